@@ -1,0 +1,13 @@
+package ads.tasks;
+
+import com.inmobi.media.l3_2;
+
+/**
+ * Calls l3_2.y with no arguments each time it is run.
+ */
+public final class InMobiFollowUpTaskRunnable implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        l3_2.y();
+    }
+}

@@ -1,0 +1,21 @@
+package analytics;
+
+import java.util.Map;
+
+import app.callbacks.ConfirmationListener;
+
+import app.search.tracking.BuildShareParametersContinuation;
+
+/**
+ * Event and user-property logging plus two id lookups, each completed through the continuation
+ * passed in.
+ */
+public interface AnalyticsTracker extends ConfirmationListener {
+    Object getAppInstanceId2(AppInstanceIdContinuation continuation);
+
+    Object getSessionId2(BuildShareParametersContinuation buildShareParametersContinuation);
+
+    void logEvent(String name, Map<String, ? extends Object> parameters);
+
+    void setUserProperty(String name, String value);
+}

@@ -1,0 +1,40 @@
+package app.activity2;
+
+import activity.ActivityHolder;
+import activity.ActivityRepository;
+import activity.StateFactory;
+
+import androidx.lifecycle.j0_2;
+
+import app.config2.LanguageCodes;
+import app.consent.ConsentCallbackLambda;
+import app.consent.LogConsentLambda;
+import app.consent3.ConsentStarter;
+import app.layout.LayoutUtils;
+
+import dx.k_2;
+
+import contexts.c_2;
+
+public final class ActivityTracker extends j0_2 {
+   public final ActivityRepository repository;
+   public final StateFactory tracker;
+
+   public ActivityTracker(ActivityRepository repository, LayoutUtils layoutUtils, StateFactory tracker) {
+      super();
+      this.repository = repository;
+      this.tracker = tracker;
+   }
+
+   /**
+    * Starts the consent flow in the current language and hands the activity to the consent
+    * callback only through the holder, so the callback sees this exact activity.
+    */
+   public final void logActivity(c_2 activity) {
+      k_2.h(activity, "activity");
+      String languageCode = LanguageCodes.current();
+      ActivityHolder holder = new ActivityHolder(activity);
+      ((ConsentStarter) LayoutUtils.appComponent().consentStarter.getValue())
+            .start(languageCode, new ConsentCallbackLambda(holder), LogConsentLambda.INSTANCE);
+   }
+}

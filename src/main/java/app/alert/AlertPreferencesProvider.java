@@ -1,0 +1,23 @@
+package app.alert;
+
+import android.content.Context;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import nn.c_2;
+
+public final class AlertPreferencesProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public AlertPreferencesProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.y(this.context, "alert.preferences");
+    }
+}

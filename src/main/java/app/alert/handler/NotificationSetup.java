@@ -1,0 +1,63 @@
+package app.alert.handler;
+
+import android.app.NotificationChannel;
+import android.content.Context;
+
+import app.searchalert.ContextAndConfig;
+
+import ch.quaravik.mobile.R;
+
+import dx.Intrinsics;
+
+import app.searchalert.usecase.SearchAlertRepository2;
+
+import j4.o_2;
+
+import app.ui2.e0_2;
+import app.ui2.f_2;
+import app.ui2.t0_2;
+
+public final class NotificationSetup {
+    public final app.searchalert.usecase.NotificationDependencies config;
+    public final SearchAlertRepository2 repository;
+
+    public NotificationSetup(app.searchalert.usecase.NotificationDependencies config, SearchAlertRepository2 repository) {
+        this.config = config;
+        this.repository = repository;
+    }
+
+    /**
+     * The channel id is the package name, so the app has a single channel. On Android, re-creating
+     * an existing id updates only the name and description. Lights, vibration and badge apply only
+     * on first creation.
+     */
+    public final void createNotificationChannel() {
+        ContextAndConfig contextAndConfig = this.config.contextAndConfig;
+        Context context = contextAndConfig.context;
+        Intrinsics.h(context, "context");
+        String id = context.getPackageName();
+        Intrinsics.g(id, "context.packageName");
+        String name = context.getString(R.string.Notification_channel_title);
+        Intrinsics.g(name, "context.getString(SmgTra\u2026tification_channel_title)");
+        String description = context.getString(R.string.Notification_channel_description);
+        Intrinsics.g(description, "context.getString(SmgTra\u2026tion_channel_description)");
+        // 3 is NotificationManager.IMPORTANCE_DEFAULT.
+        NotificationChannel channel = new NotificationChannel(id, name, 3);
+        channel.setDescription(description);
+        channel.enableLights(true);
+        channel.setLightColor(context.getColor(R.color.primary));
+        channel.enableVibration(true);
+        // This alternates off and on durations in ms, starting with a 100 ms delay, and lasts 2800
+        // ms in total.
+        long[] vibrationPattern = {100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L};
+        channel.setVibrationPattern(vibrationPattern);
+        channel.setShowBadge(true);
+        o_2.b_2.a(contextAndConfig.config.b, channel);
+    }
+
+    public final void refreshSearchAlert(String searchAlertId) {
+        // The id is checked for null before the update action is created.
+        Intrinsics.h(searchAlertId, "searchAlertId");
+        f_2.b(e0_2.a(t0_2.b), null, null, new UpdateSearchAlertStatusAction(this, searchAlertId, true, null), 3);
+    }
+}

@@ -1,0 +1,823 @@
+package app.featureflags;
+
+import sdk.util.b2_2;
+import a1.d_2$i;
+import sdk.util.i1_2;
+import sdk.util.n1_2;
+import sdk.util.q1_2;
+import sdk.util.v1_2;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.p0_2;
+
+import b1.f0_2;
+
+import cx.Function1;
+
+import flagdata.FeatureFlagsRepository;
+import flagdata.LocalFlagValue;
+
+import flagmodel.FeatureFlagEntry;
+
+import h1.m0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.a8;
+import n1.a9_2;
+import n1.h5_2;
+import n1.t1_2;
+import n1.w1_2;
+import n1.y5_2;
+
+import ow.a0_2;
+
+import app.state.j3_2;
+import app.state.k1_2;
+import p1.k_2$a_2$a;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import pw.z_2;
+
+import v2.c0_2;
+
+import app.ui2.d0_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Feature flag UI built on androidx.compose: one card per flag with a checkbox or a text field
+ * plus a Local/Remote indicator, a searchable list of those cards, and the screen that loads flags
+ * from remote config and SharedPreferences.
+ */
+public final class FeatureFlagsScreenKt {
+    /**
+     * Draws one flag card. The text and checkbox states are seeded from item once and then kept in
+     * the composition. Edits reach onInputChange through the handlers and are never written back
+     * into item.
+     */
+    public static final void FeatureFlagItem(FeatureFlagItemState item,
+            Function2<? super String, ? super String, a0_2> onInputChange, p1.k_2 composer, int changed) {
+        dx.k_2.h(item, "item");
+        dx.k_2.h(onInputChange, "onInputChange");
+        p1.l_2 restartComposer = composer.g(-207360292);
+        int dirty;
+        // Bits 0x0e of changed describe item. When they are 0, item is checked here and 4 or 2 is
+        // merged in. Bits 0x70 do the same for onInputChange, using 32 or 16.
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.J(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (restartComposer.z(onInputChange) ? 32 : 16) : dirty;
+        // 0x5b keeps bits 0, 1, 3, 4 and 6. The result is 18 only when item gave 2 and
+        // onInputChange gave 16 (2 + 16 = 18) and bits 0, 3 and 6 are clear. Only then, and if
+        // restartComposer.h() holds, is the card not built.
+        if ((dirtyFlags & 0x5b) == 18 && restartComposer.h()) {
+            restartComposer.E();
+        } else {
+            restartComposer.w(-492369756);
+            Object textSlot = restartComposer.x();
+            k_2$a_2$a empty = p1.k_2.a_2.a;
+            String itemValue = item.value;
+            int valueType = item.valueType;
+            // The initial text is computed only when the slot holds the empty marker. A later item
+            // with a different value does not replace textState through this path.
+            if (textSlot == empty) {
+                // Only text flags start with their current value in the text field
+                textSlot = valueType == 2 ? nn.c_2.w(itemValue) : nn.c_2.w("");
+                restartComposer.q(textSlot);
+            }
+            restartComposer.T(false);
+            k1_2 textState = (k1_2) textSlot;
+            restartComposer.w(-492369756);
+            Object checkedSlot = restartComposer.x();
+            // Boolean.parseBoolean ignores case and is false for anything but "true". "TRUE"
+            // starts checked, while "1", "yes" and "" start unchecked. Non-boolean flags always
+            // start unchecked.
+            if (checkedSlot == empty) {
+                if (valueType == 1) {
+                    checkedSlot = nn.c_2.w(Boolean.parseBoolean(itemValue));
+                } else {
+                    checkedSlot = nn.c_2.w(Boolean.FALSE);
+                }
+                restartComposer.q(checkedSlot);
+            }
+            restartComposer.T(false);
+            k1_2 booleanState = (k1_2) checkedSlot;
+            c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
+            restartComposer.w(733328855);
+            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            restartComposer.w(-1323940314);
+            int boxKey = restartComposer.P;
+            r1_2 boxLocals = restartComposer.P();
+            x2.e_2.b1.getClass();
+            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+            // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
+            // throw null after it raises NullPointerException.
+            if (!(restartComposer.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.O) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            o3_2.a(restartComposer, boxPolicy, x2.e_2.a_2.e);
+            o3_2.a(restartComposer, boxLocals, x2.e_2.a_2.d_4);
+            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
+                oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
+            }
+            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            restartComposer.w(2058660585);
+            final class CardContent extends dx.m_2 implements cx.n_2 {
+                public CardContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object o3, Object o4, Object o6) {
+                    a1.p_2 columnScope = (a1.p_2) o3;
+                    p1.k_2 cardComposer = (p1.k_2) o4;
+                    int intValue = ((Number) o6).intValue();
+                    dx.k_2.h(columnScope, "$this$Card");
+                    // 0x51 keeps bits 0, 4 and 6. A value of 16 means that, of those, only bit 4
+                    // is set.
+                    if ((intValue & 0x51) == 16 && cardComposer.h()) {
+                        cardComposer.E();
+                    } else {
+                        c2.h_2.a_2 baseModifier = c2.h_2.a_2.b;
+                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
+                        cardComposer.w(-483455358);
+                        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
+                        cardComposer.w(-1323940314);
+                        int columnKey = cardComposer.F();
+                        r1_2 columnLocals = cardComposer.o();
+                        x2.e_2.b1.getClass();
+                        d_2$a childNodeFactory = x2.e_2.a_2.b_5;
+                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        if (!(cardComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        cardComposer.C();
+                        if (cardComposer.e()) {
+                            cardComposer.D(childNodeFactory);
+                        } else {
+                            cardComposer.p();
+                        }
+                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        o3_2.a(cardComposer, columnPolicy, setMeasurePolicy);
+                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        o3_2.a(cardComposer, columnLocals, setLocals);
+                        e_2$a_2$a setChildKeyHash = x2.e_2.a_2.f;
+                        if (cardComposer.e() || !dx.k_2.c(cardComposer.x(), columnKey)) {
+                            android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
+                        }
+                        g0.g_2.c(0, columnContent, new p2_2<>(cardComposer), cardComposer, 2058660585);
+                        FeatureFlagItemState flag = item;
+                        String title = flag.key;
+                        long fontSize = q1_2.D(18);
+                        p1.k_2 textComposer;
+                        p1.k_2 bodyComposer = textComposer = cardComposer;
+                        a9_2.b(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, textComposer, 3072, 0, 131062);
+                        float spacing = 4;
+                        c2.h_2 inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
+                                0.0F, 0.0F, 13);
+                        bodyComposer.w(733328855);
+                        c0_2 inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
+                        bodyComposer.w(-1323940314);
+                        int inputKey = bodyComposer.F();
+                        r1_2 inputLocals = bodyComposer.o();
+                        x1.a_2 inputContent = v2.r_2.b(inputModifier);
+                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        bodyComposer.C();
+                        if (bodyComposer.e()) {
+                            bodyComposer.D(childNodeFactory);
+                        } else {
+                            bodyComposer.p();
+                        }
+                        if (k1.r0_2.b(bodyComposer, inputPolicy, setMeasurePolicy, bodyComposer, inputLocals, setLocals)
+                                || !dx.k_2.c(bodyComposer.x(), inputKey)) {
+                            android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
+                        }
+                        g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        k_2$a_2$a emptySlot = p1.k_2.a_2.a;
+                        int flagType = flag.valueType;
+                        Function2<? super String, ? super String, a0_2> function = onInputChange;
+                        // Boolean flags get a checkbox, all others a text field
+                        if (flagType == 1) {
+                            bodyComposer.w(1945741642);
+                            k1_2<Boolean> checkedState = booleanState;
+                            boolean checked = checkedState.getValue().booleanValue();
+                            bodyComposer.w(1618982084);
+                            // The checkbox handler is rebuilt when keysChanged is true or the slot
+                            // is empty. This keeps a handler made for an earlier flag, function or
+                            // state from being reused once keysChanged reports the change.
+                            boolean keysChanged = bodyComposer.J(checkedState) | bodyComposer.J(function)
+                                    | bodyComposer.J(flag);
+                            Object onCheckedChange = bodyComposer.x();
+                            if (keysChanged || onCheckedChange == emptySlot) {
+                                onCheckedChange = new CheckedChangeHandler(function, flag, checkedState);
+                                bodyComposer.q(onCheckedChange);
+                            }
+                            bodyComposer.I();
+                            a8.a(checked, (Function1) onCheckedChange, null, null, false, null, null, bodyComposer, 0,
+                                    124);
+                            bodyComposer.I();
+                        } else {
+                            bodyComposer.w(1945741881);
+                            k1_2<String> inputState = textState;
+                            String text = inputState.getValue();
+                            bodyComposer.w(1618982084);
+                            // Same rebuild rule as the checkbox handler, with inputState in place
+                            // of checkedState.
+                            boolean keysChanged = bodyComposer.J(inputState) | bodyComposer.J(function)
+                                    | bodyComposer.J(flag);
+                            Object onTextChange = bodyComposer.x();
+                            if (keysChanged || onTextChange == emptySlot) {
+                                onTextChange = new TextChangeHandler(function, flag, inputState);
+                                bodyComposer.q(onTextChange);
+                            }
+                            bodyComposer.I();
+                            h5_2.a(text, (Function1) onTextChange, null, false, false, null, null, null, null, null,
+                                    null, null, null, false, null, null, null, false, 0, 0, null, null, null,
+                                    bodyComposer, 0, 0, 0, 8388604);
+                            bodyComposer.I();
+                        }
+                        o1_2.g(bodyComposer);
+                        c2.d_2.b_2 centerVertically = c2.b_2.a_2.j;
+                        bodyComposer.w(693286680);
+                        d_2$i startArrangement = a1.d_2.a;
+                        c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        bodyComposer.w(-1323940314);
+                        int localRowKey = bodyComposer.F();
+                        r1_2 localRowLocals = bodyComposer.o();
+                        x1.a_2 localRowContent = v2.r_2.b(baseModifier);
+                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        bodyComposer.C();
+                        if (bodyComposer.e()) {
+                            bodyComposer.D(childNodeFactory);
+                        } else {
+                            bodyComposer.p();
+                        }
+                        if (k1.r0_2.b(bodyComposer, localRowPolicy, setMeasurePolicy, bodyComposer, localRowLocals,
+                                setLocals) || !dx.k_2.c(bodyComposer.x(), localRowKey)) {
+                            android.support.v4.media.session.a_2.d(localRowKey, bodyComposer, localRowKey,
+                                    setChildKeyHash);
+                        }
+                        g0.g_2.c(0, localRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        // Source 2 is a locally stored value, source 1 the remote one
+                        int source = flag.source;
+                        // A source that is neither 1 nor 2 leaves both the Local and the Remote
+                        // button unselected. Source 1 or 2 selects exactly one of them.
+                        boolean isLocal = source == 2;
+                        w1_2.a(isLocal, LocalSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
+                        a9_2.b("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                bodyComposer, 6, 0, 131070);
+                        bodyComposer.I();
+                        bodyComposer.r();
+                        bodyComposer.I();
+                        bodyComposer.I();
+                        bodyComposer.w(693286680);
+                        c0_2 remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        bodyComposer.w(-1323940314);
+                        int remoteRowKey = bodyComposer.F();
+                        r1_2 remoteRowLocals = bodyComposer.o();
+                        x1.a_2 remoteRowContent = v2.r_2.b(baseModifier);
+                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        bodyComposer.C();
+                        if (bodyComposer.e()) {
+                            bodyComposer.D(childNodeFactory);
+                        } else {
+                            bodyComposer.p();
+                        }
+                        if (k1.r0_2.b(bodyComposer, remoteRowPolicy, setMeasurePolicy, bodyComposer, remoteRowLocals,
+                                setLocals) || !dx.k_2.c(bodyComposer.x(), remoteRowKey)) {
+                            android.support.v4.media.session.a_2.d(remoteRowKey, bodyComposer, remoteRowKey,
+                                    setChildKeyHash);
+                        }
+                        g0.g_2.c(0, remoteRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        boolean isRemote = source == 1;
+                        w1_2.a(isRemote, RemoteSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
+                        a9_2.b("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, bodyComposer, 6, 0, 131070);
+                        bodyComposer.I();
+                        bodyComposer.r();
+                        bodyComposer.I();
+                        bodyComposer.I();
+                        bodyComposer.I();
+                        bodyComposer.r();
+                        bodyComposer.I();
+                        bodyComposer.I();
+                    }
+                    return a0_2.a;
+                }
+            }
+            t1_2.a(androidx.compose.foundation.layout.i_2.f(modifier), null, null, null, null,
+                    x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+        }
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            final class ItemRecompose extends dx.m_2 implements Function2 {
+                public ItemRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o3, Object o4) {
+                    p1.k_2 nextComposer = (p1.k_2) o3;
+                    ((Number) o4).intValue();
+                    // The rerun reuses the item and onInputChange captured from this call, with
+                    // bit 0 set on changed before o3_2.c.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    FeatureFlagsScreenKt.FeatureFlagItem(item, onInputChange, nextComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new ItemRecompose();
+        }
+    }
+
+    /**
+     * Shows a search field above a lazy list of list. There is no skip check on changed, so the
+     * body runs on every call. changed is only forwarded to FlagItemContent and to the rerun.
+     */
+    public static final void FeatureFlagList(List<FeatureFlagItemState> list,
+            Function2<? super String, ? super String, a0_2> onInputChange,
+            Function1<? super String, a0_2> onSearch, p1.k_2 composer, int changed) {
+        dx.k_2.h(list, "list");
+        dx.k_2.h(onInputChange, "onInputChange");
+        dx.k_2.h(onSearch, "onSearch");
+        p1.l_2 restartComposer = composer.g(-1097288173);
+        restartComposer.w(-492369756);
+        Object searchSlot = restartComposer.x();
+        k_2$a_2$a empty = p1.k_2.a_2.a;
+        // The query starts empty and is kept across reruns. list is shown as given: any filtering
+        // must come from the caller through onSearch.
+        if (searchSlot == empty) {
+            searchSlot = nn.c_2.w("");
+            restartComposer.q(searchSlot);
+        }
+        restartComposer.T(false);
+        k1_2 searchQuery = (k1_2) searchSlot;
+        restartComposer.w(-483455358);
+        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
+        restartComposer.w(-1323940314);
+        int columnKey = restartComposer.P;
+        r1_2 columnLocals = restartComposer.P();
+        x2.e_2.b1.getClass();
+        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        x1.a_2 columnContent = v2.r_2.b(modifier);
+        p1.e_2 applier = restartComposer.a;
+        if (!(applier instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        restartComposer.C();
+        if (restartComposer.O) {
+            restartComposer.D(nodeFactory);
+        } else {
+            restartComposer.p();
+        }
+        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
+        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+        o3_2.a(restartComposer, columnLocals, setLocals);
+        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), columnKey)) {
+            oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
+        }
+        i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        float spacing = 16;
+        b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
+        c2.h_2 searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
+        restartComposer.w(733328855);
+        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+        restartComposer.w(-1323940314);
+        int boxKey = restartComposer.P;
+        r1_2 boxLocals = restartComposer.P();
+        x1.a_2 boxContent = v2.r_2.b(searchBoxModifier);
+        if (!(applier instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        restartComposer.C();
+        if (restartComposer.O) {
+            restartComposer.D(nodeFactory);
+        } else {
+            restartComposer.p();
+        }
+        o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
+        o3_2.a(restartComposer, boxLocals, setLocals);
+        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
+            oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
+        }
+        boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+        restartComposer.w(2058660585);
+        c2.h_2 searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
+        String value = (String) searchQuery.getValue();
+        restartComposer.w(511388516);
+        boolean keysChanged = restartComposer.J(searchQuery) | restartComposer.J(onSearch);
+        Object onValueChange = restartComposer.x();
+        if (keysChanged || onValueChange == empty) {
+            final class SearchValueChange extends dx.m_2 implements Function1 {
+                public SearchValueChange() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o3) {
+                    String query = (String) o3;
+                    dx.k_2.h(query, "it");
+                    // searchQuery is set before onSearch is called, and onSearch receives the same
+                    // string.
+                    searchQuery.setValue(query);
+                    onSearch.invoke(query);
+                    return a0_2.a;
+                }
+            }
+            onValueChange = new SearchValueChange();
+            restartComposer.q(onValueChange);
+        }
+        restartComposer.T(false);
+        h5_2.a(value, (Function1) onValueChange, searchFieldModifier, false, false, null, null, null, null,
+                FeatureFlagsScreenSingletons.searchIcon, null, null, null, false, null, null, null, false, 0, 0, null,
+                null, null, restartComposer, 805306752, 0, 0, 8388088);
+        com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+        b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
+        final class ListContent extends dx.m_2 implements Function1 {
+            public ListContent() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o3) {
+                f0_2 lazyListScope = (f0_2) o3;
+                dx.k_2.h(lazyListScope, "$this$LazyColumn");
+                List<FeatureFlagItemState> items = list;
+                int size = items.size();
+                FlagKeySelector keySelector = FlagKeySelector.INSTANCE;
+                KeyByIndex itemKey = keySelector != null ? new KeyByIndex(items, keySelector) : null;
+                ContentTypeByIndex itemContentType = new ContentTypeByIndex(items, FlagContentType.INSTANCE);
+                // Row content, row keys and content types are all built over the same items
+                // reference, so size, keys and rows agree for one call.
+                FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
+                lazyListScope.a(size, itemKey, itemContentType, new x1.a_2(-632812321, itemContent, true));
+                return a0_2.a;
+            }
+        }
+        b1.a_2.a(null, null, null, false, null, null, null, false, new ListContent(), restartComposer, 0, 255);
+        restartComposer.T(false);
+        restartComposer.T(true);
+        restartComposer.T(false);
+        restartComposer.T(false);
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            final class ListRecompose extends dx.m_2 implements Function2 {
+                public ListRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o3, Object o4) {
+                    p1.k_2 nextComposer = (p1.k_2) o3;
+                    ((Number) o4).intValue();
+                    int updatedChanged = o3_2.c(changed | 1);
+                    Function2<? super String, ? super String, a0_2> function = onInputChange;
+                    Function1<? super String, a0_2> searchFunction = onSearch;
+                    FeatureFlagsScreenKt.FeatureFlagList(list, function, searchFunction, nextComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new ListRecompose();
+        }
+    }
+
+    /**
+     * Gets FeatureFlagsViewModel for the nearest ViewModelStoreOwner and starts the flag load. It
+     * then shows either the search result or all flags under a top bar.
+     */
+    public static final void FeatureFlagsScreen(FeatureFlagsNavigator navigator, p1.k_2 composer, int changed) {
+        dx.k_2.h(navigator, "navigator");
+        p1.l_2 restartComposer = composer.g(700667096);
+        // 0xb keeps bits 0, 1 and 3. A value of 2 means navigator gave 2 and bits 0 and 3 are
+        // clear.
+        if ((((changed & 0xe) == 0 ? (restartComposer.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && restartComposer.h()) {
+            restartComposer.E();
+        } else {
+            restartComposer.w(1890788296);
+            p0_2 storeOwner = s5.a_2.a(restartComposer);
+            // This must be called where LocalViewModelStoreOwner provides an owner. Otherwise it
+            // throws IllegalStateException before anything is drawn.
+            if (storeOwner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            pm.c_2 diScope = o5.a_2.a(storeOwner, restartComposer);
+            restartComposer.w(1729797275);
+            // Owners of type androidx.lifecycle.h_2 pass their default creation extras on. Any
+            // other owner uses r5.a_2.a_3.b.
+            r5.a_2 extras = storeOwner instanceof androidx.lifecycle.h_2
+                    ? ((androidx.lifecycle.h_2) storeOwner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
+                    FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
+            int ignored = zu.a_2.l;
+            j3_2 collectedState = m0_2.d(viewModel.state, restartComposer);
+            a0_2 unit = a0_2.a;
+            List allItems = null;
+            @vw.e_2(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
+            final class LoadFlags extends vw.i_2 implements Function2 {
+                public LoadFlags(tw.d_2<? super LoadFlags> completion) {
+                    super(2, (tw.d_2) completion);
+                }
+
+                @Override
+                public final tw.d_2<a0_2> create(Object value, tw.d_2<?> completion) {
+                    return (tw.d_2<a0_2>) (tw.d_2) new LoadFlags((tw.d_2) completion);
+                }
+
+                @Override
+                public final Object invoke(Object coroutineScope, Object completion) {
+                    return ((LoadFlags) (Object) create((d0_2) coroutineScope, (tw.d_2) completion))
+                            .invokeSuspend(a0_2.a);
+                }
+
+                // Builds the full flag list in one pass and publishes it as a FeatureFlagsState.
+                // It never returns the suspended marker, so all remote config and
+                // SharedPreferences reads finish without suspending.
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    uw.a_2 suspended = uw.a_2.COROUTINE_SUSPENDED;
+                    ow.n_2.b(result);
+                    FeatureFlagsViewModel flagsViewModel = viewModel;
+                    FeatureFlagsRepository repository = flagsViewModel.repository;
+                    xf.i_2 remoteConfig = repository.remoteConfigSource.remoteConfig;
+                    // getClass() throws NullPointerException here if remoteConfig is null, before
+                    // any key set is built.
+                    remoteConfig.getClass();
+                    // Keys come only from remoteConfig.c and remoteConfig.d, and the HashSet keeps
+                    // a key present in both only once. A key stored only in SharedPreferences, and
+                    // absent from both, never appears.
+                    HashSet set = new HashSet<>();
+                    set.addAll(xf.i_2.c(remoteConfig.c));
+                    set.addAll(xf.i_2.c(remoteConfig.d));
+                    HashMap map = new HashMap<>();
+                    for (String key : (HashSet<String>) set) {
+                        map.put(key, remoteConfig.e(key));
+                    }
+                    // iOS-only flags are not shown
+                    LinkedHashMap filtered = new LinkedHashMap<>();
+                    // Iteration follows HashMap order, so the list comes out in no particular key
+                    // order. LinkedHashMap only keeps that order; it does not sort.
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        Object key = entry.getKey();
+                        dx.k_2.g(key, "it.key");
+                        if (!uz.p_2.d0((CharSequence) key, "iOS", false)) {
+                            filtered.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    int size = filtered.size();
+                    ArrayList entries = new ArrayList<>(size);
+                    for (Map.Entry entry : (Set<Map.Entry>) filtered.entrySet()) {
+                        // repository.sharedPreferences must be assigned before the load runs. If
+                        // it is null, the load ends with an exception and no state is published.
+                        SharedPreferences preferences = repository.sharedPreferences;
+                        if (preferences == null) {
+                            dx.k_2.o("sharedPreferences");
+                            throw null;
+                        }
+                        FeatureFlagEntry flagEntry;
+                        // A locally stored value overrides the remote one
+                        if (preferences.contains((String) entry.getKey())) {
+                            SharedPreferences storedPreferences = repository.sharedPreferences;
+                            if (storedPreferences == null) {
+                                dx.k_2.o("sharedPreferences");
+                                throw null;
+                            }
+                            String key = (String) entry.getKey();
+                            // Local values must be stored as strings: getString throws
+                            // ClassCastException if a value of another type sits under the same
+                            // key. A null result becomes the empty string.
+                            String storedValue = "";
+                            String string = storedPreferences.getString(key, "");
+                            if (string != null) {
+                                storedValue = string;
+                            }
+                            // The stored string is wrapped in LocalFlagValue and goes through the
+                            // same type check below as remote values. Whether it shows as a
+                            // checkbox or as text therefore follows LocalFlagValue, not how it was
+                            // stored.
+                            LocalFlagValue localValue = new LocalFlagValue(storedValue);
+                            Object entryKey = entry.getKey();
+                            dx.k_2.g(entryKey, "it.key");
+                            String flagKey = (String) entryKey;
+                            flagEntry = new FeatureFlagEntry(flagKey, localValue, 2);
+                        } else {
+                            Object key = entry.getKey();
+                            dx.k_2.g(key, "it.key");
+                            String flagKey = (String) key;
+                            Object entryValue = entry.getValue();
+                            dx.k_2.g(entryValue, "it.value");
+                            wf.l_2 remoteValue = (wf.l_2) entryValue;
+                            flagEntry = new FeatureFlagEntry(flagKey, remoteValue, 1);
+                        }
+                        entries.add(flagEntry);
+                    }
+                    int capacity = pw.r_2.v(entries, 10);
+                    ArrayList items = new ArrayList<>(capacity);
+                    for (FeatureFlagEntry flagEntry : (ArrayList<FeatureFlagEntry>) entries) {
+                        wf.l_2 data = flagEntry.data;
+                        Boolean asBoolean = null;
+                        // data.d() may throw IllegalArgumentException. That, or a null result,
+                        // makes the flag type 2, and data.a() then prefills its text field.
+                        try {
+                            asBoolean = data.d();
+                        } catch (IllegalArgumentException notBoolean) {}
+                        // Values that cannot be read as a boolean are edited as text
+                        int valueType;
+                        if (asBoolean != null) {
+                            asBoolean.booleanValue();
+                            valueType = 1;
+                        } else {
+                            valueType = 2;
+                        }
+                        String asString = flagEntry.data.a();
+                        dx.k_2.g(asString, "it.data.asString()");
+                        String key = flagEntry.key;
+                        int source = flagEntry.source;
+                        // Each item carries the key, data.a() as its value, type 1 (boolean) or 2
+                        // (text), and source 1 (remote) or 2 (local), in the order of entries.
+                        items.add(new FeatureFlagItemState(key, asString, valueType, source));
+                    }
+                    FeatureFlagsState state = new FeatureFlagsState(items, 2);
+                    flagsViewModel.mutableState.k(state);
+                    return a0_2.a;
+                }
+            }
+            p1.m0_2.e(unit, new LoadFlags(null), restartComposer);
+            FeatureFlagsState value = (FeatureFlagsState) collectedState.getValue();
+            List<FeatureFlagItemState> filteredItems;
+            List shownItems;
+            // Show the search result if there is one, else all flags
+            if (value == null || (filteredItems = value.filteredItems) == null
+                    || (shownItems = wo.f_2.a(filteredItems)) == null) {
+                // A search result that is still non-null after wo.f_2.a is shown as is, even when
+                // empty. All items are used only when that path gives null, and z_2.a is used when
+                // there is no state or no items either.
+                FeatureFlagsState currentState = (FeatureFlagsState) collectedState.getValue();
+                if (currentState != null) {
+                    List<FeatureFlagItemState> items = currentState.items;
+                    if (items != null) {
+                        allItems = wo.f_2.a(items);
+                    }
+                }
+                if (allItems == null) {
+                    shownItems = z_2.a;
+                } else {
+                    shownItems = allItems;
+                }
+            }
+            List listItems = shownItems;
+            final class TopBar extends dx.m_2 implements Function2 {
+                public TopBar() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    p1.k_2 barComposer = (p1.k_2) o;
+                    if ((((Number) o1).intValue() & 0xb) == 2 && barComposer.h()) {
+                        barComposer.E();
+                    } else {
+                        vv.b_2.a_5.b(null, FeatureFlagsScreenSingletons.topBarTitle, null,
+                                x1.b_2.b(barComposer, 1934933627, new NavigationIconContent(navigator)), null, null,
+                                null, null, barComposer, 3120, 245);
+                    }
+                    return a0_2.a;
+                }
+            }
+            final class ScreenContent extends dx.m_2 implements cx.n_2 {
+                public ScreenContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object o, Object o1, Object o2) {
+                    n1_2 contentPadding = (n1_2) o;
+                    p1.k_2 contentComposer = (p1.k_2) o1;
+                    int intValue = ((Number) o2).intValue();
+                    dx.k_2.h(contentPadding, "contentPadding");
+                    // 18 requires contentPadding to give 2 and the caller to set bit 4, with bits
+                    // 0, 3 and 6 clear.
+                    if ((((intValue & 0xe) == 0 ? intValue | (contentComposer.J(contentPadding) ? 4 : 2) : intValue)
+                            & 0x5b) == 18 && contentComposer.h()) {
+                        contentComposer.E();
+                    } else {
+                        // Only contentPadding.d() is applied, as the second padding argument; the
+                        // other three sides stay 0.
+                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
+                                contentPadding.d(), 0.0F, 0.0F, 13);
+                        contentComposer.w(733328855);
+                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        contentComposer.w(-1323940314);
+                        int boxKey = contentComposer.F();
+                        r1_2 boxLocals = contentComposer.o();
+                        x2.e_2.b1.getClass();
+                        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        contentComposer.C();
+                        if (contentComposer.e()) {
+                            contentComposer.D(nodeFactory);
+                        } else {
+                            contentComposer.p();
+                        }
+                        o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
+                        o3_2.a(contentComposer, boxLocals, x2.e_2.a_2.d_4);
+                        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                        if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), boxKey)) {
+                            android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
+                        }
+                        boxContent.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        contentComposer.w(2058660585);
+                        FeatureFlagsViewModel flagsViewModel;
+                        // New handlers around viewModel are made on every run of this content, and
+                        // FeatureFlagList is called with changed set to 8.
+                        InputChangeHandler inputChangeHandler = new InputChangeHandler(flagsViewModel = viewModel);
+                        SearchHandler searchHandler = new SearchHandler(flagsViewModel);
+                        FeatureFlagsScreenKt.FeatureFlagList(listItems, inputChangeHandler, searchHandler,
+                                contentComposer, 8);
+                        contentComposer.I();
+                        contentComposer.r();
+                        contentComposer.I();
+                        contentComposer.I();
+                    }
+                    return a0_2.a;
+                }
+            }
+            y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
+                    x1.b_2.b(restartComposer, -484728343, new ScreenContent()), restartComposer, 805306416, 509);
+        }
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            final class ScreenRecompose extends dx.m_2 implements Function2 {
+                public ScreenRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    p1.k_2 nextComposer = (p1.k_2) o;
+                    ((Number) o1).intValue();
+                    // The rerun reuses the navigator captured from this call, with bit 0 set on
+                    // changed before o3_2.c.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    FeatureFlagsScreenKt.FeatureFlagsScreen(navigator, nextComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new ScreenRecompose();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.cache.favourite;
+
+import group.swissmarketplace.core.model.listing.detail.Listing;
+
+import datastore.DataStoreKeys;
+import datastore.Editor;
+import datastore.Preferences;
+
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
+
+import base.Unit;
+import base.ResultKt;
+
+import coroutines.SuspendLambda;
+import coroutines.DebugMetadata;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.JvmClassMapping;
+
+import serializers.SerializerLookup;
+
+import serialization.Json;
+
+import app.serialization.JsonFactory;
+
+/**
+ * Writes one listing as JSON text, keyed by its listingId. This is the same key
+ * RemoveListingCoroutine deletes.
+ */
+@DebugMetadata(
+   c = "group.swissmarketplace.caching.favourite.data.FavouriteCacheRepositoryImpl$storeListing$2",
+   f = "FavouriteCacheRepositoryImpl.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class StoreListingCoroutine extends SuspendLambda implements Function2 {
+   public Object editor;
+   public final Listing listing;
+
+   public StoreListingCoroutine(Listing listing, Continuation<? super StoreListingCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.listing = listing;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      // A fresh instance per invocation keeps each call's editor separate.
+      StoreListingCoroutine coroutine = new StoreListingCoroutine(this.listing, (Continuation) completion);
+      coroutine.editor = value;
+      return (Continuation) coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((StoreListingCoroutine) (Object) this.create((Editor) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      Editor edit = (Editor) this.editor;
+      Listing listing = this.listing;
+      // The key is the listingId with no prefix, so any other entry keyed by the same text in this
+      // store collides with it.
+      Preferences.Key<String> key = DataStoreKeys.stringKey(listing.listingId);
+      Json json = JsonFactory.getJson();
+      // The serializer comes from this Json instance's serializers module. Reading the text back
+      // needs a Json configured compatibly.
+      String encoded = json.encodeToString(SerializerLookup.serializer(json.getSerializersModule(), JvmClassMapping.getKotlinClass(Listing.class)), listing);
+      edit.set(key, encoded);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,70 @@
+package app.consent;
+
+import aatkit.AatKitHolder;
+
+import ads.AatKitDependencies;
+
+import androidx.activity.z_2;
+import androidx.appcompat.widget.n1_2;
+
+import app.callbacks.ConsentListener;
+
+import consentmodel.ConsentCategory;
+
+import dx.Intrinsics;
+
+import firebase.DependencyHolder;
+
+import firebasedeps.FirebaseAnalyticsDependencies;
+
+import java.util.List;
+import java.util.Map;
+
+import ow.Pair;
+
+import pw.EmptyList;
+import pw.j0_2;
+
+public final class ConsentCategoryRegistry {
+    public final Map<ConsentCategory, List<ConsentListener>> servicesByCategory;
+
+    /**
+     * Must be constructed only after DependencyHolder and AatKitHolder are initialised; otherwise
+     * UninitializedPropertyAccessException is thrown.
+     */
+    public ConsentCategoryRegistry() {
+        ConsentCategory consentCategory = ConsentCategory.StrictlyNecessary;
+        FirebaseAnalyticsDependencies firebaseAnalyticsDependencies = DependencyHolder.firebaseAnalyticsDependencies;
+        if (firebaseAnalyticsDependencies == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsDependencies");
+            throw null;
+        }
+        // Strictly necessary consent notifies the Firebase tracker and the trace sink.
+        List listOf = hg.a_2.p(new ConsentListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
+        ConsentCategory consentCategory2 = ConsentCategory.Performance;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        AatKitDependencies aatKitDependencies = AatKitHolder.aatKitDependencies;
+        if (aatKitDependencies == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("aatKitDependencies");
+            throw null;
+        }
+        // Only StrictlyNecessary and Targeting have listeners; the ads controller value is read
+        // once, here, at construction. Other categories share the empty list.
+        this.servicesByCategory = j0_2.j0(new Pair[]{new Pair(consentCategory, listOf), new Pair(consentCategory2, emptyList), new Pair(ConsentCategory.Functional, emptyList), new Pair(ConsentCategory.Targeting, hg.a_2.o(aatKitDependencies.adsController.getValue())), new Pair(ConsentCategory.SocialMedia, emptyList), new Pair(ConsentCategory.Unknown, emptyList)});
+    }
+
+    /**
+     * Every category listed above returns a list, possibly empty; any other throws
+     * IllegalArgumentException after logging the message.
+     */
+    public final List<ConsentListener> getServices(ConsentCategory consentCategory) {
+        Map<ConsentCategory, List<ConsentListener>> map = this.servicesByCategory;
+        List<ConsentListener> list = map.get(consentCategory);
+        if (list != null) {
+            return list;
+        }
+        String message = n1_2.a("Consent Category ", consentCategory.name(), " is not defined in ConsentManager!");
+        z_2.l().traceSink.getValue().log(message);
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,33 @@
+package app.consent4;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Clears the focus of the preference center buttons when it resumes,
+ * and restores focus to the last focused view.
+ */
+public final class RestoreFocusObserver implements LifecycleEventObserver {
+    public final PreferenceCenterFragment fragment;
+
+    public RestoreFocusObserver(PreferenceCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        PreferenceCenterFragment fragment = this.fragment;
+        if (event.compareTo(Lifecycle.Event.ON_RESUME) == 0) {
+            fragment.allowAllButton.clearFocus();
+            fragment.rejectAllButton.clearFocus();
+            fragment.savePreferencesButton.clearFocus();
+            View focusedView = fragment.focusHolder.focusedView;
+            if (focusedView != null) {
+                focusedView.requestFocus();
+            }
+        }
+    }
+}

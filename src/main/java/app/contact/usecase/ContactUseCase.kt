@@ -1,0 +1,29 @@
+package app.contact.usecase
+
+import app.api.ApiResult
+import app.contact2.ContactedPropertyLocalData
+import app.contactform.ContactFormEntity
+import app.format.ListingFormatter
+import app.repository.FavouriteRepository
+import app.time.Timestamps
+import group.swissmarketplace.contact.data.api.model.response.ContactFormResponse
+
+/**
+ * Sends a contact form and records the listing as contacted locally.
+ */
+class ContactUseCase(private val dependencies: FavouriteRepository) {
+
+    suspend fun sendContactForm(formData: ContactFormEntity): ApiResult<ContactFormResponse> {
+        val request = ListingFormatter.toContactFormRequest(formData)
+        val result = dependencies.api.postContactForm(request)
+        // The listing is stored as contacted whatever the send result is
+        dependencies.dao.insert(
+            ContactedPropertyLocalData(
+                listingId = formData.listingId,
+                timestamp = Timestamps.current()
+            )
+        )
+        // The API result is returned unchanged, but only after the local insert has finished.
+        return result
+    }
+}

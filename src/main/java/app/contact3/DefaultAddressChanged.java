@@ -1,0 +1,34 @@
+package app.contact3;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * No-op address callback used for bit 0x40. A null string still throws from checkNotNullParameter.
+ */
+public final class DefaultAddressChanged extends Lambda implements Function1 {
+
+    public static final DefaultAddressChanged INSTANCE;
+    static {
+        DefaultAddressChanged defaultAddressChanged = new DefaultAddressChanged();
+        INSTANCE = defaultAddressChanged;
+    }
+
+    public DefaultAddressChanged() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        invoke((String) p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

@@ -1,0 +1,34 @@
+package app.contact3;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * No-op favourite callback used for bit 0x80. A null id still throws from checkNotNullParameter.
+ */
+public final class DefaultFavouriteClick extends Lambda implements Function1 {
+
+    public static final DefaultFavouriteClick INSTANCE;
+    static {
+        DefaultFavouriteClick defaultFavouriteClick = new DefaultFavouriteClick();
+        INSTANCE = defaultFavouriteClick;
+    }
+
+    public DefaultFavouriteClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        invoke((String) p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

@@ -1,0 +1,170 @@
+package app.contact3;
+
+import androidx.fragment.app.r0_2;
+
+import base.Unit;
+
+import app.ui.button.ButtonStyles;
+
+import sdk.util.Arrangement;
+import sdk.util.Arrangement$Vertical;
+import foundation.ColumnHelper;
+import foundation.LayoutHelper;
+
+import helpers.CompositeKeyHelper;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+
+import app.layout.LayoutUtils;
+
+import material.IconKt;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import node.NodeDefaults;
+import node.NodeDefaults$Setters$KeyHashSetter;
+
+import painter.Painter;
+
+import resources.PainterResources;
+
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import ui.Alignment;
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+public final class EmptyFavouritesKt {
+    /**
+     * Shows the empty-favourites screen: a column with an icon, title, text and a search button.
+     * modifier and onSearchClick must not be null. Bits 1–3 of changed describe modifier and bits
+     * 4–6 describe onSearchClick.
+     */
+    public static final void EmptyFavourites(Modifier modifier, Function0<Unit> onSearchClick, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
+        ComposerImpl $composer = composer.startRestartGroup(-2005657554);
+        if ((changed & 0xE) == 0) {
+            // 4 means modifier changed and 2 means it is the same.
+            dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
+        }
+        // For example, modifier same (2) plus onSearchClick same (16) gives 18 under mask 0x5b, so
+        // the body is skipped if the composer allows skipping.
+        if ((((changed & 0x70) == 0 ? dirty | ($composer.changedInstance(onSearchClick) ? 32 : 16) : dirty) & 0x5B) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifier.then(androidx.compose.foundation.layout.i_2.c),
+                    Dimens.getDimen16(), 0.0F, 2);
+            // Content is centred both vertically and horizontally.
+            Arrangement$Vertical center = Arrangement.Center;
+            Alignment.Horizontal centerHorizontally = AlignmentHolder.AlignmentConstants.CenterHorizontally;
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int keyHash = $composer.compoundKeyHash;
+            ComposeScope scope = $composer.currentCompositionLocalMap();
+            androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+            ComposableLambda content = ModifierNodeHelper.materializerOf(columnModifier);
+            // This branch always ends in a throw, so node creation below runs only with an
+            // Applier.
+            if (!($composer.applier instanceof Applier)) {
+                r0_2.C();
+                throw null;
+            }
+            $composer.startReusableNode();
+            // The node is created on first composition and reused afterwards.
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+            Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+            NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered one.
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
+            }
+            LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
+                    $composer, 48, 120);
+            TextComposables textComposables = TextComposables.INSTANCE;
+            textComposables.title(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_title, $composer),
+                    androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen12(), 7), 3, null, 0L, null, 0,
+                    0, 0, false, $composer, 0, 0, 1016);
+            textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_text, $composer),
+                    androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen28(), 7), 3, null, 0L, null, 0,
+                    0, 0, false, $composer, 0, 0, 1016);
+            ButtonStyles buttonStyles = ButtonStyles.instance;
+            String buttonText = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_button, $composer);
+            Modifier buttonModifier = androidx.compose.foundation.layout.i_2.f(companion);
+            $composer.startReplaceableGroup(1157296644);
+            // The wrapper is keyed on onSearchClick. It is rebuilt only when the callback changes
+            // or the slot is still empty, so the button gets the same instance across
+            // recompositions.
+            boolean callbackChanged = $composer.changed(onSearchClick);
+            Object rememberedValue = $composer.rememberedValue();
+            if (callbackChanged || rememberedValue == Composer.Companion.Empty) {
+                final class SearchClick extends Lambda implements Function0 {
+                    public SearchClick() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        // The call is forwarded unchanged; the click carries no data.
+                        onSearchClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedValue = new SearchClick();
+                $composer.updateRememberedValue(rememberedValue);
+            }
+            // This closes the group opened at 1157296644 before the button is drawn.
+            $composer.end(false);
+            buttonStyles.primaryButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.stable << 24 | 0x30, 124);
+            com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
+        }
+        // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
+        // with the same modifier and callback.
+        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class RecomposeEmptyFavourites extends Lambda implements Function2 {
+                public RecomposeEmptyFavourites() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    Composer nextComposer = (Composer) o;
+                    ((Number) o1).intValue();
+                    // Bit 0 is set in the changed flags to mark the rerun as a restart.
+                    int changedFlags = Updater.updateChangedFlags(changed | 1);
+                    EmptyFavouritesKt.EmptyFavourites(modifier, onSearchClick, nextComposer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new RecomposeEmptyFavourites();
+        }
+    }
+}

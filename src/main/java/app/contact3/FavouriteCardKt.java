@@ -1,0 +1,386 @@
+package app.contact3;
+
+import androidx.fragment.app.r0_2;
+
+import base.Unit;
+
+import favourite.ui.FavouriteCardItem;
+
+import cx.Function1;
+
+import sdk.util.Arrangement;
+import sdk.util.BoxHelper;
+import foundation.ColumnHelper;
+import foundation.ContentGroupHelper;
+import foundation.LayoutHelper;
+import foundation.RowHelper;
+import foundation.RowScopeInstance;
+import foundation.SpacerKt;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import helpers.CompositeKeyHelper;
+
+import interaction.InteractionSource;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+
+import app.layout.LayoutUtils;
+
+import listing.ListingType;
+
+import app.listing.card.ListingCardKt;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import node.NodeDefaults;
+import node.NodeDefaults$Setters$KeyHashSetter;
+import node.NodeDefaults$Setters$LocalsSetter;
+import node.NodeDefaults$Setters$MeasurePolicySetter;
+
+import resources.ColorResources;
+
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import shapes.RoundedCornerShapes;
+
+import specs.SpecsKt;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import ui.Alignment;
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+public final class FavouriteCardKt {
+    /**
+     * Draws a favourite as a column: the listing card, a spacer, then the note section. card and
+     * onNoteActionClicked must not be null. Bit 2 of $default means onListingClick was omitted and
+     * bit 4 means onIconClick was omitted. An omitted callback may arrive as null and is replaced
+     * by a no-op.
+     */
+    public static final void FavouriteCard(FavouriteCardItem card, Function2<? super String, ? super LatLon, Unit> onListingClick,
+            Function1<? super String, Unit> onIconClick, Function1<? super String, Unit> onNoteActionClicked, Composer composer, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(onNoteActionClicked, "onNoteActionClicked");
+        // Every group opened from here on must be closed before endRestartGroup, or the composer's
+        // slot table falls out of step.
+        ComposerImpl $composer = composer.startRestartGroup(907930443);
+        Function2 listingClick;
+        // Bit value 2 marks the second parameter, onListingClick, as omitted.
+        if (($default & 2) != 0) {
+            listingClick = IgnoreLatLonAction.instance;
+        } else {
+            listingClick = onListingClick;
+        }
+        Function1 iconClick;
+        // Bit value 4 marks the third parameter, onIconClick, as omitted.
+        if (($default & 4) != 0) {
+            iconClick = IgnoreStringAction.instance;
+        } else {
+            iconClick = onIconClick;
+        }
+        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier cardModifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0F, Dimens.getDimen16(), Dimens.getDimen16(), 2);
+        // The column group opened here is closed by the last of the four end calls after
+        // NoteSection.
+        $composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+        $composer.startReplaceableGroup(-1323940314);
+        int keyHash = $composer.compoundKeyHash;
+        ComposeScope scope = $composer.currentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+        ComposableLambda content = ModifierNodeHelper.materializerOf(cardModifier);
+        // This branch always ends in a throw, so the node code below runs only with an Applier.
+        if (!($composer.applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        $composer.startReusableNode();
+        // On first composition a new node is created. Afterwards the existing node at this
+        // position is reused.
+        if ($composer.inserting) {
+            $composer.createNode(constructor);
+        } else {
+            $composer.useNode();
+        }
+        Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+        Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+        NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+        // The key hash is written only on insert or when it differs from the remembered one, which
+        // avoids a redundant update on each recomposition.
+        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+            CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
+        }
+        LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+        ListingType listingType = card.listingType;
+        String price = card.price;
+        Float rooms = card.rooms;
+        Float livingSpace = card.livingSpace;
+        int hintRes = card.hintRes;
+        String title = card.title;
+        // The region is shown unless the card marks it hidden.
+        boolean regionVisible = !card.regionHidden;
+        LatLon latLon = card.latLon;
+        boolean isTenantPlusCard = card.isTenantPlusCard;
+        // Each parameter uses a 3-bit slot starting at bit 1. Shifting by 18 moves
+        // onListingClick's slot (0x70) to 0x1c00000 and onIconClick's slot (0x380) to 0xe000000.
+        // Those are ListingCard's 8th and 9th slots, where listingClick and iconClick sit. The
+        // masks drop every other bit of $changed.
+        int shiftedChanged = $changed << 18;
+        ListingCardKt.ListingCard(listingType, price, rooms, livingSpace, hintRes, latLon, title, listingClick, iconClick, null, false, regionVisible, false, false, isTenantPlusCard, $composer,
+                shiftedChanged & 0x1c00000 | 0x40000 | shiftedChanged & 0xe000000, 390, 8704);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), $composer);
+        // card.id is read at click time, so the callback gets the id of the card held by this
+        // composition.
+        final class NoteActionClick extends Lambda implements Function0 {
+            public NoteActionClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                String id = card.id;
+                onNoteActionClicked.invoke(id);
+                return Unit.INSTANCE;
+            }
+        }
+        // A new instance is created on every composition.
+        NoteActionClick noteActionClick = new NoteActionClick();
+        // The changed flags are 0, so NoteSection compares note and onClick itself.
+        NoteSection(card.note, noteActionClick, $composer, 0);
+        // These ends close, innermost first, the content group, the node (the true call, pairing
+        // with startReusableNode), and the groups opened at -1323940314 and -483455358.
+        $composer.end(false);
+        $composer.end(true);
+        $composer.end(false);
+        $composer.end(false);
+        // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
+        // this function with the same arguments.
+        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        if (scopeUpdater != null) {
+            // The resolved callbacks are captured, so a rerun uses the same instances rather than
+            // re-resolving the defaults.
+            Function2 listingClickArg = listingClick;
+            Function1 iconClickArg = iconClick;
+            final class RecomposeCard extends Lambda implements Function2 {
+                public RecomposeCard() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    Composer nextComposer = (Composer) o;
+                    ((Number) o1).intValue();
+                    // Bit 0 is set in the changed flags to mark this call as a restart.
+                    FavouriteCardKt.FavouriteCard(card, listingClickArg, iconClickArg, onNoteActionClicked, nextComposer, Updater.updateChangedFlags($changed | 1), $default);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new RecomposeCard();
+        }
+    }
+
+    /**
+     * Shows a tappable box with either an "add note" row or the note under a header with an edit
+     * action. In $changed, bits 1–3 (0xe) describe note and bits 4–6 (0x70) describe onClick. A
+     * zero slot means the composer must compare the value itself.
+     */
+    public static final void NoteSection(String note, Function0<Unit> onClick, Composer composer, int $changed) {
+        int dirty = $changed;
+        ComposerImpl $composer = composer.startRestartGroup(-812356309);
+        if (($changed & 0xe) == 0) {
+            // 4 means note changed and 2 means it is the same as last time.
+            dirty = ($composer.changed(note) ? 4 : 2) | $changed;
+        }
+        int dirtyFlags = ($changed & 0x70) == 0 ? dirty | ($composer.changedInstance(onClick) ? 32 : 16) : dirty;
+        // The mask 0x5b keeps bit 0 and the low two bits of each slot. 18 is 2 (note same) plus 16
+        // (onClick same), so the body is skipped only when both are unchanged and skipping is
+        // allowed.
+        if ((dirtyFlags & 0x5b) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            $composer.startReplaceableGroup(-492369756);
+            Object rememberedValue = $composer.rememberedValue();
+            // The value remembered at this slot is reused. Only an empty slot leads to a call of
+            // SpecsKt.createInteractionSource.
+            Object interactionSourceValue = rememberedValue == Composer.Companion.Empty ? SpecsKt.createInteractionSource($composer) : rememberedValue;
+            $composer.end(false);
+            InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
+            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier boxModifier = androidx.compose.foundation.e_2.b(androidx.compose.foundation.c_2.b(companion,
+                    ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
+                    null, onClick, 28);
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = $composer.compoundKeyHash;
+            ComposeScope boxLocals = $composer.currentCompositionLocalMap();
+            androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+            ComposableLambda boxContent = ModifierNodeHelper.materializerOf(boxModifier);
+            // The applier is read once and reused by the nested row and column checks below.
+            Applier applier = $composer.applier;
+            if (!(applier instanceof Applier)) {
+                r0_2.C();
+                throw null;
+            }
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = NodeDefaults.Setters.SetMeasurePolicy;
+            Updater.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
+            Updater.set($composer, boxLocals, setLocals);
+            NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
+                CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+            }
+            LayoutHelper.emitContent(0, boxContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            // Without a note only the "add note" row is shown, otherwise the note with an edit action.
+            int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Alignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.CenterVertically;
+            // Each branch has its own group key, so switching between an empty and a non-empty
+            // note replaces the group contents instead of matching the old ones.
+            if (noteEmpty != 0) {
+                $composer.startReplaceableGroup(-731142145);
+                // The empty row uses 16 vertical padding; the note branch uses 8.
+                float verticalPadding = Dimens.getDimen16();
+                Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
+                $composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                $composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = $composer.compoundKeyHash;
+                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+                if (!(applier instanceof Applier)) {
+                    r0_2.C();
+                    throw null;
+                }
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
+                Updater.set($composer, rowLocals, setLocals);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                    CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                }
+                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                TextComposables textComposables = TextComposables.INSTANCE;
+                // A weight of 1 with fill true gives the label all the free width, which pushes
+                // the action text to the row's end.
+                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
+                        ColorResources.colorResource(ch.quaravik.mobile.R.color.placeholderText, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1004);
+                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_addNote, $composer), null, 0, null,
+                        ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
+                com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
+                $composer.end(false);
+            } else {
+                $composer.startReplaceableGroup(-731141428);
+                float verticalPadding = Dimens.getDimen8();
+                Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
+                $composer.startReplaceableGroup(-483455358);
+                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+                $composer.startReplaceableGroup(-1323940314);
+                int columnKeyHash = $composer.compoundKeyHash;
+                ComposeScope columnLocals = $composer.currentCompositionLocalMap();
+                ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                if (!(applier instanceof Applier)) {
+                    r0_2.C();
+                    throw null;
+                }
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Updater.set($composer, columnMeasurePolicy, setMeasurePolicy);
+                Updater.set($composer, columnLocals, setLocals);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
+                    CompositeKeyHelper.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                }
+                // This also opens group 693286680, the same row group key used in the empty
+                // branch, so the header row below sits inside the column.
+                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, new ComposeNodeFactory<>($composer), $composer, 2058660585, 693286680);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                $composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = $composer.compoundKeyHash;
+                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(companion);
+                if (!(applier instanceof Applier)) {
+                    r0_2.C();
+                    throw null;
+                }
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
+                Updater.set($composer, rowLocals, setLocals);
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                    CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                }
+                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                TextComposables textComposables;
+                // noteText and textComposables refer to the same instance.
+                TextComposables noteText = textComposables = TextComposables.INSTANCE;
+                textComposables.heading(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
+                        ColorResources.colorResource(ch.quaravik.mobile.R.color.textSecondary, $composer), null, 0, 0, 0, false, false, $composer, 0, 0,
+                        2028);
+                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_edit, $composer), null, 0, null,
+                        ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
+                com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
+                // dirtyFlags & 0xe forwards note's change slot unchanged as the first parameter's
+                // flags.
+                noteText.body(note, null, 0, null, 0L, null, 2, 3, 0, false, $composer, dirtyFlags & 0xe | 0xd80000, 0, 830);
+                com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
+                $composer.end(false);
+            }
+            com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
+        }
+        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class RecomposeNoteSection extends Lambda implements Function2 {
+                public RecomposeNoteSection() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    Composer nextComposer = (Composer) o;
+                    ((Number) o1).intValue();
+                    // Bit 0 marks the call as a restart. The original $changed is reused rather
+                    // than dirtyFlags.
+                    int changedFlags = Updater.updateChangedFlags($changed | 1);
+                    FavouriteCardKt.NoteSection(note, onClick, nextComposer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new RecomposeNoteSection();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.contact3;
+
+import base.Unit;
+
+import internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import material.IconKt;
+
+import resources.PainterResources;
+
+import runtime.Composer;
+
+/**
+ * Draws the filled heart icon. The second argument holds changed flags.
+ */
+public final class HeartIconContent extends Lambda implements Function2 {
+    public static final HeartIconContent instance = new HeartIconContent();
+
+    public HeartIconContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        // The mask 0xb keeps bits 0, 1 and 3. A value of 2 means nothing changed and no restart
+        // was forced, so drawing is skipped.
+        if ((((Number) o2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            IconKt.Icon(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_heart_fill, composer), "", null, null, null, composer, 48, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

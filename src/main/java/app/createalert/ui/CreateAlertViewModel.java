@@ -1,0 +1,96 @@
+package app.createalert.ui;
+
+import androidx.appcompat.widget.p_2;
+import androidx.lifecycle.ViewModel;
+
+import ch.quaravik.mobile.R;
+
+import app.searchalert.usecase.AlertRepository;
+import app.searchalert.usecase.CreateAlertUseCase;
+import app.searchalert.usecase.SendTrackingUseCase;
+
+import app.viewmodel2.ResourceProvider;
+
+import dx.Intrinsics;
+
+import n00.JsonElement;
+
+import qo.LocationRepository;
+
+import visx.bridge.VisxBridgeHandler;
+
+import app.ui2.f_2;
+
+import zz.e1_2;
+
+/**
+ * State for the create-alert sheet. It holds the description entered and exposes the sheet state
+ * and the validation error text.
+ */
+public final class CreateAlertViewModel extends ViewModel {
+    public JsonElement scope;
+    public final CreateAlertUseCase createAlertUseCase;
+    public final AlertRepository repository;
+    public final LocationRepository analytics;
+    public final SendTrackingUseCase searchAlertParams;
+    public final ResourceProvider resourceProvider;
+    public String input;
+    public final e1_2 mutableState;
+    public final e1_2 state;
+    public final e1_2 mutableErrorText;
+    public final e1_2 errorText;
+
+    /**
+     * The sheet starts in WaitingData. The loader started in the constructor is the code that
+     * moves it on.
+     */
+    public enum CreateAlertState {
+        WaitingData,
+        DataAvailable,
+        DataUnavailable,
+        Creating,
+        Created,
+        CreationError;
+
+        CreateAlertState() {
+        }
+    }
+
+    public CreateAlertViewModel(CreateAlertUseCase createAlertUseCase, AlertRepository alertRepository, LocationRepository locationRepository, SendTrackingUseCase sendTrackingUseCase, ResourceProvider resourceProvider) {
+        Intrinsics.h(resourceProvider, "resourceProvider");
+        this.createAlertUseCase = createAlertUseCase;
+        this.repository = alertRepository;
+        this.analytics = locationRepository;
+        this.searchAlertParams = sendTrackingUseCase;
+        this.resourceProvider = resourceProvider;
+        // Input starts empty, so validating before any typing reports the empty-field error.
+        this.input = "";
+        this.mutableState = VisxBridgeHandler.nonNullOrDefault(CreateAlertState.WaitingData);
+        // state and errorText are the same objects as their mutable fields, so writes to either
+        // are seen through both.
+        this.state = this.mutableState;
+        this.mutableErrorText = VisxBridgeHandler.nonNullOrDefault("");
+        this.errorText = this.mutableErrorText;
+        // Loading starts as soon as the view model is built, in the view model's own scope.
+        f_2.b(p_2.k(this), null, null, new AlertDataLoader(this, null), 3);
+    }
+
+    // checks the entered description and updates the error text
+    public final boolean validateInput() {
+        boolean isEmpty = this.input.length() == 0;
+        ResourceProvider resourceProvider = this.resourceProvider;
+        e1_2 mutableErrorText = this.mutableErrorText;
+        // Emptiness is checked first, so an empty input always shows the empty-field message and
+        // never the length message.
+        if (isEmpty) {
+            mutableErrorText.setValue(resourceProvider.getString(R.string.General_InputField_empty));
+            return false;
+        }
+        if (this.input.length() > 70) {
+            mutableErrorText.setValue(resourceProvider.getString(R.string.CreateAlert_BottomSheet_description_error));
+            return false;
+        }
+        mutableErrorText.setValue("");
+        return true;
+    }
+}

@@ -1,0 +1,163 @@
+package app.createalert.ui;
+
+import app.layout.LayoutUtils;
+
+import app.snackbar.model.SnackbarView;
+import app.snackbar.model.WithTitleSnackbar;
+
+import app.text.TextComposables;
+
+import b3.ColorResources_androidKt;
+import b3.PainterResources_androidKt;
+
+import ch.quaravik.mobile.R;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.IconKt;
+import n1.SnackbarData;
+import n1.SnackbarVisuals;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import x1.a_2;
+
+/**
+ * Holds the shared composable lambdas for the create-alert sheet and its snackbar. They are built
+ * once and reused on every composition.
+ */
+public final class SheetComposables {
+    public static final a_2 titleComposable;
+    public static final a_2 closeIconComposable = new a_2(1677526598, CloseIconComposable.instance, false);
+    public static final a_2 contentComposable = new a_2(-780290533, SheetContentComposable.instance, false);
+
+    /**
+     * Close icon for the sheet. The empty content description means no label is announced for the
+     * icon itself.
+     */
+    public static final class CloseIconComposable extends Lambda implements Function2 {
+        public static final CloseIconComposable instance = new CloseIconComposable();
+
+        public CloseIconComposable() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            // Drawing is skipped only when the masked changed flags equal 2 and composer.h() is
+            // true. Otherwise the icon is drawn.
+            if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.h()) {
+                composer.E();
+            } else {
+                IconKt.b(PainterResources_androidKt.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
+            }
+            return Unit.a;
+        }
+    }
+
+    /**
+     * Snackbar content. Only WithTitleSnackbar visuals are drawn. Any other visuals produce no
+     * content at all.
+     */
+    public static final class SheetContentComposable extends Lambda implements Function3 {
+        public static final SheetContentComposable instance = new SheetContentComposable();
+
+        public SheetContentComposable() {
+            super(3);
+        }
+
+        @Override
+        public final Object invoke(Object dataArg, Object composerArg, Object changedArg) {
+            SnackbarData snackbarData = (SnackbarData) dataArg;
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            Intrinsics.h(snackbarData, "it");
+            // When the caller's flags say nothing yet about snackbarData (changed & 14 is 0),
+            // composer.J picks 4 or 2 to add. Content is then drawn unless the masked result is 18
+            // and composer.h() holds.
+            if (((((changed & 14) == 0 ? changed | (composer.J(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.h()) {
+                SnackbarVisuals visuals = snackbarData.a();
+                if (visuals instanceof WithTitleSnackbar) {
+                    WithTitleSnackbar withTitleSnackbar = (WithTitleSnackbar) visuals;
+                    Integer leadingIconRes = withTitleSnackbar.leadingIconRes;
+                    // With no leading icon set, the warning circle icon is used.
+                    int iconRes = leadingIconRes != null ? leadingIconRes.intValue() : R.drawable.icon_warning_circle;
+                    String title = withTitleSnackbar.title;
+                    String message = visuals.getMessage();
+                    // The second cast reads the three colour resources. It is the same object as
+                    // withTitleSnackbar.
+                    WithTitleSnackbar withTitleSnackbar2 = (WithTitleSnackbar) visuals;
+                    long leadingIconColor = ColorResources_androidKt.a(withTitleSnackbar2.leadingIconColor, composer);
+                    long contentColor = ColorResources_androidKt.a(withTitleSnackbar2.contentColor, composer);
+                    long backgroundColor = ColorResources_androidKt.a(withTitleSnackbar2.backgroundColor, composer);
+                    String actionLabel = visuals.a();
+                    // The action lambda is cached in the composer. It is rebuilt only when
+                    // snackbarData changed or the slot still holds the Composer.a_2.a marker.
+                    // Otherwise every recomposition would pass a new lambda.
+                    composer.w(1157296644);
+                    boolean dataChanged = composer.J(snackbarData);
+                    Object onAction = composer.x();
+                    if (dataChanged || onAction == Composer.a_2.a) {
+                        onAction = new SheetHideCallback(snackbarData);
+                        composer.q(onAction);
+                    }
+                    composer.I();
+                    Function0 onActionCallback = (Function0) onAction;
+                    // The dismiss lambda gets the same caching on a separate group, so the two
+                    // cached values stay in separate slots.
+                    composer.w(1157296644);
+                    boolean dataChanged2 = composer.J(snackbarData);
+                    Object onDismiss = composer.x();
+                    if (dataChanged2 || onDismiss == Composer.a_2.a) {
+                        onDismiss = new SheetDismissCallback(snackbarData);
+                        composer.q(onDismiss);
+                    }
+                    composer.I();
+                    SnackbarView.instance.Snackbar(null, iconRes, title, message, actionLabel, leadingIconColor, contentColor, backgroundColor, onActionCallback, false, (Function0) onDismiss, composer, 0, 0, 513);
+                }
+            } else {
+                composer.E();
+            }
+            return Unit.a;
+        }
+    }
+
+    /**
+     * Sheet title, which loads its text from the create-alert title string resource.
+     */
+    public static final class SheetTitleComposable extends Lambda implements Function2 {
+        public static final SheetTitleComposable instance = new SheetTitleComposable();
+
+        public SheetTitleComposable() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            // This uses the same skip test as the close icon: the title is redrawn unless the
+            // flags equal 2 and composer.h() is true.
+            if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.h()) {
+                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.CreateAlert_BottomSheet_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            } else {
+                composer.E();
+            }
+            return Unit.a;
+        }
+    }
+
+    static {
+        // This is assigned in the static block, after the nested singleton it wraps has been
+        // initialised.
+        titleComposable = new a_2(-669570073, SheetTitleComposable.instance, false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.database;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless, so INSTANCE is shared. Each invoke calls i5.f_2.a() afresh and caches nothing.
+ */
+public final class DataStoreProvider extends Lambda implements Function0 {
+    public static final DataStoreProvider INSTANCE = new DataStoreProvider();
+
+    public DataStoreProvider() {
+        super(0);
+    }
+
+    public final Object invoke() {
+
+        return i5.f_2.a();
+    }
+}

@@ -1,0 +1,21 @@
+package app.database;
+
+import androidx.annotation.NonNull;
+
+import g6.a_2;
+import k6.c_2;
+
+public final class Migration1To2 extends a_2 {
+    public Migration1To2() {
+        super(1, 2);
+    }
+
+    @Override
+    public final void a(@NonNull c_2 database) {
+        // IF NOT EXISTS lets these run against a database that already has the tables, leaving
+        // existing tables and their columns untouched.
+        database.m("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        database.m("CREATE TABLE IF NOT EXISTS `RecentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        database.m("CREATE TABLE IF NOT EXISTS `LocationHistory` (`location` TEXT NOT NULL, `id` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    }
+}

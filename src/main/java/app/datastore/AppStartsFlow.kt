@@ -1,0 +1,14 @@
+package app.datastore
+
+import i5.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AppStartsFlow(
+    private val flow: Flow<e_2>,
+) : Flow<Long> {
+    override suspend fun collect(collector: FlowCollector<Long>) = flow.collect {
+        // A missing app-starts entry is emitted as 0, never null.
+        collector.emit(it.b(AppDataKeys.AdViewCallback.appStartsKey) ?: 0L)
+    }
+}

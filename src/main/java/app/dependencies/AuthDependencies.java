@@ -1,0 +1,15 @@
+package app.dependencies;
+
+import favourite.FavouriteRepository;
+import favourite.FavouriteRepositoryImpl;
+
+/**
+ * Holds the favourite repository, taking the implementation but exposing only the interface.
+ */
+public final class AuthDependencies {
+    public final FavouriteRepository service;
+
+    public AuthDependencies(FavouriteRepositoryImpl service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,36 @@
+package app.detail.domain;
+
+import cx.Function1;
+
+import java.util.List;
+
+import ow.Unit;
+
+import pw.EmptyList;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import app.ui2.CancellableContinuation;
+import app.ui2.CancellableContinuationImpl;
+
+public final class FailureResumer extends Lambda implements Function1 {
+    public final CancellableContinuation<List<Object>> $continuation;
+
+    public FailureResumer(CancellableContinuationImpl continuation) {
+        super(1);
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast requires an Exception; any other argument type throws here.
+        Intrinsics.checkNotNullParameter((Exception) obj, "it");
+        CancellableContinuation<List<Object>> resultContinuation = this.$continuation;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Any error ends the wait with the shared empty list instead of an exception, so callers
+        // see no translations rather than a failure.
+        resultContinuation.resumeWith(emptyList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.detail.domain;
+
+import app.config2.Language;
+import app.config2.LanguageCodes;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import java.util.Locale;
+
+import ow.Unit;
+
+import app.ui2.CancellableContinuation;
+import app.ui2.CancellableContinuationImpl;
+
+public final class LocaleLanguageCheck extends Lambda implements Function1 {
+    public final CancellableContinuation<Locale> $resultContinuation;
+
+    public LocaleLanguageCheck(CancellableContinuationImpl continuation) {
+        super(1);
+        this.$resultContinuation = continuation;
+    }
+
+    // Resumes with the target locale when the given language differs from it, otherwise with null
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Locale locale = null;
+        Language language = LanguageCodes.current;
+        if (language != null) {
+            locale = language.locale;
+        }
+        // Falls back to the device default when no app language is set or it has no locale.
+        if (locale == null) {
+            locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        }
+        // Only language codes are compared, so "de" against a de-CH locale counts as equal and
+        // yields null.
+        if (!Intrinsics.areEqual(str, locale.getLanguage())) {
+            this.$resultContinuation.resumeWith(locale);
+        } else {
+            this.$resultContinuation.resumeWith((Object) null);
+        }
+        return Unit.INSTANCE;
+    }
+}

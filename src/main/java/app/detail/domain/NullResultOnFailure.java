@@ -1,0 +1,26 @@
+package app.detail.domain;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import dx.Intrinsics;
+
+import java.util.Locale;
+
+import app.ui2.CancellableContinuation;
+import app.ui2.CancellableContinuationImpl;
+
+public final class NullResultOnFailure implements OnFailureListener {
+    public final CancellableContinuation<Locale> $this_continuation;
+
+    public NullResultOnFailure(CancellableContinuationImpl continuation) {
+        this.$this_continuation = continuation;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
+        // Any failure resumes with null, the same result as a matching language, so callers see no
+        // difference.
+        this.$this_continuation.resumeWith((Object) null);
+    }
+}

@@ -1,0 +1,786 @@
+package app.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Geocoder
+import android.net.ConnectivityManager
+import androidx.activity.z_2
+import androidx.fragment.app.r0_2
+import app.aat.AatModule
+import app.alert.handler.FirebaseTokenHandler
+import app.alert.handler.NotificationSetup
+import app.appinfo.AppInfo
+import app.appstore.AppCorruptionFallback
+import app.appstore.AppDataStoreFile
+import app.appstore.SearchAlertRepositoryFactory
+import app.banner.BannerProvider
+import app.banner2.BannerManager
+import app.browser.CustomTabsUrlOpener
+import app.browser.UrlOpener
+import app.cache.favourite.FavouriteListingLoader
+import app.config.ConfigModule
+import app.config2.AppBuildConfig
+import app.config2.DateProvider
+import app.config2.LanguageCodes
+import app.config2.SystemDateProvider
+import app.consent.ConsentCategoryRegistry
+import app.contact.ContactApi
+import app.contact.ContactModule
+import app.contactrepo.ContactRepositoryImpl
+import app.coroutines.CoroutineRunner
+import app.database.DatabaseCallback
+import app.datastore.AppDataStoreRepository
+import app.datastore.AppInfoImpl
+import app.dependencies.AuthDependencies
+import app.dependencies.FavouritesDependencies
+import app.dependencies.ListingDependencies
+import app.dependencies.MessagingDependencies
+import app.dependencies.ProfileDependencies
+import app.dependencies.ReportDependencies
+import app.dependencies.SearchDependencies
+import app.dependencies.SettingsDependencies
+import app.detail.api.DetailListingApi
+import app.favourite2.FavouriteRepositoryImpl
+import app.favourites.FavouritesCorruptionFallback
+import app.favourites.FavouritesDataStoreFile
+import app.favourites.FavouritesModule
+import app.favourites.api.FavouriteApi
+import app.favourites.db.FavouriteDao
+import app.favouriteusecases.FavouriteUseCases
+import app.feedback.api.FeedbackApi
+import app.feedback.prefs.ContextModule
+import app.feedback.prefs.FeedbackCorruptionFallback
+import app.feedback.prefs.FeedbackDataStoreFile
+import app.feedback.prefs.SurveyCorruptionFallback
+import app.feedback.prefs.SurveyDataStoreFile
+import app.feedback.repository.FeedbackRemoteSourceImpl
+import app.feedback.repository.SurveyLocalRepository
+import feedback.survey.SurveyVisibilityUseCase
+import app.geo.GeoLocationModule
+import app.geo.api.GeoLocationsApi
+import app.geo.repo.GeoLocalDataSource
+import app.geo.repo.GeoRemoteDataSource
+import app.geo.repo.GeoRepoImpl
+import `in`.ActivityCallbacks
+import app.search.mapping.LinkedMapStore
+import api2.ListingFetcher
+import api2.ListingSource
+import app.local.LocalModule
+import app.locationhistory.LocationHistoryRepository
+import app.map.api.PreviewListingApi
+import app.map.api.SearchMapApi
+import app.media.AppHelpers
+import app.messaging.MessagingApi
+import app.messaging.MessagingRepository
+import app.modules.FavouriteModule
+import app.modules.ScopedProviders
+import app.network.CrashlyticsInterceptor
+import app.network.DefaultHeadersInterceptor
+import app.network.DeviceInfo
+import app.network.DeviceInfoInterceptor
+import app.preferencesstore.PreferencesCorruptionFallback
+import app.preferencesstore.PreferencesDataStoreFile
+import app.recommendations.RecommendationsRepository
+import app.recommendations.RecommendationsRepositoryImpl
+import app.recommendations.api.RecommendationsApi
+import app.remoteconfig.FeatureFlags
+import app.remoteconfig.FlagRegistry
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigDefaults
+import app.search.SearchModule
+import app.searchalert.ContextAndConfig
+import app.searchalert.ContextHolder
+import app.searchalert.DeviceFcmTokenRepoImpl
+import app.searchalert.SearchAlertRepositoryImpl
+import app.search.api.SearchAlertApi
+import app.searchalert.list.SearchAlertListingSource
+import app.searchalert.store.SearchAlertCorruptionFallback
+import app.searchalert.store.SearchAlertDataStoreFile
+import app.searchalert.usecase.AlertContextProvider
+import app.searchalert.usecase.GetAndFetchAlertUseCase
+import app.searchalert.usecase.ListSearchAlertsUseCase
+import app.searchalert.usecase.Restorer
+import app.searchalert.usecase.RetryFetchAlertUseCase
+import app.searchalert.usecase.SearchAlertRepository2
+import app.searchalert.usecase.SearchAlertScheduler
+import app.searchresult.mapping.ListingMappingStep
+import app.searchresult.processing.BannerStep
+import app.searchresult.processing.ListingMapper
+import app.searchresult.processing.MappingStep
+import app.searchresult.processing.SearchResultProcessor
+import app.serialization.JsonFactory
+import app.survey.SurveyModule
+import app.survey.api.SurveyService
+import app.listing.options.SearchEventProcessor
+import app.tracking.deps.TrackingDependenciesHolder
+import app.viewmodel2.AndroidResourceProvider
+import app.viewmodel2.DefaultDispatcherProvider
+import app.viewmodel2.DispatcherProvider
+import app.viewmodel2.ResourceProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import contacted.properties.ContactedPropertiesDao
+import data.dao.EntityDao
+import group.swissmarketplace.database.AppDatabase
+import group.swissmarketplace.realestate.HgApplication
+import io.ResultCallAdapterFactory
+import java.io.File
+import java.util.Locale
+import java.util.UUID
+import network.monitor.NetworkStatusTracker
+import pw.i0_2
+import r00.x_2
+import search.parameters.db.CurrentSearchParameterDao
+import search.parameters.db.LocationHistoryDao
+import search.parameters.db.RecentSearchDao
+
+class AppComponent(
+    @JvmField val geoModule: AatModule,
+    @JvmField val appModule: qm.a_2,
+    @JvmField val fragmentModule: r0_2,
+    @JvmField val createSurveyDataSources: ContactModule,
+    @JvmField val listingModule: AppHelpers,
+    @JvmField val retrofitModule: FavouriteModule,
+    @JvmField val dataModule: FavouritesModule,
+    @JvmField val contextModule: ContextModule,
+    @JvmField val configModule: ConfigModule,
+    @JvmField val geoLocationModule: GeoLocationModule,
+    @JvmField val localModule: LocalModule,
+    @JvmField val searchModule: SearchModule,
+    @JvmField val apiModule: SurveyModule,
+    @JvmField val trackingModule: AppHelpers
+) : BaseFragmentComponent() {
+    @JvmField val self: AppComponent = this
+
+    @JvmField var sessionProvider: tm.c_2<FeatureFlags>
+    @JvmField var buildConfigProvider: tm.c_2<AppBuildConfig>
+    @JvmField var databaseProvider: tm.c_2<AppDatabase>
+    @JvmField var favouriteDaoProvider: tm.c_2<FavouriteDao>
+    @JvmField var dataStoreProvider: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var crashlyticsProvider: tm.c_2<FirebaseCrashlytics>
+    @JvmField var cacheProvider: tm.c_2<r00.c_2>
+    @JvmField var okHttpClientProvider: tm.c_2<x_2>
+    @JvmField var sharedPreferencesProvider: tm.c_2<SharedPreferences>
+    @JvmField var retrofitProvider: tm.c_2<q10.a0_2>
+    @JvmField var ListingsApiProvider: tm.c_2<FavouriteApi>
+    @JvmField var dateTimeProvider: tm.c_2<DateProvider>
+    @JvmField var dataStoreProvider2: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var configProvider: tm.c_2<AppDataStoreRepository>
+    @JvmField var SearchAlertApiProvider: tm.c_2<SearchAlertApi>
+    @JvmField var dataStoreProvider3: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var daoProvider: tm.c_2<EntityDao>
+    @JvmField var ActivityCallbacksProvider: tm.c_2<ActivityCallbacks>
+    @JvmField var contextAndConfigProvider: tm.c_2<ContextAndConfig>
+    @JvmField var installReferrerClientProvider: tm.c_2<xd.b_2>
+    @JvmField var urlOpenerProvider: tm.c_2<UrlOpener>
+    @JvmField var resourceProvider: tm.c_2<ResourceProvider>
+    @JvmField var dao2Provider: tm.c_2<ListingSource>
+    @JvmField var bannerManagerProvider: tm.c_2<BannerManager>
+    @JvmField var ConsentCategoryRegistryProvider: tm.c_2<ConsentCategoryRegistry>
+    @JvmField var ContactApiProvider: tm.c_2<ContactApi>
+    @JvmField var daoProvider2: tm.c_2<ContactedPropertiesDao>
+    @JvmField var networkStatusTrackerProvider: tm.c_2<NetworkStatusTracker>
+    @JvmField var searchEventProcessorProvider: tm.c_2<SearchEventProcessor>
+    @JvmField var linkedMapStoreProvider: tm.c_2<LinkedMapStore>
+    @JvmField var dispatcherProvider: tm.c_2<DispatcherProvider>
+    @JvmField var dao3Provider: tm.c_2<LocationHistoryDao>
+    @JvmField var locationApiProvider: tm.c_2<GeoLocationsApi>
+    @JvmField var dao4Provider: tm.c_2<CurrentSearchParameterDao>
+    @JvmField var ListingsApiProvider2: tm.c_2<DetailListingApi>
+    @JvmField var searchApiProvider: tm.c_2<RecommendationsApi>
+    @JvmField var recommendationsRepositoryProvider: tm.c_2<RecommendationsRepository>
+    @JvmField var dataStoreProvider4: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var daoProvider3: tm.c_2<RecentSearchDao>
+    @JvmField var ApiProvider: tm.c_2<SearchMapApi>
+    @JvmField var ApiProvider2: tm.c_2<PreviewListingApi>
+    @JvmField var ApiProvider3: tm.c_2<app.searchresult.SearchResultApi>
+    @JvmField var dataStoreProvider5: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var resolverProvider: tm.c_2<AppInfo>
+    @JvmField var searchAlertUseCaseProvider: tm.c_2<ListingFetcher>
+    @JvmField var resultProcessorProvider: tm.c_2<SearchResultProcessor>
+    @JvmField var ApiProvider2_ServiceProvider: tm.c_2<app.searchalert.api.SearchResultApi>
+    @JvmField var savedEntityDaoProvider: tm.c_2<e5.k_2<i5.e_2>>
+
+    init {
+        // Each id passed here must match the branch in SwitchingProvider.get that builds this
+        // field's type. Fields are assigned so that every provider a binding reads is set before
+        // the provider that reads it, e.g. databaseProvider (4) before favouriteDaoProvider (3),
+        // okHttpClientProvider (8) before retrofitProvider (7), searchApiProvider (36) before
+        // recommendationsRepositoryProvider (35). Keep that order when adding entries.
+        sessionProvider = ScopedProviders.create(this, 0)
+        buildConfigProvider = ScopedProviders.create(this, 1)
+        databaseProvider = ScopedProviders.create(this, 4)
+        favouriteDaoProvider = ScopedProviders.create(this, 3)
+        dataStoreProvider = ScopedProviders.create(this, 5)
+        crashlyticsProvider = ScopedProviders.create(this, 9)
+        cacheProvider = ScopedProviders.create(this, 10)
+        okHttpClientProvider = ScopedProviders.create(this, 8)
+        sharedPreferencesProvider = ScopedProviders.create(this, 11)
+        retrofitProvider = ScopedProviders.create(this, 7)
+        ListingsApiProvider = ScopedProviders.create(this, 6)
+        dateTimeProvider = ScopedProviders.create(this, 12)
+        dataStoreProvider2 = ScopedProviders.create(this, 14)
+        configProvider = ScopedProviders.create(this, 13)
+        SearchAlertApiProvider = ScopedProviders.create(this, 15)
+        dataStoreProvider3 = ScopedProviders.create(this, 16)
+        daoProvider = ScopedProviders.create(this, 17)
+        ActivityCallbacksProvider = ScopedProviders.create(this, 2)
+        contextAndConfigProvider = ScopedProviders.create(this, 18)
+        installReferrerClientProvider = ScopedProviders.create(this, 19)
+        urlOpenerProvider = ScopedProviders.create(this, 20)
+        resourceProvider = ScopedProviders.create(this, 21)
+        dao2Provider = ScopedProviders.create(this, 22)
+        bannerManagerProvider = ScopedProviders.create(this, 23)
+        ConsentCategoryRegistryProvider = ScopedProviders.create(this, 24)
+        ContactApiProvider = ScopedProviders.create(this, 25)
+        daoProvider2 = ScopedProviders.create(this, 26)
+        networkStatusTrackerProvider = ScopedProviders.create(this, 27)
+        searchEventProcessorProvider = ScopedProviders.create(this, 28)
+        linkedMapStoreProvider = ScopedProviders.create(this, 29)
+        dispatcherProvider = ScopedProviders.create(this, 30)
+        dao3Provider = ScopedProviders.create(this, 31)
+        locationApiProvider = ScopedProviders.create(this, 32)
+        dao4Provider = ScopedProviders.create(this, 33)
+        ListingsApiProvider2 = ScopedProviders.create(this, 34)
+        searchApiProvider = ScopedProviders.create(this, 36)
+        recommendationsRepositoryProvider = ScopedProviders.create(this, 35)
+        dataStoreProvider4 = ScopedProviders.create(this, 37)
+        daoProvider3 = ScopedProviders.create(this, 38)
+        ApiProvider = ScopedProviders.create(this, 39)
+        ApiProvider2 = ScopedProviders.create(this, 40)
+        ApiProvider3 = ScopedProviders.create(this, 41)
+        dataStoreProvider5 = ScopedProviders.create(this, 42)
+        resolverProvider = ScopedProviders.create(this, 43)
+        // This is the only provider not created through ScopedProviders. Id 44 repeats the
+        // construction in provideSearchAlertRepository step for step, so a change to one has to be
+        // made in the other.
+        searchAlertUseCaseProvider = tm.a_2.a(SwitchingProvider<ListingFetcher>(this, 44))
+        resultProcessorProvider = ScopedProviders.create(this, 45)
+        ApiProvider2_ServiceProvider = ScopedProviders.create(this, 46)
+        savedEntityDaoProvider = ScopedProviders.create(this, 47)
+    }
+
+    /**
+     * provideSearchAlertRepository is called twice here, so the use case and its scheduler each
+     * get a separately built repository, each with its own token repo.
+     */
+    override fun surveyRepository(): GetAndFetchAlertUseCase {
+        return GetAndFetchAlertUseCase(provideSearchAlertRepository(), SearchAlertScheduler(provideSearchAlertRepository()))
+    }
+
+    override fun surveyUseCases(): NotificationSetup {
+        val alertContextProvider = AlertContextProvider(contextAndConfigProvider.get())
+        val searchAlertRepository2 = SearchAlertRepository2(provideSearchAlertRepository())
+        return NotificationSetup(alertContextProvider, searchAlertRepository2)
+    }
+
+    override fun featureFlags(): FeatureFlags {
+        return sessionProvider.get()
+    }
+
+    override fun searchAlertUseCases(): FirebaseTokenHandler {
+        val searchAlertRepository = provideSearchAlertRepository()
+        val tokenRepo = provideSearchAlertRepo()
+        return FirebaseTokenHandler(searchAlertRepository, tokenRepo)
+    }
+
+    /**
+     * ActivityCallbacksProvider.get() builds id 2, so injecting the application already touches
+     * the database and network bindings listed there.
+     */
+    override fun injectApplication(application: HgApplication) {
+        application.featureFlags = sessionProvider.get()
+        application.appBuildConfig = buildConfigProvider.get()
+        application.activityCallbacks = ActivityCallbacksProvider.get()
+        application.firebaseCrashlytics = crashlyticsProvider.get()
+    }
+
+    /**
+     * self is this component, so the retained component builder starts from the same providers.
+     */
+    override fun retainedComponentBuilder(): RetainedComponentBuilder {
+        return RetainedComponentBuilder(self)
+    }
+
+    fun provideContactRepository(): ContactRepositoryImpl {
+        return ContactRepositoryImpl(ContactApiProvider.get(), daoProvider2.get(), sharedPreferencesProvider.get())
+    }
+
+    /**
+     * Builds a new DeviceFcmTokenRepoImpl on every call. It reads the same search-alert data store
+     * (dataStoreProvider3) that provideSearchAlertRepository uses.
+     */
+    fun provideSearchAlertRepo(): DeviceFcmTokenRepoImpl {
+        val api = SearchAlertApiProvider.get()
+        val dataStore = dataStoreProvider3.get()
+        val context: Context = appModule.a
+        z_2.h(context)
+        val contextHolder = ContextHolder(context)
+        return DeviceFcmTokenRepoImpl(dataStore, api, contextHolder)
+    }
+
+    /**
+     * Returns a new FavouriteRepositoryImpl on each call. Callers such as
+     * provideFavouriteRepository and id 2 call it several times, so those holders get separate
+     * instances that share whatever the providers return.
+     */
+    fun provideListingRepo(): FavouriteRepositoryImpl {
+        return FavouriteRepositoryImpl(
+            favouriteDaoProvider.get(),
+            CoroutineRunner(FavouriteListingLoader(dataStoreProvider.get())),
+            ListingsApiProvider.get(),
+            dateTimeProvider.get()
+        )
+    }
+
+    /**
+     * The MessagingApi is created from Retrofit on every call; nothing here keeps it.
+     */
+    fun provideMessagingRepository(): MessagingRepository {
+        val context: Context = appModule.a
+        z_2.h(context)
+        val retrofit = retrofitProvider.get()
+        val api = retrofit.b(MessagingApi::class.java)
+        z_2.h(api)
+        return MessagingRepository(context, api)
+    }
+
+    /**
+     * The Geocoder takes its language from LanguageCodes when it is set, so it follows the app's
+     * selection rather than the device setting.
+     */
+    fun provideGeocoder(): Geocoder {
+        val context: Context = appModule.a
+        z_2.h(context)
+        // Prefer the app's selected language, fall back to the device locale.
+        val locale = LanguageCodes.current?.locale ?: Locale.getDefault()
+        return Geocoder(context, locale)
+    }
+
+    fun provideSearchAlertRepository(): SearchAlertRepositoryImpl {
+        val api = SearchAlertApiProvider.get()
+        val dataStore = dataStoreProvider3.get()
+        val tokenRepo = provideSearchAlertRepo()
+        val dao = daoProvider.get()
+        val dateProvider = dateTimeProvider.get()
+        val featureFlags = sessionProvider.get()
+        val context: Context = appModule.a
+        z_2.h(context)
+        return SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context))
+    }
+
+    fun surveyService(): SurveyService {
+        val retrofit = retrofitProvider.get()
+        return retrofit.b(SurveyService::class.java)
+    }
+
+    companion object {
+        @JvmStatic
+        fun provideFavouriteRepository(appComponent: AppComponent): FavouriteUseCases {
+            return FavouriteUseCases(
+                ProfileDependencies(appComponent.provideListingRepo()),
+                AuthDependencies(appComponent.provideListingRepo()),
+                SearchDependencies(appComponent.provideListingRepo()),
+                FavouritesDependencies(appComponent.provideListingRepo()),
+                ReportDependencies(appComponent.provideListingRepo()),
+                MessagingDependencies(appComponent.provideListingRepo())
+            )
+        }
+
+        @JvmStatic
+        fun provideFeedbackService(appComponent: AppComponent): FeedbackRemoteSourceImpl {
+            val client = appComponent.okHttpClientProvider.get()
+            val builder = q10.a0_2.b_2()
+            builder.a("https://survey.listings.example")
+            builder.b = client
+            val json = JsonFactory.create()
+            val mediaType = r00.v_2.a_2.a("application/json")
+            val converterFactory = eh.b_2(mediaType, eh.d_2.a_2(json))
+            builder.d.add(converterFactory)
+            val callAdapterFactory = ResultCallAdapterFactory(0)
+            builder.e.add(callAdapterFactory)
+            val api = builder.b().b(FeedbackApi::class.java)
+            return FeedbackRemoteSourceImpl(api)
+        }
+
+        /**
+         * The returned repository combines location history from the database, the remote geo API
+         * and a Geocoder built by provideGeocoder.
+         */
+        @JvmStatic
+        fun provideGeoRepo(appComponent: AppComponent): GeoRepoImpl {
+            val locationHistoryDao = appComponent.dao3Provider.get()
+            val locationHistoryRepository = LocationHistoryRepository(locationHistoryDao)
+            val context: Context = appComponent.appModule.a
+            z_2.h(context)
+            val localDataSource = GeoLocalDataSource(locationHistoryRepository, context)
+            val api = appComponent.locationApiProvider.get()
+            val remoteDataSource = GeoRemoteDataSource(api)
+            val geocoder = appComponent.provideGeocoder()
+            return GeoRepoImpl(localDataSource, remoteDataSource, geocoder)
+        }
+
+        /**
+         * The local repository reads the store built under id 42.
+         */
+        @JvmStatic
+        fun provideSurveyVisibilityUseCase(appComponent: AppComponent): SurveyVisibilityUseCase {
+            return SurveyVisibilityUseCase(
+                SurveyLocalRepository(appComponent.dataStoreProvider5.get()),
+                appComponent.resolverProvider.get(),
+                appComponent.dateTimeProvider.get()
+            )
+        }
+    }
+
+    // Creates the binding registered under the given id on first request.
+    class SwitchingProvider<T>(@JvmField val component: AppComponent, @JvmField val id: Int) : tm.c_2<T> {
+
+        /**
+         * Builds the binding for this provider's id. The result goes through an unchecked cast to
+         * T, so an id that maps to the wrong type is not caught here; it fails later as a
+         * ClassCastException where the value is first used as its declared type. An id with no
+         * branch throws AssertionError carrying that id.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            return when (id) {
+                0 -> {
+                    val builder = RemoteConfigDefaults.Builder()
+                    val mainFlag = FlagRegistry.mainFlag
+                    val mainKey = mainFlag.key
+                    val mainDefault = mainFlag.defaultValue
+                    builder.defaults = i0_2.f0(ow.l_2(mainKey, mainDefault))
+                    val extraFlag = FlagRegistry.extraFlag
+                    val extraKey = extraFlag.key
+                    val extraDefault = extraFlag.defaultValue
+                    builder.defaults = i0_2.f0(ow.l_2(extraKey, extraDefault))
+                    val remoteConfig = RemoteConfig(builder)
+                    FeatureFlags(remoteConfig) as T
+                }
+                1 -> AppBuildConfig() as T
+                // Building ActivityCallbacks builds two listing repositories and two search-alert
+                // repositories, which in turn pull in the database, Retrofit and HTTP client
+                // bindings.
+                2 -> {
+                    val listingDependencies = ListingDependencies(component.provideListingRepo())
+                    val settingsDependencies = SettingsDependencies(component.provideListingRepo())
+                    val appDataStoreRepository = component.configProvider.get()
+                    val restorer = Restorer(component.provideSearchAlertRepo())
+                    val searchAlertRepository = component.provideSearchAlertRepository()
+                    val scheduler = SearchAlertScheduler(component.provideSearchAlertRepository())
+                    val retryFetchAlertUseCase = RetryFetchAlertUseCase(searchAlertRepository, scheduler)
+                    ActivityCallbacks(
+                        listingDependencies,
+                        settingsDependencies,
+                        appDataStoreRepository,
+                        restorer,
+                        retryFetchAlertUseCase
+                    ) as T
+                }
+                3 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.favouriteDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                // The callback is added to the builder before builder.b() is called, so it is part
+                // of the built database. The name string selects the database that is opened, so
+                // changing it opens a different one.
+                4 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    val callback = DatabaseCallback()
+                    val builder = f6.w_2.a(context, AppDatabase::class.java, "app_db")
+                    builder.d.add(callback)
+                    builder.b() as T
+                }
+                // Each data store binding pairs a corruption fallback with its own file; ids 5,
+                // 14, 16, 37, 42 and 47 follow the same pattern with different files.
+                5 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(FavouritesCorruptionFallback), FavouritesDataStoreFile(context)) as T
+                }
+                6 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(FavouriteApi::class.java) as T
+                }
+                // Every Retrofit-backed API binding in this class (ids 6, 15, 25, 32, 34, 36, 39,
+                // 40, 41, 46) uses this base URL.
+                7 -> {
+                    val client = component.okHttpClientProvider.get()
+                    val sharedPreferences = component.sharedPreferencesProvider.get()
+                    val builder = q10.a0_2.b_2()
+                    builder.a("https://api.listings.example")
+                    builder.b = client
+                    val json = JsonFactory.create()
+                    val mediaType = r00.v_2.a_2.a("application/json")
+                    val serializer = eh.d_2.a_2(json)
+                    val converterFactory = eh.b_2(mediaType, serializer)
+                    builder.d.add(converterFactory)
+                    val callAdapterFactory = ResultCallAdapterFactory(0)
+                    builder.e.add(callAdapterFactory)
+                    builder.b() as T
+                }
+                // cache is null when id 10 could not create it, so it is only set when present.
+                // Interceptors are added in this order, with logging last.
+                8 -> {
+                    val firebaseCrashlytics = component.crashlyticsProvider.get()
+                    val appBuildConfig = component.buildConfigProvider.get()
+                    val cache = component.cacheProvider.get()
+                    val deviceInfo = DeviceInfo()
+                    val baseClient = x_2()
+                    val builder = x_2.a_2(baseClient)
+                    if (cache != null) {
+                        builder.k = cache
+                    }
+                    builder.a(DefaultHeadersInterceptor())
+                    val crashlyticsInterceptor = CrashlyticsInterceptor(firebaseCrashlytics)
+                    builder.d.add(crashlyticsInterceptor)
+                    builder.a(DeviceInfoInterceptor(deviceInfo))
+                    val buildType = appBuildConfig.buildType
+                    // buildType is compared exactly, so any other value, including an unexpected
+                    // one, counts as non-release and gets logging.
+                    val isReleaseBuild = buildType == "release" || buildType == "lite"
+                    // HTTP logging only outside release and lite builds.
+                    if (!isReleaseBuild) {
+                        val loggingInterceptor = e10.b_2(0)
+                        loggingInterceptor.c = 4
+                        builder.a(loggingInterceptor)
+                    }
+                    x_2(builder) as T
+                }
+                // Throws at first request when Firebase has no Crashlytics component, instead of
+                // passing null on to the HTTP client.
+                9 -> {
+                    val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
+                        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                    crashlytics as T
+                }
+                // On any exception the error is logged and the binding yields null rather than
+                // failing; id 8 is written to accept that null. 15728640 is 15 × 1024 × 1024.
+                10 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    var cache: r00.c_2? = null
+                    try {
+                        val cacheDir = context.cacheDir
+                        val file = File(cacheDir, "ApiCache")
+                        cache = r00.c_2(file, 15728640L)
+                    } catch (e: Exception) {
+                        val tree = t10.a_2.a
+                        tree.j("Cache")
+                        tree.c(e, "Could not create Http Api cache")
+                    }
+                    cache as T
+                }
+                // Mode 0 is Context.MODE_PRIVATE. Values stored under "AppSharedPrefs" are only
+                // found again under that same name.
+                11 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    val sharedPreferences = context.getSharedPreferences("AppSharedPrefs", 0)
+                    sharedPreferences as T
+                }
+                12 -> SystemDateProvider() as T
+                13 -> {
+                    val dataStore = component.dataStoreProvider2.get()
+                    AppDataStoreRepository(dataStore) as T
+                }
+                14 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(AppCorruptionFallback), AppDataStoreFile(context)) as T
+                }
+                15 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(SearchAlertApi::class.java) as T
+                }
+                16 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(SearchAlertCorruptionFallback), SearchAlertDataStoreFile(context)) as T
+                }
+                17 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.entityDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                18 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    val notificationManager = j4.o_2(context)
+                    ContextAndConfig(context, notificationManager) as T
+                }
+                // The holder is created once per process under the class lock and stored
+                // statically; later requests reuse it whatever context they pass.
+                // applicationContext is preferred, with the given context used only when it is
+                // null.
+                19 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    val holder = synchronized(xd.e_2::class.java) {
+                        if (xd.e_2.a == null) {
+                            val applicationContext = context.applicationContext
+                            val appContext = applicationContext ?: context
+                            val factory = xd.h_2(appContext)
+                            xd.e_2.a = xd.q_2(factory)
+                        }
+                        xd.e_2.a
+                    }
+                    val manager = holder.a.zza() as xd.b_2
+                    manager as T
+                }
+                20 -> CustomTabsUrlOpener() as T
+                21 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    AndroidResourceProvider(context) as T
+                }
+                22 -> {
+                    val searchAlertRepository = component.provideSearchAlertRepository()
+                    val listSearchAlertsUseCase = ListSearchAlertsUseCase(searchAlertRepository)
+                    SearchAlertListingSource(listSearchAlertsUseCase) as T
+                }
+                23 -> {
+                    val aatDependencies = androidx.appcompat.widget.p_2.a
+                    val value = aatDependencies.bannerManager
+                    z_2.h(value)
+                    value as T
+                }
+                24 -> ConsentCategoryRegistry() as T
+                25 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(ContactApi::class.java) as T
+                }
+                26 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.contactedPropertiesDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. If getSystemService
+                // returns null, the non-null cast throws NullPointerException.
+                27 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    val systemService = context.getSystemService("connectivity")
+                    val manager = systemService as ConnectivityManager
+                    NetworkStatusTracker(manager) as T
+                }
+                28 -> {
+                    val trackingDependencies = TrackingDependenciesHolder.trackingDependencies
+                    val value = trackingDependencies.searchEventProcessor
+                    z_2.h(value)
+                    value as T
+                }
+                29 -> LinkedMapStore() as T
+                30 -> DefaultDispatcherProvider() as T
+                31 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.locationHistoryDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                32 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(GeoLocationsApi::class.java) as T
+                }
+                33 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.currentSearchParameterDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                34 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(DetailListingApi::class.java) as T
+                }
+                // Reads the API from id 36 through the component rather than building it here.
+                35 -> {
+                    val api = component.searchApiProvider.get()
+                    RecommendationsRepositoryImpl(api) as T
+                }
+                36 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(RecommendationsApi::class.java) as T
+                }
+                37 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(PreferencesCorruptionFallback), PreferencesDataStoreFile(context)) as T
+                }
+                38 -> {
+                    val database = component.databaseProvider.get()
+                    val dao = database.recentSearchDao()
+                    z_2.h(dao)
+                    dao as T
+                }
+                39 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(SearchMapApi::class.java) as T
+                }
+                40 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(PreviewListingApi::class.java) as T
+                }
+                41 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(app.searchresult.SearchResultApi::class.java) as T
+                }
+                42 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(FeedbackCorruptionFallback), FeedbackDataStoreFile(context)) as T
+                }
+                // A new random id is generated each time this binding is built.
+                43 -> {
+                    val appDataStoreRepository = component.configProvider.get()
+                    val sessionId = UUID.randomUUID().toString()
+                    AppInfoImpl(sessionId, appDataStoreRepository) as T
+                }
+                // Same arguments and order as provideSearchAlertRepository; keep the two in step.
+                44 -> {
+                    val api = component.SearchAlertApiProvider.get()
+                    val dataStore = component.dataStoreProvider3.get()
+                    val tokenRepo = component.provideSearchAlertRepo()
+                    val dao = component.daoProvider.get()
+                    val dateProvider = component.dateTimeProvider.get()
+                    val featureFlags = component.sessionProvider.get()
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context)) as T
+                }
+                // The steps are passed to SearchResultProcessor in this order: mapping first, then
+                // banners.
+                45 -> {
+                    val appInfo = component.resolverProvider.get()
+                    val surveyVisibilityUseCase = provideSurveyVisibilityUseCase(component)
+                    val featureFlags = component.sessionProvider.get()
+                    val dateProvider = component.dateTimeProvider.get()
+                    val listingMapper = ListingMapper()
+                    val bannerManager = component.bannerManagerProvider.get()
+                    val bannerProvider = BannerProvider(bannerManager)
+                    val mappingStep = ListingMappingStep(listingMapper, featureFlags, appInfo, surveyVisibilityUseCase, dateProvider, null)
+                    val functions = arrayOf<Function2<*, *, *>>(
+                        MappingStep(mappingStep),
+                        BannerStep(featureFlags, bannerProvider)
+                    )
+                    SearchResultProcessor(functions) as T
+                }
+                46 -> {
+                    val retrofit = component.retrofitProvider.get()
+                    retrofit.b(app.searchalert.api.SearchResultApi::class.java) as T
+                }
+                47 -> {
+                    val context: Context = component.appModule.a
+                    z_2.h(context)
+                    az.a_2.k(f5.b_2(SurveyCorruptionFallback), SurveyDataStoreFile(context)) as T
+                }
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

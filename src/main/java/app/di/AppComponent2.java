@@ -1,0 +1,631 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.activity.z_2;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.c0_2;
+
+import ce.q0_2;
+import ce.t_2;
+
+import app.previewcard.PreviewCardUseCase;
+import feedback.survey.LastSearchSummaryRepository;
+import app.recentsearch.RecentSearchRepository;
+import app.layout.LayoutUtils;
+import app.searchalert.AlertsRemoteSource;
+import detail.wiring.DetailRemoteSource;
+import detail.wiring.TranslatorSource;
+import app.search.ResultsRemoteSource;
+import app.detail.domain.DetailItemsMapper;
+import app.detail.domain.DetailMapper;
+import app.detail.domain.DetailTrackingUseCase;
+import app.detail.domain.GetDetailUseCase;
+import app.detail.domain.GetRecommendationsUseCase;
+import dt.ResultListTracking;
+import dt.SearchResultsRepository;
+import brarovel.TranslateUseCase;
+import results.presentation.ResultItemFactory;
+import results.presentation.m0_2;
+import ew.WelcomePreferencesStore;
+import detail.presentation.e2_2;
+import app.geo.repo.LocationSuggestionRepository;
+import app.geo.repo.LocationSuggestionSource;
+import app.searchalert.usecase.AlertCountUseCase;
+import app.searchalert.usecase.AlertDeletionUseCase;
+import app.searchalert.usecase.AlertPollingUseCase;
+import app.searchalert.usecase.AlertSorter;
+import app.searchalert.usecase.AlertSyncUseCase;
+import app.searchalert.usecase.AlertUpdateUseCase;
+import app.searchalert.usecase.CheckAlertMigrationUseCase;
+import app.searchalert.usecase.CreateRentAlertUseCase;
+import app.searchalert.usecase.GetAlertsUseCase;
+import app.searchalert.usecase.ObserveAlertsUseCase;
+import app.searchalert.usecase.RegisterAlertUseCase;
+import app.searchalert.usecase.SearchAlertFetcher;
+import app.searchalert.usecase.SendTrackingUseCase;
+import app.listing.contacts.ContactOptionsBuilder;
+import app.listing.contacts.DetailFeatureFlags;
+import app.listing.contacts.ShareUseCase;
+import app.nav.GetCurrentLocationUseCase;
+import app.nav.GetSuggestionsUseCase;
+import app.nav.ResolveLocationUseCase;
+import app.location.presentation.LocationTracking;
+import app.locationsearch.state.GeoLocationStateMachine;
+import filters.FiltersRepository;
+import searchalert.result.w_2;
+import app.search.ui.v_2;
+import searchalert2.AlertFormatter;
+import nn.ConsentServicesProvider;
+import nn.StateFactory;
+import lastsearch.ResultListUseCases;
+import app.items.FiltersStateUseCase;
+import app.items.FiltersTrackingUseCase;
+import app.items.GetFiltersUseCase;
+import app.items.SaveFiltersUseCase;
+import lastsearch2.ResultsResources;
+import lastsearch2.SearchSummaryManager;
+import filters3.d0_2;
+import app.search4.CurrentSearchRepositoryImpl;
+import app.search4.LocationHistoryRepository;
+import app.search4.RecentSearchRepositoryImpl;
+import qo.LocationRepository;
+import app.dependencies.FeedbackTrackingUseCase;
+import app.dependencies.GetFeedbackFormUseCase;
+import app.dependencies.GetSurveyUseCase;
+import app.dependencies.SkipSurveyUseCase;
+import app.dependencies.SubmitSurveyUseCase;
+import preview.listing.MapRemoteSource;
+import preview.listing.PreviewRemoteSource;
+import preferences2.SettingsPreferences;
+import app.favourite.presentation.f0_2;
+import app.favourite.presentation.t0_2;
+import geo2.GeocoderWrapper;
+import geo2.MapRepository;
+import geo2.PreviewRepository;
+import app.snackbar.holder.SettingsRepository;
+import favourite.ui.FeedbackValidator;
+import app.map.screen.MapTracking;
+import app.map.screen.x_2;
+import app.recentsearch.RecentSearchRepositoryWrapper;
+import app.config.TokenRepository;
+import vn.FavouriteStore;
+import search.SearchSummaryBuilder;
+import app.ads2.CreateBannerAdUseCase;
+import app.ads2.CreateBannerBodyUseCase;
+import app.ads2.CreateBannerFooterUseCase;
+import app.ads2.CreateBannerHeaderUseCase;
+import app.ads2.CreateBannerImageUseCase;
+import app.ads2.CreateBannerKeywordsUseCase;
+import app.ads2.CreateBannerLinkUseCase;
+import app.ads2.CreateBannerLocationUseCase;
+import app.ads2.CreateBannerPriceUseCase;
+import app.ads2.CreateBannerSearchUseCase;
+import app.ui2.ItemMapper;
+import app.contact.usecase.ContactUseCase;
+import app.contact.usecase.ListingByIdFetcher;
+import app.contact.usecase.ListingsFetcher;
+import app.contact.usecase.ListingsHolder;
+import app.contact.usecase.ListingsServiceHolder;
+import app.contact.usecase.LocalFormUseCase;
+import app.contact.usecase.ScreenTrackingDependencies;
+import lastsearch.LastSearchStore;
+import app.feedback.repository.RecentSearchStore;
+import app.listing.preview.PreviewFormatter;
+import contact.presentation.FieldValidator;
+import feedback.ui.n0_2;
+import feedback.ui.o0_2;
+import map.pins.MapStyles;
+import map.pins.PinIcons;
+import wrapper.TokenBox;
+import wrapper.TokenHolder;
+import media.dash.LocationHistoryCache;
+import app.map.screen.MapScreenDependencies;
+import zs.RecommendationsSource;
+
+public final class AppComponent2 extends BaseViewModelComponent {
+
+    /**
+     * Shared by all 23 providers, which read it through component.parent or their own parent
+     * field.
+     */
+    public final AppComponent parent;
+    /**
+     * This value is passed on unchanged to the objects built for ids 2, 4, 13 and 16. Those built
+     * through this component therefore all receive the same object.
+     */
+    public final c0_2 lifecycle;
+
+    public SwitchingProvider provider0;
+    public SwitchingProvider provider1;
+    public SwitchingProvider provider2;
+    public SwitchingProvider provider3;
+    public SwitchingProvider provider4;
+    public SwitchingProvider provider5;
+    public SwitchingProvider provider6;
+    public SwitchingProvider provider7;
+    public SwitchingProvider provider8;
+    public SwitchingProvider provider9;
+    public SwitchingProvider provider10;
+    public SwitchingProvider provider11;
+    public SwitchingProvider provider12;
+    public SwitchingProvider provider13;
+    public SwitchingProvider provider14;
+    public SwitchingProvider provider15;
+    public SwitchingProvider provider16;
+    public SwitchingProvider provider17;
+    public SwitchingProvider provider18;
+    public SwitchingProvider provider19;
+    public SwitchingProvider provider20;
+    public SwitchingProvider provider21;
+    public SwitchingProvider provider22;
+
+    public AppComponent2(AppComponent parent, ActivityRetainedComponentImpl parent2, c0_2 lifecycle) {
+        this.parent = parent;
+        this.lifecycle = lifecycle;
+        // Each id here must have a matching case in get(). An id outside 0 to 22 is not caught
+        // now; it only fails with an AssertionError on the first get(). The same parent is passed
+        // to every provider, so inside SwitchingProvider, parent and component.parent are one
+        // object and can be used interchangeably.
+        this.provider0 = new SwitchingProvider<>(parent, this, 0);
+        this.provider1 = new SwitchingProvider<>(parent, this, 1);
+        this.provider2 = new SwitchingProvider<>(parent, this, 2);
+        this.provider3 = new SwitchingProvider<>(parent, this, 3);
+        this.provider4 = new SwitchingProvider<>(parent, this, 4);
+        this.provider5 = new SwitchingProvider<>(parent, this, 5);
+        this.provider6 = new SwitchingProvider<>(parent, this, 6);
+        this.provider7 = new SwitchingProvider<>(parent, this, 7);
+        this.provider8 = new SwitchingProvider<>(parent, this, 8);
+        this.provider9 = new SwitchingProvider<>(parent, this, 9);
+        this.provider10 = new SwitchingProvider<>(parent, this, 10);
+        this.provider11 = new SwitchingProvider<>(parent, this, 11);
+        this.provider12 = new SwitchingProvider<>(parent, this, 12);
+        this.provider13 = new SwitchingProvider<>(parent, this, 13);
+        this.provider14 = new SwitchingProvider<>(parent, this, 14);
+        this.provider15 = new SwitchingProvider<>(parent, this, 15);
+        this.provider16 = new SwitchingProvider<>(parent, this, 16);
+        this.provider17 = new SwitchingProvider<>(parent, this, 17);
+        this.provider18 = new SwitchingProvider<>(parent, this, 18);
+        this.provider19 = new SwitchingProvider<>(parent, this, 19);
+        this.provider20 = new SwitchingProvider<>(parent, this, 20);
+        this.provider21 = new SwitchingProvider<>(parent, this, 21);
+        this.provider22 = new SwitchingProvider<>(parent, this, 22);
+    }
+
+    @Override
+    public final tm.b_2 createProviderMap() {
+        r0_2.s(23 /* initialize with expected size */, "expectedSize");
+        // The capacity 23 matches the 23 entries added below and the ids 0 to 22. Adding or
+        // removing a binding means changing this number, the provider fields, the constructor, the
+        // switch in get() and the keys together.
+        t_2.a_2 builder = new t_2.a_2<>(23);
+        int defaultId = ProviderIds.DEFAULT_ID;
+        // A key and its provider's id must stay paired. For example, "fp.e2" goes with provider4,
+        // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
+        // different class, and the unchecked cast in get() would not notice.
+        builder.c("um.b", this.provider0);
+        builder.c("ln.a", this.provider1);
+        builder.c("yn.k", this.provider2);
+        builder.c("iu.i", this.provider3);
+        builder.c("fp.e2", this.provider4);
+        builder.c("rp.f0", this.provider5);
+        builder.c("ls.s", this.provider6);
+        builder.c("ot.d0", this.provider7);
+        builder.c("cr.h", this.provider8);
+        builder.c("mq.v", this.provider9);
+        builder.c("hq.q0", this.provider10);
+        builder.c("uq.b", this.provider11);
+        builder.c("tq.x", this.provider12);
+        builder.c("rp.t0", this.provider13);
+        builder.c("ju.h", this.provider14);
+        builder.c("et.m0", this.provider15);
+        builder.c("ku.w", this.provider16);
+        builder.c("gu.m0", this.provider17);
+        builder.c("su.p", this.provider18);
+        builder.c("yp.n0", this.provider19);
+        builder.c("xu.a", this.provider20);
+        builder.c("yp.o0", this.provider21);
+        builder.c("fw.f", this.provider22);
+        q0_2 providers = builder.b();
+        return new tm.b_2<>(providers);
+    }
+
+    @Override
+    public final q0_2 getComponentScope() {
+        return q0_2.g;
+    }
+
+    /**
+     * Each call builds a new LocationRepository over a new CurrentSearchRepositoryImpl; only the
+     * dao value from the parent can be shared. For example, one get() for id 15 calls this four
+     * times, so its parts receive four distinct repositories.
+     */
+    public final LocationRepository createTransport() {
+        return new LocationRepository(new CurrentSearchRepositoryImpl(parent.geoLocationDaoProvider.get()));
+    }
+
+    /**
+     * Returns a new ListingsFetcher on every call. One get() for id 12 calls this twice, giving
+     * MapScreenDependencies and PreviewCardUseCase separate instances.
+     */
+    public final ListingsFetcher createRepository() {
+        return new ListingsFetcher(parent.provideMarketingRepo());
+    }
+
+    /**
+     * Returns a new PinIcons on every call, built from the application context held by the
+     * parent's app module. Id 12 calls this twice, so the map screen and its dependencies hold two
+     * separate PinIcons.
+     */
+    public final PinIcons createLocationSource() {
+        Context context = parent.appModule.a;
+        z_2.h(context);
+        return new PinIcons(context, parent.mapProvider.get());
+    }
+
+    /**
+     * Builds a new wrapper and a new RecentSearchRepositoryImpl per call. Ids 7 and 9 each get
+     * their own pair, sharing only the dao and user api values from the parent.
+     */
+    public final RecentSearchRepositoryWrapper createStorage() {
+        return new RecentSearchRepositoryWrapper(new RecentSearchRepositoryImpl(parent.mapDaoProvider.get(), parent.userApiProvider.get()));
+    }
+
+    /**
+     * One class serves all 23 bindings of this component. Its behaviour depends entirely on id,
+     * which is fixed at construction and never changes.
+     */
+    public static final class SwitchingProvider<T> implements tm.c_2<T>
+     {
+
+        public final AppComponent parent;
+
+        public final AppComponent2 component;
+
+        public final int id;
+
+        /**
+         * id must lie in 0 to 22 to reach a case in get(); any other value only fails when get()
+         * is called.
+         */
+        public SwitchingProvider(AppComponent parent, AppComponent2 component,
+                int id) {
+            this.parent = parent;
+            this.component = component;
+            this.id = id;
+        }
+
+        /**
+         * T is erased, so each branch's cast to T does no check at run time. A caller that asks
+         * this provider for the wrong type gets no error here; the ClassCastException appears
+         * later, where the caller uses the value. Only the id chosen in the constructor decides
+         * the real class returned.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            // Nothing is cached. Every call to get() builds a fresh object graph for its id,
+            // including every helper made with new below. Only values taken from the parent's
+            // providers can be shared between calls.
+            switch (this.id) {
+                case 0:
+                {
+                    return (T) new um.b_2(
+                    new CreateBannerHeaderUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerFooterUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerBodyUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerAdUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerImageUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerLinkUseCase(component.parent.trackingProvider.get()));
+                }
+
+                case 1:
+                {
+                    return (T) new ln.a_2(
+                    new ConsentServicesProvider(component.parent.notificationProvider.get()),
+                    new LayoutUtils(),
+                    new StateFactory());
+                }
+
+                case 2:
+                {
+                    return (T) new yn.k_2(
+                    component.lifecycle,
+                    new ContactUseCase(component.parent.provideMarketingRepo()),
+                    new LocalFormUseCase(component.parent.provideMarketingRepo()),
+                    parent.remoteConfigProvider.get(),
+                    new FieldValidator(component.parent.mapProvider.get()),
+                    new ScreenTrackingDependencies(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get());
+                }
+
+                case 3:
+                {
+                    // context and context2 read the same field, so both refer to the same Context
+                    // object. Cases 9 and 17 follow the same pattern.
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    Context context2 = component.parent.appModule.a;
+                    z_2.h(context2);
+                    return (T) new iu.i_2(
+                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
+                    new AlertSyncUseCase(component.parent.provideSearchAlertRepository()),component.createTransport(),new SendTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    parent.mapProvider.get());
+                }
+
+                // DetailRemoteSource is built twice here, once for GetDetailUseCase and once for
+                // GetRecommendationsUseCase. DetailFeatureFlags is also built twice, once inside
+                // ContactOptionsBuilder and once passed directly. Each copy is separate.
+                case 4:
+                {
+                    return (T) new e2_2(
+                    component.lifecycle,
+                    new ListingByIdFetcher(component.parent.provideMarketingRepo()),
+                    AppComponent.provideAppConfig(parent),
+                    new ListingsServiceHolder(component.parent.provideMarketingRepo()),
+                    new GetDetailUseCase(new DetailRemoteSource(component.parent.detailApiProvider.get()),component.parent.languageSettingsProvider.get()),
+                    new GetRecommendationsUseCase(new DetailRemoteSource(component.parent.detailApiProvider.get())),
+                    new TranslateUseCase(new TranslatorSource(component.parent.languageSettingsProvider.get())),
+                    new DetailItemsMapper(),
+                    new DetailMapper(),
+                    component.createRepository(),
+                    new RecommendationsSource(component.parent.recommendationsRepoProvider.get()),
+                    new DetailTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.mapProvider.get(),component.parent.screenTrackerProvider.get()),
+                    new ContactOptionsBuilder(component.parent.mapProvider.get(),new DetailFeatureFlags(component.parent.mapProvider.get()),component.parent.userApiProvider.get(),component.parent.languageSettingsProvider.get()),
+                    new DetailFeatureFlags(component.parent.mapProvider.get()),
+                    new ShareUseCase(component.parent.mapProvider.get()),
+                    parent.remoteConfigProvider.get(),
+                    parent.languageSettingsProvider.get(),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get());
+                }
+
+                // SkipSurveyUseCase is built from parent while the other use cases use
+                // component.parent. This is the same AppComponent, because the constructor passes
+                // it to every provider.
+                case 5:
+                {
+                    return (T) new f0_2(
+                    new GetSurveyUseCase(component.parent.provideFeedbackRepository()),
+                    new SubmitSurveyUseCase(component.parent.provideFeedbackRepository()),
+                    new SkipSurveyUseCase(parent.provideFeedbackRepository()),
+                    new FeedbackValidator(component.parent.mapProvider.get()),
+                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideMarketingRepo()),component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get(),
+                    parent.userApiProvider.get());
+                }
+
+                case 6:
+                {
+                    return (T) new ls.s_2(parent.languageSettingsProvider.get());
+                }
+
+                // createTransport() is called twice here. d0_2 and FiltersTrackingUseCase hold
+                // different LocationRepository objects over the same dao value.
+                case 7:
+                {
+                    return (T) new d0_2(
+                    new GetFiltersUseCase(parent.provideFiltersDao()),
+                    new FiltersStateUseCase(new FiltersRepository(parent.filtersDataStoreProvider.get(),parent.provideFiltersDao())),
+                    component.createTransport(),
+                    component.createStorage(),
+                    new SaveFiltersUseCase(component.parent.provideFiltersDao()),
+                    parent.remoteConfigProvider.get(),
+                    parent.userApiProvider.get(),
+                    new FiltersTrackingUseCase(component.createTransport(),component.parent.screenTrackerProvider.get(),component.parent.analyticsProvider.get()),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get());
+                }
+
+                case 8:
+                {
+                    Context context = parent.appModule.a;
+                    z_2.h(context);
+                    return (T) new cr.h_2(context, parent.mapProvider.get());
+                }
+
+                case 9:
+                {
+                    // All three contexts read the same field and are the same object.
+                    // SearchSummaryManager and ResultsResources each get their own wrapper objects
+                    // around it.
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    Context context2 = component.parent.appModule.a;
+                    z_2.h(context2);
+                    Context context3 = component.parent.appModule.a;
+                    z_2.h(context3);
+                    return (T) new v_2(new ResultListUseCases(
+                    component.createTransport(),
+                    component.createStorage(),
+                    new ItemMapper(),
+                    new SearchSummaryManager(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
+                    new FiltersStateUseCase(new FiltersRepository(component.parent.filtersDataStoreProvider.get(),component.parent.provideFiltersDao())),
+                    new ResultsResources(context3)));
+                }
+
+                // LocationHistoryRepository is built twice over the same dao value: once for the
+                // history cache and once inside the suggestion source. The geo location helper is
+                // also requested twice, for current-location and resolve use cases.
+                case 10:
+                {
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    return (T) new hq.q0_2(
+                    new GeoLocationStateMachine(
+                    new GetCurrentLocationUseCase(AppComponent.provideGeoLocationHelper(component.parent)),
+                    component.createTransport(),
+                    new LocationHistoryCache(new LocationHistoryRepository(component.parent.locationHistoryDaoProvider.get())),
+                    new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.locationHistoryDaoProvider.get()),context))),
+                    new ResolveLocationUseCase(AppComponent.provideGeoLocationHelper(component.parent)),
+                    component.parent.remoteConfigProvider.get()),
+                    new LocationTracking(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()));
+                }
+
+                case 11:
+                {
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    return (T) new uq.b_2(
+                    component.createLocationSource(),
+                    new MapStyles(context),
+                    new GeocoderWrapper(component.parent.provideGeocoder()));
+                }
+
+                // Within one get(), createRepository() and provideAppConfig are each used twice.
+                // createLocationSource() is also called twice, so parts of this map screen that
+                // look shared are separate instances.
+                case 12:
+                {
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    return (T) new x_2(
+                    new MapScreenDependencies(
+                    new MapRepository(new MapRemoteSource(component.parent.mapApiProvider.get()),component.createTransport()),
+                    component.createRepository(),
+                    AppComponent.provideAppConfig(component.parent),
+                    component.createLocationSource(),
+                    component.parent.mapProvider.get(),
+                    component.parent.remoteConfigProvider.get(),
+                    new PreviewCardUseCase(
+                    new PreviewRepository(new PreviewRemoteSource(component.parent.previewApiProvider.get())),
+                    new PreviewFormatter(component.parent.userApiProvider.get(),component.parent.mapProvider.get()),
+                    component.createRepository(),
+                    AppComponent.provideAppConfig(component.parent))),
+                    component.createLocationSource(),
+                    new MapStyles(context),
+                    new MapTracking(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()));
+                }
+
+                case 13:
+                {
+                    return (T) new t0_2(
+                    component.lifecycle,
+                    new GetFeedbackFormUseCase(parent.provideFeedbackRepository()),
+                    new ListingByIdFetcher(component.parent.provideMarketingRepo()),
+                    new ListingsHolder(component.parent.provideMarketingRepo()),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get());
+                }
+
+                case 14:
+                {
+                    return (T) new ju.h_2(new ObserveAlertsUseCase(component.parent.provideAlertsDao()));
+                }
+
+                // createTransport() is called four times in this case: for the results repository,
+                // for the tracking, for the price banner use case and passed directly. Each part
+                // gets its own LocationRepository.
+                case 15:
+                {
+                    return (T) new m0_2(
+                    new SearchResultsRepository(new ResultsRemoteSource(component.parent.resultsApiProvider.get()),component.createTransport()),
+                    new ResultItemFactory(component.parent.userApiProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.mapProvider.get()),
+                    component.createRepository(),
+                    component.createTransport(),
+                    AppComponent.provideAppConfig(parent),
+                    AppComponent.provideLastSearchRepository(parent),
+                    parent.remoteConfigProvider.get(),
+                    new ResultListTracking(component.createTransport(),component.parent.screenTrackerProvider.get(),component.parent.analyticsProvider.get()),
+                    parent.adsConfigProvider.get(),
+                    new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
+                    new CreateBannerPriceUseCase(component.createTransport(),component.parent.mapProvider.get()),
+                    new CreateBannerSearchUseCase(component.parent.trackingProvider.get()),
+                    parent.resultsCacheProvider.get(),
+                    parent.languageSettingsProvider.get(),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get());
+                }
+
+                // RegisterAlertUseCase gets its own ItemMapper, separate from the one case 9
+                // creates.
+                case 16:
+                {
+                    return (T) new w_2(
+                    new RegisterAlertUseCase(new AlertsRemoteSource(component.parent.alertsApiProvider.get()),new GetAlertsUseCase(component.parent.provideSearchAlertRepository()),new ItemMapper()),
+                    component.lifecycle,
+                    new AlertFormatter(component.parent.userApiProvider.get(),component.parent.mapProvider.get()),
+                    component.createRepository(),
+                    AppComponent.provideAppConfig(parent),
+                    parent.remoteConfigProvider.get(),
+                    new AlertUpdateUseCase(parent.provideSearchAlertRepository()),
+                    parent.alertsNotifierProvider.get(),
+                    parent.resourcesProvider.get(),
+                    parent.mapProvider.get(),
+                    parent.userApiProvider.get());
+                }
+
+                // CreateRentAlertUseCase is built the same way as in case 3, but each get() makes
+                // a new instance, and none is shared with case 3.
+                case 17:
+                {
+                    Context context = component.parent.appModule.a;
+                    z_2.h(context);
+                    Context context2 = component.parent.appModule.a;
+                    z_2.h(context2);
+                    return (T) new gu.m0_2(
+                    new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
+                    new AlertDeletionUseCase(component.parent.provideSearchAlertRepository()),
+                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
+                    new AlertPollingUseCase(component.parent.provideSearchAlertRepository()),
+                    new SearchAlertFetcher(component.parent.provideSearchAlertRepository()),
+                    new CheckAlertMigrationUseCase(parent.provideSearchAlertRepository()),
+                    new AlertSorter(),
+                    new SendTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    parent.alertsNotifierProvider.get());
+                }
+
+                case 18:
+                {
+                    return (T) new su.p_2(new SettingsRepository(new SettingsPreferences(component.parent.sharedPreferencesProvider.get())));
+                }
+
+                case 19:
+                {
+                    return (T) new n0_2(
+                    new RecentSearchRepository(component.parent.userApiProvider.get(),new RecentSearchStore(component.parent.searchHistoryDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
+                    parent.resourcesProvider.get());
+                }
+
+                case 20:
+                {
+                    return (T) new xu.a_2(
+                    new TokenRepository(new TokenBox(parent.provideSurveyApi())),
+                    new TokenHolder(parent.provideSurveyApi()));
+                }
+
+                case 21:
+                {
+                    return (T) new o0_2(
+                    new LastSearchSummaryRepository(new LastSearchStore(component.parent.lastSearchDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
+                    parent.resourcesProvider.get());
+                }
+
+                case 22:
+                {
+                    return (T) new fw.f_2(new WelcomePreferencesStore(component.parent.sharedPreferencesProvider.get()));
+                }
+
+                // Reached only when a provider was constructed with an id outside 0 to 22. The
+                // AssertionError carries that id as its message.
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    public static final class ProviderIds {
+        /**
+         * The value is assigned in a static block rather than at the declaration, so it is not a
+         * compile-time constant. Other classes read it at run time instead of inlining it. Its
+         * value 0 equals provider0's id.
+         */
+        public static final int DEFAULT_ID;
+
+        static {
+            DEFAULT_ID = 0;
+        }
+    }
+}

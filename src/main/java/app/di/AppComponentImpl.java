@@ -1,0 +1,103 @@
+package app.di;
+
+import androidx.fragment.app.r0_2;
+
+import datastore.DataStoreRepository;
+import inject.MapProvider;
+
+import maps.FixedMap;
+import maps.MapFactory;
+
+import tracking.TrackerFactory;
+
+import group.swissmarketplace.realestate.HgActivity;
+
+import lifecycle.ViewModelComponentBuilder;
+
+/**
+ * Activity-level component that shares the app-wide and retained components it was built from.
+ */
+public final class AppComponentImpl extends BaseActivityComponent {
+    public final AppComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public AppComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl selfComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = selfComponent;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelComponentBuilder() {
+        // The factory key map is rebuilt on every call, because nothing is cached here.
+        MapProvider expectedSize = createViewModelFactories();
+        ActivityRetainedComponentImpl activityRetainedComponent = this.activityRetainedComponent;
+        AppComponent appComponent = this.singletonComponent;
+        ViewModelComponentImpl createdComponent = new ViewModelComponentImpl(appComponent, activityRetainedComponent);
+        return new ViewModelComponentBuilder(expectedSize, createdComponent);
+    }
+
+    @Override
+    public final MapProvider createViewModelFactories() {
+        // The count 23 equals the number of keys put below. Keep both in step when a key is added
+        // or removed.
+        r0_2.s(23, "expectedSize");
+        MapFactory.Builder builder = new MapFactory.Builder(23);
+        // Every key gets the same value, true.
+        Boolean others = true;
+
+        builder.put("um.b", others);
+        builder.put("ln.a", others);
+        builder.put("yn.k", others);
+        builder.put("iu.i", others);
+        builder.put("fp.e2", others);
+        builder.put("rp.f0", others);
+        builder.put("ls.s", others);
+        builder.put("ot.d0", others);
+        builder.put("cr.h", others);
+        builder.put("mq.v", others);
+        builder.put("hq.q0", others);
+        builder.put("uq.b", others);
+        builder.put("tq.x", others);
+        builder.put("rp.t0", others);
+        builder.put("ju.h", others);
+        builder.put("et.m0", others);
+        builder.put("ku.w", others);
+        builder.put("gu.m0", others);
+        builder.put("su.p", others);
+        builder.put("yp.n0", others);
+        builder.put("xu.a", others);
+        builder.put("yp.o0", others);
+        builder.put("fw.f", others);
+
+        FixedMap<String, Boolean> map = builder.build();
+        return new MapProvider(map);
+    }
+
+    @Override
+    public final void injectActivity(HgActivity hgActivity) {
+        // Each field comes from a provider of the app-wide component. sessionProvider feeds both
+        // settingsRepository and featureFlags.
+        AppComponent appComponent2 = this.singletonComponent;
+        // tracker and settingsRepository are new objects on each injection. The other fields are
+        // taken from providers directly.
+        hgActivity.tracker = new TrackerFactory(appComponent2.sharedPrefsProvider.get());
+        hgActivity.preferences = appComponent2.installReferrerProvider.get();
+        hgActivity.settingsRepository = new DataStoreRepository(appComponent2.sessionProvider.get());
+        hgActivity.router = appComponent2.featureProvider.get();
+        hgActivity.resourceProvider = appComponent2.mapProvider.get();
+        hgActivity.configHelper = appComponent2.marketingDaoProvider.get();
+        hgActivity.featureFlags = appComponent2.sessionProvider.get();
+    }
+
+    public static final class ViewModelFactoryKeys {
+        public static final int NO_KEY_COUNT = 0;
+    }
+
+    /**
+     * Returns a new component on every call, built from the same two parent components.
+     */
+    @Override
+    public final ViewModelComponentImpl fragmentComponentBuilder() {
+        return new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent);
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import lifecycle.ViewModelComponentBuilderProvider;
+import lifecycle.ViewModelFactoryOwner;
+
+import provider.GeneratedComponent;
+
+/**
+ * Combines the entry points the activity component must expose into one type.
+ */
+public abstract class BaseActivityComponent implements ViewModelComponentBuilderProvider,
+        ViewModelFactoryOwner, GeneratedComponent, ActivityInjector {}

@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import fragments.FragmentComponentProvider;
+
+import provider.GeneratedComponent;
+
+/**
+ * Groups application-level entry points, including application injection, under one type.
+ */
+public abstract class BaseFragmentComponent implements
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        ApplicationInjector, FragmentComponentProvider {}

@@ -1,0 +1,10 @@
+package app.di;
+
+import lifecycle.HiltViewModelFactory;
+
+import provider.GeneratedComponent;
+
+/**
+ * Exposes the view-model factories entry point that HiltViewModelFactory uses.
+ */
+public abstract class BaseViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -1,0 +1,11 @@
+package app.dispatch;
+
+import com.zalnenor.android.min.f7_2;
+
+public final class CoreDefaultSupplier implements f7_2 {
+  @Override
+  public Object get() {
+    // Holds no state; each get() repeats the static call, so results follow that call.
+    return com.zalnenor.android.core.c_2.d();
+  }
+}

@@ -1,0 +1,29 @@
+package app.favourite.presentation;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import kotlin.jvm.functions.Function2;
+
+import app.detail.ListingNavigator;
+
+/**
+ * Passes an address and its LatLon to showListingOnMap. The location is handed on exactly as
+ * received.
+ */
+public final class AddressLocationCallback extends dx.m_2 implements Function2 {
+    public final ListingNavigator $callback;
+
+    public AddressLocationCallback(ListingNavigator listingNavigator) {
+        super(2);
+        $callback = listingNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object addressArg, Object locationArg) {
+        String address = (String) addressArg;
+        LatLon location = (LatLon) locationArg;
+        dx.k_2.h(address, "address");
+        $callback.showListingOnMap(address, location);
+        return ow.a0_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.favourite.presentation;
+
+import sdk.util.w1_2;
+
+import app.theme.SmgDimens;
+
+import app.layout.LayoutUtils;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import app.text.TextComposables;
+
+/**
+ * Done action in the top bar's actions slot. It shows an actionBlue label, shares
+ * interactionSource with the screen, and passes ViewModelLaunchAction, so using it starts the
+ * save.
+ */
+public final class DoneButtonContent extends Lambda implements cx.n_2 {
+    public final z0.l_2 $interactionSource;
+    public final NoteViewModel $viewModel;
+
+    public DoneButtonContent(z0.l_2 interactionSource, NoteViewModel noteViewModel) {
+        super(3);
+        this.$interactionSource = interactionSource;
+        this.$viewModel = noteViewModel;
+    }
+
+    @Override
+    public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
+        w1_2 rowScope = (w1_2) scopeArg;
+        Composer composer2 = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Intrinsics.h(rowScope, "$this$CenterAligned");
+        // When changed masked with 0x51 equals 16 and h() is true, the label is skipped.
+        if ((intValue & 0x51) == 16 && composer2.h()) {
+            composer2.E();
+        } else {
+            TextComposables texts = TextComposables.INSTANCE;
+            String text = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_done, composer2);
+            long color = b3.b_2.a(ch.quaravik.mobile.R.color.actionBlue, composer2);
+            texts.label(text, androidx.compose.foundation.e_2.b(androidx.compose.foundation.layout.g_2.j(
+                    c2.h_2.a_2.b, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
+                    null, new ViewModelLaunchAction(this.$viewModel), 28), 0, null, color, null, 0, 0, 0, false,
+                    composer2, 0, 0, 1004);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.favourite.presentation;
+
+import group.swissmarketplace.core.model.listing.detail.Listing;
+import group.swissmarketplace.core.model.navigation.DetailBundle;
+
+import kotlin.jvm.functions.Function2;
+
+import favourite.ui.FavouriteCardItem;
+
+import app.detail.ListingNavigator;
+
+/**
+ * Launches click-through tracking for every click, including unavailable items. Only available
+ * items open the detail screen.
+ */
+public final class FavouriteClickHandler extends dx.m_2 implements Function2 {
+    public final FavouriteViewModel $this_with;
+    public final ListingNavigator $navigator;
+
+    public FavouriteClickHandler(FavouriteViewModel favouriteViewModel, ListingNavigator listingNavigator) {
+        super(2);
+        $this_with = favouriteViewModel;
+        $navigator = listingNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object positionArg, Object itemArg) {
+        int position = ((Number) positionArg).intValue();
+        FavouriteCardItem item = (FavouriteCardItem) itemArg;
+        dx.k_2.h(item, "item");
+        FavouriteViewModel viewModel = this.$this_with;
+        viewModel.getClass();
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new TrackClickThroughCoroutine(viewModel, position, item, null), 3);
+        if (!item.isUnavailable) {
+            int listingPosition = item.position;
+            Listing listing = item.listing;
+            dx.k_2.h(listing, "listing");
+            // The bundle uses the item's own position, not the position argument, which only goes
+            // to tracking.
+            DetailBundle bundle = DetailBundle.Companion.create(listing, listingPosition, viewModel.selectedSortOption, null, null, 56);
+            $navigator.openDetail(bundle);
+        }
+        return ow.a0_2.a;
+    }
+}

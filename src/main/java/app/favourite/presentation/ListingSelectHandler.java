@@ -1,0 +1,26 @@
+package app.favourite.presentation;
+
+import cx.Function1;
+
+/**
+ * Launches RemoveFavouriteCoroutine for the given listing id and returns at once. It does not wait
+ * for the removal.
+ */
+public final class ListingSelectHandler extends dx.m_2 implements Function1 {
+    public final FavouriteViewModel $this_with;
+
+    public ListingSelectHandler(FavouriteViewModel favouriteViewModel) {
+        super(1);
+        $this_with = favouriteViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object listingIdArg) {
+        String listingId = (String) listingIdArg;
+        dx.k_2.h(listingId, "it");
+        FavouriteViewModel viewModel = this.$this_with;
+        viewModel.getClass();
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new RemoveFavouriteCoroutine(viewModel, listingId, null), 3);
+        return ow.a0_2.a;
+    }
+}

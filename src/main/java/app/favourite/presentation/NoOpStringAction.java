@@ -1,0 +1,25 @@
+package app.favourite.presentation;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * Shared callback that ignores its string argument and returns Unit.
+ */
+public final class NoOpStringAction extends Lambda implements Function1 {
+    public static final NoOpStringAction INSTANCE = new NoOpStringAction();
+
+    public NoOpStringAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object str) {
+        Intrinsics.h((String) str, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.favourite.presentation;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+/**
+ * Shared callback for a string and a number that ignores both and returns Unit. Reuse INSTANCE
+ * instead of creating new instances.
+ */
+public final class NoOpStringIntAction extends Lambda implements Function2 {
+    public static final NoOpStringIntAction INSTANCE = new NoOpStringIntAction();
+
+    public NoOpStringIntAction() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object text, Object number) {
+        String str = (String) text;
+        ((Number) number).intValue();
+        Intrinsics.h(str, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
+    }
+}

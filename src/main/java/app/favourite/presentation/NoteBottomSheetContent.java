@@ -1,0 +1,48 @@
+package app.favourite.presentation;
+
+import kotlin.jvm.functions.Function2;
+
+import dx.Lambda;
+
+import n1.w2_2;
+
+import ow.Unit;
+
+import app.state.Composer;
+import app.state.MutableState;
+import app.state.State;
+
+import favourite.ui.NoteUiState;
+
+import app.detail.NoteNavigator;
+
+/**
+ * Navigation slot of the top bar. Every pass that runs the body builds a new UnsavedChangesCheck
+ * over the same state and dialog flag. The check reads noteState only when it is invoked, so it
+ * always sees the current note.
+ */
+public final class NoteBottomSheetContent extends Lambda implements Function2 {
+    public final State<NoteUiState> $noteState;
+    public final NoteNavigator $navigator;
+    public final MutableState<Boolean> $showDiscardDialog;
+
+    public NoteBottomSheetContent(State<NoteUiState> noteState, NoteNavigator noteNavigator,
+            MutableState<Boolean> mutableState) {
+        super(2);
+        this.$noteState = noteState;
+        this.$navigator = noteNavigator;
+        this.$showDiscardDialog = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer2 = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer2.h()) {
+            composer2.E();
+        } else {
+            w2_2.a(new UnsavedChangesCheck(this.$noteState, this.$navigator, this.$showDiscardDialog), null, false,
+                    null, null, ComposableSingletons$NoteScreenKt.navigationIcon, composer2, 196608, 30);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,478 @@
+package app.favourite.presentation;
+
+import sdk.util.b2_2;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.node.d_2$a;
+
+import app.theme.SmgDimens;
+
+import app.layout.LayoutUtils;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import h1.w0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.n1_2;
+import n1.y5_2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.MutableState;
+import app.state.State;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import favourite.ui.NoteUiState;
+
+import app.text.TextComposables;
+
+import coroutines.Continuation;
+
+import app.detail.NoteNavigator;
+
+import app.ui.AppColors;
+import app.ui.AppTextField;
+import app.ui.LocalAppColors;
+
+import uw.CoroutineSingletons;
+
+import app.ui.appbar.TopAppBar;
+
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+import app.ui2.CoroutineScope;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Note editor screen: a top bar with back and Done actions, a character counter, the note text
+ * field, a status subtitle with the list from NoteListContent, and a dialog for discarding unsaved
+ * changes.
+ */
+public final class NoteScreenKt {
+    /**
+     * Everything below reads its data from NoteViewModel. The navigator is used for back
+     * navigation and for leaving after a discard.
+     */
+    public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
+        Intrinsics.h(navigator, "navigator");
+        ComposerImpl group = composer.g(872616043);
+        // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
+        // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
+        // true, the body is skipped and only the restart scope at the end is set.
+        if ((((changed & 0xe) == 0 ? (group.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && group.h()) {
+            group.E();
+        } else {
+            group.w(-492369756);
+            Object remembered = group.x();
+            Object empty = Composer.Companion.Empty;
+            Object source = remembered == empty ? b4.e_2.b(group) : remembered;
+            group.T(false);
+            z0.l_2 interactionSource = (z0.l_2) source;
+            group.w(1890788296);
+            androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
+            // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
+            // with IllegalStateException.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            pm.c_2 factory = o5.a_2.a(owner, group);
+            group.w(1729797275);
+            // Owners that supply default creation extras pass them on; any other owner falls back
+            // to r5.a_2.a_3.b.
+            r5.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : r5.a_2.a_3.b;
+            NoteViewModel viewModel = (NoteViewModel) android.support.v4.media.session.a_2.b(NoteViewModel.class, owner,
+                    factory, extras, group, false, false);
+            // This is reassigned on every pass that runs the body, so the view model always holds
+            // the navigator from the latest call.
+            viewModel.navigator = navigator;
+            group.w(-492369756);
+            Object dialogSlot = group.x();
+            // The dialog flag starts false and is stored only while the slot is Empty. Later
+            // passes reuse the same MutableState, so an open dialog stays open across
+            // recompositions.
+            if (dialogSlot == empty) {
+                dialogSlot = nn.c_2.w(Boolean.FALSE);
+                group.q(dialogSlot);
+            }
+            group.T(false);
+            MutableState showDiscardDialog = (MutableState) dialogSlot;
+            // noteState mirrors viewModel.uiState. The top bar and content lambdas below read it.
+            MutableState noteState = nn.c_2.e(viewModel.uiState, group);
+            // Effect body that starts LoadNoteBlock on a scope obtained from the view model. It
+            // returns Unit right away and never suspends itself.
+            @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.NoteScreenKt$NoteScreen$1", f = "NoteScreen.kt", l = {}, m = "invokeSuspend")
+            final class LoadNote extends SuspendLambda implements Function2 {
+                public LoadNote(Continuation<? super LoadNote> continuation) {
+                    super(2, (Continuation) continuation);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new LoadNote((Continuation) continuation);
+                }
+
+                @Override
+                public final Object invoke(Object scope, Object continuation) {
+                    return ((LoadNote) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                            .invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    NoteViewModel model = viewModel;
+                    model.getClass();
+                    wz.f_2.b(androidx.appcompat.widget.p_2.k(model), null, null, new LoadNoteBlock(model, null), 3);
+                    return Unit.INSTANCE;
+                }
+            }
+            // The key is the constant TRUE, so it is the same on every pass.
+            p1.m0_2.e(Boolean.TRUE, new LoadNote(null), group);
+            // Top bar slot: a centred title, a navigation slot that runs the unsaved-changes
+            // check, and the Done action slot.
+            final class TopBar extends Lambda implements Function2 {
+                public TopBar() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer barComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.h()) {
+                        barComposer.E();
+                    } else {
+                        TopAppBar.INSTANCE.CenterAligned(null, ComposableSingletons$NoteScreenKt.title, null,
+                                x1.b_2.b(barComposer, -954674426,
+                                        new NoteBottomSheetContent((State) noteState, navigator, showDiscardDialog)),
+                                x1.b_2.b(barComposer, 866557487, new DoneButtonContent(interactionSource, viewModel)),
+                                null, null, null, barComposer, 27696, 229);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            x1.a_2 topBar = x1.b_2.b(group, 927532583, new TopBar());
+            // Body slot: a box that applies only the top padding, holding a column with the
+            // counter, text field, status subtitle and list.
+            final class Content extends Lambda implements cx.n_2 {
+                public Content() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object paddingArg, Object composerArg, Object changedArg) {
+                    a1.n1_2 padding = (a1.n1_2) paddingArg;
+                    Composer slotComposer = (Composer) composerArg;
+                    int intValue = ((Number) changedArg).intValue();
+                    Intrinsics.h(padding, "it");
+                    if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.J(padding) ? 4 : 2) : intValue) & 0x5b) == 18
+                            && slotComposer.h()) {
+                        slotComposer.E();
+                    } else {
+                        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+                        // Only the second offset, padding.d(), is passed; the other three are 0,
+                        // so only the top inset from padding is applied.
+                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
+                                0.0F, 13);
+                        slotComposer.w(733328855);
+                        c2.d_2 topStart = c2.b_2.a_2.a;
+                        // A null text is counted as length 0 in the counter.
+                        int emptyLength = 0;
+                        v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
+                        slotComposer.w(-1323940314);
+                        int boxKeyHash = slotComposer.F();
+                        r1_2 boxLocals = slotComposer.o();
+                        x2.e_2.b1.getClass();
+                        d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+                        x1.a_2 boxContent = v2.r_2.b(boxModifier);
+                        if (!(slotComposer.i() instanceof Applier)) {
+                            androidx.fragment.app.r0_2.C();
+                            throw null;
+                        }
+                        slotComposer.C();
+                        if (slotComposer.e()) {
+                            slotComposer.D(nodeConstructor);
+                        } else {
+                            slotComposer.p();
+                        }
+                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        o3_2.a(slotComposer, boxPolicy, setMeasurePolicy);
+                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        o3_2.a(slotComposer, boxLocals, setLocals);
+                        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                        // The key hash is written again when e() is true or when the stored value
+                        // no longer equals boxKeyHash.
+                        if (slotComposer.e() || !Intrinsics.areEqual(slotComposer.x(), boxKeyHash)) {
+                            android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
+                        }
+                        g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
+                                androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
+                        slotComposer.w(-483455358);
+                        v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
+                        slotComposer.w(-1323940314);
+                        int columnKeyHash = slotComposer.F();
+                        r1_2 columnLocals = slotComposer.o();
+                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        if (!(slotComposer.i() instanceof Applier)) {
+                            androidx.fragment.app.r0_2.C();
+                            throw null;
+                        }
+                        slotComposer.C();
+                        if (slotComposer.e()) {
+                            slotComposer.D(nodeConstructor);
+                        } else {
+                            slotComposer.p();
+                        }
+                        if (k1.r0_2.b(slotComposer, columnPolicy, setMeasurePolicy, slotComposer, columnLocals, setLocals)
+                                || !Intrinsics.areEqual(slotComposer.x(), columnKeyHash)) {
+                            android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
+                                    setKeyHash);
+                        }
+                        g0.g_2.c(0, columnContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        TextComposables texts = TextComposables.INSTANCE;
+                        State<NoteUiState> state = (State) noteState;
+                        String currentText = state.getValue().text;
+                        // The counter shows the text length and " / 500", using 0 when the text is
+                        // null. Length is not limited here; only its colour changes.
+                        String counter = com.applovin.exoplayer2.e.i.c0_2.a(
+                                currentText != null ? currentText.length() : emptyLength, " / 500");
+                        c2.d_2.a_2 end = c2.b_2.a_2.n;
+                        HorizontalAlignElement element = new HorizontalAlignElement(end);
+                        long counterColor;
+                        // The counter turns to the error colour whenever the state carries an
+                        // error, and uses the default text colour otherwise.
+                        if (state.getValue().error != null) {
+                            slotComposer.w(-347289013);
+                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).error;
+                            slotComposer.I();
+                        } else {
+                            slotComposer.w(-347288898);
+                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).textDefault;
+                            slotComposer.I();
+                        }
+                        texts.caption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, false, slotComposer,
+                                0, 0, 2028);
+                        AppTextField textField = AppTextField.INSTANCE;
+                        String noteText = state.getValue().text;
+                        // A null note text is shown as an empty field.
+                        String value = noteText == null ? "" : noteText;
+                        String placeholder = LayoutUtils.getStringFromContext(
+                                ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
+                        String error = state.getValue().error;
+                        w0_2 keyboardOptions = new w0_2(3, 0, 1, 22);
+                        NoteViewModel model;
+                        // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
+                        // characters and only sets an error.
+                        textField.textField(value, androidx.compose.foundation.layout.i_2.f(modifier), false, false,
+                                false, placeholder, null, null, error, null, keyboardOptions, null, false, 5, 5, null,
+                                new NoteTextChangeHandler(model = viewModel), slotComposer, 48, 28032, 35548);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, 36), slotComposer);
+                        texts.subtitle(LayoutUtils.getStringFromContext(
+                                ch.quaravik.mobile.R.string.Notes_Editor_adjustStatus, slotComposer), null, 0, null, 0L,
+                                null, 0, 0, 0, false, slotComposer, 0, 0, 1022);
+                        b1.a_2.a(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,
+                                0.0F, 13), null, null, false, null, null, null, false, new NoteListContent(state, model),
+                                slotComposer, 0, 254);
+                        slotComposer.I();
+                        slotComposer.r();
+                        slotComposer.I();
+                        slotComposer.I();
+                        slotComposer.I();
+                        slotComposer.r();
+                        slotComposer.I();
+                        slotComposer.I();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            x1.a_2 content = x1.b_2.b(group, -662814148, new Content());
+            MutableState dialogVisible = showDiscardDialog;
+            y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
+            // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
+            // leaving with unsaved changes.
+            if ((Boolean) dialogVisible.getValue()) {
+                group.w(1157296644);
+                boolean stateChanged = group.J(dialogVisible);
+                Object dismiss = group.x();
+                // The dismiss callback is rebuilt only when J(dialogVisible) reports a change or
+                // nothing is stored yet; otherwise the stored instance is reused.
+                if (stateChanged || dismiss == empty) {
+                    final class HideDialog extends Lambda implements Function0 {
+                        public HideDialog() {
+                            super(0);
+                        }
+
+                        @Override
+                        public final Object invoke() {
+                            Boolean hidden = Boolean.FALSE;
+                            dialogVisible.setValue(hidden);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    dismiss = new HideDialog();
+                    group.q(dismiss);
+                }
+                group.T(false);
+                // Confirming clears the flag first and then navigates back. Nothing is saved on
+                // this path.
+                final class DiscardAndClose extends Lambda implements Function0 {
+                    public DiscardAndClose() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        Boolean hidden = Boolean.FALSE;
+                        dialogVisible.setValue(hidden);
+                        navigator.navigateBack();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ConfirmDialog((Function0) dismiss, new DiscardAndClose(), group, 0);
+            }
+        }
+        // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
+        // navigator and with changed | 1 passed through o3_2.c.
+        y1_2 scope = group.X();
+        if (scope != null) {
+            final class Restart extends Lambda implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    int updatedFlags = o3_2.c(changed | 1);
+                    NoteScreenKt.NoteScreen(navigator, restartComposer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+
+    /**
+     * Discard confirmation dialog. onConfirm backs the confirm button. onDismiss backs both the
+     * dismiss button and the dialog's dismiss request.
+     */
+    public static final void ConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer,
+            int changed) {
+        int dirty = changed;
+        ComposerImpl group = composer.g(-270795368);
+        if ((changed & 0xe) == 0) {
+            dirty = (group.z(onDismiss) ? 4 : 2) | changed;
+        }
+        // Bits 0xe track onDismiss and bits 0x70 track onConfirm. Each unset pair becomes 4 or 32
+        // when z() reports a change, otherwise 2 or 16. For example, both changed gives 4 | 32 =
+        // 36.
+        int flags = (changed & 0x70) == 0 ? dirty | (group.z(onConfirm) ? 32 : 16) : dirty;
+        if ((flags & 0x5b) == 18 && group.h()) {
+            group.E();
+        } else {
+            group.w(1157296644);
+            boolean dismissChanged = group.J(onDismiss);
+            Object dismissRequest = group.x();
+            // The wrapper around onDismiss is rebuilt only when onDismiss changes or the slot is
+            // Empty, so a stable callback keeps the same wrapper.
+            if (dismissChanged || dismissRequest == Composer.Companion.Empty) {
+                final class DismissRequest extends Lambda implements Function0 {
+                    public DismissRequest() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        onDismiss.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                dismissRequest = new DismissRequest();
+                group.q(dismissRequest);
+            }
+            group.T(false);
+            final class ConfirmButton extends Lambda implements Function2 {
+                public ConfirmButton() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer buttonComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
+                        buttonComposer.E();
+                    } else {
+                        // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
+                        // parameter's position; for example, 32 becomes 4.
+                        n1_2.b(onConfirm, null, false, null, null, null, null, null, null,
+                                ComposableSingletons$NoteScreenKt.confirmLabel, buttonComposer,
+                                flags >> 3 & 0xe | 0x30000000, 510);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            final class DismissButton extends Lambda implements Function2 {
+                public DismissButton() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer buttonComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
+                        buttonComposer.E();
+                    } else {
+                        // flags & 0xe already holds onDismiss's bits at the first parameter's
+                        // position, so no shift is needed.
+                        n1_2.b(onDismiss, null, false, null, null, null, null, null, null,
+                                ComposableSingletons$NoteScreenKt.dismissLabel, buttonComposer,
+                                flags & 0xe | 0x30000000, 510);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            n1.c0_2.a((Function0) dismissRequest, x1.b_2.b(group, -1257170864, new ConfirmButton()), null,
+                    x1.b_2.b(group, -582010738, new DismissButton()), null, null,
+                    ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
+                    16308);
+        }
+        y1_2 scope = group.X();
+        if (scope != null) {
+            final class Restart extends Lambda implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    int updatedFlags = o3_2.c(changed | 1);
+                    NoteScreenKt.ConfirmDialog(onDismiss, onConfirm, restartComposer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.favourite.presentation;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import favourite.ui.NoteUiState;
+
+import zz.e1_2;
+
+/**
+ * Text field change callback. It writes the new text into mutableUiState and sets or clears the
+ * error on every change.
+ */
+public final class NoteTextChangeHandler extends Lambda implements Function1 {
+    public final NoteViewModel $viewModel;
+
+    public NoteTextChangeHandler(NoteViewModel noteViewModel) {
+        super(1);
+        this.$viewModel = noteViewModel;
+    }
+
+    // Texts over 500 characters are kept but flagged with an error.
+    @Override
+    public final Object invoke(Object str) {
+        String str2 = (String) str;
+        Intrinsics.h(str2, "value");
+        NoteViewModel noteViewModel = this.$viewModel;
+        noteViewModel.getClass();
+        e1_2 uiState = noteViewModel.mutableUiState;
+        // Exactly 500 characters gives no error, while 501 sets the Notes_Editor_error message.
+        // Any shorter text clears a previous error.
+        uiState.setValue(NoteUiState.copy((NoteUiState) uiState.getValue(), str2, null,
+                str2.length() > 500 ? noteViewModel.context.getString(ch.quaravik.mobile.R.string.Notes_Editor_error)
+                        : null, 10));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.favourite.presentation;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import group.swissmarketplace.core.model.favourite.FavouriteStatus;
+import group.swissmarketplace.favourite.presentation.model.NoteBundle;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import app.contact.usecase.ListingByIdFetcher;
+import app.contact.usecase.ListingsHolder;
+
+import app.dependencies.MessagingDependencies;
+
+import favourite.ui.NoteStatus;
+import favourite.ui.NoteUiState;
+
+import app.detail.NoteNavigator;
+
+import app.viewmodel2.DispatcherProvider;
+import app.viewmodel2.ResourceProvider;
+
+import zz.e1_2;
+
+public final class NoteViewModel extends ViewModel {
+    /**
+     * Every FavouriteStatus value is looked up here when the note screen loads. A value added to
+     * that enum therefore needs a label entry.
+     */
+    public static final Map<FavouriteStatus, Integer> statusLabels;
+    public NoteNavigator currentListing;
+    public final SavedStateHandle savedStateHandle;
+    public final MessagingDependencies favouritesRepository;
+    public final ListingByIdFetcher noteRepository;
+    public final ListingsHolder favouriteStatusUpdater;
+    public final DispatcherProvider dispatcher;
+    public final ResourceProvider resourceProvider;
+    public final ow.p_2 noteBundle$delegate;
+    public final e1_2 state;
+    public final e1_2 uiState;
+
+    static {
+        ow.l_2[] pairs = new ow.l_2[5];
+        FavouriteStatus noStatus = FavouriteStatus.NoStatus;
+        Integer noStatusLabel = ch.quaravik.mobile.R.string.Notes_Editor_noStatus;
+        pairs[0] = new ow.l_2<>(noStatus, noStatusLabel);
+        FavouriteStatus contacted = FavouriteStatus.AdvertiserContacted;
+        Integer contactedLabel = ch.quaravik.mobile.R.string.Notes_Editor_contacted;
+        pairs[1] = new ow.l_2<>(contacted, contactedLabel);
+        FavouriteStatus appointmentArranged = FavouriteStatus.AppointmentArranged;
+        Integer appointmentArrangedLabel = ch.quaravik.mobile.R.string.List_Badge_appointmentArranged;
+        pairs[2] = new ow.l_2<>(appointmentArranged, appointmentArrangedLabel);
+        FavouriteStatus visited = FavouriteStatus.Visited;
+        Integer visitedLabel = ch.quaravik.mobile.R.string.List_Badge_visited;
+        pairs[3] = new ow.l_2<>(visited, visitedLabel);
+        FavouriteStatus applicationSubmitted = FavouriteStatus.ApplicationSubmitted;
+        Integer applicationSubmittedLabel = ch.quaravik.mobile.R.string.List_Badge_applicationSubmitted;
+        pairs[4] = new ow.l_2<>(applicationSubmitted, applicationSubmittedLabel);
+        statusLabels = pw.j0_2.j0(pairs);
+    }
+
+    public NoteViewModel(SavedStateHandle savedStateHandle, MessagingDependencies favouritesRepository, ListingByIdFetcher noteRepository, ListingsHolder favouriteStatusUpdater, DispatcherProvider dispatcher,
+            ResourceProvider resourceProvider) {
+        super();
+        dx.k_2.h(savedStateHandle, "savedStateHandle");
+        dx.k_2.h(dispatcher, "dispatcher");
+        dx.k_2.h(resourceProvider, "resourceProvider");
+        this.savedStateHandle = savedStateHandle;
+        this.favouritesRepository = favouritesRepository;
+        this.noteRepository = noteRepository;
+        this.favouriteStatusUpdater = favouriteStatusUpdater;
+        this.dispatcher = dispatcher;
+        this.resourceProvider = resourceProvider;
+        // Reads the note passed in the saved state, or starts an empty one without status
+        final class NoteBundleLoader extends dx.m_2 implements Function0 {
+            public NoteBundleLoader() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                NoteBundle bundle = (NoteBundle) NoteViewModel.this.savedStateHandle.b("NoteBundle");
+                return bundle == null ? new NoteBundle("", null, FavouriteStatus.NoStatus) : bundle;
+            }
+        }
+        noteBundle$delegate = h1.m0_2.b(new NoteBundleLoader());
+        // The screen shows NoteUiState.EMPTY until the load coroutine writes the built state.
+        // uiState is the same object as state.
+        state = i7.a_2.a(NoteUiState.EMPTY);
+        uiState = state;
+    }
+
+    public static final NoteBundle getNoteBundle(NoteViewModel noteViewModel) {
+        return (NoteBundle) noteViewModel.noteBundle$delegate.getValue();
+    }
+
+    /**
+     * Marks only the entries whose status equals the argument as selected and clears the rest. A
+     * status with no entry leaves every entry unselected.
+     */
+    public final void selectStatus(FavouriteStatus status) {
+        dx.k_2.h(status, "status");
+        e1_2 state = this.state;
+        // The list is rebuilt from the current state and written back. A write made between the
+        // read and setValue would be replaced.
+        NoteUiState value = (NoteUiState) state.getValue();
+        Iterable<NoteStatus> statuses = (Iterable) ((NoteUiState) state.getValue()).statuses;
+        ArrayList list = new ArrayList<>(pw.r_2.v(statuses, 10));
+        for (NoteStatus item : statuses) {
+            list.add(item.status != status ? NoteStatus.copy(item, false) : NoteStatus.copy(item, true));
+        }
+        state.setValue(NoteUiState.copy(value, null, list, null, 13));
+    }
+}

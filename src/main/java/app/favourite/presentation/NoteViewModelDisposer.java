@@ -1,0 +1,24 @@
+package app.favourite.presentation;
+
+import favourite.ui.FavouriteUiState;
+
+import zz.e1_2;
+
+/**
+ * On a(), clears activeListingId and writes a copy of the current state with false for its flag.
+ */
+public final class NoteViewModelDisposer implements p1.j0_2 {
+    public final FavouriteViewModel this$0;
+
+    public NoteViewModelDisposer(FavouriteViewModel favouriteViewModel) {
+        this$0 = favouriteViewModel;
+    }
+
+    @Override
+    public final void a() {
+        FavouriteViewModel viewModel = this.this$0;
+        viewModel.activeListingId = null;
+        e1_2 state = viewModel.state;
+        state.setValue(FavouriteUiState.copy((FavouriteUiState) state.getValue(), null, false, 1));
+    }
+}

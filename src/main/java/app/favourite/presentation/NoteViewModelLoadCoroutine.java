@@ -1,0 +1,68 @@
+package app.favourite.presentation;
+
+import group.swissmarketplace.core.model.favourite.FavouriteStatus;
+import group.swissmarketplace.favourite.presentation.model.NoteBundle;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+import favourite.ui.NoteStatus;
+import favourite.ui.NoteUiState;
+
+/**
+ * Builds the note screen state from the saved or empty NoteBundle and replaces the whole state.
+ * This also drops any selection made before it ran.
+ */
+@vw.e_2(c = "group.swissmarketplace.favourite.presentation.NoteViewModel$load$1", f = "NoteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function2 {
+    public final NoteViewModel this$0;
+
+    public NoteViewModelLoadCoroutine(NoteViewModel noteViewModel, tw.d_2<? super NoteViewModelLoadCoroutine> continuation) {
+        super(2, (tw.d_2) continuation);
+        this$0 = noteViewModel;
+    }
+
+    @Override
+    public final tw.d_2<ow.a0_2> create(Object value, tw.d_2<?> continuation) {
+        return (tw.d_2<ow.a0_2>) (tw.d_2) new NoteViewModelLoadCoroutine(this$0, (tw.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (tw.d_2) continuation)).invokeSuspend(ow.a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        uw.a_2 suspended = uw.a_2.COROUTINE_SUSPENDED;
+        ow.n_2.b(result);
+        // One entry per status, marked selected when it matches the note's status
+        FavouriteStatus[] statuses = FavouriteStatus.values();
+        ArrayList<NoteStatus> list = new ArrayList<>(statuses.length);
+        int length = statuses.length;
+        int missingLength = 0;
+        int index = 0;
+        NoteViewModel viewModel;
+        while (true) {
+            viewModel = this$0;
+            if (index >= length) {
+                break;
+            }
+            FavouriteStatus status = statuses[index];
+            list.add(new NoteStatus(status, viewModel.resourceProvider.getString(((Number) pw.j0_2.h0(status, NoteViewModel.statusLabels)).intValue()),
+                    ((NoteBundle) viewModel.noteBundle$delegate.getValue()).status == status));
+            index++;
+        }
+        // Notes longer than 500 characters carry an error message
+        ow.p_2 noteBundle;
+        String noteText;
+        // A null note counts as length 0. A note of exactly 500 characters gets no error, but one
+        // of 501 does.
+        NoteUiState uiState = new NoteUiState(NoteViewModel.getNoteBundle(viewModel).noteText, list,
+                ((noteText = ((NoteBundle) (noteBundle = viewModel.noteBundle$delegate).getValue()).noteText) != null ? noteText.length() : missingLength) > 500
+                ? viewModel.resourceProvider.getString(ch.quaravik.mobile.R.string.Notes_Editor_error) : null, (NoteBundle) noteBundle.getValue());
+        viewModel.state.setValue(uiState);
+        return ow.a0_2.a;
+    }
+}

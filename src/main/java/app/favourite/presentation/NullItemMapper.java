@@ -1,0 +1,20 @@
+package app.favourite.presentation;
+
+import cx.Function1;
+import jvm.Lambda;
+
+/**
+ * Ignores its argument and always returns null, so every item maps to null.
+ */
+public final class NullItemMapper extends Lambda implements Function1 {
+    public static final NullItemMapper INSTANCE = new NullItemMapper();
+
+    public NullItemMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

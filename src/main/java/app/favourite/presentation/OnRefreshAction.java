@@ -1,0 +1,31 @@
+package app.favourite.presentation;
+
+import base.Unit;
+import concurrency.Builders;
+import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import app.detail.ListingNavigator;
+
+/**
+ * Empty-list action: starts a view model job and then moves to the feed.
+ */
+public final class OnRefreshAction extends Lambda implements Function0 {
+    public final FavouriteViewModel viewModel;
+    public final ListingNavigator navigator;
+
+    public OnRefreshAction(FavouriteViewModel favouriteViewModel, ListingNavigator listingNavigator) {
+        super(0);
+        this.viewModel = favouriteViewModel;
+        this.navigator = listingNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        FavouriteViewModel viewModel = this.viewModel;
+        // Navigation does not wait for this job, which runs on a scope obtained from the view
+        // model rather than the composable.
+        Builders.launch(androidx.appcompat.widget.p_2.k(viewModel), null, null, new EmptyActionJob(viewModel, null), 3);
+        this.navigator.goToFeed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.favourite.presentation
+
+internal class TrackClickThroughFilterJob(
+    private val viewModel: FavouriteViewModel,
+) {
+    /**
+     * Tracks a click through to the filter, with the recorded favourites screen-view event as
+     * parent.
+     */
+    suspend operator fun invoke() {
+        viewModel.screenViewDependencies.tracker.track(
+            event = FavouritesEvent.FavouritesClickThroughFilter(
+                parent = viewModel.screenViewDependencies.screenViewEventRecorder[FavouritesEvent.FavouritesScreenView::class],
+            ),
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package app.favourite.presentation;
+
+import group.swissmarketplace.core.model.favourite.FavouriteStatus;
+import group.swissmarketplace.favourite.presentation.model.NoteBundle;
+
+import java.util.Iterator;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+import app.state.MutableState;
+import app.state.State;
+
+import favourite.ui.NoteStatus;
+import favourite.ui.NoteUiState;
+
+import app.detail.NoteNavigator;
+
+/**
+ * Back action of the top bar. It navigates back only when the text and the selected status both
+ * match the saved note; otherwise it opens the discard dialog.
+ */
+public final class UnsavedChangesCheck extends Lambda implements Function0 {
+    public final State<NoteUiState> $noteState;
+    public final NoteNavigator $navigator;
+    public final MutableState<Boolean> $showDiscardDialog;
+
+    public UnsavedChangesCheck(State<NoteUiState> noteState, NoteNavigator noteNavigator,
+            MutableState<Boolean> mutableState) {
+        super(0);
+        this.$noteState = noteState;
+        this.$navigator = noteNavigator;
+        this.$showDiscardDialog = mutableState;
+    }
+
+    // An edited text or another selected status asks for confirmation before leaving.
+    @Override
+    public final Object invoke() {
+        NoteUiState value = this.$noteState.getValue();
+        NoteBundle noteBundle = value.noteBundle;
+        String savedNote = noteBundle.note;
+        int changed;
+        // areEqual treats two nulls as equal, so a null text against a null saved note counts as
+        // unchanged.
+        if (Intrinsics.areEqual(value.text, savedNote)) {
+            Iterator iterator = ((Iterable) value.statuses).iterator();
+            FavouriteStatus status;
+            Object item;
+            // Looks for the first selected status. If none is selected, the type is null, which
+            // matches only a null saved status.
+            do {
+                boolean hasNext = iterator.hasNext();
+                status = null;
+                if (!hasNext) {
+                    item = null;
+                    break;
+                }
+                item = iterator.next();
+            } while (!((NoteStatus) item).selected);
+            NoteStatus selected = (NoteStatus) item;
+            if ((selected != null ? selected.type : status) == noteBundle.status) {
+                changed = 0;
+            } else {
+                changed = 1;
+            }
+        } else {
+            changed = 1;
+        }
+        if (changed != 0) {
+            Boolean show = Boolean.TRUE;
+            $showDiscardDialog.setValue(show);
+        } else {
+            $navigator.navigateBack();
+        }
+        return Unit.INSTANCE;
+    }
+}

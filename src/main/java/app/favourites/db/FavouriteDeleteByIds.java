@@ -1,0 +1,75 @@
+package app.favourites.db;
+
+import androidx.annotation.NonNull;
+
+import app.runnables.x_2;
+
+import j6.f_2;
+
+import ow.a0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The IN list is built on each call because its length follows the number of ids. For example,
+ * three ids give "DELETE FROM Favourites WHERE listingId IN (?,?,?)".
+ */
+public final class FavouriteDeleteByIds implements Callable {
+	public final FavouriteDaoImpl dao;
+	public final List<String> listingIds;
+
+	public FavouriteDeleteByIds(FavouriteDaoImpl dao, ArrayList listingIds) {
+		this.dao = dao;
+		this.listingIds = listingIds;
+	}
+
+	@Override
+	@NonNull
+	public final Object call() throws Exception {
+		StringBuilder builder = new StringBuilder("DELETE FROM Favourites WHERE listingId IN (");
+		List<String> list = this.listingIds;
+		// one "?" placeholder per id, comma separated
+		int size = list.size();
+		for (int index = 0; index < size; index++) {
+			builder.append("?");
+			if (index < size - 1) {
+				builder.append(",");
+			}
+		}
+		builder.append(")");
+		String sql = builder.toString();
+		FavouriteDaoImpl dao = this.dao;
+		x_2 db = dao.database;
+		db.a();
+		db.b();
+		f_2 compileStatement = db.g()
+		                         .getWritableDatabase()
+		                         .Q(sql);
+		// Positions start at 1 and follow list order, one per placeholder built above. A null id
+		// goes to e0.
+		int i = 1;
+		for (String str : list) {
+			if (str == null) {
+				compileStatement.e0(i);
+			} else {
+				compileStatement.O(i, str);
+			}
+			i++;
+		}
+		x_2 notNull = dao.database;
+		notNull.c();
+		// p() is reached only after n() returns, and k() runs on both paths.
+		try {
+			compileStatement.n();
+			notNull.p();
+			a0_2 unit = a0_2.a;
+			notNull.k();
+			return unit;
+		} catch (Throwable th) {
+			notNull.k();
+			throw th;
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package app.favourites.db;
+
+import androidx.annotation.NonNull;
+
+import app.runnables.c0_2;
+import app.runnables.x_2;
+
+import j6.f_2;
+
+import ow.a0_2;
+
+import java.util.concurrent.Callable;
+
+public final class FavouriteOfflineUpdate implements Callable {
+	/**
+	 * This is always true, so position 1 is always bound as 1L and this callable only ever marks a
+	 * favourite offline.
+	 */
+	public final boolean isOffline = true;
+	public final String listingId;
+	public final Long offlineTimestamp;
+	public final FavouriteDaoImpl dao;
+
+	public FavouriteOfflineUpdate(FavouriteDaoImpl dao, Long offlineTimestamp, String listingId) {
+		this.dao = dao;
+		this.offlineTimestamp = offlineTimestamp;
+		this.listingId = listingId;
+	}
+
+	@Override
+	@NonNull
+	public final Object call() throws Exception {
+		FavouriteDaoImpl dao = this.dao;
+		c0_2 updateFavouriteOfflineState = dao.updateOfflineStatement;
+		x_2 database = dao.database;
+		f_2 acquire = updateFavouriteOfflineState.a();
+		acquire.V(1, this.isOffline ? 1L : 0L);
+		Long offlineTimestamp = this.offlineTimestamp;
+		// A null timestamp goes to e0 at position 2 instead of being bound as a number.
+		if (offlineTimestamp == null) {
+			acquire.e0(2);
+		} else {
+			acquire.V(2, offlineTimestamp.longValue());
+		}
+		String str = this.listingId;
+		if (str == null) {
+			acquire.e0(3);
+		} else {
+			acquire.O(3, str);
+		}
+		try {
+			database.c();
+			try {
+				acquire.n();
+				database.p();
+				a0_2 unit = a0_2.a;
+				database.k();
+				return unit;
+			} catch (Throwable th) {
+				database.k();
+				throw th;
+			}
+		} finally {
+			// The statement goes back through c even when execution throws.
+			updateFavouriteOfflineState.c(acquire);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.favourites.db;
+
+import androidx.annotation.NonNull;
+
+import app.runnables.c0_2;
+
+public final class UpdateNoteStatusStatement extends c0_2 {
+    @Override
+    @NonNull
+    public final String b() {
+        // Placeholder order is 1 note, 2 status, 3 listingId.
+        return "UPDATE Favourites SET note = ?, status = ? WHERE listingId = ?";
+    }
+
+    protected UpdateNoteStatusStatement() {
+        super(null);
+    }
+}

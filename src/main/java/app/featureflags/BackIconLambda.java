@@ -1,0 +1,37 @@
+package app.featureflags;
+
+import b3.f_2;
+
+import ch.quaravik.mobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+import app.state.k_2;
+
+/**
+ * Back-arrow icon content drawn from the ic_back drawable.
+ */
+public final class BackIconLambda extends Lambda implements Function2 {
+    public static final BackIconLambda INSTANCE = new BackIconLambda();
+
+    public BackIconLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 composer = (k_2) obj;
+        // Same rule as the other content lambdas: the body is skipped only when the masked bits
+        // equal 2 and h() is true.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
+            x2_2.b(f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+        } else {
+            composer.E();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.feedback.prefs;
+
+import android.content.Context;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UserRatingPreferencesProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public UserRatingPreferencesProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invocation passes the held context and the fixed name user_rating.preferences to
+        // nn.c_2.y.
+        return nn.c_2.y(this.context, "user_rating.preferences");
+    }
+}

@@ -1,0 +1,23 @@
+package app.feedback.prefs;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Checks the argument is non-null, then ignores it and always returns i5.f_2.a().
+ */
+public final class UserRatingStateMapper extends Lambda implements Function1 {
+    public static final UserRatingStateMapper INSTANCE = new UserRatingStateMapper();
+
+    public UserRatingStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((e5.c_2) obj, "it");
+        return i5.f_2.a();
+    }
+}

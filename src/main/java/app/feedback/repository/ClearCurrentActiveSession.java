@@ -1,0 +1,43 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class ClearCurrentActiveSession extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public ClearCurrentActiveSession(Continuation<? super ClearCurrentActiveSession> $completion) {
+        super(2, (Continuation) $completion);
+    }
+
+    // Builds a fresh instance per call, so preferences is never shared between runs.
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        ClearCurrentActiveSession lambda = new ClearCurrentActiveSession((Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    // Never suspends. It passes CURRENT_ACTIVE_SESSION to prefs.d and always returns Unit.a.
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+
+        prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
+        return Unit.a;
+    }
+}

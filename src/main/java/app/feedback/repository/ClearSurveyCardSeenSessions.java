@@ -1,0 +1,44 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearSurveyCardSeenSessions$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class ClearSurveyCardSeenSessions extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public ClearSurveyCardSeenSessions(Continuation<? super ClearSurveyCardSeenSessions> $completion) {
+        super(2, (Continuation) $completion);
+    }
+
+    // Makes a new instance per call, so the stored preferences belongs to that run only.
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        ClearSurveyCardSeenSessions lambda = new ClearSurveyCardSeenSessions((Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    // Has no suspension point. It hands SURVEY_CARD_SEEN_SESSIONS to prefs.d and always returns
+    // Unit.a.
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+
+        prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.feedback.repository;
+
+import group.swissmarketplace.feedback.api.FeedbackRequest;
+
+import app.config2.Language;
+import app.config2.LanguageCodes;
+
+import dx.Intrinsics;
+
+import java.util.Locale;
+
+import network.FeedbackApi;
+
+import coroutines.Continuation;
+
+public final class FeedbackRemoteSourceImpl implements FeedbackRemoteSource {
+    public  final FeedbackApi api;
+
+    public FeedbackRemoteSourceImpl(FeedbackApi api) {
+        this.api = api;
+    }
+
+    public Object submitFeedback(Float rating, String email, String message, Continuation continuation) {
+
+        // Locale.ROOT keeps the upper-casing independent of the device locale, so whiteLabel is
+        // always "WL_HG".
+        String brand = "hg".toUpperCase(Locale.ROOT);
+        Intrinsics.g(brand, "toUpperCase(...)");
+        String whiteLabel = "WL_".concat(brand);
+        Language currentLanguage = LanguageCodes.current;
+
+        Locale locale;
+
+        // Falls back to the device default when there is no current language or it has no locale.
+        if (currentLanguage == null || (locale = currentLanguage.locale) == null) {
+            Locale defaultLocale = Locale.getDefault();
+            Intrinsics.g(defaultLocale, "getDefault()");
+            locale = defaultLocale;
+        }
+
+        String languageCode = locale.getLanguage();
+
+        Intrinsics.g(languageCode, "language");
+        // The argument order differs from this method's: email, rating, message, then the language
+        // code and white label.
+        FeedbackRequest request = new FeedbackRequest(email, rating, message, languageCode, whiteLabel, "Android", "6.0.1");
+
+        return this.api.sendFeedback(request, continuation);
+    }
+}

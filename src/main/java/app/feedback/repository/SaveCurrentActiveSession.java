@@ -1,0 +1,50 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveCurrentActiveSession extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final String sessionId;
+
+    public SaveCurrentActiveSession(String sessionId, Continuation<? super SaveCurrentActiveSession> $completion) {
+        super(2, (Continuation) $completion);
+        this.sessionId = sessionId;
+    }
+
+    // The copy carries sessionId over, because a fresh instance is made per call and preferences
+    // is set on that instance.
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        SaveCurrentActiveSession lambda = new SaveCurrentActiveSession(this.sessionId, (Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    // Has no suspension point. CURRENT_ACTIVE_SESSION and sessionId go to prefs.e as they are,
+    // including a null sessionId, and the result is always Unit.a.
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+
+        i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
+
+        i5.e_2.a_2 key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
+        prefs.e(key, this.sessionId);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveHideUntilTime$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveHideUntilTime extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final long hideUntil;
+
+    public SaveHideUntilTime(long hideUntil, Continuation<? super SaveHideUntilTime> $completion) {
+        super(2, (Continuation) $completion);
+        this.hideUntil = hideUntil;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        SaveHideUntilTime lambda = new SaveHideUntilTime(this.hideUntil, (Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+        i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
+
+        i5.e_2.a_2 key = SurveyLocalRepository.Keys.HIDE_UNTIL;
+        Long storedHideUntil = (Long)(prefs.b(key));
+
+        // A missing value counts as Long.MIN_VALUE, so any hideUntil above that is written.
+        long hideUntilFromPrefs = storedHideUntil != null ? storedHideUntil.longValue() : Long.MIN_VALUE;
+
+        // The stored time only ever moves forward.
+        if (this.hideUntil > hideUntilFromPrefs) {
+            // Equal values are not rewritten. For example, with 1000 stored, 900 or 1000 leave it,
+            // while 1200 is written.
+            prefs.e(key, new Long(this.hideUntil));
+        }
+
+        return Unit.a;
+    }
+}

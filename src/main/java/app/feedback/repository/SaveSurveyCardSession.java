@@ -1,0 +1,57 @@
+package app.feedback.repository;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import pw.b0_2;
+import pw.m0_2;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveSurveyCardSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveSurveyCardSession extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final String sessionId;
+
+    public SaveSurveyCardSession(String sessionId, Continuation<? super SaveSurveyCardSession> $completion) {
+        super(2, (Continuation) $completion);
+        this.sessionId = sessionId;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        SaveSurveyCardSession lambda = new SaveSurveyCardSession(this.sessionId, (Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+        i5.e_2.a_2<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
+
+        Set sessions = prefs.b(sessionsKey);
+        // A null read is replaced by b0_2.a, so m0_2.f0 always gets a non-null set to combine with
+        // sessionId.
+        Set currentSessions = sessions == null ? b0_2.a : sessions;
+        Set updatedSessions = m0_2.f0(currentSessions, this.sessionId);
+
+        // The combined set goes back through prefs.f under the same key it was read from. The call
+        // never suspends.
+        prefs.f(sessionsKey, updatedSessions);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.ResultKt;
+import ow.Unit;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+
+@DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveSurveyData$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveSurveyData extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final SurveyLocalRepository repository;
+    public final String email;
+    public final String message;
+    public final Float rating;
+
+    public SaveSurveyData(SurveyLocalRepository repository, String email, String message, Float rating, Continuation<? super SaveSurveyData> $completion) {
+        super(2, (Continuation) $completion);
+        this.repository = repository;
+        this.email = email;
+        this.message = message;
+        this.rating = rating;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        SaveSurveyData lambda = new SaveSurveyData(this.repository, this.email, this.message, this.rating, (Continuation) $completion);
+        lambda.preferences = value;
+        return (Continuation<Unit>)(Continuation)lambda;
+    }
+
+    public final Object invoke(Object prefs, Object $completion) {
+        return ((SaveSurveyData)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+    }
+
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.b($result);
+        i5.b_2 prefs = (i5.b_2) this.preferences;
+        i5.e_2.a_2 key = SurveyLocalRepository.Keys.MESSAGE;
+        // All three keys go to prefs.d first, so the writes below are the last calls made on those
+        // keys.
+        prefs.d(key);
+        i5.e_2.a_2 entryKey;
+        key = SurveyLocalRepository.Keys.RATING;
+        prefs.d(key);
+
+        entryKey = SurveyLocalRepository.Keys.EMAIL;
+        prefs.d(entryKey);
+
+        //set new
+        key = SurveyLocalRepository.Keys.EMAIL;
+        // email is passed even when null. message and rating below are skipped when null, which
+        // leaves those keys as prefs.d left them.
+        prefs.f(key, this.email);
+        String messageText = this.message;
+        if (messageText != null) {
+            entryKey = SurveyLocalRepository.Keys.MESSAGE;
+            prefs.f(entryKey, messageText);
+        }
+
+
+
+        Number ratingValue = this.rating;
+        if (ratingValue != null) {
+            float ratingFloat = ratingValue.floatValue();
+            entryKey = SurveyLocalRepository.Keys.RATING;
+            // Stores a new Float built from the primitive value.
+            prefs.f(entryKey, new Float(ratingFloat));
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.feedback.repository;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+import ow.n_2;
+
+@vw.e_2(c = "group.swissmarketplace.feedback.repository.UserRatingLocalRepository$saveSurveyData$2", f = "UserRatingLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveSurveyData2 extends vw.i_2 implements Function2 {
+    // Receives the argument passed to create; invokeSuspend reads it as the editor it writes into.
+    public Object editor;
+    public final String $comment;
+    public final Float $rating;
+    public final String $surveyType;
+
+    public SaveSurveyData2(Float rating, String surveyType, String comment, tw.d_2 completion) {
+        super(2, completion);
+        this.$surveyType = surveyType;
+        this.$comment = comment;
+        this.$rating = rating;
+    }
+
+    @Override
+    public final tw.d_2<a0_2> create(Object permissions, tw.d_2<?> completion) {
+        SaveSurveyData2 $completion = new SaveSurveyData2(this.$rating, this.$surveyType, this.$comment, completion);
+        $completion.editor = permissions;
+        return (tw.d_2) $completion;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SaveSurveyData2) create(p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        n_2.b($result);
+        i5.b_2 $this$edit = (i5.b_2) this.editor;
+        $this$edit.c();
+        // Earlier entries are cleared first, so a comment or rating left out of this save does not
+        // survive from a previous one.
+        $this$edit.a_5.clear();
+        $this$edit.e(UserRatingLocalRepository.PreferenceKeys.surveyTypeKey, this.$surveyType);
+        String sanitizeComment = r9.c_2.Y(this.$comment);
+        // The comment key is written only when the sanitised comment is non-null, while the survey
+        // type is always written.
+        if (sanitizeComment != null) {
+            $this$edit.e(UserRatingLocalRepository.PreferenceKeys.commentKey, sanitizeComment);
+        }
+        Number value = this.$rating;
+        if (value != null) {
+            // Only positive ratings are stored.
+            int it = value.floatValue() > ((float) 0) ? 1 : 0;
+            // Zero and negative values become null here and the key is skipped: 3.5f is stored, 0f
+            // is not.
+            value = it != 0 ? value : null;
+            if (value != null) {
+                $this$edit.e(UserRatingLocalRepository.PreferenceKeys.ratingKey, Float.valueOf(value.floatValue()));
+            }
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.filter.chips;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * RemovableFilterChip's default onRemove, which does nothing.
+ */
+public final class IgnoreUnitAlt extends m_2 implements Function0 {
+    public static final IgnoreUnitAlt INSTANCE = new IgnoreUnitAlt();
+
+    public IgnoreUnitAlt() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.filter.chips;
+
+import sdk.util.q1_2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import c2.h_2;
+
+import dx.m_2;
+
+import group.swissmarketplace.ui.utils.ClickableModifiers;
+
+import i2.l_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.layout.LayoutUtils;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+import w0.p0_2;
+
+/**
+ * Trailing remove icon for RemovableFilterChip. Clicking the icon runs onRemove.
+ */
+public final class RemoveChipIcon extends m_2 implements Function2 {
+    public final Function0<a0_2> $onRemove;
+
+    public RemoveChipIcon(Function0<a0_2> onRemove, int changed) {
+        super(2);
+        this.$onRemove = onRemove;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        k_2 composer = (k_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if ((changed & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            h_2.a_2 companion = h_2.a_2.b;
+            // The click wrapper is rebuilt only when onRemove changes or the slot is still empty.
+            // This keeps the same wrapper across recompositions.
+            composer.w(1157296644);
+            Function0<a0_2> onRemove = this.$onRemove;
+            boolean actionChanged = composer.J(onRemove);
+            Object remembered = composer.x();
+            if (actionChanged || remembered == k_2.a_2.a) {
+                remembered = new InvokeAction(onRemove);
+                composer.q(remembered);
+            }
+            composer.I();
+            h_2 clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
+            l2.b_2 painter = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            long tint = b3.b_2.a(ch.quaravik.mobile.R.color.chipsIconFilterClear, composer);
+            // On API 29 and above the tint uses a platform blend-mode filter, and older versions
+            // fall back to PorterDuffColorFilter. Both receive the same mode value 5.
+            l_2 tintColorFilter = new l_2(tint, 5, Build.VERSION.SDK_INT >= 29 ? i2.m_2.a.a(tint, 5) : new PorterDuffColorFilter(q1_2.Z(tint), i2.b_2.b(5)));
+            // The content description comes from a string resource, so the icon is labelled for
+            // accessibility.
+            String description = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_remove, composer);
+            p0_2.a(painter, description, clickableModifier, null, null, 0.0f, tintColorFilter, composer, 8, 56);
+        }
+        return a0_2.a;
+    }
+}

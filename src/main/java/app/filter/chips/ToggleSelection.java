@@ -1,0 +1,34 @@
+package app.filter.chips;
+
+import cx.Function1;
+
+import dx.m_2;
+import dx.y_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * The click action of a selectable chip.
+ */
+public final class ToggleSelection extends m_2 implements Function0 {
+    public final Function1<Boolean, a0_2> $onSelectedChange;
+    public final y_2 $selectedState;
+
+    public ToggleSelection(y_2 selectedState, Function1<? super Boolean, a0_2> onSelectedChange) {
+        super(0);
+        this.$selectedState = selectedState;
+        this.$onSelectedChange = (Function1<Boolean, a0_2>) onSelectedChange;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The holder is flipped before notifying, so the callback receives the new value. Repeated
+        // clicks alternate true and false.
+        boolean toggled = !this.$selectedState.a;
+        this.$selectedState.a = toggled;
+        this.$onSelectedChange.invoke(Boolean.valueOf(toggled));
+        return a0_2.a;
+    }
+}

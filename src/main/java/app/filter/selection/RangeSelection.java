@@ -1,0 +1,213 @@
+package app.filter.selection;
+
+import dx.Intrinsics;
+import i00.KSerializer;
+import i00.UnknownFieldException;
+import java.util.StringJoiner;
+import k00.SerialDescriptor;
+import l00.CompositeDecoder;
+import l00.CompositeEncoder;
+import l00.Decoder;
+import l00.Encoder;
+import m00.FloatSerializer;
+import m00.GeneratedSerializer;
+import m00.PluginGeneratedSerialDescriptor;
+
+/**
+ * Optional lower and upper bound of a numeric filter. Either bound may be null, and a zero bound
+ * is dropped when formatted.
+ */
+@i00.Serializable
+public final class RangeSelection implements FilterSelection {
+    public static final Companion Companion = new Companion();
+    public final Float from;
+    public final Float to;
+
+    public RangeSelection(Float from, Float to) {
+        this.from = from;
+        this.to = to;
+    }
+
+    /**
+     * Returns null for an unset bound, an Integer for whole values and the Float otherwise. For
+     * example, 5.0f gives 5, 2.5f stays 2.5, and 0.0f gives null unless includeZero is true.
+     */
+    public static Number formatNumber(Float value, boolean includeZero) {
+        // Zero counts as unset unless includeZero is true.
+        if (value == null || (!includeZero && Intrinsics.areEqual(value, 0.0f))) {
+            return null;
+        }
+        Number number = value;
+        // Whole values are written without a fraction.
+        if (value.floatValue() % ((float) 1) == 0.0f) {
+            number = Integer.valueOf((int) value.floatValue());
+        }
+        return number;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RangeSelection)) {
+            return false;
+        }
+        RangeSelection rangeSelection = (RangeSelection) obj;
+        if (!Intrinsics.areEqual(this.from, rangeSelection.from)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.to, rangeSelection.to)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Zero bounds count as unset here, so from=0 and to=0 give null and the filter contributes
+     * nothing.
+     */
+    @Override // app.filter.selection.FilterSelection
+    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+        Intrinsics.h(filterTag, "filterTag");
+        Intrinsics.h(selectionFormat, "selectionFormat");
+        String strBuildJsonBody = buildJsonBody(false);
+        if (strBuildJsonBody != null) {
+            return com.google.android.gms.internal.ads.a_2.b("\"", filterTag, "\": ", strBuildJsonBody);
+        }
+        return null;
+    }
+
+    /**
+     * Combines both bounds with the usual 31 multiplier, using 0 for null, so it agrees with
+     * equals.
+     */
+    public final int hashCode() {
+        Float fromValue = this.from;
+        int iHashCode = (fromValue == null ? 0 : fromValue.hashCode()) * 31;
+        Float toValue = this.to;
+        return iHashCode + (toValue != null ? toValue.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "RangeSelection(from=" + this.from + ", to=" + this.to + ')';
+    }
+
+    /**
+     * seen is the deserializer's bitmask, with bit 1 for "from" and bit 2 for "to". Only
+     * RangeSelectionSerializer calls this constructor.
+     */
+    public RangeSelection(int seen, Float from, Float to) {
+        // Both "from" and "to" must be present.
+        if (3 != (seen & 3)) {
+            g0.v_2.q(seen, 3, RangeSelectionSerializer.descriptor);
+            // Throwing null raises NullPointerException if the call above returns, so no instance
+            // is ever built with a field missing.
+            throw null;
+        }
+        this.from = from;
+        this.to = to;
+    }
+
+    /**
+     * Returns null when both bounds are dropped. Otherwise it returns an object with only the kept
+     * bounds, e.g. from=100f, to=2.5f gives { "from":100, "to":2.5 }.
+     */
+    public final String buildJsonBody(boolean includeZero) {
+        Number fromNumber = formatNumber(this.from, includeZero);
+        Number toNumber = formatNumber(this.to, includeZero);
+        StringJoiner stringJoiner = new StringJoiner(", ");
+        if (fromNumber == null && toNumber == null) {
+            return null;
+        }
+        if (fromNumber != null) {
+            stringJoiner.add("\"from\":" + fromNumber);
+        }
+        if (toNumber != null) {
+            stringJoiner.add("\"to\":" + toNumber);
+        }
+        return "{ " + stringJoiner + " }";
+    }
+
+    public static final class Companion {
+        public final KSerializer<RangeSelection> serializer() {
+            return RangeSelectionSerializer.INSTANCE;
+        }
+    }
+
+    public static final class RangeSelectionSerializer implements GeneratedSerializer {
+        public static final RangeSelectionSerializer INSTANCE = new RangeSelectionSerializer();
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            // The order must match the descriptor element indices, where 0 is from and 1 is to.
+            FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
+            return new KSerializer[]{j00.a_2.c(floatSerializer), j00.a_2.c(floatSerializer)};
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            compositeDecoder.m();
+            Object fromValue = null;
+            boolean running = true;
+            Object toValue = null;
+            int seen = 0;
+            // Elements may arrive in any order. Index -1 ends the loop, and any index other than 0
+            // or 1 throws UnknownFieldException.
+            while (running) {
+                int index = compositeDecoder.o(serialDescriptor);
+                if (index == -1) {
+                    running = false;
+                } else if (index == 0) {
+                    fromValue = compositeDecoder.p(serialDescriptor, 0, FloatSerializer.INSTANCE, fromValue);
+                    seen |= 1;
+                } else {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
+                    }
+                    toValue = compositeDecoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, toValue);
+                    seen |= 2;
+                }
+            }
+            compositeDecoder.d(serialDescriptor);
+            return new RangeSelection(seen, (Float) fromValue, (Float) toValue);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object obj) {
+            RangeSelection value = (RangeSelection) obj;
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            Companion companion = RangeSelection.Companion;
+            FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
+            // Both bounds are passed to the encoder on every call, null ones included.
+            compositeEncoder.l(serialDescriptor, 0, floatSerializer, value.from);
+            compositeEncoder.l(serialDescriptor, 1, floatSerializer, value.to);
+            compositeEncoder.d(serialDescriptor);
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return c1.x_2.b;
+        }
+
+        static {
+            // Declares two elements. Their declaration order fixes indices 0 and 1, which
+            // serialize and deserialize rely on.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.search.data.state.RangeSelection", INSTANCE, 2);
+            serialDescriptor.b("from", false);
+            serialDescriptor.b("to", false);
+            descriptor = serialDescriptor;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.filter.selection;
+
+import listing.OfferType;
+import dx.Intrinsics;
+
+public final class TabSelection implements FilterSelection {
+    public final OfferType offerType;
+
+    /**
+     * offerType is dereferenced in format2 and hashCode without a null guard, so it must not be
+     * null.
+     */
+    public TabSelection(OfferType offerType) {
+        Intrinsics.h(offerType, "offerType");
+        this.offerType = offerType;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TabSelection)) {
+            return false;
+        }
+        if (this.offerType != ((TabSelection) obj).offerType) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // app.filter.selection.FilterSelection
+    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+        Intrinsics.h(filterTag, "filterTag");
+        Intrinsics.h(selectionFormat, "selectionFormat");
+        // The enum constant's name() is used as the value, so renaming a constant changes the
+        // formatted output.
+        return e.l_2.g("\"", filterTag, "\": \"", this.offerType.name(), "\"");
+    }
+
+    public final int hashCode() {
+        return this.offerType.hashCode();
+    }
+
+    public final String toString() {
+        return "TabSelection(offerType=" + this.offerType + ')';
+    }
+}

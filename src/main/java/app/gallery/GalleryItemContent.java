@@ -1,0 +1,76 @@
+package app.gallery;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.platform.v0_2;
+
+import b3.PainterProvider;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import j7.AsyncImageKt;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import s7.ImageRequest;
+
+import v2.ContentScale;
+
+import w0.ImageKt;
+
+import w7.CrossfadeTransition;
+
+/**
+ * Draws one gallery item. It is invoked with the item, the composer and the changed flags.
+ */
+public final class GalleryItemContent extends Lambda implements Function3 {
+    public static final GalleryItemContent instance = new GalleryItemContent();
+
+    public GalleryItemContent() {
+        super(3);
+    }
+
+    @Override // cx.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        GalleryItem item = (GalleryItem) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Skips only when the flags show the item unchanged and the composer allows skipping. If
+        // the caller left the item's bits unset, composer.changed decides.
+        if ((((intValue & 14) == 0 ? (composer.changed(item) ? 4 : 2) | intValue : intValue) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (item instanceof GalleryItem.ImageItem) {
+            // Each item type has its own replaceable group, so a change of type replaces the
+            // emitted content instead of reusing it.
+            composer.startReplaceableGroup(1873975257);
+            FillElement fillElement = i_2.c;
+            ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(v0_2.b_5));
+            builder.data = ((GalleryItem.ImageItem) item).url;
+            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
+            builder.placeholderDrawable = null;
+            // The remote image shows the placeholder drawable while loading, then crossfades in.
+            builder.transitionFactory = new CrossfadeTransition.Factory(100, 2);
+            AsyncImageKt.AsyncImage(builder.build(), "", fillElement, null, ContentScale.Companion.a, composer, 1573304, 952);
+            composer.endReplaceableGroup();
+        } else if (item instanceof GalleryItem.NoImage) {
+            composer.startReplaceableGroup(1873975807);
+            FillElement fillElement2 = i_2.c;
+            ImageKt.Image(PainterProvider.painterResource(((GalleryItem.NoImage) item).imageResource, composer), "", fillElement2, ContentScale.Companion.d, null, composer, 25008, 104);
+            composer.endReplaceableGroup();
+        } else {
+            // Other item types emit nothing, but they still open and close a group so every branch
+            // stays balanced.
+            composer.startReplaceableGroup(1873976132);
+            composer.endReplaceableGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

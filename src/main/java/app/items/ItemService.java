@@ -1,0 +1,30 @@
+package app.items;
+
+import java.util.LinkedHashMap;
+
+import coroutines.Continuation2;
+
+import app.filter.selection.FilterState;
+
+import json.JsonPayload;
+
+import lang.UnitValue;
+
+import types.ClassToken;
+
+/**
+ * Suspend-style service: each method takes a continuation and may return the suspended marker
+ * instead of a result.
+ */
+public interface ItemService {
+    public abstract Object sync(Continuation2<? super UnitValue> continuation);
+
+    public abstract Object upload(JsonPayload payload, Continuation2<? super UnitValue> continuation);
+
+    public abstract <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation2<? super T> continuation);
+
+    public abstract Object submit(String key, FilterState filterState, String scope, Continuation2<? super UnitValue> continuation);
+
+    public abstract Object query(LinkedHashMap linkedHashMap, Continuation2 continuation);
+
+}

@@ -1,0 +1,47 @@
+package app.jalvavo;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+import ow.n_2;
+
+import vw.i_2;
+
+@vw.e_2(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$4", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class CollectGuard extends i_2 implements Function2 {
+    public final JalvaVoStateMachine<Object, Object, Object> store;
+
+    public CollectGuard(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuard> completion) {
+        super(2, (tw.d_2) completion);
+        this.store = store;
+    }
+
+    @Override
+    public final tw.d_2<a0_2> create(Object value, tw.d_2<?> completion) {
+        return (tw.d_2<a0_2>) (tw.d_2) new CollectGuard(store, (tw.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CollectGuard) (Object) create((zz.h_2) p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
+        n_2.b(result);
+        // Only one collector of the state may be active at a time.
+        AtomicInteger atomicInteger = (AtomicInteger) store.collectCount.a;
+        // The increment happens before the check. A rejected second collector has still raised the
+        // count, and it stays raised until CollectGuardRelease lowers it. Counts 0 to 1 pass; 1 to
+        // 2 throws.
+        if (atomicInteger.incrementAndGet() > 1) {
+            throw new IllegalStateException("Can not collect state more than once at the same time. Make sure the"
+                    + "previous collection is cancelled before starting a new one. "
+                    + "Collecting state in parallel would lead to subtle bugs.");
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.jalvavo;
+
+import cx.n_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ow.a0_2;
+
+import vw.i_2;
+
+@vw.e_2(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class CollectGuardRelease extends i_2 implements n_2 {
+    public final JalvaVoStateMachine<Object, Object, Object> store;
+
+    public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuardRelease> completion) {
+        super(3, (tw.d_2) completion);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
+        ow.n_2.b(result);
+        ((AtomicInteger) store.collectCount.a).decrementAndGet();
+        return a0_2.a;
+    }
+
+    @Override
+    public final Object k(Object p1, Object p2, Object p3) {
+        zz.h_2 collector = (zz.h_2) p1;
+        Throwable cause = (Throwable) p2;
+        tw.d_2 completion = (tw.d_2) p3;
+        // The collector and cause arguments are read but not used; only the completion reaches the
+        // new instance.
+        return new CollectGuardRelease(store, completion).invokeSuspend(a0_2.a);
+    }
+}

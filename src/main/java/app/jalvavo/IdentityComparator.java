@@ -1,0 +1,24 @@
+package app.jalvavo;
+
+import dx.k_2;
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+public final class IdentityComparator extends m_2 implements Function2 {
+    public static final IdentityComparator instance = new IdentityComparator();
+
+    public IdentityComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object old, Object new_) {
+        // Compares references only.
+        k_2.h(old, "old");
+        k_2.h(new_, "new");
+        // Two distinct state objects with equal contents count as different, so only the very same
+        // instance reports a match.
+        return Boolean.valueOf(old == new_);
+    }
+}

@@ -1,0 +1,98 @@
+package app.listing;
+
+import favourites.FavouriteIconKt;
+
+import gallery.ImageGalleryKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.typography.TypographyPreview;
+
+import app.state.k_2;
+
+import searchalert2.SearchAlertResultListCardItem;
+
+import app.layout.LayoutUtils;
+
+import widgets.StatusLabels;
+
+import x3.l_2;
+
+/**
+ * Draws the gallery, an optional top badge and the favourite icon inside the constraint scope
+ * built in PropertyCard.
+ */
+public final class CardContentLambda extends Lambda implements Function2 {
+    public final l_2 $constraints;
+    public final Function0 $onAction;
+    public final SearchAlertResultListCardItem $item;
+    public final Function2 $onAddressClick;
+    public final Function1 $onAddressClickLongClick;
+
+    public CardContentLambda(l_2 constraints, Function0 function0, SearchAlertResultListCardItem searchAlertResultListCardItem,
+            Function2 function2, Function1 function1) {
+        super(2);
+        this.$constraints = constraints;
+        this.$onAction = function0;
+        this.$item = searchAlertResultListCardItem;
+        this.$onAddressClick = function2;
+        this.$onAddressClickLongClick = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 composer = (k_2) obj;
+        // The body is skipped only when the masked flag bits equal 2 and h() is true.
+        if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.h()) {
+            composer.E();
+        } else {
+            l_2 scope = this.$constraints;
+            scope.getClass();
+            // d() runs before c() hands out the badge and favourite references, on every pass.
+            scope.d();
+            l_2.b_2 refs = scope.c();
+            x3.f_2 badgeRef = refs.a();
+            x3.f_2 favouriteRef = refs.b();
+            SearchAlertResultListCardItem item = this.$item;
+            int startPosition = item.startImagePosition;
+            // The gallery opens at item.startImagePosition. An image click goes out as listingId
+            // and index through $onAddressClick, which holds the image handler.
+            ImageGalleryKt.ImageGallery(item.images, null, startPosition, 0.0F, false, false, null,
+                    new AddressClickHandler(this.$onAddressClick, item), composer, 8, 122);
+            StatusLabels contacted = StatusLabels.CONTACTED;
+            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            StatusLabels badge = item.topBadge;
+            // CONTACTED draws a Caption, and TODAY or YESTERDAY draws a Price. Any other value,
+            // null included, draws nothing. Each branch passes its own constant to w.
+            if (badge == contacted) {
+                composer.w(-2084293136);
+                TypographyPreview typography = TypographyPreview.INSTANCE;
+                String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
+                typography.Caption(l_2.a(modifierCompanion, badgeRef, ConstrainPrimaryAnchors.INSTANCE), label, composer,
+                        TypographyPreview.$stable << 6, 0);
+                composer.I();
+            } else if (badge != StatusLabels.TODAY && badge != StatusLabels.YESTERDAY) {
+                composer.w(-2084292293);
+                composer.I();
+            } else {
+                composer.w(-2084292663);
+                TypographyPreview typography = TypographyPreview.INSTANCE;
+                String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
+                typography.Price(l_2.a(modifierCompanion, badgeRef, ConstrainSecondaryAnchors.INSTANCE), label, composer,
+                        TypographyPreview.$stable << 6, 0);
+                composer.I();
+            }
+            c2.h_2 favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
+            boolean favourite = item.isFavourite;
+            // The icon shows item.isFavourite. A click passes the item to
+            // $onAddressClickLongClick, which holds the favourite handler.
+            FavouriteIconKt.FavouriteIcon(0, 2, composer, favouriteModifier,
+                    new ItemClickAction(this.$onAddressClickLongClick, item), false, favourite);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listing;
+
+import c3.b0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import x3.u_2;
+import x3.w_2;
+
+/**
+ * Passes the measurer remembered in PropertyCard to w_2.a for the semantics receiver; $semantics
+ * holds that measurer.
+ */
+public final class SemanticsApplier extends Lambda implements Function1 {
+    public final u_2 $semantics;
+
+    public SemanticsApplier(u_2 measurer) {
+        super(1);
+        this.$semantics = measurer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        b0_2 semantics = (b0_2) obj;
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        w_2.a(semantics, this.$semantics);
+        return Unit.INSTANCE;
+    }
+}

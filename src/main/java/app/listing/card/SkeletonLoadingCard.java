@@ -1,0 +1,252 @@
+package app.listing.card;
+
+import sdk.util.b2_2;
+import a1.d_2$b;
+import sdk.util.o_2;
+
+import androidx.compose.ui.platform.o4_2;
+import androidx.fragment.app.r0_2;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import v2.c0_2;
+import v2.r_2;
+
+import x2.e_2$a_2$a;
+
+/**
+ * Skeleton placeholders. Each stacks an image box at the given aspect ratio over two bars filled
+ * with skeleton_color.
+ */
+public final class SkeletonLoadingCard {
+    /**
+     * Bit 1 of defaults picks the empty modifier and bit 2 picks the 4:3 ratio. When those bits
+     * are set, the caller's values are ignored.
+     */
+    public static final void SkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+        l_2 restartComposer = composer.g(1816183762);
+        // Collect which parameters changed so the whole group can be skipped
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            // A defaulted modifier writes 6 into its slot. 6 & 0x5b is 2, the same as an unchanged
+            // argument, so it never blocks the skip test below.
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            // Slot value 2 survives the 0x5b mask as bit 1, but 4 does not. So a true result from
+            // J rules out the skip branch.
+            dirty = (restartComposer.J(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int aspectRatioDefault = defaults & 2;
+        if (aspectRatioDefault != 0) {
+            // The ratio slot works the same way: 0x30 & 0x5b is 0x10, the unchanged value, while
+            // 32 below is masked away.
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.b(aspectRatio) ? 32 : 16;
+        }
+        // 0x5b keeps bit 0 plus one marker bit per slot. 18 = 2 + 16 means both slots read
+        // unchanged and bit 0 is clear. The restart path sets bit 0 in changed before forwarding
+        // it.
+        if ((dirty & 0x5b) == 18 && restartComposer.h()) {
+            restartComposer.E();
+        } else {
+            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            if (modifierDefault != 0) {
+                modifier = emptyModifier;
+            }
+            if (aspectRatioDefault != 0) {
+                // This is the 4:3 default. WideSkeletonCard defaults to 16:9 instead.
+                aspectRatio = 1.3333334F;
+            }
+            d_2$b verticalArrangement = a1.d_2.e;
+            restartComposer.w(-483455358);
+            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            restartComposer.w(-1323940314);
+            int compositeKeyHash = restartComposer.P;
+            r1_2 localMap = restartComposer.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 materializer = r_2.b(modifier);
+            // This is 6 for any dirty: after << 9 the modifier bits sit at 13-15, and & 0x1c00
+            // removes them. k therefore receives 6 >> 3 & 0x70 = 0.
+            int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            // Any other applier type ends the call here. throw null raises a NullPointerException
+            // if r0_2.C() returns.
+            if (!(restartComposer.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.O) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
+            o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
+            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+                oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
+            }
+            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            restartComposer.w(2058660585);
+            // Both card variants pass the same "loading_card" string, so it cannot tell them
+            // apart.
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
+                    g1.f_2.a(dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
+            // Children come in this order: box, gap, 0.4 bar, gap, 0.8 bar, trailing gap. Every
+            // gap uses CardSpacing.
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getCardSpacing()), restartComposer);
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(emptyModifier,
+                    dimens.Dimens.getTitleLineHeight()), g1.f_2.a(dimens.Dimens.getCardSpacing())), 0.4F), b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)),
+                    restartComposer);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getCardSpacing()), restartComposer);
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(emptyModifier,
+                    dimens.Dimens.getTextLineHeight()), g1.f_2.a(dimens.Dimens.getCardSpacing())), 0.8F), b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)),
+                    restartComposer);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getCardSpacing()), restartComposer);
+            restartComposer.T(false);
+            restartComposer.T(true);
+            restartComposer.T(false);
+            restartComposer.T(false);
+        }
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            // modifier and aspectRatio are reassigned above, so they are copied into effectively
+            // final locals that the local class can capture. The copies hold post-default values,
+            // and defaults is forwarded as well, so a restart resolves the same defaults again.
+            c2.h_2 restartModifier = modifier;
+            float restartAspectRatio = aspectRatio;
+            final class Restart extends m_2 implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object force) {
+                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    ((Number) force).intValue();
+                    int updatedChanged = o3_2.c(changed | 1);
+                    SkeletonLoadingCard.SkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+
+    public static final void WideSkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        l_2 restartComposer = composer.g(-2121212514);
+        int modifierDefault = defaults & 1;
+        c2.h_2 modifierValue;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifierValue = modifier;
+        } else if ((changed & 0xe) == 0) {
+            modifierValue = modifier;
+            dirty = (restartComposer.J(modifier) ? 4 : 2) | changed;
+        } else {
+            modifierValue = modifier;
+        }
+        int aspectRatioDefault = defaults & 2;
+        if (aspectRatioDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.b(aspectRatio) ? 32 : 16;
+        }
+        if ((dirty & 0x5b) == 18 && restartComposer.h()) {
+            restartComposer.E();
+        } else {
+            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            if (modifierDefault != 0) {
+                modifierValue = emptyModifier;
+            }
+            if (aspectRatioDefault != 0) {
+                // This is the 16:9 default, wider than the 4:3 of SkeletonCard.
+                aspectRatio = 1.7777778F;
+            }
+            d_2$b verticalArrangement = a1.d_2.e;
+            restartComposer.w(-483455358);
+            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            restartComposer.w(-1323940314);
+            int compositeKeyHash = restartComposer.P;
+            r1_2 localMap = restartComposer.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 materializer = r_2.b(modifierValue);
+            int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!(restartComposer.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.O) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
+            o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
+            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+                oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
+            }
+            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            restartComposer.w(2058660585);
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
+                    g1.f_2.b(dimens.Dimens.getCardSpacing(), dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
+            // Gaps in this variant use LineSpacing rather than CardSpacing.
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
+            // Both bars pass ContentPadding as the one explicit float to g_2.j, so they line up
+            // with each other.
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
+                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), dimens.Dimens.getLabelLineHeight()), 0.4F),
+                    b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
+            // bodyLineHeight is read through getValue() and cast to s3.f_2. A value of any other
+            // type throws ClassCastException.
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
+                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((s3.f_2) dimens.Dimens.bodyLineHeight.getValue()).a), 0.8F),
+                    b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
+            restartComposer.T(false);
+            restartComposer.T(true);
+            restartComposer.T(false);
+            restartComposer.T(false);
+        }
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            c2.h_2 restartModifier = modifierValue;
+            float restartAspectRatio = aspectRatio;
+            final class Restart extends m_2 implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object force) {
+                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    ((Number) force).intValue();
+                    int updatedChanged = o3_2.c(changed | 1);
+                    SkeletonLoadingCard.WideSkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.listing.options;
+
+import app.tracking2.EventDispatcher;
+
+import ow.Unit;
+
+import app.search.tracking.ListingEventTracker;
+import app.search.tracking.ListingTrackerDelegate;
+import app.search.tracking.LocationEventTracker;
+import app.search.tracking.LocationTrackerDelegate;
+import app.search.tracking.PdpFirebaseTracker;
+import app.search.tracking.SearchAlertEventTracker;
+import app.search.tracking.SearchAlertTrackerDelegate;
+import app.search.tracking.SearchFilterEventTracker;
+import app.search.tracking.SearchFilterTrackerDelegate;
+import app.search.tracking.SearchTrackingDelegate;
+import app.search.tracking.SearchTrackingMapper;
+import app.search.tracking.ShareTrackerDelegate;
+
+import coroutines.Continuation;
+
+import uw.CoroutineSingletons;
+
+/**
+ * Routes events by kind: SearchResultsEvent to searchAlertsTracker, PdpEvent to favouritesTracker,
+ * SearchFilterEvent to pdpTracker, ListingEvent to clickThroughTracker, LocationEvent to
+ * filterTracker, and SearchAlertEvent to srpTracker.
+ */
+public final class SearchEventProcessor {
+    public final boolean enabled;
+    public final SearchTrackingDelegate searchAlertsTracker;
+    public final ShareTrackerDelegate favouritesTracker;
+    public final SearchFilterTrackerDelegate pdpTracker;
+    public final ListingTrackerDelegate clickThroughTracker;
+    public final LocationTrackerDelegate filterTracker;
+    public final SearchAlertTrackerDelegate srpTracker;
+
+    public SearchEventProcessor() {
+        this(0);
+    }
+
+    /**
+     * Each processor creates its own delegate objects.
+     */
+    public SearchEventProcessor(int i) {
+        this.enabled = false;
+        this.searchAlertsTracker = new SearchTrackingDelegate();
+        this.favouritesTracker = new ShareTrackerDelegate();
+        this.pdpTracker = new SearchFilterTrackerDelegate();
+        this.clickThroughTracker = new ListingTrackerDelegate();
+        this.filterTracker = new LocationTrackerDelegate();
+        this.srpTracker = new SearchAlertTrackerDelegate();
+    }
+
+    // Routes the event to the tracker matching its kind; suspends if the tracker suspends.
+    public final Object process(TrackingEvent2 event, Continuation<? super Unit> continuation) {
+        if (this.enabled) {
+            return Unit.a;
+        }
+        // Checks run in this order, so an event implementing several kinds goes only to the first
+        // matching tracker.
+        if (event instanceof TrackingEvent2.SearchResultsEvent) {
+            TrackingEvent2.SearchResultsEvent searchResultsEvent = (TrackingEvent2.SearchResultsEvent) event;
+            // The delegate only supplies its tracker field; dispatch goes through
+            // EventDispatcher.DefaultImpls, not the delegate.
+            SearchTrackingMapper tracker = this.searchAlertsTracker.tracker;
+            // Dereferences the tracker so a null tracker fails here, before dispatch is entered.
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchResultsEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Any non-suspended result is discarded and replaced by Unit.
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            // Returning the suspension marker lets the caller suspend until the tracker resumes;
+            // returning Unit means dispatch finished synchronously.
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        // Same dispatch pattern as above; only the event type and tracker change.
+        if (event instanceof TrackingEvent2.PdpEvent) {
+            TrackingEvent2.PdpEvent pdpEvent = (TrackingEvent2.PdpEvent) event;
+            PdpFirebaseTracker tracker = this.favouritesTracker.tracker;
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, pdpEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        if (event instanceof TrackingEvent2.SearchFilterEvent) {
+            TrackingEvent2.SearchFilterEvent searchFilterEvent = (TrackingEvent2.SearchFilterEvent) event;
+            SearchFilterEventTracker tracker = this.pdpTracker.tracker;
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchFilterEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        if (event instanceof TrackingEvent2.ListingEvent) {
+            TrackingEvent2.ListingEvent listingEvent = (TrackingEvent2.ListingEvent) event;
+            ListingEventTracker tracker = this.clickThroughTracker.tracker;
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, listingEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        if (event instanceof TrackingEvent2.LocationEvent) {
+            TrackingEvent2.LocationEvent locationEvent = (TrackingEvent2.LocationEvent) event;
+            LocationEventTracker tracker = this.filterTracker.tracker;
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, locationEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        if (event instanceof TrackingEvent2.SearchAlertEvent) {
+            TrackingEvent2.SearchAlertEvent searchAlertEvent = (TrackingEvent2.SearchAlertEvent) event;
+            SearchAlertEventTracker tracker = this.srpTracker.tracker;
+            tracker.getClass();
+            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchAlertEvent, continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                result = Unit.a;
+            }
+            if (result == suspended) {
+                return result;
+            }
+            return Unit.a;
+        }
+        // Events of no listed kind are dropped and complete immediately.
+        return Unit.a;
+    }
+}

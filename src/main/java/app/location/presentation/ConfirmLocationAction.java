@@ -1,0 +1,34 @@
+package app.location.presentation;
+
+import androidx.compose.ui.platform.n4_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ConfirmLocationAction extends dx.m_2 implements Function0 {
+    public final LocationInputNavigator navigator;
+    public final LocationController stopper;
+    public final g2.h_2 mapState;
+    public final n4_2 view;
+
+    public ConfirmLocationAction(n4_2 view,g2.h_2 mapState,LocationInputNavigator navigator,LocationController stopper) {
+        super(0);
+        this.view = view;
+        this.mapState = mapState;
+        this.navigator = navigator;
+        this.stopper = stopper;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        LocationInputScreenKt.dismissKeyboard(view,mapState);
+        LocationInputNavigator locationInputNavigator = navigator;
+        // getClass() throws NullPointerException if navigator is null, before anything is
+        // launched.
+        locationInputNavigator.getClass();
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(locationInputNavigator), null, null, new BackClickedContinuation(locationInputNavigator, null), 3);
+        // Runs after the keyboard dismissal and the wz.f_2.b call, in that order, on every
+        // confirm.
+        stopper.stop();
+        return ow.a0_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.location.presentation
+
+import listing.OfferType
+
+suspend fun screenEntered(viewModel: LocationInputViewModel, offerType: OfferType) {
+    // Delegates to SendTrackingUseCase, which records the screen view and then tracks it.
+    viewModel.callbacks.trackScreenView(offerType)
+}

@@ -1,0 +1,11 @@
+package app.locationsearch.state
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one permission-denied action into the given collector.
+ */
+private class ContinueClickLambda {
+    suspend operator fun invoke(collector: FlowCollector<GeoLocationAction>) =
+        collector.emit(GeoLocationAction.OnCurrentLocationPermissionDenied)
+}

@@ -1,0 +1,21 @@
+package app.locationsearch.state
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class CurrentLocationFlatMap(
+    private val stateMachine: GeoLocationStateMachine,
+    private val stateProvider: () -> GeoLocationState,
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<GeoLocationAction>,
+        value: GeoLocationAction.OnCurrentLocationRetrieved,
+    ) {
+        // Runs the resolver in a cold flow and forwards everything it emits, in order, before
+        // returning.
+        collector.emitAll(flow<GeoLocationAction> {
+            CurrentLocationResolver(stateMachine, value, stateProvider).invoke(this)
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package app.locationsearch.state
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadInitialDataFlow(
+    private val upstream: LoadInitialActionFlow
+) : Flow<GeoLocationAction.LoadInitialLocationData> {
+
+    override suspend fun collect(collector: FlowCollector<GeoLocationAction.LoadInitialLocationData>) {
+        upstream.collect {
+            // LoadInitialActionFlow emits only LoadInitialLocationData, so this cast never throws;
+            // it narrows the type.
+            collector.emit(it as GeoLocationAction.LoadInitialLocationData)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.locationsearch.state
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class OpenScreenFlow(
+    private val upstream: NetworkActionFlow
+) : Flow<GeoLocationAction.OpenScreen> {
+
+    override suspend fun collect(
+        collector: FlowCollector<GeoLocationAction.OpenScreen>
+    ) {
+        upstream.collect {
+            // NetworkActionFlow passes only OpenScreen actions, so this cast never throws.
+            collector.emit(it as GeoLocationAction.OpenScreen)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.map.screen
+
+import app.listing.options.TrackingEvent2.SearchResults.MapPinClickThrough
+import app.listing.options.TrackingEvent2.SearchResults.SearchResultsScreenView
+import app.listing.preview.TorsaLioData
+import app.map.pin.PinMarker
+import app.search.mapping.toPriceLevel
+import app.search.mapping.toSearchRank
+
+class TrackMapPinClickThroughAction(
+    private val viewModel: MapViewModel,
+    private val pin: PinMarker,
+    private val zoomLevel: Float,
+    private val pinDetails: TorsaLioData
+) {
+
+    suspend fun run() {
+        val dependencies = viewModel.dependencies
+        // listingDisplay is null when no SearchResultsScreenView has been recorded or the stored
+        // entry has another type.
+        val event = MapPinClickThrough(
+            id = pinDetails.listingId,
+            vas = pinDetails.listingType.toSearchRank(),
+            zoomLevel = zoomLevel,
+            priceLevel = pin.toPriceLevel(),
+            listingDisplay = dependencies.screenViewEventRecorder.screenViews[SearchResultsScreenView::class] as? SearchResultsScreenView
+        )
+        // The event is tracked even when listingDisplay is null.
+        dependencies.tracker.track(event)
+    }
+}

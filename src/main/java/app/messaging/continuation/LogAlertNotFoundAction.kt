@@ -1,0 +1,16 @@
+package app.messaging.continuation
+
+import group.swissmarketplace.searchalert.service.MessagingService
+import t10.a_2
+
+class LogAlertNotFoundAction(
+    private val service: MessagingService,
+    private val alertId: String,
+    private val searchName: String,
+) {
+    suspend operator fun invoke() {
+        val message = "Alert $alertId for $searchName not found"
+        // The exception is created and passed on, not thrown here.
+        a_2.a.b(Exception(message))
+    }
+}

@@ -1,0 +1,70 @@
+package app.more;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.compose.ui.platform.v0_2;
+
+import cx.n_2;
+
+import dx.m_2;
+
+import app.layout.LayoutUtils;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+public final class AppVersionItem extends m_2 implements n_2 {
+    public static final AppVersionItem instance = new AppVersionItem();
+
+    public AppVersionItem() {
+        super(3);
+    }
+
+    @Override
+    public final Object k(Object p1, Object p2, Object p3) {
+        b1.b_2 item = (b1.b_2) p1;
+        k_2 composer = (k_2) p2;
+        int flags = ((Number) p3).intValue();
+        dx.k_2.h(item, "$this$item");
+        // 81 masks bits 0, 4 and 6. Only a masked value of exactly 16 with h() true skips
+        // rendering; e.g. flags 0 always renders.
+        if ((flags & 81) != 16 || !composer.h()) {
+            TextComposables textComposables = TextComposables.INSTANCE;
+            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            float top = Dimens.getDimen28();
+            c2.h_2 topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
+            String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
+            String appVersion;
+            Context context = (Context) composer.m(v0_2.b_5);
+            try {
+                PackageManager pm = context.getPackageManager();
+                dx.k_2.g(pm, "context.packageManager");
+                // API level 33 and newer use the getPackageInfo overload with a separate flags
+                // argument. Older levels pass the int flag 0.
+                PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ?
+                        pm.getPackageInfo(context.getPackageName(), com.vungle.ads.internal.network.g_2.a())
+                        : pm.getPackageInfo(context.getPackageName(), 0);
+                appVersion = packageInfo.versionName;
+                dx.k_2.g(appVersion, "{\n        val packageMan\u2026ageInfo.versionName\n    }");
+            } catch (Exception ignored) {
+                // Show an empty version when the package info cannot be read.
+                appVersion = "";
+            }
+            // The label, the "{APP_VERSION}" token and the version read above are passed together
+            // into the text shown.
+            String result = uz.l_2.Y(label, "{APP_VERSION}", appVersion, false);
+            textComposables.StyledLabel(result, topPadding, 0, null, 0L, null, 0, 0, 0, false, composer, 805306368, 0, 508);
+        } else {
+            composer.E();
+        }
+        return a0_2.a;
+    }
+}

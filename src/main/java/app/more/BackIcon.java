@@ -1,0 +1,32 @@
+package app.more;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.x2_2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+public final class BackIcon extends m_2 implements Function2 {
+    public static final BackIcon instance = new BackIcon();
+
+    public BackIcon() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k_2 composer = (k_2) p1;
+        // Same mask as the other slots: (flags & 0b1011) == 2 and h() true skip drawing the icon.
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // An empty string is passed as the icon's description.
+            x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+        }
+        return a0_2.a;
+    }
+}

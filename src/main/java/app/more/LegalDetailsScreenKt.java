@@ -1,0 +1,213 @@
+package app.more;
+
+import sdk.util.n1_2;
+
+import app.activity2.ActivityTracker;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.p0_2;
+
+import appbar.AppBars;
+
+import cx.n_2;
+
+import dx.m_2;
+
+import contexts.v_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.y5_2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import theme.Dimens;
+
+import v2.c0_2;
+
+import x2.e_2$a_2$a;
+
+public final class LegalDetailsScreenKt {
+    /**
+     * Draws the legal-details screen: an app bar with back navigation, then one clickable row per
+     * legal text.
+     */
+    public static final void LegalDetailsContent(LegalDetailsNavigator navigator, k_2 composer, int flags) {
+        dx.k_2.h(navigator, "navigator");
+        p1.l_2 composer2 = composer.g(-1802108800);
+        int flags2;
+        // If the caller left bits 1–3 (mask 14) unset, this sets 4 or 2 based on J(navigator).
+        if ((flags & 14) == 0) {
+            flags2 = flags | ((composer2.J(navigator) ? 4 : 2));
+        } else {
+            flags2 = flags;
+        }
+        // Mask 11 equal to 2 with h() true skips the whole screen body.
+        if ((flags2 & 11) == 2 && composer2.h()) {
+            composer2.E();
+        } else {
+            composer2.w(1890788296);
+            p0_2 owner = s5.a_2.a(composer2);
+            // A missing ViewModelStoreOwner is a hard failure: the screen cannot obtain its
+            // ActivityTracker without one.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            pm.c_2 factory = o5.a_2.a(owner, composer2);
+            composer2.w(1729797275);
+            // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
+            // default.
+            r5.a_2 extras = owner instanceof androidx.lifecycle.h_2
+                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            ActivityTracker viewModel = (ActivityTracker) android.support.v4.media.session.a_2.b(ActivityTracker.class, owner, factory, extras, composer2, false, false);
+            // Row order follows this list. The same resource ids double as click keys in
+            // LegalItemClickAction, so an id added here without a matching branch there does
+            // nothing when clicked.
+            List list = hg.a_2.p(new Integer[]{
+                    ch.quaravik.mobile.R.string.More_LegalDetails_Impressum_text,
+                    ch.quaravik.mobile.R.string.More_LegalDetails_GTC_text,
+                    ch.quaravik.mobile.R.string.More_LegalDetails_PrivacyPolicy_text,
+                    ch.quaravik.mobile.R.string.More_LegalDetails_Cookies_text
+            });
+            // May end up null. LegalItemClickAction then ignores every click.
+            g0.c_2 hostContext = v_2.g((Context) composer2.m(v0_2.b_5));
+            // Top bar slot: detail app bar with the legal title and a back button bound to this
+            // navigator.
+            final class TopBarSlot extends m_2 implements Function2 {
+                public TopBarSlot() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object p11, Object p21) {
+                    k_2 composer3 = (k_2) p11;
+                    if ((((Number) p21).intValue() & 0xb) == 2 && composer3.h()) {
+                        composer3.E();
+                    } else {
+                        AppBars.INSTANCE.detailAppBar(
+                                null,
+                                LegalDetailsComposables.legalDetailsTitle,
+                                null,
+                                x1.b_2.b(composer3, -388757213, new LegalDetailsTopBar(navigator)),
+                                null, null, null, null, composer3, 3120, 245);
+                    }
+                    return a0_2.a;
+                }
+            }
+
+            // Content slot: a box padded by the scaffold's paddingValues, holding the lazy list of
+            // legal rows.
+            final class ContentSlot extends m_2 implements n_2 {
+                public ContentSlot() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object p12, Object p22, Object p3) {
+                    n1_2 paddingValues = (n1_2) p12;
+                    k_2 composer4 = (k_2) p22;
+                    int flags3 = ((Number) p3).intValue();
+                    dx.k_2.h(paddingValues, "paddingValues");
+                    int flags4;
+                    // Same mask-14 rule as above, keyed on J(paddingValues).
+                    if ((flags3 & 14) == 0) {
+                        flags4 = flags3 | ((composer4.J(paddingValues) ? 4 : 2));
+                    } else {
+                        flags4 = flags3;
+                    }
+                    // 91 masks bits 0, 1, 3, 4 and 6. A result of 18 with h() true skips the
+                    // content.
+                    if ((flags4 & 91) == 18 && composer4.h()) {
+                        composer4.E();
+                    } else {
+                        c2.h_2 background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
+                        composer4.w(733328855);
+                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
+                        composer4.w(-1323940314);
+                        int hash = composer4.F();
+                        r1_2 currentCompositionLocalMap = composer4.o();
+                        x2.e_2.b1.getClass();
+                        d_2$a init = x2.e_2.a_2.b_5;
+                        x1.a_2 factory = v2.r_2.b(background);
+                        // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
+                        // no node is built.
+                        if (!(composer4.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer4.C();
+                        // D(init) runs when e() is true; otherwise p() runs.
+                        if (composer4.e()) {
+                            composer4.D(init);
+                        } else {
+                            composer4.p();
+                        }
+                        o3_2.a(composer4, measurePolicy, x2.e_2.a_2.e);
+                        o3_2.a(composer4, currentCompositionLocalMap, x2.e_2.a_2.d_4);
+                        e_2$a_2$a setInit = x2.e_2.a_2.f;
+                        // The d() call with setInit runs when e() is true or when x() no longer
+                        // equals hash.
+                        if (composer4.e() || !dx.k_2.c(composer4.x(), hash)) {
+                            android.support.v4.media.session.a_2.d(hash, composer4, hash, setInit);
+                        }
+                        // factory.k only runs after measurePolicy and the composition-local map
+                        // have been passed to o3_2.a.
+                        factory.k(new p2_2<>(composer4), composer4, 0);
+                        composer4.w(2058660585);
+                        // The list gets Dimen20 as its only non-zero padding argument. Its items
+                        // come from the four legal strings above.
+                        b1.a_2.a(
+                                androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F, Dimens.getDimen20(), 0.0F, 0.0F, 13),
+                                null, null, false, null, null, null, false,
+                                new MoreItemsLazyListContent(list, hostContext, navigator, viewModel),
+                                composer4, 0, 254);
+                        o1_2.g(composer4);
+                    }
+                    return a0_2.a;
+                }
+            }
+
+            y5_2.b(
+                    null,
+                    x1.b_2.b(composer2, 924202300, new TopBarSlot()),
+                    null, null, null, 0, 0L, 0L, null,
+                    x1.b_2.b(composer2, -1624935791, new ContentSlot()),
+                    composer2, 805306416, 509);
+        }
+        // With no scope returned, no restart block is registered.
+        y1_2 scopeUpdater = composer2.X();
+        if (scopeUpdater != null) {
+            final class RestartBlock extends m_2 implements Function2 {
+                public RestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object p14, Object p24) {
+                    // The incoming p24 value is ignored.
+                    k_2 composer5 = (k_2) p14;
+                    ((Number) p24).intValue();
+                    // Restarts with the original navigator and flags | 1 passed through o3_2.c,
+                    // e.g. flags 0 becomes c(1).
+                    int changed = o3_2.c(flags | 1);
+                    LegalDetailsContent(navigator, composer5, changed);
+                    return a0_2.a;
+                }
+            }
+            scopeUpdater.d = new RestartBlock();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.more;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import app.layout.LayoutUtils;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+import app.text.TextComposables;
+
+public final class LegalDetailsTitle extends m_2 implements Function2 {
+    public static final LegalDetailsTitle instance = new LegalDetailsTitle();
+
+    public LegalDetailsTitle() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k_2 composer = (k_2) p1;
+        // 0xb keeps bits 0, 1 and 3. Only a value with bit 1 alone among them (e.g. 2 or 6) takes
+        // the E() branch, and then only when h() is true.
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // Renders the legal-details title text with every other styling argument left at its
+            // default.
+            TextComposables.INSTANCE.SecondaryStyledBody(
+                    LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_Item_legalDetails, composer),
+                    null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+        }
+        return a0_2.a;
+    }
+}

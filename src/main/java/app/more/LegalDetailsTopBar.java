@@ -1,0 +1,38 @@
+package app.more;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.w2_2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+public final class LegalDetailsTopBar extends m_2 implements Function2 {
+    public final LegalDetailsNavigator navigator;
+
+    public LegalDetailsTopBar(LegalDetailsNavigator navigator) {
+        super(2);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k_2 composer = (k_2) p1;
+        // Mask 0xb with result 2 and h() true skips the back button entirely.
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // Back button: clicking runs NavigateBackAction, and the shared backIcon slot supplies
+            // the icon.
+            w2_2.a(
+                    new NavigateBackAction(navigator),
+                    null, false, null, null,
+                    LegalDetailsComposables.backIcon,
+                    composer, 196608, 30);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.more;
+
+import android.app.Activity;
+
+import app.theme.Dimens;
+
+import java.util.List;
+
+import model.MoreItem;
+
+import ow.a0_2;
+
+/**
+ * Draws the row at one index, followed by a divider.
+ */
+public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
+    public final List items;
+    public final MoreNavigator navigator;
+    public final Activity activity;
+
+    public MoreItemContent(List list, MoreNavigator moreNavigator, Activity activity) {
+        super(4);
+        this.items = list;
+        this.navigator = moreNavigator;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+        b1.b_2 lazyItemScope = (b1.b_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        p1.k_2 composer = (p1.k_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        int i;
+        // Bits 1 to 3 come from J(lazyItemScope) when unset: 4 or 2.
+        if ((intValue2 & 14) == 0) {
+            if (composer.J(lazyItemScope)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            i |= intValue2;
+        } else {
+            i = intValue2;
+        }
+        // Bits 4 to 6 come from c(intValue): 32 or 16.
+        if ((intValue2 & 112) == 0) {
+            if (composer.c(intValue)) {
+                i |= 32;
+            } else {
+                i |= 16;
+            }
+        }
+        // Mask 731 is binary 1011011011 and 146 is 10010010: the row is skipped only when each of
+        // the first three slots reads 2.
+        if ((i & 731) == 146 && composer.h()) {
+            composer.E();
+        } else {
+            // intValue must be a valid index into items, or List.get throws.
+            MoreItem moreItem = (MoreItem) this.items.get(intValue);
+            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            // A MoreItemClickAction is built for each row so the click uses that row's item,
+            // navigator and activity.
+            MoreScreenKt.MoreItemRow(moreItem, androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.i_2.f(companion), null, new MoreItemClickAction(moreItem, this.navigator, this.activity), 7), composer, (i & 14) >> 3 & 14);
+            // A divider follows every row, the last one included.
+            divider.DividerKt.Divider(androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2), composer, 0, 0);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.more;
+
+import app.activity2.ActivityTracker;
+
+import b1.f0_2;
+
+import contexts.PageLink;
+
+import cx.Function1;
+
+import java.util.List;
+
+import ow.a0_2;
+
+/**
+ * Builds the lazy list body from a list of Integer entries; the same list feeds the item count,
+ * the IndexedItemMapper and the LegalItemRow, so all three index the same entries.
+ */
+public final class MoreItemsLazyListContent extends dx.m_2 implements Function1 {
+    public final List<Integer> items;
+    public final PageLink pageLink;
+    public final LegalDetailsNavigator legalDetailsNavigator;
+    public final ActivityTracker activityTracker;
+
+    public MoreItemsLazyListContent(List<Integer> list, PageLink pageLink, LegalDetailsNavigator legalDetailsNavigator, ActivityTracker activityTracker) {
+        super(1);
+        this.items = list;
+        this.pageLink = pageLink;
+        this.legalDetailsNavigator = legalDetailsNavigator;
+        this.activityTracker = activityTracker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f0_2 f0Var = (f0_2) obj;
+        dx.k_2.h(f0Var, "$this$LazyColumn");
+        List<Integer> list = this.items;
+        NullItemMapper nullItemMapper = NullItemMapper.INSTANCE;
+        IndexedItemMapper indexedItemMapper = new IndexedItemMapper(list, nullItemMapper);
+        // The row gets the whole list, not one entry, so it can look up an entry by the index it
+        // is given.
+        LegalItemRow legalItemRow = new LegalItemRow(list, this.pageLink, this.legalDetailsNavigator, this.activityTracker);
+        // The count passed here is list.size(), so indexes 0 to size minus 1 are valid for both
+        // the mapper and the row; an empty list adds nothing.
+        f0Var.a(list.size(), null, indexedItemMapper, new x1.a_2(-632812321, legalItemRow, true));
+        return a0_2.a;
+    }
+}

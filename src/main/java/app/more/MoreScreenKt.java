@@ -1,0 +1,303 @@
+package app.more;
+
+import sdk.util.i1_2;
+import sdk.util.n1_2;
+import sdk.util.v1_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import app.theme.Dimens;
+
+import ch.quaravik.mobile.R;
+
+import contexts.ContextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import model.MoreItem;
+
+import n1.f7_2;
+import n1.i7_2;
+import n1.x2_2;
+import n1.y5_2;
+
+import ow.a0_2;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import app.ui.state.OperationState;
+
+import v2.c0_2;
+
+import x2.e_2$a_2$a;
+
+public final class MoreScreenKt {
+
+    /**
+     * Back action handed to yv.h_2.a; it only forwards to navigateBack().
+     */
+    public static final class MoreScreenBackAction extends dx.m_2 implements Function0 {
+        public final MoreNavigator navigator;
+
+        public MoreScreenBackAction(MoreNavigator moreNavigator) {
+            super(0);
+            this.navigator = moreNavigator;
+        }
+
+        @Override
+        public final Object invoke() {
+            this.navigator.navigateBack();
+            return a0_2.a;
+        }
+    }
+
+    public static final class MoreScreenTopBarContent extends dx.m_2 implements Function2 {
+        public final i7_2 hostState;
+
+        public MoreScreenTopBarContent(i7_2 i7Var) {
+            super(2);
+            this.hostState = i7Var;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            p1.k_2 composer = (p1.k_2) obj;
+            // Mask 11 is binary 1011; the call is skipped only when those bits equal 2 and
+            // composer.h() is true.
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+                composer.E();
+            } else {
+                f7_2.b(this.hostState, null, MoreScreenComposables.errorSlot, composer, 390, 2);
+            }
+            return a0_2.a;
+        }
+    }
+
+    /**
+     * One row showing the item's icon and label, with the caller's modifier plus padding of
+     * dimen16.
+     */
+    public static final void MoreItemRow(MoreItem moreItem, c2.h_2 modifier, p1.k_2 composer, int i) {
+        int i2 = i;
+        dx.k_2.h(moreItem, "model");
+        dx.k_2.h(modifier, "modifier");
+        p1.l_2 composerImpl = composer.g(894373756);
+        // If the caller left bits 1 to 3 of i unset, they are filled here with 4 or 2 from
+        // composerImpl.J(moreItem), keeping the caller's other bits.
+        if ((i & 14) == 0) {
+            if (composerImpl.J(moreItem)) {
+                i2 = 4;
+            } else {
+                i2 = 2;
+            }
+            i2 |= i;
+        }
+        // Same for bits 4 to 6 and the modifier: 32 or 16. This tests the original i, not i2.
+        if ((i & 112) == 0) {
+            if (composerImpl.J(modifier)) {
+                i2 |= 32;
+            } else {
+                i2 |= 16;
+            }
+        }
+        // Skips the row when its inputs are unchanged
+        if ((i2 & 91) == 18 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            // The padding goes on top of the caller's modifier, so click handling set by the
+            // caller covers the padded area too.
+            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
+            composerImpl.w(693286680);
+            c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+            composerImpl.w(-1323940314);
+            int compositeKeyHash = composerImpl.P;
+            r1_2 localMap = composerImpl.P();
+            d_2$a constructor = x2.e_2.a_2.b_5;
+            x1.a_2 skippableUpdate = v2.r_2.b(paddedModifier);
+            // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
+            // NullPointerException if r0_2.C() returns.
+            if (!(composerImpl.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.C();
+            if (composerImpl.O) {
+                composerImpl.D(constructor);
+            } else {
+                composerImpl.p();
+            }
+            o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
+            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
+            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            // Stores the composite key hash only when O is set or the stored value differs, so an
+            // unchanged hash is not written again.
+            if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+                oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            // The icon gets an empty description string and is tinted with R.color.iconPrimary.
+            x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
+            // The label gets a start padding of dimen12 so it sits apart from the icon.
+            tv.e_2.a.b(az.a_2.w(moreItem.label, composerImpl),
+                    androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,
+                    0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
+        }
+        // With no scope returned, no restart lambda is attached.
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // Restarts the row on recomposition
+            final class MoreItemRowUpdater extends dx.m_2 implements Function2 {
+                public MoreItemRowUpdater() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    ((Number) obj2).intValue();
+                    // Re-runs with the first call's i plus bit 1, run through o3_2.c, not with the
+                    // bits computed in this pass.
+                    int updatedChanged = o3_2.c(i | 1);
+                    MoreScreenKt.MoreItemRow(moreItem, modifier, restartComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new MoreItemRowUpdater();
+        }
+    }
+
+    public static final void MoreScreen(MoreNavigator moreNavigator, p1.k_2 composer, int i) {
+        int i2;
+        dx.k_2.h(moreNavigator, "navigator");
+        p1.l_2 composerImpl = composer.g(2134908270);
+        if ((i & 14) == 0) {
+            if (composerImpl.J(moreNavigator)) {
+                i2 = 4;
+            } else {
+                i2 = 2;
+            }
+            i2 |= i;
+        } else {
+            i2 = i;
+        }
+        // Worked example: with i = 0 and J returning false, i2 is 2, and 2 & 11 equals 2, so the
+        // body may be skipped.
+        if ((i2 & 11) == 2 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            MoreScreenBackAction moreScreenBackAction = new MoreScreenBackAction(moreNavigator);
+            yv.h_2.a(null, moreScreenBackAction, composerImpl, 0, 1);
+            // Rebuilt on every pass: feedback, legal details, language, in that order, which is
+            // the row order. Settings, report and alerts icons are handled by MoreItemClickAction
+            // but are never listed here.
+            ArrayList moreItems = hg.a_2.r(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
+            // The activity is passed on to every row; MoreItemClickAction skips language and
+            // alerts when it is null.
+            Activity activity = ContextUtils.findActivity((Context) composerImpl.m(v0_2.b_5));
+            composerImpl.w(-492369756);
+            Object rememberedState = composerImpl.x();
+            // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
+            // q, so later passes reuse the same instance.
+            if (rememberedState == p1.k_2.a_2.a) {
+                rememberedState = new i7_2();
+                composerImpl.q(rememberedState);
+            }
+            composerImpl.T(false);
+            i7_2 i7Var = (i7_2) rememberedState;
+            // Only OperationState.Success gives true; every other state gives false.
+            rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
+            final class MoreScreenContent extends dx.m_2 implements cx.n_2 {
+                public MoreScreenContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object obj, Object obj2, Object obj3) {
+                    n1_2 paddingValues = (n1_2) obj;
+                    p1.k_2 contentComposer = (p1.k_2) obj2;
+                    int intValue = ((Number) obj3).intValue();
+                    dx.k_2.h(paddingValues, "it");
+                    // Fills bits 1 to 3 from paddingValues when unset, then uses mask 91 against
+                    // 18, as in MoreItemRow.
+                    if ((((intValue & 14) == 0 ? intValue | (contentComposer.J(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && contentComposer.h()) {
+                        contentComposer.E();
+                    } else {
+                        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+                        // Only the top inset from paddingValues.d() is applied; the other sides
+                        // stay 0.
+                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
+                        contentComposer.w(733328855);
+                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        contentComposer.w(-1323940314);
+                        int compositeKeyHash = contentComposer.F();
+                        r1_2 localMap = contentComposer.o();
+                        d_2$a constructor = x2.e_2.a_2.b_5;
+                        x1.a_2 skippableUpdate = v2.r_2.b(boxModifier);
+                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        contentComposer.C();
+                        if (contentComposer.e()) {
+                            contentComposer.D(constructor);
+                        } else {
+                            contentComposer.p();
+                        }
+                        o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
+                        o3_2.a(contentComposer, localMap, x2.e_2.a_2.d_4);
+                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), compositeKeyHash)) {
+                            android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        skippableUpdate.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        contentComposer.w(2058660585);
+                        // The list adds its own top padding from getListTopPadding() below the
+                        // inset.
+                        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getListTopPadding(), 0.0F, 0.0F, 13);
+                        List<MoreItem> items = (List) moreItems;
+                        b1.a_2.a(listModifier, null, null, false, null, null, null, false, new MoreItemsListContent(items, moreNavigator, activity), contentComposer, 0,
+                                254);
+                        o1_2.g(contentComposer);
+                    }
+                    return a0_2.a;
+                }
+            }
+            // The top bar slot shows the i7_2 host state that is remembered above.
+            y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
+                    x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
+        }
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // Restarts the screen on recomposition
+            final class MoreScreenUpdater extends dx.m_2 implements Function2 {
+                public MoreScreenUpdater() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    ((Number) obj2).intValue();
+                    int updatedChanged = o3_2.c(i | 1);
+                    MoreScreenKt.MoreScreen(moreNavigator, restartComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new MoreScreenUpdater();
+        }
+    }
+}

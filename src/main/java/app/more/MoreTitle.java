@@ -1,0 +1,36 @@
+package app.more;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import app.layout.LayoutUtils;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+import app.text.TextComposables;
+
+public final class MoreTitle extends m_2 implements Function2 {
+    public static final MoreTitle instance = new MoreTitle();
+
+    public MoreTitle() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k_2 composer = (k_2) p1;
+        // Masking with 0xb: flags 2 or 6 with h() true call E() instead of drawing the "more"
+        // title.
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            TextComposables.INSTANCE.SecondaryStyledBody(
+                    LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.TabBar_more, composer),
+                    null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+        }
+        return a0_2.a;
+    }
+}

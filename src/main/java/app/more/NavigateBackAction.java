@@ -1,0 +1,25 @@
+package app.more;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * Calls navigateBack on each invoke. LegalDetailsTopBar makes a fresh instance each time it draws.
+ */
+public final class NavigateBackAction extends m_2 implements Function0 {
+    public final LegalDetailsNavigator navigator;
+
+    public NavigateBackAction(LegalDetailsNavigator navigator) {
+        super(0);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        navigator.navigateBack();
+        return a0_2.a;
+    }
+}

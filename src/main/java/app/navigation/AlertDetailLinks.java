@@ -1,0 +1,18 @@
+package app.navigation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlertDetailLinks extends androidx.work.i_2 {
+
+    public static final List<String> alertDetailLinks;
+
+    static {
+        Object[] objArrCopyOf = {"listingsapp", "{alertId}", "{listingId}"};
+        String strFormat = String.format("%s://searchalert/detail/%s/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
+        Intrinsics.g(strFormat, "format(...)");
+        alertDetailLinks = hg.a_2.o(strFormat);
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlertResultLinks extends androidx.work.i_2 {
+
+    public static final List<String> alertResultLinks;
+
+    static {
+        Object[] objArrCopyOf = {"listingsapp", "{alertId}"};
+        String strFormat = String.format("%s://searchalert/result/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
+        Intrinsics.g(strFormat, "format(...)");
+        alertResultLinks = hg.a_2.o(strFormat);
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import pw.x_2;
+
+import app.ui.state.BottomBarItem;
+
+/**
+ * Returns the first key, in the map's iteration order, whose value list passes the check against
+ * str; null when none does.
+ */
+public final class KeyLookup {
+
+    public static BottomBarItem findKeyContaining(String str, Map map) {
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            BottomBarItem bottomBarItem = (BottomBarItem) entry.getKey();
+            if (x_2.H((List) entry.getValue(), str)) {
+                return bottomBarItem;
+            }
+        }
+        return null;
+    }
+}

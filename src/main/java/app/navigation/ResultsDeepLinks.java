@@ -1,0 +1,43 @@
+package app.navigation;
+
+import ads.callbacks.StringConcat;
+
+import deeplinks.SchemeNames;
+
+import enums.EnumOrdinals;
+
+import java.util.ArrayList;
+
+import listing.OfferType;
+
+import pw.r_2;
+
+/**
+ * Search result deep-link patterns, built once per offer type and scheme at class initialization.
+ */
+public final class ResultsDeepLinks extends androidx.work.i_2 {
+
+    public static final ArrayList resultsLinks;
+
+    static {
+        OfferType[] offerTypes = OfferType.values();
+        ArrayList groups = new ArrayList<>(offerTypes.length);
+        for (OfferType offerType : offerTypes) {
+            int[] schemes = EnumOrdinals.values(2);
+            ArrayList typeLinks = new ArrayList<>(schemes.length);
+            int length = schemes.length;
+            for (int i = 0; i < length; i++) {
+                String[] urls = new String[2];
+                int scheme = schemes[i];
+                String urlPath = offerType.urlPath;
+                urls[0] = SchemeNames.searchScheme(scheme) + "://www.listings.example/" + urlPath + "/results/{searchParam}";
+                // Same shape as the www pattern, but on the test host.
+                urls[1] = StringConcat.appendAll(new StringBuilder().append(SchemeNames.searchScheme(scheme)).append("://test.listings.example/"), offerType.urlPath,
+                        "/results/{searchParam}");
+                typeLinks.add(hg.a_2.p(urls));
+            }
+            groups.add(r_2.w(typeLinks));
+        }
+        resultsLinks = r_2.w(groups);
+    }
+}

@@ -1,0 +1,69 @@
+package app.navigation.bridge;
+
+import androidx.lifecycle.c0_2;
+
+import app.detail.ListingNavigator;
+import app.navigation.NavigationExtensionsKt;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+import group.swissmarketplace.core.model.navigation.DetailBundle;
+import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
+import group.swissmarketplace.favourite.presentation.model.NoteBundle;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import s4.d_2;
+
+import v5.h_2;
+import v5.j_2;
+
+/**
+ * Implements ListingNavigator against one controller. Each destination receives its bundle as a
+ * single keyed argument.
+ */
+public final class AppNavigator implements ListingNavigator {
+    public final j_2 navController;
+
+    public AppNavigator(j_2 navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        this.navController = navController;
+    }
+
+    @Override
+    public final void openDetail(DetailBundle detailBundle) {
+        // The "DetailBundle" key must match what the detail destination reads. Mask 12 (binary
+        // 1100) sets bits 2 and 3, so two optional parameters keep their defaults.
+        NavigationExtensionsKt.navigateToUri$default(this.navController, "detail", d_2.a(new Pair("DetailBundle", detailBundle)), 12);
+    }
+
+    @Override
+    public final void openNote(NoteBundle noteBundle) {
+        NavigationExtensionsKt.navigateToUri$default(this.navController, "note", d_2.a(new Pair("NoteBundle", noteBundle)), 12);
+    }
+
+    @Override
+    public final void showListingOnMap(String str, LatLon latLon) {
+        Intrinsics.checkNotNullParameter(str, "address");
+        // The address must be non-null. The location is not checked and may be null.
+        NavigationExtensionsKt.navigateToUri$default(this.navController, "map.address", d_2.a(new Pair("address", str), new Pair("location", latLon)), 12);
+    }
+
+    @Override
+    public final void openFilter() {
+        NavigationExtensionsKt.navigateOrPop(this.navController, "filter");
+    }
+
+    @Override
+    public final DetailReturnBundle getDetailReturnBundle() {
+        c0_2 savedStateHandle;
+        // Returns null when f() gives no entry or the entry's a() gives no handle.
+        h_2 entry = this.navController.f();
+        if (entry == null || (savedStateHandle = entry.a()) == null) {
+            return null;
+        }
+        // Null if nothing is stored under the key. A value of another type throws
+        // ClassCastException.
+        return (DetailReturnBundle) savedStateHandle.b("DetailReturnBundle");
+    }
+}

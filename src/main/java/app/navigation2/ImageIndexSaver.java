@@ -1,0 +1,36 @@
+package app.navigation2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import detail.presentation.PageSelectListener;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+
+/**
+ * Writes the selected gallery image index into the back stack entry's saved state and pops back,
+ * so that the detail screen can restore the same image.
+ */
+public final class ImageIndexSaver implements PageSelectListener {
+
+    public final NavController navController;
+
+    public ImageIndexSaver(NavController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onImageIndexChanged(int index) {
+        // The key "SelectedImageIndex" must match the one AppNavigator.positionOf reads.
+        // navController.s() runs even when no entry or saved state was found, so the index can be
+        // dropped silently.
+        NavBackStackEntry entry = navController.k();
+        if (entry != null) {
+            SavedStateHandle savedState = entry.a();
+            if (savedState != null) {
+                savedState.d(index, "SelectedImageIndex");
+            }
+        }
+        navController.s();
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation3;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import results.presentation.ResultListScreenKt;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+import v5.NavHostController;
+
+/**
+ * Supplies the content for the detail destination: each call builds a fresh DetailNavigator around
+ * the same controller and renders the result list with it.
+ */
+public final class DetailNavigationRoute extends Lambda implements Function3 {
+    public final NavController navController;
+
+    public DetailNavigationRoute(NavHostController navHostController) {
+        super(3);
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+        ResultListScreenKt.ResultListScreenContent(new DetailNavigator(this.navController), composer, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation7;
+
+import dx.Intrinsics;
+
+import detail.presentation.GalleryAction;
+
+import v5.NavController;
+
+/**
+ * Back action tied to one navigation controller.
+ */
+public final class NavControllerBackAction implements GalleryAction {
+    public final NavController navController;
+
+    public NavControllerBackAction(NavController navController) {
+        // A null controller is rejected here, so perform never has to check for one.
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        this.navController = navController;
+    }
+
+    @Override
+    public final void perform() {
+        this.navController.s();
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation7;
+
+import android.os.BaseBundle;
+
+import cx.n_2;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import detail.presentation.WebViewHost;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+import v5.NavHostController;
+
+/**
+ * Navigation destination that opens the web view with the "url" argument taken from the back stack
+ * entry.
+ */
+public final class WebUrlRouteHandler extends Lambda implements n_2 {
+    public final NavController navController;
+
+    public WebUrlRouteHandler(NavHostController navHostController) {
+        super(3);
+        this.navController = navHostController;
+    }
+
+    @Override // cx.n_2
+    public final Object k(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
+
+        BaseBundle baseBundle = backStackEntry.c;
+        // Gives null when the entry has no arguments or no "url" key. The web view receives that
+        // null as-is.
+        String string = baseBundle != null ? baseBundle.getString("url") : null;
+        // Going back from the web view is delegated to the navigation controller held by this
+        // handler.
+        WebViewHost.WebViewScreen(new NavControllerBackAction(this.navController), string, composer, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.quanorel;
+
+import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+
+public final class AdvertisingLabelLayoutListener
+        implements ViewTreeObserver.OnGlobalLayoutListener
+{
+    @Override
+    public final void onGlobalLayout() {
+        // Waits for the first layout with a nonzero height and stores it as the label height. It
+        // then reports ad height plus label and markup heights, and unregisters so this happens
+        // only once.
+        if (webView.getHeight() != 0)
+        {
+            container.advertisingLabelHeight = webView.getHeight();
+            VisxContainerView visxContainerView = container;
+            visxContainerView.adView.getActionTracker().onAdSizeChanged(visxContainerView.adView.adWidth,
+                    visxContainerView.adView.adHeight + visxContainerView.advertisingLabelHeight +
+                    visxContainerView.brandMarkupHeight);
+            webView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+    }
+
+    public final WebView webView;
+    public final VisxContainerView container;
+
+    public AdvertisingLabelLayoutListener(WebView webView, VisxContainerView container)
+    {
+        this.webView = webView;
+        this.container = container;
+    }
+}

@@ -1,0 +1,38 @@
+package app.radio;
+
+import cx.Function1;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+import app.state.MutableIntState;
+
+/**
+ * Same as ButtonSelectionHandler but backed by an int state for SegmentedButtonRow. It reports the
+ * button with the index it has just written.
+ */
+public final class IntButtonSelectionHandler extends Lambda implements Function1 {
+   public final Function2 onSelectedButtonChange;
+   public final RadioButtons.Labeled button;
+   public final MutableIntState selection;
+
+   public IntButtonSelectionHandler(Function2 onSelectedButtonChange, RadioButtons.Labeled button, MutableIntState selection) {
+      super(1);
+      this.onSelectedButtonChange = onSelectedButtonChange;
+      this.button = button;
+      this.selection = selection;
+   }
+
+   @Override
+   public final Object invoke(Object index) {
+      int selectedIndex = ((Number) index).intValue();
+      MutableIntState state = this.selection;
+      state.setIntValue(selectedIndex);
+      Integer currentIndex = state.getIntValue();
+      this.onSelectedButtonChange.invoke(this.button, currentIndex);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.radio;
+
+import cx.Function1;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+/**
+ * The radio button's no-argument click action; it passes the index fixed at construction to
+ * onSelectionChange.
+ */
+public final class SelectIndexAction extends Lambda implements Function0 {
+   public final Function1<Integer, Unit> onSelectionChange;
+   public final int index;
+
+   public SelectIndexAction(int index, Function1 onSelectionChange) {
+      super(0);
+      this.onSelectionChange = onSelectionChange;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      Integer boxedIndex = this.index;
+      this.onSelectionChange.invoke(boxedIndex);
+      return Unit.INSTANCE;
+   }
+}

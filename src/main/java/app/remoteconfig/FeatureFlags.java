@@ -1,0 +1,121 @@
+package app.remoteconfig;
+
+import android.content.SharedPreferences;
+
+import app.serialization.JsonFactory;
+
+import com.applovin.impl.mediation.ads.n_2;
+
+import ads.callbacks.ErrorLogger;
+
+import dx.Intrinsics;
+
+import he.FirebaseApp;
+
+import i00.SerializationException;
+
+import n00.Json;
+import n00.JsonElement;
+import n00.JsonElementKt;
+import n00.JsonObject;
+import n00.JsonPrimitive;
+
+import o00.StringOpsKt;
+
+import wf.FirebaseRemoteConfig;
+import wf.RemoteConfigComponent;
+
+/**
+ * Resolves remote-config values and feature flags.
+ *
+ * A value stored in SharedPreferences under a flag's key takes precedence over the value from
+ * Firebase Remote Config.
+ */
+public final class FeatureFlags {
+    public final RemoteConfigDefaults defaults;
+    public final FirebaseRemoteConfig firebaseRemoteConfig;
+    public SharedPreferences sharedPreferences;
+    public JsonObject featureRemoteConfig;
+
+    /**
+     * Resolves the Firebase Remote Config client at construction, so the default FirebaseApp must
+     * already be initialized.
+     */
+    public FeatureFlags(RemoteConfigDefaultsAdapter defaults) {
+        this.defaults = defaults;
+        FirebaseRemoteConfig client = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
+        this.firebaseRemoteConfig = client;
+    }
+
+    /**
+     * sharedPreferences must be assigned before the first call, or this throws. Whenever the key
+     * exists in preferences, that value wins, even over a fetched remote value.
+     */
+    public final <T> T getRegistryValue(FlagRegistry<T> registry) {
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        SharedPreferences prefs = this.sharedPreferences;
+        if (prefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        FirebaseRemoteConfig firebase = this.firebaseRemoteConfig;
+        Intrinsics.checkNotNullParameter(firebase, "firebaseRemoteConfig");
+        String key = registry.key;
+        boolean contains = prefs.contains(key);
+        if (contains) {
+            // getString throws ClassCastException if a non-String was stored under this key. A
+            // null result is treated as "".
+            String str = prefs.getString(key, "");
+            if (str == null) {
+                str = "";
+            }
+            return (T) FeatureFlagResolver.castOrFallback(new StringValueSource(str), registry);
+        }
+        return (T) FeatureFlagResolver.castOrFallback(firebase.g.e(key), registry);
+    }
+
+    /**
+     * Returns the built-in default unless an override key exists, that key is present in the
+     * feature config, and its content is exactly "true" or "false".
+     */
+    public final boolean isFeatureEnabled(int enumId) {
+        n_2.b(enumId, "feature");
+        boolean result = ErrorLogger.getDefaultValue(enumId);
+        String flags = ErrorLogger.getOverrideValue(enumId);
+        if (flags != null) {
+            // The parsed feature config is cached after the first lookup.
+            if (this.featureRemoteConfig == null) {
+                // If both the remote value and the fallback fail to parse, the exception
+                // propagates and nothing is cached, so the next call retries.
+                String config = getRegistryValue(RemoteConfig.featureConfigs);
+                JsonObject flagJson;
+                try {
+                    Json json = JsonFactory.create();
+                    flagJson = json.decodeFromString(JsonObject.Companion.serializer(), config);
+                } catch (SerializationException ignored) {
+                    Json json = JsonFactory.create();
+                    String fallback = RemoteConfig.featureConfigs.fallback;
+                    flagJson = json.decodeFromString(JsonObject.Companion.serializer(), fallback);
+                }
+                this.featureRemoteConfig = flagJson;
+            }
+            JsonObject value = this.featureRemoteConfig;
+            if (value == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("featureRemoteConfig");
+                throw null;
+            }
+            JsonElement node = (JsonElement) value.get(flags);
+            if (node != null) {
+                JsonPrimitive jsonPrimitive = JsonElementKt.getJsonPrimitive(node);
+                // The match is strict and case-sensitive: "True" or "1" gives null, and the
+                // default is returned.
+                Boolean ok = StringOpsKt.toBooleanStrictOrNull(jsonPrimitive.getContent());
+                if (ok != null) {
+                    return ok.booleanValue();
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package app.repository;
+
+import android.content.SharedPreferences;
+
+import domain.FavouriteDataSource;
+
+import contacted.properties.ContactedPropertiesDao;
+
+import remote.ApiService;
+
+/**
+ * Holds the remote API, the contacted-properties DAO and shared preferences. All three are fixed
+ * at construction.
+ */
+public final class FavouriteRepository extends Object implements FavouriteDataSource {
+
+    public final ApiService api;
+
+    public final ContactedPropertiesDao dao;
+
+    public final SharedPreferences sharedPreferences;
+
+    public FavouriteRepository(ApiService api, ContactedPropertiesDao dao, SharedPreferences sharedPreferences) {
+        super();
+        this.api = api;
+        this.dao = dao;
+        this.sharedPreferences = sharedPreferences;
+    }
+}

@@ -1,0 +1,11 @@
+package app.search.mapping;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Insertion-ordered map. Iteration follows the order in which keys were first put, and re-putting
+ * a key keeps its place.
+ */
+public final class LinkedMapStore {
+    public final LinkedHashMap entries = new LinkedHashMap<>();
+}

@@ -1,0 +1,128 @@
+package app.search.mapping;
+
+import internal.Intrinsics;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
+
+import listing.ListingType;
+import listing.OfferType;
+import listing.SmgListing;
+
+import maptypes.MapTypeGroup;
+
+import app.listing.options.ListingTier;
+import app.listing.options.MapType;
+import app.listing.options.MoveInTiming;
+import app.listing.options.TransactionType;
+
+import stdlib.NoWhenBranchMatchedException;
+
+public final class SearchMappingsKt {
+
+    /**
+     * Today gives Immediately, a future date gives FromNextMonth, and a past date gives Undefined.
+     * A null date throws at isAfter.
+     */
+    public static final MoveInTiming toDateRecency(LocalDate localDate) {
+        MoveInTiming moveInTiming;
+        if (Intrinsics.areEqual(localDate, LocalDate.now())) {
+            moveInTiming = MoveInTiming.Immediately.INSTANCE;
+        } else if (localDate.isAfter(LocalDate.now())) {
+            LocalDate now = LocalDate.now();
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
+            // The period runs from the later date back to today, so it is negative. For example,
+            // two months and five days ahead gives -2 months -5 days, and getMonths() is -2. Whole
+            // years are dropped, so fourteen months ahead also gives -2.
+            moveInTiming = new MoveInTiming.FromNextMonth(Period.between(localDate, now).getMonths());
+        } else {
+            moveInTiming = MoveInTiming.Undefined.INSTANCE;
+        }
+        return moveInTiming;
+    }
+
+    public static final ListingTier toSearchRank(ListingType listingType) {
+        ListingTier listingTier;
+        Intrinsics.checkNotNullParameter(listingType, "<this>");
+        // The switch is on the ordinal, so it depends on ListingType's declaration order.
+        // Reordering the enum silently changes the tiers, and a new constant throws
+        // NoWhenBranchMatchedException.
+        switch (listingType.ordinal()) {
+            case 0:
+                listingTier = ListingTier.Basic.INSTANCE;
+                break;
+            case 1:
+                listingTier = ListingTier.Premium.INSTANCE;
+                break;
+            case 2:
+                listingTier = ListingTier.Standard.INSTANCE;
+                break;
+            case 3:
+                listingTier = ListingTier.Top.INSTANCE;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return listingTier;
+    }
+
+    public static final MapType toPriceLevel(MapTypeGroup mapTypeGroup) {
+        MapType mapType;
+        Intrinsics.checkNotNullParameter(mapTypeGroup, "<this>");
+        // Depends on MapTypeGroup's declaration order. A sixth constant throws
+        // NoWhenBranchMatchedException.
+        switch (mapTypeGroup.ordinal()) {
+            case 0:
+                mapType = MapType.None.INSTANCE;
+                break;
+            case 1:
+                mapType = MapType.Hybrid.INSTANCE;
+                break;
+            case 2:
+                mapType = MapType.Satellite.INSTANCE;
+                break;
+            case 3:
+                mapType = MapType.Normal.INSTANCE;
+                break;
+            case 4:
+                mapType = MapType.Roadmap.INSTANCE;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return mapType;
+    }
+
+    public static final TransactionType toSortOrder(OfferType offerType) {
+        TransactionType transactionType;
+        Intrinsics.checkNotNullParameter(offerType, "<this>");
+        // Only the first two OfferType constants map. Any further constant throws.
+        int ordinal = offerType.ordinal();
+        if (ordinal == 0) {
+            transactionType = TransactionType.Buy.INSTANCE;
+        } else if (ordinal != 1) {
+            throw new NoWhenBranchMatchedException();
+        } else {
+            transactionType = TransactionType.Rent.INSTANCE;
+        }
+        return transactionType;
+    }
+
+    /**
+     * Keeps only PREMIUM and TOP listings, in their original order, in a new list. Empty input
+     * gives an empty list. An element that is not an SmgListing throws ClassCastException.
+     */
+    public static final ArrayList filterPremium(List list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Iterable<SmgListing> iterable = list;
+        ArrayList arrayList = new ArrayList();
+        for (SmgListing smgListing : iterable) {
+            if (smgListing.listingType.value == ListingType.PREMIUM || smgListing.listingType.value == ListingType.TOP) {
+                arrayList.add(smgListing);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.tracking;
+
+import app.listing.options.ScreenParent;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Mapper handed to the dispatcher. It casts its argument to ListingScreenParent and builds screen
+ * parameters; any other type throws ClassCastException.
+ */
+public final class ListingEventMapperLambda extends Lambda implements Function1 {
+    public final ListingEventTracker owner;
+
+    public ListingEventMapperLambda(ListingEventTracker listingEventTracker) {
+        super(1);
+        this.owner = listingEventTracker;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object value) {
+        ScreenParent.ListingScreenParent listingScreenParent = (ScreenParent.ListingScreenParent) value;
+        Intrinsics.h(listingScreenParent, "it");
+        this.owner.getClass();
+        return ListingEventTracker.buildListingParameters(listingScreenParent);
+    }
+}

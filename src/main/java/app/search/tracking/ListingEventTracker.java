@@ -1,0 +1,81 @@
+package app.search.tracking;
+
+import app.layout.LayoutUtils;
+
+import app.listing.options.SavedSection;
+import app.listing.options.ScreenParent;
+import app.listing.options.ScreenSource;
+import app.listing.options.TrackingEvent;
+import app.listing.options.TrackingEvent2;
+
+import app.tracking2.EventDispatchers;
+import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
+
+import pw.MapsKt;
+
+import map.MapBuilder;
+
+/**
+ * Turns favourites events into tracking parameter maps and hands them to the shared dispatcher.
+ */
+public final class ListingEventTracker implements EventDispatchers<TrackingEvent2.FavouritesEvent> {
+    /**
+     * Screen parameters for the favourites list. The section is always Favourites and the source
+     * always Search, whatever the parent holds.
+     */
+    public static MapBuilder buildListingParameters(ScreenParent.ListingScreenParent listingScreenParent) {
+        MapBuilder parameterMap = new MapBuilder<>();
+        LayoutUtils.putIfAbsentNonNull("h_contacted_listings_290", listingScreenParent.getTotal(), parameterMap);
+        params.DetailNavigator.putTitle(parameterMap, listingScreenParent.getTitle());
+        params.DetailNavigator.putSavedSection(parameterMap, SavedSection.Favourites.INSTANCE);
+        params.DetailNavigator.putId(parameterMap, listingScreenParent.getId());
+        params.DetailNavigator.putSource(parameterMap, ScreenSource.SearchSource.INSTANCE);
+        LayoutUtils.putIfAbsentNonNull("h_list_items_total_284", listingScreenParent.getPosition(), parameterMap);
+        LayoutUtils.putIfAbsentNonNull("h_removed_listings_291", listingScreenParent.getCount(), parameterMap);
+        return MapsKt.build(parameterMap);
+    }
+
+    @Override // app.tracking2.EventDispatchers
+    public final Object dispatch(TrackingEvent2 trackingEvent2, FirebaseTrackerBuildAllEventsContinuation firebaseTrackerBuildAllEventsContinuation) {
+        return buildParameters((TrackingEvent2.FavouritesEvent) trackingEvent2);
+    }
+
+    public final Object buildParameters(TrackingEvent2.FavouritesEvent favouritesEvent) {
+        MapBuilder eventParameters;
+        // TrackingEvent is tested first, so a favourites event that is also a TrackingEvent always
+        // goes to FavouriteEventMapper.
+        if (favouritesEvent instanceof TrackingEvent) {
+            eventParameters = FavouriteEventMapper.buildFavouriteParameters((TrackingEvent) favouritesEvent);
+        } else if (favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesScreenView) {
+            // A FavouritesScreenView must also be a ListingScreenParent, or this cast throws
+            // ClassCastException.
+            eventParameters = buildListingParameters((ScreenParent.ListingScreenParent) favouritesEvent);
+        } else if (favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp) {
+            TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp favouritesClickThroughPdp = (TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp) favouritesEvent;
+            MapBuilder parameterMap = new MapBuilder<>();
+            LayoutUtils.putIfAbsentNonNull("h_event_category_006", "favourites_clickthrough_favourites", parameterMap);
+            LayoutUtils.putIfAbsentNonNull("h_event_action_007", "favourites_goToPDP", parameterMap);
+            // The listing id is sent twice, once as the label and once as the clicked id.
+            LayoutUtils.putIfAbsentNonNull("h_event_label_008", favouritesClickThroughPdp.listingId, parameterMap);
+            LayoutUtils.putIfAbsentNonNull("h_list_item_clicked_id_085", favouritesClickThroughPdp.listingId, parameterMap);
+            LayoutUtils.putIfAbsentNonNull("h_position_on_list_overall_283", favouritesClickThroughPdp.positionOnListOverall, parameterMap);
+            eventParameters = MapsKt.build(parameterMap);
+        } else {
+            // Any other FavouritesEvent subtype throws, so a new subtype needs its own branch
+            // here.
+            if (!(favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter)) {
+                throw new ow.NoWhenBranchMatchedException();
+            }
+            TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter favouritesClickThroughFilter = (TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter) favouritesEvent;
+            MapBuilder parameterMap2 = new MapBuilder<>();
+            LayoutUtils.putIfAbsentNonNull("h_event_category_006", "search_bar_interaction", parameterMap2);
+            LayoutUtils.putIfAbsentNonNull("h_event_action_007", "openFilter", parameterMap2);
+            // The label here is a source object, not a string.
+            LayoutUtils.putIfAbsentNonNull("h_event_label_008", ScreenSource.FavouritesSource.INSTANCE, parameterMap2);
+            eventParameters = MapsKt.build(parameterMap2);
+        }
+        // Gives the dispatcher the built map, the event and a mapper that builds screen parameters
+        // through buildListingParameters.
+        return EventDispatchers.EventDispatcher.dispatch(eventParameters, favouritesEvent, new ListingEventMapperLambda(this));
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.tracking;
+
+import app.listing.options.ScreenParent;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Mapper handed to the dispatcher. It casts its argument to NavigationParent and builds location
+ * parameters; any other type throws ClassCastException.
+ */
+public final class LocationEventMapperLambda extends Lambda implements Function1 {
+    public final LocationEventTracker owner;
+
+    public LocationEventMapperLambda(LocationEventTracker locationEventTracker) {
+        super(1);
+        this.owner = locationEventTracker;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object value) {
+        ScreenParent.NavigationParent navigationParent = (ScreenParent.NavigationParent) value;
+        Intrinsics.h(navigationParent, "it");
+        this.owner.getClass();
+        return LocationEventTracker.buildLocationParameters(navigationParent);
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.tracking;
+
+import app.listing.options.ScreenParent;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Mapper handed to the dispatcher. It casts its argument to FavouritesParent and builds alert
+ * screen parameters; any other type throws ClassCastException.
+ */
+public final class SearchAlertEventMapperLambda extends Lambda implements Function1 {
+    public final SearchAlertEventTracker owner;
+
+    public SearchAlertEventMapperLambda(SearchAlertEventTracker searchAlertEventTracker) {
+        super(1);
+        this.owner = searchAlertEventTracker;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object value) {
+        ScreenParent.FavouritesParent favouritesParent = (ScreenParent.FavouritesParent) value;
+        Intrinsics.h(favouritesParent, "it");
+        this.owner.getClass();
+        return SearchAlertEventTracker.buildSearchAlertParameters(favouritesParent);
+    }
+}

@@ -1,0 +1,29 @@
+package app.search.tracking;
+
+import app.listing.options.ScreenParent;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Mapper handed to the dispatcher. It casts its argument to ScreenViewParent and builds search
+ * form parameters; any other type throws ClassCastException.
+ */
+public final class SearchFilterEventMapperLambda extends Lambda implements Function1 {
+    public final SearchFilterEventTracker owner;
+
+    public SearchFilterEventMapperLambda(SearchFilterEventTracker searchFilterEventTracker) {
+        super(1);
+        this.owner = searchFilterEventTracker;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object value) {
+        ScreenParent.ScreenViewParent screenViewParent = (ScreenParent.ScreenViewParent) value;
+        Intrinsics.h(screenViewParent, "it");
+        this.owner.getClass();
+        return SearchFilterEventTracker.buildSearchFilterParameters(screenViewParent);
+    }
+}

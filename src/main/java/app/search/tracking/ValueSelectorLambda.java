@@ -1,0 +1,27 @@
+package app.search.tracking;
+
+import app.listing.options.ListingTier;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+/**
+ * Holds no state, so one shared instance serves every call. It maps a ListingTier to its value
+ * field.
+ */
+public final class ValueSelectorLambda extends Lambda implements Function1 {
+    public static final ValueSelectorLambda INSTANCE = new ValueSelectorLambda();
+
+    public ValueSelectorLambda() {
+        super(1);
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object value) {
+        ListingTier listingTier = (ListingTier) value;
+        Intrinsics.h(listingTier, "it");
+        return listingTier.value;
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.ui;
+
+import cx.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Row key selector. Rows are keyed by the item id, so ids must be unique within one list.
+ */
+public final class ItemIdExtractor extends Lambda implements Function1 {
+    public static final ItemIdExtractor Instance = new ItemIdExtractor();
+
+    public ItemIdExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LastSearchCardItem it = (LastSearchCardItem) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.id;
+    }
+}

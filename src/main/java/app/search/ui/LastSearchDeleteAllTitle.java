@@ -1,0 +1,36 @@
+package app.search.ui;
+
+import app.layout.LayoutUtils;
+import state.Composer;
+import app.text.TextComposables;
+
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import core.Unit;
+
+public final class LastSearchDeleteAllTitle extends Lambda implements Function2 {
+
+    public static final LastSearchDeleteAllTitle instance = new LastSearchDeleteAllTitle();
+
+    public LastSearchDeleteAllTitle() {
+        // Arity 2 matches invoke's composer and changed-flags arguments.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        // Draws the delete-all dialogue title as a caption unless the changed bits masked with 11
+        // equal 2 and the composer is skipping.
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+            TextComposables.INSTANCE.StyledCaption(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.LastSearch_DeleteAll_Dialogue_title, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

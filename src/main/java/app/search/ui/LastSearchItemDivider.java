@@ -1,0 +1,45 @@
+package app.search.ui;
+
+import state.Composer;
+import app.theme.SmgDimens;
+
+import ui.Modifier;
+
+import cx.ButtonLambda;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import core.Unit;
+
+import lazylist.ItemScope;
+
+import sdk.util.AdVisibilityHelper;
+
+public final class LastSearchItemDivider extends Lambda implements ButtonLambda {
+
+    public static final LastSearchItemDivider instance = new LastSearchItemDivider();
+
+    public LastSearchItemDivider() {
+        // Arity 3 matches invoke's item scope, composer and changed flags.
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ItemScope $this$item = (ItemScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        // A null scope throws here, before the skip check runs.
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // With three arguments the mask is 81 and the skip value 16. Otherwise a spacer sized with
+        // getDimen16 is emitted.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion.INSTANCE, SmgDimens.getDimen16()), $composer);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.search.ui;
+
+import app.layout.LayoutUtils;
+import state.Composer;
+import app.text.TextComposables;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import cx.ButtonLambda;
+
+import core.Unit;
+
+import sdk.util.ButtonScope;
+
+public final class SearchAlertConfirmButton extends Lambda implements ButtonLambda {
+
+    public static final SearchAlertConfirmButton instance = new SearchAlertConfirmButton();
+
+    public SearchAlertConfirmButton() {
+        // Arity 3 matches invoke's button scope, composer and changed flags.
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ButtonScope $this$TextButton = (ButtonScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        // A null scope throws here, before the skip check runs.
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        // Skips only when the changed bits masked with 81 equal 16 and the composer is skipping.
+        // Otherwise it draws the confirm label from string resources.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_confirm, $composer), null, 0, null,  0L, null, 0,0, 0, false, $composer, 0, 0, 1022);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

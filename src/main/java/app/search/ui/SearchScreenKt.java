@@ -1,0 +1,383 @@
+package app.search.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.appbar.TopAppBar;
+
+import base.Unit;
+
+import composition.Computer;
+import composition.ComputerImpl;
+import app.state.MutableState;
+import composition.ReadableState;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import extras.CreationExtras;
+
+import factories.Factory;
+
+import cx.ButtonLambda;
+import cx.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+
+import lastsearch.LastSearchAction;
+import lastsearch.LastSearchState;
+
+import lazylist.LazyColumnComposables;
+import lazylist.ListStateFactory;
+import lazylist.ListStateHolder;
+
+import owners.LocalViewModelStoreOwner;
+
+import sdk.util.ButtonShape;
+
+import snapshots.SnapshotState;
+
+import app.theme.SmgDimens;
+
+import ui.Modifier;
+
+import viewmodels.ViewModelFactories;
+
+import widgets.AppScaffold;
+import widgets.ButtonComposables;
+import widgets.ButtonImpl;
+
+/**
+ * Composables for the last-search screen: the screen itself, its confirmation dialog and the list
+ * of saved searches.
+ */
+public final class SearchScreenKt {
+    /**
+     * Shows the confirmation dialog. The int carries the caller's change bits per argument: 0x0e
+     * for onDismiss, 0x70 for onConfirm. A value of 0 makes this function compare both callbacks
+     * itself.
+     */
+    public static final void showConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Computer composer, int i) {
+        int i2 = i;
+        ComputerImpl computerImpl = composer.startRestartGroup(-1953071359);
+        // onDismiss has no bits from the caller, so compare it here: 4 means changed, 2 means
+        // unchanged.
+        if ((i & 0xe) == 0) {
+            i2 = (computerImpl.changedInstance(onDismiss) ? 4 : 2) | i;
+        }
+        int dirty = (i & 0x70) == 0 ? i2 | (computerImpl.changedInstance(onConfirm) ? 32 : 16) : i2;
+        // Mask 0x5b covers both argument slots and bit 1. The result 18 (2 | 16) means both
+        // callbacks are unchanged and no forced run, so the body may be skipped.
+        if ((dirty & 0x5b) == 18 && computerImpl.getSkipping()) {
+            computerImpl.skipToGroupEnd();
+        } else {
+            // The dismiss wrapper is remembered and rebuilt only when onDismiss changes, so the
+            // dialog receives a stable callback.
+            computerImpl.startReplaceableGroup(1157296644);
+            boolean invalid = computerImpl.changed(onDismiss);
+            Object remembered = computerImpl.rememberedValue();
+            if (invalid || remembered == Computer.Companion.EMPTY) {
+                final class DismissRequestAction extends Lambda implements Function0 {
+                    public DismissRequestAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        onDismiss.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                remembered = new DismissRequestAction();
+                computerImpl.updateRememberedValue(remembered);
+            }
+            computerImpl.end(false);
+            final class ConfirmButtonContent extends Lambda implements Function2 {
+                public ConfirmButtonContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object computer, Object revision) {
+                    Computer composer2 = (Computer) computer;
+                    if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        // Shifting right by 3 moves onConfirm's bits into textButton's first slot.
+                        // For example, changed bit 32 becomes 4.
+                        ButtonImpl.textButton(onConfirm, null, false, null, null, null, null, null, null,
+                                SearchScreenSingletons.searchAlertConfirmButton, composer2,
+                                dirty >> 3 & 0xe | 0x30000000, 510);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            final class CancelButtonContent extends Lambda implements Function2 {
+                public CancelButtonContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object computer, Object revision) {
+                    Computer composer2 = (Computer) computer;
+                    if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        // onDismiss's bits already sit in slot 0x0e, so they pass through
+                        // unshifted.
+                        ButtonImpl.textButton(onDismiss, null, false, null, null, null, null, null, null,
+                                SearchScreenSingletons.searchAlertCancelButton, composer2, dirty & 0xe | 0x30000000,
+                                510);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            ButtonComposables.alertDialog((Function0) remembered,
+                    ComposableLambdas.composableLambda(computerImpl, -114793143, new ConfirmButtonContent()), null,
+                    ComposableLambdas.composableLambda(computerImpl, -45145269, new CancelButtonContent()), null,
+                    SearchScreenSingletons.searchAlertTitle, SearchScreenSingletons.searchAlertText, null, 0L, 0L, 0L,
+                    0L, 0.0F, null, computerImpl, 1772592, 0, 16276);
+        }
+        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        // When a restart scope is returned, it re-runs this function with the same two callbacks.
+        if (scopeUpdater != null) {
+            final class ConfirmDialogRestart extends Lambda implements Function2 {
+                public ConfirmDialogRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object computer, Object revision) {
+                    Computer composer2 = (Computer) computer;
+                    ((Number) revision).intValue();
+                    // Setting bit 1 makes the skip test above fail, so the restarted call always
+                    // runs its body.
+                    int flags = Updater.updateChangedFlags(i | 1);
+                    SearchScreenKt.showConfirmDialog(onDismiss, onConfirm, composer2, flags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new ConfirmDialogRestart();
+        }
+    }
+
+    /**
+     * Root of the last-search screen. It binds navigator to the screen's view model on each
+     * composition that is not skipped.
+     */
+    public static final void SearchScreen(SearchAlertListener navigator, Computer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        ComputerImpl computerImpl = composer.startRestartGroup(-975387698);
+        if (((($changed & 0xe) == 0 ? (computerImpl.changed(navigator) ? 4 : 2) | $changed : $changed) & 0xb) == 2
+                && computerImpl.getSkipping()) {
+            computerImpl.skipToGroupEnd();
+        } else {
+            computerImpl.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(computerImpl);
+            // There is no fallback owner. Composing this screen outside an owner fails here.
+            if (viewModelStoreOwner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            Factory factory = ViewModelFactories.create(viewModelStoreOwner, computerImpl);
+            computerImpl.startReplaceableGroup(1729797275);
+            // Owners with a default factory supply their own creation extras. Other owners get the
+            // empty set.
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+            SearchNavigationHandler searchLastSearchViewModel = (SearchNavigationHandler) android.support.v4.media.session.a_2
+                    .b(SearchNavigationHandler.class, viewModelStoreOwner, factory, creationExtras, computerImpl,
+                            false, false);
+            // Reassigned on every run of the body. handleNavigation throws until this has been set
+            // at least once.
+            searchLastSearchViewModel.navigator = navigator;
+            MutableState lastSearchesState$delegate = searchLastSearchViewModel.collectState(computerImpl);
+            ListStateHolder listState = ListStateFactory.rememberListState(computerImpl);
+            // The prompt flag has no keys, so it is created only on the first composition and
+            // starts hidden.
+            computerImpl.startReplaceableGroup(-492369756);
+            Object object = computerImpl.rememberedValue();
+            Computer.Companion.EmptyMarker empty = Computer.Companion.EMPTY;
+            if (object == empty) {
+                object = SnapshotState.mutableStateOf(Boolean.FALSE);
+                computerImpl.updateRememberedValue(object);
+            }
+            computerImpl.end(false);
+            MutableState showPromptAlert$delegate = (MutableState) object;
+            final class TopBarContent extends Lambda implements Function2 {
+                public TopBarContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object computer, Object revision) {
+                    Computer composer2 = (Computer) computer;
+                    if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        TopAppBar.INSTANCE.appBar(null, SearchScreenSingletons.lastSearchPageTitle,
+                                new ClearSearchAction(navigator), null,
+                                ComposableLambdas.composableLambda(composer2, 1616131978,
+                                        new DeleteAllButtonContent(showPromptAlert$delegate)),
+                                null, null, null, composer2, 24624, 233);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            ComposableLambda lastSearchBackBarButton = ComposableLambdas.composableLambda(computerImpl, -1485169518,
+                    new TopBarContent());
+            ComposableLambda lastSearchEmptyContent = SearchScreenSingletons.lastSearchEmptyContent;
+            final class ScreenContent extends Lambda implements ButtonLambda {
+                public ScreenContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object invoke(Object padding, Object computer, Object revision) {
+                    ButtonShape paddingValues = (ButtonShape) padding;
+                    Computer composer2 = (Computer) computer;
+                    int i4 = ((Number) revision).intValue();
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
+                    // Skip only when the scaffold padding is unchanged and the composer allows
+                    // skipping.
+                    if ((((i4 & 0xe) == 0 ? i4 | (composer2.changed(paddingValues) ? 4 : 2) : i4) & 0x5b) == 18
+                            && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                        // The top inset comes from the scaffold padding, so the list starts below
+                        // the top bar slot.
+                        float top = paddingValues.getTop();
+                        Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion,
+                                SmgDimens.getDimen16(), top, SmgDimens.getDimen16(), 0.0F, 8);
+                        ReadableState<LastSearchState> lastSearchState = (ReadableState) lastSearchesState$delegate;
+                        // An empty list of saved searches draws nothing in this slot.
+                        if (!((Collection) lastSearchState.getValue().content).isEmpty()) {
+                            SearchNavigationHandler viewModel;
+                            SearchScreenKt.SearchResultsList(modifier, listState, lastSearchState.getValue().content,
+                                    new ItemSelectHandler(viewModel = searchLastSearchViewModel),
+                                    new ItemDeleteHandler(viewModel), composer2, 512, 0);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            ComposableLambda screenContent = ComposableLambdas.composableLambda(computerImpl, -1230375331,
+                    new ScreenContent());
+            MutableState promptState = showPromptAlert$delegate;
+            SearchNavigationHandler viewModelRef = searchLastSearchViewModel;
+            AppScaffold.scaffold(null, lastSearchBackBarButton, null, lastSearchEmptyContent, null, 0, 0L, 0L, null,
+                    screenContent, computerImpl, 805309488, 501);
+            // The dialog exists only while the prompt flag is true. Both of its actions reset the
+            // flag, which closes it.
+            if ((Boolean) promptState.getValue()) {
+                computerImpl.startReplaceableGroup(1157296644);
+                MutableState promptStateRef = promptState;
+                boolean invalid = computerImpl.changed(promptStateRef);
+                Object dismissAction = computerImpl.rememberedValue();
+                if (invalid || dismissAction == empty) {
+                    final class DismissPromptAction extends Lambda implements Function0 {
+                        public DismissPromptAction() {
+                            super(0);
+                        }
+
+                        @Override
+                        public final Object invoke() {
+                            Boolean hidden = Boolean.FALSE;
+                            promptStateRef.setValue(hidden);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    dismissAction = new DismissPromptAction();
+                    computerImpl.updateRememberedValue(dismissAction);
+                }
+                computerImpl.end(false);
+                final class ConfirmPromptAction extends Lambda implements Function0 {
+                    public ConfirmPromptAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        // Confirm dispatches LoadLastSearch first, then hides the prompt.
+                        viewModelRef.dispatch(LastSearchAction.LoadLastSearch.Instance);
+                        Boolean hidden = Boolean.FALSE;
+                        promptStateRef.setValue(hidden);
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Flags of 0 make showConfirmDialog compare both callbacks itself. A fresh
+                // ConfirmPromptAction is built on every run.
+                showConfirmDialog((Function0) dismissAction, new ConfirmPromptAction(), computerImpl, 0);
+            }
+        }
+        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class SearchScreenRestart extends Lambda implements Function2 {
+                public SearchScreenRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object computer, Object revision) {
+                    Computer composer2 = (Computer) computer;
+                    ((Number) revision).intValue();
+                    // Bit 1 forces the restarted call past its skip test.
+                    int flags = Updater.updateChangedFlags($changed | 1);
+                    SearchScreenKt.SearchScreen(navigator, composer2, flags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new SearchScreenRestart();
+        }
+    }
+
+    /**
+     * Lazy list of saved searches. Bits in i select defaults: 1 for modifier, 8 for onSelect, 0x10
+     * for onRemove. stateHolder and items have no defaults.
+     */
+    public static final void SearchResultsList(Modifier modifier, ListStateHolder stateHolder, List items,
+            Function1 onSelect, Function1 onRemove, Computer composer, int $changed, int i) {
+        ComputerImpl computerImpl = composer.startRestartGroup(-1397393829);
+        Modifier modifier2;
+        if ((i & 1) != 0) {
+            modifier2 = Modifier.Companion.INSTANCE;
+        } else {
+            modifier2 = modifier;
+        }
+        Function1 function13;
+        if ((i & 8) != 0) {
+            function13 = NoOpItemAction.Instance;
+        } else {
+            function13 = onSelect;
+        }
+        Function1 function12;
+        if ((i & 0x10) != 0) {
+            function12 = NoOpItemCallback.Instance;
+        } else {
+            function12 = onRemove;
+        }
+        // $changed & 0x70 forwards only stateHolder's change bits. stateHolder is the second
+        // argument in both calls.
+        LazyColumnComposables.lazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), stateHolder, null,
+                false, null, null, null, false, new SearchItemsLazyList(items, function13, function12), computerImpl,
+                $changed & 0x70, 252);
+        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            // The restart block captures the already resolved arguments and the original masks, so
+            // a restart repeats this exact call.
+            scopeUpdater.block = new SearchItemsListContent(modifier2, stateHolder, items, function13, function12,
+                    $changed, i);
+        }
+    }
+}

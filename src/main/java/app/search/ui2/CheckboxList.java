@@ -1,0 +1,232 @@
+package app.search.ui2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import app.filter.chips.FilterChipComposables;
+
+import composeui.AlignmentHolder;
+import composeui.Modifier;
+
+import app.filter.selection.FilterState;
+import app.filter.selection.MultiChoiceState;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+
+import sdk.util.Arrangement;
+import layout.BoxPolicies;
+import layout.ColumnPolicies;
+import layout.FlowMeasurePolicy;
+import layout.FlowRowPolicies;
+import layout.FlowScope;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import outlined.CompositeKeyHelper;
+
+import filters3.TagCheckedLambda;
+
+import app.state.Applier;
+import runtime.ComposeRuntimeUtils;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeScope;
+import runtime.SkippableUpdater;
+
+import stdlib.Unit;
+
+import app.text.TextComposables;
+
+import app.theme.SmgDimens;
+
+import app.search5.SearchTagTranslations;
+
+import uinode.NodeDefaults;
+
+/**
+ * Picker content that shows a caption, then one checkbox chip per value in a flow row. Toggles go
+ * to onToggle through CheckboxToggleAction.
+ */
+public final class CheckboxList implements PickerContent {
+    public final Handler handler;
+    public final Function3<String, MultiChoiceState, Boolean, Unit> onToggle;
+    public final String tag;
+    public final List<String> values;
+
+    public CheckboxList(String str, List list, TagCheckedLambda tagCheckedLambda) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(list, "values");
+        this.tag = str;
+        this.values = list;
+        this.onToggle = tagCheckedLambda;
+        // The main-looper handler makes the delayed toggle callbacks run on the UI thread. There
+        // is one handler per list, so a new toggle can cancel the previous pending callback.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void Content(FilterState filterState, Composer composer, int i) {
+        ComposerImpl composerImpl = composer.startRestartGroup(2073516892);
+        Context context = (Context) composerImpl.consume(v0_2.LocalContext);
+        boolean isMultiChoice = filterState instanceof MultiChoiceState;
+        Integer zero = 0;
+        // Any state that is not a MultiChoiceState falls back to a default one.
+        MultiChoiceState multiChoiceState = isMultiChoice ? (MultiChoiceState) filterState : new MultiChoiceState(0);
+        Map selectedValues = multiChoiceState.selection.selectedValues;
+        Intrinsics.checkNotNullParameter(selectedValues, "<this>");
+        // A sorted copy of the selection is made once per composition and shared by every chip's
+        // toggle action. Toggles between recompositions therefore accumulate in one map. Keys sort
+        // in natural String order, and a null key throws NullPointerException.
+        TreeMap sortedValues = new TreeMap<>(selectedValues);
+        composerImpl.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int keyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
+        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
+        // The applier is read once and checked again for the row and for every chip box.
+        Applier applier = composerImpl.applier;
+        // Composition stops with an exception unless the node is built by an Applier.
+        if (!(applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        // On first insertion a new column node is created. On recomposition the existing node is
+        // reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.SetMeasurePolicy;
+        ComposeRuntimeUtils.set(composerImpl, measurePolicy, setPolicy);
+        NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.SetCompositionLocalMap;
+        ComposeRuntimeUtils.set(composerImpl, localMap, setLocals);
+        NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
+        // The key hash is written only on insertion or when it changed.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
+        }
+        // The modifier content is emitted before the caption and the row children.
+        composable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        composerImpl.startReplaceableGroup(2058660585);
+        TextComposables textComposables = TextComposables.INSTANCE;
+        Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
+        Map<String, Integer> stringIds = SearchTagTranslations.stringIds;
+        textComposables.StyledCaption(SearchTagTranslations.translate(context, this.tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
+        composerImpl.startReplaceableGroup(1098475987);
+        FlowMeasurePolicy flowPolicy = FlowRowPolicies.rememberPolicy(composerImpl);
+        // The row node mirrors the column setup but uses the flow policy.
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowKeyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+        ComposableLambda rowComposable = ModifierNodeHelper.materializerOf(modifier);
+        if (!(applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposeRuntimeUtils.set(composerImpl, flowPolicy, setPolicy);
+        ComposeRuntimeUtils.set(composerImpl, rowLocalMap, setLocals);
+        // The row's own key hash is rewritten only on insertion or when it changed.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            CompositeKeyHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setInit);
+        }
+        rowComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        composerImpl.startReplaceableGroup(2058660585);
+        FlowScope flowScope = FlowScope.INSTANCE;
+        composerImpl.startReplaceableGroup(1849592489);
+        // One box and chip per value, in the given order. Duplicate values give two chips bound to
+        // the same key, so they show and write the same checked state.
+        for (String value : this.values) {
+            Modifier j = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, SmgDimens.getDimen8(), 0.0f, 11);
+            // The group key is the same for every iteration, so chips are matched by position.
+            // Reordering values reuses the state of whichever chip was at that position.
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.TopStart, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            androidx.compose.ui.node.d_2$a boxConstructor = NodeDefaults.Companion.Constructor;
+            ComposableLambda boxComposable = ModifierNodeHelper.materializerOf(j);
+            // The same applier check as above, repeated for each chip box.
+            if (!(applier instanceof Applier)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(boxConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeRuntimeUtils.set(composerImpl, boxPolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            ComposeRuntimeUtils.set(composerImpl, boxLocalMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            NodeDefaults.Companion.SetInit boxSetInit = NodeDefaults.Companion.SetCompositeKeyHash;
+            // The box key hash is rewritten only on insertion or when it changed.
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
+            }
+            boxComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+            composerImpl.startReplaceableGroup(2058660585);
+            FilterChipComposables filterChipComposables = FilterChipComposables.INSTANCE;
+            String translate = SearchTagTranslations.translate(context, value);
+            // The checked state comes from the original selection, not from the sorted copy. A
+            // value missing from it shows unchecked.
+            Boolean bool = multiChoiceState.selection.selectedValues.get(value);
+            // Each chip gets its own action, but all of them share sortedValues.
+            filterChipComposables.CheckboxItem(translate, null, false, bool != null ? bool.booleanValue() : false, null, new CheckboxToggleAction(sortedValues, value, this), composerImpl, 0, 22);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        // Closes the outer replaceable group opened for the column.
+        composerImpl.end(false);
+        // A null scope means no restart is needed. Otherwise Content reruns with the same state.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            final class Restart extends Lambda implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    Composer restartComposer = (Composer) o;
+                    ((Number) o1).intValue();
+                    // The low bit is set so the restarted call recomposes instead of being
+                    // skipped.
+                    int flags = ComposeRuntimeUtils.updateChangedFlags(i | 1);
+                    CheckboxList.this.Content(filterState, restartComposer, flags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.block = new Restart();
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.search.ui2;
+
+import sdk.util.i1_2;
+import sdk.util.o_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import app.filter.selection.FilterState;
+import app.filter.selection.SliderSelection;
+import app.filter.selection.SliderState;
+import app.layout.LayoutUtils;
+import app.searchalert.usecase.StepUtils;
+import app.search5.SearchTagTranslations;
+import app.text.TextComposables;
+
+import c3.b0_2;
+import c3.y_2;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.state.h1_2;
+import app.state.k_2;
+import p1.k_2$a_2$a;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import fenrovio.RtbUtils;
+
+import search.data.Filter;
+
+import slider.SliderComposables;
+
+import x2.e_2$a_2$a;
+
+public final class IntervalSliderKt {
+    /**
+     * Draws the translated tag, a "+ N" kilometre label and a slider over field.interval. Only the
+     * value at the end of a change is reported to onChange, as an int.
+     */
+    public static final void IntervalSlider(final PlaceholderField field,
+                                              final FilterState state,
+                                              final Function1<? super SliderState, Unit> onChange,
+                                              k_2 parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(field, "<this>");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        l_2 composer = parentComposer.g(656445034);
+        int localChanged = changed;
+        // Each parameter has its own three-bit slot (14, 112, 896). A slot is filled only when the
+        // caller left it zero: 4, 32 or 256 when the composer check is true, otherwise 2, 16 or
+        // 128.
+        if ((changed & 14) == 0) {
+            localChanged = changed | (composer.J(field) ? 4 : 2);
+        }
+        if ((changed & 112) == 0) {
+            localChanged |= composer.J(state) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            localChanged |= composer.z(onChange) ? 256 : 128;
+        }
+        // Since 731 covers bit 1 and each slot, the body is skipped only when bit 1 is clear,
+        // every slot holds 2, 16 or 128 (2 + 16 + 128 = 146), and composer.h() is true.
+        if ((localChanged & 731) == 146 && composer.h()) {
+            composer.E();
+        } else {
+            Context context = (Context) composer.m(v0_2.b_5);
+            SliderState sliderState = state instanceof SliderState ? (SliderState) state : new SliderState(null);
+            Filter.Interval interval = field.interval;
+            float minValue = interval.min;
+            float maxValue = interval.max;
+            // An inverted interval collapses to 0..0 with zero steps.
+            jx.d_2 range = minValue <= maxValue ? new jx.d_2(minValue, maxValue) : new jx.d_2(0.0F, 0.0F);
+            // The count leaves out both ends: 0..50 with step 5 gives 9. Equal min and max give
+            // -1, and a step wider than the range truncates to 0.
+            int steps = minValue <= maxValue ? (int) ((maxValue - minValue) / interval.step - 1.0F) : 0;
+            float displayValue = sliderState.selection != null ? sliderState.selection.value : range.g().floatValue();
+            composer.w(-492369756);
+            // The position state is created once from the first displayValue. Later selections do
+            // not replace it; the check below decides which value is shown.
+            Object cachedState = composer.x();
+            k_2$a_2$a empty = k_2.a_2.a;
+            if (cachedState == empty) {
+                cachedState = StepUtils.createFloatState(displayValue);
+                composer.q(cachedState);
+            }
+            composer.T(false);
+            final h1_2 animatedPosition = (h1_2) cachedState;
+            // A zero or unchanged selection is shown as is, otherwise the remembered slider position wins
+            boolean keepSelection = (animatedPosition.a() == displayValue) || (displayValue == 0.0f);
+            final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
+            composer.w(-483455358);
+            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            v2.c0_2 policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            composer.w(-1323940314);
+            int compositeKeyHash = composer.P;
+            r1_2 fallbackScope = composer.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2$a ctor = x2.e_2.a_2.b_5;
+            x1.a_2 materializerOf = v2.r_2.b(companion);
+            if (!(composer.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composer.C();
+            if (composer.O) {
+                composer.D(ctor);
+            } else {
+                composer.p();
+            }
+            o3_2.a(composer, policy, x2.e_2.a_2.e);
+            o3_2.a(composer, fallbackScope, x2.e_2.a_2.d_4);
+            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
+                RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            i1_2.c(0, materializerOf, new p2_2<>(composer), composer, 2058660585);
+            TextComposables textComposables = TextComposables.INSTANCE;
+            Map<String, Integer> tagLabels = SearchTagTranslations.tagLabels;
+            String translate = SearchTagTranslations.translate(context, field.tag);
+            textComposables.StyledCaption(translate, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            // The label shows the whole-number part only: 12.7 is shown as 12.
+            textComposables.StyledLabel("+ " + LayoutUtils.formatKilometers((int) sliderValue), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            SliderComposables sliderComposables = SliderComposables.instance;
+            composer.w(1157296644);
+            // The semantics lambda is rebuilt whenever sliderValue changes, so the accessible text
+            // always matches the visible label.
+            boolean changedAndroid = composer.J(Float.valueOf(sliderValue));
+            Object cachedSemantics = composer.x();
+            if (changedAndroid || cachedSemantics == empty) {
+                cachedSemantics = new Function1<b0_2, Unit>() {
+                    @Override
+                    public Unit invoke(b0_2 it) {
+                        Intrinsics.checkNotNullParameter(it, "$this$semantics");
+                        y_2.c(it, "+ " + LayoutUtils.formatKilometers((int) sliderValue));
+                        return Unit.INSTANCE;
+                    }
+                };
+                composer.q(cachedSemantics);
+            }
+            composer.T(false);
+            c2.h_2 semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
+            composer.w(1157296644);
+            boolean changed2 = composer.J(animatedPosition);
+            Object cachedOnValueChange = composer.x();
+            if (changed2 || cachedOnValueChange == empty) {
+                // While dragging, only the remembered position moves. Nothing is reported to
+                // onChange until the change finishes.
+                cachedOnValueChange = new Function1<Float, Unit>() {
+                    @Override
+                    public Unit invoke(Float value) {
+                        animatedPosition.m(value.floatValue());
+                        return Unit.INSTANCE;
+                    }
+                };
+                composer.q(cachedOnValueChange);
+            }
+            composer.T(false);
+            Function1 onValueChange = (Function1) cachedOnValueChange;
+            composer.w(511388516);
+            // The non-short-circuit | makes both checks run on every pass.
+            boolean changedJava = composer.J(animatedPosition) | composer.J(onChange);
+            Object cachedOnChangeFinished = composer.x();
+            if (changedJava || cachedOnChangeFinished == empty) {
+                cachedOnChangeFinished = new Function1<Float, Unit>() {
+                    @Override
+                    public Unit invoke(Float value) {
+                        float floatValue = value.floatValue();
+                        animatedPosition.m(floatValue);
+                        // The reported selection truncates the slider value to an int.
+                        SliderState newSlider = new SliderState(new SliderSelection((int) floatValue));
+                        onChange.invoke(newSlider);
+                        return Unit.INSTANCE;
+                    }
+                };
+                composer.q(cachedOnChangeFinished);
+            }
+            composer.T(false);
+            sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
+        }
+        y1_2 endRestartGroup = composer.X();
+        if (endRestartGroup != null) {
+            final class RestartBlock extends Lambda implements Function2 {
+                RestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object restartComposer, Object ignoredFlags) {
+                    // The restart block calls IntervalSlider again with the same arguments and
+                    // changed | 1.
+                    IntervalSliderKt.IntervalSlider(field, state, onChange, (k_2) restartComposer, o3_2.c(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            endRestartGroup.d = new RestartBlock();
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.search.ui2;
+
+import sdk.util.i1_2;
+import sdk.util.o_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.filter.selection.FilterState;
+import app.filter.selection.TextDropDownSelection;
+import app.filter.selection.TextDropDownState;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import pw.CollectionsKt;
+import pw.x_2;
+
+import app.search5.TagTranslations;
+
+import app.text.TextComposables;
+
+import v2.c0_2;
+
+import x2.e_2$a_2$a;
+
+/**
+ * Shows the filter's text options as a dropdown under a translated caption. Each entry displays
+ * its translated text but keeps its raw tag, and picks are reported through onSelect under this
+ * picker's tag.
+ */
+public final class TextDropDownPicker implements PickerContent {
+    public final String tag;
+    public final search.data.Filter.TextDropDownOptions textDropDown;
+    public final Function2<String, TextDropDownState, Unit> onSelect;
+
+    @Override
+    public final void Content(FilterState state, p1.k_2 composer, int $changed) {
+        l_2 composer2 = composer.g(-513453836);
+        Context context = (Context) composer2.m(v0_2.b_5);
+        // A state of any other type counts as no selection, so the shown label falls back to an
+        // entry of the option list.
+        TextDropDownState textDropDownState = state instanceof TextDropDownState ? (TextDropDownState) state : new TextDropDownState(null);
+        composer2.w(1249750887);
+        ArrayList<ui.dropdown.SmgDropdown.TextEntry> items = new ArrayList<>();
+        Iterable<String> $this$map$iv = (Iterable) textDropDown.options;
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.v($this$map$iv, 10));
+        for (String it : $this$map$iv) {
+            String translated = TagTranslations.translate(context, it);
+            // The entry carries the untranslated tag as well as the display text, so a pick can be
+            // reported as a tag rather than as localized text.
+            destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.TextEntry(translated, it))));
+        }
+        composer2.T(false);
+        TextDropDownSelection selection = textDropDownState.selection;
+        String selectedTag;
+        String text;
+        // The selected tag is translated directly instead of being looked up among the entries, so
+        // a selected tag that is not among the options still shows as text.
+        if (selection != null && (selectedTag = selection.tag) != null) {
+            text = TagTranslations.translate(context, selectedTag);
+        } else {
+            // Nothing is selected here, so the label is taken from the option list itself.
+            text = ((ui.dropdown.SmgDropdown.TextEntry) x_2.O(items)).text;
+        }
+        composer2.w(-483455358);
+        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
+        composer2.w(-1323940314);
+        int compositeKeyHash = composer2.P;
+        r1_2 compositionLocalMap = composer2.P();
+        x2.e_2.b1.getClass();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 updateModifier = v2.r_2.b(modifier);
+        if (!(composer2.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composer2.C();
+        if (composer2.O) {
+            composer2.D(constructor);
+        } else {
+            composer2.p();
+        }
+        o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
+        o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a block = x2.e_2.a_2.f;
+        if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
+            fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
+        }
+        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
+        TextComposables textComposables = TextComposables.INSTANCE;
+        c2.h_2 captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
+        Map<String, Integer> map = TagTranslations.tagToStringResId;
+        textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
+        // A pick replaces the whole state with one holding only the picked entry's raw tag. Any
+        // earlier selection is not merged in.
+        final class ItemSelectedHandler extends Lambda implements Function1 {
+            public ItemSelectedHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                ui.dropdown.SmgDropdown.TextEntry item = (ui.dropdown.SmgDropdown.TextEntry) o;
+                Intrinsics.h(item, "it");
+                TextDropDownPicker picker = TextDropDownPicker.this;
+                Function2<String, TextDropDownState, Unit> onSelect = picker.onSelect;
+                TextDropDownState newState = new TextDropDownState(new TextDropDownSelection(item.tag));
+                onSelect.invoke(picker.tag, newState);
+                return Unit.a;
+            }
+        }
+        ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
+                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
+        composer2.T(false);
+        composer2.T(true);
+        composer2.T(false);
+        composer2.T(false);
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            // Recomposes this content with the same state when the scope is invalidated
+            final class RestartContent extends Lambda implements Function2 {
+                public RestartContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    p1.k_2 composer3 = (p1.k_2) o;
+                    ((Number) o1).intValue();
+                    int changed = o3_2.c($changed | 1);
+                    TextDropDownPicker.this.Content(state, composer3, changed);
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.d = new RestartContent();
+        }
+    }
+
+    /**
+     * Only tag and the options are checked for null. The callback is stored unchecked.
+     */
+    public TextDropDownPicker(String tag, search.data.Filter.TextDropDownOptions textDropDown, Function2<? super String, ? super TextDropDownState, Unit> function2) {
+        Intrinsics.h(tag, "tag");
+        Intrinsics.h(textDropDown, "textDropDown");
+        this.tag = tag;
+        this.textDropDown = textDropDown;
+        this.onSelect = (Function2<String, TextDropDownState, Unit>) function2;
+    }
+}

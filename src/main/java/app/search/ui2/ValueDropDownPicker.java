@@ -1,0 +1,190 @@
+package app.search.ui2;
+
+import sdk.util.i1_2;
+import sdk.util.o_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.filter.selection.FilterState;
+import app.filter.selection.ValueDropDownSelection;
+import app.filter.selection.ValueDropDownState;
+
+import kotlin.jvm.functions.Function2;
+
+import filters3.TagPriceLambda;
+
+import ow.Unit;
+
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import pw.CollectionsKt;
+import pw.x_2;
+
+import app.search5.TagTranslations;
+
+import app.text.TextComposables;
+
+import v2.c0_2;
+
+import x2.e_2$a_2$a;
+
+/**
+ * Shows numeric options as a dropdown headed by an undefined entry. The label shown is the entry
+ * matching the current selection's value.
+ */
+public final class ValueDropDownPicker implements PickerContent {
+    public final String tag;
+    public final search.data.Filter.ValueDropDownOptions valueDropDown;
+    public final Function2<String, ValueDropDownState, Unit> onSelect;
+
+    @Override
+    public final void Content(FilterState state, p1.k_2 composer, int $changed) {
+        l_2 composer2 = composer.g(-1626544692);
+        Context context = (Context) composer2.m(v0_2.b_5);
+        // A state of any other type counts as no selection, which leaves the undefined entry as
+        // the shown label.
+        ValueDropDownState valueDropDownState = state instanceof ValueDropDownState ? (ValueDropDownState) state : new ValueDropDownState(null);
+        String undefinedLabel = app.layout.LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Search_Picker_Format_undefined, composer2);
+        composer2.w(1057052);
+        ArrayList<ui.dropdown.SmgDropdown.RangeEntry> items = new ArrayList<>();
+        // The undefined entry is always first and has null value, secondValue and labelTag.
+        // Because it is always added, items is never empty below.
+        items.add(new ui.dropdown.SmgDropdown.RangeEntry(undefinedLabel, null, null, null));
+        Iterable<search.data.Filter.ValueOption> $this$map$iv = (Iterable) valueDropDown.options;
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.v($this$map$iv, 10));
+        for (search.data.Filter.ValueOption it : $this$map$iv) {
+            String labelTag = it.labelTag;
+            Float value = it.value;
+            // Without a label tag the raw number is shown. For example, 1500.0f shows as "1500.0",
+            // and a null value with no tag shows as "null".
+            String formatted = labelTag != null ? TagTranslations.translate(context, labelTag) : String.valueOf(value);
+            destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.RangeEntry(formatted, value, it.secondValue, it.labelTag))));
+        }
+        composer2.T(false);
+        ValueDropDownSelection selection = valueDropDownState.selection;
+        // First entry with a non-null value equal to the selected value
+        Iterator iterator = items.iterator();
+        Object element;
+        Float entryValue;
+        // Entries with a null value never match, so the undefined entry is skipped, and a null
+        // selection matches nothing. Only value is compared, so two options sharing a value
+        // resolve to the earlier one. Float.equals compares bit patterns, so 0.0f and -0.0f
+        // differ.
+        do {
+            if (!iterator.hasNext()) {
+                element = null;
+                break;
+            }
+            element = iterator.next();
+            entryValue = ((ui.dropdown.SmgDropdown.RangeEntry) element).value;
+        } while (entryValue != null ? !entryValue.equals(selection != null ? selection.value : null) : true);
+        ui.dropdown.SmgDropdown.RangeEntry found = (ui.dropdown.SmgDropdown.RangeEntry) element;
+        // When no entry matches, the label is taken from items, which always holds at least the
+        // undefined entry.
+        String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).text;
+        composer2.w(-483455358);
+        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
+        composer2.w(-1323940314);
+        int compositeKeyHash = composer2.P;
+        r1_2 compositionLocalMap = composer2.P();
+        x2.e_2.b1.getClass();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 updateModifier = v2.r_2.b(modifier);
+        if (!(composer2.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composer2.C();
+        if (composer2.O) {
+            composer2.D(constructor);
+        } else {
+            composer2.p();
+        }
+        o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
+        o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a block = x2.e_2.a_2.f;
+        if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
+            fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
+        }
+        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
+        TextComposables textComposables = TextComposables.INSTANCE;
+        c2.h_2 captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
+        Map<String, Integer> map = TagTranslations.tagToStringResId;
+        textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
+        // Reports all three fields of the picked entry. Picking the undefined entry reports a
+        // selection whose value, secondValue and labelTag are all null.
+        final class ItemSelectedHandler extends Lambda implements Function1 {
+            public ItemSelectedHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                ui.dropdown.SmgDropdown.RangeEntry item = (ui.dropdown.SmgDropdown.RangeEntry) o;
+                Intrinsics.h(item, "it");
+                ValueDropDownPicker picker = ValueDropDownPicker.this;
+                Function2<String, ValueDropDownState, Unit> onSelect = picker.onSelect;
+                Float secondValue = item.secondValue;
+                String labelTag = item.labelTag;
+                Float value = item.value;
+                ValueDropDownSelection newSelection = new ValueDropDownSelection(value, secondValue, labelTag);
+                ValueDropDownState newState = new ValueDropDownState(newSelection);
+                onSelect.invoke(picker.tag, newState);
+                return Unit.a;
+            }
+        }
+        ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
+                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
+        composer2.T(false);
+        composer2.T(true);
+        composer2.T(false);
+        composer2.T(false);
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            // Recomposes this content with the same state when the scope is invalidated
+            final class RestartContent extends Lambda implements Function2 {
+                public RestartContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 composer3 = (p1.k_2) o1;
+                    ((Number) o2).intValue();
+                    int changed = o3_2.c($changed | 1);
+                    ValueDropDownPicker.this.Content(state, composer3, changed);
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.d = new RestartContent();
+        }
+    }
+
+    /**
+     * Only tag and the options are checked for null. The callback is stored unchecked.
+     */
+    public ValueDropDownPicker(String tag, search.data.Filter.ValueDropDownOptions valueDropDown, TagPriceLambda tagPriceLambda) {
+        Intrinsics.h(tag, "tag");
+        Intrinsics.h(valueDropDown, "valueDropDown");
+        this.tag = tag;
+        this.valueDropDown = valueDropDown;
+        this.onSelect = tagPriceLambda;
+    }
+}

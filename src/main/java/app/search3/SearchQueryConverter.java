@@ -1,0 +1,223 @@
+package app.search3;
+
+import com.criteo.publisher.z0_2;
+
+import cx.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import app.search5.SearchTagMapper;
+
+import dx.c0_2;
+import dx.m_2;
+
+import n00.b0_2;
+import n00.c_2;
+import n00.d_2;
+import n00.e0_2;
+import n00.k_2;
+import n00.l_2;
+
+import ow.a0_2;
+
+public final class SearchQueryConverter {
+    /**
+     * Builds the search object from a stored query, handling tags one by one. Facilities and the
+     * two floor-space bounds are gathered during the pass and written once after it.
+     */
+    public static b0_2 convert(b0_2 searchQuery) {
+
+        c0_2<Integer> singleTo;
+        c0_2<Integer> totalFrom;
+        dx.k_2.h(searchQuery, "searchQuery");
+        // Collects tags whose value is true so they can end up in a single facilitiesRequired
+        // array.
+        ArrayList facilityTags = new ArrayList();
+
+
+        totalFrom = new c0_2<Integer>();
+        singleTo = new c0_2<Integer>();
+        n00.c0_2 $this$buildJsonObject = new n00.c0_2();
+
+        TagFilterHandler tagFilter = new TagFilterHandler(totalFrom, singleTo, facilityTags, $this$buildJsonObject);
+
+        searchQuery.forEach(new LocalActionConsumer(tagFilter));
+
+
+        // No array is written when no facility was found, so an empty facilitiesRequired never
+        // appears.
+        if(!facilityTags.isEmpty()) {
+            FacilitiesArrayWriter facilitiesWriter = new FacilitiesArrayWriter(facilityTags);
+            d_2 $this$putJsonArray$iv = new d_2();
+            facilitiesWriter.invoke($this$putJsonArray$iv);
+            $this$buildJsonObject.b("facilitiesRequired", new c_2($this$putJsonArray$iv.a));
+        }
+
+        // The two bounds come from separate tags and are merged here. For example, totalFloorSpace
+        // from 40 and singleFloorSpace to 90 give surfaceUsableRange from 40 to 90. Either bound
+        // may be missing.
+        if(totalFrom.a != null || singleTo.a != null) {
+            final class SurfaceRangeWriter extends m_2 implements Function1 {
+                SurfaceRangeWriter() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object p0) {
+                    n00.c0_2 jsonObjectBuilder = (n00.c0_2)p0;
+                    dx.k_2.h(jsonObjectBuilder, "$this$putJsonObject");
+                    // The holders are read when the writer runs, after the pass has filled them.
+                    Integer from = (Integer)(totalFrom.a);
+                    if(from != null) {
+                        z0_2.m(jsonObjectBuilder, "from", from.intValue());
+                    }
+                    Integer to = (Integer)(singleTo.a);
+                    if(to != null) {
+                        z0_2.m(jsonObjectBuilder, "to", to.intValue());
+                    }
+                    return a0_2.a;
+                }
+            }
+            z0_2.o($this$buildJsonObject, "surfaceUsableRange", new SurfaceRangeWriter());
+        }
+
+
+
+        return $this$buildJsonObject.a();
+    }
+
+    /**
+     * Handles one tag and its value. A matched case ends with the labeled break and skips the
+     * fallback. A plain break, from an unmatched tag or a hash collision, drops through to the
+     * fallback.
+     */
+    static final class TagFilterHandler extends m_2 implements Function2 {
+        final c0_2<Integer> totalFrom;
+        final c0_2<Integer> singleTo;
+        final List facilityTags;
+        final n00.c0_2 jsonObjectBuilder;
+
+        TagFilterHandler(c0_2<Integer> totalFrom, c0_2<Integer> singleTo, List facilityTags, n00.c0_2 jsonObjectBuilder) {
+            super(2);
+            this.totalFrom = totalFrom;
+            this.singleTo = singleTo;
+            this.facilityTags = facilityTags;
+            this.jsonObjectBuilder = jsonObjectBuilder;
+        }
+
+        @Override
+        public final Object invoke(Object p0, Object p1) {
+            String tag = (String)p0;
+            k_2 jsonElement = (k_2)p1;
+            dx.k_2.h(tag, "tag");
+            dx.k_2.h(jsonElement, "jsonElement");
+            int i = tag.hashCode();
+            label_18:
+            {
+                switch (i) {
+                    case -1887897922:
+                        if(!tag.equals("totalFloorSpace")) {
+                            break;
+                        }
+                        // Only from is kept for this tag. A missing from leaves the holder null.
+                        k_2 from = (k_2)(l_2.h(jsonElement).get("from"));
+                        Integer fromValue = (from != null ? l_2.f(l_2.i(
+                            from)) : null);
+                        totalFrom.a = fromValue;
+                        break label_18;
+                    case 97526796:
+                        if(!tag.equals("floor")) {
+                            break;
+                        }
+                        // The from value is compared as text, and only exactly 0 means ground
+                        // floor. A missing from becomes the text null, so it maps to
+                        // not_ground_floor.
+                        String floorValue = String.valueOf(l_2.h(jsonElement).get("from"));
+                        boolean isGroundFloor = dx.k_2.c(floorValue, "0");
+                        z0_2.n(
+                            jsonObjectBuilder,
+                            SearchTagMapper.toApiKey(tag),
+                            isGroundFloor ? "ground_floor" : "not_ground_floor"
+                        );
+                        break label_18;
+                    case 1265511106:
+                        if(!tag.equals("singleFloorSpace")) {
+                            break;
+                        }
+                        // Only to is kept for this tag. A missing to leaves the holder null.
+                        k_2 to = (k_2)(l_2.h(jsonElement).get("to"));
+                        singleTo.a = (to != null ? l_2.f(l_2.i(to)) : null);
+                        break label_18;
+                    case 1872585239:
+                        if(!tag.equals("availableDate")) {
+                            break;
+                        }
+                        // availableDate is not carried over
+                        break label_18;
+                    case 1901043637:
+                        if(!tag.equals("location")) {
+                            break;
+                        }
+                        // geoTags is renamed to locations, while radius keeps its name. Each is
+                        // written only when present.
+                        k_2 geoTags = (k_2)(l_2.h(jsonElement).get("geoTags"));
+                        if(geoTags != null) {
+                            jsonObjectBuilder.b("locations", geoTags);
+                        }
+                        k_2 radius = (k_2)(l_2.h(jsonElement).get("radius"));
+                        if(radius != null) {
+                            jsonObjectBuilder.b("radius", radius);
+                        }
+                        k_2 polygon = (k_2)(l_2.h(jsonElement).get("polygon"));
+                        if(polygon != null) {
+                            z0_2.o(
+                                jsonObjectBuilder,
+                                "geoLocation",
+                                new GeoLocationLambda(polygon)
+                            );
+                        }
+                        break label_18;
+                    default:
+                        break;
+                }
+                // Other tags set to true are collected as facilities; the rest are copied under their API key
+                if(dx.k_2.c(jsonElement.toString(), "true") && !dx.k_2.c(
+                    tag,
+                    "isPriceDefined"
+                )) {
+                    facilityTags.add(tag);
+                } else {
+                    jsonObjectBuilder.b(SearchTagMapper.toApiKey(tag), jsonElement);
+                }
+            }
+            return a0_2.a;
+        }
+    }
+
+    static final class FacilitiesArrayWriter extends m_2 implements Function1 {
+        final List facilityTags;
+
+        FacilitiesArrayWriter(List facilityTags) {
+            super(1);
+            this.facilityTags = facilityTags;
+        }
+
+        @Override
+        public final Object invoke(Object p0) {
+            d_2 $this$putJsonArray = (d_2)p0;
+            dx.k_2.h($this$putJsonArray, "$this$putJsonArray");
+            for(String tag: (List<String>)facilityTags) {
+                // Each collected tag becomes its API key as a string entry, in the order the tags
+                // were collected.
+                e0_2 element = l_2.b(SearchTagMapper.toApiKey(tag));
+                dx.k_2.h(element, "element");
+                $this$putJsonArray.a.add(element);
+            }
+
+            return a0_2.a;
+        }
+    }
+}

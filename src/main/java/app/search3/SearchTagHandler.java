@@ -1,0 +1,171 @@
+package app.search3;
+
+import com.criteo.publisher.z0_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+import app.search5.SearchTagMapper;
+
+import dx.m_2;
+
+import n00.b0_2;
+import n00.c0_2;
+import n00.k_2;
+import n00.l_2;
+
+import ow.a0_2;
+
+/**
+ * Runs once for each tag and value of the query. Most tags are copied under their mapped search
+ * key and a few are reshaped. Location values are kept in the shared holders instead of being
+ * written to the builder.
+ */
+public final class SearchTagHandler extends m_2 implements Function2 {
+    public final c0_2 $builder;
+    public final b0_2 $query;
+    public final dx.c0_2<k_2> $locations;
+    public final dx.c0_2<Integer> $radius;
+    public final dx.c0_2<k_2> $polyline;
+    public final dx.c0_2<k_2> $multiPolygon;
+    public SearchTagHandler(
+        c0_2 $builder,
+        b0_2 $query,
+        dx.c0_2<k_2> $locations,
+        dx.c0_2<Integer> $radius,
+        dx.c0_2<k_2> $polyline,
+        dx.c0_2<k_2> $multiPolygon
+    ) {
+        super(2);
+        this.$builder = $builder;
+        this.$query = $query;
+        this.$locations = $locations;
+        this.$radius = $radius;
+        this.$polyline = $polyline;
+        this.$multiPolygon = $multiPolygon;
+    }
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        String tag = (String)p0;
+        k_2 jsonElement = (k_2)p1;
+        dx.k_2.h(tag, "tag");
+        dx.k_2.h(jsonElement, "jsonElement");
+        int i = tag.hashCode();
+        // Each case matches on the hash and then confirms with equals. A tag that collides without
+        // matching gets the plain copy.
+        switch (i) {
+            case -1935498944:
+                if(tag.equals("facilitiesRequired")) {
+                    // Each array entry becomes its own key set to true, so an array of two
+                    // facilities turns into two boolean keys.
+                    for(Iterator iterator = l_2.g(jsonElement).iterator(); iterator.hasNext();) {
+                        k_2 jsonValue = (k_2)iterator.next();
+                        c0_2 $this$putJsonObject_u24default$iv = $builder;
+                        String tag_ = l_2.i(jsonValue).b();
+                        Map $this$getValue$iv = SearchTagMapper.tagToApiKey;
+                        String key = SearchTagMapper.toSearchTag(tag_);
+                        Boolean boxBoolean = Boolean.TRUE;
+                        z0_2.l($this$putJsonObject_u24default$iv, key, boxBoolean);
+                    }
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case -1712373402:
+                if(tag.equals("floorType")) {
+                    // Any value other than ground_floor, including unexpected ones, is treated as
+                    // floor one and up.
+                    if(dx.k_2.c(l_2.i(jsonElement).b(), "ground_floor")) {
+                        z0_2.o($builder, SearchTagMapper.toSearchTag(tag), GroundFloorLambda.INSTANCE);
+                    } else {
+                        z0_2.o($builder, SearchTagMapper.toSearchTag(tag), FloorFromOneLambda.INSTANCE);
+                    }
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case -1475740300:
+                if(tag.equals("priceRange")) {
+                    k_2 offerType = (k_2)($query.get("offerType"));
+                    // The price key depends on offerType in the whole query, not on this value. A
+                    // missing offerType counts as not RENT.
+                    if(dx.k_2.c(offerType != null ? l_2.i(offerType).b() : null, "RENT")) {
+                        $builder.b("monthlyRent", jsonElement);
+                    } else {
+                        $builder.b("purchasePrice", jsonElement);
+                    }
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case -1197189282:
+                if(tag.equals("locations")) {
+                    // The value is read from the query and kept in the holder. Nothing is written
+                    // to the builder for this tag.
+                    $locations.a = (k_2)$query.get("locations");
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case -938578798:
+                if(tag.equals("radius")) {
+                    k_2 radiusValue = (k_2)($query.get("radius"));
+                    // Stays null when the query has no radius.
+                    $radius.a = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case 131314214:
+                if(tag.equals("geoLocation")) {
+                    // Each shape key is optional. A missing one leaves its holder as it was.
+                    k_2 inPolygon = (k_2)(l_2.h(jsonElement).get("inPolygon"));
+                    if(inPolygon != null) {
+                        k_2 polyline = (k_2)(l_2.h(inPolygon).get("polyline"));
+                        if(polyline != null) {
+                            $polyline.a = polyline;
+                        }
+                    }
+                    k_2 inMultiPolygon = (k_2)(l_2.h(jsonElement).get("inMultiPolygon"));
+                    if(inMultiPolygon != null) {
+                        k_2 multiPolygon = (k_2)(l_2.h(inMultiPolygon).get("multiPolygon"));
+                        if(multiPolygon != null) {
+                            $multiPolygon.a = multiPolygon;
+                        }
+                    }
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            case 1737587768:
+                if(tag.equals("surfaceUsableRange")) {
+                    k_2 from = (k_2)(l_2.h(jsonElement).get("from"));
+                    if(from != null) {
+                        // intValue truncates, so a from of 45.7 is written as 45.
+                        Number fromValue = l_2.f(l_2.i(from));
+                        if(fromValue != null) {
+                            z0_2.o($builder, "totalFloorSpace", new FromValueLambda(fromValue.intValue()));
+                        }
+                    }
+                    // The upper bound goes to a different key than the lower one: from feeds
+                    // totalFloorSpace, while to feeds singleFloorSpace.
+                    k_2 to = (k_2)(l_2.h(jsonElement).get("to"));
+                    if(to != null) {
+                        Number toValue = l_2.f(l_2.i(to));
+                        if(toValue != null) {
+                            z0_2.o($builder, "singleFloorSpace", new ToValueLambda(toValue.intValue()));
+                        }
+                    }
+                } else {
+                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                }
+                break;
+            default:
+                $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                break;
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,187 @@
+package app.searchalert
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.account.data.AccountDataSource
+import app.account.data.AccountRepository
+import app.api.ApiResult
+import app.config2.DateProvider
+import app.config2.LanguageCodes
+import app.remoteconfig.FeatureFlags
+import app.search.api.SearchAlertApi
+import app.search3.SearchQueryConverter
+import data.dao.EntityDao
+import domain.SearchAlert
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import mapper.SearchAlertMapper
+import searchalert.request.CreateSearchAlertRequest
+import util.ListUtils
+import java.util.Locale
+
+class SearchAlertRepositoryImpl(
+    private val api: SearchAlertApi,
+    private val dataStore: DataStore<Preferences>,
+    private val tokenRepository: AccountDataSource,
+    private val dao: EntityDao,
+    private val timeUtils: DateProvider,
+    private val featureFlags: FeatureFlags,
+    private val context: ContextHolder
+) : AccountRepository {
+    override suspend fun loadProfile(ids: String): ApiResult<*> {
+        val result = api.getAlert(ids)
+        // NotFound is handled like success: the alert's new-matches flag is removed either way,
+        // and the caller gets Success(Unit) instead of the error.
+        if (result is ApiResult.Success || result is ApiResult.ApiError.NotFound) {
+            dao.findById(ids)
+            dataStore.edit {
+                it.remove(getAlertNewMatchesKey(ids))
+            }
+            return if (result is ApiResult.Success) result else ApiResult.Success(Unit)
+        }
+        return result
+    }
+
+    override suspend fun updateAlertNewMatchesStatus(alertId: String, enabled: Boolean) {
+        dataStore.edit { settings ->
+            settings[getAlertNewMatchesKey(alertId)] = enabled
+        }
+    }
+
+    override suspend fun createAlert(alert: SearchAlert): ApiResult<SearchAlert> {
+        // With no push token, no request is sent and Unauthorized is returned.
+        val pushToken = handleGetDeviceToken() ?: return ApiResult.ApiError.Unauthorized
+
+        // Locale.ROOT keeps the lowercasing independent of the device locale.
+        val language = LanguageCodes.languageCode().lowercase(Locale.ROOT)
+        val request = CreateSearchAlertRequest(
+            pushToken = pushToken,
+            channels = alert.channel,
+            searchCriteria = alert.searchCriteria,
+            language = language
+        )
+        val result = api.createAlert(request)
+        // Every non-success result becomes ServiceUnavailable, and nothing is inserted locally.
+        if(result !is ApiResult.Success) return ApiResult.ApiError.ServiceUnavailable
+        dao.insert(SearchAlertMapper.toLocalData(result.data))
+        return ApiResult.Success(SearchAlertMapper.toSearchAlert(result.data))
+    }
+
+    override fun getPreferences(): NewMatchesFlow {
+        return NewMatchesFlow(dataStore.data, this)
+    }
+
+    override suspend fun getLastTimeFetchSearchAlert(): Long? {
+        return dataStore.data.map { it[lastTimeFetchKey] }.firstOrNull()
+    }
+
+    override suspend fun getAlertBy(id: String): SearchAlert? {
+        return dao.deleteById(id)?.let {
+            SearchAlertMapper.localToSearchAlert(it)
+        }
+    }
+
+    override fun getSession(): MappedAlertFlow {
+        return MappedAlertFlow(dao.getDatabase())
+    }
+
+    override suspend fun getDebugInfo(): String? {
+        return dataStore.data.firstOrNull()?.toString()
+    }
+
+    override suspend fun isLastFetchAlertFailed(): Boolean {
+        return dataStore.data.map {
+            // A flag that was never written counts as not failed.
+            it[lastFetchAlertFailedKey]
+        }.firstOrNull() ?: false
+    }
+
+    override suspend fun canShowAlertButton(criteria: JsonObject): Boolean {
+        val alertExists = alertExists(criteria)
+        return featureFlags.isEnabled(1) && !alertExists
+    }
+
+    override suspend fun waitForSync(timestamp: Long) {
+        withContext(Dispatchers.IO) {
+            dataStore.edit {
+                it[lastTimeFetchKey] = timestamp
+            }
+        }
+    }
+
+    private suspend fun alertExists(criteria: JsonObject): Boolean {
+        val alerts = dao.delete()
+            .map {
+                SearchAlertMapper.localToSearchAlert(it)
+            }
+
+        val searchCriteria = SearchQueryConverter.convert(criteria)
+
+        return alerts.any { alert: SearchAlert ->
+            val criteria = alert.searchCriteria
+            // Comparison is exact JsonObject equality. geoLocation is dropped only when locations
+            // is also present; a geoLocation on its own still counts.
+            if (!criteria.keySet().containsAll(ListUtils.listOf("locations", "geoLocation"))) {
+                criteria == searchCriteria
+            } else {
+                // A stored geoLocation next to locations is ignored for the comparison
+                val map = criteria.toMutableMap()
+                map.remove("geoLocation")
+                JsonObject(map) == searchCriteria
+            }
+        }
+    }
+
+    private suspend fun handleGetDeviceToken(): String? {
+        // Token lookup order: a freshly fetched token first, then the one stored in the account
+        // source, then the legacy "PushTokenFile" preferences. A legacy token is copied into the
+        // account source so later calls find it there. Returns null only when all three are empty.
+        val token = tokenRepository.deleteAccount()
+        if(token == null){
+            val savedToken = tokenRepository.getAccountId() ?: run {
+                val preferences = context.context.getSharedPreferences("PushTokenFile", Context.MODE_PRIVATE)
+                val key = preferences.getString("ch.quaravik.mobile.alerts.data.pushToken", null)
+                return key?.also {
+                    tokenRepository.updateAccount(it)
+                }
+            }
+            return savedToken
+        } else {
+            // When the fresh token matches the stored one, nothing is written; otherwise
+            // loadAccount and then updateAccount run with the new token.
+            return if(token == tokenRepository.getAccountId()){
+                token
+            } else {
+                tokenRepository.loadAccount(token)
+                tokenRepository.updateAccount(token)
+                token
+            }
+        }
+    }
+
+    private suspend fun updateLastFetchAlertFailed(failed: Boolean) {
+        dataStore.edit {
+            it[lastFetchAlertFailedKey] = failed
+        }
+    }
+
+    companion object {
+        /**
+         * These key names are what is persisted; renaming them loses stored values.
+         */
+        private val lastTimeFetchKey = longPreferencesKey("lastTimeFetchAlert")
+        private val lastFetchAlertFailedKey = booleanPreferencesKey("lastFetchAlertFailed")
+
+        private fun getAlertNewMatchesKey(alertId: String): Preferences.Key<Boolean> {
+            // One key per alert, e.g. id "42" gives "alertNewMatchesStatus_42".
+            return booleanPreferencesKey("alertNewMatchesStatus_".plus(alertId))
+        }
+    }
+}

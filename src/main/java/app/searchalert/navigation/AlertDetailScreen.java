@@ -1,0 +1,50 @@
+package app.searchalert.navigation;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import detail.presentation.DetailScreenKt;
+
+import in.BaseActivity;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+import v5.NavHostController;
+
+/**
+ * Destination content for the detail screen when it is opened from an alert. It forwards the
+ * entry's "alertId" so returning can go back to that alert's results.
+ */
+public final class AlertDetailScreen extends Lambda implements Function3 {
+    public final Context context;
+    public final NavController navController;
+
+    public AlertDetailScreen(BaseActivity baseActivity, NavHostController navHostController) {
+        super(3);
+        this.context = baseActivity;
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.h(entry, "it");
+        BaseBundle arguments = entry.c;
+        // This is null when the bundle or the key is missing. DetailReturnDestination then goes to
+        // the alert list instead.
+        String alertId = arguments != null ? arguments.getString("alertId") : null;
+        DetailScreenKt.DetailScreen(new DetailReturnDestination(this.context, this.navController, alertId), composer, 8);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.searchalert.navigation;
+
+import app.navigation.NavArgs;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import v5.NavArgumentBuilder;
+import v5.NavType;
+
+/**
+ * Stateless argument block shared through one instance. It marks a route argument as
+ * NavArgs.numericIdType.
+ */
+public final class ArgumentTypeSetter extends Lambda implements Function1 {
+    public static final ArgumentTypeSetter instance = new ArgumentTypeSetter();
+
+    public ArgumentTypeSetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) receiver;
+        Intrinsics.h(argumentBuilder, "$this$navArgument");
+        NavArgs.NumericStringType numericStringType = NavArgs.numericIdType;
+        Intrinsics.h(numericStringType, "value");
+        // sets the argument's type
+        argumentBuilder.a.a = (NavType<Object>) (NavType) numericStringType;
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.searchalert.navigation;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import app.searchalert2.SearchAlertDetailNavigator;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import searchalert.result.SearchAlertResultListScreenKt;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+import v5.NavHostController;
+
+/**
+ * Destination content for an alert's result list. It takes nothing from the back stack entry, and
+ * detail navigation goes through SearchAlertDetailNavigator.
+ */
+public final class SearchAlertsListScreen extends Lambda implements Function3 {
+    public final NavController navController;
+
+    public SearchAlertsListScreen(NavHostController navHostController) {
+        super(3);
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.h(entry, "it");
+        // The entry is null-checked above, but its arguments are not read here.
+        SearchAlertResultListScreenKt.SearchAlertResultScreen(new SearchAlertDetailNavigator(this.navController), composer, 8);
+        return Unit.a;
+    }
+}

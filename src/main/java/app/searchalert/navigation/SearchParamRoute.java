@@ -1,0 +1,46 @@
+package app.searchalert.navigation;
+
+import android.os.BaseBundle;
+
+import app.navigation3.DetailNavigator;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+import results.presentation.ResultListScreenKt;
+
+import v5.NavBackStackEntry;
+import v5.NavController;
+import v5.NavHostController;
+
+/**
+ * Destination content that opens the result list. It passes on the optional "searchParam" argument
+ * and a DetailNavigator built on the same controller.
+ */
+public final class SearchParamRoute extends Lambda implements Function3 {
+    public final NavController navController;
+
+    public SearchParamRoute(NavHostController navHostController) {
+        super(3);
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.h(entry, "it");
+        BaseBundle arguments = entry.c;
+        // With no argument bundle, or no "searchParam" key in it, the screen gets null rather than
+        // failing.
+        ResultListScreenKt.ResultListScreen(arguments != null ? arguments.getString("searchParam") : null, new DetailNavigator(this.navController), composer, 64);
+        return Unit.a;
+    }
+}

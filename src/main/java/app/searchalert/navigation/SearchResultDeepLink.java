@@ -1,0 +1,35 @@
+package app.searchalert.navigation;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import v5.NavDeepLinkDslBuilder;
+
+/**
+ * Deep link block that sets the pattern captured at construction. Each registered link gets its
+ * own instance, so the pattern never changes afterwards.
+ */
+public final class SearchResultDeepLink extends Lambda implements Function1 {
+    public final String uri;
+
+    /**
+     * The 1 given to super is the arity: the block takes one receiver, the deep link builder.
+     */
+    public SearchResultDeepLink(String uri) {
+        super(1);
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        NavDeepLinkDslBuilder deepLinkBuilder = (NavDeepLinkDslBuilder) receiver;
+        Intrinsics.h(deepLinkBuilder, "$this$navDeepLink");
+        // uri pattern of the deep link
+        deepLinkBuilder.b = this.uri;
+        return Unit.a;
+    }
+}

@@ -1,0 +1,411 @@
+package app.searchalert.ui;
+
+import app.theme.SmgDimens;
+import app.ui.button.ButtonStyle;
+import app.ui.button.LocalButtonStyle;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import h1.m0_2;
+
+import i2.u0_2;
+import i2.x0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.p1_2;
+import n1.s1_2;
+import n1.t1_2;
+
+import ow.Lazy;
+import ow.Unit;
+
+import app.state.o3_2;
+import app.state.y1_2;
+
+import sdk.util.SdkUtils;
+
+import w0.o_2;
+
+/**
+ * Card building blocks. Each public method fills defaults flagged in changed1, then delegates to
+ * CardSectionImpl. changed packs one three-bit field per parameter, parameter i at 0xE << 3i, e.g.
+ * parameter 3 at 0x1C00.
+ */
+public final class CardAssetSection {
+    public static final int CARD_SPACING;
+    public static final CardAssetSection INSTANCE;
+    public static final Lazy borderWidthLazy;
+    public static final Lazy defaultSpacingLazy;
+
+    static {
+        INSTANCE = new CardAssetSection();
+        CARD_SPACING = 8;
+        // defaultSpacing() comes from the card corner radius and sizes every default shape in this
+        // class.
+        defaultSpacingLazy = m0_2.b(() -> new s3.f_2(SmgDimens.cardCornerRadius()));
+        // Border width used by CardSectionWithBorder: 1.
+        borderWidthLazy = m0_2.b(() -> new s3.f_2(1));
+    }
+
+    public static float defaultSpacing() {
+        return ((s3.f_2) CardAssetSection.defaultSpacingLazy.getValue()).a;
+    }
+
+    /**
+     * changed1 bits here: 2 modifier, 4 border, 8 elevation, 16 colors, 32 shape. onClick and
+     * content have no default, and the default border is null.
+     */
+    public final void CardSectionImpl(Function0<Unit> onClick, c2.h_2 modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        p1.l_2 composer2 = composer.g(868971012);
+        // each set bit of changed1 marks a parameter that falls back to its default
+        c2.h_2 modifier2;
+        if ((changed1 & 2) != 0) {
+            modifier2 = c2.h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        o_2 border2;
+        if ((changed1 & 4) != 0) {
+            border2 = null;
+        } else {
+            border2 = border;
+        }
+        int dirty;
+        s1_2 elevation2;
+        if ((changed1 & 8) != 0) {
+            composer2.w(1154241939);
+            float defaultElevation = o1.g_2.a;
+            float pressedElevation = o1.g_2.f;
+            float focusedElevation = o1.g_2.d;
+            float hoveredElevation = o1.g_2.e;
+            float draggedElevation = o1.g_2.c;
+            float disabledElevation = o1.g_2.b;
+            elevation2 = new s1_2(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
+            composer2.T(false);
+            // A defaulted elevation is not the caller's value, so its field (parameter 3, 0x1C00)
+            // is cleared from dirty. Colors and shape below follow the same rule.
+            dirty = changed & ~0x1c00;
+        } else {
+            elevation2 = elevation;
+            dirty = changed;
+        }
+        p1_2 colors;
+        if ((changed1 & 16) != 0) {
+            // Default colors derive from the backgroundColor of the asset read through
+            // SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET.
+            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.m(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
+            dirty &= ~0xe000;
+        } else {
+            colors = surfaceAndOnColors;
+        }
+        u0_2 shape2;
+        if ((changed1 & 32) != 0) {
+            shape2 = g1.f_2.a(defaultSpacing());
+            dirty &= ~0x70000;
+        } else {
+            shape2 = shape;
+        }
+
+        // The callee takes onClick, modifier, false, shape, colors, elevation, border, null,
+        // content, so fields move to their new slots. Shape goes 0x70000 >> 6 = 0x1C00, elevation
+        // 0x1C00 << 6 = 0x70000, and border 0x380 << 12 = 0x380000. Colors stays at 0xE000.
+        t1_2.b(onClick, modifier2, false, shape2, colors, elevation2, border2, null, x1.b_2.b(composer2, 1851354937, new CardContentSlot(content, dirty)), composer2,
+                dirty & 0xe | 0x6000000 | dirty & 0x70 | dirty >> 6 & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty << 6
+                | dirty << 12 & 0x380000, 132);
+
+        final c2.h_2 finalModifier = modifier2;
+
+        final o_2 finalBorderStroke = border2;
+
+        final s1_2 finalElevation = elevation2;
+
+        final p1_2 finalColors2 = colors;
+
+        final u0_2 finalShape = shape2;
+
+        // When X() returns null, no restart block is stored and the method just ends.
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup == null) {
+            return;
+        }
+        final class CardSectionImplBlock extends Lambda implements Function2 {
+
+            CardSectionImplBlock() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object composerArg, Object changedArg) {
+                p1.k_2 composer3 = (p1.k_2) composerArg;
+                ((Number) changedArg).intValue();
+
+                // The original changed1 is passed again, so any parameter flagged as defaulted is
+                // recomputed rather than taken from the captured value.
+                CardAssetSection.this.CardSectionImpl(onClick,
+                        finalModifier,
+                        finalBorderStroke,
+                        finalElevation,
+                        finalColors2,
+                        finalShape,
+                        content,
+                        composer3,
+                        o3_2.c(changed | 1),
+                        changed1);
+
+                return Unit.a;
+            }
+        }
+
+        endRestartGroup.d = new CardSectionImplBlock();
+    }
+
+    /**
+     * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
+     * nothing.
+     */
+    public final void CardSectionWithBorder(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.h(content, "content");
+        p1.l_2 composer2 = composer.g(-144442096);
+        c2.h_2 modifier2;
+        if ((changed1 & 1) != 0) {
+            modifier2 = c2.h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        Function0<Unit> onClick2;
+        if ((changed1 & 2) != 0) {
+            onClick2 = () -> Unit.a;
+        } else {
+            onClick2 = onClick;
+        }
+        int dirty;
+        u0_2 shape2;
+        if ((changed1 & 4) != 0) {
+            shape2 = g1.f_2.a(defaultSpacing());
+            dirty = changed & ~0x380;
+        } else {
+            shape2 = shape;
+            dirty = changed;
+        }
+        if ((changed1 & 8) != 0) {
+            borderColor = ((ButtonStyle) composer2.m(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
+            dirty &= ~0x1c00;
+        }
+        // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
+        float borderWidth = ((s3.f_2) CardAssetSection.borderWidthLazy.getValue()).a;
+        o_2 border = new o_2(borderWidth, new x0_2(borderColor));
+        composer2.w(-97678773);
+        float defaultElevation = o1.o_2.a;
+        float draggedElevation = o1.o_2.c;
+        float disabledElevation = o1.o_2.b;
+        // The resting elevation also fills the pressed, focused and hovered slots, so those states
+        // share one value.
+        s1_2 elevation = new s1_2(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
+        composer2.T(false);
+        x1.a_2 borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
+        final long finalBorderColor = borderColor;
+        final c2.h_2 finalModifier = modifier2;
+        final Function0<Unit> finalOnClick = onClick2;
+        final u0_2 finalShape = shape2;
+
+        // changed1 = 16 lets CardSectionImpl supply colors in place of the null. Fields move as
+        // onClick 0x70 >> 3 = 0xE, modifier 0xE << 3 = 0x70, and shape 0x380 << 9 = 0x70000.
+        CardSectionImpl(onClick2,
+                modifier2,
+                border,
+                elevation,
+                null,
+                shape2,
+                borderContent,
+                composer2,
+                dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            final class CardSectionWithBorderBlock extends Lambda implements Function2 {
+                public CardSectionWithBorderBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 composer3 = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    CardAssetSection.this.CardSectionWithBorder(
+                            finalModifier,
+                            finalOnClick,
+                            finalShape,
+                            finalBorderColor,
+                            content,
+                            composer3,
+                            o3_2.c(changed | 1),
+                            changed1);
+
+                    return Unit.a;
+                }
+            }
+
+            endRestartGroup.d = new CardSectionWithBorderBlock();
+        }
+        return;
+    }
+
+    /**
+     * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
+     */
+    public final void CardSectionWithDefaults(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.h(content, "content");
+        p1.l_2 composer2 = composer.g(-688614065);
+
+        c2.h_2 modifier2;
+        if ((changed1 & 1) != 0) {
+            modifier2 = c2.h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        Function0<Unit> onClick2;
+        if ((changed1 & 2) != 0) {
+            onClick2 = () -> Unit.a;
+        } else {
+            onClick2 = onClick;
+        }
+        int dirty;
+        u0_2 shape2;
+        if ((changed1 & 4) != 0) {
+            shape2 = g1.f_2.a(defaultSpacing());
+            dirty = changed & ~0x380;
+        } else {
+            shape2 = shape;
+            dirty = changed;
+        }
+
+        // changed1 = 28 (4 + 8 + 16) makes CardSectionImpl replace all three nulls with its own
+        // border, elevation and colors defaults.
+        CardSectionImpl(onClick2,
+                modifier2,
+                null,
+                null,
+                null,
+                shape2,
+                x1.b_2.b(composer2, -363731646, new CardContentWrapper(content, dirty)),
+                composer2,
+                dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 28);
+
+        final c2.h_2 finalModifier = modifier2;
+        final Function0<Unit> finalOnClick = onClick2;
+        final u0_2 finalShape = shape2;
+
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup == null) {
+            return;
+        }
+
+        final class CardSectionWithDefaultsBlock extends Lambda implements Function2 {
+
+            CardSectionWithDefaultsBlock() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object composerArg, Object changedArg) {
+                p1.k_2 composer3 = (p1.k_2) composerArg;
+                ((Number) changedArg).intValue();
+
+                CardAssetSection.this.CardSectionWithDefaults(
+                        finalModifier,
+                        finalOnClick,
+                        finalShape,
+                        content,
+                        composer3,
+                        o3_2.c(changed | 1),
+                        changed1);
+
+                return Unit.a;
+            }
+        }
+
+        endRestartGroup.d = new CardSectionWithDefaultsBlock();
+
+        return;
+    }
+
+    /**
+     * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
+     * SdkUtils.currentSurfaceColors.
+     */
+    public final void CardSectionWithPadding(c2.h_2 modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.h(content, "content");
+        p1.l_2 composer2 = composer.g(2132996389);
+        c2.h_2 modifier2;
+        if ((changed1 & 1) != 0) {
+            modifier2 = c2.h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        Function0<Unit> onClick2;
+        if ((changed1 & 2) != 0) {
+            onClick2 = () -> Unit.a;
+        } else {
+            onClick2 = onClick;
+        }
+        int dirty;
+        p1_2 colors2;
+        if ((changed1 & 4) != 0) {
+            colors2 = SdkUtils.currentSurfaceColors(composer2);
+            dirty = changed & ~0x380;
+        } else {
+            colors2 = colors;
+            dirty = changed;
+        }
+        u0_2 shape2;
+        if ((changed1 & 8) != 0) {
+            shape2 = g1.f_2.a(defaultSpacing());
+            dirty &= ~0x1c00;
+        } else {
+            shape2 = shape;
+        }
+        s1_2 elevation = SdkUtils.defaultElevations(composer2);
+        x1.a_2 paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
+        // Shifting by 6 moves colors 0x380 to 0xE000 and shape 0x1C00 to 0x70000,
+        // CardSectionImpl's slots 4 and 5.
+        int shifted = dirty << 6;
+
+        // changed1 = 4 defaults only the border, to null. Elevation here is always
+        // SdkUtils.defaultElevations.
+        CardSectionImpl(onClick2,
+                modifier2,
+                null,
+                elevation,
+                colors2,
+                shape2,
+                paddingContent,
+                composer2,
+                dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 4);
+
+        final c2.h_2 finalModifier = modifier2;
+        final Function0<Unit> finalOnClick = onClick2;
+        final p1_2 finalColors = colors2;
+        final u0_2 finalShape = shape2;
+
+        y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            final class CardSectionWithPaddingBlock extends Lambda implements Function2 {
+                public CardSectionWithPaddingBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 composer3 = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    CardAssetSection.this.CardSectionWithPadding(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
+                    return Unit.a;
+                }
+            }
+            endRestartGroup.d = new CardSectionWithPaddingBlock();
+        }
+        return;
+    }
+}

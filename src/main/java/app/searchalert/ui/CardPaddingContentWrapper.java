@@ -1,0 +1,35 @@
+package app.searchalert.ui;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+/**
+ * Body used by CardSectionWithPadding. mask is that method's dirty, in which content is parameter
+ * 4.
+ */
+public final class CardPaddingContentWrapper extends Lambda implements Function2 {
+    public final Function2<p1.k_2, Integer, Unit> content;
+    public final int mask;
+
+    public CardPaddingContentWrapper(Function2<? super p1.k_2, ? super Integer, Unit> content, int mask) {
+        super(2);
+        this.content = (Function2<p1.k_2, Integer, Unit>) content;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final p1.k_2 c = (p1.k_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && c.h()) {
+            c.E();
+        } else {
+            // Example: content's field 0xE000 >> 12 = 0xE, the first slot of content's own changed
+            // value.
+            this.content.invoke(c, Integer.valueOf(this.mask >> 12 & 0xE));
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.searchalert.ui;
+
+import b3.f_2;
+
+import ch.quaravik.mobile.R;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.x2_2;
+
+import ow.Unit;
+
+public final class DeleteIconCache {
+    public static final x1.a_2 DELETE_ICON_CONTENT;
+
+    static {
+        DELETE_ICON_CONTENT = new x1.a_2(452046354, (Function2<p1.k_2, Integer, Unit>) (composer, changed) -> {
+            // When changed & 11 equals 2 and composer.h() is true, E() runs and the icon is not
+            // drawn.
+            if ((changed & 11) == 2 && composer.h()) {
+                composer.E();
+            } else {
+                x2_2.b(
+                        f_2.b(R.drawable.ic_delete, composer),
+                        "", null, 0,
+                        composer, 48, 12);
+            }
+            return Unit.a;
+        }, false);
+    }
+}

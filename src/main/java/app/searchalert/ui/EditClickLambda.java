@@ -1,0 +1,23 @@
+package app.searchalert.ui;
+
+import app.core.Unit;
+import app.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+// Remembered handler that forwards to the edit callback.
+public final class EditClickLambda extends Lambda implements Function0 {
+    public final Function0<Unit> onClick;
+
+    public EditClickLambda(Function0<Unit> onClick) {
+        super(0);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forwards each click once; the callback's result is dropped and Unit returned.
+        onClick.invoke();
+        return Unit.INSTANCE;
+    }
+}

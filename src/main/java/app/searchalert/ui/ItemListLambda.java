@@ -1,0 +1,42 @@
+package app.searchalert.ui;
+
+import app.core.RememberedMeasure;
+import app.core.Unit;
+import app.internal.Lambda;
+import app.state.Composer;
+import app.state.Updater;
+import app.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+// Re-runs ItemList with the same arguments on recomposition.
+public final class ItemListLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
+    public final List<RememberedMeasure<String, String>> items;
+    public final int changed;
+    /**
+     * Holds ItemList's defaults mask, not changed flags, and is passed back unchanged.
+     */
+    public final int changedBits;
+
+    public ItemListLambda(Modifier modifier, List<RememberedMeasure<String, String>> items, int changed,
+            int changedBits) {
+        super(2);
+        this.modifier = modifier;
+        this.items = items;
+        this.changed = changed;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 forces ItemList past its skip check on the re-run.
+        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+        SearchAlertComponentsKt.ItemList(modifier, items, composer, updatedChanged, changedBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.searchalert.usecase
+
+import app.config2.LanguageCodes
+import app.listing.options.SearchEventProcessor
+import app.listing.options.TrackingEvent2
+import app.search.mapping.LinkedMapStore
+import ui.text.layout.trackScreenViewEventOnce
+
+class SendTrackingUseCase(
+  private val tracker: SearchEventProcessor,
+  private val screenViewEventRecorder: LinkedMapStore,
+) {
+
+  suspend fun trackScreenView() {
+    // The language code is read on every call, so the event carries the current language.
+    val event = TrackingEvent2.MsaDashboardEvent.MsaScreenView(languageCode = LanguageCodes.languageCode())
+    tracker.trackScreenViewEventOnce(event, screenViewEventRecorder)
+    tracker.trackEvent(event)
+  }
+}

@@ -1,0 +1,16 @@
+package app.searchalert.usecase
+
+class UpdateAlertStatusExecuteFunction(
+    private val owner: UpdateAlertStatusUseCase,
+    private val alertId: String,
+    private val enabled: Boolean,
+) {
+
+    /**
+     * alertId and enabled are fixed at construction, so each instance always writes the same
+     * value.
+     */
+    suspend fun execute() {
+        owner.repository.setNotificationsEnabled(alertId, enabled)
+    }
+}

@@ -1,0 +1,52 @@
+package app.searchalert2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.c0_2;
+
+import app.navigation.NavigationExtensions;
+
+import dx.Intrinsics;
+
+import searchalert.presentation.alert.AlertScreenCallbacks;
+
+import kotlin.Pair;
+
+import v5.h_2;
+import v5.j_2;
+
+public final class SearchAlertNavigator implements AlertScreenCallbacks {
+    public final j_2 navController;
+
+    public SearchAlertNavigator(j_2 navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        this.navController = navController;
+    }
+
+    @Override
+    public boolean isReturningFromSearchAlert() {
+        c0_2 handle;
+        Boolean returning = null;
+        h_2 backStackEntry = this.navController.f();
+        if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
+            returning = (Boolean) NavigationExtensions.consumeSavedState(handle, "IsBackFromSearchAlertResult");
+        }
+        if (returning != null) {
+            return returning.booleanValue();
+        }
+        return false;
+    }
+
+    @Override
+    public void openFilter() {
+        NavigationExtensions.navigateOrPop(this.navController, "filter");
+    }
+
+    @Override
+    public void openSearchAlertResult(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        // The id is passed to the result screen under this fully qualified key.
+        Bundle bundle = s4.d_2.a(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", id));
+        NavigationExtensions.navigateToUri(this.navController, "searchAlertsResult", bundle, 12);
+    }
+}

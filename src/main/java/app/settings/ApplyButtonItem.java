@@ -1,0 +1,51 @@
+package app.settings;
+
+import android.content.Context;
+
+import b1.LazyItemScope;
+
+import c2.Modifier;
+
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.theme.SmgDimens;
+import app.ui.button.ButtonStyles;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+/**
+ * Trailing list item. Tapping Apply restarts the app, and only this button does so.
+ */
+public final class ApplyButtonItem extends Lambda implements Function3 {
+    public final Context context;
+
+    public ApplyButtonItem(Context context) {
+        super(3);
+        this.context = context;
+    }
+
+    @Override // cx.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+        // Skips only when the change bits show no change and the composer allows skipping.
+        if ((iIntValue & 81) != 16 || !composer.getSkipping()) {
+            // The button fills the width with 16 dp horizontal padding, and each tap builds a new
+            // RestartAppAction.
+            ButtonStyles.INSTANCE.FilledButton("Apply", PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), SmgDimens.getDimen16(), 0.0f, 2), false, false, 0, null, null, new RestartAppAction(this.context), composer, (ButtonStyles.gap << 24) | 6, 124);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

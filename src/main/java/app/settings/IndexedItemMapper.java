@@ -1,0 +1,27 @@
+package app.settings;
+
+import cx.Function1;
+
+import dx.Lambda;
+
+import java.util.List;
+
+/**
+ * Maps a row position to mapper(items[position]). A position outside the list throws from get.
+ */
+public final class IndexedItemMapper extends Lambda implements Function1 {
+    public final Function1 mapper;
+    public final List items;
+
+    public IndexedItemMapper(List list, NullKeyMapper nullKeyMapper) {
+        super(1);
+        this.mapper = nullKeyMapper;
+        this.items = list;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object obj) {
+        int iIntValue = ((Number) obj).intValue();
+        return this.mapper.invoke(this.items.get(iIntValue));
+    }
+}

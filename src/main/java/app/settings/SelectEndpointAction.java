@@ -1,0 +1,30 @@
+package app.settings;
+
+import cx.Function1;
+
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * Turns the index chosen in the dropdown into a SelectApiEndpoint job on the view model. Selecting
+ * an endpoint does not restart the app.
+ */
+public final class SelectEndpointAction extends Lambda implements Function1 {
+    public final SettingsViewModel viewModel;
+
+    public SelectEndpointAction(SettingsViewModel settingsViewModel) {
+        super(1);
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        SettingsViewModel settingsViewModel = this.viewModel;
+        settingsViewModel.getClass();
+        // Each selection launches its own job, so quick repeated picks start separate jobs.
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(settingsViewModel), null, null, new SelectApiEndpoint(settingsViewModel, intValue, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,320 @@
+package app.settings;
+
+import sdk.util.Arrangement;
+import sdk.util.BoxKt;
+import sdk.util.ColumnKt;
+import sdk.util.PaddingValues;
+import sdk.util.SpacerKt;
+import sdk.util.i1_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import b1.LazyDslKt;
+
+import c2.Alignment;
+import c2.Modifier;
+
+import cx.Function1;
+import cx.Function3;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.ScaffoldKt;
+
+import nn.StateFactory;
+
+import ow.Unit;
+
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.RecomposeScopeImpl;
+import app.state.SkippableUpdater;
+import app.state.State;
+import app.state.k1_2;
+import app.state.o3_2;
+import app.state.r1_2;
+
+import pw.CollectionsKt;
+
+import r5.CreationExtras;
+
+import app.text.TextComposables;
+
+import app.theme.SmgDimens;
+
+import app.ui.appbar.TopAppBar;
+
+import ui.dropdown.SmgDropdown;
+
+import v2.LayoutKt;
+import v2.MeasurePolicy;
+
+import x1.ComposableLambdaImpl;
+import x1.ComposableLambdaKt;
+
+import x2.ComposeUiNode;
+import x2.e_2$a_2$a;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SettingsScreens {
+    /**
+     * Renders a caption and a dropdown of endpoints. It reports the index the user picked to
+     * onSelectedAt, and it rebuilds the entries list on every recomposition.
+     */
+    public static final void endpointSelectionScreen(final SettingsItem.EndpointSelection model, final Function1<? super Integer, Unit> onSelectedAt, Composer composer, final int changed) {
+        final SmgDropdown.TextEntry textEntry;
+        final List entries;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
+        ComposerImpl composerImpl = composer.startRestartGroup(506405397);
+        final Modifier modifier = Modifier.Companion.INSTANCE;
+        Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.compositeKeyHash;
+        r1_2 currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        d_2$a constructor = ComposeUiNode.Companion.Constructor;
+        ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
+        // The node can only be emitted into the expected applier. Any other applier fails here.
+        if (!(composerImpl.applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.startNode();
+        // A new node is created while inserting. Otherwise the existing node is reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+        o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        // The key hash is written only on first insertion or when it differs from the remembered
+        // value.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        }
+        i1_2.c(0, materializerOf, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        TextComposables.INSTANCE.StyledCaption("EndPoint", null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
+        SpacerKt.Spacer(SizeKt.height(modifier, SmgDimens.getDimen12()), composerImpl);
+        List endpoints = model.items;
+        Intrinsics.checkNotNullParameter(endpoints, "endpoints");
+        Iterable iterable = endpoints;
+        // Reserves room for one entry per endpoint and falls back to 10 when the size is unknown.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i2 = i + 1;
+            // Fails once the counter wraps past Integer.MAX_VALUE.
+            if (i < 0) {
+                hg.a_2.t();
+                throw null;
+            }
+            // The entry's value is its position as text, for example "0" for the first endpoint.
+            arrayList.add(new SmgDropdown.TextEntry((String) next, String.valueOf(i)));
+            i = i2;
+        }
+        int i3 = model.selectedIndex;
+        // An index that is neither -1 nor inside the list throws from get.
+        if (i3 != -1) {
+            entries = arrayList;
+            textEntry = (SmgDropdown.TextEntry) entries.get(i3);
+        } else {
+            textEntry = null;
+            entries = arrayList;
+        }
+        // Reports the position of the chosen entry back to the caller
+        final class EntrySelectionHandler extends Lambda implements Function1 {
+            EntrySelectionHandler() {
+                super(1);
+            }
+
+            @Override // cx.Function1
+            public final Object invoke(Object obj) {
+                SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
+                Intrinsics.checkNotNullParameter(textEntry2, "it");
+                // Looks up the position by equality. If no entry matches, onSelectedAt receives
+                // -1.
+                int iIndexOf = ((List) entries).indexOf(textEntry2);
+                onSelectedAt.invoke(Integer.valueOf(iIndexOf));
+                return Unit.INSTANCE;
+            }
+        }
+        // Shows the selected entry's text, or null when nothing is selected.
+        SmgDropdown.INSTANCE.Basic(modifier, entries, textEntry != null ? textEntry.text : null, null, false, null, new EntrySelectionHandler(), composerImpl, (SmgDropdown.MenuSpacing << 21) | 70, 56);
+        // These four calls close, in reverse order, the groups and node opened above. Every start
+        // needs exactly one end.
+        composerImpl.end(false);
+        composerImpl.end(true);
+        composerImpl.end(false);
+        composerImpl.end(false);
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        // The scope is null when this call read nothing that can trigger recomposition, and then
+        // no restart block is installed.
+        if (scopeUpdaterEndRestartGroup != null) {
+            final class EndpointSelectionRecomposer extends Lambda implements Function2 {
+                EndpointSelectionRecomposer() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer2 = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    // Recomposes with the same model and callback, and with the original flags
+                    // after bit 1 is set and passed through o3_2.c.
+                    SettingsScreens.endpointSelectionScreen(model, onSelectedAt, composer2, o3_2.c(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdaterEndRestartGroup.block = new EndpointSelectionRecomposer();
+        }
+    }
+
+    /**
+     * Builds the settings screen: a scaffold with a back top bar, and a lazy list of settings
+     * followed by an Apply button.
+     */
+    public static final void settingsScreen(final Navigator navigator, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        ComposerImpl composerImpl = composer.startRestartGroup(-1360664466);
+        // If the caller has not reported the navigator's change state, it is compared here: 4
+        // means changed, 2 means the same. For example, changed 0 with the same navigator gives 2.
+        int i = (changed & 14) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed;
+        if ((i & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            composerImpl.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner viewModelStoreOwner = s5.a_2.a(composerImpl);
+            // The screen needs a ViewModelStoreOwner from composition and fails fast without one.
+            if (viewModelStoreOwner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            pm.c_2 viewModelFactoryCreateFactory = o5.a_2.a(viewModelStoreOwner, composerImpl);
+            composerImpl.startReplaceableGroup(1729797275);
+            // Owners that supply default creation extras pass them on. Otherwise empty extras are
+            // used.
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            final SettingsViewModel settingsViewModel = (SettingsViewModel) android.support.v4.media.session.a_2.b(SettingsViewModel.class, viewModelStoreOwner, viewModelFactoryCreateFactory, creationExtras, composerImpl, false, false);
+            // Collecting the flow as state makes the screen recompose whenever uiState emits.
+            final k1_2 stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
+            // The context is captured for the Apply button, which restarts the app through it.
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            final class TopBarContent extends Lambda implements Function2 {
+                TopBarContent() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer2 = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                        ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
+                        TopAppBar topAppBar = TopAppBar.INSTANCE;
+                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            final class ScaffoldContent extends Lambda implements Function3 {
+                ScaffoldContent() {
+                    super(3);
+                }
+
+                @Override // cx.Function3
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
+                    PaddingValues paddingValues = (PaddingValues) obj;
+                    Composer composer2 = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(paddingValues, "it");
+                    // The padding's change state is compared only when the caller has not already
+                    // reported it.
+                    if ((iIntValue & 14) == 0) {
+                        iIntValue |= composer2.changed(paddingValues) ? 4 : 2;
+                    }
+                    if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
+                        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                        // Only the scaffold's top padding is applied. The other sides stay 0.
+                        Modifier modifierPadding = PaddingKt.padding(companion, 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13);
+                        composer2.startReplaceableGroup(733328855);
+                        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer2);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = composer2.getCompositeKeyHash();
+                        r1_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion.getClass();
+                        d_2$a constructor = ComposeUiNode.Companion.Constructor;
+                        ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer2.startNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
+                        } else {
+                            composer2.useNode();
+                        }
+                        o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+                        o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                            android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        materializerOf.invoke(new SkippableUpdater<>(composer2), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
+                        // The list content reads the state value when it runs, so new settings
+                        // reach the list on recomposition.
+                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new SettingsLazyColumnContent((State<SettingsViewState>) (State) stateFromFlow, settingsViewModel, context), composer2, 0, 255);
+                        o1_2.g(composer2);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
+        }
+        // The restart block below is installed whether or not the body was skipped.
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        if (scopeUpdaterEndRestartGroup != null) {
+            final class SettingsScreenRecomposer extends Lambda implements Function2 {
+                SettingsScreenRecomposer() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer2 = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    SettingsScreens.settingsScreen(navigator, composer2, o3_2.c(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdaterEndRestartGroup.block = new SettingsScreenRecomposer();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings.ui;
+
+import androidx.compose.ui.platform.n1_2;
+import dx.Lambda;
+import kotlin.jvm.functions.Function0;
+import ow.Unit;
+import app.state.j3_2;
+
+public final class CopyTokenAction extends Lambda implements Function0 {
+    public final n1_2 clipboard;
+    public final j3_2<String> tokenState;
+
+    /**
+     * Keeps the state holder rather than its value, so a click copies the token current at click
+     * time, not at creation.
+     */
+    public CopyTokenAction(j3_2 tokenState, n1_2 clipboard) {
+        super(0);
+        this.clipboard = clipboard;
+        this.tokenState = tokenState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Copies the token, or an empty string when none is loaded.
+        String value = this.tokenState.getValue();
+        e3.b_2 text = new e3.b_2(value == null ? "" : value, null, 6);
+        this.clipboard.b(text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings.ui;
+
+import androidx.compose.ui.platform.n1_2;
+import app.ui.button.ButtonStyles;
+import dx.Lambda;
+import kotlin.jvm.functions.Function2;
+import ow.Unit;
+import app.state.Composer;
+import app.state.j3_2;
+
+/**
+ * Trailing button of the token field. It hands the state holder and clipboard on to
+ * CopyTokenAction.
+ */
+public final class CopyTokenButtonContent extends Lambda implements Function2 {
+    public final n1_2 clipboard;
+    public final j3_2<String> tokenState;
+
+    public CopyTokenButtonContent(j3_2 tokenState, n1_2 clipboard) {
+        super(2);
+        this.tokenState = tokenState;
+        this.clipboard = clipboard;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // The label is android.R.string.copy. A new CopyTokenAction is created each time this
+            // branch runs.
+            ButtonStyles.INSTANCE.LabelButton(az.a_2.w(android.R.string.copy, composer), null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new CopyTokenAction(this.tokenState, this.clipboard), composer, 0, ButtonStyles.gap << 6, 2046);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,172 @@
+package app.settings.ui;
+
+import sdk.util.o_2;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.q1_2;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.theme.Dimens;
+import cx.n_2;
+import dx.Intrinsics;
+import dx.Lambda;
+import h1.m0_2;
+import kotlin.jvm.functions.Function2;
+import n1.y5_2;
+import ow.Unit;
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.j3_2;
+import app.state.k1_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+import r5.CreationExtras;
+import app.text.TextComposables;
+import app.ui.TextFieldComposables;
+import v2.MeasurePolicy;
+import v2.r_2;
+import app.ui.appbar.AppBarComposables;
+import x2.e_2$a_2$a;
+import zu.Stability;
+
+public final class DeviceTokenScreen {
+    /**
+     * Screen showing the device token in a text field with a copy button, below a top bar with a
+     * back button.
+     */
+    public static final void DeviceTokenScreen(NavigationAction navigator, Composer parentComposer, int changed) {
+        Intrinsics.h(navigator, "navigator");
+        ComposerImpl composerImpl = parentComposer.g(-696543816);
+        // When the bits under mask 14 are zero, they are filled with 4 or 2 from
+        // composerImpl.J(navigator). A masked value of 2 together with composerImpl.h() leads to
+        // composerImpl.E() instead of building the screen.
+        if ((((changed & 14) == 0 ? (composerImpl.J(navigator) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            composerImpl.w(1890788296);
+            ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
+            // The screen must be hosted where a ViewModelStoreOwner is provided. Otherwise
+            // composition fails with IllegalStateException.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            pm.c_2 factory = o5.a_2.a(owner, composerImpl);
+            composerImpl.w(1729797275);
+            // Owners that do not implement HasDefaultViewModelProviderFactory fall back to
+            // CreationExtras.a_3.b.
+            CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a_3.b;
+            NotificationsScreenViewModel viewModel = (NotificationsScreenViewModel) android.support.v4.media.session.a_2.b(NotificationsScreenViewModel.class, owner, factory, defaultViewModelCreationExtras, composerImpl, false, false);
+            n1_2 clipboard = (n1_2) composerImpl.m(q1_2.d_4);
+            int stability = Stability.value;
+            // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
+            // type or the cast throws ClassCastException.
+            k1_2 statusState = m0_2.d(viewModel.statusFlow, composerImpl);
+            final class ContentLambda extends Lambda implements Function2 {
+                public ContentLambda() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+                        composer.E();
+                    } else {
+                        AppBarComposables.INSTANCE.appBarStyled(null, SettingsScreenContent.notificationsTitle, null, x1.b_2.b(composer, 579451381, new SettingsTopBarContent(navigator)), null, null, null, null, composer, 3120, 245);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // Receives padding, composer and change flags in that order. padding is dereferenced
+            // without a null guard.
+            final class BodyLambda extends Lambda implements n_2 {
+                public BodyLambda() {
+                    super(3);
+                }
+
+                @Override // cx.n_2
+                public final Object k(Object obj, Object obj2, Object obj3) {
+                    a1.n1_2 padding = (a1.n1_2) obj;
+                    Composer composer = (Composer) obj2;
+                    int changedFlags = ((Number) obj3).intValue();
+                    Intrinsics.h(padding, "padding");
+                    if ((((changedFlags & 14) == 0 ? changedFlags | (composer.J(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.h()) {
+                        composer.E();
+                    } else {
+                        c2.Modifier.Companion companion = c2.Modifier.Companion.b;
+                        float topPadding = padding.d();
+                        // Dimens.getScreenPadding() is passed for both sides, padding.d() for the
+                        // top, and 0.0f for the remaining edge.
+                        c2.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
+                        composer.w(-483455358);
+                        MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+                        composer.w(-1323940314);
+                        int compositeKeyHash = composer.F();
+                        r1_2 localMap = composer.o();
+                        d_2$a constructor = x2.e_2.a_2.b_5;
+                        x1.a_2 materializer = r_2.b(modifier);
+                        // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
+                        // NullPointerException, so nothing below executes.
+                        if (!(composer.i() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer.C();
+                        if (composer.e()) {
+                            composer.D(constructor);
+                        } else {
+                            composer.p();
+                        }
+                        o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
+                        o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
+                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        // a_2.d is called only when composer.e() is true or the stored value
+                        // differs from compositeKeyHash.
+                        if (composer.e() || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
+                            android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        }
+                        g0.g_2.c(0, materializer, new p2_2<>(composer), composer, 2058660585);
+                        TextComposables.INSTANCE.StyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_device_token, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+                        j3_2<String> tokenState = (j3_2) statusState;
+                        String value = tokenState.getValue();
+                        // A null token is shown as an empty string, the same value CopyTokenAction
+                        // copies in that case.
+                        TextFieldComposables.INSTANCE.TextField(value == null ? "" : value, null, false, false, true, null, null, x1.b_2.b(composer, -1342221067, new CopyTokenButtonContent(tokenState, clipboard)), null, null, null, null, false, 0, 0, null, null, composer, 12607488, 0, 130926);
+                        o1_2.g(composer);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // The first lambda fills the top bar slot, and BodyLambda receives its padding
+            // argument from y5_2.b.
+            y5_2.b(null, x1.b_2.b(composerImpl, -1064574340, new ContentLambda()), null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImpl, -1236415673, new BodyLambda()), composerImpl, 805306416, 509);
+        }
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // Restarts this composable with the same arguments.
+            final class UpdateLambda extends Lambda implements Function2 {
+                public UpdateLambda() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    // Sets bit 1 of changed before passing it through o3_2.c. The int received
+                    // here is ignored.
+                    DeviceTokenScreen.DeviceTokenScreen(navigator, composer, o3_2.c(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new UpdateLambda();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings.ui;
+
+import dx.Lambda;
+import kotlin.jvm.functions.Function2;
+import ow.Unit;
+import app.state.Composer;
+import app.text.TextComposables;
+
+/**
+ * A stateless singleton that draws the notifications title text.
+ */
+public final class NotificationsTitleContent extends Lambda implements Function2 {
+    public static final NotificationsTitleContent INSTANCE = new NotificationsTitleContent();
+
+    public NotificationsTitleContent() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the change bits under mask 11 equal 2 and composer.h() is true, composer.E() runs
+        // and no text is emitted.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_notifications, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.snackbar.model;
+
+import core.Unit;
+
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Default onActionClick for SnackbarAction. Invoking it does nothing; one shared instance.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+  public static final NoOpCallback instance = new NoOpCallback();
+
+  public NoOpCallback() {
+    super(0);
+  }
+
+  @Override // kotlin.jvm.functions.Function0
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package app.snackbar.model;
+
+import core.Unit;
+
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Default onCloseClick for Snackbar. Invoking it does nothing; one shared instance.
+ */
+public final class NoOpDismiss extends Lambda implements Function0 {
+  public static final NoOpDismiss instance = new NoOpDismiss();
+
+  public NoOpDismiss() {
+    super(0);
+  }
+
+  @Override // kotlin.jvm.functions.Function0
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,253 @@
+package app.snackbar.model;
+
+import androidx.appcompat.widget.f0_2;
+import androidx.compose.foundation.e_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.o4_2;
+import androidx.fragment.app.r0_2;
+
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposeUpdates;
+import app.state.CompositionLocalMap;
+import app.state.SkippableUpdater;
+
+import app.text.TextComposables;
+
+import app.theme.Dimens;
+
+import ch.quaravik.mobile.R;
+
+import composable.ComposableLambda;
+
+import core.Unit;
+
+import foundation.Arrangements;
+import sdk.util.ColumnMeasurePolicy;
+import foundation.RowMeasurePolicy;
+import foundation.Spacers;
+
+import graphics.Painter;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import layout.MeasurePolicy;
+import layout.ModifierNodeHelper;
+
+import material.IconComposable;
+
+import node.NodeDefaults;
+
+import resources.ColorResources;
+import resources.PainterProvider;
+
+import support.ComposeCalls;
+
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+import util.NodeUpdates;
+
+/**
+ * Row content of the full snackbar: icon, a column with optional title, message and optional action,
+ * then an optional close icon.
+ */
+public final class SnackbarContent extends Lambda implements Function2 {
+  public final int iconRes;
+  public final int dirty;
+  public final long iconColor;
+  public final boolean showCloseIcon;
+  public final Function0<Unit> onCloseClick;
+  public final long textColor;
+  public final String title;
+  public final String message;
+  public final String actionText;
+  public final Function0<Unit> onActionClick;
+
+  /**
+   * dirty is the parent's first flag word. Its slots are shifted so each child text and icon
+   * receives its own argument's change state.
+   */
+  public SnackbarContent(int iconRes, int dirty, long iconColor, boolean showCloseIcon, Function0<Unit> onCloseClick,
+      int dirty2, long textColor, String title, String message, String actionText, Function0<Unit> onActionClick) {
+    super(2);
+    this.iconRes = iconRes;
+    this.dirty = dirty;
+    this.iconColor = iconColor;
+    this.showCloseIcon = showCloseIcon;
+    this.onCloseClick = onCloseClick;
+    this.textColor = textColor;
+    this.title = title;
+    this.message = message;
+    this.actionText = actionText;
+    this.onActionClick = onActionClick;
+  }
+
+  @Override
+  public final Object invoke(Object o, Object o1) {
+    Composer composer = (Composer) o;
+    // Caller flags with bit 1 set and bits 0 and 3 clear mean nothing changed. In that case the
+    // whole row is skipped if the composer allows.
+    if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
+    } else {
+      Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+      Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
+      long iconColorValue = iconColor;
+      long textColorValue = textColor;
+      String messageValue = message;
+      composer.startReplaceableGroup(693286680);
+      MeasurePolicy rowPolicy = RowMeasurePolicy.create(Arrangements.rowArrangement,
+          AlignmentHolder.Companion.rowAlignment, composer);
+      composer.startReplaceableGroup(-1323940314);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      NodeDefaults.companion.getClass();
+      d_2$a constructor = NodeDefaults.Companion.constructor;
+      ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      // Node creation requires an Applier. Any other applier fails here, before a node is started.
+      if (!(composer.getApplier() instanceof Applier)) {
+        r0_2.C();
+        throw null;
+      }
+      composer.startReusableNode();
+      // A new node is created on first composition. Later passes reuse the existing one.
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
+      } else {
+        composer.useNode();
+      }
+      NodeDefaults.Companion.SetMeasurePolicy setMeasurePolicy = NodeDefaults.Companion.setMeasurePolicy;
+      ComposeUpdates.set(composer, rowPolicy, setMeasurePolicy);
+      NodeDefaults.Companion.SetLocalMap setLocalMap = NodeDefaults.Companion.setLocalMap;
+      ComposeUpdates.set(composer, rowLocals, setLocalMap);
+      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = NodeDefaults.Companion.setCompositeKeyHash;
+      // The composite key hash is written on insert, and whenever it differs from the remembered
+      // value.
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+        android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+      }
+      ComposeCalls.materializeAndStartGroup(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+      Painter iconPainter = PainterProvider.painterResource(iconRes, composer);
+      int dirtyValue = dirty;
+      int shiftedDirty;
+      // dirty >> 6 moves iconColor's slot from bits 16-18 to bits 10-12. The & 0x1c00 then hands
+      // it to Icon's color argument.
+      IconComposable.Icon(iconPainter, null, null, iconColorValue, composer,
+          (shiftedDirty = dirtyValue >> 6) & 0x1c00 | 0x30, 4);
+      Spacers.spacer(i_2.r(companion, Dimens.snackbarPadding()), composer);
+      float weight = 1.0F;
+      // Weight must be positive. A weight of 1 gives the column all the row width left after the
+      // icon, the spacer and the close icon.
+      if ((1.0F > 0.0 ? 1 : 0) == 0) {
+        String errorMessage = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero");
+        throw new IllegalArgumentException(errorMessage.toString());
+      }
+      LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+      composer.startReplaceableGroup(-483455358);
+      MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.columnArrangement,
+          AlignmentHolder.Companion.columnAlignment, composer);
+      composer.startReplaceableGroup(-1323940314);
+      int columnKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      ComposableLambda columnContent = ModifierNodeHelper.materializerOf(element);
+      if (!(composer.getApplier() instanceof Applier)) {
+        r0_2.C();
+        throw null;
+      }
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
+      } else {
+        composer.useNode();
+      }
+      if (NodeUpdates.setPolicyAndLocals(composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap)
+          || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+        android.support.v4.media.session.a_2.d(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+      }
+      columnContent.invoke(new SkippableUpdater<>(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      composer.startReplaceableGroup(-2146712514);
+      // A null title draws neither the title nor the spacer below it.
+      String titleValue = title;
+      if (titleValue != null) {
+        // The title slot moves from bits 7-9 to bits 1-3 and textColor from bits 19-21 to bits
+        // 13-15, matching TitleText's text and color arguments.
+        TextComposables.instance.TitleText(titleValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
+            shiftedDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
+        Spacers.spacer(i_2.g(companion, Dimens.textSpacing()), composer);
+        Unit titleUnit = Unit.INSTANCE;
+      }
+      composer.endReplaceableGroup();
+      TextComposables textComposables = TextComposables.instance;
+      // dirty >> 9 moves message's slot from bits 10-12 to bits 1-3 for BodyText.
+      int messageDirty = dirtyValue >> 9;
+      textComposables.BodyText(messageValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
+          messageDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
+      composer.startReplaceableGroup(619718354);
+      Object empty = Composer.Companion.Empty;
+      String actionTextValue = actionText;
+      // A null actionText draws no action. The action uses R.color.actionSnackbars, not textColor.
+      if (actionTextValue != null) {
+        long actionColor = ColorResources.colorResource(R.color.actionSnackbars, composer);
+        Modifier actionModifier = g_2.j(companion, 0.0F, Dimens.textSpacing(), 0.0F, 0.0F, 13);
+        composer.startReplaceableGroup(1157296644);
+        Function0<Unit> onClick = onActionClick;
+        // The click handler is rebuilt only when the callback instance changes or nothing is
+        // remembered yet. Recompositions therefore keep the same handler.
+        boolean clickChanged = composer.changed(onClick);
+        Object remembered = composer.rememberedValue();
+        if (clickChanged || remembered == empty) {
+          remembered = new ActionClickHandler(onClick);
+          composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        // actionText's slot at bits 13-15, shifted right by 12, lands on bits 1-3.
+        textComposables.BodyText(actionTextValue, e_2.c(actionModifier, null, (Function0) remembered, 7), 0, null,
+            actionColor, null, 0, 0, 0, false, composer, dirtyValue >> 12 & 0xe, 6, 1004);
+        Unit actionUnit = Unit.INSTANCE;
+      }
+      composer.endReplaceableGroup();
+      // These four ends close the column in the reverse order of its starts. The close icon below
+      // sits in the row, after the column.
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.startReplaceableGroup(-2052087693);
+      // The close icon is tinted with textColor. Its click handler is kept across recompositions
+      // in the same way as the action's.
+      if (showCloseIcon) {
+        Painter closePainter = PainterProvider.painterResource(R.drawable.ic_close, composer);
+        Modifier closeModifier = o4_2.a(companion, "close_icon");
+        composer.startReplaceableGroup(1157296644);
+        Function0<Unit> onClose = onCloseClick;
+        boolean closeChanged = composer.changed(onClose);
+        Object rememberedClose = composer.rememberedValue();
+        if (closeChanged || rememberedClose == empty) {
+          rememberedClose = new CloseClickHandler(onClose);
+          composer.updateRememberedValue(rememberedClose);
+        }
+        composer.endReplaceableGroup();
+        // textColor's slot at bits 19-21, shifted right by 9, lands on bits 10-12, Icon's color
+        // slot.
+        IconComposable.Icon(closePainter, null, e_2.c(closeModifier, null, (Function0) rememberedClose, 7),
+            textColorValue, composer, messageDirty & 0x1c00 | 0x30, 0);
+      }
+      composer.endReplaceableGroup();
+      // The row's groups and node end last, mirroring how they were started.
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+    }
+    return Unit.INSTANCE;
+  }
+}

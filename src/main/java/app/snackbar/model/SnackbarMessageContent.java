@@ -1,0 +1,120 @@
+package app.snackbar.model;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.fragment.app.r0_2;
+
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposeUpdates;
+import app.state.CompositionLocalMap;
+import app.state.SkippableUpdater;
+
+import app.text.TextComposables;
+
+import app.theme.Dimens;
+
+import ch.quaravik.mobile.R;
+
+import composable.ComposableLambda;
+
+import core.Unit;
+
+import foundation.Arrangements;
+import foundation.RowMeasurePolicy;
+import foundation.Spacers;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import layout.MeasurePolicy;
+import layout.ModifierNodeHelper;
+
+import material.IconComposable;
+
+import node.NodeDefaults;
+
+import resources.ColorResources;
+import resources.PainterProvider;
+
+import support.ComposeCalls;
+
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+/**
+ * Row content of the icon-and-message snackbar.
+ */
+public final class SnackbarMessageContent extends Lambda implements Function2 {
+  public final int iconRes;
+  public final int dirty;
+  public final String message;
+
+  /**
+   * dirty is SnackbarMessage's flag word. Only the message slot is forwarded.
+   */
+  public SnackbarMessageContent(int iconRes, int dirty, String message) {
+    super(2);
+    this.iconRes = iconRes;
+    this.dirty = dirty;
+    this.message = message;
+  }
+
+  @Override
+  public final Object invoke(Object o, Object o1) {
+    Composer composer = (Composer) o;
+    // Nothing changed for the caller (bit 1 set, bits 0 and 3 clear), so skip the row if the
+    // composer allows.
+    if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
+    } else {
+      Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+      Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
+      String messageValue = message;
+      composer.startReplaceableGroup(693286680);
+      MeasurePolicy rowPolicy = RowMeasurePolicy.create(Arrangements.rowArrangement,
+          AlignmentHolder.Companion.rowAlignment, composer);
+      composer.startReplaceableGroup(-1323940314);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      NodeDefaults.companion.getClass();
+      d_2$a constructor = NodeDefaults.Companion.constructor;
+      ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      // Node creation requires an Applier; any other applier fails before a node is started.
+      if (!(composer.getApplier() instanceof Applier)) {
+        r0_2.C();
+        throw null;
+      }
+      composer.startReusableNode();
+      // A new node is created on first composition; later passes reuse the existing one.
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
+      } else {
+        composer.useNode();
+      }
+      ComposeUpdates.set(composer, rowPolicy, NodeDefaults.Companion.setMeasurePolicy);
+      ComposeUpdates.set(composer, rowLocals, NodeDefaults.Companion.setLocalMap);
+      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = NodeDefaults.Companion.setCompositeKeyHash;
+      // The key hash is written on insert, or when it differs from the remembered value.
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+        android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+      }
+      ComposeCalls.materializeAndStartGroup(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+      // Icon and text share R.color.snackbarContent; no color comes from the caller.
+      IconComposable.Icon(PainterProvider.painterResource(iconRes, composer), null, null,
+          ColorResources.colorResource(R.color.snackbarContent, composer), composer, 48, 4);
+      Spacers.spacer(i_2.r(companion, Dimens.snackbarPadding()), composer);
+      // dirty >> 6 moves message's slot from bits 7-9 to bits 1-3, BodyText's text argument.
+      TextComposables.instance.BodyText(messageValue, new VerticalAlignElement(), 0, null,
+          ColorResources.colorResource(R.color.snackbarContent, composer), null, 0, 0, 0, false, composer,
+          dirty >> 6 & 0xe, 6, 1004);
+      o1_2.g(composer);
+    }
+    return Unit.INSTANCE;
+  }
+}

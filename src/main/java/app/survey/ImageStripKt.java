@@ -1,0 +1,164 @@
+package app.survey;
+
+import sdk.util.b2_2;
+import sdk.util.v1_2;
+import sdk.util.y1_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.f0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.r0_2;
+
+import coil.request.ImageRequest;
+
+import app.gallery.GalleryItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+
+import theme.Dimens;
+
+import x2.e_2$a_2$a;
+
+public final class ImageStripKt {
+    /**
+     * Lays out one row of equally weighted images with a gap between neighbours. function1 is
+     * optional and receives the 1-based position of the tapped image.
+     */
+    public static final void ImageStrip(final List<GalleryItem.ImageItem> items, Function1<? super Integer, Unit> function1, Composer composer, final int i, final int i2) {
+        final Function1<? super Integer, Unit> function12;
+        Intrinsics.checkNotNullParameter(items, "items");
+        ComposerImpl startRestartGroup = composer.startRestartGroup(-73475313);
+        // Bit 1 of i2 means the caller left out function1, so taps then do nothing.
+        if ((i2 & 2) != 0) {
+            function12 = null;
+        } else {
+            function12 = function1;
+        }
+        startRestartGroup.startReplaceableGroup(693286680);
+        Modifier.Companion companion = Modifier.Companion;
+        MeasurePolicy a2 = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = startRestartGroup.compoundKeyHash;
+        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 skippableContent = v2.r_2.b(companion);
+        if (!(startRestartGroup.applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(constructor);
+        } else {
+            startRestartGroup.useNode();
+        }
+        o3_2.a(startRestartGroup, a2, x2.e_2.a_2.e);
+        o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        }
+        y1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
+        int i3 = 0;
+        for (Object obj : items) {
+            int i4 = i3 + 1;
+            // A negative index means the counter wrapped past Integer.MAX_VALUE.
+            if (i3 < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            final String url = ((GalleryItem.ImageItem) obj).url;
+            final int i5 = i3;
+            startRestartGroup.startReplaceableGroup(324805834);
+            // The gap goes only before the second and later images, so n images get n - 1 gaps.
+            if (i5 > 0) {
+                b2_2.a(i_2.r(companion, Dimens.getDimen4()), startRestartGroup);
+            }
+            startRestartGroup.end(false);
+            // 1.3333334f is 4/3 as a float.
+            Modifier fillWidth = i_2.f(androidx.compose.foundation.layout.f_2.a(1.3333334f));
+            float weight = 1.0f;
+            // The weight is the constant 1, so this check never throws, and the clamp never
+            // changes it. Every image therefore gets an equal share of the row's width.
+            if (!(weight > 0.0d)) {
+                String message = f0_2.b("invalid weight ", weight, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            Modifier weighted = fillWidth.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            startRestartGroup.startReplaceableGroup(511388516);
+            // The click handler is rebuilt only when the callback or the position changes.
+            // Otherwise the remembered instance is reused.
+            boolean changed = startRestartGroup.changed(function12) | startRestartGroup.changed(Integer.valueOf(i5));
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (changed || rememberedValue == composerCompanion.getEmpty()) {
+                Function0<Unit> function0 = new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        onImageClicked();
+                        return Unit.INSTANCE;
+                    }
+
+                    // Reports the 1-based position of the tapped image
+                    public final void onImageClicked() {
+                        Function1<? super Integer, Unit> function13 = function12;
+                        if (function13 != null) {
+                            // For example, index 0 reports 1 and index 2 reports 3.
+                            function13.invoke(Integer.valueOf(i5 + 1));
+                        }
+                    }
+                };
+                startRestartGroup.updateRememberedValue(function0);
+                rememberedValue = function0;
+            }
+            startRestartGroup.end(false);
+            Modifier c = androidx.compose.foundation.e_2.c(weighted, null, (Function0) rememberedValue, 7);
+            // A new request is built for each image on every pass. The placeholder resource is set
+            // and the placeholder drawable is cleared.
+            ImageRequest.Builder builder = new ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            builder.data = url;
+            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
+            builder.placeholderDrawable = null;
+            j7.o_2.a(builder.build(), "", c, null, v2.f_2.a_2.d, startRestartGroup, 1572920, 952);
+            i3 = i4;
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
+        startRestartGroup.end(false);
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer3, Integer num2) {
+                    invoke(composer3, num2.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer3, int i7) {
+                    // i2 is passed on unchanged, so an omitted callback stays null after a
+                    // restart.
+                    ImageStripKt.ImageStrip(items, function12, composer3, o3_2.c(i | 1), i2);
+                }
+            };
+        }
+    }
+}

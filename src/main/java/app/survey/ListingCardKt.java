@@ -1,0 +1,104 @@
+package app.survey;
+
+import sdk.util.b2_2;
+import sdk.util.i1_2;
+
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.fragment.app.r0_2;
+
+import app.cards.ResultListCardItem;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.listing.card.ItemsList;
+import listingcard.ListingItemKt;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+
+import theme.Dimens;
+
+import x2.e_2$a_2$a;
+
+public final class ListingCardKt {
+    /**
+     * Builds a column holding one listing item. If the card has features, a spacer and the feature
+     * list follow.
+     */
+    public static final void ListingCard(final ResultListCardItem card, final Function2<? super String, ? super LatLon, Unit> onAddressClicked, final Function1<? super String, Unit> onAddressLongClicked, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
+        Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
+        ComposerImpl startRestartGroup = composer.startRestartGroup(-1277059653);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier m = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0f, Dimens.getDimen16(), Dimens.getDimen16(), 2);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy a2 = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = startRestartGroup.compoundKeyHash;
+        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 skippableContent = v2.r_2.b(m);
+        // The layout node can only be emitted through an Applier. Any other applier fails before a
+        // node is started.
+        if (!(startRestartGroup.applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        startRestartGroup.startReusableNode();
+        // A new node is created only while inserting. Otherwise the existing node is reused.
+        if (startRestartGroup.inserting) {
+            startRestartGroup.createNode(constructor);
+        } else {
+            startRestartGroup.useNode();
+        }
+        o3_2.a(startRestartGroup, a2, x2.e_2.a_2.e);
+        o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        // The key hash is written on insert or when the stored value no longer matches.
+        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        }
+        i1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+        // Shifting by 18 moves the caller's slots for onAddressClicked (mask 112) and
+        // onAddressLongClicked (mask 896) onto ListingItem's eighth and ninth parameter slots. The
+        // masks after the shift are 29360128 and 234881024.
+        int shiftedChanged = i << 18;
+        ListingItemKt.ListingItem(card.listingType, card.price, card.rooms, card.surface, card.addressIconRes, card.location, card.address, onAddressClicked, onAddressLongClicked, null, false, true, false, false, card.isTenantPlus, startRestartGroup, (shiftedChanged & 29360128) | 262144 | (shiftedChanged & 234881024), 432, 9728);
+        startRestartGroup.startReplaceableGroup(900653720);
+        // The spacer and feature list appear only for a non-empty feature list.
+        if (!card.features.isEmpty()) {
+            b2_2.a(i_2.g(companion, Dimens.getDimen20()), startRestartGroup);
+            ItemsList.showItems(i_2.f(companion), 0.0f, card.features, startRestartGroup, 518, 2);
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
+        startRestartGroup.end(false);
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer composer2, Integer num) {
+                    invoke(composer2, num.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int i2) {
+                    // Restarts with the same card and callbacks, with the low bit of i set.
+                    ListingCardKt.ListingCard(card, onAddressClicked, onAddressLongClicked, composer2, o3_2.c(i | 1));
+                }
+            };
+        }
+    }
+}

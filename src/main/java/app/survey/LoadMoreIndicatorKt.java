@@ -1,0 +1,250 @@
+package app.survey;
+
+import sdk.util.i1_2;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.fragment.app.r0_2;
+
+import app.layout.LayoutUtils;
+import app.progress.ProgressHolder;
+import app.text.TextComposables;
+import app.theme.AppDimens;
+
+import ch.quaravik.mobile.R;
+
+import composition.CompositeKeyHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.state.o3_2;
+import app.state.p2_2;
+
+import v2.c0_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Composes a column with a progress indicator above a box holding the load-more label.
+ */
+public final class LoadMoreIndicatorKt {
+
+    public static final void LoadMoreIndicator(Composer composer, int changed) {
+
+        Composer restartComposer = composer.startRestartGroup(1299487810);
+
+        // There are no inputs besides changed, so a zero value with skipping allowed skips the
+        // whole body.
+        if (changed != 0 || !restartComposer.getSkipping()) {
+
+            c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
+
+            Modifier.Companion companion = Modifier.Companion;
+
+            Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(companion);
+
+            restartComposer.startReplaceableGroup(-483455358);
+
+            c0_2 columnPolicy = a1.o_2.a(
+
+                    a1.d_2.c,
+
+                    horizontalAlignment,
+
+                    restartComposer
+
+            );
+
+            restartComposer.startReplaceableGroup(-1323940314);
+
+            int columnKeyHash = restartComposer.getCompoundKeyHash();
+
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+
+            x2.e_2.b1.getClass();
+
+            androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+
+            x1.a_2 columnContent = v2.r_2.b(columnModifier);
+
+            // The applier is read once and checked again before the nested box node.
+            Applier<?> applier = restartComposer.getApplier();
+
+            if (!(applier instanceof Applier)) {
+
+                r0_2.C();
+
+                throw null;
+
+            } else {
+
+                restartComposer.startReusableNode();
+
+                if (restartComposer.getInserting()) {
+
+                    restartComposer.createNode(nodeConstructor);
+
+                } else {
+
+                    restartComposer.useNode();
+
+                }
+
+
+
+                e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+
+                o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
+
+                e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+
+                o3_2.a(restartComposer, columnLocalMap, setLocalMap);
+
+                e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+
+                // The key hash is written only when inserting or when the remembered value
+                // differs.
+                if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
+
+                    CompositeKeyHelper.updateCompositeKey(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
+
+                }
+
+
+
+                i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+
+                ProgressHolder.INSTANCE.show(
+
+                        null, 0.0F, 0.0F, 0L, restartComposer, 0, 15
+
+                );
+
+                Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(
+
+                        companion, 0.0F, AppDimens.getDimen16(), 1
+
+                );
+
+                // The box is a second node nested in the column. It repeats the create-or-reuse
+                // and setup steps and shares the column's node constructor and setters.
+                restartComposer.startReplaceableGroup(733328855);
+
+                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+
+                restartComposer.startReplaceableGroup(-1323940314);
+
+                int boxKeyHash = restartComposer.getCompoundKeyHash();
+
+                CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+
+                x1.a_2 boxContent = v2.r_2.b(boxModifier);
+
+                if (!(applier instanceof Applier)) {
+
+                    r0_2.C();
+
+                    throw null;
+
+                } else {
+
+                    restartComposer.startReusableNode();
+
+                    if (restartComposer.getInserting()) {
+
+                        restartComposer.createNode(nodeConstructor);
+
+                    } else {
+
+                        restartComposer.useNode();
+
+                    }
+
+
+
+                    o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
+
+                    o3_2.a(restartComposer, boxLocalMap, setLocalMap);
+
+                    if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), boxKeyHash)) {
+
+                        CompositeKeyHelper.updateCompositeKey(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
+
+                    }
+
+
+
+                    i1_2.c(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+
+                    TextComposables.INSTANCE.StyledText(
+
+                            LayoutUtils.getStringFromContext(R.string.Search_General_loadMore, restartComposer),
+
+                            null, 0, null, 0L, null, 0, 0, 0, false, restartComposer, 0, 0, 1022
+
+                    );
+
+                    com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+
+                    com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+
+                }
+
+            }
+
+        } else {
+
+            restartComposer.skipToGroupEnd();
+
+        }
+
+
+
+        // A null scope means nothing can restart this call, so no restart block is registered.
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
+
+        if (scopeUpdater != null) {
+
+            final class RestartBlock extends Lambda implements Function2 {
+
+                public RestartBlock() {
+
+                    super(2);
+
+                }
+
+
+
+                @Override
+
+                public final Object invoke(Object composerObject, Object changedObject) {
+
+                    Composer restartedComposer = (Composer) composerObject;
+
+                    // A restart calls the function again with changed ORed with 1, passed through
+                    // o3_2.c.
+                    LoadMoreIndicator(restartedComposer, o3_2.c(changed | 1));
+
+                    return Unit.INSTANCE;
+
+                }
+
+            }
+
+            scopeUpdater.updateScope(new RestartBlock());
+
+        }
+
+    }
+
+
+
+}

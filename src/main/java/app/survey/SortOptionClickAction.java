@@ -1,0 +1,38 @@
+package app.survey;
+
+import cx.Function1;
+
+import dt.SortOption;
+
+import dx.Lambda;
+
+import app.cards.SortItem;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+/**
+ * Handles a click on a whole row. It reports the item's option first and closes the sheet second.
+ * The selection callback therefore runs while the sheet is still open.
+ */
+public final class SortOptionClickAction extends Lambda implements Function0 {
+    public final Function1<SortOption, Unit> onSortSelected;
+    public final SortItem sortOption;
+    public final Function0<Unit> onDismiss;
+
+    public SortOptionClickAction(Function1<? super SortOption, Unit> $onSortSelected, SortItem $sortOption, Function0<Unit> $onDismiss) {
+        super(0);
+        this.onSortSelected = (Function1<SortOption, Unit>) $onSortSelected;
+        this.sortOption = $sortOption;
+        this.onDismiss = $onDismiss;
+    }
+
+    @Override
+    public final Object invoke() {
+        SortOption selected = this.sortOption.sortOptions;
+        this.onSortSelected.invoke(selected);
+        this.onDismiss.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,229 @@
+package app.survey;
+
+import sdk.util.Arrangement;
+import sdk.util.RowKt;
+import sdk.util.RowScopeInstance;
+import sdk.util.SpacerKt;
+
+import android.support.v4.media.session.KeyHashUpdater;
+
+import androidx.appcompat.widget.ComposeGroupEnds;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.fragment.app.ApplierChecks;
+
+import app.theme.Dimens;
+
+import app.layout.LayoutUtils;
+
+import b1.LazyItemScope;
+
+import c2.Alignment;
+import c2.BiasAlignment;
+import c2.Modifier;
+
+import app.typography.TypographyPreview;
+
+import cx.Function1;
+import cx.Function4;
+
+import dt.SortOption;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import contexts.MaterializeHelper;
+
+import app.cards.SortItem;
+
+import java.util.List;
+
+import k1.NodeSetupHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.radio.RadioButtons;
+
+import ow.Unit;
+
+import app.state.Applier;
+import app.state.ComposeHelpers;
+import app.state.Composer;
+import app.state.CompositionLocalMap;
+import app.state.SkippableUpdater;
+
+import app.text.TextComposables;
+
+import v2.LayoutKt;
+import v2.MeasurePolicy;
+
+import x1.ComposableLambdaImpl;
+
+import x2.ComposeUiNode;
+
+/**
+ * Builds one sheet row: a weighted label area holding the title and an optional Plus badge, then a
+ * radio button. Clicking the row or tapping the radio both select the option and then close the
+ * sheet.
+ */
+public final class SortOptionItem extends Lambda implements Function4 {
+    public final List options;
+    public final Function1 onOptionSelected;
+    public final Function0 onDismiss;
+    public final SortOption currentSortOption;
+
+    public SortOptionItem(int $selectedIndex, SortOption $currentSortOption, List $options, Function0 $onDismiss, Function1 $onOptionSelected) {
+        super(4);
+        this.options = $options;
+        this.onOptionSelected = $onOptionSelected;
+        this.onDismiss = $onDismiss;
+        this.currentSortOption = $currentSortOption;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object indexValue, Object composer, Object changedValue) {
+        LazyItemScope $this$items = (LazyItemScope) scope;
+        int index = ((Number) indexValue).intValue();
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changedValue).intValue();
+        int $changed4;
+        // The scope's change state sits in bits 1 to 3 (mask 0xe). It is checked on the composer
+        // only when the caller left that slot unknown (0).
+        if (($changed & 0xe) == 0) {
+            $changed4 = ($composer.changed($this$items) ? 4 : 2) | $changed;
+        } else {
+            $changed4 = $changed;
+        }
+        // The row is skipped only when the scope and index both report "same" and the composer
+        // allows skipping.
+        if (((($changed & 0x70) == 0 ? $changed4 | ($composer.changed(index) ? 32 : 16) : $changed4) & 0x2db) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            SortItem sortItem = (SortItem) this.options.get(index);
+            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            // Only the start padding is set. The other three edges keep their defaults.
+            Modifier padding = PaddingKt.padding(companion, Dimens.itemStartPadding(), 0.0F, 0.0F, 0.0F, 14);
+            // The click action is rebuilt when the callback, the item or the dismiss callback
+            // changes.
+            $composer.startReplaceableGroup(1618982084);
+            Function1 onOptionSelected = this.onOptionSelected;
+            boolean invalid = $composer.changed(onOptionSelected) | $composer.changed(sortItem);
+            Function0 onDismiss = this.onDismiss;
+            boolean invalid2 = invalid | $composer.changed(onDismiss);
+            Object clickAction = $composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
+            if (invalid2 || clickAction == empty) {
+                clickAction = new SortOptionClickAction(onOptionSelected, sortItem, onDismiss);
+                $composer.updateRememberedValue(clickAction);
+            }
+            $composer.endReplaceableGroup();
+            // The click target is the padded row, so the whole width responds and not just the
+            // text.
+            Modifier itemModifier = ClickableKt.clickable(padding, null, (Function0) clickAction, 7);
+            BiasAlignment.Vertical top = Alignment.Companion.Top;
+            $composer.startReplaceableGroup(693286680);
+            Arrangement.Horizontal start = Arrangement.Start;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int cachedPxBounds = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Function0 factory$iv$iv = ComposeUiNode.Companion.Constructor;
+            ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ApplierChecks.invalidApplier();
+                throw null;
+            }
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
+            } else {
+                $composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            ComposeHelpers.set($composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            ComposeHelpers.set($composer, localMap, setLocalMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds)) {
+                KeyHashUpdater.update(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
+            }
+            MaterializeHelper.materialize(0, materializer, new SkippableUpdater<>($composer), $composer, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            // A weight of 1 with fill lets the label area take all width the radio button does not
+            // use.
+            Modifier labelRowModifier = rowScope.weight(companion, 1.0F, true);
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(start, top, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int cachedPxBounds2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl materializer2 = LayoutKt.modifierMaterializerOf(labelRowModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ApplierChecks.invalidApplier();
+                throw null;
+            }
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
+            } else {
+                $composer.useNode();
+            }
+            if (NodeSetupHelper.setPolicyAndLocals($composer, rowMeasurePolicy2, setMeasurePolicy, $composer, localMap2, setLocalMap) || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds2)) {
+                KeyHashUpdater.update(cachedPxBounds2, $composer, cachedPxBounds2, setCompositeKeyHash);
+            }
+            MaterializeHelper.materialize(0, materializer2, new SkippableUpdater<>($composer), $composer, 2058660585);
+            SortOption thisSortOption = sortItem.sortOptions;
+            SortOption currentSortOption = this.currentSortOption;
+            int titleRes = sortItem.titleRes;
+            boolean isSelected;
+            // The current option is found by reference comparison. Its title is drawn as a
+            // caption; every other option uses regular text.
+            if (currentSortOption == thisSortOption) {
+                $composer.startReplaceableGroup(262115170);
+                TextComposables.INSTANCE.StyledCaption(LayoutUtils.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
+                $composer.endReplaceableGroup();
+                isSelected = false;
+            } else {
+                $composer.startReplaceableGroup(262115332);
+                TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
+                $composer.endReplaceableGroup();
+                isSelected = false;
+            }
+            $composer.startReplaceableGroup(-652962024);
+            SortOption tenantPlus = SortOption.TenantPlus;
+            SortOption itemSortOption = sortItem.sortOptions;
+            // The Plus badge, with a spacer before it, appears only for the TenantPlus option.
+            if (itemSortOption == tenantPlus) {
+                SpacerKt.Spacer(SizeKt.width(companion, Dimens.badgeSpacing()), $composer);
+                TypographyPreview.instance.PlusBadge(companion, null, $composer, TypographyPreview.$stable << 6 | 6, 2);
+            }
+            // These ends close the badge group and then the inner row, in reverse of opening. The
+            // outer row is closed after the radio button.
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            RadioButtons radioButtons = RadioButtons.INSTANCE;
+            // The radio state uses the same reference comparison as the title style.
+            if (currentSortOption == itemSortOption) {
+                isSelected = true;
+            }
+            // The radio button gets its own remembered action, with the same three keys as the row
+            // click.
+            $composer.startReplaceableGroup(1618982084);
+            boolean invalid3 = $composer.changed(onOptionSelected) | $composer.changed(sortItem) | $composer.changed(onDismiss);
+            Object tapAction = $composer.rememberedValue();
+            if (invalid3 || tapAction == empty) {
+                tapAction = new SortOptionTapAction(onOptionSelected, sortItem, onDismiss);
+                $composer.updateRememberedValue(tapAction);
+            }
+            $composer.endReplaceableGroup();
+            radioButtons.RadioButton(384, 2, $composer, null, (Function0) tapAction, isSelected, true);
+            ComposeGroupEnds.endItemGroups($composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

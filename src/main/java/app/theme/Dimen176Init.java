@@ -1,0 +1,23 @@
+package app.theme;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import s3.f_2;
+
+/**
+ * The arity 0 passed to m_2 matches Function0's no-argument invoke.
+ */
+public final class Dimen176Init extends m_2 implements Function0 {
+    public final static Dimen176Init instance = new Dimen176Init();
+
+    public Dimen176Init() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new f_2(176);
+    }
+}

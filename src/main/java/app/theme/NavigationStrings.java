@@ -1,0 +1,54 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.filter.chips.SmgChipAsset;
+import app.filter.chips.WelcomeState;
+
+import app.ui.ShapesAsset;
+import app.ui.ShapesLocals;
+
+import ch.quaravik.mobile.R;
+
+import marker.Marker;
+
+import app.state.k_2;
+
+public final class NavigationStrings implements Marker {
+    /**
+     * The value read from welcomeState is cast to SmgChipAsset, so any other type stored there
+     * throws ClassCastException.
+     */
+    public static SmgChipAsset currentTheme(k_2 composer) {
+        return (SmgChipAsset) composer.m(WelcomeState.welcomeState);
+    }
+
+    public static ShapesAsset currentShapes(k_2 composer) {
+        return (ShapesAsset) composer.m(ShapesLocals.localShapes);
+    }
+
+    /**
+     * Codes 0 to 6 map to fixed string resources; any other code, negative included, returns an
+     * empty string.
+     */
+    public final static String contentDescription(int i, k_2 composer) {
+        // This call and composer.I() at the end must stay paired, so no early return may be added
+        // between them.
+        composer.w(-726638443);
+        composer.m(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        // Resources are fetched from the context on every call rather than cached.
+        Resources resources = ((Context) composer.m(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
+        String string = (i == 0) ? resources.getString(R.string.navigation_menu)
+                : (i == 1) ? resources.getString(R.string.close_drawer)
+                : (i == 2) ? resources.getString(R.string.close_sheet)
+                : (i == 3) ? resources.getString(R.string.default_error_message)
+                : (i == 4) ? resources.getString(R.string.dropdown_menu)
+                : (i == 5) ? resources.getString(R.string.range_start)
+                : (i == 6) ? resources.getString(R.string.range_end) : "";
+        composer.I();
+        return string;
+    }
+}

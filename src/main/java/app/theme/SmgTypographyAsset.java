@@ -1,0 +1,107 @@
+package app.theme;
+
+import sdk.util.q1_2;
+
+import bg.p_2;
+
+import ch.quaravik.mobile.R;
+
+import cx.Function1;
+
+import e3.z_2;
+
+import ui.text.layout.a_2;
+
+import j3.j_2;
+import j3.k_2;
+import j3.q_2;
+
+import n1.f9_2;
+
+import pw.m_2;
+
+public final class SmgTypographyAsset {
+    public final k_2 defaultFontFamily;
+    public final z_2 h1;
+    public final z_2 h2;
+    public final z_2 h3;
+    public final Function1<SmgTypographyAsset, f9_2> materialTransform;
+    public final z_2 body1;
+    public final z_2 body1Bold;
+    public final z_2 body2;
+    public final z_2 body2Bold;
+    public final z_2 caption;
+    public final z_2 captionBold;
+
+    public SmgTypographyAsset() {
+        this(null);
+    }
+
+    /**
+     * The argument is ignored, so both constructors build the same styles.
+     */
+    public SmgTypographyAsset(Object ignored) {
+        // Font order is bold, then regular.
+        j_2[] fonts = new j_2[2];
+        j3.z_2 bold = j3.z_2.i;
+        fonts[0] = a_2.c(R.font.font_bold, bold, 12);
+        j3.z_2 regular = j3.z_2.f;
+        fonts[1] = a_2.c(R.font.font_regular, regular, 12);
+        q_2 defaultFont = new q_2(m_2.r(fonts));
+        this.defaultFontFamily = defaultFont;
+        // Size and line height pairs are body1 16/24, body2 14/20, caption 12/16, h1 32/40, h2
+        // 24/36 and h3 20/32.
+        this.body1 = new z_2(0L, q1_2.D(16), null, defaultFont, null, q1_2.D(24), 16646109);
+        // Each Bold variant is built from its base style and the bold weight, so that base must be
+        // assigned first.
+        this.body1Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body1, null, bold, null, null);
+        this.body2 = new z_2(0L, q1_2.D(14), null, defaultFont, null, q1_2.D(20), 16646109);
+        this.body2Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body2, null, bold, null, null);
+        this.caption = new z_2(0L, q1_2.D(12), regular, defaultFont, null, q1_2.D(16), 16646105);
+        this.captionBold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.caption, null, bold, null, null);
+        this.h1 = new z_2(0L, q1_2.D(32), bold, defaultFont, null, q1_2.D(40), 16646105);
+        this.h2 = new z_2(0L, q1_2.D(24), bold, defaultFont, null, q1_2.D(36), 16646105);
+        this.h3 = new z_2(0L, q1_2.D(20), bold, defaultFont, null, q1_2.D(32), 16646105);
+        // The copy function keeps the style values it is given now, so every style must be
+        // assigned above this line or it would hold null.
+        TypographyCopyFunction typographyCopyFunction = new TypographyCopyFunction(this.h1, this.h2, this.h3, this.body1, this.body2, this.caption);
+        this.materialTransform = typographyCopyFunction;
+        // invoke reads no fields of this, so passing a partly built object here works; the result
+        // is stored in typography.
+        this.typography = (f9_2) typographyCopyFunction.invoke(this);
+    }
+
+    /**
+     * Compares every field except typography, which is derived from the compared styles.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SmgTypographyAsset)) {
+            return false;
+        }
+        SmgTypographyAsset smgTypographyAsset = (SmgTypographyAsset) obj;
+        if (!dx.k_2.c(this.defaultFontFamily, smgTypographyAsset.defaultFontFamily) || !dx.k_2.c(this.body1, smgTypographyAsset.body1) || !dx.k_2.c(this.body1Bold, smgTypographyAsset.body1Bold) || !dx.k_2.c(this.body2, smgTypographyAsset.body2) || !dx.k_2.c(this.body2Bold, smgTypographyAsset.body2Bold) || !dx.k_2.c(this.caption, smgTypographyAsset.caption) || !dx.k_2.c(this.captionBold, smgTypographyAsset.captionBold) || !dx.k_2.c(this.h1, smgTypographyAsset.h1) || !dx.k_2.c(this.h2, smgTypographyAsset.h2) || !dx.k_2.c(this.h3, smgTypographyAsset.h3) || !dx.k_2.c(this.materialTransform, smgTypographyAsset.materialTransform)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Covers the same fields as equals. A new field needs equals, hashCode and toString updated
+     * together.
+     */
+    @Override
+    public final int hashCode() {
+        return this.materialTransform.hashCode() + p_2.b(this.h3, p_2.b(this.h2, p_2.b(this.h1, p_2.b(this.captionBold, p_2.b(this.caption, p_2.b(this.body2Bold, p_2.b(this.body2, p_2.b(this.body1Bold, p_2.b(this.body1, this.defaultFontFamily.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SmgTypographyAsset(defaultFontFamily=" + this.defaultFontFamily + ", body1=" + this.body1 + ", body1Bold=" + this.body1Bold + ", body2=" + this.body2 + ", body2Bold=" + this.body2Bold + ", caption=" + this.caption + ", captionBold=" + this.captionBold + ", h1=" + this.h1 + ", h2=" + this.h2 + ", h3=" + this.h3 + ", materialTransform=" + this.materialTransform + ')';
+    }
+
+    public final f9_2 typography;
+}

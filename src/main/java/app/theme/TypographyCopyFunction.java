@@ -1,0 +1,50 @@
+package app.theme;
+
+import cx.Function1;
+
+import dx.k_2;
+import dx.m_2;
+
+import e3.z_2;
+
+import n1.f9_2;
+
+/**
+ * The arity 1 passed to m_2 matches Function1's single argument.
+ */
+public final class TypographyCopyFunction extends m_2 implements Function1 {
+    public final z_2 body1Style;
+
+    public final z_2 body2Style;
+
+    public final z_2 captionStyle;
+
+    public final z_2 h1Style;
+
+    public final z_2 h2Style;
+
+    public final z_2 h3Style;
+
+    public TypographyCopyFunction(z_2 textStyle, z_2 textStyle2, z_2 textStyle3, z_2 textStyle4, z_2 textStyle5, z_2 textStyle6) {
+        super(1);
+        this.h1Style = textStyle;
+        this.h2Style = textStyle2;
+        this.h3Style = textStyle3;
+        this.body1Style = textStyle4;
+        this.body2Style = textStyle5;
+        this.captionStyle = textStyle6;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is cast to SmgTypographyAsset, so another type throws ClassCastException;
+        // its fields are never read.
+        k_2.h((SmgTypographyAsset) obj, "it");
+        z_2 textStyle = this.h1Style;
+        z_2 textStyle2 = this.h2Style;
+        z_2 textStyle3 = this.h3Style;
+        // The styles come from the constructor. h1 fills slots 1, 4 and 6, h2 fills slots 2, 5 and
+        // 7, and h3 fills slots 3 and 8.
+        return new f9_2(textStyle, textStyle2, textStyle3, textStyle, textStyle2, textStyle, textStyle2, textStyle3, this.body1Style, this.body2Style, this.captionStyle, 28704);
+    }
+}

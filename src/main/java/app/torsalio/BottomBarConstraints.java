@@ -1,0 +1,50 @@
+package app.torsalio;
+
+import app.constraints.HorizontalConstraints;
+import app.theme.Dimens;
+
+import com.criteo.publisher.z0_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import x3.ConstrainScope;
+import x3.ConstrainedLayoutReference;
+import x3.ConstraintLayoutBaseScope;
+
+/**
+ * Gives the same placement as TopBarConstraints: top and start, each one content padding from the
+ * parent's top and start edges.
+ */
+public final class BottomBarConstraints extends Lambda implements Function1 {
+    public static final BottomBarConstraints INSTANCE = new BottomBarConstraints();
+
+    public BottomBarConstraints() {
+        super(1);
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object obj) {
+        ConstrainScope constrainScope = (ConstrainScope) obj;
+        // A null receiver fails here, before any anchor is read.
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+
+        ConstrainedLayoutReference reference = constrainScope.parent;
+
+        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.top;
+        float margin = Dimens.getContentPadding();
+        HorizontalConstraints.linkHorizontal(constrainScope.top, anchor, margin, 4);
+
+        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.start;
+        float margin2 = Dimens.getContentPadding();
+        // Margins are read from Dimens on every call, so a theme change is picked up on the next
+        // layout.
+        z0_2.j(constrainScope.start, anchor2, margin2, 4);
+
+        return Unit.INSTANCE;
+    }
+}

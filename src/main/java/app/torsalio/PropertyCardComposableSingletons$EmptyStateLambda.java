@@ -1,0 +1,25 @@
+package app.torsalio;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+public final class PropertyCardComposableSingletons$EmptyStateLambda extends Lambda implements Function2 {
+    public static final PropertyCardComposableSingletons$EmptyStateLambda INSTANCE = new PropertyCardComposableSingletons$EmptyStateLambda();
+
+    public PropertyCardComposableSingletons$EmptyStateLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p1.k_2 composer = (p1.k_2) obj;
+        // Draws nothing either way. The check only decides whether composer.E() runs first.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.torsalio;
+
+import sdk.util.n1_2;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * Three-argument lambda that draws nothing.
+ */
+public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda implements cx.n_2 {
+    public static final PropertyCardComposableSingletons$HeaderLambda INSTANCE = new PropertyCardComposableSingletons$HeaderLambda();
+
+    public PropertyCardComposableSingletons$HeaderLambda() {
+        super(3);
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2, Object obj3) {
+        n1_2 it = (n1_2) obj;
+        p1.k_2 composer = (p1.k_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Mask 81 covers bits 0, 4 and 6. When they equal 16 and composer.h() is true,
+        // composer.E() runs. Otherwise nothing happens.
+        if ((intValue & 81) == 16 && composer.h()) {
+            composer.E();
+        }
+        return Unit.INSTANCE;
+    }
+}

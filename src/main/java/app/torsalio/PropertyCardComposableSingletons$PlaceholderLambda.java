@@ -1,0 +1,30 @@
+package app.torsalio;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+import app.listing.card.SkeletonLoadingCard;
+
+public final class PropertyCardComposableSingletons$PlaceholderLambda extends Lambda implements Function2 {
+    public static final PropertyCardComposableSingletons$PlaceholderLambda INSTANCE = new PropertyCardComposableSingletons$PlaceholderLambda();
+
+    public PropertyCardComposableSingletons$PlaceholderLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p1.k_2 composer = (p1.k_2) obj;
+        // When the masked change bits equal 2 and composer.h() is true, the previous output is
+        // kept. Otherwise the 16:9 skeleton card is drawn.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            SkeletonLoadingCard.loadingCard16to9(null, 0.0F, composer, 0, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

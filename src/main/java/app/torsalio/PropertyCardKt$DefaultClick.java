@@ -1,0 +1,23 @@
+package app.torsalio;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+/**
+ * No-op click handler that PropertyCard uses when defaults bit 4 is set.
+ */
+public final class PropertyCardKt$DefaultClick extends Lambda implements Function0 {
+    public static final PropertyCardKt$DefaultClick INSTANCE = new PropertyCardKt$DefaultClick();
+
+    public PropertyCardKt$DefaultClick() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.torsalio;
+
+import sdk.util.b2_2;
+import sdk.util.i1_2;
+import sdk.util.o_2;
+
+import androidx.compose.ui.node.d_2$a;
+import androidx.fragment.app.r0_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import listing.ListingType;
+import ow.Unit;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import v2.c0_2;
+import v2.r_2;
+
+import x2.e_2$a_2$a;
+
+import app.listing.card.ListingCardKt;
+import app.listing.card.ItemsList;
+import app.listing.preview.TorsaLioData;
+import app.theme.AppDimens;
+import labels.Named;
+
+public final class PropertyCardKt {
+    /**
+     * Bits 2 and 4 of defaults swap onLinkClick and onClick for no-op handlers. The column gets
+     * content padding on start, end and bottom, while the top is left at its default.
+     */
+    public static final void PropertyCard(TorsaLioData card, Function1<? super String, Unit> onLinkClick, Function0<Unit> onClick, p1.k_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(card, "card");
+        p1.l_2 composerImpl = composer.g(899480112);
+        Function1 function1 = (defaults & 2) != 0 ? PropertyCardKt$DefaultLinkClick.INSTANCE : onLinkClick;
+        Function0 function0 = (defaults & 4) != 0 ? PropertyCardKt$DefaultClick.INSTANCE : onClick;
+        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        float startPadding = AppDimens.getContentPadding();
+        float endPadding = AppDimens.getContentPadding();
+        float bottomPadding = AppDimens.getContentPadding();
+        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
+        composerImpl.w(-483455358);
+        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        composerImpl.w(-1323940314);
+        int compositeKeyHash = composerImpl.P;
+        r1_2 localMap = composerImpl.P();
+        x2.e_2.b1.getClass();
+        d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 materializer = r_2.b(paddedModifier);
+        // Stops with an exception when the composer's applier is not a p1.e_2.
+        if (!(composerImpl.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.C();
+        // While inserting, a new node is created with constructor. Otherwise the existing node is
+        // reused.
+        if (composerImpl.O) {
+            composerImpl.D(constructor);
+        } else {
+            composerImpl.p();
+        }
+        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
+        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        // The key hash is written only on insertion or when the stored value differs.
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), Integer.valueOf(compositeKeyHash))) {
+            oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        }
+        i1_2.c(0, materializer, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        ListingType listingType = card.listingType;
+        String listingId = card.listingId;
+        Float ratio = card.ratio;
+        Float topBadge = card.topBadge;
+        int addressIconRes = card.addressIconRes;
+        String address = card.address;
+        // True only when details.extra is null, and passed on to ListingCard.
+        boolean noExtra = card.originalListing.details.extra == null;
+        // The shift moves this function's change bits for onLinkClick (bits 4–6) and onClick (bits
+        // 7–9) to bits 25–27 and 28–30. Those are the positions the two masks below select for
+        // ListingCard. For example, bit 4 becomes bit 25.
+        int shiftedChanged = changed << 21;
+        ListingCardKt.ListingCard(listingType, listingId, ratio, topBadge, addressIconRes, null, address, null, function1, function0, false, true, noExtra, true, false, composerImpl, 0xe000000 & shiftedChanged | 0xc00000 | shiftedChanged & 0x70000000, 27696, 1056);
+        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getSectionSpacing()), composerImpl);
+        // Without items a fixed 27.5 spacer takes the list's place.
+        if (!card.items.isEmpty()) {
+            composerImpl.w(60524731);
+            List<Named> items = card.items;
+            ItemsList.showItems(androidx.compose.foundation.layout.i_2.f(companion), 0.0F, items, composerImpl, 518, 2);
+            composerImpl.T(false);
+        } else {
+            composerImpl.w(60524901);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, (float) 27.5), composerImpl);
+            composerImpl.T(false);
+        }
+        // Ends the groups started above in reverse order. The number of ends must match the
+        // starts, or the composer's group nesting goes out of balance.
+        composerImpl.T(false);
+        composerImpl.T(true);
+        composerImpl.T(false);
+        composerImpl.T(false);
+        // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            Function1 linkClick = function1;
+            Function0 click = function0;
+            // Re-runs this composable with the same arguments when its scope recomposes
+            final class Restart extends Lambda implements Function2 {
+                public Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    ((Number) obj2).intValue();
+                    PropertyCard(card, linkClick, click, restartComposer, o3_2.c(changed | 1), defaults);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.torsalio;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.listing.preview.TorsaLioData;
+
+/**
+ * Default item click used when defaults bit 4 is set. It checks the item is non-null and ignores
+ * it.
+ */
+public final class PropertyCardLayoutKt$DefaultItemClick extends Lambda implements Function1 {
+    public static final PropertyCardLayoutKt$DefaultItemClick INSTANCE = new PropertyCardLayoutKt$DefaultItemClick();
+
+    public PropertyCardLayoutKt$DefaultItemClick() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TorsaLioData) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

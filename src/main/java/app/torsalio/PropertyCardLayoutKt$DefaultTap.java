@@ -1,0 +1,28 @@
+package app.torsalio;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.listing.preview.TorsaLioData;
+
+/**
+ * Default tap handler used when defaults bit 16 is set. It checks the item is non-null and ignores
+ * it.
+ */
+public final class PropertyCardLayoutKt$DefaultTap extends Lambda implements Function1 {
+    public static final PropertyCardLayoutKt$DefaultTap INSTANCE = new PropertyCardLayoutKt$DefaultTap();
+
+    public PropertyCardLayoutKt$DefaultTap() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TorsaLioData) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

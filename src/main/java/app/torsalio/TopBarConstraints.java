@@ -1,0 +1,50 @@
+package app.torsalio;
+
+import app.constraints.HorizontalConstraints;
+import app.theme.Dimens;
+
+import com.criteo.publisher.z0_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import x3.ConstrainScope;
+import x3.ConstrainedLayoutReference;
+import x3.ConstraintLayoutBaseScope;
+
+/**
+ * Constrains a layout child to its parent: its top and its start each sit one content padding in
+ * from the parent's top and start edges.
+ */
+public final class TopBarConstraints extends Lambda implements Function1 {
+    public static final TopBarConstraints INSTANCE = new TopBarConstraints();
+
+    public TopBarConstraints() {
+        super(1);
+    }
+
+    @Override // cx.Function1
+    public final Object invoke(Object obj) {
+        ConstrainScope constrainScope = (ConstrainScope) obj;
+        // A null receiver fails here, before any anchor is read.
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+
+        ConstrainedLayoutReference reference = constrainScope.parent;
+
+        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.top;
+        float margin = Dimens.getContentPadding();
+        // The top link is made before the start link; the two calls are independent and use the
+        // same padding.
+        HorizontalConstraints.linkHorizontal(constrainScope.top, anchor, margin, 4);
+
+        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.start;
+        float margin2 = Dimens.getContentPadding();
+        z0_2.j(constrainScope.start, anchor2, margin2, 4);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import androidx.compose.ui.platform.o4_2;
+
+import app.layout.LayoutUtils;
+
+import b3.f_2;
+
+import c2.Modifier;
+
+import dx.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import m2.c_2;
+
+import n1.x2_2;
+
+import app.state.Composer;
+
+public final class ClearIconContent extends Lambda implements Function2 {
+    public final Function0<Unit> onClick;
+
+    public ClearIconContent(Function0<Unit> onClick, int i) {
+        super(2);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
+            Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_clear_all_icon");
+            // The click handler is kept in the composition. It is rebuilt only when onClick has
+            // changed or nothing is stored yet, so recomposition with the same onClick reuses the
+            // same handler object.
+            composer.w(1157296644);
+            Function0<Unit> onClick = this.onClick;
+            boolean changed = composer.J(onClick);
+            Object clickHandler = composer.x();
+            if (changed || clickHandler == Composer.Companion.a) {
+                clickHandler = new ClearClickHandler(onClick);
+                composer.q(clickHandler);
+            }
+            composer.I();
+            // The clickable modifier wraps the tagged modifier, so the test tag and the click
+            // target are on the same icon.
+            x2_2.b(painter, stringResource, androidx.compose.foundation.e_2.c(modifier, null, (Function0) clickHandler, 7), 0L, composer, 0, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

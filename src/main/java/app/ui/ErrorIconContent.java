@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.compose.ui.platform.o4_2;
+
+import app.layout.LayoutUtils;
+
+import b3.f_2;
+
+import c2.Modifier;
+
+import dx.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import m2.c_2;
+
+import n1.x2_2;
+
+import app.state.Composer;
+
+public final class ErrorIconContent extends Lambda implements Function2 {
+    public static final ErrorIconContent INSTANCE = new ErrorIconContent();
+
+    public ErrorIconContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The icon is built only when this skip check fails. A masked value of 2 together with
+        // composer.h() routes to composer.E() and emits nothing.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // The test tag is a lookup key and must stay unchanged.
+            Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_error_icon");
+            c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
+            String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
+            x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,676 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import app.theme.NavigationStrings;
+
+import c2.h_2;
+
+import cx.Function1;
+
+import dx.m_2;
+
+import g2.o_2;
+
+import h1.v0_2;
+import h1.w0_2;
+
+import i2.u_2;
+
+import j1.k2_2;
+import j1.l2_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.b2_2;
+import n1.c2_2;
+import n1.d8_2;
+import n1.e8_2;
+import n1.h5_2;
+
+import nn.c_2;
+
+import ow.a0_2;
+
+import app.state.k1_2;
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.y1_2;
+
+import x1.a_2;
+import x1.b_2;
+
+/**
+ * Singleton with no fields, so everything Content uses comes from its arguments and the composer.
+ */
+public final class TextField {
+
+    public static final TextField INSTANCE = new TextField();
+
+    /**
+     * Draws one text field through h5_2. Bit k of defaults stands for the k-th parameter (value is
+     * 0, modifier 1, and so on), and a set bit means that argument takes its default. changed and
+     * changed1 are flag words from the caller.
+     */
+    @SuppressLint({"ComposableLambdaParameterPosition", "ComposableLambdaParameterNaming"})
+    public final void Content(
+            final String value,
+            final h_2 modifier,
+            boolean enabled,
+            boolean showClearButton,
+            boolean readOnly,
+            final String label,
+            final String placeholder,
+            final Function2<? super k_2, ? super Integer, a0_2> trailingIcon,
+            final String errorMessage,
+            final String supportMessage,
+            final w0_2 keyboardOptions,
+            final v0_2 keyboardActions,
+            boolean singleLine,
+            int maxLines,
+            int minLines,
+            final Function1<? super Boolean, a0_2> onFocusChanged,
+            final Function1<? super String, a0_2> onValueChange,
+            final k_2 composer2,
+            final int changed,
+            final int changed1,
+            final int defaults
+    ) {
+        dx.k_2.h(value, "value");
+        l_2 composer = composer2.g(781763880);
+
+        // Handle parameter skipping/changed state
+        int dirty = changed | ((defaults & 1) != 0 ? 6 : ((changed & 14) != 0 ? 0 : (composer.J(value) ? 4 : 2) | changed));
+        int dirty1 = changed1;
+        // Each argument owns a 3-bit slot: value at bits 1-3, modifier at 4-6, and so on. dirty
+        // holds ten slots and dirty1 the rest. A set defaults bit writes 6 into the slot (48 = 6
+        // << 3 for modifier). Otherwise, if the caller left the slot at 0, it gets 4 or 2 from the
+        // J, a, z or c result (32 or 16 here).
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.J(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer.a(enabled) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composer.a(showClearButton) ? 2048 : 1024;
+        }
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((changed & 57344) == 0) {
+            dirty |= composer.a(readOnly) ? 16384 : 8192;
+        }
+        if ((defaults & 32) != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= composer.J(label) ? 131072 : 65536;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((3670016 & changed) == 0) {
+            dirty |= composer.J(placeholder) ? 1048576 : 524288;
+        }
+        if ((defaults & 128) != 0) {
+            dirty |= 12582912;
+        } else if ((29360128 & changed) == 0) {
+            dirty |= composer.z(trailingIcon) ? 8388608 : 4194304;
+        }
+        if ((defaults & 256) != 0) {
+            dirty |= 100663296;
+        } else if ((234881024 & changed) == 0) {
+            dirty |= composer.J(errorMessage) ? 67108864 : 33554432;
+        }
+        if ((defaults & 512) != 0) {
+            dirty |= 805306368;
+        } else if ((1879048192 & changed) == 0) {
+            dirty |= composer.J(supportMessage) ? 536870912 : 268435456;
+        }
+        if ((defaults & 1024) != 0) {
+            dirty1 |= 6;
+        } else if ((changed1 & 14) == 0) {
+            dirty1 |= composer.J(keyboardOptions) ? 4 : 2;
+        }
+        if ((defaults & 2048) != 0) {
+            dirty1 |= 48;
+        } else if ((changed1 & 112) == 0) {
+            dirty1 |= composer.J(keyboardActions) ? 32 : 16;
+        }
+        if ((defaults & 4096) != 0) {
+            dirty1 |= 384;
+        } else if ((changed1 & 896) == 0) {
+            dirty1 |= composer.a(singleLine) ? 256 : 128;
+        }
+        // maxLines breaks the pattern. Its slot is filled even when its defaults bit (8192) is
+        // set, and then it gets 2 (1024) rather than 6, because its default is worked out later
+        // from singleLine.
+        if ((changed1 & 7168) == 0) {
+            dirty1 |= ((defaults & 8192) != 0 || !composer.c(maxLines)) ? 1024 : 2048;
+        }
+        if ((defaults & 16384) != 0) {
+            dirty1 |= 24576;
+        } else if ((57344 & changed1) == 0) {
+            dirty1 |= composer.c(minLines) ? 16384 : 8192;
+        }
+        if ((defaults & 32768) != 0) {
+            dirty1 |= 196608;
+        } else if ((458752 & changed1) == 0) {
+            dirty1 |= composer.z(onFocusChanged) ? 131072 : 65536;
+        }
+        if ((defaults & 65536) != 0) {
+            dirty1 |= 1572864;
+        } else if ((3670016 & changed1) == 0) {
+            dirty1 |= composer.z(onValueChange) ? 1048576 : 524288;
+        }
+        if ((defaults & 131072) != 0) {
+            dirty1 |= 12582912;
+        } else if ((29360128 & changed1) == 0) {
+            // The last slot of dirty1 (bits 22-24) tracks this, not an argument.
+            dirty1 |= composer.J(this) ? 8388608 : 4194304;
+        }
+
+        h_2 resolvedModifier;
+        String resolvedLabel;
+        String resolvedPlaceholder;
+        Function2 resolvedTrailingIcon;
+        String resolvedErrorMessage;
+        String resolvedSupportMessage;
+        w0_2 resolvedKeyboardOptions;
+        v0_2 resolvedKeyboardActions;
+        Function1 resolvedOnFocusChanged;
+        Function1 resolvedOnValueChange;
+        // The mask keeps bit 0 plus the low and high bit of every slot. 306783378 is 0x12492492,
+        // which is 2 in each of the ten slots of dirty; 4793490 (0x492492) does the same for eight
+        // slots of dirty1. A slot of 2 or 6 passes, while 4 or 0 fails, and so does a set bit 0.
+        // Only when every slot passes and h() is true are the arguments reused without drawing.
+        if ((dirty & 0x5b6db6db) == 306783378 && (0x16db6db & dirty1) == 4793490 && composer.h()) {
+            composer.E();
+            resolvedModifier = modifier;
+            resolvedLabel = label;
+            resolvedPlaceholder = placeholder;
+            resolvedTrailingIcon = trailingIcon;
+            resolvedErrorMessage = errorMessage;
+            resolvedSupportMessage = supportMessage;
+            resolvedKeyboardOptions = keyboardOptions;
+            resolvedKeyboardActions = keyboardActions;
+            resolvedOnFocusChanged = onFocusChanged;
+            resolvedOnValueChange = onValueChange;
+        } else {
+            composer.p0();
+            // When bit 0 of changed is set and b0() is false, arguments are taken exactly as
+            // passed and no default is applied. ContentLambda always sets bit 0 and passes values
+            // that were already resolved.
+            if ((changed & 1) != 0 && !composer.b0()) {
+                composer.E();
+                // Clearing the maxLines slot makes it read 0 in every flag word built below
+                // whenever its default was requested.
+                if ((defaults & 8192) != 0) {
+                    dirty1 &= ~0x1C00; // clear maxLines bit mask
+                }
+                resolvedModifier = modifier;
+                resolvedLabel = label;
+                resolvedPlaceholder = placeholder;
+                resolvedTrailingIcon = trailingIcon;
+                resolvedErrorMessage = errorMessage;
+                resolvedSupportMessage = supportMessage;
+                resolvedKeyboardOptions = keyboardOptions;
+                resolvedKeyboardActions = keyboardActions;
+                resolvedOnFocusChanged = onFocusChanged;
+                resolvedOnValueChange = onValueChange;
+            } else {
+                // Resolve default parameters
+                resolvedModifier = (defaults & 2) != 0 ? h_2.a_2.b : modifier;
+                // Defaults: enabled and singleLine become true, showClearButton and readOnly
+                // false, and the text and icon slots null.
+                enabled = (defaults & 4) != 0 || enabled;
+                showClearButton = (defaults & 8) != 0 ? false : showClearButton;
+                readOnly = ((defaults & 16) != 0) ? false : readOnly;
+
+                resolvedLabel = (defaults & 32) != 0 ? null : label;
+                resolvedPlaceholder = (defaults & 64) != 0 ? null : placeholder;
+
+                resolvedTrailingIcon = (defaults & 128) != 0 ? null : trailingIcon;
+                resolvedErrorMessage = (defaults & 256) != 0 ? null : errorMessage;
+
+                resolvedSupportMessage = (defaults & 512) != 0 ? null : supportMessage;
+                resolvedKeyboardOptions = (defaults & 1024) != 0 ? w0_2.e : keyboardOptions;
+
+                resolvedKeyboardActions = (defaults & 2048) != 0 ? v0_2.g : keyboardActions;
+                singleLine = (defaults & 4096) != 0 || singleLine;
+
+                // Must run after singleLine is resolved. The result is 1 for a single line and
+                // Integer.MAX_VALUE otherwise. The slot is cleared because the value is derived
+                // here, not passed in.
+                if ((defaults & 8192) != 0) {
+                    maxLines = singleLine ? 1 : Integer.MAX_VALUE;
+                    dirty1 &= ~0x1C00; // clear maxLines bit mask
+                }
+                // minLines defaults to 1. An explicit value is passed on as given, and nothing
+                // here compares it with maxLines.
+                minLines = (defaults & 16384) != 0 ? 1 : minLines;
+                // The default handlers are shared singletons, so default callbacks keep the same
+                // identity across calls.
+                resolvedOnFocusChanged = (defaults & 32768) != 0 ? NoopBooleanHandler.INSTANCE : onFocusChanged;
+                resolvedOnValueChange = (defaults & 65536) != 0 ? NoopStringHandler.INSTANCE : onValueChange;
+            }
+
+            composer.U();
+
+            // --- Composable logic using resolved values ---
+
+            composer.w(1157296644);
+            // textState is rebuilt from value whenever J(value) is true or x() yields k_2.a_2.a.
+            // Otherwise the stored state, including text typed since, is kept.
+            boolean valueChanged = composer.J(value);
+            Object obj = composer.x();
+            if (valueChanged || obj == k_2.a_2.a) {
+                obj = c_2.w(value);
+                composer.q(obj);
+            }
+            composer.T(false);
+            final k1_2 textState = (k1_2) obj;
+
+            // isError check
+            final boolean isError = !(resolvedErrorMessage == null || resolvedErrorMessage.length() == 0);
+
+            // Remembered focus requester
+            composer.w(-492369756);
+            // Created only when x() yields k_2.a_2.a and keyed on no argument, so the same
+            // requester is kept across calls.
+            Object focusRequesterObj = composer.x();
+            if (focusRequesterObj == k_2.a_2.a) {
+                focusRequesterObj = new o_2();
+                composer.q(focusRequesterObj);
+            }
+            composer.T(false);
+            final o_2 focusRequester = (o_2) focusRequesterObj;
+
+            // Remembered focus state
+            composer.w(-492369756);
+            // focusedState starts false. A first event with a() true is therefore reported, while
+            // a first event with a() false is not.
+            Object obj2 = composer.x();
+            if (obj2 == k_2.a_2.a) {
+                obj2 = c_2.w(Boolean.FALSE);
+                composer.q(obj2);
+            }
+            composer.T(false);
+            final k1_2 focusedState = (k1_2) obj2;
+
+            final String currentValue = (String) textState.getValue();
+            composer.w(511388516);
+            // The handler is rebuilt when J is true for either textState or the callback. Keeping
+            // an old instance would write to an old state or call an old callback.
+            boolean changed2 = composer.J(textState) | composer.J(resolvedOnValueChange);
+            Object onValChange = composer.x();
+            if (changed2 || onValChange == k_2.a_2.a) {
+                onValChange = new ValueChangeHandler(textState, resolvedOnValueChange);
+                composer.q(onValChange);
+            }
+            composer.T(false);
+            final Function1 onValueChangeRemembered = (Function1) onValChange;
+
+            final h_2 focusRequesterModifier = androidx.compose.ui.focus.b_2.a(h_2.a_2.b, focusRequester);
+
+            // Single-key remembered FocusChanged handler
+            composer.w(511388516);
+            boolean focusChanged = composer.J(focusedState) | composer.J(resolvedOnFocusChanged);
+            Object focusHandler = composer.x();
+            if (focusChanged || focusHandler == k_2.a_2.a) {
+                focusHandler = new FocusChangedHandler(focusedState, resolvedOnFocusChanged);
+                composer.q(focusHandler);
+            }
+            composer.T(false);
+            final Function1 onFocusChangedRemembered = (Function1) focusHandler;
+
+            // The focus requester and focus-change handler are appended after the caller's
+            // modifier through j.
+            final h_2 resolvedMod = resolvedModifier.j(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
+
+            // Label lambda
+            final a_2 labelSlotContent;
+            // With no label the slot is null, not an empty lambda. An empty string still produces
+            // a label.
+            if (resolvedLabel != null) {
+                labelSlotContent = b_2.b(composer, -1730189271, new LabelContent(
+                        maxLines, dirty, resolvedLabel, dirty1, singleLine));
+            } else {
+                labelSlotContent = null;
+            }
+
+            // Placeholder lambda
+            final a_2 placeholderSlotContent = b_2.b(composer, -487745521, new OptionalTextContent(resolvedPlaceholder));
+
+            // Trailing / end icon
+            composer.w(1415413278);
+            final Function2 endIconSlotContent;
+            // A caller-supplied trailingIcon replaces both the error icon and the clear button.
+            if (resolvedTrailingIcon != null) {
+                endIconSlotContent = resolvedTrailingIcon;
+            } else {
+                // Clear action handler remembered
+                composer.w(511388516);
+                boolean clearChanged = composer.J(textState) | composer.J(resolvedOnValueChange);
+                Object clearObj = composer.x();
+                if (clearChanged || clearObj == k_2.a_2.a) {
+                    clearObj = new ClearValueAction(textState, resolvedOnValueChange);
+                    composer.q(clearObj);
+                }
+                composer.T(false);
+                final Function0 clearAction = (Function0) clearObj;
+
+                composer.w(375319853);
+                a_2 endIconVal;
+                // The error icon takes precedence over the clear button. The clear button needs
+                // showClearButton and a non-empty value argument; text typed into textState since
+                // then is not considered. Its flag word keeps dirty bits 1-3 (value), moves bits
+                // 10-12 (showClearButton) to 7-9, and moves dirty1 bits 22-24 (this) to 13-15.
+                if (isError) {
+                    endIconVal = ErrorIconComposables.errorIconContent;
+                } else if (value.length() > 0 && showClearButton) {
+                    // clear icon content
+                    endIconVal = b_2.b(composer, -633011898, new ClearIconContent(clearAction, dirty >> 3 & 0x380 | dirty & 0xE | dirty1 >> 9 & 0xE000));
+                } else {
+                    endIconVal = null;
+                }
+                composer.T(false);
+                endIconSlotContent = endIconVal;
+            }
+            composer.T(false);
+
+            // Support/error content
+            final a_2 supportSlotContent;
+            // A non-null, non-empty error message hides the support message. An empty errorMessage
+            // is not an error, so supportMessage still shows.
+            if (isError && resolvedErrorMessage != null) {
+                supportSlotContent = b_2.b(composer, 1409946089, new ErrorMessageContent(resolvedErrorMessage, dirty));
+            } else if (resolvedSupportMessage != null) {
+                supportSlotContent = b_2.b(composer, 452254496, new SupportMessageContent(resolvedSupportMessage, dirty));
+            } else {
+                supportSlotContent = null;
+            }
+
+            // Overall/theme colors
+            composer.w(2119305826);
+            // Each color calls currentShapes again. The error cursor, container and label reuse
+            // the normal cursor, background and label colors, and the focused, unfocused and error
+            // containers share one background.
+            final long textColor = NavigationStrings.currentShapes(composer).text;
+            final long disabledTextColor = NavigationStrings.currentShapes(composer).disabledText;
+            final long cursorColor = NavigationStrings.currentShapes(composer).cursor;
+            final long errorCursorColor = NavigationStrings.currentShapes(composer).cursor;
+            final long focusedContainerColor = NavigationStrings.currentShapes(composer).background;
+            final long unfocusedContainerColor = NavigationStrings.currentShapes(composer).background;
+            final long errorContainerColor = NavigationStrings.currentShapes(composer).background;
+            final long disabledContainerColor = NavigationStrings.currentShapes(composer).disabledBackground;
+            final long focusedIndicatorColor = NavigationStrings.currentShapes(composer).focusedBorder;
+            final long unfocusedIndicatorColor = NavigationStrings.currentShapes(composer).border;
+            final long errorIndicatorColor = NavigationStrings.currentShapes(composer).errorBorder;
+            final long focusedTrailingIconColor = NavigationStrings.currentShapes(composer).focusedIcon;
+            final long unfocusedTrailingIconColor = NavigationStrings.currentShapes(composer).icon;
+            final long errorLeadingIconColor = NavigationStrings.currentShapes(composer).errorIcon;
+            final long errorTrailingIconColor = NavigationStrings.currentShapes(composer).errorIcon;
+            final long focusedLabelColor = NavigationStrings.currentShapes(composer).focusedLabel;
+            final long unfocusedLabelColor = NavigationStrings.currentShapes(composer).label;
+            final long errorLabelColor = NavigationStrings.currentShapes(composer).label;
+            final long disabledLabelColor = NavigationStrings.currentShapes(composer).disabledText;
+            final long focusedPlaceholderColor = NavigationStrings.currentShapes(composer).placeholder;
+            final long disabledPlaceholderColor = NavigationStrings.currentShapes(composer).placeholder;
+            final long errorSupportingTextColor = NavigationStrings.currentShapes(composer).errorText;
+            final long focusedSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
+            final long unfocusedSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
+            final long disabledSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
+
+            composer.w(1513344955);
+            long unspecified = u_2.g;
+            b2_2 materialTheme = (b2_2) composer.m(c2_2.a_5);
+            composer.w(1341970309);
+            // The Material defaults are built only while materialTheme.Y is null, then stored
+            // there and reused on later calls.
+            e8_2 cachedColors = materialTheme.Y;
+            if (cachedColors == null) {
+                e8_2 newColors = new e8_2(
+                        c2_2.c(materialTheme, 18),
+                        c2_2.c(materialTheme, 18),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 18),
+                        c2_2.c(materialTheme, 44),
+                        c2_2.c(materialTheme, 44),
+                        c2_2.c(materialTheme, 44),
+                        c2_2.c(materialTheme, 44),
+                        c2_2.c(materialTheme, 26),
+                        c2_2.c(materialTheme, 2),
+                        (k2_2) composer.m(l2_2.a_5),
+                        c2_2.c(materialTheme, 26),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 2),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 2),
+                        c2_2.c(materialTheme, 26),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 2),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
+                        c2_2.c(materialTheme, 2),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 19), 0.38f),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        c2_2.c(materialTheme, 19),
+                        u_2.b(c2_2.c(materialTheme, 19), 0.38f),
+                        c2_2.c(materialTheme, 19)
+                );
+                materialTheme.Y = newColors;
+                cachedColors = newColors;
+            }
+            composer.T(false);
+
+            // Build overall colors object; unspecified colors fall back to the cached defaults
+            new d8_2(cachedColors);
+            // Each slot takes the app color unless it equals u_2.g, in which case it falls back to
+            // the cached default. Slots written as unspecified != unspecified always take the
+            // cached default, and cachedColors.k is always copied.
+            final e8_2 overallColors = new e8_2(
+                    textColor != unspecified ? textColor : cachedColors.a,
+                    unspecified != unspecified ? unspecified : cachedColors.b,
+                    disabledTextColor != unspecified ? disabledTextColor : cachedColors.c,
+                    unspecified != unspecified ? unspecified : cachedColors.d,
+                    focusedContainerColor != unspecified ? focusedContainerColor : cachedColors.e,
+                    unfocusedContainerColor != unspecified ? unfocusedContainerColor : cachedColors.f,
+                    disabledContainerColor != unspecified ? disabledContainerColor : cachedColors.g,
+                    errorContainerColor != unspecified ? errorContainerColor : cachedColors.h,
+                    cursorColor != unspecified ? cursorColor : cachedColors.i,
+                    errorCursorColor != unspecified ? errorCursorColor : cachedColors.j,
+                    cachedColors.k,
+                    focusedIndicatorColor != unspecified ? focusedIndicatorColor : cachedColors.l,
+                    unfocusedIndicatorColor != unspecified ? unfocusedIndicatorColor : cachedColors.m,
+                    unspecified != unspecified ? unspecified : cachedColors.n,
+                    errorIndicatorColor != unspecified ? errorIndicatorColor : cachedColors.o,
+                    unspecified != unspecified ? unspecified : cachedColors.p,
+                    unspecified != unspecified ? unspecified : cachedColors.q,
+                    unspecified != unspecified ? unspecified : cachedColors.r,
+                    errorLeadingIconColor != unspecified ? errorLeadingIconColor : cachedColors.s,
+                    focusedTrailingIconColor != unspecified ? focusedTrailingIconColor : cachedColors.t,
+                    unfocusedTrailingIconColor != unspecified ? unfocusedTrailingIconColor : cachedColors.u,
+                    unspecified != unspecified ? unspecified : cachedColors.v,
+                    errorTrailingIconColor != unspecified ? errorTrailingIconColor : cachedColors.w,
+                    focusedLabelColor != unspecified ? focusedLabelColor : cachedColors.x,
+                    unfocusedLabelColor != unspecified ? unfocusedLabelColor : cachedColors.y,
+                    disabledLabelColor != unspecified ? disabledLabelColor : cachedColors.z,
+                    errorLabelColor != unspecified ? errorLabelColor : cachedColors.A,
+                    focusedPlaceholderColor != unspecified ? focusedPlaceholderColor : cachedColors.B,
+                    unspecified != unspecified ? unspecified : cachedColors.C,
+                    disabledPlaceholderColor != unspecified ? disabledPlaceholderColor : cachedColors.D,
+                    unspecified != unspecified ? unspecified : cachedColors.E,
+                    focusedSupportingTextColor != unspecified ? focusedSupportingTextColor : cachedColors.F,
+                    unfocusedSupportingTextColor != unspecified ? unfocusedSupportingTextColor : cachedColors.G,
+                    disabledSupportingTextColor != unspecified ? disabledSupportingTextColor : cachedColors.H,
+                    errorSupportingTextColor != unspecified ? errorSupportingTextColor : cachedColors.I,
+                    unspecified != unspecified ? unspecified : cachedColors.J,
+                    unspecified != unspecified ? unspecified : cachedColors.K,
+                    unspecified != unspecified ? unspecified : cachedColors.L,
+                    unspecified != unspecified ? unspecified : cachedColors.M,
+                    unspecified != unspecified ? unspecified : cachedColors.N,
+                    unspecified != unspecified ? unspecified : cachedColors.O,
+                    unspecified != unspecified ? unspecified : cachedColors.P,
+                    unspecified != unspecified ? unspecified : cachedColors.Q
+            );
+            // These close the w(1513344955) and w(2119305826) groups, innermost first. Every w
+            // above must stay matched with one T(false).
+            composer.T(false);
+            composer.T(false);
+
+            // Call h5_2 with all resolved values
+            int shiftedDirty1 = dirty1 << 15;
+            // (dirty << 3) & 0x1C00 moves enabled from bits 7-9 to 10-12, and dirty & 0xE000 keeps
+            // readOnly at 13-15, matching their 4th and 5th argument positions. dirty1 << 15 moves
+            // keyboardOptions through minLines (bits 1-15) to bits 16-30. maxLines is 0 there when
+            // it was defaulted.
+            h5_2.a(
+                    currentValue,
+                    onValueChangeRemembered,
+                    resolvedMod,
+                    enabled,
+                    readOnly,
+                    null,
+                    labelSlotContent,
+                    placeholderSlotContent,
+                    null,
+                    endIconSlotContent,
+                    null,
+                    null,
+                    supportSlotContent,
+                    isError,
+                    null,
+                    resolvedKeyboardOptions,
+                    resolvedKeyboardActions,
+                    singleLine,
+                    maxLines,
+                    minLines,
+                    null,
+                    null,
+                    overallColors,
+                    composer,
+                    (dirty << 3) & 0x1C00 | 0xC00000 | (dirty & 0xE000),
+                    shiftedDirty1 & 0x70000 | shiftedDirty1 & 0x380000 | shiftedDirty1 & 0x1C00000 | 0xE000000 & shiftedDirty1 | shiftedDirty1 & 0x70000000,
+                    0,
+                    3165472
+            );
+        }
+
+        // When X() returns a scope, ContentLambda is stored so Content can run again. After the
+        // skip path it holds the raw arguments, with their defaults bits still set.
+        final y1_2 updater = composer.X();
+        if (updater != null) {
+            updater.d = new ContentLambda(
+                    value, resolvedModifier, enabled, showClearButton, readOnly,
+                    resolvedLabel, resolvedPlaceholder, resolvedTrailingIcon, resolvedErrorMessage, resolvedSupportMessage,
+                    resolvedKeyboardOptions, resolvedKeyboardActions, singleLine, maxLines, minLines,
+                    resolvedOnFocusChanged, resolvedOnValueChange,
+                    changed, changed1, defaults
+            );
+        }
+    }
+
+    /**
+     * Restart callback for the recompose scope: calls Content again with the resolved parameters.
+     */
+    private final class ContentLambda extends m_2 implements Function2 {
+        final String value;
+        final h_2 modifier;
+        final boolean enabled;
+        final boolean showClearButton;
+        final boolean readOnly;
+        final String label;
+        final String placeholder;
+        final Function2<? super k_2, ? super Integer, a0_2> trailingIcon;
+        final String errorMessage;
+        final String supportMessage;
+        final w0_2 keyboardOptions;
+        final v0_2 keyboardActions;
+        final boolean singleLine;
+        final int maxLines;
+        final int minLines;
+        final Function1<? super Boolean, a0_2> onFocusChanged;
+        final Function1<? super String, a0_2> onValueChange;
+        final int changed;
+        final int changed1;
+        final int defaults;
+
+        ContentLambda(String value, h_2 modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super k_2, ? super Integer, a0_2> trailingIcon, String errorMessage, String supportMessage, w0_2 keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, a0_2> onFocusChanged, Function1<? super String, a0_2> onValueChange, int changed, int changed1, int defaults) {
+            super(2);
+            this.value = value;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.showClearButton = showClearButton;
+            this.readOnly = readOnly;
+            this.label = label;
+            this.placeholder = placeholder;
+            this.trailingIcon = trailingIcon;
+            this.errorMessage = errorMessage;
+            this.supportMessage = supportMessage;
+            this.keyboardOptions = keyboardOptions;
+            this.keyboardActions = keyboardActions;
+            this.singleLine = singleLine;
+            this.maxLines = maxLines;
+            this.minLines = minLines;
+            this.onFocusChanged = onFocusChanged;
+            this.onValueChange = onValueChange;
+            this.changed = changed;
+            this.changed1 = changed1;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public final Object invoke(final Object composerArg, Object changedArg) {
+            k_2 composer3 = (k_2) composerArg;
+            ((Number) changedArg).intValue();
+            // changed | 1 sets bit 0, so the rerun reuses arguments as given when b0() is false.
+            // defaults is passed unchanged, and changedArg is unboxed but otherwise ignored.
+            TextField.this.Content(this.value, this.modifier, this.enabled, this.showClearButton,
+                    this.readOnly, this.label, this.placeholder, this.trailingIcon,
+                    this.errorMessage, this.supportMessage, this.keyboardOptions,
+                    this.keyboardActions, this.singleLine, this.maxLines, this.minLines,
+                    this.onFocusChanged, this.onValueChange, composer3,
+                    o3_2.c(this.changed | 1), o3_2.c(this.changed1),
+                    this.defaults);
+            return a0_2.a;
+        }
+    }
+
+    public static final class TextFieldDefaults {
+
+        public static w0_2 defaultKeyboardOptions() {
+            return new w0_2(0, 0, 6, 23);
+        }
+
+        public static w0_2 numberKeyboardOptions() {
+            return new w0_2(0, 3, 6, 19);
+        }
+
+        public static w0_2 phoneKeyboardOptions() {
+            return new w0_2(0, 4, 6, 19);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui.appbar;
+
+import app.state.Composer;
+
+import base.Unit;
+
+import cx.ButtonLambda;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import material.TextHelper;
+
+import res.PainterProvider;
+
+import sdk.util.ButtonScope;
+
+/**
+ * Shared, stateless slot contents for the bars in TopAppBar; each slot wraps one singleton lambda
+ * below and is built once at class load.
+ */
+public final class AppBarComposables {
+    /**
+     * The integer first arguments are distinct and fixed per slot.
+     */
+    public static final x1.a_2 emptyLeadingSlot = new x1.a_2(-553625955, 
+        EmptyContentLambda.INSTANCE, false);
+
+    public static final x1.a_2 backIconLeadingSlot = new x1.a_2(1559865195, 
+        BackIconLambda.INSTANCE, false);
+
+    public static final x1.a_2 emptyRowScopeContent = new x1.a_2(-719969488, 
+        EmptyRowScopeContent.INSTANCE, false);
+
+    public static final x1.a_2 emptyTrailingSlot = new x1.a_2(-1076260635, 
+        EmptyTrailingLambda.INSTANCE, false);
+
+    public static final x1.a_2 backButtonSlot = new x1.a_2(-1650487373, 
+        BackButtonIconLambda.INSTANCE, false);
+
+    public static final x1.a_2 emptyRowScopeSlot = new x1.a_2(-383606664, 
+        EmptyRowScopeSlotLambda.INSTANCE, false);
+
+    public static final class EmptyContentLambda extends Lambda implements Function2 {
+        public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();
+
+        public EmptyContentLambda() {
+            super(2);
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            // 11 keeps bits 0, 1 and 3 of the flags; the body is skipped only when bit 1 alone is
+            // set among them and composer.h() is true.
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+                composer.E();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class BackIconLambda extends Lambda implements Function2 {
+        public static final BackIconLambda INSTANCE = new BackIconLambda();
+
+        public BackIconLambda() {
+            super(2);
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+                composer.E();
+            } else {
+                // Back icon with an empty description; 48 (0x30) fills the flag slot of the second
+                // argument, and defaults 12 (bits 2 and 3) marks the null and 0L arguments as
+                // defaulted.
+                TextHelper.icon(PainterProvider.painter(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Row-scope variant: the scope argument takes the first 3-bit flag slot, so the skip check
+     * below moves up one slot.
+     */
+    public static final class EmptyRowScopeContent extends Lambda implements ButtonLambda {
+        public static final EmptyRowScopeContent INSTANCE = new EmptyRowScopeContent();
+
+        public EmptyRowScopeContent() {
+            super(3);
+        }
+
+        @Override // cx.ButtonLambda
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int flags = ((Number) changedArg).intValue();
+            Intrinsics.h(buttonScope, "$this$null");
+            // 81 is bit 0 plus the pattern of 11 shifted three bits (16 and 64); 16 is 2 shifted
+            // the same way.
+            if ((flags & 81) == 16 && composer.h()) {
+                composer.E();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class EmptyTrailingLambda extends Lambda implements Function2 {
+        public static final EmptyTrailingLambda INSTANCE = new EmptyTrailingLambda();
+
+        public EmptyTrailingLambda() {
+            super(2);
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+                composer.E();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Draws the same back icon as BackIconLambda, with the same flags.
+     */
+    public static final class BackButtonIconLambda extends Lambda implements Function2 {
+        public static final BackButtonIconLambda INSTANCE = new BackButtonIconLambda();
+
+        public BackButtonIconLambda() {
+            super(2);
+        }
+
+        @Override // kotlin.jvm.functions.Function2
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+                composer.E();
+            } else {
+                TextHelper.icon(PainterProvider.painter(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class EmptyRowScopeSlotLambda extends Lambda implements ButtonLambda {
+        public static final EmptyRowScopeSlotLambda INSTANCE = new EmptyRowScopeSlotLambda();
+
+        public EmptyRowScopeSlotLambda() {
+            super(3);
+        }
+
+        @Override // cx.ButtonLambda
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int flags = ((Number) changedArg).intValue();
+            Intrinsics.h(buttonScope, "$this$null");
+            if ((flags & 81) == 16 && composer.h()) {
+                composer.E();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.banner;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * Default no-op callback used by showBannerWithCount when no onAction is given.
+ */
+public final class DefaultActionCallback extends m_2 implements Function0 {
+    public static final DefaultActionCallback INSTANCE = new DefaultActionCallback();
+
+    public DefaultActionCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a0_2.a;
+    }
+}

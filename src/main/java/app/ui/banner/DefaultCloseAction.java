@@ -1,0 +1,23 @@
+package app.ui.banner;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * Default no-op callback used by showPlainBanner when no onDismiss is given.
+ */
+public final class DefaultCloseAction extends m_2 implements Function0 {
+    public static final DefaultCloseAction INSTANCE = new DefaultCloseAction();
+
+    public DefaultCloseAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a0_2.a;
+    }
+}

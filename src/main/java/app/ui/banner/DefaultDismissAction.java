@@ -1,0 +1,23 @@
+package app.ui.banner;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * Default no-op callback used by showDefaultBanner when no onDismiss is given.
+ */
+public final class DefaultDismissAction extends m_2 implements Function0 {
+    public static final DefaultDismissAction INSTANCE = new DefaultDismissAction();
+
+    public DefaultDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a0_2.a;
+    }
+}

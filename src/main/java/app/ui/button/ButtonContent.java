@@ -1,0 +1,83 @@
+package app.ui.button;
+
+import sdk.util.w1_2;
+
+import cx.n_2;
+
+import dx.m_2;
+
+import j3.z_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+// Button content body (wraps ButtonLayout)
+public final class ButtonContent extends m_2 implements n_2 {
+    public final String label;
+    /**
+     * Filled from ButtonWithContent's suppressClick and passed to ButtonLayout as enabled.
+     */
+    public final boolean enabled;
+    public final z_2 type;
+    public final int maxLines;
+    public final e3.z_2 textStyle;
+    public final Function2<k_2, Integer, a0_2> leadingIcon;
+    public final Function2<k_2, Integer, a0_2> trailingIcon;
+    public final int changed;
+    /**
+     * Holds ButtonWithContent's changed1 word, not a default mask. k() takes the type and
+     * textStyle slots from it.
+     */
+    public final int defaultMask;
+
+    public ButtonContent(
+            String label,
+            boolean enabled,
+            z_2 type,
+            int maxLines,
+            e3.z_2 textStyle,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon,
+            int changed,
+            int defaultMask) {
+        super(3);
+        this.label = label;
+        this.enabled = enabled;
+        this.type = type;
+        this.maxLines = maxLines;
+        this.textStyle = textStyle;
+        this.leadingIcon = (Function2<k_2, Integer, a0_2>) leadingIcon;
+        this.trailingIcon = (Function2<k_2, Integer, a0_2>) trailingIcon;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override
+    public final Object k(Object scope, Object composer, Object changedArg) {
+        w1_2 buttonScope = (w1_2) scope;
+        k_2 composer2 = (k_2) composer;
+        int flags = ((Number) changedArg).intValue();
+        dx.k_2.h(buttonScope, "$this$Button");
+        // flags & 0x51 == 16 requires bit 4 set and bits 0 and 6 clear, and h() must hold;
+        // otherwise ButtonLayout runs.
+        if ((flags & 0x51) == 16 && composer2.h()) {
+            composer2.E();
+        } else {
+            ButtonStyles styles = ButtonStyles.instance;
+            int shifted6 = changed >> 6;
+            int shifted3 = changed >> 3;
+            // Remap: suppressClick moves 10–12 to 4–6 (>>6) and maxLines 16–18 to 10–12. Type
+            // moves from changed1 1–3 to 7–9 (<<6) and textStyle from 4–6 to 13–15 (<<9). The
+            // icons drop one slot (>>3). The final 0 means ButtonLayout applies none of its own
+            // defaults.
+            ButtonStyles.ButtonLayout(styles, label, enabled, type, maxLines, textStyle, leadingIcon, trailingIcon,
+                    composer2,
+                    changed & 0xe | 0x1000000 | shifted6 & 0x70 | defaultMask << 6 & 0x380 | shifted6 & 0x1c00
+                    | defaultMask << 9 & 0xe000 | 0x70000 & shifted3 | shifted3 & 0x380000, 0);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,963 @@
+package app.ui.button;
+
+import sdk.util.i1_2;
+import sdk.util.n1_2;
+import sdk.util.o1_2;
+import sdk.util.v1_2;
+import sdk.util.y1_2;
+
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.o4_2;
+import androidx.fragment.app.r0_2;
+
+import c2.h_2;
+
+import cx.Function1;
+
+import dx.m_2;
+
+import favourites.AnimatedDotsKt;
+
+import h1.m0_2;
+
+import i2.u_2;
+import i2.x0_2;
+
+import j3.z_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.j1_2;
+import n1.x2_2;
+
+import fenrovio.g_2;
+
+import ow.a0_2;
+import ow.p_2;
+
+import app.state.j3_2;
+import app.state.k3_2;
+import app.state.k_2;
+import p1.k_2$a_2$a;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import v2.c0_2;
+import v2.r_2;
+
+import w0.o_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Shared button composables. LabelButton, TextButton, TintedButton and FilledButton pick colors,
+ * padding, type and text style, then call ButtonWithContent. ButtonWithContent renders its body
+ * through ButtonContent and ButtonLayout. IconButton builds its own box.
+ */
+public final class ButtonStyles {
+    /**
+     * Used by ButtonContent, which calls the static ButtonLayout with it.
+     */
+    public static final ButtonStyles instance = new ButtonStyles();
+    /**
+     * Built from DefaultIconSize (Dimens.getDimen8()); ButtonWithContent builds cornerShape from
+     * this value.
+     */
+    public static final p_2 iconSize = m0_2.b(DefaultIconSize.instance);
+    /**
+     * Built from DefaultBorderWidth (1); TintedButton uses it as the border width.
+     */
+    public static final p_2 borderWidth = m0_2.b(DefaultBorderWidth.instance);
+    /**
+     * Built from DefaultHeight (44); ButtonWithContent passes it to i_2.g with the modifier.
+     */
+    public static final p_2 minHeight = m0_2.b(DefaultHeight.instance);
+    public static final int gap = 8;
+
+    /**
+     * Lays out the button body. changed has a three-bit slot per parameter: label 0xe, enabled
+     * 0x70, type 0x380, maxLines 0x1c00, textStyle 0xe000, leading 0x70000, trailing 0x380000,
+     * with bit 0 apart. defaultMask bits 1 to 0x40 mark the same seven parameters as defaulted.
+     * ButtonContent always passes defaultMask 0 and hands ButtonWithContent's suppressClick in as
+     * enabled.
+     */
+    public static final void ButtonLayout(ButtonStyles styles, String label, boolean enabled, z_2 type, int maxLines,
+            e3.z_2 textStyle, Function2 leadingIcon, Function2 trailingIcon, k_2 composer, int changed,
+            int defaultMask) {
+        styles.getClass();
+        l_2 composer2 = composer.g(1737701977);
+        int dirty;
+        // A defaulted parameter gets slot value 6 without consulting composer2. Otherwise only an
+        // empty slot is filled: 4 when composer2.J returns true, 2 when it returns false.
+        if ((defaultMask & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer2.J(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int enabledDefault = defaultMask & 2;
+        if (enabledDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer2.a(enabled) ? 32 : 16;
+        }
+        int typeDefault = defaultMask & 4;
+        z_2 arrangement;
+        if (typeDefault != 0) {
+            dirty |= 0x180;
+            arrangement = type;
+        } else if ((changed & 0x380) == 0) {
+            arrangement = type;
+            dirty |= composer2.J(type) ? 256 : 128;
+        } else {
+            arrangement = type;
+        }
+        // Here the low bit of the slot (1024) is also used when maxLines is defaulted. Only a
+        // non-defaulted maxLines with c() true gets 2048.
+        if ((changed & 0x1c00) == 0) {
+            int maxLinesFlag;
+            if ((defaultMask & 8) == 0 && composer2.c(maxLines)) {
+                maxLinesFlag = 2048;
+            } else {
+                maxLinesFlag = 1024;
+            }
+            dirty |= maxLinesFlag;
+        }
+        int textStyleDefault = defaultMask & 0x10;
+        e3.z_2 textStyle2;
+        if (textStyleDefault != 0) {
+            dirty |= 0x6000;
+            textStyle2 = textStyle;
+        } else if ((0xe000 & changed) == 0) {
+            textStyle2 = textStyle;
+            dirty |= composer2.J(textStyle) ? 16384 : 8192;
+        } else {
+            textStyle2 = textStyle;
+        }
+        int leadingDefault = defaultMask & 0x20;
+        Function2 leading;
+        if (leadingDefault != 0) {
+            dirty |= 0x30000;
+            leading = leadingIcon;
+        } else if ((0x70000 & changed) == 0) {
+            leading = leadingIcon;
+            dirty |= composer2.z(leadingIcon) ? 131072 : 65536;
+        } else {
+            leading = leadingIcon;
+        }
+        int trailingDefault = defaultMask & 0x40;
+        Function2 trailing;
+        if (trailingDefault != 0) {
+            dirty |= 0x180000;
+            trailing = trailingIcon;
+        } else if ((0x380000 & changed) == 0) {
+            trailing = trailingIcon;
+            dirty |= composer2.z(trailingIcon) ? 1048576 : 524288;
+        } else {
+            trailing = trailingIcon;
+        }
+        // 599186 (0x92492) sets the low bit of each of the seven slots. The mask 0x2db6db keeps
+        // bit 0 and each slot's low and high bit. So the body is bypassed only when every slot
+        // holds 2 or 6, no high bit is set, bit 0 is clear, and h() holds.
+        if ((0x2db6db & dirty) == 599186 && composer2.h()) {
+            composer2.E();
+        } else {
+            composer2.p0();
+            // Bit 0 is set by restarts (changed | 1). Unless b0() holds, the passed values are
+            // kept and defaults are not reapplied. Only a defaulted maxLines slot is still
+            // cleared.
+            if ((changed & 1) != 0 && !composer2.b0()) {
+                composer2.E();
+                if ((defaultMask & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else {
+                // Defaults: enabled false, type z_2.i, maxLines 3, textStyle e3.z_2.d, no icons.
+                // Clearing 0x1c00 drops the caller's bits for a maxLines the caller did not
+                // supply.
+                if (enabledDefault != 0) {
+                    enabled = false;
+                }
+                if (typeDefault != 0) {
+                    arrangement = z_2.i;
+                }
+                if ((defaultMask & 8) != 0) {
+                    dirty &= ~0x1c00;
+                    maxLines = 3;
+                }
+                if (textStyleDefault != 0) {
+                    textStyle2 = e3.z_2.d;
+                }
+                if (leadingDefault != 0) {
+                    leading = null;
+                }
+                if (trailingDefault != 0) {
+                    trailing = null;
+                }
+            }
+            composer2.U();
+            // The two targets are opposite. With enabled true, contentAlpha targets 0 and
+            // loadingAlpha 1; with false it is the reverse.
+            j3_2 contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
+            j3_2 loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
+            c2.d_2 center = c2.b_2.a_2.e;
+            composer2.w(733328855);
+            h_2.a_2 modifier = h_2.a_2.b;
+            c0_2 boxPolicy = a1.h_2.c(center, false, composer2);
+            composer2.w(-1323940314);
+            int compoundKeyHash = composer2.P;
+            r1_2 localScope = composer2.P();
+            x2.e_2.b1.getClass();
+            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 boxContent = r_2.b(modifier);
+            // The same applier check is repeated before the row node below.
+            p1.e_2 applier = composer2.a;
+            if (!(applier instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composer2.C();
+            if (composer2.O) {
+                composer2.D(nodeFactory);
+            } else {
+                composer2.p();
+            }
+            e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+            o3_2.a(composer2, boxPolicy, setMeasurePolicy);
+            e_2$a_2$d setLocalScope = x2.e_2.a_2.d_4;
+            o3_2.a(composer2, localScope, setLocalScope);
+            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            // The key hash is written when composer2.O holds or when the value read back differs
+            // from compoundKeyHash.
+            if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
+                g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
+            }
+            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            k_2$a_2$a empty = k_2.a_2.a;
+            // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
+            // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
+            // passes suppressClick here, a suppressed button shows the dots instead of its label.
+            if (enabled) {
+                composer2.w(510122195);
+                h_2 testTag = o4_2.a(modifier, "loading_animation");
+                composer2.w(1157296644);
+                boolean stateChanged = composer2.J(loadingAlpha);
+                Object rememberedValue = composer2.x();
+                // A new LoadingAlphaBlock is made only when stateChanged or the read value is
+                // empty. Otherwise the earlier instance is passed on, so the Function1 stays the
+                // same object.
+                if (stateChanged || rememberedValue == empty) {
+                    rememberedValue = new LoadingAlphaBlock(loadingAlpha);
+                    composer2.q(rememberedValue);
+                }
+                composer2.T(false);
+                AnimatedDotsKt.AnimatedDots(androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue),
+                        composer2, 0, 0);
+                composer2.T(false);
+            } else {
+                composer2.w(510122409);
+                h_2 testTag = o4_2.a(modifier, "content");
+                composer2.w(1157296644);
+                boolean stateChanged = composer2.J(contentAlpha);
+                Object rememberedValue = composer2.x();
+                // Same reuse rule as the loading branch, keyed on contentAlpha.
+                if (stateChanged || rememberedValue == empty) {
+                    rememberedValue = new ContentAlphaBlock(contentAlpha);
+                    composer2.q(rememberedValue);
+                }
+                composer2.T(false);
+                h_2 graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
+                c2.d_2.b_2 vertical = c2.b_2.a_2.j;
+                composer2.w(693286680);
+                c0_2 rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
+                composer2.w(-1323940314);
+                int rowKeyHash = composer2.P;
+                r1_2 rowScope = composer2.P();
+                x1.a_2 rowContent = r_2.b(graphicsLayer);
+                if (!(applier instanceof p1.e_2)) {
+                    r0_2.C();
+                    throw null;
+                }
+                composer2.C();
+                if (composer2.O) {
+                    composer2.D(nodeFactory);
+                } else {
+                    composer2.p();
+                }
+                o3_2.a(composer2, rowPolicy, setMeasurePolicy);
+                o3_2.a(composer2, rowScope, setLocalScope);
+                if (composer2.O || !dx.k_2.c(composer2.x(), rowKeyHash)) {
+                    g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
+                }
+                y1_2.c(0, rowContent, new p2_2<>(composer2), composer2, 2058660585, -1309230721);
+                if (leading != null) {
+                    // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
+                    // slot of the icon's own changed word.
+                    leading.invoke(composer2, dirty >> 15 & 0xe);
+                    a0_2 unit = a0_2.a;
+                }
+                composer2.T(false);
+                // Types z_2.i, z_2.h and z_2.j render with StyledCaption. Any other type uses
+                // StyledText, such as the z_2.f passed by LabelButton and TextButton.
+                if ((dx.k_2.c(arrangement, z_2.i) ? true : dx.k_2.c(arrangement, z_2.h)) ? true
+                        : dx.k_2.c(arrangement, z_2.j)) {
+                    composer2.w(-1309230539);
+                    // dirty & 0xe keeps the label slot. dirty >> 3 & 0x380 moves maxLines from
+                    // bits 10–12 to 7–9, matching its place as third argument.
+                    TextComposables.INSTANCE.StyledCaption(label,
+                            androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
+                            textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
+                            dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
+                    composer2.T(false);
+                } else {
+                    composer2.w(-1309230078);
+                    TextComposables.INSTANCE.StyledText(label,
+                            androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
+                            textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
+                            dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
+                    composer2.T(false);
+                }
+                composer2.w(510123841);
+                if (trailing != null) {
+                    // dirty >> 18 & 0xe moves the trailing slot (bits 19–21) down to bits 1–3.
+                    trailing.invoke(composer2, dirty >> 18 & 0xe);
+                    a0_2 unit = a0_2.a;
+                }
+                com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, false, true, false);
+                composer2.T(false);
+                composer2.T(false);
+            }
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
+        }
+        p1.y1_2 endRestartGroup = composer2.X();
+        // A restart block is stored only when X() returns a group. It gets the resolved values
+        // together with the original changed and defaultMask.
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ButtonLayoutBlock(styles, label, enabled, arrangement, maxLines, textStyle2,
+                    leading, trailing, changed, defaultMask);
+        }
+    }
+
+    /**
+     * Common body for the labelled buttons. defaultMask bits: 2 modifier (empty h_2.a_2.b), 4
+     * enabled (true), 8 suppressClick (false), 0x20 maxLines (3), 0x40/0x80 icons (null), 0x100
+     * border (null), 0x200 shape (j1_2.a), 0x400 type (z_2.i), 0x800 textStyle (e3.z_2.d). changed
+     * holds slots for label through shape; changed1 starts with type, textStyle and onClick.
+     */
+    public final void ButtonWithContent(String label, h_2 modifier, boolean enabled, boolean suppressClick,
+            n1.i1_2 colors, int maxLines,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, o_2 border, n1_2 shape, z_2 type,
+            e3.z_2 textStyle, Function0<a0_2> onClick, k_2 composer, int changed, int changed1, int defaultMask) {
+        l_2 composer2 = composer.g(-1283800956);
+        h_2 modifier2;
+        if ((defaultMask & 2) != 0) {
+            modifier2 = h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaultMask & 8) != 0) {
+            suppressClick = false;
+        }
+        int dirty;
+        if ((defaultMask & 0x20) != 0) {
+            // A defaulted parameter has its slot cleared, here maxLines at bits 16–18, so the
+            // caller's bits do not describe a value it did not supply.
+            dirty = changed & ~0x70000;
+            maxLines = 3;
+        } else {
+            dirty = changed;
+        }
+        Function2 leading;
+        if ((defaultMask & 0x40) != 0) {
+            leading = null;
+        } else {
+            leading = leadingIcon;
+        }
+        Function2 trailing;
+        if ((defaultMask & 0x80) != 0) {
+            trailing = null;
+        } else {
+            trailing = trailingIcon;
+        }
+        o_2 borderStroke;
+        if ((defaultMask & 0x100) != 0) {
+            borderStroke = null;
+        } else {
+            borderStroke = border;
+        }
+        n1_2 buttonShape;
+        if ((defaultMask & 0x200) != 0) {
+            buttonShape = j1_2.a;
+            // Same rule for shape: a defaulted shape clears bits 28–30.
+            dirty &= 0x8fffffff;
+        } else {
+            buttonShape = shape;
+        }
+        z_2 arrangement;
+        if ((defaultMask & 0x400) != 0) {
+            arrangement = z_2.i;
+        } else {
+            arrangement = type;
+        }
+        e3.z_2 textStyle2;
+        if ((defaultMask & 0x800) != 0) {
+            textStyle2 = e3.z_2.d;
+        } else {
+            textStyle2 = textStyle;
+        }
+        h_2 sized = i_2.g(modifier2, ((s3.f_2) minHeight.getValue()).a);
+        g1.e_2 cornerShape = g1.f_2.a(((s3.f_2) iconSize.getValue()).a);
+        Boolean boxedSuppress = suppressClick;
+        composer2.w(511388516);
+        // Keyed on both suppressClick and onClick. A change to either builds a new
+        // ConditionalClick, which is needed because ConditionalClick fixes suppressClick at
+        // construction.
+        boolean clickChanged = composer2.J(boxedSuppress) | composer2.J(onClick);
+        Object rememberedValue = composer2.x();
+        if (clickChanged || rememberedValue == k_2.a_2.a) {
+            rememberedValue = new ConditionalClick(onClick, suppressClick);
+            composer2.q(rememberedValue);
+        }
+        composer2.T(false);
+        Function0 click = (Function0) rememberedValue;
+        // ButtonContent receives suppressClick where ButtonLayout expects enabled, and changed1 in
+        // its defaultMask field; ButtonContent.k remaps both.
+        x1.a_2 content = x1.b_2.b(composer2, 457184916, new ButtonContent(label, suppressClick, arrangement, maxLines,
+                textStyle2, leading, trailing, dirty, changed1));
+        // dirty >> 6 moves border from bits 25–27 to 19–21 and shape from 28–30 to 22–24, their
+        // positions in the n1.n1_2.a call. enabled (0x380) and colors (0xe000) keep their
+        // positions.
+        int shifted = dirty >> 6;
+        boolean restartSuppress = suppressClick;
+        h_2 restartModifier = modifier2;
+        n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
+                composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
+                288);
+        p1.y1_2 endRestartGroup = composer2.X();
+        // The restart reruns this method with changed | 1 and the same defaultMask. Every
+        // defaulted parameter is therefore reset to its default on the rerun, whatever value was
+        // captured.
+        if (endRestartGroup != null) {
+            boolean restartEnabled = enabled;
+            int restartMaxLines = maxLines;
+            Function2 restartLeading = leading;
+            Function2 restartTrailing = trailing;
+            o_2 restartBorder = borderStroke;
+            n1_2 restartShape = buttonShape;
+            z_2 restartType = arrangement;
+            e3.z_2 restartTextStyle = textStyle2;
+            final class ButtonWithContentRestart extends m_2 implements Function2 {
+                public ButtonWithContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.ButtonWithContent(label, restartModifier, restartEnabled, restartSuppress,
+                            colors, restartMaxLines, restartLeading, restartTrailing, restartBorder, restartShape,
+                            restartType, restartTextStyle, onClick, restartComposer, o3_2.c(changed | 1),
+                            o3_2.c(changed1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            ButtonWithContentRestart restart;
+            endRestartGroup.d = restart = new ButtonWithContentRestart();
+        }
+    }
+
+    /**
+     * Icon-only button. The size is 44 via i_2.n, the background is the cardBackground color
+     * resource, and it is clipped to g1.f_2.a. Only defaultMask bit 1 substitutes a value, the
+     * empty modifier. Bits 2 and 4 only set the icon and onClick slots to 6.
+     */
+    public final void IconButton(h_2 modifier, int icon, Function0<a0_2> onClick, k_2 composer, int changed,
+            int defaultMask) {
+        int dirty = changed;
+        dx.k_2.h(onClick, "onClick");
+        l_2 composer2 = composer.g(1559791655);
+        int modifierDefault = defaultMask & 1;
+        h_2 modifier2;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 0xe) == 0) {
+            modifier2 = modifier;
+            dirty = (composer2.J(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer2.c(icon) ? 32 : 16;
+        }
+        if ((defaultMask & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer2.z(onClick) ? 256 : 128;
+        }
+        // 146 (0x92) sets the low bit of the three slots. The body is bypassed only when each
+        // holds 2 or 6 with high bits and bit 0 clear, and h() holds.
+        if ((dirty & 0x2db) == 146 && composer2.h()) {
+            composer2.E();
+        } else {
+            h_2 companion = h_2.a_2.b;
+            if (modifierDefault != 0) {
+                modifier2 = companion;
+            }
+            h_2 sized = i_2.n(modifier2, 44);
+            long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, composer2);
+            g1.e_2 circleShape = g1.f_2.a;
+            h_2 clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
+                    circleShape);
+            composer2.w(1157296644);
+            boolean clickChanged = composer2.J(onClick);
+            Object rememberedValue = composer2.x();
+            // One ClickForwarder is kept per onClick; a different onClick builds a new one.
+            if (clickChanged || rememberedValue == k_2.a_2.a) {
+                rememberedValue = new ClickForwarder(onClick);
+                composer2.q(rememberedValue);
+            }
+            composer2.T(false);
+            h_2 clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
+            composer2.w(733328855);
+            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
+            composer2.w(-1323940314);
+            int compoundKeyHash = composer2.P;
+            r1_2 localScope = composer2.P();
+            x2.e_2.b1.getClass();
+            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 boxContent = r_2.b(clickable);
+            if (!(composer2.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composer2.C();
+            if (composer2.O) {
+                composer2.D(nodeFactory);
+            } else {
+                composer2.p();
+            }
+            o3_2.a(composer2, boxPolicy, x2.e_2.a_2.e);
+            o3_2.a(composer2, localScope, x2.e_2.a_2.d_4);
+            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
+                g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
+            }
+            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
+        }
+        p1.y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            h_2 restartModifier = modifier2;
+            final class IconButtonRestart extends m_2 implements Function2 {
+                public IconButtonRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.IconButton(restartModifier, icon, onClick, restartComposer,
+                            o3_2.c(changed | 1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            endRestartGroup.d = new IconButtonRestart();
+        }
+    }
+
+    /**
+     * Label-style button. Type is z_2.f, maxLines defaults to 5, and the padding is fixed.
+     * defaultMask 2304 (0x100 | 0x800) leaves border and text style to ButtonWithContent's
+     * defaults. Defaulted colors come from the label* fields of the ResultListHandler in
+     * Navigator.LocalResultListHandler.
+     */
+    public final void LabelButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, long containerColor, long contentColor,
+            long disabledContainerColor, long disabledContentColor, Function0<a0_2> onClick, k_2 composer,
+            int changed, int changed1, int defaultMask) {
+        dx.k_2.h(label, "label");
+        dx.k_2.h(onClick, "onClick");
+        l_2 composer2 = composer.g(-1237246315);
+        h_2 modifier2;
+        if ((defaultMask & 2) != 0) {
+            modifier2 = h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaultMask & 8) != 0) {
+            suppressClick = false;
+        }
+        int dirty;
+        if ((defaultMask & 0x10) != 0) {
+            dirty = changed & ~0xe000;
+            maxLines = 5;
+        } else {
+            dirty = changed;
+        }
+        Function2 trailing = null;
+        Function2 leading;
+        if ((defaultMask & 0x20) != 0) {
+            leading = null;
+        } else {
+            leading = leadingIcon;
+        }
+        if ((defaultMask & 0x40) == 0) {
+            trailing = trailingIcon;
+        }
+        if ((defaultMask & 0x80) != 0) {
+            // Each color default clears its slot: container bits 22–24 here, content 25–27,
+            // disabled container 28–30, and disabled content slot 0 of changed1.
+            containerColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).labelContainer;
+            dirty &= 0xfe3fffff;
+        }
+        if ((defaultMask & 0x100) != 0) {
+            contentColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).labelContent;
+            dirty &= 0xf1ffffff;
+        }
+        if ((defaultMask & 0x200) != 0) {
+            disabledContainerColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler))
+                    .labelDisabledContainer;
+            dirty &= 0x8fffffff;
+        }
+        int dirty1;
+        if ((defaultMask & 0x400) != 0) {
+            disabledContentColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler))
+                    .labelDisabledContent;
+            dirty1 = changed1 & ~0xe;
+        } else {
+            dirty1 = changed1;
+        }
+        z_2 arrangement = z_2.f;
+        o1_2 padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
+        n1.i1_2 buttonColors = j1_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
+                composer2);
+        // dirty << 3 moves maxLines, leading and trailing up one slot (maxLines bits 13–15 to
+        // 16–18), because ButtonWithContent has colors ahead of them. Label through suppressClick
+        // keep their slots. onClick moves from changed1 bits 4–6 to 7–9.
+        int shifted = dirty << 3;
+        ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing, null,
+                padding, arrangement, null, onClick, composer2,
+                dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0x70000
+                | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
+        p1.y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            h_2 restartModifier = modifier2;
+            boolean restartEnabled = enabled;
+            boolean restartSuppress = suppressClick;
+            int restartMaxLines = maxLines;
+            Function2 restartLeading = leading;
+            Function2 restartTrailing = trailing;
+            long restartContainer = containerColor;
+            long restartContent = contentColor;
+            long restartDisabledContainer = disabledContainerColor;
+            long restartDisabledContent = disabledContentColor;
+            final class LabelButtonRestart extends m_2 implements Function2 {
+                public LabelButtonRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.LabelButton(label, restartModifier, restartEnabled, restartSuppress,
+                            restartMaxLines, restartLeading, restartTrailing, restartContainer, restartContent,
+                            restartDisabledContainer, restartDisabledContent, onClick, restartComposer,
+                            o3_2.c(changed | 1), o3_2.c(changed1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            LabelButtonRestart restart;
+            endRestartGroup.d = restart = new LabelButtonRestart();
+        }
+    }
+
+    /**
+     * Text button. Type is z_2.f, a fixed text style is used, and maxLines defaults to 5. Colors
+     * come from the text* fields of the ResultListHandler. defaultMask 256 (0x100) leaves only the
+     * border to ButtonWithContent's default.
+     */
+    public final void TextButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+            int changed, int defaultMask) {
+        dx.k_2.h(label, "label");
+        dx.k_2.h(onClick, "onClick");
+        l_2 composer2 = composer.g(451391872);
+        h_2 modifier2;
+        if ((defaultMask & 2) != 0) {
+            modifier2 = h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaultMask & 8) != 0) {
+            suppressClick = false;
+        }
+        int dirty;
+        if ((defaultMask & 0x10) != 0) {
+            dirty = changed & ~0xe000;
+            maxLines = 5;
+        } else {
+            dirty = changed;
+        }
+        Function2 leading;
+        if ((defaultMask & 0x20) != 0) {
+            leading = null;
+        } else {
+            leading = leadingIcon;
+        }
+        Function2 trailing;
+        if ((defaultMask & 0x40) != 0) {
+            trailing = null;
+        } else {
+            trailing = trailingIcon;
+        }
+        z_2 arrangement = z_2.f;
+        o1_2 padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
+        e3.z_2 textStyle = new e3.z_2(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
+        o1_2 defaultPadding = j1_2.a;
+        k3_2 palette = Navigator.LocalResultListHandler;
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).textContainer,
+                ((ResultListHandler) composer2.m(palette)).textContent,
+                ((ResultListHandler) composer2.m(palette)).textDisabledContainer,
+                ((ResultListHandler) composer2.m(palette)).textDisabledContent, composer2);
+        // dirty >> 15 & 0x380 moves onClick from bits 22–24 here to bits 7–9 of
+        // ButtonWithContent's changed1.
+        int shifted = dirty << 3;
+        ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing, null,
+                padding, arrangement, textStyle, onClick, composer2,
+                dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted
+                | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
+        p1.y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            h_2 restartModifier = modifier2;
+            boolean restartEnabled = enabled;
+            boolean restartSuppress = suppressClick;
+            int restartMaxLines = maxLines;
+            Function2 restartLeading = leading;
+            Function2 restartTrailing = trailing;
+            final class TextButtonRestart extends m_2 implements Function2 {
+                public TextButtonRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.TextButton(label, restartModifier, restartEnabled, restartSuppress,
+                            restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
+                            o3_2.c(changed | 1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            endRestartGroup.d = new TextButtonRestart();
+        }
+    }
+
+    /**
+     * Outlined button. The border uses borderWidth (1) and maxLines defaults to 3. defaultMask
+     * 3584 (0x200 | 0x400 | 0x800) leaves shape, type and text style to defaults, so type is z_2.i
+     * and the label uses StyledCaption.
+     */
+    public final void TintedButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+            int changed, int defaultMask) {
+        dx.k_2.h(label, "label");
+        dx.k_2.h(onClick, "onClick");
+        l_2 composer2 = composer.g(1660916968);
+        h_2 modifier2;
+        if ((defaultMask & 2) != 0) {
+            modifier2 = h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaultMask & 8) != 0) {
+            suppressClick = false;
+        }
+        int dirty;
+        if ((defaultMask & 0x10) != 0) {
+            dirty = changed & ~0xe000;
+            maxLines = 3;
+        } else {
+            dirty = changed;
+        }
+        Function2 leading;
+        if ((defaultMask & 0x20) != 0) {
+            leading = null;
+        } else {
+            leading = leadingIcon;
+        }
+        Function2 trailing;
+        if ((defaultMask & 0x40) != 0) {
+            trailing = null;
+        } else {
+            trailing = trailingIcon;
+        }
+        float width = ((s3.f_2) borderWidth.getValue()).a;
+        long borderColor;
+        // The border color follows enabled, not suppressClick: tintedBorder when enabled,
+        // tintedDisabledBorder otherwise.
+        if (enabled) {
+            composer2.w(-1814516320);
+            borderColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).tintedBorder;
+            composer2.T(false);
+        } else {
+            composer2.w(-1814516211);
+            borderColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).tintedDisabledBorder;
+            composer2.T(false);
+        }
+        o_2 borderStroke = new o_2(width, new x0_2(borderColor));
+        o1_2 defaultPadding = j1_2.a;
+        k3_2 palette = Navigator.LocalResultListHandler;
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,
+                ((ResultListHandler) composer2.m(palette)).tintedContent,
+                ((ResultListHandler) composer2.m(palette)).tintedDisabledContainer,
+                ((ResultListHandler) composer2.m(palette)).tintedDisabledContent, composer2);
+        // No 0x30000000 is added here because shape is left to ButtonWithContent's default.
+        int shifted = dirty << 3;
+        ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing,
+                borderStroke, null, null, null, onClick, composer2,
+                dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
+                | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
+        p1.y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            h_2 restartModifier = modifier2;
+            boolean restartEnabled = enabled;
+            boolean restartSuppress = suppressClick;
+            int restartMaxLines = maxLines;
+            Function2 restartLeading = leading;
+            Function2 restartTrailing = trailing;
+            final class TintedButtonRestart extends m_2 implements Function2 {
+                public TintedButtonRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.TintedButton(label, restartModifier, restartEnabled, restartSuppress,
+                            restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
+                            o3_2.c(changed | 1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            endRestartGroup.d = new TintedButtonRestart();
+        }
+    }
+
+    /**
+     * Filled button with no border, colors from the filled* fields, and maxLines defaulting to 3.
+     * defaultMask 3840 (0x100 | 0x200 | 0x400 | 0x800) defaults border, shape, type and text
+     * style, so type is z_2.i.
+     */
+    public final void FilledButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
+            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+            int changed, int defaultMask) {
+        dx.k_2.h(label, "label");
+        dx.k_2.h(onClick, "onClick");
+        l_2 composer2 = composer.g(-240049044);
+        h_2 modifier2;
+        if ((defaultMask & 2) != 0) {
+            modifier2 = h_2.a_2.b;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaultMask & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaultMask & 8) != 0) {
+            suppressClick = false;
+        }
+        int dirty;
+        if ((defaultMask & 0x10) != 0) {
+            dirty = changed & ~0xe000;
+            maxLines = 3;
+        } else {
+            dirty = changed;
+        }
+        Function2 leading;
+        if ((defaultMask & 0x20) != 0) {
+            leading = null;
+        } else {
+            leading = leadingIcon;
+        }
+        Function2 trailing;
+        if ((defaultMask & 0x40) != 0) {
+            trailing = null;
+        } else {
+            trailing = trailingIcon;
+        }
+        o1_2 defaultPadding = j1_2.a;
+        k3_2 palette = Navigator.LocalResultListHandler;
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).filledContainer,
+                ((ResultListHandler) composer2.m(palette)).filledContent,
+                ((ResultListHandler) composer2.m(palette)).filledDisabledContainer,
+                ((ResultListHandler) composer2.m(palette)).filledDisabledContent, composer2);
+        int shifted = dirty << 3;
+        ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing, null,
+                null, null, null, onClick, composer2,
+                dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
+                | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
+        p1.y1_2 endRestartGroup = composer2.X();
+        if (endRestartGroup != null) {
+            h_2 restartModifier = modifier2;
+            boolean restartEnabled = enabled;
+            boolean restartSuppress = suppressClick;
+            int restartMaxLines = maxLines;
+            Function2 restartLeading = leading;
+            Function2 restartTrailing = trailing;
+            final class FilledButtonRestart extends m_2 implements Function2 {
+                public FilledButtonRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 restartComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ButtonStyles.this.FilledButton(label, restartModifier, restartEnabled, restartSuppress,
+                            restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
+                            o3_2.c(changed | 1), defaultMask);
+                    return a0_2.a;
+                }
+            }
+            endRestartGroup.d = new FilledButtonRestart();
+        }
+    }
+}

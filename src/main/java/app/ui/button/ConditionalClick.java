@@ -1,0 +1,29 @@
+package app.ui.button;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+// Closure invoked when the button is clicked; respects the suppressClick flag
+public final class ConditionalClick extends m_2 implements Function0 {
+    public final boolean suppressClick;
+    public final Function0<a0_2> onClick;
+
+    public ConditionalClick(Function0 function, boolean suppressClick) {
+        super(0);
+        this.suppressClick = suppressClick;
+        this.onClick = function;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The click is dropped while suppressClick is true. The flag is fixed per instance, so
+        // ButtonWithContent builds a new one whenever it changes.
+        if (!suppressClick) {
+            onClick.invoke();
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.button;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import theme.Dimens;
+
+/**
+ * Provides ButtonStyles.iconSize from Dimens.getDimen8(); ButtonWithContent builds cornerShape
+ * from it.
+ */
+public final class DefaultIconSize extends m_2 implements Function0 {
+    public static final DefaultIconSize instance = new DefaultIconSize();
+
+    public DefaultIconSize() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        float size = Dimens.getDimen8();
+        return new s3.f_2(size);
+    }
+}

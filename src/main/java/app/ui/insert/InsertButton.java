@@ -1,0 +1,86 @@
+package app.ui.insert;
+
+import sdk.util.q1_2;
+
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.i_2;
+
+import app.searchalert.ui.CardAssetSection;
+import app.theme.SmgDimens;
+
+import b3.b_2;
+
+import c2.h_2;
+
+import dx.m_2;
+
+import g1.f_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.y1_2;
+
+public final class InsertButton {
+   /**
+    * Bit 1 of defaults ignores onClick and uses EmptyClickAction instead. changed bits in 14
+    * describe onClick.
+    */
+   public static final void render(Function0<a0_2> onClick, k_2 composer, int changed, int defaults) {
+      l_2 restartComposer = composer.g(-833044982);
+      int useDefaultClick = defaults & 1;
+      int dirty;
+      if (useDefaultClick != 0) {
+         // With the default click, 6 is ORed in. Otherwise z(onClick) adds 4 or 2, unless the
+         // caller already set bits in 14.
+         dirty = changed | 6;
+      } else if ((changed & 14) == 0) {
+         dirty = (restartComposer.z(onClick) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((dirty & 11) == 2 && restartComposer.h()) {
+         restartComposer.E();
+      } else {
+         if (useDefaultClick != 0) {
+            onClick = EmptyClickAction.INSTANCE;
+         }
+
+         // dirty << 3 & 112 moves the click bits up one slot. For example, dirty 4 becomes 32.
+         CardAssetSection.INSTANCE.card(g_2.j(i_2.f(h_2.a_2.b), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
+               q1_2.p(b_2.a(ch.quaravik.mobile.R.color.insertTenant2TenantBackground, restartComposer), restartComposer),
+               f_2.a(SmgDimens.getDimen8()), InsertTenantFeatureBox.CONTENT, restartComposer,
+               dirty << 3 & 112 | 24576 | CardAssetSection.stable << 15, 0);
+      }
+
+      // Stores a restart that calls render again with the same click and defaults, passing changed
+      // | 1 through o3_2.c.
+      y1_2 scope = restartComposer.X();
+      if (scope != null) {
+         Function0 click = onClick;
+         // Re-runs this composable when its scope is invalidated
+         final class Restart extends m_2 implements Function2 {
+            public Restart() {
+               super(2);
+            }
+
+            @Override
+            public final Object invoke(Object composerArg, Object changedArg) {
+               k_2 nextComposer = (k_2) composerArg;
+               ((Number) changedArg).intValue();
+               int updatedChanged = o3_2.c(changed | 1);
+               int defaultsMask = defaults;
+               InsertButton.render(click, nextComposer, updatedChanged, defaultsMask);
+               return a0_2.a;
+            }
+         }
+         scope.d = new Restart();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui.insert;
+
+public final class InsertTenantFeatureBox {
+   /**
+    * Fixed-key holder for FeatureBoxContent. InsertButton uses it as the content of its card.
+    */
+   public static final x1.a_2 CONTENT = new x1.a_2(-458519003, FeatureBoxContent.INSTANCE, false);
+}

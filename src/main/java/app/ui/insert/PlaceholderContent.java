@@ -1,0 +1,36 @@
+package app.ui.insert;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+/**
+ * Draws nothing. Besides the skip check, where changed & 11 equals 2, it returns at once, so it
+ * can fill a slot that needs no content.
+ */
+public final class PlaceholderContent extends m_2 implements Function2 {
+   public static final PlaceholderContent INSTANCE;
+
+   static {
+      PlaceholderContent instance = new PlaceholderContent();
+      INSTANCE = instance;
+   }
+
+   public PlaceholderContent() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k_2 composer = (k_2) composerArg;
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+         composer.E();
+      }
+
+      return a0_2.a;
+   }
+}

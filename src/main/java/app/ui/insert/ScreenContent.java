@@ -1,0 +1,38 @@
+package app.ui.insert;
+
+import app.ui.appbar.TopAppBar;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+public final class ScreenContent extends m_2 implements Function2 {
+   public static final ScreenContent INSTANCE;
+
+   static {
+      ScreenContent instance = new ScreenContent();
+      INSTANCE = instance;
+   }
+
+   public ScreenContent() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k_2 composer = (k_2) composerArg;
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
+         composer.E();
+      } else {
+         // Only the title and body slots get content. All other slots of the top app bar are
+         // passed as null.
+         TopAppBar.INSTANCE.render(null, InsertScreenContent.TITLE_CONTENT, null, InsertScreenContent.BODY_PLACEHOLDER, null, null, null, null, composer, 3120, 245);
+      }
+
+      return a0_2.a;
+   }
+}

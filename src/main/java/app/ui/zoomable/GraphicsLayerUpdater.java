@@ -1,0 +1,31 @@
+package app.ui.zoomable;
+
+import cx.Function1;
+import dx.Intrinsics;
+import dx.Lambda;
+import i2.g0_2;
+import ow.Unit;
+
+public final class GraphicsLayerUpdater extends Lambda implements Function1 {
+    public final ZoomableState zoomState;
+
+    public GraphicsLayerUpdater(ZoomableState zoomState) {
+        super(1);
+        this.zoomState = zoomState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g0_2 layerScope = (g0_2) obj;
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+        ZoomableState zoomState = this.zoomState;
+        // Both calls receive the same scale value, so the content gets one uniform factor.
+        layerScope.k(zoomState.getScale());
+        layerScope.s(zoomState.getScale());
+        // Offsets are read from the animatables each time the block runs, so running animations
+        // are reflected.
+        layerScope.w(((Number) zoomState.offsetX.f()).floatValue());
+        layerScope.h(((Number) zoomState.offsetY.f()).floatValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.zoomable;
+
+import cx.Function1;
+import dx.Lambda;
+import ow.Unit;
+
+public final class SizeChangedHandler extends Lambda implements Function1 {
+    public final ZoomableState zoomState;
+
+    public SizeChangedHandler(ZoomableState zoomState) {
+        super(1);
+        this.zoomState = zoomState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // containerSize must be assigned before computeTargetSize runs, because that method reads
+        // it.
+        long size = e2.e_2.i(((s3.m_2) obj).a);
+        ZoomableState zoomState = this.zoomState;
+        zoomState.containerSize = size;
+        zoomState.computeTargetSize();
+        return Unit.INSTANCE;
+    }
+}

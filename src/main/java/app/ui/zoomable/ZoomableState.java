@@ -1,0 +1,95 @@
+package app.ui.zoomable;
+
+import v0.e0_2;
+import v0.v_2;
+import v0.w_2;
+
+public final class ZoomableState {
+    public final float maxScale;
+    public long contentSize;
+    public final int alignment;
+    public final v_2<Float> spec;
+    public final v0.a_2<Float, v0.m_2> scale;
+    public final v0.a_2<Float, v0.m_2> offsetX;
+    public final v0.a_2<Float, v0.m_2> offsetY;
+    public long containerSize;
+    public long targetSize;
+    public final t2.d_2 tracker;
+    public boolean fitToBounds;
+
+    /**
+     * Always throws, so instances must come from the three-argument constructor.
+     */
+    public ZoomableState() {
+        throw null;
+    }
+
+    public ZoomableState(float maxScale, long contentSize, int alignment) {
+        e0_2 decay = new e0_2(1.0f, 0.1f);
+        w_2<Float> decaySpec = new w_2<>(decay);
+        this.maxScale = maxScale;
+        this.contentSize = contentSize;
+        this.alignment = alignment;
+        this.spec = decaySpec;
+        // Rejects values below 1.0. NaN is rejected too, because the comparison is false for NaN.
+        if (!(maxScale >= 1.0f)) {
+            throw new IllegalArgumentException("maxScale must be at least 1.0.".toString());
+        }
+        v0.a_2 scaleAnimatable = v0.c_2.a(1.0f);
+        scaleAnimatable.i(0.8f, maxScale);
+        this.scale = scaleAnimatable;
+        this.offsetX = v0.c_2.a(0.0f);
+        this.offsetY = v0.c_2.a(0.0f);
+        // Container and target start at h2.f_2.b. computeTargetSize treats that value as a special
+        // case before dividing.
+        long j = h2.f_2.b;
+        this.containerSize = j;
+        this.targetSize = j;
+        this.tracker = new t2.d_2();
+        this.fitToBounds = true;
+    }
+
+    public final float getScale() {
+        return ((Number) this.scale.f()).floatValue();
+    }
+
+    // Scales the content size to fit the container while keeping its aspect ratio.
+    public final void computeTargetSize() {
+        long j = this.containerSize;
+        int i2 = h2.f_2.d;
+        long j2 = h2.f_2.b;
+        if (h2.f_2.a(j, j2)) {
+            this.targetSize = j2;
+            return;
+        }
+        if (h2.f_2.a(this.contentSize, j2)) {
+            this.targetSize = this.containerSize;
+            return;
+        }
+        float contentNumerator;
+        float contentDenominator;
+        // Alignment 1 swaps numerator and denominator for both ratios. This flips which branch the
+        // comparison below takes.
+        if (this.alignment == 1) {
+            contentNumerator = h2.f_2.d(this.contentSize);
+            contentDenominator = h2.f_2.b(this.contentSize);
+        } else {
+            contentNumerator = h2.f_2.b(this.contentSize);
+            contentDenominator = h2.f_2.d(this.contentSize);
+        }
+        // A zero denominator gives Infinity or NaN in float math, not an exception.
+        float contentRatio = contentNumerator / contentDenominator;
+        float containerNumerator;
+        float containerDenominator;
+        if (this.alignment == 1) {
+            containerNumerator = h2.f_2.d(this.containerSize);
+            containerDenominator = h2.f_2.b(this.containerSize);
+        } else {
+            containerNumerator = h2.f_2.b(this.containerSize);
+            containerDenominator = h2.f_2.d(this.containerSize);
+        }
+        // Scales the content by a single factor from one dimension pair, so both dimensions keep
+        // their proportion.
+        this.targetSize = contentRatio > containerNumerator / containerDenominator ? h2.f_2.f(this.contentSize, h2.f_2.d(this.containerSize) / h2.f_2.d(this.contentSize)) : h2.f_2.f(this.contentSize, h2.f_2.b(this.containerSize) / h2.f_2.b(this.contentSize));
+    }
+}

@@ -1,0 +1,11 @@
+package app.welcome.ui;
+
+import x1.ComposableLambda;
+
+/**
+ * One shared lambda, so every WelcomeTopBar reuses the same close icon content.
+ */
+public final class CloseIconLambdas {
+    public static final ComposableLambda closeIconLambda =
+            new ComposableLambda(1204438374, CloseIconContent.instance, false);
+}

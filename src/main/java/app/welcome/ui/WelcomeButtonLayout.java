@@ -1,0 +1,77 @@
+package app.welcome.ui;
+
+import sdk.util.BoxWithConstraintsScope;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import app.theme.SmgDimens;
+
+import app.layout.LayoutUtils;
+
+import c2.Modifier;
+
+import cx.ButtonLambda;
+
+import app.ui.button.ButtonStyles;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+import app.state.Composer;
+
+/**
+ * Lays out the full-width welcome button inside the bottom box. It keeps the parent's changed bits
+ * to forward onButtonClick's state.
+ */
+public final class WelcomeButtonLayout extends Lambda implements ButtonLambda {
+    public final Function0<Unit> onButtonClick;
+    public final int changedBits;
+
+    public WelcomeButtonLayout(Function0<Unit> onButtonClick, int changedBits) {
+        super(3);
+        this.onButtonClick = onButtonClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        // Skips only when bit 4 is set and bits 0 and 6 are clear.
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+
+            Modifier f = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE);
+            float bottom = SmgDimens.contentPadding();
+            float start = SmgDimens.contentPadding();
+            float end = SmgDimens.contentPadding();
+            // contentPadding on start, end and bottom, with buttonTopPadding above to separate the
+            // button from the content.
+            Modifier padded = PaddingKt.padding(f, start, SmgDimens.buttonTopPadding(), end, bottom);
+            buttonStyles.button(
+                    LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_button, composer),
+                    padded,
+                    false,
+                    false,
+                    0,
+                    null,
+                    null,
+                    this.onButtonClick,
+                    composer,
+                    this.changedBits << 18 & 0x1C00000
+                            | ButtonStyles.stability << 24,
+                    124);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,441 @@
+package app.welcome.ui;
+
+import a00.EmptyValue;
+
+import sdk.util.Arrangement;
+import sdk.util.BoxMeasure;
+import sdk.util.Button;
+import sdk.util.ButtonShape;
+import sdk.util.UrlEncoder;
+
+import android.support.v4.media.session.ComposerHelper;
+
+import androidx.appcompat.widget.ComposeLifecycle;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.fragment.app.SendTrackingUseCase;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.theme.SmgDimens;
+
+import app.layout.LayoutUtils;
+
+import b3.ColorResources;
+import b3.ImageResources;
+
+import c2.Alignment;
+import c2.BiasAlignment;
+import c2.Modifier;
+
+import cx.ButtonLambda;
+
+import dx.Intrinsics;
+
+import contexts.ToStringBuilders;
+
+import k1.ComposerChanges;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import l2.Painter;
+
+import n1.AppBarWindowInsets;
+import n1.AppScaffold;
+import n1.TopAppBarColors;
+
+import o5.ViewModelKeys;
+
+import ow.Unit;
+
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import pm.ViewModelKey;
+
+import r5.CreationExtras;
+
+import s5.LocalViewModelStoreOwner;
+
+import app.text.TextComposables;
+
+import v2.MeasurePolicy;
+import v2.ModifierNodeHelper;
+
+import app.ui.appbar.TopAppBar;
+
+import w0.ImageComposables;
+
+import x1.ComposableLambda;
+import x1.ComposableLambdaFactory;
+
+import x2.NodeDefaults;
+import x2.NodeDefaults.Setters.SetEdge;
+import x2.NodeDefaults.Setters.SetFactory;
+import x2.NodeDefaults.Setters.SetInit;
+
+public final class WelcomeScreen {
+    /**
+     * Scaffold with a close top bar and a body holding an image, texts and a bottom button.
+     * Changed bits 1-3 belong to onClose and bits 4-6 to onButtonClick.
+     */
+    public static final void WelcomeContent(Function0<Unit> onClose, Function0<Unit> onButtonClick,
+                                            Composer composer, int changed) {
+        int dirty = changed;
+        ComposerImpl restartComposer = composer.startRestartGroup(-1472536090);
+        // Compares onClose only when the caller left its slot empty: 4 means changed, 2 means
+        // same.
+        if ((changed & 0xE) == 0) {
+            dirty = (restartComposer.changedInstance(onClose) ? 4 : 2) | changed;
+        }
+
+        // Same for onButtonClick, shifted one slot: 32 means changed, 16 means same.
+        if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.changedInstance(onButtonClick) ? 32 : 16;
+        }
+
+        // Skips only when both report same: 2 | 16 = 18. Mask 0x5B also covers bit 0, so a call
+        // with bit 0 set never skips.
+        if ((dirty & 0x5B) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            // Final copy so the nested lambdas read the settled bits, not the caller's raw ones.
+            final int flags = dirty;
+            AppScaffold.scaffold(
+                    null,
+                    ComposableLambdaFactory.composableLambda(restartComposer, 26164906, new Function2() {
+                        @Override
+                        public final Object invoke(Object composerArg, Object changedArg) {
+                            Composer topBarComposer = (Composer) composerArg;
+                            if ((((Number) changedArg).intValue() & 0xB) == 2 && topBarComposer.getSkipping()) {
+                                topBarComposer.skipToGroupEnd();
+                            } else {
+                                TopAppBar topAppBar = TopAppBar.INSTANCE;
+                                AppBarWindowInsets windowInsets = EmptyValue.windowInsets(topBarComposer);
+                                // The bar uses backgroundWelcome, the same color as the body, so
+                                // both share one background.
+                                TopAppBarColors colors = EmptyValue.colors(
+                                        ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundWelcome, topBarComposer),
+                                        0L,
+                                        0L,
+                                        0L,
+                                        topBarComposer,
+                                        30);
+                                // onClose is both the bar's navigation action and the action of
+                                // the WelcomeTopBar icon.
+                                Function0<Unit> close = onClose;
+                                topAppBar.appBarStyled(
+                                        null,
+                                        null,
+                                        close,
+                                        ComposableLambdaFactory.composableLambda(topBarComposer, 1732327971, new WelcomeTopBar(close, flags)),
+                                        null,
+                                        null,
+                                        colors,
+                                        windowInsets,
+                                        topBarComposer,
+                                        flags << 6 & 896 | 3072,
+                                        51);
+                            }
+
+                            return Unit.INSTANCE;
+                        }
+                    }),
+                    null,
+                    null,
+                    null,
+                    0,
+                    0L,
+                    0L,
+                    null,
+                    ComposableLambdaFactory.composableLambda(
+                            restartComposer,
+                            1099895669,
+                            new ButtonLambda() {
+                                @Override
+                                public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+                                    ButtonShape padding = (ButtonShape) paddingArg;
+                                    Composer content = (Composer) composerArg;
+                                    int contentChanged = ((Number) changedArg).intValue();
+                                    Intrinsics.checkNotNullParameter(padding, "it");
+                                    // Compares the scaffold padding only when its slot is empty,
+                                    // then skips if the result masked with 0x5B is 18.
+                                    if ((((contentChanged & 0xE) == 0
+                                            ? contentChanged | (content.changed(padding) ? 4 : 2)
+                                            : contentChanged) & 0x5B) == 18 && content.getSkipping()) {
+                                        content.skipToGroupEnd();
+                                    } else {
+                                        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+                                        // The body fills the whole screen with backgroundWelcome,
+                                        // like the top bar.
+                                        Modifier background =
+                                                BackgroundKt.background(
+                                                        SizeKt.FillWholeMaxSize,
+                                                        ColorResources.colorResource(
+                                                                ch.quaravik.mobile.R.color.backgroundWelcome,
+                                                                content));
+                                        // Outer box filling the screen.
+                                        content.startReplaceableGroup(733328855);
+                                        // The box places children top-start by default. The column
+                                        // and button set their own alignment.
+                                        MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.AlignmentConstants.topStart, false, content);
+                                        content.startReplaceableGroup(-1323940314);
+                                        int boxKeyHash = content.getCompoundKeyHash();
+                                        ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
+                                        LayoutNode.Constructor constructor = NodeDefaults.Setters.constructor;
+                                        ComposableLambda boxContent = ModifierNodeHelper.materializerOf(background);
+                                        // Nodes are emitted only under an Applier. Otherwise
+                                        // invalidApplier is called and nothing below runs.
+                                        if (!(content.getApplier() instanceof Applier)) {
+                                            SendTrackingUseCase.invalidApplier();
+                                            throw null;
+                                        }
+
+                                        content.startReusableNode();
+                                        // On first composition a node is created. On recomposition
+                                        // the existing node is reused in place.
+                                        if (content.getInserting()) {
+                                            content.createNode(constructor);
+                                        } else {
+                                            content.useNode();
+                                        }
+
+                                        SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
+                                        Updater.set(content, boxPolicy, setMeasurePolicy);
+                                        SetInit setLocals = NodeDefaults.Setters.setCompositionLocalMap;
+                                        Updater.set(content, boxLocals, setLocals);
+                                        SetEdge setKeyHash = NodeDefaults.Setters.setCompoundKeyHash;
+                                        // The key hash is written on insert, or when the
+                                        // remembered value differs from the current hash.
+                                        if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), boxKeyHash)) {
+                                            ComposerHelper.updateKeyHash(boxKeyHash, content, boxKeyHash, setKeyHash);
+                                        }
+
+                                        ToStringBuilders.applyContent(0, boxContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                                        // Mask 7 (bits 0-2) leaves start, top and end at their
+                                        // defaults. Only the scaffold's bottom padding applies, so
+                                        // the centered column clears the bottom bar.
+                                        Modifier columnModifier = PaddingKt.padding$default(
+                                                boxScope.align(modifier, Alignment.AlignmentConstants.center),
+                                                0.0F, 0.0F, 0.0F, padding.bottomPadding(), 7);
+                                        // Column with the image and the texts.
+                                        content.startReplaceableGroup(-483455358);
+                                        MeasurePolicy columnPolicy = UrlEncoder.columnMeasurePolicy(
+                                                Arrangement.top,
+                                                Alignment.AlignmentConstants.start,
+                                                content);
+                                        content.startReplaceableGroup(-1323940314);
+                                        int columnKeyHash = content.getCompoundKeyHash();
+                                        ComposeScope columnLocals = content.getCurrentCompositionLocalMap();
+                                        ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                                        if (!(content.getApplier() instanceof Applier)) {
+                                            SendTrackingUseCase.invalidApplier();
+                                            throw null;
+                                        }
+
+                                        content.startReusableNode();
+                                        if (content.getInserting()) {
+                                            content.createNode(constructor);
+                                        } else {
+                                            content.useNode();
+                                        }
+
+                                        // The key hash is also rewritten when updateNode reports a
+                                        // change to the policy or locals.
+                                        if (ComposerChanges.updateNode(content, columnPolicy, setMeasurePolicy,
+                                                content, columnLocals, setLocals)
+                                                || !Intrinsics.areEqual(content.rememberedValue(), columnKeyHash)) {
+                                            ComposerHelper.updateKeyHash(columnKeyHash, content, columnKeyHash, setKeyHash);
+                                        }
+
+                                        ToStringBuilders.applyContent(0, columnContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
+                                        BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentConstants.centerHorizontally;
+                                        // The image centers itself even though the column aligns
+                                        // children to the start.
+                                        ImageComposables.image(
+                                                housePainter,
+                                                null,
+                                                new HorizontalAlignElement(centerHorizontally),
+                                                null,
+                                                null,
+                                                0.0F,
+                                                null,
+                                                content,
+                                                56,
+                                                120);
+                                        TextComposables texts = TextComposables.INSTANCE;
+                                        float titleTop = SmgDimens.titleTopPadding();
+                                        // Mask 8 (bit 3) leaves only the bottom padding at its
+                                        // default. The title fills the width with contentPadding
+                                        // on both sides.
+                                        Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier,
+                                                SmgDimens.contentPadding(), titleTop, SmgDimens.contentPadding(), 0.0F, 8));
+                                        texts.title(
+                                                LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_title, content),
+                                                titleModifier,
+                                                3,
+                                                null,
+                                                0L,
+                                                null,
+                                                0,
+                                                0,
+                                                0,
+                                                false,
+                                                content,
+                                                0,
+                                                0,
+                                                1016);
+                                        float textTop = SmgDimens.contentPadding();
+                                        // Same padding as the title, except the top uses
+                                        // contentPadding instead of titleTopPadding.
+                                        Modifier textModifier = PaddingKt.padding$default(modifier,
+                                                SmgDimens.contentPadding(), textTop, SmgDimens.contentPadding(), 0.0F, 8);
+                                        texts.text(
+                                                LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_text, content),
+                                                textModifier,
+                                                3,
+                                                null,
+                                                0L,
+                                                null,
+                                                0,
+                                                0,
+                                                0,
+                                                false,
+                                                content,
+                                                0,
+                                                0,
+                                                1016);
+                                        // These four ends close the column's content group, node
+                                        // and two groups in reverse order of opening. Reordering
+                                        // or dropping one leaves the groups unbalanced.
+                                        content.endReplaceableGroup();
+                                        content.endNode();
+                                        content.endReplaceableGroup();
+                                        content.endReplaceableGroup();
+                                        // Button pinned to the bottom of the box.
+                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier), Alignment.AlignmentConstants.bottomCenter),
+                                                null,
+                                                false,
+                                                ComposableLambdaFactory.composableLambda(
+                                                        content, -2097374695,
+                                                        new WelcomeButtonLayout(onButtonClick, flags)),
+                                                content,
+                                                3072,
+                                                6);
+                                        // Must run after the button so it is emitted inside the
+                                        // box before the box is closed.
+                                        ComposeLifecycle.endGroups(content);
+                                    }
+
+                                    return Unit.INSTANCE;
+                                }
+                            }),
+                    restartComposer,
+                    805306416,
+                    509);
+        }
+
+        // A null scope means no restart is needed, so no block is set.
+        ScopeUpdater scope = restartComposer.endRestartGroup();
+        if (scope != null) scope.block =
+                new Function2() {
+                    @Override
+                    public final Object invoke(Object composerArg, Object changedArg) {
+                        Composer restarted = (Composer) composerArg;
+                        ((Number) changedArg).intValue();
+                        // Bit 0 is set so the restarted call can never pass the 0x5B == 18 skip
+                        // test and always recomposes.
+                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        WelcomeScreen.WelcomeContent(
+                                onClose,
+                                onButtonClick,
+                                restarted,
+                                updatedChanged);
+                        return Unit.INSTANCE;
+                    }
+                };
+    }
+
+    /**
+     * Reads WelcomeViewModel from the current ViewModelStoreOwner and wires both actions to mark
+     * the screen seen and proceed.
+     */
+    public static final void WelcomeRoute(WelcomeNavigator navigator, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        ComposerImpl restartComposer = composer.startRestartGroup(-2107012470);
+        // Navigator's slot, bits 1-3. It skips only when the navigator is the same and bit 0 is
+        // clear.
+        if ((((changed & 0xE) == 0 ? (restartComposer.changed(navigator) ? 4 : 2) | changed : changed) & 0xB) == 2
+                && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            restartComposer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(restartComposer);
+            // Without an owner there is no store to scope the view model to, so composition stops
+            // here.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+
+            ViewModelKey factory = ViewModelKeys.create(owner, restartComposer);
+            restartComposer.startReplaceableGroup(1729797275);
+            // Uses the owner's default creation extras when it has them, otherwise empty extras.
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+            // Scoped to the owner, so the same instance is returned across recompositions.
+            WelcomeViewModel viewModel = (WelcomeViewModel) ComposerHelper.viewModel(WelcomeViewModel.class, owner, factory, extras, restartComposer, false, false);
+            // Closing and the button both mark the welcome screen as seen and move on.
+            WelcomeScreen.WelcomeContent(
+                    new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            // apply() updates the in-memory preferences at once and writes to disk
+                            // in the background. The flag is already visible when proceed runs.
+                            viewModel.preferences.sharedPreferences.edit().putBoolean("SHARED_PREFS_WELCOME", true).apply();
+                            navigator.proceed();
+                            return Unit.INSTANCE;
+                        }
+                    },
+                    new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            viewModel.preferences.sharedPreferences.edit().putBoolean("SHARED_PREFS_WELCOME", true).apply();
+                            navigator.proceed();
+                            return Unit.INSTANCE;
+                        }
+                    },
+                    restartComposer,
+                    0);
+        }
+
+        ScopeUpdater scope = restartComposer.endRestartGroup();
+        if (scope != null) scope.block =
+                new Function2() {
+                    @Override
+                    public final Object invoke(Object composerArg, Object changedArg) {
+                        Composer restarted = (Composer) composerArg;
+                        ((Number) changedArg).intValue();
+                        // Bit 0 forces the restarted route to recompose instead of skipping.
+                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        WelcomeScreen.WelcomeRoute(
+                                navigator,
+                                restarted,
+                                updatedChanged);
+                        return Unit.INSTANCE;
+                    }
+                };
+    }
+}

@@ -1,0 +1,16 @@
+package app.welcome.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import ew.Preferences;
+
+/**
+ * Holds only the preferences. WelcomeRoute writes the welcome flag through them.
+ */
+public final class WelcomeViewModel extends ViewModel {
+    public final Preferences preferences;
+
+    public WelcomeViewModel(Preferences preferences) {
+        this.preferences = preferences;
+    }
+}

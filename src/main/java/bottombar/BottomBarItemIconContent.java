@@ -1,0 +1,52 @@
+package bottombar;
+
+import core.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import lang.Lambda;
+
+import app.ui.state.BottomBarItem;
+
+import painter.Painter;
+
+import res.PainterProvider;
+
+import runtime.Composer;
+
+import strings.StringResources;
+
+public final class BottomBarItemIconContent extends Lambda implements Function2 {
+    public final BottomBarItem item;
+    public final boolean selected;
+
+    public BottomBarItemIconContent(BottomBarItem bottomBarItem, boolean selected) {
+        this.item = bottomBarItem;
+        this.selected = selected;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // With 11 masking the changed bits, a result of 2 means nothing changed. In that case, and
+        // only if the composer allows skipping, the content is not recomposed.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            BottomBarItem item = this.item;
+            String label = StringResources.stringResource(item.labelRes, composer);
+            Painter icon = PainterProvider.painterResource(item.iconRes, composer);
+            // The conditional painterResource call sits inside its own replaceable group, so the
+            // group structure stays consistent whether or not selectedIconRes is null.
+            composer.startReplaceableGroup(1523400958);
+            Number selectedIconRes = item.selectedIconRes;
+            // A null selectedIconRes gives a null selectedIcon, and BottomBarIcon then falls back
+            // to the plain icon.
+            Painter selectedIcon = selectedIconRes == null ? null : PainterProvider.painterResource(selectedIconRes.intValue(), composer);
+            composer.endReplaceableGroup();
+            BottomBarIconKt.BottomBarIcon(label, icon, selectedIcon, this.selected, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,234 @@
+package bottombar;
+
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.fragment.app.r0_2;
+
+import composition.CompositionHelpers;
+
+import core.Unit;
+
+import defaults.NavigationItemDefaults;
+
+import cx.Function1;
+import functions.Function3;
+
+import graphics.Color;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaFactory;
+
+import lang.Intrinsics;
+
+import sdk.util.Arrangement;
+import layout.ColumnLayout;
+import layout.ContentHelpers;
+import layout.RowScope;
+
+import lists.ListUtils;
+
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.Dividers;
+import material.NavigationBarItemColors;
+import material.NavigationBars;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import app.ui.state.BottomBarItem;
+
+import node.NodeDefaults;
+
+import res.ColorResources;
+
+import app.state.Applier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalMap;
+import app.state.ScopeUpdater;
+import runtime.SkippableUpdater;
+import app.state.Updater;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import units.Dp;
+
+public final class BottomBarKt {
+    /**
+     * Builds the bottom navigation bar with a divider on top.
+     */
+    public static final void BottomBar(Modifier modifier, final List<BottomBarItem> list, final int selectedIndex, final Function1<? super BottomBarItem, Unit> function1, Composer composer, final int changed, final int defaults) {
+        // Lays out a divider above the navigation bar in a column. One bar item is created per
+        // list entry, and the entry at selectedIndex is marked as selected.
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        ComposerImpl composerImpl = composer.startRestartGroup(860240067);
+        Modifier companion = Modifier.Companion.INSTANCE;
+        final Modifier barModifier;
+        // Bit 1 of defaults means no modifier was passed, so Modifier is used instead.
+        if ((defaults & 1) != 0) {
+            barModifier = companion;
+        } else {
+            barModifier = modifier;
+        }
+        // Each start call here must be matched by one of the four end calls after navigationBar,
+        // in reverse order. Otherwise the group structure breaks.
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        NodeDefaults.Companion.getClass();
+        d_2$a constructor = NodeDefaults.Companion.Constructor;
+        ComposableLambda materializer = ModifierNodeHelper.materializerOf(companion);
+        // A node may only be emitted under the expected Applier; any other applier throws.
+        if (!(composerImpl.applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.startReusableNode();
+        // A new node is created only while inserting. On recomposition the existing node is
+        // reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+        } else {
+            composerImpl.useNode();
+        }
+        Updater.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+        Updater.set(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
+        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
+        // The key hash is written only when inserting or when the remembered hash differs, which
+        // avoids redundant updates.
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
+        }
+        ContentHelpers.invokeMaterializer(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        long dividerColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.grey70_op20, composerImpl);
+        Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
+        // barModifier and the fixed bar height apply to the bar only. The column itself uses the
+        // plain Modifier.
+        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, ComposableLambdaFactory.composableLambda(composerImpl, -2089647162, new Function3() {
+            @Override
+            public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer itemComposer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
+                int flags = (changedFlags & 14) == 0 ? changedFlags | (itemComposer.changed(rowScope) ? 4 : 2) : changedFlags;
+                // Every item is rebuilt unless rowScope is reported unchanged and the composer
+                // allows skipping.
+                if ((flags & 91) == 18 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
+                } else {
+                    int index = 0;
+                    for (Object element : list) {
+                        int nextIndex = index + 1;
+                        // The index can only go negative after int overflow, and that case throws.
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        BottomBarItem bottomBarItem = (BottomBarItem) element;
+                        int selected = selectedIndex;
+                        int disabledTextSet = 1;
+                        boolean isSelected;
+                        // Only the item whose position equals selectedIndex is selected. A
+                        // selectedIndex outside 0..size-1 leaves no item selected.
+                        if (index == selected) {
+                            isSelected = true;
+                        } else {
+                            isSelected = false;
+                        }
+                        // The selected indicator uses the same color resource as the bar
+                        // container.
+                        long indicatorColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, itemComposer);
+                        itemComposer.startReplaceableGroup(-1618564327);
+                        long unspecified = Color.Unspecified;
+                        NavigationBarItemColors defaultColors = NavigationItemDefaults.colors((ColorScheme) itemComposer.consume(ColorSchemes.LocalColorScheme));
+                        long selectedIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.selectedIconColor;
+                        long selectedTextColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.selectedTextColor;
+                        if ((indicatorColor != unspecified ? 1 : 0) == 0) {
+                            indicatorColor = defaultColors.selectedIndicatorColor;
+                        }
+                        long unselectedIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.unselectedIconColor;
+                        long unselectedTextColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.unselectedTextColor;
+                        long disabledIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.disabledIconColor;
+                        if (unspecified == unspecified) {
+                            disabledTextSet = 0;
+                        }
+                        if (disabledTextSet == 0) {
+                            unspecified = defaultColors.disabledTextColor;
+                        }
+                        NavigationBarItemColors colors = new NavigationBarItemColors(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, unspecified);
+                        itemComposer.endReplaceableGroup();
+                        // flags & 14 forwards rowScope's change bits. The click action captures
+                        // this item, so every entry reports itself to function1.
+                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), ComposableLambdaFactory.composableLambda(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, ComposableLambdaFactory.composableLambda(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
+                        index = nextIndex;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }), composerImpl, 199680, 20);
+        composerImpl.end(false);
+        composerImpl.end(true);
+        composerImpl.end(false);
+        composerImpl.end(false);
+        ScopeUpdater scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new Function2() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    // The restart reuses the already resolved barModifier and the original
+                    // defaults, with bit 1 set to force recomposition.
+                    BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
+                }
+            };
+        }
+    }
+
+    /**
+     * Shows an item label, styled differently when the item is selected.
+     */
+    public static final void BottomBarLabel(String label, boolean selected, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(1726637769);
+        int flags;
+        if ((changed & 14) == 0) {
+            flags = (composerImpl.changed(label) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        int labelFlags = (changed & 112) == 0 ? flags | (composerImpl.changed(selected) ? 32 : 16) : flags;
+        // 18 means both label and selected are reported unchanged, so the label can be skipped.
+        if ((labelFlags & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else if (selected) {
+            // Each branch has its own group key, so toggling selected swaps one group for the
+            // other instead of reusing the same slots.
+            composerImpl.startReplaceableGroup(-159906235);
+            TextComposables.INSTANCE.emphasizedText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarSelectedItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
+            composerImpl.end(false);
+        } else {
+            composerImpl.startReplaceableGroup(-159905940);
+            TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
+            composerImpl.end(false);
+        }
+        ScopeUpdater scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BottomBarLabelContent(label, selected, changed);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package brarovel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import listing.DetailedListing;
+
+public final class ZipCodeValue extends Lambda implements Function1 {
+    public static final ZipCodeValue INSTANCE = new ZipCodeValue();
+
+    public ZipCodeValue() {
+        super(1);
+    }
+
+    /**
+     * Value for {{zip}}. A missing zip code becomes an empty string, so the text never shows
+     * "null".
+     */
+    @Override
+    public final Object invoke(Object value) {
+        DetailedListing input = (DetailedListing) value;
+        Intrinsics.checkNotNullParameter(input, "input");
+        String str = input.listing.address.zipCode;
+        return str == null ? "" : str;
+    }
+}

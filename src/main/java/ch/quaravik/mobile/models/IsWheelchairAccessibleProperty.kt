@@ -1,0 +1,8 @@
+package ch.quaravik.mobile.models
+
+import kotlin.reflect.KProperty1
+
+/**
+ * Casting to Any? lets this reference share one type with the other characteristic references.
+ */
+val isWheelchairAccessibleProperty = Characteristics::isWheelchairAccessible as KProperty1<Characteristics, Any?>

@@ -1,0 +1,1111 @@
+package contact.presentation;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.p_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.o4_2;
+import androidx.fragment.app.r0_2;
+
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.Effects;
+import app.state.FloatState;
+import app.state.MutableState;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import ch.quaravik.mobile.R;
+
+import compose.helpers.ComposeHelpers;
+import compose.lambdas.ComposableLambda;
+import compose.lambdas.ComposableLambdas;
+import compose.nodes.NodeUpdates;
+
+import config.ScreenDefaults;
+
+import constraint.ConstrainedRef;
+import constraint.ConstraintLayoutScope;
+import constraint.ConstraintSemantics;
+import constraint.Measurer;
+import ui.text.layout.LayoutHelpers;
+
+import contactform.ContactBanner;
+import contactform.ContactFormBannerState;
+import contactform.ContactFormEntries;
+import contactform.ContactFormEntry;
+import contactform.ErrorBanner;
+
+import continuations.Continuation;
+
+import core.Pair;
+import core.Results;
+import core.Unit;
+
+import coroutine.impl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Launcher;
+
+import design.Dimens;
+import design.banner.Banners;
+import design.button.Buttons;
+import design.divider.Dividers;
+import design.text.FormattedText;
+import design.text.TextFormat;
+import design.text.Texts;
+import design.textfield.FormTextField;
+import app.ui.appbar.TopAppBar;
+
+import dispatch.ViewModelFactory;
+
+import foundation.basic.Images;
+import foundation.basic.ScrollState;
+import foundation.scroll.ListingFormatter;
+import foundation.text.KeyboardOptions;
+import foundation.text.LazyKt;
+
+import cx.Function1;
+import functions.ThreeArgFunction;
+
+import hilt.ViewModelFactories;
+
+import imageloading.AsyncImages;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lifecycle.extras.CreationExtras;
+import lifecycle.viewmodel.ViewModelOwners;
+
+import material.AppScaffold;
+import material.TextHelper;
+
+import refresh.PullRefreshKt;
+
+import resources.ColorProvider;
+import resources.PainterProvider;
+
+import sdk.util.Arrangement;
+import sdk.util.BoxLayout;
+import sdk.util.ColumnLayout;
+import sdk.util.InsetValues;
+import sdk.util.RowLayout;
+import sdk.util.RowScopeImpl;
+import sdk.util.Spacers;
+import sdk.util.TextUnits;
+
+import states.StateFactory;
+
+import strings.StringResources;
+
+import suspension.CoroutineState;
+
+import ui.AlignmentHolder;
+import ui.BiasAlignment;
+import ui.Modifier;
+import ui.layout.ImageScale;
+import ui.layout.MeasurePolicy;
+import ui.layout.ModifierNodeHelper;
+import ui.node.NodeDefaults;
+import ui.semantics.Semantics;
+import ui.semantics.SemanticsReceiver;
+import ui.text.TextStyle;
+import ui.text.style.FontStyles;
+
+public final class ContactScreenKt {
+    /**
+     * Both header image branches pass ImageWidth and ImageHeight through the same two calls, so
+     * the loaded image and the no_image placeholder receive the same values.
+     */
+    public static final float ImageWidth;
+    public static final float ImageHeight;
+
+    static {
+        ImageWidth = (float) 86;
+        ImageHeight = (float) 64;
+    }
+
+    /**
+     * Stateless form. It shows an optional banner header, the entry fields, the terms text, a send
+     * button and an optional error banner. All data comes in through parameters, and every edit,
+     * blur and click goes out through the callbacks. When extended is true, street, zip code and
+     * city are added.
+     */
+    public static final void ContactForm(ContactFormEntries entries, ContactBanner contactBanner, ErrorBanner errorBanner,
+            boolean extended, boolean sendEnabled,
+            Function2<? super ContactFormEntry, ? super String, Unit> onFormUpdate,
+            Function1<? super ContactFormEntry, Unit> onFormFocusChanged, Function0<Unit> onSendClicked,
+            Function0<Unit> onClosedClick, Composer composer, int changed) {
+        int flags = changed;
+        // Only entries and the callbacks are checked. contactBanner and errorBanner may be null: a
+        // null banner gives the placeholder image and empty texts, and a null errorBanner shows no
+        // error banner.
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(onFormUpdate, "onFormUpdate");
+        Intrinsics.checkNotNullParameter(onFormFocusChanged, "onFormFocusChanged");
+        Intrinsics.checkNotNullParameter(onSendClicked, "onSendClicked");
+        Intrinsics.checkNotNullParameter(onClosedClick, "onClosedClick");
+        // Group key -588591366 is this function's restart group. endRestartGroup below closes it
+        // on both the skip path and the compose path.
+        ComposerImpl composerImpl = composer.startRestartGroup(-588591366);
+        // Records for each parameter whether it changed since the last composition.
+        if ((changed & 0xe) == 0) {
+            // Each parameter owns a three-bit slot, where 4 means changed and 2 means unchanged.
+            // The slot for entries is 0xe, for contactBanner it is 0x70 (values 32 and 16), and
+            // each later slot shifts by three more bits.
+            flags = (composerImpl.changed(entries) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            flags |= composerImpl.changed(contactBanner) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            flags |= composerImpl.changed(errorBanner) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            // Booleans are compared with changedFlag and lambdas with changedInstance. A nonzero
+            // slot supplied by the caller is kept as it is and not re-checked.
+            flags |= composerImpl.changedFlag(extended) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            flags |= composerImpl.changedFlag(sendEnabled) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            flags |= composerImpl.changedInstance(onFormUpdate) ? 131072 : 65536;
+        }
+        if ((0x380000 & changed) == 0) {
+            flags |= composerImpl.changedInstance(onFormFocusChanged) ? 1048576 : 524288;
+        }
+        if ((0x1c00000 & changed) == 0) {
+            flags |= composerImpl.changedInstance(onSendClicked) ? 8388608 : 4194304;
+        }
+        // onClosedClick is the ninth slot, 0xe000000. Its changed value is 67108864 (4 << 24) and
+        // its unchanged value is 33554432 (2 << 24).
+        int dirty = (0xe000000 & changed) == 0
+                ? flags | (composerImpl.changedInstance(onClosedClick) ? 67108864 : 33554432) : flags;
+        // 0x2492492 (38347922) is 2 in each of the nine slots, starting at bit 1. The body is
+        // skipped only when every parameter reads unchanged, bit 0 is clear and the composer
+        // allows skipping.
+        if ((dirty & 0xb6db6db) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The scroll state is created before the layout content, which captures it for the
+            // scrolling column.
+            ScrollState scrollState = ListingFormatter.rememberScrollState(composerImpl);
+            composerImpl.startReplaceableGroup(-270267587);
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            composerImpl.startReplaceableGroup(-3687241);
+            // The Measurer is created only when the slot still holds EMPTY and is reused after
+            // that. The scope and the remeasure flag below follow the same pattern.
+            Object cachedMeasurer = composerImpl.rememberedValue();
+            Composer.Companion.EmptyComposerKey empty = Composer.Companion.EMPTY;
+            if (cachedMeasurer == empty) {
+                cachedMeasurer = new Measurer();
+                composerImpl.updateRememberedValue(cachedMeasurer);
+            }
+            composerImpl.end(false);
+            Measurer measurer = (Measurer) cachedMeasurer;
+            composerImpl.startReplaceableGroup(-3687241);
+            Object cachedScope = composerImpl.rememberedValue();
+            if (cachedScope == empty) {
+                cachedScope = new ConstraintLayoutScope();
+                composerImpl.updateRememberedValue(cachedScope);
+            }
+            composerImpl.end(false);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
+            composerImpl.startReplaceableGroup(-3687241);
+            Object cachedRemeasure = composerImpl.rememberedValue();
+            if (cachedRemeasure == empty) {
+                // The remeasure flag starts false. It is handed with the scope and the measurer to
+                // measurePolicyFor, which returns the measure policy and a callback as a pair.
+                cachedRemeasure = StateFactory.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(cachedRemeasure);
+            }
+            composerImpl.end(false);
+            Pair measureResult = LayoutHelpers.measurePolicyFor(layoutScope, (MutableState) cachedRemeasure, measurer,
+                    composerImpl);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
+            Function0 onHelpersChanged = (Function0) measureResult.second;
+            // Attaches the measurer's design info to the layout's semantics.
+            final class ContactFormSemantics extends Lambda implements Function1 {
+                public ContactFormSemantics() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object receiver) {
+                    SemanticsReceiver semantics = (SemanticsReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                    ConstraintSemantics.applyDesignInfo(semantics, measurer);
+                    return Unit.INSTANCE;
+                }
+            }
+            // Layout content: first the form column, constrained by formRef, then the error
+            // banner, constrained by bannerRef, only when errorBanner is non-null.
+            final class ContactFormContent extends Lambda implements Function2 {
+                public ContactFormContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer content = (Composer) composerArg;
+                    // & binds tighter than ^, so this reads (changed & 0xb) == 2. It skips only
+                    // when its single slot is unchanged and bit 0 is clear.
+                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && content.getSkipping()) {
+                        content.skipToGroupEnd();
+                    } else {
+                        ConstraintLayoutScope scope = layoutScope;
+                        // The scope is reset before createRefs on every pass, so bannerRef and
+                        // formRef are always the first two refs of a cleared scope.
+                        scope.reset();
+                        ConstraintLayoutScope.Refs refs = scope.createRefs();
+                        ConstrainedRef bannerRef = refs.first();
+                        ConstrainedRef formRef = refs.second();
+                        Modifier.Companion base = Modifier.Companion.INSTANCE;
+                        Modifier formModifier = androidx.compose.foundation.layout.g_2.h(
+                                ConstraintLayoutScope.constrainAs(base, formRef, FieldConstraints.instance),
+                                Dimens.contentPadding(), 0.0F, 2);
+                        // Outer column: it holds the scrolling column and is the child constrained
+                        // by formRef.
+                        content.startReplaceableGroup(-483455358);
+                        Arrangement.Vertical top = Arrangement.Top;
+                        BiasAlignment.Horizontal start = AlignmentHolder.AlignmentConstants.start;
+                        MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        content.startReplaceableGroup(-1323940314);
+                        int outerKeyHash = content.getCompoundKeyHash();
+                        ComposeScope outerLocals = content.getCurrentLocals();
+                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
+                        // Each node below needs the composer's applier to be an Applier. Otherwise
+                        // this path ends in throw null before any node is created.
+                        if (!(content.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        content.startReusableNode();
+                        // A new node is created only while inserting. On later passes the existing
+                        // node is reused and only updated.
+                        if (content.getInserting()) {
+                            content.createNode(constructor);
+                        } else {
+                            content.useNode();
+                        }
+                        NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.setPolicy;
+                        Updater.set(content, outerColumnPolicy, setPolicy);
+                        NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.setLocals;
+                        Updater.set(content, outerLocals, setLocals);
+                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        // The compound key hash is written when the node is new or when the
+                        // remembered hash differs from the current one.
+                        if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
+                            android.support.v4.media.session.a_2.d(outerKeyHash, content, outerKeyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, outerContent, new ComposeNodeFactory<>(content), content,
+                                2058660585);
+                        // Only this inner column scrolls. The outer column that holds it is the
+                        // child constrained by formRef.
+                        Modifier scrollModifier = ListingFormatter.verticalScroll(base, scrollState);
+                        content.startReplaceableGroup(-483455358);
+                        MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        content.startReplaceableGroup(-1323940314);
+                        int scrollKeyHash = content.getCompoundKeyHash();
+                        ComposeScope scrollLocals = content.getCurrentLocals();
+                        ComposableLambda scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(constructor);
+                        } else {
+                            content.useNode();
+                        }
+                        if (NodeUpdates.applyAndCheckInserting(content, scrollColumnPolicy, setPolicy, content,
+                                scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
+                            android.support.v4.media.session.a_2.d(scrollKeyHash, content, scrollKeyHash, setFactory);
+                        }
+                        scrollContent.invoke(new ComposeNodeFactory<>(content), content, 0);
+                        content.startReplaceableGroup(2058660585);
+                        Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F,
+                                Dimens.contentPadding(), 1);
+                        content.startReplaceableGroup(693286680);
+                        Arrangement.Horizontal rowStart = Arrangement.Start;
+                        BiasAlignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.centerVertically;
+                        MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
+                        content.startReplaceableGroup(-1323940314);
+                        int headerKeyHash = content.getCompoundKeyHash();
+                        ComposeScope headerLocals = content.getCurrentLocals();
+                        ComposableLambda headerContent = ModifierNodeHelper.materializerOf(headerModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(constructor);
+                        } else {
+                            content.useNode();
+                        }
+                        if (NodeUpdates.applyAndCheckInserting(content, headerRowPolicy, setPolicy, content,
+                                headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
+                            android.support.v4.media.session.a_2.d(headerKeyHash, content, headerKeyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, headerContent, new ComposeNodeFactory<>(content), content,
+                                2058660585);
+                        ContactBanner banner = contactBanner;
+                        // With an imageUrl, the remote image is shown cropped. With no banner or
+                        // no URL, the no_image drawable is shown fitted instead. Both pass an
+                        // empty content description.
+                        if ((banner != null ? banner.imageUrl : null) != null) {
+                            content.startReplaceableGroup(-1871497113);
+                            AsyncImages.asyncImage(banner.imageUrl, "",
+                                    androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
+                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight), null,
+                                    ImageScale.Companion.cropped, content, 1573296, 952);
+                            content.endReplaceableGroup();
+                        } else {
+                            content.startReplaceableGroup(-1871496692);
+                            Images.image(PainterProvider.painterResource(R.drawable.no_image, content), "",
+                                    androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
+                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight),
+                                    ImageScale.Companion.fitted, null, content, 25008, 104);
+                            content.endReplaceableGroup();
+                        }
+                        // Spacer between the header image and the text column.
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.r(base, Dimens.imageSpacing()), content);
+                        content.startReplaceableGroup(-483455358);
+                        MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        content.startReplaceableGroup(-1323940314);
+                        int textKeyHash = content.getCompoundKeyHash();
+                        ComposeScope textLocals = content.getCurrentLocals();
+                        ComposableLambda textContent = ModifierNodeHelper.materializerOf(base);
+                        if (!(content.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(constructor);
+                        } else {
+                            content.useNode();
+                        }
+                        if (NodeUpdates.applyAndCheckInserting(content, textColumnPolicy, setPolicy, content,
+                                textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
+                            android.support.v4.media.session.a_2.d(textKeyHash, content, textKeyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, textContent, new ComposeNodeFactory<>(content), content,
+                                2058660585);
+                        Texts texts = Texts.INSTANCE;
+                        String title;
+                        if (banner != null) {
+                            title = banner.title;
+                        } else {
+                            title = null;
+                        }
+                        // A missing banner or title renders as an empty title rather than removing
+                        // the text. The subtitle below is handled the same way.
+                        texts.titleText(title == null ? "" : title, null, 0, null, 0L, null, 0, 0, 0, false, content, 0,
+                                0, 1022);
+                        String subtitle;
+                        if (banner != null) {
+                            subtitle = banner.subtitle;
+                        } else {
+                            subtitle = null;
+                        }
+                        texts.bodyText(subtitle == null ? "" : subtitle, null, 0, null, 0L, null, 0, 0, 0, false,
+                                content, 0, 0, 1022);
+                        // This spacer has its own group because it may or may not be emitted.
+                        content.startReplaceableGroup(-203107433);
+                        String titleForSpacing;
+                        if (banner != null) {
+                            titleForSpacing = banner.title;
+                        } else {
+                            titleForSpacing = null;
+                        }
+                        // The spacer appears when either the title or the subtitle is non-empty.
+                        // For example, a null title with subtitle x still adds it, while both
+                        // empty or null add nothing.
+                        if ((titleForSpacing != null && titleForSpacing.length() != 0 ? 0 : 1) != 0) {
+                            String subtitleForSpacing;
+                            if (banner != null) {
+                                subtitleForSpacing = banner.subtitle;
+                            } else {
+                                subtitleForSpacing = null;
+                            }
+                            if ((subtitleForSpacing != null && subtitleForSpacing.length() != 0 ? 0 : 1) == 0) {
+                                Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                        content);
+                            }
+                        } else {
+                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                        }
+                        content.endReplaceableGroup();
+                        content.startReplaceableGroup(-1871495743);
+                        // hasContact is 1 only for a non-null banner whose contactName is
+                        // non-empty. A null or empty name hides the whole contact block.
+                        int hasContact;
+                        if (banner != null) {
+                            String contactName = banner.contactName;
+                            if (contactName != null) {
+                                int notEmpty = contactName.length() > 0 ? 1 : 0;
+                                hasContact = 1;
+                                if (notEmpty != 1) {
+                                    hasContact = 0;
+                                }
+                            } else {
+                                hasContact = 0;
+                            }
+                        } else {
+                            hasContact = 0;
+                        }
+                        // The contact block shows the detail_advertiser_yourContact heading above
+                        // the contact name.
+                        if (hasContact != 0) {
+                            texts.titleText(StringResources.getStringFromContext(
+                                    R.string.detail_advertiser_yourContact, content), null, 0, null, 0L, null, 0, 0, 0,
+                                    false, content, 0, 0, 1022);
+                            // banner cannot be null here, because hasContact is 1 only when banner
+                            // is non-null.
+                            texts.bodyText(banner.contactName, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0,
+                                    1022);
+                        }
+                        content.endReplaceableGroup();
+                        // These calls close, in reverse order, the groups and nodes of the text
+                        // column and then of the header row. Their count must stay matched with
+                        // the starts above.
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        // The divider and spacer sit in the scrolling column, below the header row
+                        // and above the name row.
+                        Dividers.divider(null, content, 0, 1);
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                        Modifier nameRowModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 0.0F, 3);
+                        content.startReplaceableGroup(693286680);
+                        MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
+                        content.startReplaceableGroup(-1323940314);
+                        int nameRowKeyHash = content.getCompoundKeyHash();
+                        ComposeScope nameRowLocals = content.getCurrentLocals();
+                        ComposableLambda nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(constructor);
+                        } else {
+                            content.useNode();
+                        }
+                        if (NodeUpdates.applyAndCheckInserting(content, nameRowPolicy, setPolicy, content,
+                                nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
+                            android.support.v4.media.session.a_2.d(nameRowKeyHash, content, nameRowKeyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, nameRowContent, new ComposeNodeFactory<>(content), content,
+                                2058660585);
+                        // First and last name share one row. Each takes weight 1.0 with fill true,
+                        // so the two fields split the row width equally.
+                        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                        FormTextField textField = FormTextField.INSTANCE;
+                        FormTextField emailField = textField;
+                        FormTextField lastNameField = textField;
+                        ContactFormEntries formEntries = entries;
+                        String firstNameValue = formEntries.firstName.state.value;
+                        Modifier firstNameModifier = androidx.compose.foundation.layout.g_2.j(
+                                rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, Dimens.fieldGap(), 0.0F, 11);
+                        String firstNameLabel = StringResources.getStringFromContext(
+                                R.string.ContactForm_InputField_firstName, content);
+                        String firstNameError = formEntries.firstName.state.error;
+                        KeyboardOptions firstNameKeyboard = new KeyboardOptions(3, 0, 6, 22);
+                        ComposableLambda firstNameErrorContent = ComposableLambdas.composableLambda(content, -2060463566,
+                                new FirstNameErrorText(formEntries));
+                        Function1 focusHandler;
+                        // The focus and update handlers are kept in locals and reused by every
+                        // later field, so all fields report to the same onFormFocusChanged and
+                        // onFormUpdate.
+                        FirstNameFocusChanged firstNameFocus = new FirstNameFocusChanged(
+                                focusHandler = onFormFocusChanged, formEntries);
+                        Function2 updateHandler;
+                        FirstNameValueChanged firstNameUpdate = new FirstNameValueChanged(updateHandler = onFormUpdate,
+                                formEntries);
+                        Composer fieldComposer;
+                        Composer formComposer = fieldComposer = content;
+                        textField.render(firstNameValue, firstNameModifier, false, false, false, firstNameLabel, null,
+                                firstNameErrorContent, firstNameError, null, firstNameKeyboard, null, false, 0, 0,
+                                firstNameFocus, firstNameUpdate, fieldComposer, 12582912, 0, 31324);
+                        ContactFormEntry lastName = formEntries.lastName;
+                        String lastNameValue = lastName.state.value;
+                        Modifier lastNameModifier = androidx.compose.foundation.layout.g_2.j(
+                                rowScope.weight(base, 1.0F, true), Dimens.fieldGap(), 0.0F, 0.0F, 0.0F, 14);
+                        String lastNameLabel = StringResources.getStringFromContext(
+                                R.string.ContactForm_InputField_lastName, formComposer);
+                        String lastNameError = lastName.state.error;
+                        KeyboardOptions lastNameKeyboard = new KeyboardOptions(3, 0, 6, 22);
+                        Function2 formUpdateHandler;
+                        lastNameField.render(lastNameValue, lastNameModifier, false, false, false, lastNameLabel, null,
+                                ComposableLambdas.composableLambda(formComposer, -1370804567,
+                                new LastNameErrorText(formEntries)), lastNameError, null, lastNameKeyboard, null, false,
+                                0, 0, new LastNameFocusChanged(focusHandler, formEntries),
+                                new LastNameValueChanged(formUpdateHandler = updateHandler, formEntries), formComposer,
+                                12582912, 0, 31324);
+                        // Closes the name row before the fields that stand on their own follow.
+                        formComposer.endReplaceableGroup();
+                        formComposer.endNode();
+                        formComposer.endReplaceableGroup();
+                        formComposer.endReplaceableGroup();
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer);
+                        // Email and phone sit directly in the scrolling column, each placed after
+                        // a fieldSpacing spacer.
+                        ContactFormEntry email = formEntries.email;
+                        String emailValue = email.state.value;
+                        Modifier emailModifier = androidx.compose.foundation.layout.i_2.f(base);
+                        String emailLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_email,
+                                formComposer);
+                        String emailError = email.state.error;
+                        KeyboardOptions emailKeyboard = new KeyboardOptions(0, 6, 6, 19);
+                        emailField.render(emailValue, emailModifier, false, false, false, emailLabel, null,
+                                ComposableLambdas.composableLambda(formComposer, -1515970473,
+                                new EmailErrorText(formEntries)), emailError, null, emailKeyboard, null, false, 0, 0,
+                                new EmailFocusChanged(focusHandler, formEntries),
+                                new EmailValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0, 31324);
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer);
+                        ContactFormEntry phone = formEntries.phone;
+                        String phoneValue = phone.state.value;
+                        Modifier phoneModifier = androidx.compose.foundation.layout.i_2.f(base);
+                        String phoneLabel = com.google.android.gms.ads.a_2.b(StringResources.getStringFromContext(
+                                R.string.ContactForm_InputField_phone, formComposer), " (",
+                                StringResources.getStringFromContext(R.string.General_optional, formComposer), ")");
+                        KeyboardOptions phoneKeyboard = FormTextField.Keyboards.phone();
+                        String phoneError = phone.state.error;
+                        textField.render(phoneValue, phoneModifier, false, false, false, phoneLabel, null,
+                                ComposableLambdas.composableLambda(formComposer, -928192818,
+                                new PhoneErrorText(formEntries)), phoneError, null, phoneKeyboard, null, false, 0, 0,
+                                new PhoneFocusChanged(focusHandler, formEntries),
+                                new PhoneValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0, 31324);
+                        formComposer.startReplaceableGroup(-716861004);
+                        Function2 messageUpdateHandler;
+                        // The street field and the zip code and city row are emitted only when
+                        // extended is true. Their group keeps that choice separate from the fields
+                        // that follow.
+                        if (extended) {
+                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                    formComposer);
+                            ContactFormEntry street = formEntries.street;
+                            String streetValue = street.state.value;
+                            Modifier streetModifier = androidx.compose.foundation.layout.i_2.f(base);
+                            String streetLabel = StringResources.getStringFromContext(
+                                    R.string.ContactForm_InputField_street, formComposer);
+                            String streetError = street.state.error;
+                            // Street, zip code and phone take their keyboard options from
+                            // FormTextField.Keyboards. The other fields build KeyboardOptions
+                            // directly.
+                            KeyboardOptions streetKeyboard = FormTextField.Keyboards.address();
+                            textField.render(streetValue, streetModifier, false, false, false, streetLabel, null,
+                                    ComposableLambdas.composableLambda(formComposer, 1888333298,
+                                    new StreetErrorText(formEntries)), streetError, null, streetKeyboard, null, false, 0,
+                                    0, new StreetFocusChanged(focusHandler, formEntries),
+                                    new StreetValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0,
+                                    31324);
+                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                    formComposer);
+                            formComposer.startReplaceableGroup(693286680);
+                            MeasurePolicy addressRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically,
+                                    formComposer);
+                            formComposer.startReplaceableGroup(-1323940314);
+                            int addressKeyHash = formComposer.getCompoundKeyHash();
+                            ComposeScope addressLocals = formComposer.getCurrentLocals();
+                            ComposableLambda addressContent = ModifierNodeHelper.materializerOf(base);
+                            if (!(formComposer.getApplier() instanceof Applier)) {
+                                r0_2.C();
+                                throw null;
+                            }
+                            formComposer.startReusableNode();
+                            if (formComposer.getInserting()) {
+                                formComposer.createNode(constructor);
+                            } else {
+                                formComposer.useNode();
+                            }
+                            if (NodeUpdates.applyAndCheckInserting(formComposer, addressRowPolicy, setPolicy,
+                                    formComposer, addressLocals, setLocals)
+                                    || !Intrinsics.areEqual(formComposer.rememberedValue(), addressKeyHash)) {
+                                android.support.v4.media.session.a_2.d(addressKeyHash, formComposer, addressKeyHash,
+                                        setFactory);
+                            }
+                            ComposeHelpers.invokeContent(0, addressContent, new ComposeNodeFactory<>(formComposer),
+                                    formComposer, 2058660585);
+                            // Zip code and city each take weight 1.0 with fill true, like first
+                            // and last name.
+                            ContactFormEntry zipCode = formEntries.zipCode;
+                            String zipCodeValue = zipCode.state.value;
+                            Modifier zipCodeModifier = androidx.compose.foundation.layout.g_2.j(
+                                    rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, Dimens.fieldGap(), 0.0F, 11);
+                            String zipCodeLabel = StringResources.getStringFromContext(
+                                    R.string.ContactForm_InputField_zipCode, formComposer);
+                            KeyboardOptions zipCodeKeyboard = FormTextField.Keyboards.zipCode();
+                            String zipCodeError = zipCode.state.error;
+                            Function1 addressFocusHandler;
+                            textField.render(zipCodeValue, zipCodeModifier, false, false, false, zipCodeLabel, null,
+                                    ComposableLambdas.composableLambda(formComposer, 1202779478,
+                                    new ZipCodeErrorText(formEntries)), zipCodeError, null, zipCodeKeyboard, null, false,
+                                    0, 0, new ZipCodeFocusChanged(addressFocusHandler = focusHandler, formEntries),
+                                    new ZipCodeValueChanged(messageUpdateHandler = formUpdateHandler, formEntries),
+                                    formComposer, 12582912, 0, 31324);
+                            ContactFormEntry city = formEntries.city;
+                            String cityValue = city.state.value;
+                            Modifier cityModifier = androidx.compose.foundation.layout.g_2.j(
+                                    rowScope.weight(base, 1.0F, true), Dimens.fieldGap(), 0.0F, 0.0F, 0.0F, 14);
+                            String cityLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_city,
+                                    formComposer);
+                            String cityError = city.state.error;
+                            KeyboardOptions cityKeyboard = new KeyboardOptions(3, 0, 6, 22);
+                            textField.render(cityValue, cityModifier, false, false, false, cityLabel, null,
+                                    ComposableLambdas.composableLambda(formComposer, -1451234611,
+                                    new CityErrorText(formEntries)), cityError, null, cityKeyboard, null, false, 0, 0,
+                                    new CityFocusChanged(addressFocusHandler, formEntries),
+                                    new CityValueChanged(messageUpdateHandler, formEntries), formComposer, 12582912, 0,
+                                    31324);
+                            o1_2.g(formComposer);
+                        } else {
+                            // Both branches assign the same onFormUpdate to messageUpdateHandler.
+                            // Java requires that before the message field reads it below.
+                            messageUpdateHandler = formUpdateHandler;
+                        }
+                        formComposer.endReplaceableGroup();
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer);
+                        ContactFormEntry message = formEntries.message;
+                        String messageValue = message.state.value;
+                        Modifier messageModifier = androidx.compose.foundation.layout.i_2.f(base);
+                        String messageLabel = StringResources.getStringFromContext(
+                                R.string.ContactForm_InputField_message, formComposer);
+                        String messageError = message.state.error;
+                        KeyboardOptions messageKeyboard = new KeyboardOptions(3, 0, 1, 22);
+                        // The message field is the only one given null instead of a focus handler,
+                        // so this call wires no blur report to onFormFocusChanged.
+                        textField.render(messageValue, messageModifier, false, false, false, messageLabel, null,
+                                ComposableLambdas.composableLambda(formComposer, 509860047,
+                                new MessageErrorText(formEntries)), messageError, null, messageKeyboard, null, false, 5,
+                                5, null, new MessageValueChanged(messageUpdateHandler, formEntries), formComposer,
+                                12582960, 28032, 35420);
+                        // Dimens.sectionSpacing() is used above and below the terms text, while
+                        // fieldSpacing is used between the fields.
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                                formComposer);
+                        String termsText = StringResources.getStringFromContext(
+                                R.string.ContactForm_GTCAndPrivacyMessage_text, formComposer);
+                        // The terms string is rendered as Markdown at 12 sp, in the textPrimary
+                        // colour, with FontStyles.underline in its style.
+                        TextFormat markdown = TextFormat.Markdown;
+                        long fontSize = TextUnits.sp(12);
+                        FormattedText.formattedText(null, termsText, markdown,
+                                new TextStyle(ColorProvider.colorResource(R.color.textPrimary, formComposer), 0L, null,
+                                null, null, null, null, 0L, null, null, null, 0L, FontStyles.underline, null, 61438),
+                                null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 1573248, 0,
+                                32689);
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                                formComposer);
+                        Buttons buttons = Buttons.INSTANCE;
+                        // The send button text comes from button_send, and enabled follows
+                        // sendEnabled directly.
+                        String sendText = StringResources.getStringFromContext(R.string.button_send, formComposer);
+                        Modifier sendModifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(base), "Send_Button");
+                        boolean enabled = sendEnabled;
+                        // SendClickAction is remembered and rebuilt only when onSendClicked
+                        // changes or nothing is stored yet. With an unchanged callback, the button
+                        // receives the same instance across recompositions.
+                        formComposer.startReplaceableGroup(1157296644);
+                        Function0 sendHandler = onSendClicked;
+                        boolean sendChanged = formComposer.changed(sendHandler);
+                        Object cachedSend = formComposer.rememberedValue();
+                        if (sendChanged || cachedSend == Composer.Companion.EMPTY) {
+                            cachedSend = new SendClickAction(sendHandler);
+                            formComposer.updateRememberedValue(cachedSend);
+                        }
+                        formComposer.endReplaceableGroup();
+                        Function0 sendAction = (Function0) cachedSend;
+                        int dirtyFlags = dirty;
+                        // dirty >> 3 moves sendEnabled's bits from 0xe000 to 0x1c00. That is the
+                        // slot of primaryButton's fourth argument, enabled.
+                        buttons.primaryButton(sendText, sendModifier, false, enabled, 0, null, null, sendAction,
+                                formComposer, dirtyFlags >> 3 & 0x1c00 | 0x30 | Buttons.STABLE << 24, 116);
+                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.contentPadding()),
+                                formComposer);
+                        formComposer.endReplaceableGroup();
+                        formComposer.endNode();
+                        formComposer.endReplaceableGroup();
+                        formComposer.endReplaceableGroup();
+                        formComposer.endReplaceableGroup();
+                        formComposer.endNode();
+                        formComposer.endReplaceableGroup();
+                        formComposer.endReplaceableGroup();
+                        // The error banner is emitted only for a non-null errorBanner. Its title
+                        // and message come from the resource ids that errorBanner carries.
+                        formComposer.startReplaceableGroup(742190960);
+                        ErrorBanner error = errorBanner;
+                        if (error != null) {
+                            Banners banners = Banners.INSTANCE;
+                            String errorTitle = StringResources.getStringFromContext(error.titleRes, formComposer);
+                            String errorMessage = StringResources.getStringFromContext(error.messageRes, formComposer);
+                            banners.errorBanner(androidx.compose.foundation.layout.g_2.h(
+                                    ConstraintLayoutScope.constrainAs(base, bannerRef, ErrorIconConstraints.instance),
+                                    Dimens.contentPadding(), 0.0F, 2), errorTitle, errorMessage, 0L, onClosedClick,
+                                    formComposer, 0xe000 & dirtyFlags >> 12 | 0, 8);
+                        }
+                        formComposer.endReplaceableGroup();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // The semantics modifier, the content lambda and the policy from measurePolicyFor
+            // together make up the constraint layout.
+            ModifierNodeHelper.layout(Semantics.semantics(modifier, false, new ContactFormSemantics()),
+                    ComposableLambdas.composableLambda(composerImpl, -819894182, new ContactFormContent()),
+                    measurePolicy, composerImpl, 48, 0);
+            composerImpl.end(false);
+        }
+        // endRestartGroup returns null when no restart scope is needed. Otherwise the block
+        // re-runs ContactForm with the same captured arguments.
+        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class ContactFormRecompose extends Lambda implements Function2 {
+                public ContactFormRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer recomposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    // On restart, bit 0 of changed is set. Every skip check above masks bit 0 and
+                    // expects it to be clear.
+                    ContactScreenKt.ContactForm(entries, contactBanner, errorBanner, extended, sendEnabled,
+                            onFormUpdate, onFormFocusChanged, onSendClicked, onClosedClick, recomposer,
+                            Updater.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new ContactFormRecompose();
+        }
+    }
+
+    /**
+     * Screen entry. It gets ContactViewModel from the current ViewModelStoreOwner, collects its
+     * entries, ui state and sendEnabled, and shows ContactForm inside a scaffold with a top bar.
+     */
+    public static final void ContactScreen(ContactNavigator navigator, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        ComposerImpl composerImpl = composer.startRestartGroup(-1264845558);
+        // navigator is the only parameter, so the skip test looks at its single slot, where 2
+        // means unchanged.
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            composerImpl.startReplaceableGroup(1890788296);
+            androidx.lifecycle.p0_2 owner = ViewModelOwners.current(composerImpl);
+            // Without a ViewModelStoreOwner in scope there is no view model to get, so this throws
+            // IllegalStateException instead of continuing.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            // The factory and the creation extras come from the same owner. The extras fall back
+            // to CreationExtras.Empty when the owner is not an h_2.
+            ViewModelFactory factory = ViewModelFactories.create(owner, composerImpl);
+            composerImpl.startReplaceableGroup(1729797275);
+            CreationExtras extras = owner instanceof androidx.lifecycle.h_2
+                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+            ContactViewModel viewModel = (ContactViewModel) android.support.v4.media.session.a_2.b(
+                    ContactViewModel.class, owner, factory, extras, composerImpl, false, false);
+            int screenId = ScreenDefaults.id;
+            // entries and uiState are collected with LazyKt.collectAsState, and sendEnabled with
+            // StateFactory.collectState. All three are read later inside the content lambda.
+            MutableState entriesState = LazyKt.collectAsState(viewModel.entries, composerImpl);
+            MutableState screenState = LazyKt.collectAsState(viewModel.uiState, composerImpl);
+            MutableState sendEnabledState = StateFactory.collectState(viewModel.sendEnabled, composerImpl);
+            // This value is read only to key the effect below. The effect body reads screenState
+            // again.
+            ContactFormBannerState value = (ContactFormBannerState) screenState.getValue();
+            // Calls navigator.onFinished when the current ui state reports finished. A null state,
+            // or finished set to false, does nothing.
+            final class ValidityEffect extends SuspendLambda implements Function2 {
+                public ValidityEffect(Continuation<? super ValidityEffect> continuation) {
+                    super(2, (Continuation) continuation);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new ValidityEffect((Continuation) continuation);
+                }
+
+                @Override
+                public final Object invoke(Object scope, Object continuation) {
+                    return ((ValidityEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                            .invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Results.throwOnFailure(result);
+                    float imageWidth = ContactScreenKt.ImageWidth;
+                    ContactFormBannerState current = (ContactFormBannerState) ((FloatState) screenState).getValue();
+                    int finished;
+                    if (current != null) {
+                        boolean isFinished = current.finished;
+                        finished = 1;
+                        if (!isFinished) {
+                            finished = 0;
+                        }
+                    } else {
+                        finished = 0;
+                    }
+                    if (finished != 0) {
+                        navigator.onFinished();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // Keyed on the finished flag, or on null when there is no state, so the effect
+            // restarts each time that flag changes.
+            Effects.launchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
+                    composerImpl);
+            final class InitialLoadEffect extends SuspendLambda implements Function2 {
+                public InitialLoadEffect(Continuation<? super InitialLoadEffect> continuation) {
+                    super(2, (Continuation) continuation);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new InitialLoadEffect((Continuation) continuation);
+                }
+
+                @Override
+                public final Object invoke(Object scope, Object continuation) {
+                    return ((InitialLoadEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                            .invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Results.throwOnFailure(result);
+                    ContactViewModel model = viewModel;
+                    // Both flows are read at run time from the view model, not from the collected
+                    // states, so the check sees their current values.
+                    ContactFormBannerState state = model.uiStateFlow.getValue();
+                    ContactFormEntries currentEntries = model.entriesFlow.getValue();
+                    // Loads the contact data only while nothing has been loaded or entered yet.
+                    if (Intrinsics.areEqual(state, ContactFormBannerState.INITIAL)
+                            && Intrinsics.areEqual(currentEntries, ContactFormEntries.INITIAL)) {
+                        Launcher.launch(p_2.k(model), null, null, new LoadContact(model, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // The key is the constant TRUE, which never changes, so recompositions do not restart
+            // this effect.
+            Effects.launchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
+            // Passed to pullRefreshScope. It calls navigator.onBack first and then
+            // viewModel.onBackPressed.
+            final class OnRefresh extends Lambda implements Function0 {
+                public OnRefresh() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    navigator.onBack();
+                    viewModel.onBackPressed();
+                    return Unit.INSTANCE;
+                }
+            }
+            PullRefreshKt.pullRefreshScope(null, new OnRefresh(), composerImpl, 0, 1);
+            // Top bar column: the app bar, with its title from ContactScreenSingletons and actions
+            // that capture navigator and viewModel, followed by a divider.
+            final class TopBar extends Lambda implements Function2 {
+                public TopBar() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer barComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
+                        barComposer.skipToGroupEnd();
+                    } else {
+                        barComposer.startReplaceableGroup(-483455358);
+                        Modifier.Companion base = Modifier.Companion.INSTANCE;
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top,
+                                AlignmentHolder.AlignmentConstants.start, barComposer);
+                        barComposer.startReplaceableGroup(-1323940314);
+                        int keyHash = barComposer.getCompoundKeyHash();
+                        ComposeScope locals = barComposer.getCurrentLocals();
+                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
+                        if (!(barComposer.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        barComposer.startReusableNode();
+                        if (barComposer.getInserting()) {
+                            barComposer.createNode(constructor);
+                        } else {
+                            barComposer.useNode();
+                        }
+                        Updater.set(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
+                        Updater.set(barComposer, locals, NodeDefaults.Companion.setLocals);
+                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
+                            android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, columnContent, new ComposeNodeFactory<>(barComposer),
+                                barComposer, 2058660585);
+                        TopAppBar.INSTANCE.render(null, ContactScreenSingletons.topBarTitle, null,
+                                ComposableLambdas.composableLambda(barComposer, 215605309,
+                                new TopBarActions(navigator, viewModel)), null, null, null, null, barComposer, 3120, 245);
+                        Dividers.divider(androidx.compose.foundation.layout.g_2.h(base, Dimens.contentPadding(), 0.0F,
+                                2), barComposer, 0, 0);
+                        barComposer.endReplaceableGroup();
+                        barComposer.endNode();
+                        barComposer.endReplaceableGroup();
+                        barComposer.endReplaceableGroup();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // Scaffold body. It reads the three collected states and passes them to ContactForm,
+            // with fallbacks for null values.
+            final class ContactScreenContent extends Lambda implements ThreeArgFunction {
+                public ContactScreenContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+                    InsetValues padding = (InsetValues) paddingArg;
+                    Composer contentComposer = (Composer) composerArg;
+                    int intValue = ((Number) changedArg).intValue();
+                    Intrinsics.checkNotNullParameter(padding, "it");
+                    // 0x5b covers bit 0 and the first two slots. 18 is 2 in the padding slot plus
+                    // 16 (2 << 3) in the next slot, so both must read unchanged to skip.
+                    if ((((intValue & 0xe) == 0 ? intValue | (contentComposer.changed(padding) ? 4 : 2) : intValue)
+                            & 0x5b) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
+                    } else {
+                        // Only padding.top() is used from the scaffold insets.
+                        Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
+                                Modifier.Companion.INSTANCE, 0.0F, padding.top(), 0.0F, 0.0F, 13);
+                        contentComposer.startReplaceableGroup(733328855);
+                        BiasAlignment topStart = AlignmentHolder.AlignmentConstants.topStart;
+                        boolean defaultExtended = false;
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
+                        contentComposer.startReplaceableGroup(-1323940314);
+                        int keyHash = contentComposer.getCompoundKeyHash();
+                        ComposeScope locals = contentComposer.getCurrentLocals();
+                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(constructor);
+                        } else {
+                            contentComposer.useNode();
+                        }
+                        Updater.set(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
+                        Updater.set(contentComposer, locals, NodeDefaults.Companion.setLocals);
+                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        if (contentComposer.getInserting()
+                                || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
+                            android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
+                        }
+                        ComposeHelpers.invokeContent(0, boxContent, new ComposeNodeFactory<>(contentComposer),
+                                contentComposer, 2058660585);
+                        ContactFormEntries currentEntries = (ContactFormEntries) ((FloatState) entriesState).getValue();
+                        // A null entries value falls back to new ContactFormEntries(0). A null ui
+                        // state gives no banner, extended false and no error banner.
+                        ContactFormEntries formEntries = currentEntries == null ? new ContactFormEntries(0)
+                                : currentEntries;
+                        FloatState<ContactFormBannerState> state = (FloatState) screenState;
+                        ContactFormBannerState bannerState = state.getValue();
+                        ContactBanner banner = bannerState != null ? bannerState.banner : null;
+                        ContactFormBannerState extendedState = state.getValue();
+                        boolean extended = extendedState != null ? extendedState.extended : defaultExtended;
+                        boolean booleanValue = (Boolean) ((FloatState) sendEnabledState).getValue();
+                        ContactFormBannerState errorState = state.getValue();
+                        ContactViewModel model;
+                        // changed 8 puts only bit 3 in the entries slot. ContactForm then skips
+                        // its own changed(entries) call, and because 8 never equals the expected 2
+                        // in that slot, this call always runs ContactForm's body.
+                        ContactScreenKt.ContactForm(formEntries, banner,
+                                errorState != null ? errorState.errorBanner : null, extended, booleanValue,
+                                new FormUpdateHandler(model = viewModel), new FocusChangeHandler(model),
+                                new SendHandler(model), new CloseHandler(model), contentComposer, 8);
+                        o1_2.g(contentComposer);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // The scaffold receives only the top bar and the content lambda. Its other arguments
+            // are null or zero.
+            AppScaffold.scaffold(null, ComposableLambdas.composableLambda(composerImpl, 855989198, new TopBar()), null,
+                    null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
+                    composerImpl, 805306416, 509);
+        }
+        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class ContactScreenRecompose extends Lambda implements Function2 {
+                public ContactScreenRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer recomposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    ContactScreenKt.ContactScreen(navigator, recomposer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new ContactScreenRecompose();
+        }
+    }
+
+    // Shows an error icon when the field has a validation error.
+    public static final void FormFieldError(int changed, Composer composer, String error) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-21432387);
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(error) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else if ((error != null && error.length() != 0 ? 0 : 1) == 0) {
+            TextHelper.icon(PainterProvider.painterResource(R.drawable.ic_exclamation_circle, composerImpl),
+                    StringResources.getStringFromContext(R.string.ContactForm_InputField_error, composerImpl), null,
+                    0L, composerImpl, 0, 12);
+        }
+        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            // The restart block captures the same error and changed values.
+            scopeUpdater.block = new FormFieldErrorRecompose(error, changed);
+        }
+    }
+}

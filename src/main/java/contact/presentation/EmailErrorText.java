@@ -1,0 +1,36 @@
+package contact.presentation;
+
+import app.state.Composer;
+
+import contactform.ContactFormEntries;
+
+import core.Unit;
+
+import internal.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error slot for the email field. It passes the current error of entries.email to FormFieldError,
+ * reading it on every composition instead of capturing the string.
+ */
+public final class EmailErrorText extends Lambda implements Function2 {
+    public final ContactFormEntries entries;
+
+    public EmailErrorText(ContactFormEntries entries) {
+        super(2);
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ContactScreenKt.FormFieldError(0, composer, this.entries.email.state.error);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package contact.presentation;
+
+import constraint.ConstrainScope;
+import constraint.links.VerticalLinks;
+
+import core.Unit;
+
+import design.Dimens;
+
+import cx.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Places the error banner by linking only its top edge to the parent's top, offset by
+ * Dimens.fieldSpacing(). No other edge is linked.
+ */
+public final class ErrorIconConstraints extends Lambda implements Function1 {
+    public static final ErrorIconConstraints instance = new ErrorIconConstraints();
+
+    public ErrorIconConstraints() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        ConstrainScope constrainAs = (ConstrainScope) scope;
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalLinks.linkTo(constrainAs.top, constrainAs.parent.top, Dimens.fieldSpacing(), 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package contact.presentation;
+
+import contactform.ContactFormEntries;
+import contactform.ContactFormEntry;
+
+import core.Unit;
+
+import cx.Function1;
+
+import internal.Lambda;
+
+/**
+ * Blur callback for phone. On false it reports entries.phone to onFormFocusChanged; on true, when
+ * focus is gained, nothing is reported. The argument must be a Boolean.
+ */
+public final class PhoneFocusChanged extends Lambda implements Function1 {
+    public final Function1<ContactFormEntry, Unit> onFormFocusChanged;
+    public final ContactFormEntries entries;
+
+    public PhoneFocusChanged(Function1<? super ContactFormEntry, Unit> onFormFocusChanged, ContactFormEntries entries) {
+        super(1);
+        this.onFormFocusChanged = (Function1<ContactFormEntry, Unit>) onFormFocusChanged;
+        this.entries = entries;
+    }
+
+    @Override
+    public final Object invoke(Object focused) {
+        if (!((Boolean) focused).booleanValue()) {
+            ContactFormEntry contactFormEntry = this.entries.phone;
+            this.onFormFocusChanged.invoke(contactFormEntry);
+        }
+        return Unit.INSTANCE;
+    }
+}

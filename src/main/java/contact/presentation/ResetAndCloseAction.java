@@ -1,0 +1,24 @@
+package contact.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetAndCloseAction extends Lambda implements Function0 {
+    public final ContactFormActions viewModel;
+    public final ContactFormViewModel formState;
+
+    public ResetAndCloseAction(ContactFormActions viewModel, ContactFormViewModel formState) {
+        super(0);
+        this.viewModel = viewModel;
+        this.formState = formState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fields are reset before closing, so the form is empty if it is shown again.
+        this.viewModel.resetFields();
+        this.formState.close();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package contacted.properties;
+
+import android.database.Cursor;
+
+import androidx.annotation.Nullable;
+
+import app.contact2.ContactedPropertyLocalData;
+
+import app.runnables.a0_2;
+
+import h6.a_2;
+import h6.b_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps only the first row; an empty result gives null, and any extra rows are ignored.
+ */
+public final class ContactedPropertyQuery implements Callable<ContactedPropertyLocalData> {
+    public final a0_2 _statement;
+    public final ContactedPropertiesDaoImpl dao;
+
+    public ContactedPropertyQuery(ContactedPropertiesDaoImpl dao, a0_2 _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+
+    @Override
+    @Nullable
+    public ContactedPropertyLocalData call() throws Exception {
+        final Cursor _cursor = b_2.b(this.dao.__db, this._statement);
+        try {
+            final int _cursorIndexOfId = a_2.a(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = a_2.a(_cursor, "createdAt");
+            final ContactedPropertyLocalData _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmpId;
+                // A NULL id column maps to a null id instead of failing.
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getString(_cursorIndexOfId);
+                }
+                final long _tmpCreatedAt;
+                _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _result = new ContactedPropertyLocalData(_tmpId, _tmpCreatedAt);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        // The statement is released only here, not after call(), so the same bound id can be
+        // queried again on later calls.
+        _statement.release();
+    }
+}

@@ -1,0 +1,41 @@
+package createad;
+
+import jvmfunctions.Function3;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import stdlib.Unit;
+
+import runtime.Composer;
+import app.ui.insert.InsertAdScreenKt;
+
+import navigation.RouteEntry;
+
+import lambdas.ComposableLambdaFactory;
+
+/**
+ * Route content for the insert-ad screen. New action references are created on each invocation,
+ * all bound to one router.
+ */
+public final class NavigationScreen extends Lambda implements Function3 {
+    public final NavigationRouter router;
+
+    public NavigationScreen(NavigationRouter navigationRouter) {
+        super(3);
+        this.router = navigationRouter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RouteEntry entry = (RouteEntry) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // Only the route entry is null-checked. It is not otherwise used.
+        Intrinsics.checkNotNullParameter(entry, "it");
+        // The nested button content is wrapped as a composable lambda with a fixed key. Keep that
+        // key stable across recompositions.
+        InsertAdScreenKt.InsertAdScreen(new CreateAdAction(this.router), new ViewMyAdsAction(this.router), ComposableLambdaFactory.composableLambda(composer, -439511091, new NavigationContent(this.router)), composer, 384, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package detail;
+
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.fragment.app.r0_2;
+
+import ch.quaravik.mobile.R;
+
+import app.layout.LayoutUtils;
+
+import app.state.Applier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import container.ContentContainer;
+
+import kotlin.jvm.functions.Function2;
+
+import listing.detail.items.DetailItem;
+
+import core.Unit;
+
+import fenrovio.RtbUtils;
+
+import sdk.util.AdVisibilityHelper;
+import sdk.util.Arrangement;
+import sdk.util.BoxHelper;
+import sdk.util.ColumnMeasurePolicy;
+import layout.RowWeights;
+import layout.StackMeasurePolicy;
+
+import stringutil.StringChecks;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaFactory;
+
+import node.NodeDefaults;
+
+public final class AdInformation {
+    /**
+     * Ad information section: a secondary heading, spacing, then rows for the ad number and the
+     * object reference. Rows with no value render nothing.
+     */
+    public static final void showAdInformation(final DetailItem.ContentItem.Advertisement advertisement, Composer composer, int changed) {
+        int flags;
+        // A null advertisement throws here, before any group is started.
+        Intrinsics.checkNotNullParameter(advertisement, "model");
+        ComposerImpl impl = composer.startRestartGroup(1163543864);
+        // Compares the model only when the caller left its bits unset. 4 means changed and 2 means
+        // unchanged.
+        if ((changed & 14) == 0) {
+            flags = (impl.changed(advertisement) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // Recomposes unless the model is known unchanged (flags & 11 == 2) and the composer is
+        // skipping. For example, flags 2 skip and flags 4 recompose.
+        if ((flags & 11) != 2 || !impl.getSkipping()) {
+            Modifier padded = g_2.h(Modifier.Companion.INSTANCE, Dimens.getDimen16(), 0.0f, 2);
+            impl.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.Start, AlignmentHolder.AlignmentConstants.Start, impl);
+            impl.startReplaceableGroup(-1323940314);
+            int keyHash = impl.compoundKeyHash;
+            ComposeScope locals = impl.currentCompositionLocalMap();
+            ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
+            if (impl.applier instanceof Applier) {
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(NodeDefaults.Setters.constructor);
+                } else {
+                    impl.useNode();
+                }
+                Updater.set(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                    RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                }
+                BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
+                AdVisibilityHelper.place(i_2.g(Modifier.Companion.INSTANCE, Dimens.getDimen4()), impl);
+                // Rows get flags 0, so each one compares its own label and value.
+                showInfoRow(R.string.detail_adNumber, 0, impl, advertisement.advertisementId);
+                showInfoRow(R.string.detail_objectReference, 0, impl, advertisement.objectReferenceId);
+                impl.end(false);
+                impl.end(true);
+                impl.end(false);
+                impl.end(false);
+            } else {
+                r0_2.C();
+                throw null;
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdater scope = impl.endRestartGroup();
+        if (scope != null) {
+            final class RecomposeAdInformation extends Lambda implements Function2 {
+                public RecomposeAdInformation() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    // The restart reuses the original caller flags with bit 0 set, not the
+                    // computed flags.
+                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    AdInformation.showAdInformation(advertisement, nextComposer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.block = new RecomposeAdInformation();
+        }
+    }
+
+    /**
+     * Shows one label/value row, split into two equal-weight cells. A null or blank value emits
+     * nothing, but the restart group still ends and the restart block is still registered.
+     */
+    public static final void showInfoRow(int labelResId, int changed, Composer composer, String value) {
+        int flags;
+        ComposerImpl impl = composer.startRestartGroup(-185742672);
+        // The label's bits sit in mask 14 (4 if changed, else 2) and the value's bits sit in mask
+        // 112 (32 if changed, else 16).
+        if ((changed & 14) == 0) {
+            flags = (impl.changedInt(labelResId) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 112) == 0) {
+            flags |= impl.changed(value) ? 32 : 16;
+        }
+        // 18 is 2 | 16, meaning both inputs are unchanged. Only then, and only while skipping, is
+        // the row skipped.
+        if ((flags & 91) != 18 || !impl.getSkipping()) {
+            // A null or blank value suppresses the whole row, label included.
+            if (!(value == null || StringChecks.isBlank(value))) {
+                Modifier padded = g_2.j(i_2.f(Modifier.Companion.INSTANCE), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
+                impl.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
+                impl.startReplaceableGroup(-1323940314);
+                int keyHash = impl.compoundKeyHash;
+                ComposeScope locals = impl.currentCompositionLocalMap();
+                ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
+                if (impl.applier instanceof Applier) {
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(NodeDefaults.Setters.constructor);
+                    } else {
+                        impl.useNode();
+                    }
+                    Updater.set(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                    Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                        RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                    }
+                    BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                    RowWeights weights = RowWeights.INSTANCE;
+                    String label = LayoutUtils.getStringFromContext(labelResId, impl);
+                    TextComposables textComposables = TextComposables.INSTANCE;
+                    // Both cells use weight 1.0f with fill, so label and value each take half the
+                    // width.
+                    textComposables.StyledText(label, weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
+                    // The value cell receives the computed flags so that AdInfoText can extract
+                    // the value's changed bits.
+                    ContentContainer.show(weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    impl.end(false);
+                    impl.end(true);
+                    impl.end(false);
+                    impl.end(false);
+                } else {
+                    r0_2.C();
+                    throw null;
+                }
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdater scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InfoRowLambda(labelResId, value, changed);
+        }
+    }
+}

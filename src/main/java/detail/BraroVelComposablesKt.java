@@ -1,0 +1,599 @@
+package detail;
+
+import a1.d_2$i;
+import a1.d_2$j;
+import sdk.util.i1_2;
+import sdk.util.q1_2;
+import sdk.util.v1_2;
+
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.o4_2;
+import androidx.fragment.app.r0_2;
+
+import app.ui.button.ButtonStyles;
+
+import app.searchalert.ui.CardAssetSection;
+
+import cx.Function1;
+
+import listing.detail.items.PromoItem;
+import listing.detail.items.SectionIconKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n1.p1_2;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import brarovel.BraroVelDefinition;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import v2.f_2$a_2$a;
+
+import w0.p0_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Layouts for partner promo entries. Every entry point takes a changed mask with three bits per
+ * parameter (item at bits 1-3, modifier at 4-6, onClick at 7-9, plus bit 0) and a default mask
+ * where 1, 2 and 4 mark item, modifier and onClick as left out.
+ */
+public final class BraroVelComposablesKt
+{
+    /**
+     * Card with an optional image, a title and a call-to-action button.
+     * The button passes the item's link to [onClick].
+     */
+    public static final void BraroVelCard(
+        PromoItem.PromoButton button,
+        c2.h_2 modifier,
+        Function1<? super String, ow.a0_2> onClick,
+        p1.k_2 $composer,
+        int arg$changed,
+        int arg$default)
+    {
+        int $dirty$iv = arg$changed;
+        p1.l_2 local$composer = $composer.g(-247121417);
+        // A left-out item counts as unchanged. 6 masked with 731 leaves 2, which is the same value
+        // a reported "same" result gives.
+        if ((arg$default & 1) != 0) {
+            $dirty$iv = arg$changed | 6;
+        } else if ((arg$changed & 14) == 0) {
+            $dirty$iv = (local$composer.J(button) ? 4 : 2) | arg$changed;
+        }
+        int modifierDefault = arg$default & 2;
+        c2.h_2 modifier2;
+        if (modifierDefault != 0) {
+            $dirty$iv |= 48;
+            modifier2 = modifier;
+        } else if ((arg$changed & 112) == 0) {
+            modifier2 = modifier;
+            $dirty$iv |= local$composer.J(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        int onClickDefault = arg$default & 4;
+        Function1 onClick2;
+        if (onClickDefault != 0) {
+            $dirty$iv |= 384;
+            onClick2 = onClick;
+        } else if ((arg$changed & 896) == 0) {
+            onClick2 = onClick;
+            $dirty$iv |= local$composer.z(onClick) ? 256 : 128;
+        } else {
+            onClick2 = onClick;
+        }
+        // 731 keeps bit 0 and the low and high bit of each slot. 146 is 2|16|128 with bit 0 clear.
+        // Example: an item slot of 4 with 16 and 128 gives 148, which masks to 144, so the body
+        // runs. Left-out parameters (6, 48, 384) mask to 2, 16 and 128, so they never block
+        // skipping.
+        if (($dirty$iv & 731) == 146 && local$composer.h()) {
+            local$composer.E();
+        } else {
+            c2.h_2 modifierCompanion = c2.h_2.a_2.b;
+            // Defaults are filled in only on the drawing branch. When the body is skipped,
+            // modifier2 and onClick2 keep the passed values, and the restart block re-sends
+            // arg$default so they are resolved again.
+            if (modifierDefault != 0) {
+                modifier2 = modifierCompanion;
+            }
+            onClick2 = onClickDefault != 0 ? DefaultCardClickHandler.INSTANCE : onClick2;
+
+            c2.h_2 cardModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(modifier2), null, 3);
+            long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.background, local$composer);
+            // cardRadius is also the spacing passed below the image. Changing it moves both the
+            // corners and that gap.
+            float cardRadius = 8;
+            c2.h_2 cardModifier2 = androidx.compose.foundation.c_2.b(cardModifier, backgroundColor, g1.f_2.a(cardRadius));
+            // contentPadding is reused as the spacing after the title, so the two stay equal.
+            float contentPadding = 12;
+            c2.h_2 cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
+
+            local$composer.w(-483455358);
+            v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+            local$composer.w(-1323940314);
+            int compositeKeyHashCode = local$composer.P;
+            r1_2 currentCompositionLocalMap = local$composer.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+            x1.a_2 materializerOf = v2.r_2.b(cardModifier3);
+            // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
+            if (!(local$composer.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            local$composer.C();
+            if (local$composer.O) {
+                local$composer.D(factory);
+            } else {
+                local$composer.p();
+            }
+            o3_2.a(local$composer, measurePolicy, x2.e_2.a_2.e);
+            o3_2.a(local$composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
+            e_2$a_2$a block$iv$iv = x2.e_2.a_2.f;
+            // This step runs on the local$composer.O path or when the stored value differs from
+            // compositeKeyHashCode.
+            if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
+                oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
+            }
+            i1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585);
+            BraroVelDefinition.Visual visual = button.visual;
+            local$composer.w(1181363777);
+            // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
+            // SectionIconKt.getIconRes.
+            if (!(visual instanceof BraroVelDefinition.Visual.EmptyVisual)) {
+                c2.h_2 imageModifier = androidx.compose.foundation.layout.i_2.v(
+                    androidx.compose.foundation.layout.i_2.g(
+                        androidx.compose.foundation.layout.g_2.j(
+                            o4_2.a(modifierCompanion, "partner_integration_image"),
+                            0.0F, 0.0F, 0.0F, cardRadius, 7)
+                        , 34));
+                p0_2.a(
+                    b3.d_2.a(SectionIconKt.getIconRes(visual), local$composer), null,
+                    imageModifier, null, v2.f_2.a_2.b, 0.0F, null, local$composer, 25016, 104);
+            }
+            local$composer.T(false);
+            TextComposables textComposables = TextComposables.INSTANCE;
+            c2.h_2 textModifier = androidx.compose.foundation.layout.g_2.j(
+                modifierCompanion,
+                0.0F, 0.0F, 0.0F, contentPadding, 7);
+            textComposables.titleText(button.text, textModifier, 0, null, 0L, null, 2, 1, 0, false, local$composer, 14155824, 0, 828);
+            ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+            // BraroVelRow tags its whole row with this same string. A lookup by it
+            // therefore finds a button here and a full card there.
+            c2.h_2 ctaModifier = o4_2.a(
+                androidx.compose.foundation.layout.i_2.f(modifierCompanion), "partner_integration_cta_area");
+            String buttonLabel = button.buttonLabel;
+            local$composer.w(511388516);
+            // The click lambda captures button and onClick2. It is rebuilt only when one of these
+            // two reports a change or when nothing is stored yet (p1.k_2.a_2.a). Any new captured
+            // value must be added to this check, or the stored lambda keeps the old one.
+            boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(button);
+            Object value$iv = local$composer.x();
+            if (invalid$iv || value$iv == p1.k_2.a_2.a) {
+                Function1 onClickTarget = onClick2;
+                final class OnCardClick extends dx.m_2 implements Function0 {
+                    public OnCardClick() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        // ctaUrl is read at tap time from the captured button and handed to the
+                        // callback as it is, empty or not.
+                        String ctaUrl = button.ctaUrl;
+                        onClickTarget.invoke(ctaUrl);
+                        return ow.a0_2.a;
+                    }
+                }
+                value$iv = new OnCardClick();
+                local$composer.q(value$iv);
+            }
+            local$composer.T(false);
+            buttonStyles.primaryButton(
+                buttonLabel, ctaModifier, false, false, 0, null, null,
+                (Function0) value$iv, local$composer, ButtonStyles.$stable << 24 | 48, 124);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, true, false, false);
+        }
+        // This runs on both the skip and draw paths, so the restart block captures the values last
+        // in effect.
+        y1_2 endRestartGroup = local$composer.X();
+        if (endRestartGroup != null) {
+            c2.h_2 modifier3 = modifier2;
+            Function1 onClick3 = onClick2;
+            final class CardRestartBlock extends dx.m_2 implements Function2 {
+                public CardRestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 composer = (p1.k_2) o1;
+                    ((Number) o2).intValue();
+                    // Reruns with the same item, arg$changed with bit 0 set (through o3_2.c) and
+                    // the original arg$default.
+                    BraroVelCard(button, modifier3, onClick3, composer, o3_2.c(arg$changed | 1), arg$default);
+                    return ow.a0_2.a;
+                }
+            }
+            endRestartGroup.d = new CardRestartBlock();
+        }
+    }
+
+    /**
+     * Clickable card holding a row with a tinted 24dp icon next to a title and a
+     * secondary-coloured subtitle. A tap passes the item's link to [onClick].
+     */
+    public static final void BraroVelRow(
+        PromoItem.PromoCard card,
+        c2.h_2 modifier,
+        Function1<? super String, ow.a0_2> onClick,
+        p1.k_2 $composer,
+        int arg$changed,
+        int arg$default)
+    {
+        // Same changed and default mask handling as BraroVelCard.
+        int $dirty$iv = arg$changed;
+        p1.l_2 local$composer = $composer.g(571852087);
+        if ((arg$default & 1) != 0) {
+            $dirty$iv = arg$changed | 6;
+        } else if ((arg$changed & 14) == 0) {
+            $dirty$iv = (local$composer.J(card) ? 4 : 2) | arg$changed;
+        }
+        int modifierDefault = arg$default & 2;
+        c2.h_2 modifier2;
+        if (modifierDefault != 0) {
+            $dirty$iv |= 48;
+            modifier2 = modifier;
+        } else if ((arg$changed & 112) == 0) {
+            modifier2 = modifier;
+            $dirty$iv |= local$composer.J(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        int onClickDefault = arg$default & 4;
+        Function1 onClick2;
+        if (onClickDefault != 0) {
+            $dirty$iv |= 384;
+            onClick2 = onClick;
+        } else if ((arg$changed & 896) == 0) {
+            onClick2 = onClick;
+            $dirty$iv |= local$composer.z(onClick) ? 256 : 128;
+        } else {
+            onClick2 = onClick;
+        }
+        if (($dirty$iv & 731) == 146 && local$composer.h()) {
+            local$composer.E();
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = c2.h_2.a_2.b;
+            }
+            if (onClickDefault != 0) {
+                // The row's fallback is DefaultCtaClickHandler, a separate object from the card's
+                // and the list's.
+                onClick2 = DefaultCtaClickHandler.INSTANCE;
+            }
+
+            CardAssetSection cardSection = CardAssetSection.INSTANCE;
+            c2.h_2 rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
+            float startPadding = Dimens.horizontalPadding();
+            float endPadding = Dimens.horizontalPadding();
+            // Outer padding comes from Dimens on all four sides and is applied before the width is
+            // set.
+            c2.h_2 rowModifier3 = androidx.compose.foundation.layout.i_2.t(
+                androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.i(rowModifier,
+                    startPadding, Dimens.verticalPadding(), endPadding, Dimens.verticalPadding())),
+                null,
+                3);
+            p1_2 cardColor = q1_2.p(
+                b3.b_2.a(ch.quaravik.mobile.R.color.braroVelBackground, local$composer),
+                local$composer);
+            g1.e_2 cardShape = g1.f_2.a(8);
+            local$composer.w(511388516);
+            // Same rule as the card: the tap lambda captures card and onClick2, so both must feed
+            // invalid$iv.
+            boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(card);
+            Object value$iv = local$composer.x();
+            if (invalid$iv || value$iv == p1.k_2.a_2.a) {
+                Function1 onClickTarget = onClick2;
+                final class CtaClick extends dx.m_2 implements Function0 {
+                    public CtaClick() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        String ctaUrl = card.ctaUrl;
+                        onClickTarget.invoke(ctaUrl);
+                        return ow.a0_2.a;
+                    }
+                }
+                value$iv = new CtaClick();
+                local$composer.q(value$iv);
+            }
+            local$composer.T(false);
+            final class IconRowContent extends dx.m_2 implements Function2 {
+                public IconRowContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 composer = (p1.k_2) o1;
+                    // 11 keeps bits 0, 1 and 3, and the body is skipped only when the result is 2.
+                    // Flags of 2 or 6 can skip, while 3 (bit 0 set) always draws.
+                    if ((((Number) o2).intValue() & 11) == 2 && composer.h()) {
+                        composer.E();
+                    } else {
+                        d_2$i startArrangement = a1.d_2.a;
+                        float spacing = 12;
+                        a1.e_2 topAlignment;
+                        // The 12 used for spacing is both the gap between icon and text and the
+                        // inner padding around the row.
+                        a1.d_2.h_2 rowArrangement = new a1.d_2.h_2(spacing, true, topAlignment = a1.e_2.d);
+                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
+
+                        // Row: icon and text column
+                        composer.w(693286680);
+                        v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
+                        composer.w(-1323940314);
+                        int rowKeyHash = composer.F();
+                        r1_2 rowLocalMap = composer.o();
+                        x2.e_2.b1.getClass();
+                        androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+                        x1.a_2 rowMaterializer = v2.r_2.b(paddedModifier);
+                        if (!(composer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer.C();
+                        if (composer.e()) {
+                            composer.D(factory);
+                        } else {
+                            composer.p();
+                        }
+                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        o3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
+                        e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+                        o3_2.a(composer, rowLocalMap, setLocalMap);
+                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        if (composer.e() || !dx.k_2.c(composer.x(), rowKeyHash)) {
+                            android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        }
+                        rowMaterializer.k(new p2_2<>(composer), composer, 0);
+                        composer.w(2058660585);
+
+                        // Column holding the icon
+                        composer.w(-483455358);
+                        d_2$j columnArrangement = a1.d_2.c;
+                        c2.d_2.a_2 startHorizontal = c2.b_2.a_2.l;
+                        v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
+                        composer.w(-1323940314);
+                        int iconKeyHash = composer.F();
+                        r1_2 iconLocalMap = composer.o();
+                        x1.a_2 iconMaterializer = v2.r_2.b(modifierCompanion);
+                        if (!(composer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer.C();
+                        if (composer.e()) {
+                            composer.D(factory);
+                        } else {
+                            composer.p();
+                        }
+                        if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), iconKeyHash)) {
+                            android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
+                        }
+                        g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
+                        c2.h_2 iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
+                        float iconSize = 24;
+                        c2.h_2 iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
+                                iconSize), iconSize);
+                        long tint = b3.b_2.a(ch.quaravik.mobile.R.color.braroVelIconTintColor, composer);
+                        // From API level 29 the filter is built through i2.m_2. Older devices get
+                        // a PorterDuffColorFilter with the same tint and mode 5, which goes
+                        // through i2.b_2.b.
+                        i2.l_2 colorFilter = new i2.l_2(tint, 5,
+                                Build.VERSION.SDK_INT >= 29 ? i2.m_2.a.a(tint, 5)
+                                : new PorterDuffColorFilter(q1_2.Z(tint), i2.b_2.b(5)));
+                        f_2$a_2$a contentScale = v2.f_2.a_2.a;
+                        PromoItem.PromoCard item = card;
+                        // Unlike the card, there is no EmptyVisual check here. The icon call runs
+                        // for every visual and always tints with braroVelIconTintColor.
+                        p0_2.a(b3.d_2.a(SectionIconKt.getIconRes(item.visual), composer), null, iconModifier2, null, contentScale, 0.0F, colorFilter, composer, 25016, 40);
+                        o1_2.g(composer);
+
+                        // Weighted column holding title and subtitle
+                        a1.d_2.h_2 textArrangement = new a1.d_2.h_2(4, true, topAlignment);
+                        float weight = 1.0F;
+                        // The weight must be above zero and is capped at Float.MAX_VALUE. With the
+                        // constant 1.0 the check passes and no cap applies.
+                        if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                            String message = androidx.appcompat.widget.f0_2.b("invalid weight ", 1.0F,
+                                    "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        composer.w(-483455358);
+                        v2.c0_2 textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
+                        composer.w(-1323940314);
+                        int textKeyHash = composer.F();
+                        r1_2 textLocalMap = composer.o();
+                        x1.a_2 textMaterializer = v2.r_2.b(element);
+                        if (!(composer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        composer.C();
+                        if (composer.e()) {
+                            composer.D(factory);
+                        } else {
+                            composer.p();
+                        }
+                        if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), textKeyHash)) {
+                            android.support.v4.media.session.a_2.d(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
+                        }
+                        g0.g_2.c(0, textMaterializer, new p2_2<>(composer), composer, 2058660585);
+                        TextComposables textComposables = TextComposables.INSTANCE;
+                        textComposables.titleText(item.title, null, 0, null, 0L, null, 2, 1, 0, false, composer, 14155776, 0, 830);
+                        textComposables.bodyText(item.subtitle, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
+                                0, false, composer, 14155776, 0, 814);
+                        // Two runs of I, r, I, I: the first for the text column, the second for
+                        // the row, innermost first; o1_2.g does this for the icon column. Adding
+                        // or removing a nested layout needs a matching change here.
+                        composer.I();
+                        composer.r();
+                        composer.I();
+                        composer.I();
+                        composer.I();
+                        composer.r();
+                        composer.I();
+                        composer.I();
+                    }
+                    return ow.a0_2.a;
+                }
+            }
+            // The tap lambda from value$iv acts on the whole card; the row has no separate button.
+            cardSection.clickableCard(rowModifier3, (Function0) value$iv, cardColor, cardShape,
+                x1.b_2.b(local$composer, 1710482386, new IconRowContent()),
+                local$composer, CardAssetSection.$stable << 15 | 24576, 0);
+        }
+        y1_2 endRestartGroup = local$composer.X();
+        if (endRestartGroup != null) {
+            c2.h_2 modifier3 = modifier2;
+            Function1 onClick3 = onClick2;
+            final class RowRestartBlock extends dx.m_2 implements Function2 {
+                public RowRestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 composer = (p1.k_2) o1;
+                    ((Number) o2).intValue();
+                    BraroVelRow(card, modifier3, onClick3, composer, o3_2.c(arg$changed | 1), arg$default);
+                    return ow.a0_2.a;
+                }
+            }
+            endRestartGroup.d = new RowRestartBlock();
+        }
+    }
+
+    /**
+     * Renders a list of [PromoItem]s in a column, dispatching each entry to
+     * [BraroVelRow] or [BraroVelCard].
+     */
+    public static final void BraroVelList(
+        List<? extends PromoItem> types,
+        c2.h_2 modifier,
+        Function1<? super String, ow.a0_2> onClick,
+        p1.k_2 $composer,
+        int arg$changed,
+        int arg$default)
+    {
+        // types goes to dx.k_2.h with its parameter name before anything is drawn.
+        dx.k_2.h(types, "types");
+        p1.l_2 local$composer = $composer.g(1994261909);
+        // Defaults are resolved here before drawing. Children then get arg$default 0 because
+        // modifier and onClick are already set.
+        if ((arg$default & 2) != 0) {
+            modifier = c2.h_2.a_2.b;
+        }
+        if ((arg$default & 4) != 0) {
+            onClick = DefaultListClickHandler.INSTANCE;
+        }
+        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
+            0.0F, 8, 1);
+        local$composer.w(-483455358);
+        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+        local$composer.w(-1323940314);
+        int compositeKeyHashCode = local$composer.P;
+        r1_2 currentCompositionLocalMap = local$composer.P();
+        x2.e_2.b1.getClass();
+        androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+        x1.a_2 materializerOf = v2.r_2.b(listModifier);
+        if (!(local$composer.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        local$composer.C();
+        if (local$composer.O) {
+            local$composer.D(factory);
+        } else {
+            local$composer.p();
+        }
+        o3_2.a(local$composer, measurePolicy, x2.e_2.a_2.e);
+        o3_2.a(local$composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
+        e_2$a_2$a block$iv$iv = x2.e_2.a_2.f;
+        if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
+            oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
+        }
+        a1.y1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585, 247890467);
+        // An empty list draws an empty column with only the vertical padding.
+        for (PromoItem type : types) {
+            local$composer.B(1734571011, type);
+            if (type instanceof PromoItem.PromoCard) {
+                local$composer.w(1734571107);
+                // Only the modifier (112) and onClick (896) slots are forwarded. The item slot
+                // stays 0, so each child checks its own entry. The same modifier goes to every
+                // entry as well as to the column.
+                BraroVelRow(
+                    (PromoItem.PromoCard) type, modifier, onClick, local$composer,
+                    arg$changed & 112 | arg$changed & 896, 0);
+                local$composer.T(false);
+            } else if (type instanceof PromoItem.PromoButton) {
+                local$composer.w(1734571404);
+                BraroVelCard(
+                    (PromoItem.PromoButton) type, modifier, onClick, local$composer,
+                    arg$changed & 112 | arg$changed & 896, 0);
+                local$composer.T(false);
+            } else {
+                local$composer.w(1734571663);
+                local$composer.T(false);
+            }
+            local$composer.T(false);
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
+        local$composer.T(false);
+        y1_2 endRestartGroup = local$composer.X();
+        if (endRestartGroup != null) {
+            c2.h_2 modifier2 = modifier;
+            Function1 onClick2 = onClick;
+            final class ListRestartBlock extends dx.m_2 implements Function2 {
+                public ListRestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 composer = (p1.k_2) o1;
+                    ((Number) o2).intValue();
+                    // The rerun keeps the modifier and onClick already resolved and re-sends
+                    // arg$default, which maps them to the same values.
+                    BraroVelList(types, modifier2, onClick2, composer, o3_2.c(arg$changed | 1), arg$default);
+                    return ow.a0_2.a;
+                }
+            }
+            endRestartGroup.d = new ListRestartBlock();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package detail;
+
+/**
+ * ContactButtons shows one button per value present. Call always comes before Email.
+ */
+public enum ContactType {
+    Call,
+    Email;
+}

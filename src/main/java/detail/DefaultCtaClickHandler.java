@@ -1,0 +1,18 @@
+package detail;
+
+import cx.Function1;
+
+public final class DefaultCtaClickHandler extends dx.m_2 implements Function1 {
+    public static final DefaultCtaClickHandler INSTANCE = new DefaultCtaClickHandler();
+
+    public DefaultCtaClickHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String uri = (String) p0;
+        dx.k_2.h(uri, "it");
+        return ow.a0_2.a;
+    }
+}

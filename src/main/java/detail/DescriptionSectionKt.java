@@ -1,0 +1,290 @@
+package detail;
+
+import androidx.fragment.app.r0_2;
+
+import app.layout.LayoutUtils;
+import app.state.Applier;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+import app.text.TextComposables;
+import app.theme.SmgDimens;
+import app.ui.button.ButtonStyles;
+import app.ui.progress.ProgressIndicators;
+
+import cx.Function1;
+
+import ch.quaravik.mobile.R;
+
+import collections.CollectionsKt2;
+
+import core.Unit;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambda.ComposableLambda;
+
+import listing.detail.items.DetailItem;
+import listing.detail.items.LocalizedText;
+import listing.detail.items.Translation;
+
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+
+import node.NodeDefaults;
+
+import fenrovio.RtbUtils;
+
+import sdk.util.AdVisibilityHelper;
+import sdk.util.Arrangement;
+import sdk.util.BoxHelper;
+import sdk.util.ColumnLayoutHelper;
+import sdk.util.ColumnMeasurePolicy;
+import sdk.util.RowColumnPolicies;
+import sdk.util.SdkUtils;
+
+import support.Intrinsics;
+import support.Lambda;
+
+import ui.Alignment;
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+/**
+ * Composable for the listing description, with an optional row to switch between the original and
+ * a translated text.
+ */
+public final class DescriptionSectionKt {
+    /**
+     * translation may be null; then no translate row is drawn and the original text is shown.
+     * model and both callbacks must be non-null. There is no skip check, so the body runs on every
+     * pass.
+     */
+    public static final void descriptionSection(Translation<LocalizedText> translation, DetailItem.ContentItem.Description model, Function0<Unit> onTranslateClicked, Function1<? super Boolean, Unit> onExpandChanged, Composer composer, int changed) {
+        String targetDescription;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
+        Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
+        ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
+        composerImpl.startReplaceableGroup(-483455358);
+        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Arrangement.Vertical verticalArrangement = Arrangement.Center;
+        Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
+        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int keyHash = composerImpl.compositeKeyHash;
+        ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+        ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
+        // The applier is read once and reused for the checks of every nested node below.
+        Applier applier = composerImpl.applier;
+        if (!(applier instanceof Applier)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor);
+        } else {
+            composerImpl.useNode();
+        }
+        NodeDefaults.Companion.FactorySetter setFactory = NodeDefaults.Companion.setFactory;
+        Updater.immediateUpdate(composerImpl, measurePolicy, setFactory);
+        NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
+        Updater.immediateUpdate(composerImpl, currentRecomposeScope, setEdge);
+        NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
+        }
+        ColumnLayoutHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585, -1588214327);
+        String originalDescription = model.text;
+        // Everything below, the title and translate row included, needs an original text. A
+        // listing with only a translated text still shows nothing.
+        if (originalDescription != null) {
+            Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen12(), 0.0F, 2);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy2 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash2 = composerImpl.compositeKeyHash;
+            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentRecomposeScope();
+            ComposableLambda modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
+            if (!(applier instanceof Applier)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.immediateUpdate(composerImpl, measurePolicy2, setFactory);
+            Updater.immediateUpdate(composerImpl, currentRecomposeScope2, setEdge);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
+                RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
+            }
+            modifierMaterializer2.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
+            Modifier paddedModifier2 = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimenSmall(), 0.0F, 2);
+            composerImpl.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy3 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash3 = composerImpl.compositeKeyHash;
+            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentRecomposeScope();
+            ComposableLambda modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
+            if (!(applier instanceof Applier)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.immediateUpdate(composerImpl, measurePolicy3, setFactory);
+            Updater.immediateUpdate(composerImpl, currentRecomposeScope3, setEdge);
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
+                RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
+            }
+            modifierMaterializer3.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
+            AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimenSmall()), composerImpl);
+            TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_description_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
+            AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
+            composerImpl.startReplaceableGroup(1924231177);
+            // The translate row appears whenever a translation object exists, whatever its status.
+            if (translation != null) {
+                Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
+                composerImpl.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.Top, verticalAlignment, composerImpl);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int keyHash4 = composerImpl.compositeKeyHash;
+                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentRecomposeScope();
+                ComposableLambda modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
+                if (!(applier instanceof Applier)) {
+                    r0_2.C();
+                    throw null;
+                }
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                Updater.immediateUpdate(composerImpl, measurePolicy4, setFactory);
+                Updater.immediateUpdate(composerImpl, currentRecomposeScope4, setEdge);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
+                    RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
+                }
+                BoxHelper.setContent(0, modifierMaterializer4, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+                composerImpl.startReplaceableGroup(1595822218);
+                int status = translation.status;
+                String buttonText;
+                // Only status 2 offers translating into the target language, named by
+                // targetLanguage.getDisplayLanguage(). Every other status, including loading and
+                // done, shows the "original" label.
+                if (status == 2) {
+                    composerImpl.startReplaceableGroup(-1614470537);
+                    buttonText = SdkUtils.currentResources(composerImpl).getString(R.string.Detail_Description_Button_translateInto, translation.targetLanguage.getDisplayLanguage());
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceableGroup(-1614470408);
+                    buttonText = LayoutUtils.getStringFromContext(R.string.detail_description_translation_buttonTextOriginal, composerImpl);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+                // Only onTranslateClicked is checked, because the lambda captures nothing else.
+                composerImpl.startReplaceableGroup(1157296644);
+                boolean invalid = composerImpl.changed(onTranslateClicked);
+                Object onClick = composerImpl.rememberedValue();
+                if (invalid || onClick == Composer.Companion.Empty) {
+                    final class TranslateClick extends Lambda implements Function0 {
+                        public TranslateClick() {
+                            super(0);
+                        }
+
+                        @Override
+                        public final Object invoke() {
+                            onTranslateClicked.invoke();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    onClick = new TranslateClick();
+                    composerImpl.updateRememberedValue(onClick);
+                }
+                composerImpl.endGroup(false);
+                buttonStyles.textButton(buttonText, null, false, false, 0, TranslateIconHolder.translateIcon, null, (Function0) onClick, composerImpl, (ButtonStyles.gap << 24) | 196608, 94);
+                // status was read once above, so the label and the indicator always agree on the
+                // same value.
+                composerImpl.startReplaceableGroup(1927010083);
+                // A progress indicator is shown while the translation is loading
+                if (status == 1) {
+                    AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.r(companion, SmgDimens.getDimen12()), composerImpl);
+                    ProgressIndicators.INSTANCE.ProgressIndicator(null, 0.0F, 0.0F, 0L, composerImpl, 0, 15);
+                }
+                com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+                composerImpl.endGroup(false);
+                AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
+                Unit unit = Unit.INSTANCE;
+            }
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+            composerImpl.endGroup(false);
+            if (translation != null) {
+                // Only the first Description entry is used, and other LocalizedText kinds are
+                // ignored. An empty list or a null value falls back to the original text.
+                Iterable<LocalizedText> entries = (Iterable) translation.entries;
+                ArrayList arrayList = new ArrayList<>();
+                for (Object entry : entries) {
+                    if (entry instanceof LocalizedText.Description) {
+                        arrayList.add(entry);
+                    }
+                }
+                LocalizedText.Description description = (LocalizedText.Description) CollectionsKt2.firstOrNull(arrayList);
+                if (description == null || (targetDescription = description.value) == null) {
+                    targetDescription = null;
+                }
+                // The translated text is only used once the translation is done
+                if (targetDescription == null || translation.status != 3) {
+                    // originalDescription is non-null inside this branch, so ExpandableText always
+                    // receives text.
+                    targetDescription = originalDescription;
+                }
+            } else {
+                targetDescription = originalDescription;
+            }
+            // The onExpandChanged slot (bits 10–12 here) is shifted by 18 to bits 28–30, the tenth
+            // parameter of ExpandableText, and masked with 1879048192. 48 is then set in the
+            // modifier slot (bits 4–6). Expansion is driven by model.isExpanded, and changes go to
+            // onExpandChanged.
+            ExpandableDescription.ExpandableText(targetDescription, androidx.compose.foundation.layout.i_2.f(companion), 0, null, 0L, 0, null, null, model.isExpanded, onExpandChanged, composerImpl, ((changed << 18) & 1879048192) | 48, 252);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
+            Unit unit2 = Unit.INSTANCE;
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        composerImpl.endGroup(false);
+        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        if (scopeUpdater != null) {
+            final class DescriptionSectionRestart extends Lambda implements Function2 {
+                public DescriptionSectionRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composer2, Object changed2) {
+                    // Reruns with the translation and model captured on this pass.
+                    DescriptionSectionKt.descriptionSection(translation, model, onTranslateClicked, onExpandChanged, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            scopeUpdater.block = new DescriptionSectionRestart();
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package detail;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.fragment.app.ApplierChecks;
+import base.Unit;
+import ch.quaravik.mobile.R;
+import collections.ListUtils;
+import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
+import java.util.List;
+import java.util.Map;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambda;
+import sdk.util.AdVisibilityHelper;
+import sdk.util.Arrangement;
+import sdk.util.BoxHelper;
+import layout.ColumnLayout;
+import layout.ModifierScope;
+import layout.RowLayout;
+import listing.detail.items.DetailItem;
+import measure.MeasurePolicy;
+import measure.ModifierNodeHelper;
+import node.NodeDefaults;
+import node.NodeDefaults.Setters;
+import fenrovio.RtbUtils;
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+import app.layout.LayoutUtils;
+import app.text.TextComposables;
+import theme.Dimens;
+import ui.AlignmentHolder;
+import ui.Modifier;
+
+/**
+ * Renders a listing's price block: the model's label, a spacer, then one full-width row for each
+ * entry in the price map.
+ */
+public final class DetailPriceSection {
+    // Price labels whose values are shown in caption style.
+    public static final List<Integer> priceLabelIds = ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.detail_price_buy), Integer.valueOf(R.string.detail_price_rent), Integer.valueOf(R.string.detail_price_onRequest)});
+
+    /**
+     * The model must not be null. The flags in `i` are kept so that a restart can pass them back
+     * in.
+     */
+    public static final void PriceSection(final DetailItem.ContentItem.Price price, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(price, "model");
+        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1046942972);
+        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion.INSTANCE, Dimens.getHorizontalPadding(), 0.0f, 2);
+        composerStartRestartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        composerStartRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composerStartRestartGroup.compoundKeyHash;
+        ComposeScope currentComposeScope = composerStartRestartGroup.currentComposeScope();
+        NodeDefaults.Companion companion = NodeDefaults.companion;
+        companion.getClass();
+        Function0<?> constructor = Setters.nodeConstructor;
+        ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        Applier applier = composerStartRestartGroup.applier;
+        // A layout node is emitted only under the expected applier type. Any other applier throws
+        // before a node is created.
+        if (!(applier instanceof Applier)) {
+            ApplierChecks.invalidApplier();
+            throw null;
+        }
+        composerStartRestartGroup.validateApplier();
+        // A node is created only while inserting. On recomposition the existing node is reused, so
+        // the setters below update it in place.
+        if (composerStartRestartGroup.inserting) {
+            composerStartRestartGroup.createNode(constructor);
+        } else {
+            composerStartRestartGroup.useNode();
+        }
+        Updater.set(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
+        Updater.set(composerStartRestartGroup, currentComposeScope, Setters.setScope);
+        Setters.SetInit setInit = Setters.setInit;
+        // The compound key hash is written only on insert or when the remembered value differs, so
+        // an unchanged key causes no write.
+        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
+        }
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        TextComposables.INSTANCE.SecondaryStyledBody(price.priceLabel, null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
+        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        // The loop sits in its own replaceable group, so the number of rows may differ between
+        // compositions. An empty map leaves only the label and spacer.
+        composerStartRestartGroup.startReplaceableGroup(-921841368);
+        for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
+            // Bottom padding only, so consecutive rows are separated by the item spacing.
+            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            composerStartRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerStartRestartGroup.compoundKeyHash;
+            ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
+            companion.getClass();
+            Function0<?> constructor2 = Setters.nodeConstructor;
+            ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
+            if (!(applier instanceof Applier)) {
+                ApplierChecks.invalidApplier();
+                throw null;
+            }
+            composerStartRestartGroup.validateApplier();
+            if (composerStartRestartGroup.inserting) {
+                composerStartRestartGroup.createNode(constructor2);
+            } else {
+                composerStartRestartGroup.useNode();
+            }
+            Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
+            Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
+            Setters.SetInit setInit2 = Setters.setInit;
+            if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
+            }
+            BoxHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+            ModifierScope modifierScope = ModifierScope.INSTANCE;
+            TextComposables textComposables = TextComposables.INSTANCE;
+            // Label and value each take weight 1 with fill on, so they split the row evenly. For
+            // example, a 300 dp row gives each 150 dp.
+            textComposables.StyledText(LayoutUtils.getStringFromContext(((Number) entry.getKey()).intValue(), composerStartRestartGroup), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+            // Keys listed in priceLabelIds get caption style, and every other key gets body text.
+            // Each branch has its own group key, so a switch of style replaces the text instead of
+            // reusing it.
+            if (priceLabelIds.contains(entry.getKey())) {
+                composerStartRestartGroup.startReplaceableGroup(1266694208);
+                textComposables.StyledCaption(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+                composerStartRestartGroup.endGroup(false);
+            } else {
+                composerStartRestartGroup.startReplaceableGroup(1266694321);
+                textComposables.StyledText(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+                composerStartRestartGroup.endGroup(false);
+            }
+            // Closes the groups opened for this row. Each start inside the loop body must be
+            // matched here, or later rows nest inside earlier ones.
+            ComposeGroups.endGroups(composerStartRestartGroup, false, true, false, false);
+        }
+        // Closes the column opened before the label, then the outer replaceable group.
+        ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
+        composerStartRestartGroup.endGroup(false);
+        ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        // A null result means no restart block is registered for this section.
+        if (scopeUpdaterEndRestartGroup == null) {
+            return;
+        }
+        // Recomposes this section with the same model.
+        final class RestartGroup extends Lambda implements Function2 {
+            public RestartGroup() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Composer composer2, int i2) {
+                DetailPriceSection.PriceSection(price, composer2, Updater.updateChangedFlags(i | 1));
+            }
+        }
+        scopeUpdaterEndRestartGroup.block = new RestartGroup();
+    }
+}

@@ -1,0 +1,19 @@
+package detail;
+
+import cx.Function1;
+
+/**
+ * Default onExpandChange: it accepts any value and does nothing.
+ */
+public final class IgnoreBooleanAction extends dx.m_2 implements Function1 {
+    public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
+
+    public IgnoreBooleanAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return ow.a0_2.a;
+    }
+}

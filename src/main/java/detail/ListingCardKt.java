@@ -1,0 +1,151 @@
+package detail;
+
+import sdk.util.i1_2;
+import sdk.util.y1_2;
+
+import androidx.fragment.app.r0_2;
+
+import app.gallery.GalleryItem;
+import app.gallery.GalleryPanel;
+import app.layout.LayoutUtils;
+import app.theme.Dimens;
+import app.typography.TypographyPreview;
+
+import ch.quaravik.mobile.R;
+
+import cx.Function1;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import listing.detail.items.DetailItem;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+public final class ListingCardKt {
+    /**
+     * Builds a column: a box holding the gallery, then a caption only when contacted is true. In
+     * defaults, bits 4 and 8 mark onImageChange and onImageClick (arguments 2 and 3) as omitted.
+     */
+    public static final void ListingCard(final boolean contacted, final DetailItem.ContentItem.Gallery model,
+            Function2<? super Integer, ? super List<? extends GalleryItem>, ow.a0_2> onImageChange,
+            Function1<? super Integer, ow.a0_2> onImageClick, p1.k_2 composer, final int changed,
+            final int defaults) {
+        dx.k_2.h(model, "model");
+        p1.l_2 composerImpl = composer.g(-1836009060);
+        Function2 changeListener;
+        // When bit 4 is set, any passed onImageChange is ignored, even a non-null one.
+        if ((defaults & 4) != 0) {
+            changeListener = NoOpChangeListener.INSTANCE;
+        } else {
+            changeListener = onImageChange;
+        }
+        Function1 clickListener;
+        if ((defaults & 8) != 0) {
+            clickListener = NoOpIndexListener.INSTANCE;
+        } else {
+            clickListener = onImageClick;
+        }
+        composerImpl.w(-483455358);
+        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        composerImpl.w(-1323940314);
+        int compositeKeyHash = composerImpl.P;
+        r1_2 localMap = composerImpl.P();
+        x2.e_2.b1.getClass();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 skippableUpdate = v2.r_2.b(companion);
+        p1.e_2 applier = composerImpl.a;
+        // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
+        if (!(applier instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.C();
+        if (composerImpl.O) {
+            composerImpl.D(constructor);
+        } else {
+            composerImpl.p();
+        }
+        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        o3_2.a(composerImpl, measurePolicy, setMeasurePolicy);
+        e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+        o3_2.a(composerImpl, localMap, setLocalMap);
+        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+            oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        }
+        y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
+        v2.c0_2 boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+        composerImpl.w(-1323940314);
+        int boxCompositeKeyHash = composerImpl.P;
+        r1_2 boxLocalMap = composerImpl.P();
+        x1.a_2 boxSkippableUpdate = v2.r_2.b(companion);
+        if (!(applier instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.C();
+        if (composerImpl.O) {
+            composerImpl.D(constructor);
+        } else {
+            composerImpl.p();
+        }
+        o3_2.a(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+        o3_2.a(composerImpl, boxLocalMap, setLocalMap);
+        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), boxCompositeKeyHash)) {
+            oh.g_2.c(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash);
+        }
+        i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        List<GalleryItem> images = model.images;
+        // 1.3333334F is 4/3.
+        c2.h_2 aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
+        int preselectedPosition = model.preselectedPosition;
+        // Shifting by 12 moves onImageChange's field from 0x380 to 0x380000 and onImageClick's
+        // from 0x1c00 to 0x1c00000. These are the changeListener and clickListener slots of
+        // GalleryPanel.show.
+        int shiftedChanged = changed << 12;
+        // The last argument, 48 = 16 + 32, marks the two false literals at arguments 4 and 5.
+        GalleryPanel.show(images, aspectModifier, preselectedPosition, 0, false, false, changeListener, clickListener,
+                composerImpl, 0x380000 & shiftedChanged | 0xc38 | shiftedChanged & 0x1c00000, 48);
+        composerImpl.w(1549816653);
+        if (contacted) {
+            TypographyPreview.INSTANCE.Caption(androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
+                    LayoutUtils.getStringFromContext(R.string.ListingCard_Contacted_Label_text, composerImpl),
+                    composerImpl, TypographyPreview.spacing << 6, 0);
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        composerImpl.T(false);
+        p1.y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // The resolved listeners are captured and defaults is passed again, so a rerun applies
+            // the same NoOp substitutions.
+            Function2 restartChangeListener = changeListener;
+            Function1 restartClickListener = clickListener;
+            // Re-runs this composable when its scope is invalidated
+            final class RestartListingCard extends dx.m_2 implements Function2 {
+                public RestartListingCard() {
+                    super(2);
+                }
+
+                @Override // kotlin.jvm.functions.Function2
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    ListingCardKt.ListingCard(contacted, model, restartChangeListener, restartClickListener,
+                            innerComposer, o3_2.c(changed | 1), defaults);
+                    return ow.a0_2.a;
+                }
+            }
+            scope.d = new RestartListingCard();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package detail;
+
+public final class PhoneIcon {
+    /**
+     * Static content wrapping PhoneIconContent under a fixed key.
+     */
+    public static final x1.a_2 content = new x1.a_2(-1194862792, PhoneIconContent.INSTANCE, false);
+}

@@ -1,0 +1,37 @@
+package detail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+public final class PhoneIconHolder {
+
+    /**
+     * One shared content instance under a fixed key, so every use reuses the same icon.
+     */
+    public static final x1.a_2 phoneIcon = new x1.a_2(-1464392789, PhoneIconContent.instance, false);
+
+    public static final class PhoneIconContent extends Lambda implements Function2 {
+        public static final PhoneIconContent instance = new PhoneIconContent();
+
+        public PhoneIconContent() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            p1.k_2 $composer = (p1.k_2) composer;
+            int $dirty = ((Number) changed).intValue();
+            // Drawing is skipped when the flags equal 2 and the composer allows skipping, which
+            // keeps the earlier icon.
+            if (($dirty & 11) == 2 && $composer.h()) {
+                $composer.E();
+            } else {
+                x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_phone, $composer), "", null, 0L, $composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package detail;
+
+public final class PlayIcon {
+    /**
+     * Static content wrapping PlayIconContent under a fixed key.
+     */
+    public static final x1.a_2 content = new x1.a_2(-2006107635, PlayIconContent.INSTANCE, false);
+}

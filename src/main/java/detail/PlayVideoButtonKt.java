@@ -1,0 +1,116 @@
+package detail;
+
+import sdk.util.b2_2;
+
+import androidx.fragment.app.r0_2;
+
+import app.ui.button.ButtonStyles;
+
+import divider.SectionDividerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.layout.LayoutUtils;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import theme.Dimens;
+
+import x2.e_2$a_2$a;
+
+public final class PlayVideoButtonKt {
+    /**
+     * Draws a padded column with a small top gap, the play-video text button and a divider.
+     * onClick runs when the button is tapped.
+     */
+    public static final void playVideoButton(Function0<Unit> onClick, p1.k_2 composer, int changed) {
+        int i;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        p1.l_2 startRestartGroup = composer.g(505065419);
+        // Bits 1-3 of changed describe onClick. When the caller left them unset, they become 4 if
+        // the composer reports onClick as changed, else 2.
+        if ((changed & 14) == 0) {
+            if (startRestartGroup.z(onClick)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            i |= changed;
+        } else {
+            i = changed;
+        }
+        // The body is skipped only when onClick's state is 2 and h() allows it. E() then keeps the
+        // previous output.
+        if ((i & 11) != 2 || !startRestartGroup.h()) {
+            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+            startRestartGroup.w(-483455358);
+            v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+            startRestartGroup.w(-1323940314);
+            int compoundKeyHash = startRestartGroup.P;
+            r1_2 currentCompositionLocalScope = startRestartGroup.P();
+            androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+            x1.a_2 materializer = v2.r_2.b(paddedModifier);
+            if (!(startRestartGroup.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            startRestartGroup.C();
+            // With O set, a new node is created through constructor; otherwise the existing node
+            // is reused via p().
+            if (startRestartGroup.O) {
+                startRestartGroup.D(constructor);
+            } else {
+                startRestartGroup.p();
+            }
+            o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
+            o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
+            e_2$a_2$a setInit = x2.e_2.a_2.f;
+            // The key hash is written again only for a new node or when the stored value differs.
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
+                oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
+            }
+            materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
+            startRestartGroup.w(2058660585);
+            b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
+            // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.
+            // For example, i = 4 gives 4 << 21 = 8388608.
+            ButtonStyles.instance.TextButton(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_play_video, startRestartGroup), null, false, false, 0, PlayIcon.icon, null, onClick, startRestartGroup, ((i << 21) & 29360128) | 196608 | (ButtonStyles.gap << 24), 94);
+            SectionDividerKt.SectionDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen8(), 0.0F, Dimens.getDimen12(), 5), startRestartGroup, 0, 0);
+            // These four calls close the groups opened above in reverse order. Dropping or
+            // reordering one unbalances the composer.
+            startRestartGroup.T(false);
+            startRestartGroup.T(true);
+            startRestartGroup.T(false);
+            startRestartGroup.T(false);
+        } else {
+            startRestartGroup.E();
+        }
+        y1_2 endRestartGroup = startRestartGroup.X();
+        if (endRestartGroup != null) {
+            final class PlayVideoButtonRecompose extends Lambda implements Function2 {
+                PlayVideoButtonRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    playVideoButton(onClick, restartComposer, o3_2.c(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            }
+            // Registers a restart that calls this function again with the same onClick and the
+            // caller's flags with bit 1 set.
+            endRestartGroup.d = new PlayVideoButtonRecompose();
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package detail;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
+import androidx.fragment.app.r0_2;
+
+import app.compose.AlignmentHolder;
+import app.compose.AlignmentLine;
+import app.compose.AlignmentLines;
+import app.compose.AnnotatedString;
+import app.compose.ComposableLambda;
+import app.compose.ContentInvoker;
+import app.compose.MeasurePolicy;
+import app.compose.Modifier;
+import app.compose.ModifierNodeHelper;
+import app.compose.NodeDefaults;
+import app.compose.NodeHelper;
+import app.compose.RowMeasurePolicy;
+import app.compose.WeightScope;
+import app.layout.LayoutUtils;
+import app.listing.ListingFormatter;
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.ScopeUpdater;
+import app.state.Updater;
+import app.text.TextComposables;
+import app.theme.SmgDimens;
+import app.ui.button.ButtonStyles;
+
+import ch.quaravik.mobile.R;
+
+import group.swissmarketplace.ui.utils.UnitLabelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import listing.detail.items.DetailItem;
+
+import sdk.util.AbsDrawCallHandlerFactory;
+import sdk.util.Arrangement;
+import sdk.util.ColumnMeasurePolicy;
+import sdk.util.Spacers;
+
+/**
+ * Builds the project characteristics list: a title, label/value rows and an optional website
+ * button.
+ */
+public final class ProjectInfoSection {
+    /**
+     * Emits one label/value row, or nothing when annotatedString is null. It returns Unit after a
+     * row and null otherwise. The group keyed 793493360 wraps both outcomes, so the slot layout is
+     * the same either way.
+     */
+    public static final Unit showRow(final String str, final AnnotatedString annotatedString, Composer composer, final int i) {
+        Unit unit;
+        composer.startReplaceableGroup(793493360);
+        if (annotatedString != null) {
+            Modifier.Companion companion = Modifier.Companion.empty;
+            Modifier then = PaddingKt.j(SizeKt.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompositeKeyHash();
+            ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            NodeDefaults.INSTANCE.getClass();
+            androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
+            ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
+            // The row is built only under an Applier. Otherwise r0_2.C() runs and the method ends
+            // by throwing.
+            if (composer.getApplier() instanceof Applier) {
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(function0);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, rememberRowMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+                Updater.set(composer, currentCompositionLocalMap, NodeDefaults.Setters.setCompositionLocalMap);
+                NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
+                }
+                ContentInvoker.invoke(0, materializerOf, new ComposeNodeFactory(composer), composer, 2058660585);
+                WeightScope weightScope = WeightScope.INSTANCE;
+                TextComposables textComposables = TextComposables.INSTANCE;
+                // Label and value both take weight 1 with fill, so they share the row's remaining
+                // width equally.
+                Modifier weight = weightScope.weight(companion, 1.0f, true);
+                // Both texts align on their first baseline, so a label and a value in different
+                // styles still line up on their top line.
+                AlignmentLine alignmentLine = AlignmentLines.FirstBaseline;
+                // (i & 14) forwards only the caller's change bits for str.
+                textComposables.StyledText(str, weight.then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, null, 0, 0, 0, false, composer, (i & 14) | 0, 0, 1020);
+                Spacers.emptyContent(SizeKt.r(companion, SmgDimens.getDimen16()), composer);
+                textComposables.AnnotatedLabel(annotatedString, weightScope.weight(companion, 1.0f, true).then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, 0, 0, 0, false, composer, 0, 508);
+                o1_2.g(composer);
+                unit = Unit.INSTANCE;
+            } else {
+                r0_2.C();
+                throw null;
+            }
+        } else {
+            unit = null;
+        }
+        composer.endReplaceableGroup();
+        return unit;
+    }
+
+    /**
+     * Shows a plain text row only when str2 is non-null and formatText returns non-null. Otherwise
+     * the group keyed 1928488766 stays empty.
+     */
+    public static final void showTextRow(String str, String str2, Composer composer) {
+        composer.startReplaceableGroup(1928488766);
+        String str3 = null;
+        if (str2 != null) {
+            str3 = ListingFormatter.formatText(str2);
+        }
+        if (str3 != null) {
+            showRow(str, new AnnotatedString(str3, null, 6), composer, 0);
+        }
+        composer.endReplaceableGroup();
+    }
+
+    /**
+     * Characteristics column: title, rows in a fixed order, then the project button. Rows without
+     * a value are left out, so fewer rows may show than are called.
+     */
+    public static final void showCharacteristics(final DetailItem.ContentItem.Main model, final Function1<? super String, Unit> onProjectWebClicked, Composer composer, final int i) {
+        int changed = i;
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onProjectWebClicked, "onProjectWebClicked");
+        ComposerImpl startRestartGroup = composer.startRestartGroup(-195621147);
+        // Bits under 14 describe model. When the caller set none, changed(model) adds 2 for same
+        // or 4 for different. Bits under 112 do the same for the callback, with 16 or 32.
+        if ((i & 14) == 0) {
+            if (!startRestartGroup.changed(model)) {
+                changed = 2 | i;
+            } else {
+                changed = 4 | i;
+            }
+        }
+        int i2 = changed;
+        if ((i & 112) == 0) {
+            i2 |= startRestartGroup.changedInstance(onProjectWebClicked) ? 32 : 16;
+        }
+        // Mask 91 keeps bits 0, 1, 3, 4 and 6. With model and callback unchanged, i2 holds 2 | 16
+        // = 18, and the body is skipped while the composer allows it. A 4, a 32 or a set bit 0
+        // breaks the match, and the body runs.
+        if (!((i2 & 91) == 18 && startRestartGroup.isSkipping())) {
+            Modifier.Companion companion = Modifier.Companion.empty;
+            Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int i3 = startRestartGroup.compoundKeyHash;
+            ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalScope();
+            NodeDefaults.INSTANCE.getClass();
+            androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
+            ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
+            if (startRestartGroup.applier instanceof Applier) {
+                startRestartGroup.startNode();
+                if (startRestartGroup.inserting) {
+                    startRestartGroup.createNode(function0);
+                } else {
+                    startRestartGroup.useNode();
+                }
+                Updater.set(startRestartGroup, rememberColumnMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+                Updater.set(startRestartGroup, currentCompositeKeyHash, NodeDefaults.Setters.setCompositionLocalMap);
+                NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
+                    NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
+                }
+                AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+                // The title comes first. Each row below appears only when its value is present.
+                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_mainInformation_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.detail_availableFrom, startRestartGroup), model.availableDate, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.search_propertySubType_fieldName, startRestartGroup), model.type, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfApartments, startRestartGroup), model.numberOfApartments, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfToilets, startRestartGroup), model.numberOfToilets, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfToiletsGuest, startRestartGroup), model.numberOfToiletsGuest, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfBathrooms, startRestartGroup), model.numberOfBathrooms, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfShowers, startRestartGroup), model.numberOfShowers, startRestartGroup);
+                showTextRow(LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_floor, startRestartGroup), model.floor, startRestartGroup);
+                String stringFromContext = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_numberOfFloors, startRestartGroup);
+                // A Long becomes plain decimal text, so 3L gives "3". A null gives no row.
+                Long l = model.numFloor;
+                showTextRow(stringFromContext, l == null ? null : l.toString(), startRestartGroup);
+                String stringFromContext2 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_livingSpace, startRestartGroup);
+                // Each formatUnitLabel call sits in its own keyed group because it touches the
+                // composer only when the value is non-null. The group keeps later rows' slots in
+                // place whether this value is present or not.
+                startRestartGroup.startReplaceableGroup(-376173713);
+                String str = model.livingSpace;
+                // The second argument picks the unit: 2 here and in the next four rows, 3 for
+                // cubage, 1 for both heights, 6 for floor load, 4 for both capacities and 5 for
+                // gross premium. Keep each one with its field when moving rows.
+                AnnotatedString formatUnitLabel = str == null ? null : UnitLabelKt.formatUnitLabel(str, 2, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext2, formatUnitLabel, startRestartGroup, 0);
+                String stringFromContext3 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_totalFloorSpace, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376173516);
+                String str2 = model.totalFloorSpace;
+                AnnotatedString formatUnitLabel2 = str2 == null ? null : UnitLabelKt.formatUnitLabel(str2, 2, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext3, formatUnitLabel2, startRestartGroup, 0);
+                String stringFromContext4 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_singleFloorSpace, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376173317);
+                String str3 = model.singleFloorSpace;
+                AnnotatedString formatUnitLabel3 = str3 == null ? null : UnitLabelKt.formatUnitLabel(str3, 2, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext4, formatUnitLabel3, startRestartGroup, 0);
+                String stringFromContext5 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_lotSize, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376173136);
+                String str4 = model.lotSize;
+                AnnotatedString formatUnitLabel4 = str4 == null ? null : UnitLabelKt.formatUnitLabel(str4, 2, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext5, formatUnitLabel4, startRestartGroup, 0);
+                String stringFromContext6 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_buildingFloorSize, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376172935);
+                String str5 = model.buildingFloorSize;
+                AnnotatedString formatUnitLabel5 = str5 == null ? null : UnitLabelKt.formatUnitLabel(str5, 2, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext6, formatUnitLabel5, startRestartGroup, 0);
+                String stringFromContext7 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_cubage, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376172756);
+                String str6 = model.cubage;
+                AnnotatedString formatUnitLabel6 = str6 == null ? null : UnitLabelKt.formatUnitLabel(str6, 3, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext7, formatUnitLabel6, startRestartGroup, 0);
+                String stringFromContext8 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_ceilingHeight, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376172564);
+                String str7 = model.ceilingHeight;
+                AnnotatedString formatUnitLabel7 = str7 == null ? null : UnitLabelKt.formatUnitLabel(str7, 1, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext8, formatUnitLabel7, startRestartGroup, 0);
+                String stringFromContext9 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_hallHeight, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376172383);
+                String str8 = model.hallHeight;
+                AnnotatedString formatUnitLabel8 = str8 == null ? null : UnitLabelKt.formatUnitLabel(str8, 1, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext9, formatUnitLabel8, startRestartGroup, 0);
+                String stringFromContext10 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_floorLoad, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376172204);
+                String str9 = model.floorLoad;
+                AnnotatedString formatUnitLabel9 = str9 == null ? null : UnitLabelKt.formatUnitLabel(str9, 6, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext10, formatUnitLabel9, startRestartGroup, 0);
+                String stringFromContext11 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_elevatorCapacity, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376171994);
+                String str10 = model.elevatorCapacity;
+                AnnotatedString formatUnitLabel10 = str10 == null ? null : UnitLabelKt.formatUnitLabel(str10, 4, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext11, formatUnitLabel10, startRestartGroup, 0);
+                String stringFromContext12 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_craneCapacity, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376171804);
+                String str11 = model.craneCapacity;
+                AnnotatedString formatUnitLabel11 = str11 == null ? null : UnitLabelKt.formatUnitLabel(str11, 4, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext12, formatUnitLabel11, startRestartGroup, 0);
+                String stringFromContext13 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_grossPremium, startRestartGroup);
+                startRestartGroup.startReplaceableGroup(-376171616);
+                String str12 = model.grossPremium;
+                AnnotatedString formatUnitLabel12 = str12 == null ? null : UnitLabelKt.formatUnitLabel(str12, 5, null, startRestartGroup, 2);
+                startRestartGroup.end(false);
+                showRow(stringFromContext13, formatUnitLabel12, startRestartGroup, 0);
+                String stringFromContext14 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_yearBuilt, startRestartGroup);
+                Long l2 = model.yearBuilt;
+                // toString turns 1975L into "1975" before showTextRow formats it.
+                showTextRow(stringFromContext14, l2 == null ? null : l2.toString(), startRestartGroup);
+                String stringFromContext15 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_yearLastRenovated, startRestartGroup);
+                Long l3 = model.lastRenovated;
+                showTextRow(stringFromContext15, l3 == null ? null : l3.toString(), startRestartGroup);
+                Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
+                String str13 = model.projectUrl;
+                // The button target is the formatted text, not the raw projectUrl. When formatText
+                // returns null, no button is shown.
+                final String formatText = ListingFormatter.formatText(str13);
+                startRestartGroup.startReplaceableGroup(1056413805);
+                if (formatText != null) {
+                    ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+                    String label = LayoutUtils.getStringFromContext(R.string.detail_button_projectWebsite, startRestartGroup);
+                    ComposableLambda icon = ExternalLinkIcon.content;
+                    startRestartGroup.startReplaceableGroup(511388516);
+                    // The single | makes both changed() calls always run, so each records its
+                    // comparison. The click lambda is rebuilt only when the callback or the text
+                    // changed, or the slot is still empty.
+                    boolean changedArgs = startRestartGroup.changed(onProjectWebClicked) | startRestartGroup.changed(formatText);
+                    Object rememberedValue = startRestartGroup.rememberedValue();
+                    if (changedArgs || rememberedValue == Composer.Companion.Empty) {
+                        final class ProjectWebClick extends Lambda implements Function0 {
+                            ProjectWebClick() {
+                                super(0);
+                            }
+
+                            @Override
+                            public final Object invoke() {
+                                onProjectWebClicked.invoke(formatText);
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        rememberedValue = new ProjectWebClick();
+                        startRestartGroup.updateRememberedValue(rememberedValue);
+                    }
+                    startRestartGroup.end(false);
+                    buttonStyles.TextButton(label, null, false, false, 0, icon, null, (Function0) rememberedValue, startRestartGroup, 196608 | ButtonStyles.$stable << 24, 94);
+                    Unit unit = Unit.INSTANCE;
+                }
+                com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
+                startRestartGroup.end(false);
+            } else {
+                r0_2.C();
+                throw null;
+            }
+        } else {
+            // Skipped: no children are emitted, and the previous output stays.
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdater endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // i | 1 sets bit 0. If that bit reaches the skip test, it falls inside mask 91 and
+            // forces the body to run.
+            final class CharacteristicsRestart extends Lambda implements Function2 {
+                CharacteristicsRestart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer composer2 = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    int changedFlags = Updater.updateChangedFlags(i | 1);
+                    ProjectInfoSection.showCharacteristics(model, onProjectWebClicked, composer2, changedFlags);
+                    return Unit.INSTANCE;
+                }
+            }
+            endRestartGroup.block = new CharacteristicsRestart();
+        }
+    }
+}

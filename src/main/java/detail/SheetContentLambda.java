@@ -1,0 +1,26 @@
+package detail;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds no state, so the one INSTANCE is shared everywhere.
+ */
+public final class SheetContentLambda extends dx.m_2 implements Function2 {
+    public static final SheetContentLambda INSTANCE = new SheetContentLambda();
+
+    public SheetContentLambda() {
+        super(2);
+    }
+
+    // Draws nothing; only skips the group when nothing changed.
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p1.k_2 composer = (p1.k_2) composerArg;
+        // E() is called only when the flags masked by 0xb equal 2 and composer.h() holds.
+        // Otherwise the call does nothing.
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
+            composer.E();
+        }
+        return ow.a0_2.a;
+    }
+}

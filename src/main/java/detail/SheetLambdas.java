@@ -1,0 +1,8 @@
+package detail;
+
+/**
+ * Wraps the single SheetContentLambda instance, so every sheet shares one body that draws nothing.
+ */
+public final class SheetLambdas {
+    public static final x1.a_2 lambda = new x1.a_2(2037049778, SheetContentLambda.INSTANCE, false);
+}

@@ -1,0 +1,303 @@
+package detail;
+
+import sdk.util.b2_2;
+import sdk.util.v1_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import app.ui.button.ButtonStyles;
+
+import cx.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import listing.detail.items.DetailItem;
+import listing.detail.items.DetailState;
+
+import n1.p6_2;
+import n1.t3_2;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import app.layout.LayoutUtils;
+
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import w0.p0_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+/**
+ * Draws the Tenant Plus bottom sheet. It is shown only when state holds an Overview section.
+ * Otherwise nothing is drawn, but the re-run hook below is still registered.
+ */
+public final class TenantPlusBottomSheetKt {
+    /**
+     * state may be null, but both callbacks may not. changed comes from the caller and is passed
+     * back, with its lowest bit set, when the function is re-run.
+     */
+    public static final void TenantPlusBottomSheet(DetailState state, Function0<ow.a0_2> onCloseClicked,
+            Function1<? super String, ow.a0_2> onLearnMoreClicked, p1.k_2 composer, int changed) {
+        dx.k_2.h(onCloseClicked, "onCloseClicked");
+        dx.k_2.h(onLearnMoreClicked, "onLearnMoreClicked");
+        p1.l_2 restartGroup = composer.g(1011542906);
+        Context context = (Context) restartGroup.m(v0_2.b_5);
+        List<DetailItem> sections;
+        DetailItem.ContentItem.Overview overview;
+        // A null state and a null sections list are handled the same way: both leave overview
+        // null, so the sheet is skipped.
+        if (state != null && (sections = state.sections) != null) {
+            Iterable<DetailItem> iterable = (Iterable) sections;
+            ArrayList list = new ArrayList<>();
+            // Keeps only Overview items. Every other section kind is ignored.
+            for (Object item : iterable) {
+                if (item instanceof DetailItem.ContentItem.Overview) {
+                    list.add(item);
+                }
+            }
+            overview = (DetailItem.ContentItem.Overview) pw.x_2.Q(list);
+        } else {
+            overview = null;
+        }
+        // With no Overview, the sheet, its close icon and its button are never drawn, so neither
+        // callback can fire.
+        if (overview != null) {
+            p6_2 sheetState = t3_2.d(restartGroup);
+            restartGroup.w(1157296644);
+            boolean closeChanged = restartGroup.J(onCloseClicked);
+            Object onDismiss = restartGroup.x();
+            // onDismiss is rebuilt only when onCloseClicked changed or the stored value equals
+            // p1.k_2.a_2.a. Otherwise the stored CloseRequest is reused, so every pass hands the
+            // sheet the same instance.
+            if (closeChanged || onDismiss == p1.k_2.a_2.a) {
+                final class CloseRequest extends dx.m_2 implements Function0 {
+                    public CloseRequest() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        onCloseClicked.invoke();
+                        return ow.a0_2.a;
+                    }
+                }
+                onDismiss = new CloseRequest();
+                restartGroup.q(onDismiss);
+            }
+            restartGroup.T(false);
+            final class SheetContent extends dx.m_2 implements cx.n_2 {
+                public SheetContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object scope, Object composerArg, Object changedArg) {
+                    a1.p_2 columnScope = (a1.p_2) scope;
+                    p1.k_2 sheetComposer = (p1.k_2) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    dx.k_2.h(columnScope, "$this$ModalBottomSheet");
+                    // The body is skipped only when changedFlags masked by 0x51 equals 16 and
+                    // sheetComposer.h() holds. Any other combination redraws the whole column.
+                    if ((changedFlags & 0x51) != 16 || !sheetComposer.h()) {
+                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2 columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
+                                b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
+                        sheetComposer.w(-483455358);
+                        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
+                        sheetComposer.w(-1323940314);
+                        int columnHash = sheetComposer.F();
+                        r1_2 columnLocals = sheetComposer.o();
+                        x2.e_2.b1.getClass();
+                        androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        sheetComposer.C();
+                        if (sheetComposer.e()) {
+                            sheetComposer.D(nodeFactory);
+                        } else {
+                            sheetComposer.p();
+                        }
+                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        o3_2.a(sheetComposer, columnMeasurePolicy, setMeasurePolicy);
+                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        o3_2.a(sheetComposer, columnLocals, setLocals);
+                        e_2$a_2$a setHash = x2.e_2.a_2.f;
+                        // The hash is written again only when e() holds or the stored value
+                        // differs from columnHash, so an unchanged column does not rewrite it.
+                        if (sheetComposer.e() || !dx.k_2.c(sheetComposer.x(), columnHash)) {
+                            android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
+                        }
+                        g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        c2.d_2.b_2 centerVertically = c2.b_2.a_2.i;
+                        sheetComposer.w(693286680);
+                        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
+                        sheetComposer.w(-1323940314);
+                        int rowHash = sheetComposer.F();
+                        r1_2 rowLocals = sheetComposer.o();
+                        x1.a_2 rowContent = v2.r_2.b(modifierCompanion);
+                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        sheetComposer.C();
+                        if (sheetComposer.e()) {
+                            sheetComposer.D(nodeFactory);
+                        } else {
+                            sheetComposer.p();
+                        }
+                        // The row goes through the same setup steps as the column, in the same
+                        // order, with its own policy, locals and hash.
+                        if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.x(), rowHash)) {
+                            android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
+                        }
+                        g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
+                        c2.h_2 iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
+                        sheetComposer.w(1157296644);
+                        Function0<ow.a0_2> onClose = onCloseClicked;
+                        boolean onCloseChanged = sheetComposer.J(onClose);
+                        Object onIconClick = sheetComposer.x();
+                        // Same reuse rule as onDismiss: CloseClickHandler is rebuilt only when
+                        // onClose changed or nothing was stored.
+                        if (onCloseChanged || onIconClick == p1.k_2.a_2.a) {
+                            onIconClick = new CloseClickHandler(onClose);
+                            sheetComposer.q(onIconClick);
+                        }
+                        sheetComposer.I();
+                        p0_2.a(closeIcon, null, androidx.compose.foundation.e_2.c(iconModifier, null, (Function0) onIconClick, 7), null, null,
+                                0.0F, null, sheetComposer, 56, 120);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.r(modifierCompanion, Dimens.spacing()), sheetComposer);
+                        TextComposables textComposables = TextComposables.INSTANCE;
+                        textComposables.SecondaryStyledBody(LayoutUtils.translatedString(ch.quaravik.mobile.R.string.Pdp_TenantPlus_BottomSheet_title, sheetComposer), null, 0, null,
+                                0L, null, 0, 0, 0, false, sheetComposer, 0, 0, 1022);
+                        sheetComposer.I();
+                        sheetComposer.r();
+                        sheetComposer.I();
+                        sheetComposer.I();
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.spacing()), sheetComposer);
+                        // A missing remainingDate counts as 0 days, so the plural form chosen for
+                        // zero is used.
+                        Integer remainingDate = overview.remainingDate;
+                        int days;
+                        if (remainingDate != null) {
+                            days = remainingDate;
+                        } else {
+                            days = 0;
+                        }
+                        sheetComposer.w(613613795);
+                        Context localContext = (Context) sheetComposer.m(v0_2.b_5);
+                        String template = LayoutUtils.translatedString(ch.quaravik.mobile.R.string.Pdp_TenantPlusCounter_BottomSheet_text, sheetComposer);
+                        // days both picks the plural form and fills its format argument. For
+                        // example, days = 3 selects the form for 3 and inserts 3.
+                        String quantityString = localContext.getResources()
+                                .getQuantityString(ch.quaravik.mobile.R.plurals.Pdp_TenantPlusCounter_daysRemaining,
+                                days, Integer.valueOf(days));
+                        dx.k_2.g(quantityString, "context.resources.getQua\u2026aysRemaining, days, days)");
+                        e3.b_2.a_2 builder = new e3.b_2.a_2();
+                        // Any text between the braces is dropped whatever it holds. For example,
+                        // "Ends in {n}." becomes "Ends in ", the styled count, then ".".
+                        int index = 0;
+                        // Replaces each {...} placeholder with the styled day count.
+                        while (index < template.length()) {
+                            int open = uz.p_2.k0(template, '{', index, false, 4);
+                            // When there is no further '{', the rest of template is appended
+                            // unchanged and the loop ends. An empty template appends nothing.
+                            if (open == -1) {
+                                String rest = template.substring(index);
+                                dx.k_2.g(rest, "substring(...)");
+                                builder.c(rest);
+                                break;
+                            }
+                            // The search for '}' starts at the '{'. In "x{a{b}y" the inner '{' is
+                            // swallowed, giving "x", the count, then "y".
+                            int close = uz.p_2.k0(template, '}', open, false, 4);
+                            // An unmatched '{' is kept as literal text together with everything
+                            // after it.
+                            if (close == -1) {
+                                String rest = template.substring(index);
+                                dx.k_2.g(rest, "substring(...)");
+                                builder.c(rest);
+                                break;
+                            }
+                            String before = template.substring(index, open);
+                            dx.k_2.g(before, "substring(...)");
+                            builder.c(before);
+                            // index moves past '}' before the count is appended, so the next
+                            // search starts after this placeholder. A template that ends in '}'
+                            // leaves through the loop condition.
+                            index = close + 1;
+                            int styleIndex = builder.e(new e3.t_2(0L, 0L, j3.z_2.i, null, null, null, null, 0L, null, null, null,
+                                    0L, null, null, 65531));
+                            // builder.d(styleIndex) sits in finally so that it is always paired
+                            // with builder.e, even if appending quantityString throws.
+                            try {
+                                builder.c(quantityString);
+                                ow.a0_2 unit = ow.a0_2.a;
+                            } finally {
+                                builder.d(styleIndex);
+                            }
+                        }
+                        e3.b_2 counterText = builder.f();
+                        sheetComposer.I();
+                        TextComposables captionComposables = TextComposables.INSTANCE;
+                        textComposables.AnnotatedCaption(counterText, null, 0, null, 0L, 0, 0, 0, false, sheetComposer, 0, 510);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.largeSpacing()), sheetComposer);
+                        // The click uses the context read at the top of the function, not
+                        // localContext, and passes the link text to onLearnMoreClicked.
+                        ButtonStyles.instance.LabelButton(LayoutUtils.translatedString(ch.quaravik.mobile.R.string.Pdp_TenantPlus_BottomSheet_SecondaryCta_text,
+                                sheetComposer), null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new SecondaryCtaAction(context, onLearnMoreClicked), sheetComposer, 0,
+                                ButtonStyles.gap << 6, 2046);
+                        o1_2.g(sheetComposer);
+                    } else {
+                        sheetComposer.E();
+                    }
+                    return ow.a0_2.a;
+                }
+            }
+            t3_2.a((Function0) onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, SheetLambdas.lambda, null, null,
+                    x1.b_2.b(restartGroup, 718167154, new SheetContent()), restartGroup, 805306368, 384, 3578);
+        }
+        // The hook is set whether or not the sheet was drawn, so a later re-run with an Overview
+        // can still show it.
+        y1_2 scope = restartGroup.X();
+        if (scope != null) {
+            final class Recompose extends dx.m_2 implements Function2 {
+                public Recompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 nextComposer = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    // Re-runs with the same captured state and callbacks. changed | 1 sets the
+                    // lowest bit before o3_2.c.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    Function0<ow.a0_2> onClose = onCloseClicked;
+                    Function1<? super String, ow.a0_2> onLearnMore = onLearnMoreClicked;
+                    TenantPlusBottomSheetKt.TenantPlusBottomSheet(state, onClose, onLearnMore, nextComposer, updatedChanged);
+                    return ow.a0_2.a;
+                }
+            }
+            scope.d = new Recompose();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package detail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+public final class TranslateIconHolder {
+
+    /**
+     * Holds the translate icon despite its field name, as one shared instance under a fixed key.
+     */
+    public static final x1.a_2 agencyList = new x1.a_2(213282205, TranslateIconContent.instance, false);
+
+    public static final class TranslateIconContent extends Lambda implements Function2 {
+        public static final TranslateIconContent instance = new TranslateIconContent();
+
+        public TranslateIconContent() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            p1.k_2 $composer = (p1.k_2) composer;
+            int $dirty = ((Number) changed).intValue();
+            // Same skip rule as the phone icon: flags of 2 plus h() returning true reuse the
+            // earlier output.
+            if (($dirty & 11) == 2 && $composer.h()) {
+                $composer.E();
+            } else {
+                x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_translate, $composer), "", null, 0L, $composer, 48, 12);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

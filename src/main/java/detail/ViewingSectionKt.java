@@ -1,0 +1,224 @@
+package detail;
+
+import sdk.util.b2_2;
+import sdk.util.i1_2;
+
+import androidx.fragment.app.r0_2;
+
+import app.ui.button.ButtonStyles;
+
+import cx.Function1;
+
+import formatting.ListingFormatter;
+
+import listing.detail.items.DetailItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import app.layout.LayoutUtils;
+
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import app.text.AttributedTextKt;
+import app.text.ContentFormat;
+import app.text.TextComposables;
+
+import theme.Dimens;
+
+import x2.e_2$a_2$a;
+
+public final class ViewingSectionKt {
+    /**
+     * Shows a contact title, the formatted agent name if any, and one icon button per phone. Bit 4
+     * of defaultsTemp replaces onPhoneClick with null.
+     */
+    public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, p1.k_2 composer, int changed, int defaultsTemp) {
+        p1.l_2 startRestartGroup = composer.g(-1394681465);
+        final Function1<? super String, Unit> phoneClick = (defaultsTemp & 4) != 0 ? null : onPhoneClick;
+        // Nothing is shown when there is neither a name nor a phone number.
+        if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
+            // The restart is registered on the empty path too, so the list can appear once a name
+            // or phone is present.
+            y1_2 endRestartGroup = startRestartGroup.X();
+            if (endRestartGroup != null) {
+                final class EmptyContactListRecompose extends Lambda implements Function2 {
+                    EmptyContactListRecompose() {
+                        super(2);
+                    }
+
+                    @Override
+                    public final Object invoke(Object composerArg, Object changedArg) {
+                        p1.k_2 restartComposer = (p1.k_2) composerArg;
+                        ((Number) changedArg).intValue();
+                        contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
+                        return Unit.INSTANCE;
+                    }
+                }
+                endRestartGroup.d = new EmptyContactListRecompose();
+            }
+            return;
+        }
+        TextComposables textComposables = TextComposables.INSTANCE;
+        // The title is shown whenever the early return is not taken, even when there are only
+        // phones and no usable name.
+        textComposables.SubtitleText(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_viewing_contactTitle, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+
+        // A blank but non-null name still goes to the formatter. The name row is skipped only when
+        // the result is null.
+        String formatted = agentName != null ? ListingFormatter.format(agentName) : null;
+
+        // Wraps the optional name row in its own group, which the T(false) below closes in both
+        // branches.
+        startRestartGroup.w(1531128848);
+        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        if (formatted != null) {
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), startRestartGroup);
+            textComposables.StyledText(formatted, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+        }
+        startRestartGroup.T(false);
+        for (final String phone : phones) {
+            ButtonStyles buttonStyles = ButtonStyles.instance;
+            x1.a_2 phoneIcon = PhoneIcon.icon;
+            startRestartGroup.w(511388516);
+            // The click action is rebuilt only when phoneClick or phone changed, or when nothing
+            // is stored yet. Otherwise the stored lambda is reused across recompositions.
+            boolean changedInstance = startRestartGroup.J(phoneClick) | startRestartGroup.J(phone);
+            Object rememberedValue = startRestartGroup.x();
+            if (changedInstance || rememberedValue == p1.k_2.a_2.a) {
+                final class ContactClickAction extends Lambda implements Function0 {
+                    ContactClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        // Without a handler the button still renders, but a tap does nothing.
+                        if (phoneClick != null) {
+                            phoneClick.invoke(phone);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedValue = new ContactClickAction();
+                startRestartGroup.q(rememberedValue);
+            }
+            startRestartGroup.T(false);
+
+            buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
+        }
+        y1_2 endRestartGroup = startRestartGroup.X();
+        if (endRestartGroup != null) {
+            final class ContactListRecompose extends Lambda implements Function2 {
+                ContactListRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
+                    return Unit.INSTANCE;
+                }
+            }
+            endRestartGroup.d = new ContactListRecompose();
+        }
+    }
+
+    /**
+     * Always renders the title, the note as HTML if its formatted form is non-null, then the
+     * contact list. There is no skip branch, so the body runs on every call. Bit 2 of defaultsTemp
+     * sets the handler to null.
+     */
+    public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, p1.k_2 composer, int changed, int defaultsTemp) {
+        Intrinsics.checkNotNullParameter(viewing, "model");
+        p1.l_2 startRestartGroup = composer.g(782484317);
+        final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
+
+        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+
+        startRestartGroup.w(-483455358);
+
+        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+
+        startRestartGroup.w(-1323940314);
+        int compoundKeyHash = startRestartGroup.P;
+        r1_2 currentCompositionLocalScope = startRestartGroup.P();
+        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        x1.a_2 materializer = v2.r_2.b(paddedModifier);
+        if (!(startRestartGroup.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        startRestartGroup.C();
+
+        if (startRestartGroup.O) {
+            startRestartGroup.D(constructor);
+        } else {
+            startRestartGroup.p();
+        }
+        o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
+        o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
+        e_2$a_2$a setInit = x2.e_2.a_2.f;
+        if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
+            oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
+        }
+        i1_2.c(0, materializer, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+
+        TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_viewing_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+
+        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen12()), startRestartGroup);
+        // A null formatted note hides both the HTML text and the spacer that follows it.
+        String formattedNote = ListingFormatter.format(viewing.note);
+        startRestartGroup.w(-1158397698);
+        if (formattedNote != null) {
+            AttributedTextKt.AttributedText(null, formattedNote, ContentFormat.Html, null, null, 0L, 0L, null, null, null, 0, 0, null, null, null, startRestartGroup, 384, 0, 32761);
+            b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen32()), startRestartGroup);
+        }
+        startRestartGroup.T(false);
+
+        // Shifts function1's flags from bits 4-6 to bits 7-9, the third slot of contactList. For
+        // example, 32 << 3 = 256, which survives the 896 mask. The 64 sets the flags for phones,
+        // and defaults of 0 keep onPhoneClick as given, even when it is null.
+        contactList(viewing.name, viewing.phones, onPhoneClick, startRestartGroup, ((changed << 3) & 896) | 64, 0);
+
+        // Closes the groups opened for the column in reverse order. The opens and closes must stay
+        // balanced.
+        startRestartGroup.T(false);
+        startRestartGroup.T(true);
+        startRestartGroup.T(false);
+        startRestartGroup.T(false);
+
+        y1_2 endRestartGroup = startRestartGroup.X();
+        if (endRestartGroup != null) {
+            final class ViewingSectionRecompose extends Lambda implements Function2 {
+                ViewingSectionRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    viewingSection(viewing, onPhoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
+                    return Unit.INSTANCE;
+                }
+            }
+            // The restart re-enters with the same model, handler and defaults flags, and with the
+            // caller's flags plus bit 1.
+            endRestartGroup.d = new ViewingSectionRecompose();
+        }
+    }
+
+}

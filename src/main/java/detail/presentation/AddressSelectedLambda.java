@@ -1,0 +1,38 @@
+package detail.presentation;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.Unit;
+
+/**
+ * Callback for a chosen address: records the map-open action on the view model first, then shows
+ * the map in the view.
+ */
+public final class AddressSelectedLambda extends Lambda implements Function2<String, LatLon, Unit> {
+    public final DetailViewModel viewModel;
+    public final DetailView onAddressSelected;
+
+    public AddressSelectedLambda(DetailView detailView, DetailViewModel detailViewModel) {
+        super(2);
+        this.viewModel = detailViewModel;
+        this.onAddressSelected = detailView;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(String str, LatLon latLon) {
+        String str2 = str;
+        // Only address is null-checked; latLon is forwarded to showMap unchecked.
+        Intrinsics.checkNotNullParameter(str2, "address");
+        DetailView detailView = this.onAddressSelected;
+        DetailViewModel detailViewModel = this.viewModel;
+        detailViewModel.getClass();
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, new OpenMapClickedAction(detailViewModel, null), 3);
+        detailView.showMap(str2, latLon);
+        return Unit.INSTANCE;
+    }
+}

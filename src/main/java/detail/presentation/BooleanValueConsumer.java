@@ -1,0 +1,22 @@
+package detail.presentation;
+
+import cx.Function1;
+
+import dx.Lambda;
+
+import ow.Unit;
+
+public final class BooleanValueConsumer extends Lambda implements Function1<Boolean, Unit> {
+    public static final BooleanValueConsumer INSTANCE = new BooleanValueConsumer();
+
+    public BooleanValueConsumer() {
+        super(1);
+    }
+
+    @Override // cx.Function1
+    public final Unit invoke(Boolean bool) {
+        // Discards the value; unboxing a null argument would throw NullPointerException.
+        bool.booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package detail.presentation;
+
+import anchors.HorizontalAnchorLinks;
+
+import app.constraint.ConstrainScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pins the back button's top to the parent's top with no margin. No horizontal links are set.
+ */
+public final class ButtonConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+    public static final ButtonConstraints INSTANCE = new ButtonConstraints();
+
+    public ButtonConstraints() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(ConstrainScope constrainScope) {
+        ConstrainScope scope = constrainScope;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        HorizontalAnchorLinks.linkTo(scope.top, scope.parent.top, 0.0f, 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package detail.presentation;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+import group.swissmarketplace.core.model.navigation.ContactBundle;
+import group.swissmarketplace.core.model.navigation.DetailBundle;
+import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks for the listing detail screen. This interface also inherits clear, hasMore and
+ * positionOf from DetailPresenter. updateImages expects a mutable ArrayList of image urls.
+ */
+public interface DetailView extends DetailPresenter {
+    void openMap(String listingId, LatLon location);
+
+    void setFavorited(String listingId, boolean favorited);
+
+    void shareListing(String listingId);
+
+    void goBack();
+
+    void updateImages(int position, ArrayList<String> images);
+
+    void openLink(String url);
+
+    void refresh();
+
+    void callPhone(String number);
+
+    void navigateToContact(ContactBundle extra);
+
+    void navigateToDetail(DetailBundle extra);
+
+    void sendEmail(String address);
+
+    void returnToDetail(DetailReturnBundle extra);
+
+    void openListing(String listingId);
+}

@@ -1,0 +1,25 @@
+package detail.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import material.AlertDialogState;
+
+/**
+ * No-argument callback that confirms the held dialog state, then returns Unit.
+ */
+public final class DismissCallAction extends Lambda implements Function0<Unit> {
+    public final AlertDialogState dialogState;
+
+    public DismissCallAction(AlertDialogState alertDialogState) {
+        super(0);
+        this.dialogState = alertDialogState;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.dialogState.confirm();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package detail.presentation;
+
+import cx.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import listing.detail.items.DetailItem;
+
+import lang.Unit;
+
+/**
+ * Accepts a recommendation entry and does nothing; a null argument still fails the check.
+ */
+public final class EventNoopLambda extends Lambda implements Function1 {
+    public static final EventNoopLambda instance = new EventNoopLambda();
+
+    public EventNoopLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DetailItem.ContentItem.Recommendations.Entry) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

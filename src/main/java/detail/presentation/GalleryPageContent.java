@@ -1,0 +1,113 @@
+package detail.presentation;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeModifiers;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.state.Composer;
+import app.ui.layout.ContentScale;
+import app.ui.modifier.Alignment;
+import app.ui.modifier.BiasAlignment;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierChains;
+import app.ui.zoomable.ZoomableModifier;
+import app.ui.zoomable.ZoomableState;
+
+import coilcompose.AsyncImageDefaults;
+import coilcompose.AsyncImages;
+import coilcompose.ImageLoaderProvider;
+import coilcompose.ImagePainters;
+import coilcompose.LocalImageLoader;
+import coilcompose.StateCallbacks;
+
+import graphics.Colors;
+
+import imageloader.ImageLoader;
+
+import imagerequest.ImageRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import transition.CrossfadeTransition;
+
+/**
+ * Renders one zoomable gallery image for a PagerItem, fitted to the page.
+ */
+public final class GalleryPageContent extends Lambda implements Function3 {
+    public final Configuration configuration;
+
+    public GalleryPageContent(Configuration configuration) {
+        super(3);
+        this.configuration = configuration;
+    }
+
+    @Override
+    public final Object invoke(Object itemArg, Object composerArg, Object changedArg) {
+        PagerItem pagerItem = (PagerItem) itemArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(pagerItem, "image");
+        // If the caller gave no change bits for the item, they are derived by comparing the item
+        // itself. An unchanged item then skips.
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(pagerItem) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int orientation = configuration.orientation;
+            composer.startReplaceableGroup(-1430331946);
+            long backgroundColor = Colors.DEFAULT;
+            composer.startReplaceableGroup(-492369756);
+            Object zoomValue = composer.rememberedValue();
+            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            // Zoom state is created once per composition slot, with the orientation at that
+            // moment. Later rotations do not rebuild it.
+            if (zoomValue == empty) {
+                zoomValue = new ZoomableState(4.0F, backgroundColor, orientation);
+                composer.updateRememberedValue(zoomValue);
+            }
+            composer.endReplaceableGroup();
+            ZoomableState zoomState = (ZoomableState) zoomValue;
+            composer.endReplaceableGroup();
+            FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            Intrinsics.checkNotNullParameter(fillElement, "<this>");
+            Intrinsics.checkNotNullParameter(zoomState, "zoomState");
+            Modifier modifier = ModifierChains.then(fillElement, new ZoomableModifier(zoomState));
+            ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+            builder.data = pagerItem.url;
+            // A placeholder resource shows while the image loads, and the result crossfades in.
+            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
+            StateCallbacks noCallbacks = null;
+            builder.placeholderDrawable = null;
+            builder.transitionFactory = new CrossfadeTransition.Factory(100, 2);
+            ImageRequest request = builder.build();
+            // FIT keeps the whole image visible without cropping.
+            ContentScale contentScale = ContentScale.Companion.FIT;
+            composer.startReplaceableGroup(1157296644);
+            boolean zoomChanged = composer.changed(zoomState);
+            Object listener = composer.rememberedValue();
+            // The success listener is built around the zoom state and is rebuilt only when that
+            // state changes.
+            if (zoomChanged || listener == empty) {
+                listener = new ZoomImageStateListener(zoomState);
+                composer.updateRememberedValue(listener);
+            }
+            composer.endReplaceableGroup();
+            Function1 onSuccess = (Function1) listener;
+            composer.startReplaceableGroup(2027616330);
+            BiasAlignment center = Alignment.Companion.CENTER;
+            ImageLoader imageLoader = ImageLoaderProvider.current(LocalImageLoader.LOCAL, composer);
+            composer.startReplaceableGroup(-245964807);
+            int filterFlags = AsyncImageDefaults.flags;
+            AsyncImages.asyncImage(request, "", imageLoader, modifier, ImagePainters.DEFAULT_TRANSFORM, onSuccess != null ? new StateCallbacks(null, onSuccess, null) : noCallbacks, center, contentScale, 1.0F, null, 1, composer, 12583480, 0, 0);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package detail.presentation;
+
+import app.state.StateHolder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import listing.detail.items.DetailItem;
+import listing.detail.items.DetailState;
+
+import java.util.ArrayList;
+
+public final class ItemSelectionHandler extends Lambda implements Function1 {
+    public final DetailViewModel $listing;
+
+    public ItemSelectionHandler(DetailViewModel detailViewModel) {
+        super(1);
+        this.$listing = detailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DetailItem.Section.Recommendations.Entry rail = (DetailItem.Section.Recommendations.Entry) obj;
+        Intrinsics.checkNotNullParameter(rail, "it");
+        DetailViewModel detailViewModel = this.$listing;
+        detailViewModel.getClass();
+        // The new favourite flag is the inverse of the tapped entry's flag; it drives both the
+        // state copy and the background task.
+        boolean z = !rail.favourite;
+        StateHolder<DetailState> stateHolder = detailViewModel.delegate;
+        DetailState state = stateHolder.getValue();
+        Iterable<DetailItem> items = (Iterable) state.items;
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (DetailItem item : items) {
+            if (item instanceof DetailItem.Section.Recommendations) {
+                Iterable<DetailItem.Section.Recommendations.Entry> entries =
+                        (Iterable) ((DetailItem.Section.Recommendations) item).entries;
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                for (DetailItem.Section.Recommendations.Entry entry : entries) {
+                    // Matching is by id, so every entry with the tapped id, in every
+                    // recommendation section, flips to the same value.
+                    if (Intrinsics.areEqual(entry.id, rail.id)) {
+                        entry = DetailItem.Section.Recommendations.Entry.copy(entry, z, false, 959);
+                    }
+                    arrayList2.add(entry);
+                }
+                // Recommendation sections are rebuilt as new objects; all other items are carried
+                // over unchanged and in the same order.
+                item = new DetailItem.Section.Recommendations(arrayList2);
+            }
+            arrayList.add(item);
+        }
+        if (z) {
+            // State is replaced before the IO task is launched, so the toggle shows at once; the
+            // branches differ only in the third flag.
+            stateHolder.setValue(DetailState.copy(state, false, false, true, null, null, null, arrayList, null, null, null, null, null, false, 8123));
+        } else {
+            stateHolder.setValue(DetailState.copy(state, false, false, false, null, null, null, arrayList, null, null, null, null, null, false, 8127));
+        }
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), detailViewModel.dispatchers.getIo(), null,
+                new FavoriteToggleTask(z, detailViewModel, rail, null), 2);
+        return Unit.INSTANCE;
+    }
+}

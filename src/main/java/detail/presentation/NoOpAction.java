@@ -1,0 +1,23 @@
+package detail.presentation;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+/**
+ * Shared stateless instance; invoking it does nothing and returns Unit.
+ */
+public final class NoOpAction extends Lambda implements Function0<Unit> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package detail.presentation;
+
+import cx.Function1;
+import jvm.Lambda;
+
+/**
+ * Returns null for every input; used as the per-index transform in IndexedItemLambda.
+ */
+public final class NullItemLambda extends Lambda implements Function1 {
+    public static final NullItemLambda instance = new NullItemLambda();
+
+    public NullItemLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

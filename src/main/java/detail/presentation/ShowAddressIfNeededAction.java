@@ -1,0 +1,37 @@
+package detail.presentation;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import listing.detail.items.Translation;
+
+import ow.Unit;
+
+public final class ShowAddressIfNeededAction extends Lambda implements Function0<Unit> {
+    public final DetailViewModel viewModel;
+
+    public ShowAddressIfNeededAction(DetailViewModel detailViewModel) {
+        super(0);
+        this.viewModel = detailViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        int i;
+        DetailViewModel detailViewModel = this.viewModel;
+        // With no LiveData value yet, the status counts as 0, so the action still runs.
+        Translation translation = (Translation) detailViewModel.getListingLiveData().d();
+        if (translation != null) {
+            i = translation.status;
+        } else {
+            i = 0;
+        }
+        // Status 1 skips the toggle entirely; every other status starts a TranslationToggler via
+        // wz.f_2.b.
+        if (i != 1) {
+            wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, new TranslationToggler(detailViewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

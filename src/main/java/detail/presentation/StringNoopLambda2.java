@@ -1,0 +1,24 @@
+package detail.presentation;
+
+import cx.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import lang.Unit;
+
+/**
+ * Shared no-op string callback; a null argument still fails the not-null check.
+ */
+public final class StringNoopLambda2 extends Lambda implements Function1 {
+    public static final StringNoopLambda2 instance = new StringNoopLambda2();
+
+    public StringNoopLambda2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

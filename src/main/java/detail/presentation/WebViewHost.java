@@ -1,0 +1,159 @@
+package detail.presentation;
+
+import android.annotation.SuppressLint;
+import android.webkit.WebView;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+import app.ui.appbar.TopAppBar;
+import app.ui.components.Spacers;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.state.o3_2;
+
+import x2.e_2$a_2$a;
+
+public final class WebViewHost {
+
+    /**
+     * Shared singleton that enables JavaScript on the WebView it is given.
+     */
+    public static final class WebViewSettings extends Lambda implements Function1 {
+        public static final WebViewSettings INSTANCE = new WebViewSettings();
+
+        public WebViewSettings() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            WebView webView = (WebView) obj;
+            Intrinsics.checkNotNullParameter(webView, "it");
+            webView.getSettings().setJavaScriptEnabled(true);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A column with a top bar, whose back button calls navigateBack, and a full-size WebView for
+     * url. A null url draws nothing, but the restart block is still registered.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public static final void WebViewScreen(WebViewContract navigator, String url, p1.k_2 composer, int changed) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        p1.l_2 startRestartGroup = composer.g(-1717907645);
+        // Bit 4 marks navigator as changed and 2 as unchanged; this is only checked when the
+        // caller has not already supplied those bits.
+        if ((changed & 0xe) == 0) {
+            dirty = (startRestartGroup.J(navigator) ? 4 : 2) | changed;
+        }
+        // The body is skipped only when neither argument changed and the composer allows skipping.
+        if ((((changed & 0x70) == 0 ? dirty | (startRestartGroup.J(url) ? 32 : 16) : dirty) & 0x5b) == 18
+                && startRestartGroup.h()) {
+            startRestartGroup.E();
+        } else if (url != null) {
+            int flags = fa.f_2.a;
+            startRestartGroup.w(1238013775);
+            EmptyMap headers = EmptyMap.INSTANCE;
+            startRestartGroup.w(400020825);
+            // The WebView state is created once and remembered; later compositions reuse the same
+            // object.
+            Object rememberedValue = startRestartGroup.x();
+            if (rememberedValue == p1.k_2.a_2.a) {
+                rememberedValue = new fa.j_2(new fa.d_2.d_3(url, headers));
+                startRestartGroup.q(rememberedValue);
+            }
+            fa.j_2 webViewState = (fa.j_2) rememberedValue;
+            startRestartGroup.T(false);
+            fa.d_2.d_3 content = new fa.d_2.d_3(url, headers);
+            webViewState.getClass();
+            // Content is set to the current url on every composition, so a changed url reaches the
+            // remembered state.
+            webViewState.b.setValue(content);
+            startRestartGroup.T(false);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.i_2.c;
+            a1.d_2$j arrangement = a1.d_2.c;
+            c2.d_2.a_2 alignment = c2.b_2.a_2.m;
+            startRestartGroup.w(-483455358);
+            v2.c0_2 columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
+            startRestartGroup.w(-1323940314);
+            int compoundKeyHash = startRestartGroup.P;
+            p1.r1_2 localScope = startRestartGroup.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 modifierContent = v2.r_2.b(fillMaxSize);
+            // The column node needs an applier of the expected type; with any other applier this
+            // throws.
+            if (!(startRestartGroup.a instanceof p1.e_2)) {
+                androidx.fragment.app.r0_2.C();
+                throw null;
+            }
+            startRestartGroup.C();
+            // A new node is created while inserting; otherwise the existing node is reused.
+            if (startRestartGroup.O) {
+                startRestartGroup.D(nodeFactory);
+            } else {
+                startRestartGroup.p();
+            }
+            o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
+            o3_2.a(startRestartGroup, localScope, x2.e_2.a_2.d_4);
+            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), compoundKeyHash)) {
+                oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            }
+            a1.i1_2.c(0, modifierContent, new p1.p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+            final class BackAction extends Lambda implements Function0 {
+                public BackAction() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    navigator.navigateBack();
+                    return Unit.INSTANCE;
+                }
+            }
+            TopAppBar.INSTANCE.Default(null, null, new BackAction(), null, null, null, null, null, startRestartGroup, 0, 251);
+            fa.f_2.b(webViewState, fillMaxSize, false, null, WebViewSettings.INSTANCE, null, null, null, null,
+                    startRestartGroup, 24624, 492);
+            startRestartGroup.w(-1047103236);
+            // The spacer depends on the state's current value, so it is checked again on each
+            // composition.
+            if (!((fa.c_2) webViewState.c.getValue() instanceof fa.c_2.a_2)) {
+                Spacers.INSTANCE.spacer(new HorizontalAlignElement(alignment), 0.0F, 0.0F, 0L, startRestartGroup, 0, 14);
+            }
+            com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
+            startRestartGroup.T(false);
+        }
+        p1.y1_2 composeContent = startRestartGroup.X();
+        if (composeContent != null) {
+            // Recomposes this screen with the same arguments.
+            final class RestartBlock extends Lambda implements Function2 {
+                public RestartBlock() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    p1.k_2 restartComposer = (p1.k_2) o1;
+                    ((Number) o2).intValue();
+                    // Reuses the original changed flags with the lowest bit set, and discards the
+                    // incoming int.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    WebViewHost.WebViewScreen(navigator, url, restartComposer, updatedChanged);
+                    return Unit.INSTANCE;
+                }
+            }
+            composeContent.d = new RestartBlock();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package favourite
+
+import app.api.ApiResult
+import app.coroutine.CoroutineRunner
+import app.config2.DateProvider
+import app.config2.orNullIfEmpty
+import app.favourite.FavouriteLocalData
+import app.favourites.db.FavouriteDao
+import favourites2.FavouriteListingEntity
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import group.swissmarketplace.core.model.listing.detail.Listing
+import kotlinx.coroutines.flow.firstOrNull
+import listings.api.ListingsApi
+
+internal class FavouriteRepositoryImpl(
+    private val favouriteDao: FavouriteDao,
+    private val coroutineRunner: CoroutineRunner,
+    private val favouriteApi: ListingsApi,
+    private val timeUtils: DateProvider,
+) : FavouriteRepository {
+    override suspend fun addFavourite(listing: Listing, status: FavouriteStatus) {
+        coroutineRunner.ensureLoaded(listing)
+        favouriteDao.insertLocation(
+            FavouriteLocalData(
+                listingId = listing.listingId,
+                status = status,
+                timestamp = timeUtils.getCurrentTimeMillis()
+            )
+        )
+    }
+
+    override suspend fun removeFavourite(listingId: String) {
+        favouriteDao.updateStatus(listingId = listingId)
+        coroutineRunner.removeListing(listingId)
+    }
+
+    /**
+     * Restores every stored field, including the original timestamp and note, whereas addFavourite
+     * stamps the current time.
+     */
+    override suspend fun undoFavourite(favouriteListing: FavouriteListingEntity) {
+        coroutineRunner.ensureLoaded(favouriteListing.listing)
+        favouriteDao.insertLocation(
+            FavouriteLocalData(
+                listingId = favouriteListing.listing.listingId,
+                status = favouriteListing.favouriteEntity.status,
+                timestamp = favouriteListing.favouriteEntity.timestamp,
+                isOffline = favouriteListing.favouriteEntity.isOffline,
+                offlineTimestamp = favouriteListing.favouriteEntity.offlineTimestamp,
+                note = favouriteListing.favouriteEntity.note,
+            )
+        )
+    }
+
+    override suspend fun cleanupExpiredOfflineFavourites() {
+        val favouriteEntities = favouriteDao.insertFavourite()
+        if (favouriteEntities.isEmpty()) return
+
+        val expired = mutableListOf<String>()
+
+        // Only entries with an offline timestamp can expire. 90 × 24 × 3,600 × 1,000 =
+        // 7,776,000,000 ms.
+        favouriteEntities.forEach { entity ->
+            // Offline for longer than 90 days (in milliseconds)
+            if (entity.offlineTimestamp != null &&
+                entity.offlineTimestamp + 7_776_000_000L < timeUtils.getCurrentTimeMillis()) {
+                expired.add(entity.listingId)
+            }
+        }
+
+        if (expired.isNotEmpty()) {
+            favouriteDao.insertFavourites(expired)
+            coroutineRunner.removeListings(expired)
+        }
+    }
+
+    override suspend fun refreshFavouriteList() {
+        // Only the first emission is read. An absent or empty list returns without any API call.
+        val listings = favouriteDao.getFavourites().firstOrNull()?.orNullIfEmpty() ?: return
+
+        // One request covers all favourites, with IDs joined as "a,b,c".
+        val listingIds = listings.map { it.listingId }.joinToString(",")
+        val response = favouriteApi.fetchListings(
+            listingIds = listingIds,
+            fieldSet = "srp-list"
+        )
+
+        // On an API error nothing is written, so a failed call never marks favourites offline.
+        val offlineApiListings = when (response) {
+            is ApiResult.Success -> response.data.listings
+            is ApiResult.ApiError -> return
+        }
+
+        if (offlineApiListings.isNotEmpty()) {
+            coroutineRunner.storeListings(offlineApiListings.map { it.listing })
+        }
+        // Holds the IDs present in the response; _isOffline is true when a listing came back.
+        val offlineApiIds = offlineApiListings.map { it.id }.toSet()
+        val updateList = mutableListOf<FavouriteLocalData>()
+
+        listings.forEach { favourite ->
+            val _isOffline = offlineApiIds.contains(favourite.listingId)
+            // Only a change of state yields an update. A listing already offline keeps its first
+            // offline timestamp, which the 90-day cleanup measures from.
+            val mutableFavourite = when {
+                !_isOffline && !favourite.isOffline -> {
+                    // If the listing is missing in offline state get offline ts
+                    favourite.copy(
+                        isOffline = true,
+                        offlineTimestamp = timeUtils.getCurrentTimeMillis(),
+                    )
+                }
+
+                _isOffline && favourite.isOffline -> {
+                    // If the listing is not missing in online state reset offline state
+                    favourite.copy(
+                        isOffline = false,
+                        offlineTimestamp = null,
+                    )
+                }
+
+                else -> null
+            }
+
+            if (mutableFavourite != null) {
+                updateList.add(mutableFavourite)
+            }
+        }
+
+        if (updateList.isNotEmpty()) {
+            favouriteDao.updateStatuses(updateList)
+        }
+    }
+}

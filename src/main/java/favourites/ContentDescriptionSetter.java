@@ -1,0 +1,32 @@
+package favourites;
+
+import c3.b0_2;
+import c3.y_2;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+/**
+ * FavouriteIcon keeps one instance and builds a new one only when descriptionChanged is set or
+ * nothing is stored yet.
+ */
+public final class ContentDescriptionSetter extends Lambda implements Function1 {
+    public final String $contentDescription;
+
+    public ContentDescriptionSetter(String contentDescription) {
+        super(1);
+        this.$contentDescription = contentDescription;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        b0_2 receiver = (b0_2) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        y_2.c(receiver, $contentDescription);
+        return Unit.INSTANCE;
+    }
+}

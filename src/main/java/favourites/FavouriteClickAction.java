@@ -1,0 +1,50 @@
+package favourites;
+
+import android.view.View;
+
+import ch.quaravik.mobile.R;
+
+import dx.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.Unit;
+
+import app.state.i1_2;
+
+import app.ui2.d0_2;
+
+// Toggles the heart icon and plays a press animation around the click callback.
+public final class FavouriteClickAction extends Lambda implements Function0 {
+    public final v0.a_2<Float, v0.m_2> $alphaAnimatable;
+    public final i1_2 $iconState;
+    public final boolean $isFavourite;
+    public final Function0<Unit> $onClick;
+    public final d0_2 $scope;
+    public final View $view;
+
+    public FavouriteClickAction(View view, d0_2 scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, v0.a_2<Float, v0.m_2> alphaAnimatable) {
+        super(0);
+
+        $view = view;
+        $scope = scope;
+        $isFavourite = isFavourite;
+        $iconState = iconState;
+        $onClick = onClick;
+        $alphaAnimatable = alphaAnimatable;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
+        $view.performHapticFeedback(1);
+        wz.f_2.b($scope, null, null, new PulseDown($alphaAnimatable, null), 3);
+        // !isFavourite picks the filled heart, so the icon shows the new state before onClick
+        // runs. isFavourite is the value captured when this action was built.
+        $iconState.e(!$isFavourite ? R.drawable.ic_heart_fill : R.drawable.ic_heart_outline);
+        $onClick.invoke();
+        // PulseUp is handed over only after onClick returns, on the same animatable as PulseDown.
+        wz.f_2.b($scope, null, null, new PulseUp($alphaAnimatable, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package favourites;
+
+import sdk.util.q1_2;
+
+import android.view.View;
+
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import c3.o_2;
+
+import ch.quaravik.mobile.R;
+
+import cx.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import app.state.c0_2;
+import app.state.i1_2;
+import app.state.k_2;
+import p1.k_2$a_2$a;
+import app.state.l_2;
+import app.state.m0_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import v2.r_2;
+
+import w0.p0_2;
+
+import app.ui2.d0_2;
+
+import x2.e_2$a_2$a;
+
+public final class FavouriteIconKt {
+    /**
+     * defaults bits: 1 modifier, 2 showBackground, 4 isFavourite, 8 onClick. A set bit swaps in
+     * c2.h_2.a_2.b, true or EmptyAction. isFavourite gets no substitute value.
+     */
+    public static final void FavouriteIcon(int changed, int defaults, k_2 composer, c2.h_2 modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
+        l_2 composerImpl = composer.g(-1980696000);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        c2.h_2 currentModifier;
+        if (modifierDefault != 0) {
+            // A defaulted argument counts as 6 in its slot. That passes the skip test like an
+            // unchanged one.
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            currentModifier = modifier;
+            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        int backgroundDefault = defaults & 2;
+        if (backgroundDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.a(showBackground) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.a(isFavourite) ? 256 : 128;
+        }
+        int onClickDefault = defaults & 8;
+        Function0 currentOnClick;
+        if (onClickDefault != 0) {
+            dirty |= 0xc00;
+            currentOnClick = onClick;
+        } else if ((changed & 0x1c00) == 0) {
+            currentOnClick = onClick;
+            dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+        } else {
+            currentOnClick = onClick;
+        }
+        // The body is skipped only if bit 0 is clear and each slot has its low bit set and high
+        // bit clear. Example: 2 + 16 + 128 + 1024 = 1170 when every check above gave its false
+        // value.
+        if ((dirty & 0x16db) == 1170 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            // Defaults are substituted only past the skip test. On the skip path, currentModifier
+            // keeps the passed value and that value goes to the restart block.
+            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            if (modifierDefault != 0) {
+                currentModifier = companion;
+            }
+            if (backgroundDefault != 0) {
+                showBackground = true;
+            }
+            if (onClickDefault != 0) {
+                currentOnClick = EmptyAction.INSTANCE;
+            }
+            composerImpl.w(-492369756);
+            Object animatableSlot = composerImpl.x();
+            k_2$a_2$a empty = k_2.a_2.a;
+            if (animatableSlot == empty) {
+                // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
+                // below.
+                animatableSlot = v0.c_2.a(1.0F);
+                composerImpl.q(animatableSlot);
+            }
+            composerImpl.T(false);
+            v0.a_2 scale = (v0.a_2) animatableSlot;
+            View view = (View) composerImpl.m(v0_2.f_5);
+            composerImpl.w(-492369756);
+            Object interactionSlot = composerImpl.x();
+            Object interactionValue = interactionSlot == empty ? b4.e_2.b(composerImpl) : interactionSlot;
+            composerImpl.T(false);
+            z0.l_2 interactionSource = (z0.l_2) interactionValue;
+            composerImpl.w(773894976);
+            composerImpl.w(-492369756);
+            Object scopeSlot = composerImpl.x();
+            if (scopeSlot == empty) {
+                b00.e_2 coroutineContext = m0_2.f(composerImpl);
+                c0_2 scopeHolder = new c0_2(coroutineContext);
+                composerImpl.q(scopeHolder);
+                scopeSlot = scopeHolder;
+            }
+            composerImpl.T(false);
+            d0_2 scope = ((c0_2) scopeSlot).a;
+            composerImpl.T(false);
+            Boolean favouriteKey = isFavourite;
+            composerImpl.w(1157296644);
+            boolean favouriteChanged = composerImpl.J(favouriteKey);
+            Object iconSlot = composerImpl.x();
+            // Rebuilt when favouriteChanged is set. This drops a flip made by
+            // FavouriteClickAction, so the icon follows the new isFavourite.
+            if (favouriteChanged || iconSlot == empty) {
+                iconSlot = isFavourite ? q1_2.M(R.drawable.ic_heart_fill) : q1_2.M(R.drawable.ic_heart_outline);
+                composerImpl.q(iconSlot);
+            }
+            composerImpl.T(false);
+            i1_2 iconState = (i1_2) iconSlot;
+            String contentDescription;
+            if (isFavourite) {
+                composerImpl.w(354831662);
+                contentDescription = az.a_2.w(R.string.Favourites_favouriteSelected, composerImpl);
+                composerImpl.T(false);
+            } else {
+                composerImpl.w(354831742);
+                contentDescription = az.a_2.w(R.string.Favourites_favouriteNotSelected, composerImpl);
+                composerImpl.T(false);
+            }
+            composerImpl.w(354831843);
+            c2.h_2 backgroundModifier;
+            // 54 and the cardBackground colour apply only with a background. Otherwise
+            // currentModifier is used as is.
+            if (showBackground) {
+                backgroundModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.i_2.n(currentModifier, 54),
+                        b3.b_2.a(R.color.cardBackground, composerImpl), g1.f_2.a);
+            } else {
+                backgroundModifier = currentModifier;
+            }
+            composerImpl.T(false);
+            c2.h_2 taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
+            composerImpl.w(1157296644);
+            boolean descriptionChanged = composerImpl.J(contentDescription);
+            Object semanticsBlock = composerImpl.x();
+            // A new setter is made only when descriptionChanged is set or nothing is stored, so an
+            // unchanged text reuses the old one.
+            if (descriptionChanged || semanticsBlock == empty) {
+                semanticsBlock = new ContentDescriptionSetter(contentDescription);
+                composerImpl.q(semanticsBlock);
+            }
+            composerImpl.T(false);
+            c2.h_2 clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
+                    new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
+            composerImpl.w(733328855);
+            v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+            composerImpl.w(-1323940314);
+            int compositeKeyHash = composerImpl.P;
+            r1_2 localMap = composerImpl.P();
+            x2.e_2.b1.getClass();
+            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 skippableContent = r_2.b(clickableModifier);
+            // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
+            // NullPointerException if r0_2.C() returns.
+            if (!(composerImpl.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.C();
+            if (composerImpl.O) {
+                composerImpl.D(nodeFactory);
+            } else {
+                composerImpl.p();
+            }
+            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
+            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
+            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
+            // from it.
+            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+                oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            }
+            a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+            m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
+            c2.h_2 alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);
+            // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
+            // both of its first two float slots.
+            float floatValue = ((Number) scale.f()).floatValue();
+            p0_2.b(painter, null,
+                    (floatValue == 1.0F ? 1 : 0) != 0 && (floatValue == 1.0F ? 1 : 0) != 0 ? alignedModifier
+                    : androidx.compose.ui.graphics.a_2.b(alignedModifier, floatValue, floatValue, 0.0F, 0.0F, 0.0F, null, false,
+                    131068), null, null, composerImpl, 48, 120);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
+        }
+        // Reached on both paths, so the restart block is registered whether or not the body was
+        // skipped.
+        y1_2 restartScope = composerImpl.X();
+        if (restartScope != null) {
+            restartScope.d = new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults);
+        }
+    }
+}

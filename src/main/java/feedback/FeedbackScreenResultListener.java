@@ -1,0 +1,39 @@
+package feedback;
+
+import androidx.lifecycle.c0_2;
+
+import app.ui.state.OperationState;
+
+import jvm.Intrinsics;
+
+import feedback.ui.FeedbackEventHandler;
+
+import navigation.BackStackEntry;
+import navigation.NavigationController;
+
+public final class FeedbackScreenResultListener implements FeedbackEventHandler {
+    public final NavigationController navController;
+
+    public FeedbackScreenResultListener(NavigationController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        this.navController = navController;
+    }
+
+    @Override // feedback.ui.FeedbackEventHandler
+    public final void onEvent(OperationState operationState) {
+        Intrinsics.checkNotNullParameter(operationState, "screenResult");
+        NavigationController navController = this.navController;
+        // Look up the previous entry before popping. After popBackStack it no longer refers to the
+        // screen that opened this one.
+        BackStackEntry entry = navController.getPreviousBackStackEntry();
+        if (entry != null) {
+            c0_2 savedState = entry.getSavedStateHandle();
+            if (savedState != null) {
+                // With no previous entry or no saved-state handle the result is dropped, but the
+                // pop below still runs.
+                savedState.d(operationState, "feedback_screen_result");
+            }
+        }
+        navController.popBackStack();
+    }
+}

@@ -1,0 +1,22 @@
+package feedback.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import n1.a7_2;
+
+/**
+ * Bound to the snackbar data it was given; invoke calls dismiss() on it.
+ */
+public final class DismissRef extends dx.i_2 implements Function0 {
+
+    public DismissRef(Object obj) {
+        super(0, obj, a7_2.class, "dismiss", "dismiss()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        a7_2 snackbarData = (a7_2) this.b;
+        snackbarData.dismiss();
+        return ow.a0_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package feedback.ui;
+
+/**
+ * Represents possible states for "Send" button
+ */
+public abstract class FeedbackSendState {
+    public final boolean enabled;
+
+    public FeedbackSendState(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * State "Send button enabled"
+     */
+    public static final class SendEnabled extends FeedbackSendState {
+        /**
+         * The only shared instance. SendDisabled has no such instance, and its constructor is
+         * protected.
+         */
+        public static final SendEnabled INSTANCE = new SendEnabled();
+
+        public SendEnabled() {
+            super(true);
+        }
+    }
+
+    /**
+     * State "Send button disabled"
+     */
+    public static final class SendDisabled extends FeedbackSendState {
+        protected SendDisabled() {
+            super(false);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package geo.model;
+
+import jvm.Intrinsics;
+
+import group.swissmarketplace.core.model.geo.GeoLocation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import serialization.KSerializer;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+
+import internal.ArrayListSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+
+import json.JsonDecoder;
+import json.JsonElement;
+import json.JsonElementKt;
+import json.JsonObject;
+
+import collections.EmptyList;
+
+import app.serialization.JsonFactory;
+
+import logging.Logger2;
+
+public final class GeoLocationByIdSerializer implements KSerializer<GeoLocationById> {
+
+    public static final GeoLocationByIdSerializer INSTANCE = new GeoLocationByIdSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // One element, "locations", at index 0, marked true.
+        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.geo.data.api.model.response.GeoLocationById", null, 1);
+        serialClassDescImpl.addElement("locations", true);
+        descriptor = serialClassDescImpl;
+    }
+
+    @Override
+    public GeoLocationById deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ArrayList arrayList = new ArrayList();
+        // Every value of the JSON object is decoded as a GeoLocation; on failure the error is
+        // logged and the locations read so far are kept.
+        try {
+            // The cast sits inside the try. A decoder that is not a JsonDecoder therefore ends in
+            // a logged error and an empty list.
+            JsonObject jsonObject = JsonElementKt.getJsonObject(((JsonDecoder) decoder).decodeJsonElement());
+            Iterator iterator = jsonObject.keySet().iterator();
+            while (iterator.hasNext()) {
+                // Keys are dropped. Only the values are kept, in the key set's iteration order.
+                JsonElement jsonElement = (JsonElement) jsonObject.get((String) iterator.next());
+                if (jsonElement != null) {
+                    arrayList.add(JsonFactory.getJson().d(GeoLocation.Companion.serializer(), jsonElement));
+                }
+            }
+        } catch (Exception e) {
+            Logger2.instance.error(e);
+        }
+        return new GeoLocationById(arrayList);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, GeoLocationById geoLocationById) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(geoLocationById, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        // The list is written only when it differs from EmptyList.INSTANCE or m(...) returns true.
+        // It is encoded as a list of GeoLocation, not as an object keyed by id.
+        if (compositeEncoder.m(serialDescriptor) || !Intrinsics.areEqual(geoLocationById.locations, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GeoLocation.Serializer.INSTANCE), geoLocationById.locations);
+        }
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,287 @@
+package geo.ui;
+
+import sdk.util.b2_2;
+import sdk.util.i1_2;
+import sdk.util.v1_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.f0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import c2.h_2;
+
+import app.theme.SmgDimens;
+
+import dividers.LayoutHelper;
+
+import e3.t_2;
+
+import g1.f_2;
+
+import group.swissmarketplace.core.model.geo.GeoAreaType;
+import group.swissmarketplace.core.model.geo.GeoLocation;
+import group.swissmarketplace.ui.utils.ClickableModifiers;
+
+import j3.z_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import app.text.TextComposables;
+
+import v2.c0_2;
+import v2.r_2;
+
+public final class GeoRowKt {
+    /**
+     * Composable to show one geo location row in the geo picker.
+     * It is meant to show either a suggestion, or an item in search history.
+     */
+    public static final void GeoRow(h_2 modifier, GeoLocation geoItem, String compositeName,
+            int compositeReferenceType, boolean showDivider, Function1 onClick, k_2 composer, int changed,
+            int defaults) {
+        // Only geoItem and onClick are checked. compositeName reaches highlight.length() and must
+        // not be null unless defaults bit 4 is set.
+        Intrinsics.checkNotNullParameter(geoItem, "geoItem");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        l_2 composerImpl = composer.g(-1098403827);
+        h_2.a_2 companion = h_2.a_2.b;
+        h_2 actualModifier;
+        // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
+        // (becomes 1), 0x10 for showDivider (becomes false). Bit 2 is never read.
+        if ((defaults & 1) != 0) {
+            actualModifier = companion;
+        } else {
+            actualModifier = modifier;
+        }
+        String highlight;
+        if ((defaults & 4) != 0) {
+            highlight = "";
+        } else {
+            highlight = compositeName;
+        }
+        if ((defaults & 8) != 0) {
+            compositeReferenceType = 1;
+        }
+        int falseValue = 0;
+        if ((defaults & 0x10) != 0) {
+            showDivider = false;
+        }
+        // A click anywhere on the row passes geoItem to onClick. The caller's modifier is chained
+        // after the row's own modifiers.
+        h_2 rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
+                new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
+                b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
+        c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
+        composerImpl.w(693286680);
+        c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
+        composerImpl.w(-1323940314);
+        int keyHash = composerImpl.P;
+        r1_2 locals = composerImpl.P();
+        x2.e_2.b1.getClass();
+        androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+        x1.a_2 rowContent = r_2.b(rowModifier);
+        if (!(composerImpl.a instanceof p1.e_2)) {
+            r0_2.C();
+            throw null;
+        }
+        composerImpl.C();
+        if (composerImpl.O) {
+            composerImpl.D(nodeFactory);
+        } else {
+            composerImpl.p();
+        }
+        o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
+        o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
+        x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+            oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
+        }
+        i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        // Reference type 1 shows the location pin. Any other value shows ic_timemachine, as used
+        // for history items.
+        LocationIcon(null, compositeReferenceType == 1 ? ch.quaravik.mobile.R.drawable.ic_location_pin
+                : ch.quaravik.mobile.R.drawable.ic_timemachine, composerImpl, 0, 1);
+        b2_2.a(i_2.r(companion, SmgDimens.getDimen16()), composerImpl);
+        TextComposables textComposables = TextComposables.INSTANCE;
+        String displayName = geoItem.name.toDisplayString();
+        e3.b_2.a_2 builder = new e3.b_2.a_2();
+        // The first case-insensitive occurrence of the typed text is shown in bold
+        int matchStart = uz.p_2.l0(displayName, highlight, 0, true, 2);
+        // Computed before the sign check but only used when a match exists. For example, "Zürich"
+        // with typed "zü" gives 0..2, so "Zü" is bold and "rich" follows in plain text.
+        int matchEnd = highlight.length() + matchStart;
+        if (matchStart < 0) {
+            builder.c(displayName);
+        } else {
+            String before = displayName.substring(0, matchStart);
+            Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+            builder.c(before);
+            int styleIndex = builder.e(new t_2(0L, 0L, z_2.i, null, null, null, null, 0L, null, null, null, 0L, null,
+                    null, 65531));
+            // d(styleIndex) runs even if substring throws, so the e(...) call above is always
+            // paired with a d(...) for the same index.
+            try {
+                String match = displayName.substring(matchStart, matchEnd);
+                Intrinsics.checkNotNullExpressionValue(match, "substring(...)");
+                builder.c(match);
+                Unit unit = Unit.INSTANCE;
+            } finally {
+                builder.d(styleIndex);
+            }
+            String after = displayName.substring(matchEnd, displayName.length());
+            Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
+            builder.c(after);
+        }
+        e3.b_2 annotated = builder.f();
+        float weight = 1.0F;
+        // The weight is fixed at 1.0, so this check passes and the clamp leaves it unchanged. The
+        // name takes the row width left over after the icon, spacers and type label.
+        if ((1.0F > 0.0 ? 1 : falseValue) == 0) {
+            String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero");
+            throw new IllegalArgumentException(message.toString());
+        }
+        textComposables.AnnotatedCaption(annotated,
+                new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0, null, 0L, 0, 0, 0,
+                false, composerImpl, 0, 508);
+        b2_2.a(i_2.r(companion, SmgDimens.getDimen16()), composerImpl);
+        Context context = (Context) composerImpl.m(v0_2.b_5);
+        GeoAreaType type = geoItem.type;
+        // Throws NullPointerException when geoItem.type is null, before any label lookup.
+        type.getClass();
+        Intrinsics.checkNotNullParameter(context, "context");
+        int nameResourceId = type.nameResourceId;
+        String typeName;
+        // A resource id of 0 or below means the type has no label, so an empty string is shown
+        // instead.
+        if (nameResourceId > 0) {
+            typeName = context.getString(nameResourceId);
+        } else {
+            typeName = "";
+        }
+        Intrinsics.checkNotNullExpressionValue(typeName, "if(nameResourceId > 0) c\u2026g(nameResourceId) else \"\"");
+        textComposables.StyledLabel(typeName, null, 0, null,
+                b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composerImpl), null, 0, 0, 0, false, composerImpl, 0,
+                0, 1006);
+        // Matched by T(false) after the divider call, whether or not the divider is drawn.
+        composerImpl.w(-1634918353);
+        if (showDivider) {
+            LayoutHelper.INSTANCE.Divider(new VerticalAlignElement(), 0.0F, 0.0F, 0L, composerImpl, 0, 14);
+        }
+        com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
+        composerImpl.T(false);
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            // Captures the resolved values, with highlight in the compositeName slot, plus the
+            // original changed and defaults.
+            scope.d = new GeoRowRecomposer(actualModifier, geoItem, highlight, compositeReferenceType, showDivider,
+                    onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Draws iconRes tinted iconSecondary over a dimen40 backgroundGrey shape. Uses the same flag
+     * scheme as showTitle: modifier in 0xe, iconRes in 0x70, compared with c instead of J.
+     */
+    public static final void LocationIcon(h_2 modifier, int iconRes, k_2 composer, int changed, int defaults) {
+        l_2 composerImpl = composer.g(580258129);
+        int modifierDefaulted = defaults & 1;
+        int flags;
+        if (modifierDefaulted != 0) {
+            flags = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            flags = (composerImpl.J(modifier) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((defaults & 2) != 0) {
+            flags |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            flags |= composerImpl.c(iconRes) ? 32 : 16;
+        }
+        if ((flags & 0x5b) == 18 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            h_2 companion = h_2.a_2.b;
+            if (modifierDefaulted != 0) {
+                modifier = companion;
+            }
+            // The tag includes the resource id, so pin and history icons carry different tags.
+            h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
+            c2.d_2 contentAlignment = c2.b_2.a_2.e;
+            composerImpl.w(733328855);
+            c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
+            composerImpl.w(-1323940314);
+            int keyHash = composerImpl.P;
+            r1_2 locals = composerImpl.P();
+            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 boxContent = r_2.b(taggedModifier);
+            if (!(composerImpl.a instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            composerImpl.C();
+            if (composerImpl.O) {
+                composerImpl.D(nodeFactory);
+            } else {
+                composerImpl.p();
+            }
+            o3_2.a(composerImpl, boxPolicy, x2.e_2.a_2.e);
+            o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
+            x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+                oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
+            }
+            i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
+            a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
+                    circleColor), composerImpl, 0);
+            x2_2.a(b3.d_2.a(iconRes, composerImpl), null, null,
+                    b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
+        }
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            h_2 recomposeModifier = modifier;
+            final class LocationIconRecomposer extends Lambda implements Function2 {
+                public LocationIconRecomposer() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    k_2 restartComposer = (k_2) obj;
+                    ((Number) obj2).intValue();
+                    // Bit 1 is added to the original changed. The defaults mask is passed
+                    // unchanged.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    int icon = iconRes;
+                    int defaultsMask = defaults;
+                    GeoRowKt.LocationIcon(recomposeModifier, icon, restartComposer, updatedChanged, defaultsMask);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new LocationIconRecomposer();
+        }
+    }
+}

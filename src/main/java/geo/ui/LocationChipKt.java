@@ -1,0 +1,95 @@
+package geo.ui;
+
+import androidx.appcompat.widget.n1_2;
+import androidx.compose.ui.platform.o4_2;
+
+import c2.h_2;
+
+import app.filter.chips.FilterChipComposables;
+
+import group.swissmarketplace.core.model.geo.GeoAreaType;
+import group.swissmarketplace.core.model.geo.GeoLocation;
+import group.swissmarketplace.core.model.localization.LocalizedStrings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.y1_2;
+
+public final class LocationChipKt {
+    /**
+     * Defaults bit 1 replaces modifier and bit 4 replaces onClick with NoOpLocationClick. Bit 2 is
+     * never read. Unlike GeoRow, the name comes from displayName(type).
+     */
+    public static final void LocationChip(h_2 modifier, GeoLocation geoItem, Function1<? super GeoLocation, Unit> onClick,
+            k_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(geoItem, "geoItem");
+        l_2 composerImpl = composer.g(-402885169);
+        h_2 actualModifier;
+        if ((defaults & 1) != 0) {
+            actualModifier = h_2.a_2.b;
+        } else {
+            actualModifier = modifier;
+        }
+        // onClick is not checked for null. Without bit 4, a null handler fails only when the chip
+        // is clicked.
+        Function1 clickHandler = (defaults & 4) != 0 ? NoOpLocationClick.INSTANCE : onClick;
+        LocalizedStrings name = geoItem.name;
+        GeoAreaType type = geoItem.type;
+        String locationName = name.displayName(type);
+        // Closed by T(false) right after the type name lookup, before the label is built.
+        composerImpl.w(854306766);
+        int nameResourceId = type.nameResourceId;
+        String noSuffix = "";
+        String typeName;
+        if (nameResourceId > 0) {
+            typeName = az.a_2.w(nameResourceId, composerImpl);
+        } else {
+            typeName = "";
+        }
+        composerImpl.T(false);
+        // The area type is appended in parentheses when it has a name
+        String label = cb.a_2.d(locationName, !uz.l_2.V(typeName) ? n1_2.a(" (", typeName, ")") : noSuffix);
+        final class ChipClick extends Lambda implements Function0 {
+            public ChipClick() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                clickHandler.invoke(geoItem);
+                return Unit.INSTANCE;
+            }
+        }
+        FilterChipComposables.INSTANCE.RemovableFilterChip(label, o4_2.a(actualModifier, "location_chip"), false,
+                false, null, null, new ChipClick(), composerImpl, 0, 60);
+        y1_2 scope = composerImpl.X();
+        if (scope != null) {
+            h_2 recomposeModifier = actualModifier;
+            final class LocationChipRecomposer extends Lambda implements Function2 {
+                public LocationChipRecomposer() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    k_2 restartComposer = (k_2) obj;
+                    ((Number) obj2).intValue();
+                    // Passes the already resolved clickHandler with the original defaults, so bit
+                    // 4 still yields the no-op.
+                    LocationChipKt.LocationChip(recomposeModifier, geoItem, clickHandler, restartComposer,
+                            o3_2.c(changed | 1), defaults);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new LocationChipRecomposer();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package geo2;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import dx.Intrinsics;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import java.util.List;
+
+import logging.Logger2;
+
+import coroutines.Continuation;
+import coroutines.SafeContinuation;
+
+/**
+ * Bridges listener callbacks to a coroutine; both paths resume the continuation with a LatLon or
+ * null.
+ */
+public final class GeocodeCallback implements Geocoder.GeocodeListener {
+    public final GeocoderWrapper geocoder;
+    public final Continuation<LatLon> continuation;
+    public final String address;
+
+    public GeocodeCallback(GeocoderWrapper geocoder, SafeContinuation continuation, String address) {
+        this.geocoder = geocoder;
+        this.continuation = continuation;
+        this.address = address;
+    }
+
+    public final void onError(String message) {
+        Logger2.logger.d(com.google.android.gms.internal.ads.a_2.b("Error fetching location from address ", this.address, " : ", message != null ? message : ""));
+        // Errors resume with null, the same result as an empty or invalid match.
+        this.continuation.resumeWith(null);
+    }
+
+    public final void onGeocode(List<Address> addresses) {
+        Intrinsics.h(addresses, "addresses");
+        this.geocoder.getClass();
+        LatLon latLon = GeocoderWrapper.toLatLon(addresses);
+        this.continuation.resumeWith(latLon);
+    }
+}

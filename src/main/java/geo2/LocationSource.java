@@ -1,0 +1,15 @@
+package geo2;
+
+import location.LocationService;
+import preview.listing.PreviewListingRepositoryImpl;
+
+/**
+ * Keeps the repository only through its LocationService type.
+ */
+public final class LocationSource {
+    public final LocationService source;
+
+    public LocationSource(PreviewListingRepositoryImpl previewListingRepositoryImpl) {
+        this.source = previewListingRepositoryImpl;
+    }
+}

@@ -1,0 +1,6 @@
+package group.swissmarketplace.contact.data.api.model.response
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable @Keep internal data class ContactFormResponse(val id: String?)

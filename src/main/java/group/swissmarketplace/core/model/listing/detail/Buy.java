@@ -1,0 +1,211 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * An AreaUnit plus two Long amounts. All three are optional and nullable, so an empty object
+ * decodes to all nulls.
+ */
+@Serializable
+public final class Buy {
+    public static final Companion Companion = new Companion();
+    /**
+     * Only area, slot 0, needs a serializer kept here. The Long slots use LongSerializer directly.
+     */
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{AreaUnit.Companion.serializer(), null, null};
+    public final AreaUnit area;
+    public final Long extra;
+    public final Long price;
+
+    /**
+     * All fields are null, the same result as decoding an object with no elements.
+     */
+    public Buy() {
+        this.area = null;
+        this.extra = null;
+        this.price = null;
+    }
+
+    // Bit n of seenMask is set when element n was read; missing elements default to null.
+    public Buy(int seenMask, AreaUnit area, Long extra, Long price) {
+        // The required mask is 0, so this never fires. Any combination of seen bits is accepted.
+        if ((seenMask & 0) != 0) {
+            g0.v_2.q(seenMask, 0, BuySerializer.descriptor);
+            throw null;
+        }
+        // Example: seenMask 5 (bits 1 and 4) keeps area and price, and extra becomes null even if
+        // a value was passed.
+        if ((seenMask & 1) == 0) {
+            this.area = null;
+        } else {
+            this.area = area;
+        }
+        if ((seenMask & 2) == 0) {
+            this.extra = null;
+        } else {
+            this.extra = extra;
+        }
+        if ((seenMask & 4) == 0) {
+            this.price = null;
+        } else {
+            this.price = price;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof Buy) {
+            Buy buy = (Buy) obj;
+            // area is compared by identity because enum constants are singletons. Longs use
+            // areEqual, since == on boxed Longs compares references and fails for equal large
+            // values.
+            if (this.area == buy.area && Intrinsics.areEqual(this.extra, buy.extra) && Intrinsics.areEqual(this.price, buy.price)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        AreaUnit areaUnit = this.area;
+        // Null counts as 0. An all-null Buy hashes to 0, and price 1 alone hashes to 1, since
+        // Long.hashCode(1) is 1.
+        int hashCode = (areaUnit == null ? 0 : areaUnit.hashCode()) * 31;
+        Long extra = this.extra;
+        int hashCode2 = (hashCode + (extra == null ? 0 : extra.hashCode())) * 31;
+        Long price = this.price;
+        return hashCode2 + (price != null ? price.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Buy(area=" + this.area + ", extra=" + this.extra + ", price=" + this.price + ")";
+    }
+
+    public static final class BuySerializer implements GeneratedSerializer {
+        public static final BuySerializer INSTANCE = new BuySerializer();
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // Three optional elements: area, extra and price, at indices 0, 1 and 2. These map to
+            // seenMask bits 1, 2 and 4.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Buy", INSTANCE, 3);
+            serialDescriptor.addElement("area", true);
+            serialDescriptor.addElement("extra", true);
+            serialDescriptor.addElement("price", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] childSerializers = Buy.$childSerializers;
+            KSerializer[] serializers = new KSerializer[3];
+            serializers[0] = BuiltinSerializersKt.c(childSerializers[0]);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            serializers[1] = BuiltinSerializersKt.c(longSerializer);
+            serializers[2] = BuiltinSerializersKt.c(longSerializer);
+            return serializers;
+        }
+
+        @Override
+        public final Buy deserialize(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder composite = decoder.b(serialDescriptor);
+            KSerializer[] childSerializers = Buy.$childSerializers;
+            composite.m();
+            Long extra = null;
+            int running = 1;
+            int seenMask = 0;
+            Long price = null;
+            AreaUnit area = null;
+            while (running != 0) {
+                // -1 ends the loop. Indices 0 to 2 set their bit, and any other index throws
+                // before the end call.
+                int index = composite.o(serialDescriptor);
+                if (index != -1) {
+                    if (index == 0) {
+                        area = (AreaUnit) composite.p(serialDescriptor, 0, childSerializers[0], area);
+                        seenMask |= 1;
+                    } else if (index == 1) {
+                        extra = (Long) composite.p(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
+                        seenMask |= 2;
+                    } else {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        price = (Long) composite.p(serialDescriptor, 2, LongSerializer.INSTANCE, price);
+                        seenMask |= 4;
+                    }
+                } else {
+                    running = 0;
+                }
+            }
+            // Reached only when the loop ends on -1.
+            composite.d(serialDescriptor);
+            return new Buy(seenMask, area, extra, price);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            Buy buy = (Buy) value;
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(buy, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder composite = encoder.b(serialDescriptor);
+            Companion companion = Buy.Companion;
+            boolean encodeArea = composite.m(serialDescriptor);
+            AreaUnit areaUnit = buy.area;
+            if (encodeArea || areaUnit != null) {
+                composite.l(serialDescriptor, 0, Buy.$childSerializers[0], areaUnit);
+            }
+            boolean encodeExtra = composite.m(serialDescriptor);
+            Long extra = buy.extra;
+            if (encodeExtra || extra != null) {
+                composite.l(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
+            }
+            boolean encodePrice = composite.m(serialDescriptor);
+            Long price = buy.price;
+            if (encodePrice || price != null) {
+                composite.l(serialDescriptor, 2, LongSerializer.INSTANCE, price);
+            }
+            composite.d(serialDescriptor);
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return c1.x_2.b;
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the shared serializer directly. There is no Lazy for this class.
+         */
+        public final KSerializer<Buy> serializer() {
+            return BuySerializer.INSTANCE;
+        }
+    }
+}

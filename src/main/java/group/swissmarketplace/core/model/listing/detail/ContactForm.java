@@ -1,0 +1,182 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import sdk.util.b2_2;
+
+import h1.m0_2;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import m00.j0_2;
+import m00.s1_2;
+
+@i00.l_2
+public final class ContactForm {
+    public static final ContactFormCompanion Companion = new ContactFormCompanion();
+    /**
+     * Index 0 matches the descriptor's only field, "size". childSerializers and deserialize both
+     * read it by that index.
+     */
+    public static final i00.b_2<Object>[] serializers = new i00.b_2[]{ContactFormSize.Companion.serializer()};
+    public final ContactFormSize size;
+
+    @i00.l_2
+    public enum ContactFormSize {
+        NoAddress,
+        FlowFact,
+        Mini,
+        WithAddress,
+        Maxi;
+
+        public static final ContactFormSizeCompanion Companion = new ContactFormSizeCompanion();
+        /**
+         * The enum serializer is built from ContactFormSizeDescriptor the first time serializer()
+         * asks for it, and then reused.
+         */
+        public static final Lazy<i00.b_2<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, ContactFormSizeDescriptor.instance);
+
+        public static final class ContactFormSizeCompanion {
+            public final i00.b_2<ContactFormSize> serializer() {
+                return (i00.b_2) cachedSerializer.getValue();
+            }
+        }
+
+        public static final class ContactFormSizeDescriptor extends dx.m_2 implements Function0 {
+            public static final ContactFormSizeDescriptor instance = new ContactFormSizeDescriptor();
+
+            public ContactFormSizeDescriptor() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // There is one serial name per constant, in declaration order: five names for five
+                // constants. A new constant needs a name in the same position and another null in
+                // the annotations array.
+                return b2_2.g("group.swissmarketplace.core.model.listing.detail.ContactForm.Size", ContactFormSize.values(), new String[]{"NO_ADDRESS", "FLOWFACT", "MINI", "WITH_ADDRESS", "MAXI"}, new Annotation[][]{null, null, null, null, null});
+            }
+        }
+    }
+
+    public ContactForm() {
+        this.size = ContactFormSize.NoAddress;
+    }
+
+    /**
+     * Bit 1 of i records whether "size" was decoded. If the bit is clear, contactFormSize is
+     * ignored and NoAddress is used.
+     */
+    public ContactForm(int i, ContactFormSize contactFormSize) {
+        if ((i & 0) != 0) {
+            g0.v_2.q(i, 0, ContactFormSerializer.descriptor);
+            throw null;
+        }
+        this.size = (i & 1) == 0 ? ContactFormSize.NoAddress : contactFormSize;
+    }
+
+    public static final class ContactFormSerializer implements j0_2 {
+        public static final ContactFormSerializer INSTANCE = new ContactFormSerializer();
+        public static final s1_2 descriptor;
+
+        static {
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ContactForm", INSTANCE, 1);
+            serialClassDescImpl.b("size", true);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public final i00.b_2<?>[] childSerializers() {
+            return new i00.b_2[]{ContactForm.serializers[0]};
+        }
+
+        @Override
+        public final Object deserialize(l00.d_2 decoder) {
+            dx.k_2.h(decoder, "decoder");
+            s1_2 descriptor2 = descriptor;
+            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            i00.b_2<Object>[] kSerializerArr = ContactForm.serializers;
+            compositeDecoderB.m();
+            boolean z = true;
+            int i = 0;
+            Object obj = null;
+            // Each index read sets its bit in i. The loop ends only on -1.
+            while (z) {
+                int iO = compositeDecoderB.o(descriptor2);
+                if (iO != -1) {
+                    if (iO != 0) {
+                        // Any index other than 0 throws, because the descriptor declares a single
+                        // field.
+                        throw new i00.u_2(iO);
+                    }
+                    obj = compositeDecoderB.B(descriptor2, 0, kSerializerArr[0], obj);
+                    i |= 1;
+                } else {
+                    z = false;
+                }
+            }
+            compositeDecoderB.d(descriptor2);
+            return new ContactForm(i, (ContactFormSize) obj);
+        }
+
+        @Override
+        public final k00.e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(l00.e_2 encoder, Object value) {
+            ContactForm contactForm = (ContactForm) value;
+            dx.k_2.h(encoder, "encoder");
+            dx.k_2.h(contactForm, "value");
+            s1_2 descriptor2 = descriptor;
+            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            boolean zM = compositeEncoderB.m(descriptor2);
+            ContactFormSize contactFormSize = contactForm.size;
+            // A size still at its default, NoAddress, is skipped unless m(descriptor2) is true.
+            // The decoding constructor restores NoAddress when the field is absent, so the value
+            // survives the round trip.
+            if (zM || contactFormSize != ContactFormSize.NoAddress) {
+                compositeEncoderB.r(descriptor2, 0, ContactForm.serializers[0], contactFormSize);
+            }
+            compositeEncoderB.d(descriptor2);
+        }
+
+        @Override
+        public final i00.b_2<?>[] typeParametersSerializers() {
+            return c1.x_2.b;
+        }
+    }
+
+    /**
+     * Equality depends only on size, so any two forms with the same size are equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContactForm)) {
+            return false;
+        }
+        ContactForm contactForm = (ContactForm) other;
+        return this.size == contactForm.size;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.size.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ContactForm(size=" + this.size + ")";
+    }
+
+    public static final class ContactFormCompanion {
+        public final i00.b_2<ContactForm> serializer() {
+            return ContactFormSerializer.INSTANCE;
+        }
+    }
+}

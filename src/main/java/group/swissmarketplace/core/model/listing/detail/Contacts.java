@@ -1,0 +1,153 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import m00.j0_2;
+import m00.s1_2;
+
+/**
+ * Both contact persons are optional and default to null.
+ */
+@i00.l_2
+public final class Contacts {
+    public static final ContactsCompanion Companion = new ContactsCompanion();
+    public final ContactPerson inquiry;
+    public final ContactPerson viewing;
+
+    public static final class ContactsSerializer implements j0_2 {
+        public static final ContactsSerializer INSTANCE = new ContactsSerializer();
+        public static final s1_2 descriptor;
+
+        static {
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.Contacts", INSTANCE, 2);
+            serialClassDescImpl.b("inquiry", true);
+            serialClassDescImpl.b("viewing", true);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public final i00.b_2<?>[] childSerializers() {
+            // There is one serializer per descriptor field, in the order inquiry, viewing. Both
+            // fields use the ContactPerson serializer.
+            return new i00.b_2[]{j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE), j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final Object deserialize(l00.d_2 decoder) {
+            dx.k_2.h(decoder, "decoder");
+            s1_2 descriptor2 = descriptor;
+            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            compositeDecoderB.m();
+            Object obj = null;
+            Object obj2 = null;
+            int i = 0;
+            boolean z = true;
+            // Index 0 sets bit 1 (inquiry) and index 1 sets bit 2 (viewing). For example, input
+            // holding only viewing ends with i = 2, so inquiry stays null.
+            while (z) {
+                int iO = compositeDecoderB.o(descriptor2);
+                if (iO != -1) {
+                    if (iO == 0) {
+                        obj = compositeDecoderB.p(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, obj);
+                        i |= 1;
+                    } else {
+                        if (iO != 1) {
+                            // Only indexes 0 and 1 exist; any other index throws.
+                            throw new i00.u_2(iO);
+                        }
+                        obj2 = compositeDecoderB.p(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, obj2);
+                        i |= 2;
+                    }
+                } else {
+                    z = false;
+                }
+            }
+            compositeDecoderB.d(descriptor2);
+            return new Contacts(i, (ContactPerson) obj, (ContactPerson) obj2);
+        }
+
+        @Override
+        public final k00.e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(l00.e_2 encoder, Object value) {
+            Contacts contacts = (Contacts) value;
+            dx.k_2.h(encoder, "encoder");
+            dx.k_2.h(contacts, "value");
+            s1_2 descriptor2 = descriptor;
+            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            // A null person is skipped unless m(descriptor2) is true. The decoding constructor
+            // turns an absent field back into null.
+            if (compositeEncoderB.m(descriptor2) || contacts.inquiry != null) {
+                compositeEncoderB.l(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.inquiry);
+            }
+            if (compositeEncoderB.m(descriptor2) || contacts.viewing != null) {
+                compositeEncoderB.l(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.viewing);
+            }
+            compositeEncoderB.d(descriptor2);
+        }
+
+        @Override
+        public final i00.b_2<?>[] typeParametersSerializers() {
+            return c1.x_2.b;
+        }
+    }
+
+    public Contacts() {
+        this.inquiry = null;
+        this.viewing = null;
+    }
+
+    /**
+     * i is the bit mask built by deserialize. A person is taken from its argument only when its
+     * bit is set.
+     */
+    public Contacts(int i, ContactPerson contactPerson, ContactPerson contactPerson2) {
+        if ((i & 0) != 0) {
+            g0.v_2.q(i, 0, ContactsSerializer.descriptor);
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.inquiry = null;
+        } else {
+            this.inquiry = contactPerson;
+        }
+        if ((i & 2) == 0) {
+            this.viewing = null;
+        } else {
+            this.viewing = contactPerson2;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Contacts)) {
+            return false;
+        }
+        Contacts contacts = (Contacts) other;
+        return dx.k_2.c(this.inquiry, contacts.inquiry) && dx.k_2.c(this.viewing, contacts.viewing);
+    }
+
+    @Override
+    public final int hashCode() {
+        ContactPerson contactPerson = this.inquiry;
+        // A null person contributes 0. For example, both persons null gives a hash of 0.
+        int iHashCode = (contactPerson == null ? 0 : contactPerson.hashCode()) * 31;
+        ContactPerson contactPerson2 = this.viewing;
+        return iHashCode + (contactPerson2 != null ? contactPerson2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Contacts(inquiry=" + this.inquiry + ", viewing=" + this.viewing + ")";
+    }
+
+    public static final class ContactsCompanion {
+        public final i00.b_2<Contacts> serializer() {
+            return ContactsSerializer.INSTANCE;
+        }
+    }
+}

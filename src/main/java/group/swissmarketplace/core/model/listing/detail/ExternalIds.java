@@ -1,0 +1,218 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import m00.f2_2;
+import m00.j0_2;
+import m00.s1_2;
+
+/**
+ * All five ids are optional strings and start out null.
+ */
+@i00.l_2
+public final class ExternalIds {
+    public static final ExternalIdsCompanion Companion = new ExternalIdsCompanion();
+    public final String displayPropertyReferenceID;
+    public final String displayReferenceID;
+    public final String internalReferenceID;
+    public final String platformListingId;
+    public final String propertyReferenceID;
+
+    public static final class ExternalIdsSerializer implements j0_2 {
+        public static final ExternalIdsSerializer INSTANCE = new ExternalIdsSerializer();
+        public static final s1_2 descriptor;
+
+        static {
+            // In the descriptor, propertyReferenceID is index 3 and platformListingId is index 4.
+            // That is not the order of the Java fields. The switch in deserialize, the serialize
+            // calls and the decoding constructor all follow the descriptor order.
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
+            serialClassDescImpl.b("displayPropertyReferenceID", true);
+            serialClassDescImpl.b("displayReferenceID", true);
+            serialClassDescImpl.b("internalReferenceID", true);
+            serialClassDescImpl.b("propertyReferenceID", true);
+            serialClassDescImpl.b("platformListingId", true);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public final i00.b_2<?>[] childSerializers() {
+            // There is one string serializer per descriptor field, in descriptor order.
+            return new i00.b_2[]{j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a)};
+        }
+
+        @Override
+        public final Object deserialize(l00.d_2 decoder) {
+            dx.k_2.h(decoder, "decoder");
+            s1_2 descriptor2 = descriptor;
+            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            compositeDecoderB.m();
+            boolean z = true;
+            int i = 0;
+            Object obj = null;
+            Object obj2 = null;
+            Object obj3 = null;
+            Object obj4 = null;
+            Object obj5 = null;
+            while (z) {
+                int iO = compositeDecoderB.o(descriptor2);
+                // Each index sets bit 1 << index: 1, 2, 4, 8, 16. For example, input holding only
+                // displayReferenceID and platformListingId ends with i = 2 | 16 = 18.
+                switch (iO) {
+                    case -1:
+                        z = false;
+                        break;
+                    case 0:
+                        obj = compositeDecoderB.p(descriptor2, 0, f2_2.a, obj);
+                        i |= 1;
+                        break;
+                    case 1:
+                        obj2 = compositeDecoderB.p(descriptor2, 1, f2_2.a, obj2);
+                        i |= 2;
+                        break;
+                    case 2:
+                        obj3 = compositeDecoderB.p(descriptor2, 2, f2_2.a, obj3);
+                        i |= 4;
+                        break;
+                    case 3:
+                        obj4 = compositeDecoderB.p(descriptor2, 3, f2_2.a, obj4);
+                        i |= 8;
+                        break;
+                    case 4:
+                        obj5 = compositeDecoderB.p(descriptor2, 4, f2_2.a, obj5);
+                        i |= 16;
+                        break;
+                    default:
+                        // Only indexes 0 to 4 exist; any other index throws.
+                        throw new i00.u_2(iO);
+                }
+            }
+            compositeDecoderB.d(descriptor2);
+            return new ExternalIds(i, (String) obj, (String) obj2, (String) obj3, (String) obj4, (String) obj5);
+        }
+
+        @Override
+        public final k00.e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(l00.e_2 encoder, Object value) {
+            ExternalIds externalIds = (ExternalIds) value;
+            dx.k_2.h(encoder, "encoder");
+            dx.k_2.h(externalIds, "value");
+            s1_2 descriptor2 = descriptor;
+            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
+            // turns an absent id back into null, so omitting it loses nothing.
+            if (compositeEncoderB.m(descriptor2) || externalIds.displayPropertyReferenceID != null) {
+                compositeEncoderB.l(descriptor2, 0, f2_2.a, externalIds.displayPropertyReferenceID);
+            }
+            if (compositeEncoderB.m(descriptor2) || externalIds.displayReferenceID != null) {
+                compositeEncoderB.l(descriptor2, 1, f2_2.a, externalIds.displayReferenceID);
+            }
+            if (compositeEncoderB.m(descriptor2) || externalIds.internalReferenceID != null) {
+                compositeEncoderB.l(descriptor2, 2, f2_2.a, externalIds.internalReferenceID);
+            }
+            if (compositeEncoderB.m(descriptor2) || externalIds.propertyReferenceID != null) {
+                compositeEncoderB.l(descriptor2, 3, f2_2.a, externalIds.propertyReferenceID);
+            }
+            if (compositeEncoderB.m(descriptor2) || externalIds.platformListingId != null) {
+                compositeEncoderB.l(descriptor2, 4, f2_2.a, externalIds.platformListingId);
+            }
+            compositeEncoderB.d(descriptor2);
+        }
+
+        @Override
+        public final i00.b_2<?>[] typeParametersSerializers() {
+            return c1.x_2.b;
+        }
+    }
+
+    public ExternalIds() {
+        this(0);
+    }
+
+    // The argument is not used; every id starts out null.
+    public ExternalIds(int i) {
+        this.displayPropertyReferenceID = null;
+        this.displayReferenceID = null;
+        this.internalReferenceID = null;
+        this.propertyReferenceID = null;
+        this.platformListingId = null;
+    }
+
+    /**
+     * The arguments follow descriptor order, so str4 is propertyReferenceID and str5 is
+     * platformListingId. An id whose bit is clear is null whatever was passed.
+     */
+    public ExternalIds(int i, String str, String str2, String str3, String str4, String str5) {
+        if ((i & 0) != 0) {
+            g0.v_2.q(i, 0, ExternalIdsSerializer.descriptor);
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.displayPropertyReferenceID = null;
+        } else {
+            this.displayPropertyReferenceID = str;
+        }
+        if ((i & 2) == 0) {
+            this.displayReferenceID = null;
+        } else {
+            this.displayReferenceID = str2;
+        }
+        if ((i & 4) == 0) {
+            this.internalReferenceID = null;
+        } else {
+            this.internalReferenceID = str3;
+        }
+        if ((i & 8) == 0) {
+            this.propertyReferenceID = null;
+        } else {
+            this.propertyReferenceID = str4;
+        }
+        if ((i & 16) == 0) {
+            this.platformListingId = null;
+        } else {
+            this.platformListingId = str5;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExternalIds)) {
+            return false;
+        }
+        ExternalIds externalIds = (ExternalIds) other;
+        // All five ids take part, and two nulls count as equal.
+        return dx.k_2.c(this.displayPropertyReferenceID, externalIds.displayPropertyReferenceID) && dx.k_2.c(this.displayReferenceID, externalIds.displayReferenceID) && dx.k_2.c(this.internalReferenceID, externalIds.internalReferenceID) && dx.k_2.c(this.propertyReferenceID, externalIds.propertyReferenceID) && dx.k_2.c(this.platformListingId, externalIds.platformListingId);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.displayPropertyReferenceID;
+        // Ids are folded in descriptor order with the multiplier 31, and a null id adds 0.
+        // Reordering these steps changes hash values.
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.displayReferenceID;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.internalReferenceID;
+        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.propertyReferenceID;
+        int iHashCode4 = (iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.platformListingId;
+        return iHashCode4 + (str5 != null ? str5.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ExternalIds(displayPropertyReferenceID=" + this.displayPropertyReferenceID + ", displayReferenceID=" + this.displayReferenceID + ", internalReferenceID=" + this.internalReferenceID + ", propertyReferenceID=" + this.propertyReferenceID + ", platformListingId=" + this.platformListingId + ")";
+    }
+
+    public static final class ExternalIdsCompanion {
+        public final i00.b_2<ExternalIds> serializer() {
+            return ExternalIdsSerializer.INSTANCE;
+        }
+    }
+}

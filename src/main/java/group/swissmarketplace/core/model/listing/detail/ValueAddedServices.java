@@ -1,0 +1,145 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import c1.x_2;
+import dx.k_2;
+import contexts.v_2;
+import i00.b_2;
+import i00.l_2;
+import i00.u_2;
+import j00.a_2;
+import k00.e_2;
+import l00.c_2;
+import l00.d_2;
+import m00.h_2;
+import m00.j0_2;
+import m00.s1_2;
+
+/**
+ * Immutable holder for one nullable flag. Equality and hash depend only on that flag.
+ */
+@l_2
+public final class ValueAddedServices {
+
+    public static final Companion Companion = new Companion();
+
+    public final Boolean isTenantPlusListing;
+
+    public ValueAddedServices(Boolean isTenantPlusListing) {
+        this.isTenantPlusListing = isTenantPlusListing;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueAddedServices)) {
+            return false;
+        }
+        if (!k_2.c(this.isTenantPlusListing, ((ValueAddedServices) obj).isTenantPlusListing)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean tenantPlus = this.isTenantPlusListing;
+        // Null hashes to 0, and true and false use Boolean's fixed hashes 1231 and 1237, so
+        // objects that are equal also hash equal.
+        return tenantPlus == null ? 0 : tenantPlus.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ValueAddedServices(isTenantPlusListing=" + this.isTenantPlusListing + ")";
+    }
+
+    public static final class Companion {
+        public final b_2<ValueAddedServices> serializer() {
+            return ValueAddedServicesSerializer.INSTANCE;
+        }
+    }
+
+    public static final class ValueAddedServicesSerializer implements j0_2 {
+        public static final ValueAddedServicesSerializer INSTANCE;
+        public static final s1_2 descriptor;
+
+        static {
+            ValueAddedServicesSerializer valueAddedServicesSerializer = new ValueAddedServicesSerializer();
+            INSTANCE = valueAddedServicesSerializer;
+            // One element at index 0. The false flag makes that key required even though its value
+            // may be null.
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ValueAddedServices", valueAddedServicesSerializer, 1);
+            serialClassDescImpl.b("isTenantPlusListing", false);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public final b_2<?>[] childSerializers() {
+            return new b_2[]{a_2.c(h_2.a)};
+        }
+
+        @Override
+        public final Object deserialize(d_2 decoder) {
+            k_2.h(decoder, "decoder");
+            s1_2 serialClassDescImpl = descriptor;
+            l00.b_2 input = decoder.b(serialClassDescImpl);
+            input.m();
+            Object tenantPlus = null;
+            boolean reading = true;
+            int seen = 0;
+            while (reading) {
+                int index = input.o(serialClassDescImpl);
+                // -1 ends the object. Any index other than 0 is rejected rather than skipped.
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    tenantPlus = input.p(serialClassDescImpl, 0, h_2.a, tenantPlus);
+                    // Bit 1 records that the key was present, even when its value was null.
+                    seen |= 1;
+                } else {
+                    throw new u_2(index);
+                }
+            }
+            input.d(serialClassDescImpl);
+            return new ValueAddedServices(seen, (Boolean) tenantPlus);
+        }
+
+        @Override
+        public final e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(l00.e_2 encoder, Object value) {
+            ValueAddedServices valueAddedServices = (ValueAddedServices) value;
+            k_2.h(encoder, "encoder");
+            k_2.h(valueAddedServices, "value");
+            s1_2 serialClassDescImpl = descriptor;
+            c_2 output = encoder.b(serialClassDescImpl);
+            Companion companion = ValueAddedServices.Companion;
+            output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
+            output.d(serialClassDescImpl);
+        }
+
+        @Override
+        public final b_2<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+    }
+
+    // Used by the serializer; the mask tells which fields were read.
+    public ValueAddedServices(int seen, Boolean isTenantPlusListing) {
+        // With bit 1 clear, the key never appeared in the input, so construction must not
+        // complete.
+        if (1 == (seen & 1)) {
+            this.isTenantPlusListing = isTenantPlusListing;
+        } else {
+            v_2.q(seen, 1, ValueAddedServicesSerializer.descriptor);
+            // If the call above returns, throw null still raises a NullPointerException, so no
+            // instance is ever built with the field unset.
+            throw null;
+        }
+    }
+}

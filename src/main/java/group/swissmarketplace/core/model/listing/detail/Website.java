@@ -1,0 +1,207 @@
+package group.swissmarketplace.core.model.listing.detail;
+
+import c1.x_2;
+import dx.k_2;
+import contexts.v_2;
+import i00.b_2;
+import i00.l_2;
+import i00.u_2;
+import j00.a_2;
+import k00.e_2;
+import l00.c_2;
+import l00.d_2;
+import m00.f2_2;
+import m00.j0_2;
+import m00.s1_2;
+import ads.callbacks.StringConcat;
+
+/**
+ * Three optional strings, all of which may be null. Equality, hash and text form cover all three
+ * in the order label, title, value.
+ */
+@l_2
+public final class Website {
+
+    public static final Companion Companion = new Companion();
+
+    public final String label;
+    public final String title;
+    public final String value;
+
+    public Website() {
+        // Every field starts null, which equals an instance decoded from input that carries none
+        // of the keys.
+        this.label = null;
+        this.title = null;
+        this.value = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Website)) {
+            return false;
+        }
+        Website website = (Website) obj;
+        if (!k_2.c(this.label, website.label)) {
+            return false;
+        }
+        if (!k_2.c(this.title, website.title)) {
+            return false;
+        }
+        if (!k_2.c(this.value, website.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String labelText = this.label;
+        int hashCode = (labelText == null ? 0 : labelText.hashCode()) * 31;
+        String titleText = this.title;
+        int hashCode2 = (hashCode + (titleText == null ? 0 : titleText.hashCode())) * 31;
+        String valueText = this.value;
+        // 31-based combination in which null counts as 0. With only value "a" set the hash is 97;
+        // with only label "a" it is 97 * 31 * 31 = 93217.
+        return hashCode2 + (valueText != null ? valueText.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Website(label=");
+        sb.append(this.label);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", value=");
+        return StringConcat.concat(sb, this.value, ")");
+    }
+
+    public static final class Companion {
+        public final b_2<Website> serializer() {
+            return WebsiteSerializer.INSTANCE;
+        }
+    }
+
+    public static final class WebsiteSerializer implements j0_2 {
+        public static final WebsiteSerializer INSTANCE;
+        public static final s1_2 descriptor;
+
+        static {
+            WebsiteSerializer websiteSerializer = new WebsiteSerializer();
+            INSTANCE = websiteSerializer;
+            // The true flags make every key optional, so any subset of the three may be absent
+            // from the input.
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
+            serialClassDescImpl.b("label", true);
+            serialClassDescImpl.b("title", true);
+            serialClassDescImpl.b("value", true);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public final b_2<?>[] childSerializers() {
+            f2_2 stringSerializer = f2_2.a;
+            return new b_2[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
+        }
+
+        @Override
+        public final Object deserialize(d_2 decoder) {
+            k_2.h(decoder, "decoder");
+            s1_2 serialClassDescImpl = descriptor;
+            l00.b_2 input = decoder.b(serialClassDescImpl);
+            input.m();
+            boolean reading = true;
+            Object labelValue = null;
+            Object titleValue = null;
+            Object valueValue = null;
+            int seen = 0;
+            while (reading) {
+                int index = input.o(serialClassDescImpl);
+                // -1 ends the object. Indexes 0, 1 and 2 map to label, title and value; any other
+                // index throws.
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index == 2) {
+                                valueValue = input.p(serialClassDescImpl, 2, f2_2.a, valueValue);
+                                seen |= 4;
+                            } else {
+                                throw new u_2(index);
+                            }
+                        } else {
+                            titleValue = input.p(serialClassDescImpl, 1, f2_2.a, titleValue);
+                            seen |= 2;
+                        }
+                    } else {
+                        labelValue = input.p(serialClassDescImpl, 0, f2_2.a, labelValue);
+                        seen |= 1;
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            input.d(serialClassDescImpl);
+            return new Website(seen, (String) labelValue, (String) titleValue, (String) valueValue);
+        }
+
+        @Override
+        public final e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(l00.e_2 encoder, Object value) {
+            Website website = (Website) value;
+            k_2.h(encoder, "encoder");
+            k_2.h(website, "value");
+            s1_2 serialClassDescImpl = descriptor;
+            c_2 output = encoder.b(serialClassDescImpl);
+            Companion companion = Website.Companion;
+            // Each field is written when it is set or when defaults must be encoded.
+            if (output.m(serialClassDescImpl) || website.label != null) {
+                output.l(serialClassDescImpl, 0, f2_2.a, website.label);
+            }
+            if (output.m(serialClassDescImpl) || website.title != null) {
+                output.l(serialClassDescImpl, 1, f2_2.a, website.title);
+            }
+            if (output.m(serialClassDescImpl) || website.value != null) {
+                output.l(serialClassDescImpl, 2, f2_2.a, website.value);
+            }
+            output.d(serialClassDescImpl);
+        }
+
+        @Override
+        public final b_2<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+    }
+
+    // Used by the serializer; the mask tells which fields were read, missing ones stay null.
+    public Website(int seen, String label, String title, String value) {
+        if ((seen & 0) == 0) {
+            // Bits 1, 2 and 4 stand for label, title and value. With seen = 5, label and value are
+            // kept and title stays null even if a title argument was passed.
+            if ((seen & 1) == 0) {
+                this.label = null;
+            } else {
+                this.label = label;
+            }
+            if ((seen & 2) == 0) {
+                this.title = null;
+            } else {
+                this.title = title;
+            }
+            if ((seen & 4) == 0) {
+                this.value = null;
+            } else {
+                this.value = value;
+            }
+        } else {
+            v_2.q(seen, 0, WebsiteSerializer.descriptor);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package in;
+
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.theme.ThemeKt;
+import api2.RemoteConfigHelper;
+import ew.EventTracker;
+import app.browser.Router;
+import app.consent.ConsentChangeReceiver;
+import contexts.InjectedActivity;
+import hs.ReceiverAction;
+import app.remoteconfig.FeatureFlags;
+import app.datastore.SettingsRepository;
+import app.activity2.ActivityTracker;
+import map.ScreenState;
+import um.AppViewModel;
+import um.StartupTask;
+import app.ads2.PauseObserver;
+import app.ads2.ResumeObserver;
+import app.config2.Language;
+import app.config2.LanguageCodes;
+import app.support.Preferences;
+import app.viewmodel2.ResourceProvider;
+
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import dx.d0_2;
+import dx.k_2;
+import ow.a0_2;
+import app.state.y1_2;
+import pw.j0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Base for the app's activities; subclasses supply createState. The two view models are resolved
+ * lazily from this activity's store on first getValue.
+ */
+public abstract class BaseActivity extends InjectedActivity {
+    public static final int STABILITY;
+    public Preferences preferences;
+    public Router router;
+    public ResourceProvider resourceProvider;
+    public RemoteConfigHelper configHelper;
+    public FeatureFlags featureFlags;
+    public SettingsRepository settingsRepository;
+    public EventTracker tracker;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy appViewModel;
+    public final LinkedHashMap routes;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public BaseActivity() {
+        this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
+        this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
+        // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
+        this.routes = j0_2.k0(new ow.l_2<>("filter", "filter"), new ow.l_2<>("favourite", "favourite"), new ow.l_2<>("searchAlerts", "searchAlerts"), new ow.l_2<>("insert", "insert"), new ow.l_2<>("feedback", "feedback"), new ow.l_2<>("more", "more"));
+    }
+
+    @Override
+    public final void onPause() {
+        // The pause controller runs before super.onPause, mirroring onResume, where the resume
+        // controller runs after super.onResume.
+        PauseObserver aux = ((AppViewModel) this.appViewModel.getValue()).pauseObserver;
+        aux.getClass();
+        aux.controller.pause(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ResumeObserver aux = ((AppViewModel) this.appViewModel.getValue()).resumeObserver;
+        aux.getClass();
+        aux.controller.resume(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // An IllegalArgumentException from unregistering skips the release call; it is only
+        // logged, and super.onDestroy still runs.
+        try {
+            unregisterReceiver(new ConsentChangeReceiver());
+            ((AppViewModel) this.appViewModel.getValue()).destroyObserver.controller.release();
+        } catch (IllegalArgumentException e) {
+            t10.a_2.a.a(e.getMessage());
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Configuration configuration = new Configuration();
+        // An unset preference yields id -1; when lookup gives no language or no locale, the device
+        // default locale is used.
+        Language language = Language.Lookup.fromId(getSharedPreferences("PreferencesAppLanguage", 0).getInt("app_language", -1));
+        LanguageCodes.current = language;
+        Locale locale;
+        if (language == null || (locale = language.locale) == null) {
+            locale = Locale.getDefault();
+            k_2.g(locale, "getDefault()");
+        }
+        configuration.setLocale(locale);
+        configuration.fontScale = 0.0f;
+        // The injected fields must be set before onCreate; each null one is reported by name and
+        // ends onCreate with a throw.
+        ResourceProvider provider = this.resourceProvider;
+        if (provider != null) {
+            provider.updateContext(this);
+            FeatureFlags featureFlags = this.featureFlags;
+            if (featureFlags != null) {
+                // Wait for both config tasks, then continue on the config's executor
+                wf.f_2 remoteConfig = featureFlags.remoteConfig;
+                Task<xf.f_2> firstConfigTask = remoteConfig.c.b();
+                Task<xf.f_2> secondConfigTask = remoteConfig.d.b();
+                Task bothTasks = Tasks.whenAllComplete(firstConfigTask, secondConfigTask);
+                wf.e_2 continuation = new wf.e_2(remoteConfig, firstConfigTask, secondConfigTask);
+                // The listener is bound to this activity, so the Tasks API drops it when the
+                // activity stops.
+                bothTasks.continueWithTask(remoteConfig.b, continuation).addOnCompleteListener(this, new com.applovin.exoplayer2.e.b.c_2(featureFlags, 1));
+                ConsentChangeReceiver receiver = new ConsentChangeReceiver();
+                IntentFilter filter = new IntentFilter();
+                // Every ReceiverAction constant is subscribed, so a new constant needs no change
+                // here.
+                for (ReceiverAction action : ReceiverAction.values()) {
+                    filter.addAction(action.action);
+                }
+                k4.a_2.registerReceiver(this, receiver, filter, 4);
+                // A logging failure is reported but does not stop the rest of onCreate.
+                try {
+                    ((ActivityTracker) this.viewModel.getValue()).logActivity(this);
+                } catch (Exception e) {
+                    t10.a_2.a.b(e);
+                }
+                MapsInitializer.initialize(this);
+                FeatureFlags featureFlags2 = this.featureFlags;
+                if (featureFlags2 != null) {
+                    if (featureFlags2.isFeatureEnabled(5)) {
+                        AppViewModel appViewModel = (AppViewModel) this.appViewModel.getValue();
+                        wz.f_2.b(androidx.appcompat.widget.p_2.k(appViewModel), null, null, new StartupTask(appViewModel, null), 3);
+                    }
+                    final class SetContentLambda extends dx.m_2 implements Function2 {
+                        public SetContentLambda() {
+                            super(2);
+                        }
+
+                        @Override
+                        public final Object invoke(Object obj, Object obj2) {
+                            p1.k_2 composer = (p1.k_2) obj;
+                            // Skips only when (flags & 11) == 2 and composer.h() is true: flags 6
+                            // give 2 and may skip, flags 3 give 3 and always render.
+                            if (((((Number) obj2).intValue() & 11) != 2 || !composer.h())) {
+                                BaseActivity.RenderContent(BaseActivity.this, composer, 8);
+                            } else {
+                                composer.E();
+                            }
+                            return a0_2.a;
+                        }
+                    }
+                    c0.g_2.a(this, new x1.a_2(-515563033, new SetContentLambda(), true));
+                    return;
+                }
+                k_2.o("featureFlags");
+                throw null;
+            }
+            k_2.o("featureFlags");
+            throw null;
+        }
+        k_2.o("resourceProvider");
+        throw null;
+    }
+
+    /**
+     * Wraps the content in AppTheme. When a scope is returned, it gets a lambda that re-renders
+     * with the same i.
+     */
+    public static final void RenderContent(BaseActivity baseActivity, p1.k_2 composer, int i) {
+        baseActivity.getClass();
+        p1.l_2 group = composer.g(-1991138675);
+        ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
+        y1_2 scope = group.X();
+        if (scope != null) {
+            scope.d = new AppContentRecomposeLambda(baseActivity, i);
+        }
+    }
+
+    public abstract ScreenState createState(boolean z);
+}

@@ -1,0 +1,25 @@
+package in;
+
+import androidx.activity.ComponentActivity;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the activity's default creation extras to ViewModelLazy when the view model is first
+ * created.
+ */
+public final class CreationExtrasGetter extends m_2 implements Function0 {
+    public final ComponentActivity this$0;
+
+    public CreationExtrasGetter(ComponentActivity activity) {
+        this.this$0 = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.this$0.getDefaultViewModelCreationExtras();
+    }
+}

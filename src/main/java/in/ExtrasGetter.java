@@ -1,0 +1,24 @@
+package in;
+
+import androidx.activity.ComponentActivity;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the activity's default creation extras when the lazy app view model is first built.
+ */
+public final class ExtrasGetter extends m_2 implements Function0 {
+    public final ComponentActivity $activity;
+
+    public ExtrasGetter(ComponentActivity activity) {
+        this.$activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelCreationExtras();
+    }
+}

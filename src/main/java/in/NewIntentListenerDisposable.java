@@ -1,0 +1,26 @@
+package in;
+
+import androidx.fragment.app.b0_2;
+
+import app.state.DisposableEffectResult;
+
+import v4.Consumer;
+
+/**
+ * Reverses NewIntentListenerEffect by removing the same listener instance that was added. The
+ * activity then no longer holds that listener after disposal.
+ */
+public final class NewIntentListenerDisposable implements DisposableEffectResult {
+    public final BaseActivity activity;
+    public final Consumer listener;
+
+    public NewIntentListenerDisposable(BaseActivity baseActivity, b0_2 newIntentListener) {
+        this.activity = baseActivity;
+        this.listener = newIntentListener;
+    }
+
+    @Override // app.state.DisposableEffectResult
+    public final void dispose() {
+        this.activity.removeOnNewIntentListener(this.listener);
+    }
+}

@@ -1,0 +1,25 @@
+package in;
+
+import androidx.activity.ComponentActivity;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hands the activity's default ViewModel factory to ViewModelLazy, read when the view model is
+ * first requested.
+ */
+public final class ProviderFactoryGetter extends m_2 implements Function0 {
+    public final ComponentActivity $activity;
+
+    public ProviderFactoryGetter(ComponentActivity componentActivity) {
+        this.$activity = componentActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelProviderFactory();
+    }
+}

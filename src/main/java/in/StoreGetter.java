@@ -1,0 +1,25 @@
+package in;
+
+import androidx.activity.ComponentActivity;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives ViewModelLazy the activity's ViewModelStore, so the view model lives as long as that
+ * store.
+ */
+public final class StoreGetter extends m_2 implements Function0 {
+    public final ComponentActivity $activity;
+
+    public StoreGetter(ComponentActivity activity) {
+        this.$activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getViewModelStore();
+    }
+}

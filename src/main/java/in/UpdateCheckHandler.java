@@ -1,0 +1,47 @@
+package in;
+
+import cx.Function1;
+
+import dx.Intrinsics;
+import dx.Lambda;
+
+import ow.Unit;
+
+import app.config2.Choice;
+
+import app.support.AppUpdateInfo;
+import app.support.AppUpdateManager;
+import app.support.AppUpdateOptions;
+
+public final class UpdateCheckHandler extends Lambda implements Function1 {
+    public final Choice $updateState;
+    public final BaseActivity this$0;
+
+    public UpdateCheckHandler(Choice choice, BaseActivity baseActivity) {
+        super(1);
+        this.$updateState = choice;
+        this.this$0 = baseActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        // Nothing happens unless field a equals 2 and a(...) returns non-null for options of type
+        // 1. Any other case makes the callback a no-op.
+        if (appUpdateInfo.a == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
+            // immediate update for the first choice, flexible otherwise
+            int updateType = Intrinsics.areEqual(this.$updateState, Choice.ChoiceFirst.INSTANCE) ? 1 : 0;
+            BaseActivity activity = this.this$0;
+            AppUpdateManager updateManager = activity.updateManager;
+            // updateManager is late-initialized. A callback that arrives before it is set throws.
+            if (updateManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("updateManager");
+                throw null;
+            }
+            // The check above always uses type 1, while the flow here starts with updateType,
+            // which may be 0.
+            updateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(updateType));
+        }
+        return Unit.INSTANCE;
+    }
+}

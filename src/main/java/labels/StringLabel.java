@@ -1,0 +1,20 @@
+package labels;
+
+import dx.Intrinsics;
+
+public final class StringLabel implements Named {
+    public final String name;
+
+    /**
+     * The name is set once here and the field is final.
+     */
+    public StringLabel(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+}

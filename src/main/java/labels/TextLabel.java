@@ -1,0 +1,20 @@
+package labels;
+
+import dx.Intrinsics;
+
+public final class TextLabel implements Named {
+    public final String name;
+
+    /**
+     * Same shape as StringLabel, but the two are distinct types.
+     */
+    public TextLabel(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,35 @@
+package language.screen;
+
+import app.state.k_2;
+
+import n1.x2_2;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import ch.quaravik.mobile.R;
+
+public final class BackIconContent extends m_2 implements Function2 {
+
+    public static final BackIconContent INSTANCE = new BackIconContent();
+
+    public BackIconContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerRef, Object changedRef) {
+        k_2 composer = (k_2) composerRef;
+        int changed = ((Number) changedRef).intValue();
+        // Same skip rule as the title: masked bits equal to 2 with composer.h() true emit no icon.
+        if ((changed & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            x2_2.b(b3.f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package language.screen;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+
+import ow.a0_2;
+
+/**
+ * Forwards a click to navigateBack and always returns a0_2.a.
+ */
+public final class BackNavigationAction extends m_2 implements Function0 {
+    public final LanguageNavigator navigator;
+
+    public BackNavigationAction(LanguageNavigator languageNavigator) {
+        super(0);
+        this.navigator = languageNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.navigator.navigateBack();
+        return a0_2.a;
+    }
+}

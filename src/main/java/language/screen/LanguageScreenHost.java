@@ -1,0 +1,207 @@
+package language.screen;
+
+import sdk.util.n1_2;
+
+import androidx.appcompat.widget.o1_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.appbar.TopAppBar;
+
+import app.config2.Language;
+
+import cx.n_2;
+
+import dx.m_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.y5_2;
+
+import ow.a0_2;
+
+import app.state.j3_2;
+import app.state.k1_2;
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import app.radio.RadioButtons;
+
+import theme.Dimens;
+
+import v2.c0_2;
+import v2.r_2;
+
+import x2.e_2$a_2$a;
+
+public final class LanguageScreenHost {
+
+    /**
+     * navigator must be non-null. changed carries the caller's flags, which decide whether this
+     * call may skip its body.
+     */
+    public static final void LanguageScreen(final LanguageNavigator navigator, k_2 composer, final int changed) {
+        dx.k_2.h(navigator, "navigator");
+        l_2 composerImpl = composer.g(723796209);
+        // If the caller left bits 0xe clear, they are filled in: 4 when composerImpl.J(navigator)
+        // is true, else 2. Skipping needs the 0xb-masked result to equal 2 and composerImpl.h() to
+        // hold.
+        if ((((changed & 0xe) == 0 ? (composerImpl.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.h()) {
+            composerImpl.E();
+        } else {
+            composerImpl.w(1890788296);
+            ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
+            // With no owner there is nowhere to keep the view model, so the screen fails
+            // immediately.
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                        .toString());
+            }
+            pm.c_2 factory = o5.a_2.a(owner, composerImpl);
+            composerImpl.w(1729797275);
+            // Owners that supply default creation extras use them. Any other owner falls back to
+            // r5.a_2.a_3.b.
+            r5.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
+                    LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
+            final k1_2 stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+            // Read once per composition and captured by the body, so a new state shows only after
+            // this function composes again.
+            final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;
+            final class TopBarContent extends m_2 implements Function2 {
+                public TopBarContent() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerRef, Object changedRef) {
+                    k_2 innerComposer = (k_2) composerRef;
+                    if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.h()) {
+                        innerComposer.E();
+                    } else {
+                        TopAppBar.INSTANCE.appBarStyled(null, LanguageScreenComposables.topBarLambda, null,
+                                x1.b_2.b(innerComposer, 1919715028, new LanguageTopBar(navigator)), null, null, null,
+                                null, innerComposer, 3120, 245);
+                    }
+                    return a0_2.a;
+                }
+            }
+            final class ScreenBodyContent extends m_2 implements n_2 {
+                public ScreenBodyContent() {
+                    super(3);
+                }
+
+                @Override
+                public final Object k(Object paddingRef, Object composerRef, Object changedRef) {
+                    n1_2 padding = (n1_2) paddingRef;
+                    k_2 innerComposer = (k_2) composerRef;
+                    int innerChanged = ((Number) changedRef).intValue();
+                    dx.k_2.h(padding, "padding");
+                    // This three-argument lambda masks with 0x5b and skips on 18, not the 0xb and
+                    // 2 used by the two-argument ones.
+                    if ((((innerChanged & 0xe) == 0 ? innerChanged | (innerComposer.J(padding) ? 4 : 2) : innerChanged)
+                            & 0x5b) == 18 && innerComposer.h()) {
+                        innerComposer.E();
+                    } else {
+                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
+                        int index = selectedIndex;
+                        innerComposer.w(733328855);
+                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
+                        innerComposer.w(-1323940314);
+                        int compositeKey = innerComposer.F();
+                        r1_2 locals = innerComposer.o();
+                        x2.e_2.b1.getClass();
+                        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        x1.a_2 content = r_2.b(boxModifier);
+                        // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
+                        // is never emitted there.
+                        if (!(innerComposer.i() instanceof p1.e_2)) {
+                            r0_2.C();
+                            throw null;
+                        }
+                        innerComposer.C();
+                        // When innerComposer.e() is true the node is built from nodeFactory.
+                        // Otherwise p() is called and no node is built.
+                        if (innerComposer.e()) {
+                            innerComposer.D(nodeFactory);
+                        } else {
+                            innerComposer.p();
+                        }
+                        o3_2.a(innerComposer, measurePolicy, x2.e_2.a_2.e);
+                        o3_2.a(innerComposer, locals, x2.e_2.a_2.d_4);
+                        e_2$a_2$a setCompositeKey = x2.e_2.a_2.f;
+                        // The key is written only when e() is true or the stored value differs
+                        // from compositeKey.
+                        if (innerComposer.e() || !dx.k_2.c(innerComposer.x(), compositeKey)) {
+                            android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
+                                    setCompositeKey);
+                        }
+                        g0.g_2.c(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
+                        RadioButtons radioButtons = RadioButtons.INSTANCE;
+                        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
+                                Dimens.defaultPadding(), 0.0F, 0.0F, 13);
+                        innerComposer.w(-1911440392);
+                        Iterable<Language> languages =
+                                (Iterable) ((LanguageScreenState) ((j3_2) stateHolder).getValue()).menuEntries;
+                        // One TextEntry per menu language, in menu order. Each pairs the resolved
+                        // title with the language tag.
+                        ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
+                        for (Language language : languages) {
+                            list.add(new RadioButtons.TextEntry(az.a_2.w(language.titleRes, innerComposer),
+                                    language.tag));
+                        }
+                        innerComposer.I();
+                        // index is the value read at the top of this composition. Picks go to
+                        // LanguageSelectionHandler on the same view model.
+                        radioButtons.radioList(listModifier, null, list, index,
+                                new LanguageSelectionHandler(viewModel), innerComposer, 560, 0);
+                        o1_2.g(innerComposer);
+                    }
+                    return a0_2.a;
+                }
+            }
+            // TopBarContent and ScreenBodyContent fill the two content slots. The body receives
+            // the padding it applies to its box.
+            y5_2.b(
+                    null,
+                    x1.b_2.b(composerImpl, -761315667, new TopBarContent()),
+                    null, null, null, 0, 0L, 0L, null,
+                    x1.b_2.b(composerImpl, -674516798, new ScreenBodyContent()),
+                    composerImpl,
+                    805306416,
+                    509);
+        }
+        // The restart hook is set whether or not the body was skipped, so a later pass can call
+        // LanguageScreen again.
+        y1_2 scopeUpdater = composerImpl.X();
+        if (scopeUpdater != null) {
+            final class RecomposeAction extends m_2 implements Function2 {
+                public RecomposeAction() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerRef, Object changedRef) {
+                    k_2 innerComposer = (k_2) composerRef;
+                    ((Number) changedRef).intValue();
+                    // Sets the lowest bit before o3_2.c, e.g. changed 6 becomes 7. The navigator
+                    // from the first call is reused.
+                    int updatedChanged = o3_2.c(changed | 1);
+                    LanguageScreenHost.LanguageScreen(navigator, innerComposer, updatedChanged);
+                    return a0_2.a;
+                }
+            }
+            scopeUpdater.d = new RecomposeAction();
+        }
+    }
+}

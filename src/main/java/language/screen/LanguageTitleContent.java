@@ -1,0 +1,37 @@
+package language.screen;
+
+import app.state.k_2;
+
+import app.text.TextComposables;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import ow.a0_2;
+
+import ch.quaravik.mobile.R;
+
+public final class LanguageTitleContent extends m_2 implements Function2 {
+
+    public static final LanguageTitleContent INSTANCE = new LanguageTitleContent();
+
+    public LanguageTitleContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerRef, Object changedRef) {
+        k_2 composer = (k_2) composerRef;
+        int changed = ((Number) changedRef).intValue();
+        // Content is skipped only when the changed bits masked by 11 equal 2 and composer.h()
+        // holds. Otherwise the language title is emitted.
+        if ((changed & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // The title string is resolved through the composer on every emit.
+            TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.More_Item_language, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+        }
+        return a0_2.a;
+    }
+}

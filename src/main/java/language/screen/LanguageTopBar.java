@@ -1,0 +1,34 @@
+package language.screen;
+
+import dx.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.w2_2;
+
+import ow.a0_2;
+
+import app.state.k_2;
+
+public final class LanguageTopBar extends m_2 implements Function2 {
+    public final LanguageNavigator navigator;
+
+    public LanguageTopBar(LanguageNavigator languageNavigator) {
+        super(2);
+        this.navigator = languageNavigator;
+    }
+
+    @Override
+    public final Object invoke(Object composerRef, Object changedRef) {
+        k_2 composer = (k_2) composerRef;
+        int changed = ((Number) changedRef).intValue();
+        if ((changed & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // Each emit builds a new BackNavigationAction bound to the navigator given at
+            // construction. The icon comes from the shared backIconLambda.
+            w2_2.a(new BackNavigationAction(navigator), null, false, null, null, LanguageScreenComposables.backIconLambda, composer, 196608, 30);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package lastsearch;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.jalvavo.JalvaVoStore;
+import app.items.ItemService;
+import app.items.ItemServiceImpl;
+import recentsearch.TrackingService;
+import app.ui2.ViewHelper;
+import viewmodel.ViewHelperImpl;
+
+import lists.ListUtils;
+
+import lastsearchnav.LastSearchNavigator;
+import lastsearch2.SummaryHolder;
+
+import location.LocationRepository;
+
+import sets.SetUtils;
+
+import flow.Flow;
+
+/**
+ * Redux-style store for recent searches. It supplies the initial action and state, the reducer,
+ * and five side-effect epics.
+ */
+public final class LastSearchStore extends JalvaVoStore {
+    public static final Set<String> FILTER_KEYS = SetUtils.setOf(new String[]{"location", "price", "room", "livingSpace", "lotSize",
+            "floor", "volume", "floorType", "facility", "yearBuilt"});
+    public final ItemService analytics;
+    public final ClearSearchEpic clearEpic;
+    public final DeleteSearchEpic deleteEpic;
+    public final LastSearchAction.InitLastSearch initialAction = LastSearchAction.InitLastSearch.INSTANCE;
+    public final LastSearchItemClickEpic itemClickEpic;
+    public final LoadLastSearchEpic loadEpic;
+    public final LastSearchNavigator navigator;
+    public final ViewHelper listingRepository;
+    public final LocationRepository searchRepository;
+    public final ResetSearchEpic resetEpic;
+    public final SummaryHolder router;
+    public final TrackingService trackingService;
+    /**
+     * Built with the flag constructor, so the store starts with an empty list. The same instance
+     * is returned on every initialState call.
+     */
+    public final LastSearchState state = new LastSearchState(0);
+
+    public LastSearchStore(LocationRepository repository, TrackingService recentSearchRepository, ViewHelperImpl listingRepository2, LastSearchNavigator navigator2, ItemServiceImpl itemServiceImpl, SummaryHolder summaryHolder) {
+        this.searchRepository = repository;
+        this.trackingService = recentSearchRepository;
+        this.listingRepository = listingRepository2;
+        this.navigator = navigator2;
+        this.analytics = itemServiceImpl;
+        this.router = summaryHolder;
+        // The delay side effect goes only to the load epic.
+        NavigationDelaySideEffect delaySideEffect = new NavigationDelaySideEffect(null);
+        // Dependencies are assigned before the epics are created, because each epic keeps a
+        // reference to this store.
+        this.loadEpic = new LoadLastSearchEpic(delaySideEffect, this);
+        ResetSearchEpic resetSearchEpic = new ResetSearchEpic(this);
+        this.resetEpic = resetSearchEpic;
+        DeleteSearchEpic deleteEpic2 = new DeleteSearchEpic(this);
+        this.deleteEpic = deleteEpic2;
+        LastSearchItemClickEpic lastSearchItemClickEpic = new LastSearchItemClickEpic(this);
+        this.itemClickEpic = lastSearchItemClickEpic;
+        ClearSearchEpic clearEpic2 = new ClearSearchEpic(this);
+        this.clearEpic = clearEpic2;
+    }
+
+    @Override
+    public final Object defaultAction() {
+        // InitLastSearch is the action dispatched by default.
+        return this.initialAction;
+    }
+
+    @Override
+    public final Object initialState() {
+        return this.state;
+    }
+
+    @Override
+    public final Function2<LastSearchState, LastSearchAction, LastSearchState> reducer() {
+        // A fresh reducer reference is created on each call, bound to this store.
+        return new LastSearchReducer(this);
+    }
+
+    @Override
+    public final List<Function2<Flow<? extends LastSearchAction>, Function0<LastSearchState>, Flow<LastSearchAction>>> sideEffects() {
+        // The listed order is load, reset, item click, delete and clear. Keep it in mind when
+        // adding or reordering epics.
+        return ListUtils.listOf(new Function2[]{this.loadEpic, this.resetEpic, this.itemClickEpic, this.deleteEpic, this.clearEpic});
+    }
+}

@@ -1,0 +1,73 @@
+package lastsearch
+
+import app.search.ui.LastSearchCardItem
+import app.search5.SearchTagTranslations
+import ch.quaravik.mobile.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import listing.OfferType
+import lastsearch2.SummaryMapper
+
+class LoadLastSearchSideEffect(
+    private val store: LastSearchStateMachine
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<LastSearchAction>,
+        action: LastSearchAction.OpenScreen
+    ) {
+        val searches = store.recentSearchRepository.getRecentSearches()
+        // Cards are built one after another, each waiting on its own count lookup. stableId is the
+        // list position, so ids follow the repository's order.
+        val cards = searches.mapIndexed { i, recentSearch ->
+            val searchQuery = store.searchQueryConverter.convert(recentSearch.query)
+            val listingCounts = store.searchRepository.getListingCounts(searchQuery)
+            // Only counts whose keys are in filterKeys are kept. A null count map gives an empty
+            // list.
+            val featureData =
+                listingCounts?.filterKeys { LastSearchStateMachine.filterKeys.contains(it) }?.values?.toList()
+                    ?: emptyList()
+
+            // A missing offerType is passed on as an empty string. A null result leaves out the
+            // offer wording.
+            val offerType = OfferType.fromApiValue(
+                recentSearch.query["offerType"]?.jsonPrimitive?.content ?: ""
+            )
+            val offerTypeText = when (offerType) {
+                null -> null
+                OfferType.BUY -> store.summaryHolder.context.getString(R.string.Share_toBuy)
+                OfferType.RENT -> store.summaryHolder.context.getString(R.string.Share_toRent)
+            }
+
+            val propertySubTypes = recentSearch.query["propertySubTypes"]
+            // Subtypes win over propertyType when both are present. Each array element is mapped
+            // and joined with ", ".
+            val propertyTypeText = if (propertySubTypes != null) {
+                propertySubTypes.jsonArray.joinToString(
+                    separator = ", ",
+                    transform = SummaryMapper(store.summaryHolder)
+                )
+            } else {
+                recentSearch.query["propertyType"]?.jsonPrimitive?.content?.let {
+                    SearchTagTranslations.translate(
+                        store.summaryHolder.context,
+                        it
+                    )
+                }
+            }
+
+            // Joins whichever parts exist, with a space, e.g. ("A, B", "C") gives "A, B C". If
+            // both are null the name is an empty string.
+            val nameVal = listOfNotNull(propertyTypeText, offerTypeText).joinToString(" ")
+
+            return@mapIndexed LastSearchCardItem(
+                stableId = i,
+                name = nameVal,
+                listingCount = featureData,
+                recentSearch = recentSearch
+            )
+        }
+        // Emits once, after every search is mapped. An empty history emits an empty list.
+        collector.emit(LastSearchAction.LastSearchLoaded(cards))
+    }
+}

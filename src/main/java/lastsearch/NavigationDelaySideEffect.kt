@@ -1,0 +1,22 @@
+package lastsearch
+
+import kotlinx.coroutines.delay
+
+class NavigationDelaySideEffect {
+    suspend operator fun invoke(
+        state: LastSearchState,
+        currentAction: LastSearchAction
+    ): LastSearchEvent? {
+        // A refresh waits one second, then dismisses. A failure opens. Anything else yields no
+        // event.
+        return if (currentAction is LastSearchAction.RefreshLastSearch) {
+            delay(1000)
+            LastSearchEvent.LastSearchDismissed
+        } else {
+            when (currentAction) {
+                is LastSearchAction.LastSearchFailed -> LastSearchEvent.LastSearchOpened
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package lastsearch
+
+import app.jalvavo.JalvaVoStateMachine
+
+class NavigationSideEffectCollector(private val eventFlow: JalvaVoStateMachine) {
+    suspend operator fun invoke(event: Any?) {
+        // Every event, null included, goes straight to the machine's events.
+        eventFlow.events.send(event)
+    }
+}

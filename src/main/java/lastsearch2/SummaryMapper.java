@@ -1,0 +1,34 @@
+package lastsearch2;
+
+import app.search5.SearchTagTranslations;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n00.k_2;
+import n00.l_2;
+
+public final class SummaryMapper extends Lambda implements Function1 {
+    public final SummaryHolder holder;
+
+    public SummaryMapper(SummaryHolder summaryHolder) {
+        super(1);
+        this.holder = summaryHolder;
+    }
+
+    /**
+     * Turns one item into display text by passing its tag to SearchTagTranslations with the
+     * holder's context. A null item throws before any lookup.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        k_2 it = (k_2) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Map<String, Integer> map = SearchTagTranslations.tagTranslations;
+        String tag = l_2.i(it).b();
+        return SearchTagTranslations.translate(this.holder.context, tag);
+    }
+}

@@ -1,0 +1,154 @@
+package listing;
+
+import c1.x_2;
+
+import dx.Intrinsics;
+
+import contexts.v_2;
+
+import i00.KSerializer;
+import i00.Serializable;
+import i00.UnknownFieldException;
+
+import k00.SerialDescriptor;
+
+import l00.Decoder;
+import l00.Encoder;
+
+import m00.GeneratedSerializer;
+import m00.PluginGeneratedSerialDescriptor;
+
+/**
+ * A wrapper with one required field. Decoding input that has no "size" key fails instead of
+ * falling back to a default.
+ */
+@Serializable
+public final class ListingCard {
+
+    public static final ListingCardCompanion Companion = new ListingCardCompanion();
+    /**
+     * Slot 0 is reused by childSerializers, deserialize and serialize, so all three share one
+     * CardSize serializer.
+     */
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{CardSize.Companion.serializer()};
+    public final CardSize size;
+
+    public static final class ListingCardSerializer implements GeneratedSerializer {
+        public static final ListingCardSerializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+
+        static {
+            ListingCardSerializer listingCardSerializer = new ListingCardSerializer();
+            INSTANCE = listingCardSerializer;
+            // The element count of 1 must match the number of b(...) registrations below.
+            PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.ListingCard", listingCardSerializer, 1);
+            // false marks "size" as non-optional. This is why the constructor demands bit 1 of the
+            // mask.
+            serialClassDesc.b("size", false);
+            descriptor = serialClassDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{ListingCard.$childSerializers[0]};
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            KSerializer[] serializers = ListingCard.$childSerializers;
+            inputComposite.m();
+            boolean decoding = true;
+            int i = 0;
+            Object size = null;
+            while (decoding) {
+                // Indices follow the descriptor order. -1 ends the loop, and any index other than
+                // 0 is rejected.
+                int index = inputComposite.o(desc);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    size = inputComposite.B(desc, 0, serializers[0], size);
+                    // Marks "size" as seen. The constructor checks this bit, not whether size is
+                    // null.
+                    i |= 1;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            inputComposite.d(desc);
+            // If no "size" key arrived, i stays 0 and the constructor does not return normally.
+            return new ListingCard(i, (CardSize) size);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            ListingCard value = (ListingCard) obj;
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            l00.CompositeEncoder output = encoder.b(desc);
+            KSerializer[] serializers = ListingCard.$childSerializers;
+            // "size" is always written, because it has no default to omit.
+            output.r(desc, 0, serializers[0], value.size);
+            output.d(desc);
+        }
+    }
+
+    public static final class ListingCardCompanion {
+        public final KSerializer<ListingCard> serializer() {
+            return ListingCardSerializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ListingCard)) {
+            return false;
+        }
+        // Enum constants are singletons, so reference equality is enough here.
+        return this.size == ((ListingCard) obj).size;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This assumes size is non-null, which the decoding path guarantees by requiring the
+        // field.
+        return this.size.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ListingCard(size=" + this.size + ")";
+    }
+
+    // n is the bitmask of fields present in the decoded input; "size" is required
+    public ListingCard(int n, CardSize cardSize) {
+        // Example: n = 1 means "size" was seen, so it is stored. n = 0 goes to the missing-field
+        // path.
+        if (1 == (n & 1)) {
+            this.size = cardSize;
+            return;
+        }
+        v_2.q(n, 1, ListingCardSerializer.descriptor);
+        // Reached only if the call above returns. It also means the final field never needs a
+        // value on this path.
+        throw null;
+    }
+
+}

@@ -1,0 +1,147 @@
+package listing;
+
+import c1.x_2;
+
+import dx.Intrinsics;
+
+import contexts.v_2;
+
+import i00.KSerializer;
+import i00.Serializable;
+import i00.UnknownFieldException;
+
+import java.util.List;
+
+import k00.SerialDescriptor;
+
+import l00.Decoder;
+import l00.Encoder;
+
+import m00.GeneratedSerializer;
+import m00.PluginGeneratedSerialDescriptor;
+
+@Serializable
+public final class SmgListingsResponse {
+
+    public static final SmgListingsResponseCompanion Companion = new SmgListingsResponseCompanion();
+    /**
+     * The list elements use SmgListingSerializer, so every element must satisfy SmgListing's
+     * required fields. One bad element fails the whole response.
+     */
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new m00.ArrayListSerializer(SmgListing.SmgListingSerializer.INSTANCE)};
+    public final List<SmgListing> listings;
+
+    public static final class SmgListingsResponseSerializer implements GeneratedSerializer {
+        public static final SmgListingsResponseSerializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+
+        static {
+            SmgListingsResponseSerializer smgListingsResponseSerializer = new SmgListingsResponseSerializer();
+            INSTANCE = smgListingsResponseSerializer;
+            PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.SmgListingsResponse", smgListingsResponseSerializer, 1);
+            // false makes "listings" required. An absent key fails, while an empty array still
+            // sets the bit.
+            serialClassDesc.b("listings", false);
+            descriptor = serialClassDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{SmgListingsResponse.$childSerializers[0]};
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            KSerializer[] serializers = SmgListingsResponse.$childSerializers;
+            inputComposite.m();
+            boolean decoding = true;
+            int i = 0;
+            Object listings = null;
+            while (decoding) {
+                int index = inputComposite.o(desc);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    // The previous value is passed back in. The bit is set whenever the key
+                    // appears, whatever the list size.
+                    listings = inputComposite.B(desc, 0, serializers[0], listings);
+                    i |= 1;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            inputComposite.d(desc);
+            // If "listings" never appeared, i is 0 and construction fails instead of returning a
+            // null list.
+            return new SmgListingsResponse(i, (List) listings);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            SmgListingsResponse value = (SmgListingsResponse) obj;
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            l00.CompositeEncoder output = encoder.b(desc);
+            KSerializer[] serializers = SmgListingsResponse.$childSerializers;
+            // listings is always written, because it has no default to omit.
+            output.r(desc, 0, serializers[0], value.listings);
+            output.d(desc);
+        }
+    }
+
+    public static final class SmgListingsResponseCompanion {
+        public final KSerializer<SmgListingsResponse> serializer() {
+            return SmgListingsResponseSerializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SmgListingsResponse)) {
+            return false;
+        }
+        return Intrinsics.c(this.listings, ((SmgListingsResponse) obj).listings);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This relies on listings being non-null, which the required-field check in the
+        // constructor guarantees.
+        return this.listings.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SmgListingsResponse(listings=" + this.listings + ")";
+    }
+
+    // n is the bitmask of fields present in the decoded input; "listings" is required
+    public SmgListingsResponse(int n, List list) {
+        // Example: n = 1 stores the list. n = 0 goes to the missing-field path, and the throw
+        // below keeps the final field from staying unassigned.
+        if (1 == (n & 1)) {
+            this.listings = list;
+            return;
+        }
+        v_2.q(n, 1, SmgListingsResponseSerializer.descriptor);
+        throw null;
+    }
+
+}

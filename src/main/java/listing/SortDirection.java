@@ -1,0 +1,33 @@
+package listing;
+
+import h1.m0_2;
+
+import i00.KSerializer;
+import i00.Serializable;
+
+import kotlin.Lazy;
+
+import ow.LazyThreadSafetyMode;
+
+@Serializable
+public enum SortDirection {
+    Asc,
+    Desc;
+    public static final SortDirection.Companion Companion;
+    public static final Lazy<KSerializer<Object>> serializerLazy;
+
+    static {
+        SortDirection.Companion companion = new SortDirection.Companion();
+        Companion = companion;
+        // The serializer is built on first getValue(); under PUBLICATION several threads may build
+        // one, but all callers get the first stored.
+        serializerLazy = m0_2.a(LazyThreadSafetyMode.PUBLICATION, SortDirectionSerializerProvider.INSTANCE);
+    }
+
+    public static final class Companion {
+        public final KSerializer<SortDirection> serializer() {
+            // The double cast is needed because the lazy field is typed for Object.
+            return (KSerializer<SortDirection>) (KSerializer) SortDirection.serializerLazy.getValue();
+        }
+    }
+}

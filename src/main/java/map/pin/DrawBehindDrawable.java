@@ -1,0 +1,48 @@
+package map.pin;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import cx.Function1;
+
+import dx.k_2;
+import dx.m_2;
+
+import h2.f_2;
+
+import i2.d_2;
+import i2.q_2;
+
+import k2.e_2;
+
+import ow.a0_2;
+
+/**
+ * Paints a drawable resource behind content, sized to the current draw area.
+ */
+public final class DrawBehindDrawable extends m_2 implements Function1 {
+    public final Context context;
+    public final int drawableRes;
+
+    public DrawBehindDrawable(Context context, int drawableRes) {
+        super(1);
+        this.context = context;
+        this.drawableRes = drawableRes;
+    }
+
+    @Override
+    public final Object invoke(Object drawScopeArg) {
+        e_2 drawScope = (e_2) drawScopeArg;
+        k_2.h(drawScope, "$this$drawBehind");
+        q_2 canvas = drawScope.Z0().a();
+        // The drawable is resolved again on every draw. If it resolves to null, nothing is drawn.
+        Drawable drawable = k4.a_2.getDrawable(context, drawableRes);
+        if (drawable != null) {
+            // Stretch the drawable over the whole draw area
+            drawable.setBounds(new Rect(0, 0, (int) f_2.d(drawScope.c()), (int) f_2.b(drawScope.c())));
+            drawable.draw(d_2.a(canvas));
+        }
+        return a0_2.a;
+    }
+}

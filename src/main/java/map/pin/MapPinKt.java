@@ -1,0 +1,345 @@
+package map.pin;
+
+import sdk.util.b2_2;
+import sdk.util.d_2;
+import sdk.util.v1_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.node.d_2$a;
+import androidx.compose.ui.platform.v0_2;
+import androidx.fragment.app.r0_2;
+
+import app.text.TextComposables;
+
+import app.theme.Dimens;
+
+import b3.f_2;
+
+import c2.h_2;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import cx.Function1;
+
+import dx.m_2;
+
+import fg.a1_2;
+import fg.d1_2;
+
+import group.swissmarketplace.core.model.geo.LatLon;
+
+import kotlin.jvm.functions.Function2;
+
+import m.e_2;
+
+import map.pins.PinItem;
+
+import n1.x2_2;
+
+import ow.a0_2;
+
+import app.state.k3_2;
+import app.state.k_2;
+import p1.k_2$a_2$a;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.p2_2;
+import app.state.r1_2;
+import app.state.y1_2;
+
+import v2.c0_2;
+import v2.r_2;
+
+import x2.e_2$a_2$a;
+import x2.e_2$a_2$b;
+import x2.e_2$a_2$d;
+
+public final class MapPinKt {
+    /**
+     * Renders one map marker for the pin: an icon marker or a composable label marker, depending
+     * on the pin type. Any other pin type renders nothing and only opens and closes an empty
+     * group.
+     */
+    public static final void renderPin(PinItem pinItem, Function1<? super PinItem, a0_2> onPinClicked,
+            Function1<? super PinItem, BitmapDescriptor> getPinIcon, k_2 composer, int changed) {
+        dx.k_2.h(pinItem, "pinItem");
+        dx.k_2.h(onPinClicked, "onPinClicked");
+        dx.k_2.h(getPinIcon, "getPinIcon");
+        l_2 restartComposer = composer.g(642995303);
+        int pinType = e_2.c(pinItem.pinType);
+        k_2$a_2$a empty = k_2.a_2.a;
+        LatLon location = pinItem.location;
+        // 0: marker with a bitmap icon, 1: marker with a composable label
+        if (pinType != 0) {
+            if (pinType != 1) {
+                restartComposer.w(1754761126);
+                restartComposer.T(false);
+            } else {
+                restartComposer.w(1754760366);
+                Object[] keys = {pinItem};
+                d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
+                restartComposer.w(1157296644);
+                // The click listener is kept in the composer slot and rebuilt only when
+                // onPinClicked changes or the slot is still empty. Otherwise the marker keeps the
+                // same listener instance across recompositions.
+                boolean callbackChanged = restartComposer.J(onPinClicked);
+                Object clickListener = restartComposer.x();
+                if (callbackChanged || clickListener == empty) {
+                    final class ContentMarkerClickListener extends m_2 implements Function1 {
+                        public ContentMarkerClickListener() {
+                            super(1);
+                        }
+
+                        @Override
+                        public final Object invoke(Object markerArg) {
+                            Marker marker = (Marker) markerArg;
+                            dx.k_2.h(marker, "marker");
+                            Object tag = marker.getTag();
+                            // The clicked pin is read from the marker tag, not captured here. This
+                            // composable passes pinItem along with the marker. A tag that is not a
+                            // PinItem drops the click without calling onPinClicked.
+                            if (tag != null && tag instanceof PinItem) {
+                                onPinClicked.invoke((PinItem) tag);
+                            }
+                            // Returns true for every click, dropped ones included, which marks the
+                            // click as handled.
+                            return Boolean.TRUE;
+                        }
+                    }
+                    clickListener = new ContentMarkerClickListener();
+                    restartComposer.q(clickListener);
+                }
+                restartComposer.T(false);
+                Function1 onClick = (Function1) clickListener;
+                final class PinLabelContent extends m_2 implements Function2 {
+                    public PinLabelContent() {
+                        super(2);
+                    }
+
+                    @Override
+                    public final Object invoke(Object composerArg, Object changedArg) {
+                        k_2 contentComposer = (k_2) composerArg;
+                        // When the flags under mask 0xb equal 2, no input changed. The label is
+                        // then skipped if the composer allows it.
+                        if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.h()) {
+                            contentComposer.E();
+                        } else {
+                            MapPinKt.renderPinLabel(pinItem.label, pinItem.isSelected, pinItem.isFavorite,
+                                    contentComposer, 0);
+                        }
+                        return a0_2.a;
+                    }
+                }
+                x1.a_2 content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
+                a1_2.b(keys, markerState, 0.0F, 0L, false, false, 0L, 0.0F, null, pinItem, null, false, 0.0F, onClick,
+                        null, null, null, content, restartComposer, 1073741832, 12582912, 122364);
+                restartComposer.T(false);
+            }
+        } else {
+            restartComposer.w(1754759865);
+            d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
+            // The icon is requested on every composition of an icon pin and is not cached here.
+            BitmapDescriptor icon = getPinIcon.invoke(pinItem);
+            restartComposer.w(1157296644);
+            boolean callbackChanged = restartComposer.J(onPinClicked);
+            Object clickListener = restartComposer.x();
+            if (callbackChanged || clickListener == empty) {
+                final class IconMarkerClickListener extends m_2 implements Function1 {
+                    public IconMarkerClickListener() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Object invoke(Object markerArg) {
+                        Marker marker = (Marker) markerArg;
+                        dx.k_2.h(marker, "marker");
+                        Object tag = marker.getTag();
+                        if (tag != null && tag instanceof PinItem) {
+                            onPinClicked.invoke((PinItem) tag);
+                        }
+                        return Boolean.TRUE;
+                    }
+                }
+                clickListener = new IconMarkerClickListener();
+                restartComposer.q(clickListener);
+            }
+            restartComposer.T(false);
+            Function1 onClick = (Function1) clickListener;
+            a1_2.a(null, markerState, 0.0F, 0L, false, false, icon, 0L, 0.0F, null, pinItem, null, false, 0.0F,
+                    onClick, null, null, null, restartComposer, 2097152, 8, 244669);
+            restartComposer.T(false);
+        }
+        // The scope may be null, in which case no restart is registered. Otherwise a restart
+        // re-runs renderPin with the same three arguments.
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            final class RestartPin extends m_2 implements Function2 {
+                public RestartPin() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    k_2 scopeComposer = (k_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    // The incoming flags are ignored. The caller's original flags are reused with
+                    // the lowest bit set.
+                    int updatedFlags = o3_2.c(changed | 1);
+                    MapPinKt.renderPin(pinItem, onPinClicked, getPinIcon, scopeComposer, updatedFlags);
+                    return a0_2.a;
+                }
+            }
+            scope.d = new RestartPin();
+        }
+    }
+
+    /**
+     * Draws the pin label: a box with a selection-dependent background, holding a row with an
+     * optional heart and the label text.
+     */
+    public static final void renderPinLabel(String label, boolean isSelected, boolean isFavorite, k_2 composer,
+            int changed) {
+        l_2 restartComposer = composer.g(781082239);
+        int dirty;
+        // Each parameter owns three bits of changed: label 0xe, isSelected 0x70, isFavorite 0x380.
+        // A zero slot means unknown, so the value is compared with the stored one. It is then
+        // marked 4, 32 or 256 when changed, or 2, 16 or 128 when unchanged.
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.J(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.a(isSelected) ? 32 : 16;
+        }
+        int dirtyFlags = (changed & 0x380) == 0 ? dirty | (restartComposer.a(isFavorite) ? 256 : 128) : dirty;
+        // 146 is 2 | 16 | 128, meaning all three parameters are unchanged. Only then, and only if
+        // the composer allows it, is the whole body skipped.
+        if ((dirtyFlags & 0x2db) == 146 && restartComposer.h()) {
+            restartComposer.E();
+        } else {
+            h_2.a_2 modifier = h_2.a_2.b;
+            h_2 sizedModifier = i_2.g(modifier, 36);
+            k3_2 localContext = v0_2.b_5;
+            Context context = (Context) restartComposer.m(localContext);
+            // The background follows the selection state and is painted behind the box content
+            // rather than added as a child.
+            int backgroundRes = isSelected ? ch.quaravik.mobile.R.drawable.pin_selected
+                    : ch.quaravik.mobile.R.drawable.pin_unselected;
+            h_2 backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
+                    new DrawBehindDrawable(context, backgroundRes));
+            restartComposer.w(733328855);
+            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            restartComposer.w(-1323940314);
+            int boxKeyHash = restartComposer.P;
+            r1_2 boxLocals = restartComposer.P();
+            x2.e_2.b1.getClass();
+            d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+            x1.a_2 boxContent = r_2.b(backgroundModifier);
+            p1.e_2 applier = restartComposer.a;
+            // Nodes can be emitted only into the expected applier type. Anything else fails here,
+            // before a node is created.
+            if (!(applier instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            restartComposer.C();
+            // While inserting, a new layout node is created; otherwise the existing node is
+            // reused.
+            if (restartComposer.O) {
+                restartComposer.D(nodeConstructor);
+            } else {
+                restartComposer.p();
+            }
+            e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+            o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
+            e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+            o3_2.a(restartComposer, boxLocals, setLocals);
+            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            // The key hash is written only on insert, or when it differs from the stored value.
+            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKeyHash)) {
+                oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
+            }
+            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            restartComposer.w(2058660585);
+            h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
+                    Dimens.getHorizontalPadding(), 0.0F, 10);
+            restartComposer.w(693286680);
+            c0_2 rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
+            restartComposer.w(-1323940314);
+            int rowKeyHash = restartComposer.P;
+            r1_2 rowLocals = restartComposer.P();
+            x1.a_2 rowContent = r_2.b(rowModifier);
+            if (!(applier instanceof p1.e_2)) {
+                r0_2.C();
+                throw null;
+            }
+            restartComposer.C();
+            if (restartComposer.O) {
+                restartComposer.D(nodeConstructor);
+            } else {
+                restartComposer.p();
+            }
+            o3_2.a(restartComposer, rowPolicy, setMeasurePolicy);
+            o3_2.a(restartComposer, rowLocals, setLocals);
+            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), rowKeyHash)) {
+                oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
+            }
+            a1.y1_2.c(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585, 237656691);
+            // The heart and the spacer after it appear only for favorites. The heart color follows
+            // the selection state.
+            if (isFavorite) {
+                h_2 heartModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 6, 0.0F, 14, 5);
+                m2.c_2 heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
+                int heartColorRes;
+                if (isSelected) {
+                    restartComposer.w(237656987);
+                    heartColorRes = ch.quaravik.mobile.R.color.labelActionPrimary;
+                } else {
+                    restartComposer.w(237657040);
+                    heartColorRes = ch.quaravik.mobile.R.color.heartMap;
+                }
+                long heartColor = b3.b_2.a(heartColorRes, restartComposer);
+                restartComposer.T(false);
+                x2_2.b(heartPainter, null, heartModifier, heartColor, restartComposer, 432, 0);
+                b2_2.a(i_2.r(modifier, Dimens.getDimen4()), restartComposer);
+            }
+            restartComposer.T(false);
+            TextComposables textComposables = TextComposables.INSTANCE;
+            int labelColorRes;
+            if (isSelected) {
+                restartComposer.w(237657277);
+                labelColorRes = ch.quaravik.mobile.R.color.mapSelectedPinLabel;
+            } else {
+                restartComposer.w(237657331);
+                labelColorRes = ch.quaravik.mobile.R.color.grey120;
+            }
+            long labelColor = b3.b_2.a(labelColorRes, restartComposer);
+            restartComposer.T(false);
+            // The padding resource is read in pixels and converted below. For example, 24 px at
+            // 480 dpi gives 24 * 160 / 480 = 8. Only the label's own change bits (dirtyFlags &
+            // 0xe) are forwarded to the text.
+            float dimension = ((Context) restartComposer.m(localContext)).getResources()
+                    .getDimension(ch.quaravik.mobile.R.dimen.zoomed_in_pin_text_top_padding);
+            Context displayContext = (Context) restartComposer.m(localContext);
+            dx.k_2.h(displayContext, "context");
+            // Top padding converted from pixels to dp
+            textComposables.SwitchableLabel(label, androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
+                    dimension * 160 / displayContext.getResources().getDisplayMetrics().densityDpi, 0.0F,
+                    Dimens.getDimen4(), 5), 0, null, labelColor, null, 0, 0, 0, false, false, restartComposer,
+                    dirtyFlags & 0xe, 0, 2028);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+            com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
+        }
+        // The restart keeps the caller's original flags, not dirtyFlags, so the change state is
+        // derived again on restart.
+        y1_2 scope = restartComposer.X();
+        if (scope != null) {
+            scope.d = new PinLabelFunction(changed, label, isSelected, isFavorite);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package map.redux;
+
+import dx.k_2;
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import zz.g_2;
+
+public final class MapDismissEffect extends m_2 implements Function2 {
+    public static final MapDismissEffect INSTANCE = new MapDismissEffect();
+
+    public MapDismissEffect() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object flow, Object function0) {
+        g_2 flow2 = (g_2) flow;
+        Function0 function02 = (Function0) function0;
+        k_2.h(flow2, "actions");
+        k_2.h(function02, "<anonymous parameter 1>");
+        // Shared singleton. The state getter is ignored and PreviewDismissFlatMap is built without
+        // any reducer, so the output depends on the action stream alone.
+        return com.criteo.publisher.z0_2.r(new PreviewDismissTypedFlow(new PreviewDismissFlow(flow2)), new PreviewDismissFlatMap(null));
+    }
+}

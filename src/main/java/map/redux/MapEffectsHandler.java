@@ -1,0 +1,58 @@
+package map.redux;
+
+import app.jalvavo.JalvaVoStore;
+import app.media.AppHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation actions are picked from the action flow and passed through AppHelpers.debounceFlow.
+ * They then reach the side-effect handler along with getState, and the results are combined with
+ * the store.
+ */
+public final class MapEffectsHandler extends Lambda implements Function2 {
+
+    /**
+     * Declared as cx.n_2, while the constructor accepts only a NavigationSideEffectHandler.
+     */
+    public final cx.n_2 handler;
+
+    public final JalvaVoStore store;
+
+    public MapEffectsHandler(NavigationSideEffectHandler handler, JalvaVoStore store) {
+        super(2);
+        this.handler = handler;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        zz.g_2 actions = (zz.g_2) o;
+        Function0 getState = (Function0) o1;
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(getState, "getState");
+        NavigationSideEffectFlow sideEffects = new NavigationSideEffectFlow(
+                AppHelpers.debounceFlow(
+                        new MapActionNavigationFlow(
+                                new NavigationActionFlow(
+                                        actions
+                                )
+                        )
+                ),
+                handler,
+                getState
+        );
+        return com.criteo.publisher.z0_2.r(
+                new zz.k0_2(
+                        new NavigationEffectContinuation(
+                                store,
+                                null
+                        ),
+                        sideEffects
+                ),
+                new NavigationResultTransform(null)
+        );
+    }
+}

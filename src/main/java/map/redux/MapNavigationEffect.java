@@ -1,0 +1,31 @@
+package map.redux;
+
+import dx.k_2;
+import dx.m_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import zz.g_2;
+
+/**
+ * Effect over the action stream. The state getter is ignored, so only the reducer captured at
+ * construction reaches ObserveNetworkStatusFlatMap.
+ */
+public final class MapNavigationEffect extends m_2 implements Function2 {
+    public final MapReducer $reducer;
+
+    public MapNavigationEffect(MapReducer mapReducer) {
+        super(2);
+        this.$reducer = mapReducer;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object flow, Object function0) {
+        g_2 flow2 = (g_2) flow;
+        Function0 function02 = (Function0) function0;
+        k_2.h(flow2, "actions");
+        k_2.h(function02, "<anonymous parameter 1>");
+        return com.criteo.publisher.z0_2.r(new MapOpenFlow(new MapOpenFilterFlow(flow2)), new ObserveNetworkStatusFlatMap(this.$reducer, null));
+    }
+}

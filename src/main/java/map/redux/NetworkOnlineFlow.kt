@@ -1,0 +1,38 @@
+package map.redux
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import map.pins.PinItem
+
+class NetworkOnlineFlow(
+    private val upstream: ConnectionBackOnlineFlow,
+    private val stateProvider: () -> MapState,
+) : Flow<MapAction> {
+    override suspend fun collect(collector: FlowCollector<MapAction>) {
+        upstream.collect(NetworkOnlineCollector(collector, stateProvider))
+    }
+
+    class NetworkOnlineCollector(
+        private val downstream: FlowCollector<MapAction>,
+        private val stateProvider: () -> MapState,
+    ) : FlowCollector<MapAction> {
+        /**
+         * The incoming value is ignored; state is read anew for each check.
+         */
+        override suspend fun emit(value: MapAction) {
+            // Maps the network coming back online to a follow-up action, if any.
+            val action = when {
+                // Checked first: no PinItem among cards, an empty list included, gives NoPins.
+                stateProvider().cards.none { it is PinItem } -> MapAction.NoPins
+                // A selected pin without page info gives LoadFailed; otherwise nothing is emitted.
+                stateProvider().selectedPinItem != null
+                        && stateProvider().pageInfo == null -> MapAction.LoadFailed
+
+                else -> null
+            }
+            if (action != null) {
+                downstream.emit(action)
+            }
+        }
+    }
+}

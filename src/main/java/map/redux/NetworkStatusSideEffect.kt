@@ -1,0 +1,35 @@
+package map.redux
+
+import com.criteo.publisher.h
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import network.monitor.GeoNetworkStatus
+
+/*
+ * Emits an offline network status change for every upstream value while the network is not online.
+ */
+class NetworkStatusSideEffect<T>(
+    private val upstream: Flow<T>,
+    private val stateMachine: MapStateMachine
+) : Flow<MapAction.NetworkStatusChanged> {
+
+    override suspend fun collect(collector: FlowCollector<MapAction.NetworkStatusChanged>) {
+        upstream.collect(NetworkStatusCollector(collector, stateMachine))
+    }
+
+    class NetworkStatusCollector<T>(
+        private val downstream: FlowCollector<MapAction.NetworkStatusChanged> ,
+        private val stateMachine: MapStateMachine
+    ) : FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // The status is read again on every upstream value.
+            val isNetworkOnline = stateMachine.networkStatusTracker.status.h() == GeoNetworkStatus.Online
+
+            // Only Offline is ever emitted; nothing is sent while the status is Online.
+            isNetworkOnline.takeIf{!it}?.let {
+                downstream.emit(MapAction.NetworkStatusChanged.Offline)
+            }
+        }
+
+    }
+}

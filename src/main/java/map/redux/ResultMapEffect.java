@@ -1,0 +1,42 @@
+package map.redux;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The action flow passes through ContactChangedFlow3, then ContactChangedFlow2.
+ * ContactChangedFlatMap handles each item with mapReducer and getState.
+ */
+public final class ResultMapEffect extends Lambda implements Function2 {
+
+    public final MapReducer mapReducer;
+
+    public ResultMapEffect(MapReducer mapReducer) {
+        super(2);
+        this.mapReducer = mapReducer;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The casts run before the null checks: a wrong argument type fails with
+        // ClassCastException, and a null fails the parameter check.
+        zz.g_2 actions = (zz.g_2) o;
+        Function0 getState = (Function0) o1;
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(getState, "getState");
+        return com.criteo.publisher.z0_2.r(
+                new ContactChangedFlow2(
+                        new ContactChangedFlow3(
+                                actions
+                        )
+                ),
+                new ContactChangedFlatMap(
+                        mapReducer,
+                        null,
+                        getState
+                )
+        );
+    }
+}

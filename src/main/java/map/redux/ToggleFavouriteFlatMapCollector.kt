@@ -1,0 +1,45 @@
+package map.redux
+
+import app.listing.preview.ListingUiItem
+import app.listing.card.StatusLabel
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.firstOrNull
+
+class ToggleFavouriteFlatMapCollector(
+    private val owner: MapReducer,
+    private val stateProvider: () -> MapState,
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<MapAction>,
+        event: MapAction.FavouriteClicked,
+    ) {
+        val listing = event.previewCard
+
+        // Only the first favourites emission is used; a flow that completes empty counts as no
+        // favourites, so the listing takes the else branch.
+        if (owner.repository.getFavourites().firstOrNull().orEmpty().contains(listing.listingId)) {
+            owner.repository.markViewed(listing.listingId)
+        } else {
+            val cards = stateProvider().pageInfo?.items
+
+            // Ids of listing items on the current page labelled CONTACTED; other item kinds and a
+            // missing page give an empty list.
+            val contactedAdverts = cards?.mapNotNull { item ->
+                if (item !is ListingUiItem.ListingItem) return@mapNotNull null
+                item.itemId.takeIf { item.preview.status == StatusLabel.CONTACTED }
+            } ?: emptyList()
+
+            val status = if (contactedAdverts.contains(listing.listingId)) {
+                FavouriteStatus.AdvertiserContacted
+            } else FavouriteStatus.NoStatus
+
+            owner.repository.setFavouriteStatus(listing, status)
+        }
+
+        // Nothing is emitted; the repository calls are the whole effect.
+        collector.emitAll(emptyFlow())
+    }
+}

@@ -1,0 +1,39 @@
+package navigation.routes;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import language.screen.LanguageScreenKt;
+
+import v5.h_2;
+import v5.j_2;
+import v5.y_2;
+
+/**
+ * Route body for the language screen, invoked with the back-stack entry, the composer and an int
+ * argument.
+ */
+public final class NavigationRouteContent extends Lambda implements Function3 {
+    public final j_2 navController;
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        h_2 it = (h_2) arg0;
+        Composer $composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new back handler wrapping the shared controller is built on every invocation.
+        LanguageScreenKt.LanguageScreen(new NavControllerBackHandler(this.navController), $composer, 8);
+        return Unit.INSTANCE;
+    }
+
+    public NavigationRouteContent(y_2 navController) {
+        // super(3) declares the arity, matching the three arguments invoke receives.
+        super(3);
+        this.navController = navController;
+    }
+}

@@ -1,0 +1,38 @@
+package navigation.routes;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.more.MoreScreenKt;
+
+import v5.h_2;
+import v5.j_2;
+import v5.y_2;
+
+/**
+ * Route body for the More screen; each invocation wires a fresh SettingsNavigator over the shared
+ * controller.
+ */
+public final class SettingsRouteContent extends Lambda implements Function3 {
+    public final j_2 navController;
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        h_2 it = (h_2) arg0;
+        Composer $composer = (Composer) arg1;
+        ((Number) arg2).intValue();
+        Intrinsics.checkNotNullParameter(it, "it");
+        MoreScreenKt.MoreScreen(new SettingsNavigator(this.navController), $composer, 8);
+        return Unit.INSTANCE;
+    }
+
+    public SettingsRouteContent(y_2 navController) {
+        // Arity 3 matches the entry, composer and int passed to invoke.
+        super(3);
+        this.navController = navController;
+    }
+}

@@ -1,0 +1,285 @@
+package notification;
+
+import c1.x_2;
+import dx.Intrinsics;
+import contexts.v_2;
+import i00.KSerializer;
+import i00.Serializable;
+import i00.UnknownFieldException;
+import j00.a_2;
+import k00.SerialDescriptor;
+import l00.CompositeDecoder;
+import l00.CompositeEncoder;
+import l00.Decoder;
+import l00.Encoder;
+import m00.GeneratedSerializer;
+import m00.PluginGeneratedSerialDescriptor;
+import m00.StringSerializer;
+
+/**
+ * Listing summary carried in a notification. Only listingId is required; every other field
+ * defaults to null when absent.
+ */
+@Serializable
+public final class TorsaLio {
+    public static final Companion2 Companion = new Companion2();
+    public final AddressPreview address;
+    public final String imageURL;
+    public final String listingId;
+    public final PricePreview price;
+    public final String rooms;
+    public final String surface;
+    public final String title;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TorsaLio)) {
+            return false;
+        }
+        TorsaLio torsaLio = (TorsaLio) other;
+        if (!Intrinsics.c(this.listingId, torsaLio.listingId)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.title, torsaLio.title)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.address, torsaLio.address)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.price, torsaLio.price)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.rooms, torsaLio.rooms)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.surface, torsaLio.surface)) {
+            return false;
+        }
+        if (!Intrinsics.c(this.imageURL, torsaLio.imageURL)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // listingId is hashed without a null check because construction rejects input that lacks
+        // it and it is decoded as a plain string. Each nullable field adds 0 when null.
+        int hashCode = this.listingId.hashCode() * 31;
+        String titleValue = this.title;
+        int imageHash = 0;
+        int hashCode2 = (hashCode + (titleValue == null ? 0 : titleValue.hashCode())) * 31;
+        AddressPreview addressPreview = this.address;
+        int hashCode3 = (hashCode2 + (addressPreview == null ? 0 : addressPreview.hashCode())) * 31;
+        PricePreview pricePreview = this.price;
+        int hashCode4 = (hashCode3 + (pricePreview == null ? 0 : pricePreview.hashCode())) * 31;
+        String roomsValue = this.rooms;
+        int hashCode5 = (hashCode4 + (roomsValue == null ? 0 : roomsValue.hashCode())) * 31;
+        String surfaceValue = this.surface;
+        int hashCode6 = (hashCode5 + (surfaceValue == null ? 0 : surfaceValue.hashCode())) * 31;
+        String imageValue = this.imageURL;
+        if (imageValue != null) {
+            imageHash = imageValue.hashCode();
+        }
+        return hashCode6 + imageHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "TorsaLio(listingId=" + this.listingId + ", title=" + this.title + ", address=" + this.address + ", price=" + this.price + ", rooms=" + this.rooms + ", surface=" + this.surface + ", imageURL=" + this.imageURL + ")";
+    }
+
+    /**
+     * Bit layout: 1 listingId, 2 title, 4 address, 8 price, 16 rooms, 32 surface, 64 imageURL. For
+     * example, seenMask 9 sets listingId and price and leaves the rest null. Without bit 1 the
+     * mask goes to v_2.q and no field is assigned.
+     */
+    public TorsaLio(int seenMask, String listingId, String title, AddressPreview addressPreview, PricePreview pricePreview, String rooms, String surface, String imageURL) {
+        if (1 != (seenMask & 1)) {
+            v_2.q(seenMask, 1, TorsaLioSerializer.descriptor);
+            throw null;
+        }
+        this.listingId = listingId;
+        if ((seenMask & 2) == 0) {
+            this.title = null;
+        } else {
+            this.title = title;
+        }
+        if ((seenMask & 4) == 0) {
+            this.address = null;
+        } else {
+            this.address = addressPreview;
+        }
+        if ((seenMask & 8) == 0) {
+            this.price = null;
+        } else {
+            this.price = pricePreview;
+        }
+        if ((seenMask & 16) == 0) {
+            this.rooms = null;
+        } else {
+            this.rooms = rooms;
+        }
+        if ((seenMask & 32) == 0) {
+            this.surface = null;
+        } else {
+            this.surface = surface;
+        }
+        if ((seenMask & 64) == 0) {
+            this.imageURL = null;
+        } else {
+            this.imageURL = imageURL;
+        }
+    }
+
+    public static final class Companion2 {
+        public final KSerializer<TorsaLio> serializer() {
+            return TorsaLioSerializer.INSTANCE;
+        }
+    }
+
+    public static final class TorsaLioSerializer implements GeneratedSerializer {
+        public static final TorsaLioSerializer INSTANCE;
+        public static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+
+        static {
+            TorsaLioSerializer torsaLioSerializer = new TorsaLioSerializer();
+            INSTANCE = torsaLioSerializer;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.TorsaLio", torsaLioSerializer, 7);
+            // false marks listingId as required. The remaining six are optional, and their order
+            // fixes indices 1 to 6.
+            serialDescriptor.b("listingId", false);
+            serialDescriptor.b("title", true);
+            serialDescriptor.b("address", true);
+            serialDescriptor.b("price", true);
+            serialDescriptor.b("rooms", true);
+            serialDescriptor.b("surface", true);
+            serialDescriptor.b("imageURL", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.a;
+            // The order must match the descriptor indices. listingId alone uses the plain string
+            // serializer, since it cannot be null.
+            return new KSerializer[]{stringSerializer, a_2.c(stringSerializer), a_2.c(AddressPreview.AddressPreviewSerializer.INSTANCE), a_2.c(PricePreview.PricePreviewSerializer.INSTANCE), a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            int nextMask;
+            Intrinsics.h(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder composite = decoder.b(serialDescriptor);
+            composite.m();
+            boolean reading = true;
+            Object title = null;
+            Object address = null;
+            Object price = null;
+            Object rooms = null;
+            Object surface = null;
+            Object imageUrl = null;
+            int seenMask = 0;
+            String listingId = null;
+            while (reading) {
+                int index = composite.o(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        // listingId is read as a non-null string, unlike the optional fields,
+                        // which go through nullable serializers.
+                        listingId = composite.G(serialDescriptor, 0);
+                        nextMask = seenMask | 1;
+                        seenMask = nextMask;
+                        break;
+                    case 1:
+                        // The previous value is passed in, so a repeated field is decoded again
+                        // rather than starting from null.
+                        title = composite.p(serialDescriptor, 1, StringSerializer.a, title);
+                        nextMask = seenMask | 2;
+                        seenMask = nextMask;
+                        break;
+                    case 2:
+                        address = composite.p(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, address);
+                        nextMask = seenMask | 4;
+                        seenMask = nextMask;
+                        break;
+                    case 3:
+                        price = composite.p(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, price);
+                        nextMask = seenMask | 8;
+                        seenMask = nextMask;
+                        break;
+                    case 4:
+                        rooms = composite.p(serialDescriptor, 4, StringSerializer.a, rooms);
+                        nextMask = seenMask | 16;
+                        seenMask = nextMask;
+                        break;
+                    case 5:
+                        surface = composite.p(serialDescriptor, 5, StringSerializer.a, surface);
+                        nextMask = seenMask | 32;
+                        seenMask = nextMask;
+                        break;
+                    case 6:
+                        imageUrl = composite.p(serialDescriptor, 6, StringSerializer.a, imageUrl);
+                        nextMask = seenMask | 64;
+                        seenMask = nextMask;
+                        break;
+                    // Indices outside -1 to 6 are rejected instead of being skipped.
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            composite.d(serialDescriptor);
+            // If listingId never appeared, bit 1 is clear and the constructor rejects the result.
+            return new TorsaLio(seenMask, listingId, (String) title, (AddressPreview) address, (PricePreview) price, (String) rooms, (String) surface, (String) imageUrl);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            TorsaLio torsaLio = (TorsaLio) value;
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(torsaLio, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder composite = encoder.b(serialDescriptor);
+            // listingId is always written, since it is required.
+            composite.i(0, torsaLio.listingId, serialDescriptor);
+            // Optional fields are written only when non-null or when the encoder asks for
+            // defaults. A null field is left out and decodes back to null.
+            if (composite.m(serialDescriptor) || torsaLio.title != null) {
+                composite.l(serialDescriptor, 1, StringSerializer.a, torsaLio.title);
+            }
+            if (composite.m(serialDescriptor) || torsaLio.address != null) {
+                composite.l(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, torsaLio.address);
+            }
+            if (composite.m(serialDescriptor) || torsaLio.price != null) {
+                composite.l(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, torsaLio.price);
+            }
+            if (composite.m(serialDescriptor) || torsaLio.rooms != null) {
+                composite.l(serialDescriptor, 4, StringSerializer.a, torsaLio.rooms);
+            }
+            if (composite.m(serialDescriptor) || torsaLio.surface != null) {
+                composite.l(serialDescriptor, 5, StringSerializer.a, torsaLio.surface);
+            }
+            if (composite.m(serialDescriptor) || torsaLio.imageURL != null) {
+                composite.l(serialDescriptor, 6, StringSerializer.a, torsaLio.imageURL);
+            }
+            composite.d(serialDescriptor);
+        }
+    }
+}

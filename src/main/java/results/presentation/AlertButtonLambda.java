@@ -1,0 +1,38 @@
+package results.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ch.quaravik.mobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+import app.layout.LayoutUtils;
+
+/**
+ * Draws the search alert icon with its label.
+ */
+public final class AlertButtonLambda extends Lambda implements Function2 {
+
+    public static final AlertButtonLambda INSTANCE = new AlertButtonLambda();
+
+    public AlertButtonLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            // Unlike the other button lambdas this one uses x2_2.a and b3.d_2.a, and passes 8
+            // where they pass 0.
+            x2_2.a(b3.d_2.a(R.drawable.ic_bottombar_alerts, composer), LayoutUtils.getStringFromContext(R.string.Srp_Create_SearchAlert_button, composer), null, 0L, composer, 8, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

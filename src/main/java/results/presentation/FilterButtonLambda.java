@@ -1,0 +1,38 @@
+package results.presentation;
+
+import androidx.compose.runtime.Composer;
+
+import ch.quaravik.mobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n1.x2_2;
+
+import app.layout.LayoutUtils;
+
+/**
+ * Draws the filter icon with its label.
+ */
+public final class FilterButtonLambda extends Lambda implements Function2 {
+
+    public static final FilterButtonLambda INSTANCE = new FilterButtonLambda();
+
+    public FilterButtonLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Drawing is skipped through E only when flags & 11 equals 2 and composer.h() holds; 6
+        // qualifies, 3 does not.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
+            composer.E();
+        } else {
+            x2_2.b(b3.f_2.b(R.drawable.ic_filter, composer), LayoutUtils.getStringFromContext(R.string.Button_filters, composer), null, 0L, composer, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

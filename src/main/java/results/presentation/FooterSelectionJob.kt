@@ -1,0 +1,46 @@
+package results.presentation
+
+import kotlinx.coroutines.withContext
+
+class FooterSelectionJob(
+    private val viewModel: ResultListViewModel,
+    private val state: ResultListViewState,
+    private val listingId: String,
+    private val position: Int,
+) {
+
+    suspend fun run() {
+        // The list is rebuilt on the io dispatcher. The result is written to the store after
+        // control returns to the caller's context.
+        val newList = withContext(viewModel.dispatcher.io) {
+            FooterListBuilder(
+                state = state,
+                listingId = listingId,
+                position = position
+            ).build()
+        }
+        // This copies the state captured when the job was created, not the store's current value.
+        // Any store change made since then is overwritten.
+        viewModel.stateStore.value = state.copy(list = newList)
+
+    }
+
+    class FooterListBuilder(
+        private val state: ResultListViewState,
+        private val listingId: String,
+        private val position: Int,
+    ) {
+        fun build(): List<ResultFeedItem?>? {
+            return state.list?.map { item ->
+                if (item.id == listingId && item is ResultListCardItem) {
+                    item.copy(
+                        price = position,
+                        addressIconRes = position,
+                    )
+                } else {
+                    item
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package results.presentation;
+
+import dx.Intrinsics;
+import dx.Lambda;
+import kotlin.jvm.functions.Function2;
+import ow.Unit;
+
+public final class ItemUnfavoriteHandler extends Lambda implements Function2 {
+    public final ResultListViewModel $viewModel;
+
+    public ItemUnfavoriteHandler(ResultListViewModel $receiver) {
+        super(2);
+        this.$viewModel = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        String id = (String) o;
+        int index = ((Number) o1).intValue();
+        Intrinsics.checkNotNullParameter(id, "id");
+        ResultListViewModel viewModel = this.$viewModel;
+        // The state is read at call time and handed to UnfavoriteCoroutine with the id and index,
+        // so the coroutine works on this snapshot.
+        ResultListState state = viewModel.stateStore.getState();
+        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new UnfavoriteCoroutine(viewModel, state, id, index, null), 3);
+        return Unit.INSTANCE;
+    }
+}

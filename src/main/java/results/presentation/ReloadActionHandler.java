@@ -1,0 +1,23 @@
+package results.presentation;
+
+import dx.Lambda;
+import kotlin.jvm.functions.Function0;
+import ow.Unit;
+
+/**
+ * Reloads top offers with loadTopOffers's default arguments.
+ */
+public final class ReloadActionHandler extends Lambda implements Function0 {
+    public final ResultListViewModel $viewModel;
+
+    public ReloadActionHandler(ResultListViewModel $receiver) {
+        super(0);
+        this.$viewModel = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ResultListViewModel.loadTopOffers$default(this.$viewModel);
+        return Unit.INSTANCE;
+    }
+}

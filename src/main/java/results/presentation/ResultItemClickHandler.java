@@ -1,0 +1,41 @@
+package results.presentation;
+
+import app.cards.ResultListCardItem;
+import dx.Intrinsics;
+import dx.Lambda;
+import group.swissmarketplace.core.model.listing.detail.Listing;
+import group.swissmarketplace.core.model.navigation.DetailBundle;
+import kotlin.jvm.functions.Function2;
+import ow.Unit;
+
+/**
+ * Opens the detail screen for a clicked card. Click tracking is requested before navigation.
+ */
+public final class ResultItemClickHandler extends Lambda implements Function2 {
+    public final ResultListViewModel $viewModel;
+    public final DetailView $navigator;
+
+    public ResultItemClickHandler(DetailView $navigator, ResultListViewModel $viewModel) {
+        super(2);
+        this.$viewModel = $viewModel;
+        this.$navigator = $navigator;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        ResultListCardItem item = (ResultListCardItem) o1;
+        int index = ((Number) o2).intValue();
+        Intrinsics.checkNotNullParameter(item, "item");
+        ResultListViewModel viewModel = this.$viewModel;
+        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackItemClickedCoroutine(index, viewModel, item, null), 3);
+        int imagePosition = item.currentImagePosition;
+        Listing listing = item.originalListing;
+        Intrinsics.checkNotNullParameter(listing, "listing");
+        // The bundle carries the current sort option as text, read from the store at click time.
+        // It also carries the card's current image position and its list index.
+        String sortOption = viewModel.stateStore.getState().currentSortOption.toString();
+        DetailBundle bundle = DetailBundle.DetailBundleFactory.create(listing, imagePosition, viewModel.resourceProvider, index, sortOption, 32);
+        this.$navigator.showDetail(bundle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package results.presentation;
+
+import app.cards.ResultListCardItem;
+import dx.Intrinsics;
+import dx.Lambda;
+import kotlin.jvm.functions.Function2;
+import ow.Unit;
+
+/**
+ * Tracking callback for a card and its list index. It makes no state change itself and only
+ * requests TrackItemViewedCoroutine.
+ */
+public final class ResultItemViewedHandler extends Lambda implements Function2 {
+    public final ResultListViewModel $viewModel;
+
+    public ResultItemViewedHandler(ResultListViewModel $receiver) {
+        super(2);
+        this.$viewModel = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ResultListCardItem data = (ResultListCardItem) o;
+        int index = ((Number) o1).intValue();
+        Intrinsics.checkNotNullParameter(data, "index");
+        ResultListViewModel viewModel = this.$viewModel;
+        // The coroutine is handed to wz.f_2.b together with the view model's scope.
+        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackItemViewedCoroutine(index, viewModel, data, null), 3);
+        return Unit.INSTANCE;
+    }
+}

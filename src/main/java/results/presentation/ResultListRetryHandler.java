@@ -1,0 +1,24 @@
+package results.presentation;
+
+import dx.Lambda;
+import kotlin.jvm.functions.Function0;
+import ow.Unit;
+
+/**
+ * Retry here only refreshes the navigator. Unlike RetryClickHandler, it requests nothing from the
+ * view model.
+ */
+public final class ResultListRetryHandler extends Lambda implements Function0 {
+    public final DetailView $navigator;
+
+    public ResultListRetryHandler(DetailView $navigator) {
+        super(0);
+        this.$navigator = $navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$navigator.refresh();
+        return Unit.INSTANCE;
+    }
+}

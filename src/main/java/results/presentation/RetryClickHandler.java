@@ -1,0 +1,26 @@
+package results.presentation;
+
+import dx.Lambda;
+import kotlin.jvm.functions.Function0;
+import ow.Unit;
+
+public final class RetryClickHandler extends Lambda implements Function0 {
+    public final ResultListViewModel $viewModel;
+    public final DetailView $navigator;
+
+    public RetryClickHandler(DetailView $navigator, ResultListViewModel $viewModel) {
+        super(0);
+        this.$viewModel = $viewModel;
+        this.$navigator = $navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        ResultListViewModel viewModel = this.$viewModel;
+        // On every call this requests CreateSearchAlertCoroutine in the view model's scope, then
+        // refreshes the navigator.
+        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new CreateSearchAlertCoroutine(viewModel, null), 3);
+        this.$navigator.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package results.presentation;
+
+/**
+ * Holds the alert icon lambda once as a shared constant.
+ */
+public final class ScreenComposables {
+
+    public static final x1.a_2 alertIconLambda = new x1.a_2(-1837704693, AlertIconLambda.INSTANCE, false);
+}

@@ -1,0 +1,22 @@
+package results.presentation;
+
+import dx.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import ow.Unit;
+
+/**
+ * Bound reference to recordSurveyCardSeenByUser. Invoking it hands RecordSurveyCardSeenCoroutine
+ * to the receiver's view model scope.
+ */
+public final class SurveyCardSeenReference extends FunctionReferenceImpl implements Function0 {
+    public SurveyCardSeenReference(ResultListViewModel viewModel) {
+        super(0, viewModel, ResultListViewModel.class, "recordSurveyCardSeenByUser", "recordSurveyCardSeenByUser()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        ResultListViewModel viewModel = (ResultListViewModel) this.receiver;
+        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new RecordSurveyCardSeenCoroutine(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

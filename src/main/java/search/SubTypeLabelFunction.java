@@ -1,0 +1,28 @@
+package search;
+
+import app.search5.SearchTagTranslations;
+
+import cx.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+public final class SubTypeLabelFunction extends Lambda implements Function1 {
+
+    public final SearchSummaryBuilder owner;
+
+    public SubTypeLabelFunction(SearchSummaryBuilder summaryBuilder) {
+        super(1);
+        this.owner = summaryBuilder;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        String subType = (String) arg;
+        Intrinsics.h(subType, "subType");
+
+        // Sub-types are translated exactly as given, with no SearchTagMapper step, unlike
+        // facilities and floor types.
+        return SearchTagTranslations.translateWithProvider(subType, this.owner.resourceProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package searchalert.presentation.alert;
+
+import app.listing.card.CardItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import search.alert.ui.SearchAlertCardItem;
+
+/**
+ * Binds one card to the edit handler so the row can take a no-argument callback. It is only built
+ * for SearchAlertCardItem entries.
+ */
+public final class AlertItemEditAction extends Lambda implements Function0 {
+    public final CardItem alert;
+    public final Function1<SearchAlertCardItem, Unit> onEdit;
+
+    public AlertItemEditAction(Function1<? super SearchAlertCardItem, Unit> function1, CardItem cardItem) {
+        super(0);
+        this.onEdit = (Function1<SearchAlertCardItem, Unit>) function1;
+        this.alert = cardItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((Function1)this.onEdit).invoke(this.alert);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package searchalert.presentation.alert
+
+import app.api.ApiResult
+import app.listing.options.TrackingEvent
+
+private suspend fun deleteAlertContinuation(
+    viewModel: SearchAlertViewModel,
+    alertId: String
+) {
+    // Flags the matching items before the request, and clears the flag again if the request fails.
+    val viewState = viewModel.mutableViewState.value
+    viewModel.mutableViewState.value = viewState.copy(
+        items = updateMatchingItems(alertId, viewState.items, true)
+    )
+
+    viewModel.tracking.tracker.track(
+        TrackingEvent.SearchAlert.DeleteClicked(
+            alertId,
+            viewModel.tracking.contextStore.contexts[TrackingEvent.SearchAlert.Context::class]
+                as? TrackingEvent.SearchAlert.Context
+        )
+    )
+
+    val deleteAlertResult = viewModel.deleteAlertUseCase.repository.deleteAlert(alertId)
+    // Only an Error rolls back and sets deleteFailed. Any other non-success result returns with
+    // the items still flagged.
+    if (deleteAlertResult !is ApiResult.Success) {
+        if (deleteAlertResult is ApiResult.Error) {
+            // Re-reads the state because it may have changed while the request was suspended.
+            val items = updateMatchingItems(alertId, viewModel.mutableViewState.value.items, false)
+            viewModel.mutableViewState.value = viewModel.mutableViewState.value.copy(
+                items = items,
+                deleteFailed = true
+            )
+        }
+        return
+    }
+
+    // Deleted is tracked only after the request succeeded.
+    viewModel.tracking.tracker.track(
+        TrackingEvent.SearchAlert.Deleted(
+            alertId,
+            viewModel.tracking.contextStore.contexts[TrackingEvent.SearchAlert.Context::class]
+                as? TrackingEvent.SearchAlert.Context
+        )
+    )
+
+    // Notifications of an alert are posted with the hash of its id
+    viewModel.alertNotifications.notificationHelper.notificationManager.cancel(null, alertId.hashCode())
+    viewModel.mutableViewState.value = viewModel.mutableViewState.value.copy(alertDeleted = true)
+}

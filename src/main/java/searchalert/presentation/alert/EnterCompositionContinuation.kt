@@ -1,0 +1,29 @@
+package searchalert.presentation.alert
+
+import androidx.lifecycle.viewModelScope
+import search.alert.ui.SearchAlertViewState
+import kotlinx.coroutines.launch
+
+private suspend fun enterCompositionContinuation(
+    viewModel: SearchAlertViewModel,
+    params: EnterCompositionParams
+) {
+    viewModel.tracking.trackScreen()
+    // Captured before showPrompt is set, so the DEFAULT check below ignores that change.
+    val viewState = viewModel.viewState.value
+
+    if (viewModel.promptCheck.isNeeded()) {
+        viewModel.mutableViewState.value = viewState.copy(showPrompt = true)
+    }
+
+    // Still in the initial state: start the observing jobs
+    if (viewState == SearchAlertViewState.DEFAULT) {
+        viewModel.viewModelScope.launch { viewModel.observeAlerts() }
+        viewModel.viewModelScope.launch { viewModel.observeNewMatches() }
+    }
+
+    // A restored screen skips the refresh and keeps its current alerts.
+    if (!params.isRestored) {
+        viewModel.refreshAlerts()
+    }
+}

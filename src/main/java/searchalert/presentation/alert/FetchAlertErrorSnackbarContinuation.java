@@ -1,0 +1,28 @@
+package searchalert.presentation.alert;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+
+@DebugMetadata(c = "group.swissmarketplace.searchalert.presentation.alert.SearchAlertScreenKt", f = "SearchAlertScreen.kt", l = 331, m = "handleDisplayFetchAlertErrorSnackbar")
+public final class FetchAlertErrorSnackbarContinuation extends ContinuationImpl {
+    public Object result;
+    public Function0 onDismiss;
+    public Function0 onRetry;
+    public int label;
+
+    protected FetchAlertErrorSnackbarContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so showFetchErrorSnackbar continues
+        // from label.
+        this.label |= Integer.MIN_VALUE;
+        // Here the continuation is the third argument. It carries both the saved onDismiss and
+        // onRetry, and the rest are null.
+        return SearchAlertScreenKt.showFetchErrorSnackbar(null, null, this, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package searchalert.presentation.alert;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+
+@DebugMetadata(c = "group.swissmarketplace.searchalert.presentation.alert.SearchAlertScreenKt", f = "SearchAlertScreen.kt", l = 350, m = "handleDisplayAlertOnMigratingSnackbar")
+public final class MigratingSnackbarContinuation extends ContinuationImpl {
+    public Object result;
+    public Function0 onDismiss;
+    public int label;
+
+    protected MigratingSnackbarContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so showMigrationSnackbar continues from
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The other arguments are null because this continuation carries the saved onDismiss and
+        // label.
+        return SearchAlertScreenKt.showMigrationSnackbar(null, null, null, this);
+    }
+}

@@ -1,0 +1,113 @@
+package searchalert.presentation.alert
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiResult
+import app.searchalert.ContextAndConfig
+import app.searchalert.usecase.AlertRepository
+import app.searchalert.usecase.AlertsMapper
+import app.searchalert.usecase.AppComponent
+import app.searchalert.usecase.CheckAlertMigrationUseCase
+import app.searchalert.usecase.CreateRentAlertUseCase
+import app.searchalert.usecase.RefreshScheduler
+import app.searchalert.usecase.SearchAlertRepository
+import app.searchalert.usecase.SendTrackingUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import search.alert.ui.EmptySearchAlert
+import search.alert.ui.ErrorSearchAlert
+import search.alert.ui.SearchAlertViewState
+
+internal class SearchAlertViewModel(
+    val alertRepository: AlertRepository,
+    val listingsRepository: AppComponent,
+    val searchRepository: SearchAlertRepository,
+    val matchesRepository: CreateRentAlertUseCase,
+    private val analyticsTracker: CheckAlertMigrationUseCase,
+    private val refreshScheduler: RefreshScheduler,
+    private val alertsMapper: AlertsMapper,
+    private val alertSettingsRepository: SendTrackingUseCase,
+    private val notificationsRepo: ContextAndConfig,
+) : ViewModel() {
+
+    /**
+     * Writable state is public because the continuation classes update it directly.
+     */
+    val _state = MutableStateFlow(SearchAlertViewState.DEFAULT)
+    val state: StateFlow<SearchAlertViewState> = _state
+
+    suspend fun refreshAlerts() {
+        // A null or empty first emission from alertsFlow counts as having no alerts.
+        val hasAlerts = alertRepository.alertsFlow().firstOrNull()?.isNotEmpty() == true
+        // 24 hours in milliseconds
+        val fetchAlerts = refreshScheduler.schedule(86400000)
+
+        // The fetch result is applied only while the state is loading; otherwise the state is kept
+        // as it is. Either way loading ends as false.
+        _state.value = if (_state.value.loading) {
+            when (fetchAlerts) {
+                is ApiResult.Success -> {
+                    // An empty fetch with no alerts in the flow shows the empty placeholder. When
+                    // alerts exist, items are left unchanged. A non-empty fetch with no alerts in
+                    // the flow clears the items.
+                    when {
+                        fetchAlerts.data.isEmpty() && !hasAlerts -> _state.value.copy(
+                            items = listOf(EmptySearchAlert)
+                        )
+
+                        hasAlerts -> _state.value
+
+                        else -> _state.value.copy(
+                            items = emptyList()
+                        )
+                    }
+                }
+
+                is ApiResult.ApiError -> {
+                    // When alerts already exist, the error shows as a snackbar over them. Without
+                    // any alerts, the list becomes the error placeholder.
+                    if (hasAlerts) {
+                        _state.value.copy(showFetchAlertErrorSnackbar = true)
+                    } else {
+                        _state.value.copy(items = listOf(ErrorSearchAlert))
+                    }
+                }
+            }
+        } else {
+            _state.value
+        }.copy(loading = false)
+    }
+
+    /**
+     * The snackbar is hidden right away, before the refetch runs in viewModelScope.
+     */
+    fun handleRetryFetchingAlert() {
+        _state.value = _state.value.copy(showFetchAlertErrorSnackbar = false)
+        viewModelScope.launch {
+            refreshAlerts()
+        }
+    }
+
+    companion object {
+        /**
+         * Only values under these criteria keys are shown on alert cards. They keep the order of
+         * the criteria map, not the order of this set.
+         */
+        val FILTER_KEYS = setOf(
+            "location",
+            "type",
+            "price",
+            "room",
+            "livingSpace",
+            "lotSize",
+            "floor",
+            "volume",
+            "floorType",
+            "facility",
+            "yearBuilt"
+        )
+    }
+
+}

@@ -1,0 +1,216 @@
+package searchalert.request;
+
+import c1.x_2;
+
+import dx.k_2;
+
+import contexts.v_2;
+
+import i00.l_2;
+import i00.u_2;
+
+import k00.e_2;
+
+import l00.c_2;
+import l00.d_2;
+
+import m00.f2_2;
+import m00.j0_2;
+import m00.s1_2;
+
+import n00.b0_2;
+import n00.d0_2;
+
+/**
+ * Request body for creating a search alert. channel is the only optional field and defaults to
+ * "android". The criteria are serialised under the name search_criteria.
+ */
+@l_2
+public final class CreateSearchAlertRequest {
+    public final String channel;
+    public final String language;
+    public final String name;
+    public final String recipient;
+    public final b0_2 searchCriteria;
+    public static final CreateSearchAlertRequestCompanion Companion = new CreateSearchAlertRequestCompanion();
+
+    /**
+     * Used by deserialize. Bit mask i records which fields were read: recipient 1, channel 2, name
+     * 4, language 8, search_criteria 16. 29 = 1+4+8+16 is every field except channel. If any of
+     * those bits is missing, construction does not complete.
+     */
+    public CreateSearchAlertRequest(int i, String str, String str2, String str3, String str4, b0_2 jsonElement) {
+        if (29 != (i & 29)) {
+            v_2.q(i, 29, CreateSearchAlertRequestSerializer.descriptor);
+            throw null;
+        }
+        this.recipient = str;
+        // For example, i = 29 means channel was absent and gets "android", while i = 31 keeps the
+        // decoded str2.
+        if ((i & 2) == 0) {
+            this.channel = "android";
+        } else {
+            this.channel = str2;
+        }
+        this.name = str3;
+        this.language = str4;
+        this.searchCriteria = jsonElement;
+    }
+
+    /**
+     * Constructor for app code. channel is always "android" here, whatever the other arguments
+     * are.
+     */
+    public CreateSearchAlertRequest(String str, String str2, String str3, b0_2 jsonElement) {
+        k_2.h(str2, "name");
+        k_2.h(jsonElement, "searchCriteria");
+        this.recipient = str;
+        this.channel = "android";
+        this.name = str2;
+        this.language = str3;
+        this.searchCriteria = jsonElement;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CreateSearchAlertRequest)) {
+            return false;
+        }
+        CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
+        return k_2.c(this.recipient, createSearchAlertRequest.recipient) && k_2.c(this.channel, createSearchAlertRequest.channel) && k_2.c(this.name, createSearchAlertRequest.name) && k_2.c(this.language, createSearchAlertRequest.language) && k_2.c(this.searchCriteria, createSearchAlertRequest.searchCriteria);
+    }
+
+    public int hashCode() {
+        // Folds the five fields in declaration order with multiplier 31. This covers the same
+        // fields equals compares, so equal requests hash alike.
+        return this.searchCriteria.hashCode() + androidx.activity.b_2.a(this.language, androidx.activity.b_2.a(this.name, androidx.activity.b_2.a(this.channel, this.recipient.hashCode() * 31, 31), 31), 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CreateSearchAlertRequest(recipient=");
+        sb.append(this.recipient);
+        sb.append(", channel=");
+        sb.append(this.channel);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", language=");
+        sb.append(this.language);
+        sb.append(", searchCriteria=");
+        sb.append(this.searchCriteria);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public static final class CreateSearchAlertRequestSerializer implements j0_2 {
+        public static final CreateSearchAlertRequestSerializer INSTANCE;
+        public static final s1_2 descriptor;
+
+        static {
+            CreateSearchAlertRequestSerializer createSearchAlertRequestSerializer = new CreateSearchAlertRequestSerializer();
+            INSTANCE = createSearchAlertRequestSerializer;
+            // Element order fixes the indices used in deserialize and serialize: 0 recipient, 1
+            // channel, 2 name, 3 language, 4 search_criteria. Reordering breaks both and the mask
+            // bits.
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.searchalert.data.model.request.CreateSearchAlertRequest", createSearchAlertRequestSerializer, 5);
+            serialClassDescImpl.b("recipient", false);
+            // true marks channel optional. This matches the constructor mask 29, which leaves bit
+            // 2 out.
+            serialClassDescImpl.b("channel", true);
+            serialClassDescImpl.b("name", false);
+            serialClassDescImpl.b("language", false);
+            serialClassDescImpl.b("search_criteria", false);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public i00.b_2<?>[] childSerializers() {
+            f2_2 stringSerializer = f2_2.a;
+            // One serializer per element in descriptor order: four strings, then the criteria
+            // element.
+            return new i00.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, d0_2.a};
+        }
+
+        @Override
+        public Object deserialize(d_2 decoder) {
+            k_2.h(decoder, "decoder");
+            s1_2 serialClassDescImpl = descriptor;
+            l00.b_2 b = decoder.b(serialClassDescImpl);
+            b.m();
+            Object obj = null;
+            boolean z = true;
+            int i = 0;
+            String str = null;
+            String str2 = null;
+            String str3 = null;
+            String str4 = null;
+            // Elements arrive in whatever order the input holds them, until -1 ends the loop. A
+            // repeated element overwrites the earlier value, and an index outside 0 to 4 throws
+            // u_2.
+            while (z) {
+                int o = b.o(serialClassDescImpl);
+                if (o == -1) {
+                    z = false;
+                } else if (o == 0) {
+                    str = b.G(serialClassDescImpl, 0);
+                    i |= 1;
+                } else if (o == 1) {
+                    str2 = b.G(serialClassDescImpl, 1);
+                    i |= 2;
+                } else if (o == 2) {
+                    str3 = b.G(serialClassDescImpl, 2);
+                    i |= 4;
+                } else if (o == 3) {
+                    str4 = b.G(serialClassDescImpl, 3);
+                    i |= 8;
+                } else if (o == 4) {
+                    // The previous obj is passed back in, so a repeated search_criteria is decoded
+                    // with the earlier value available.
+                    obj = b.B(serialClassDescImpl, 4, d0_2.a, obj);
+                    i |= 16;
+                } else {
+                    throw new u_2(o);
+                }
+            }
+            b.d(serialClassDescImpl);
+            return new CreateSearchAlertRequest(i, str, str2, str3, str4, (b0_2) obj);
+        }
+
+        @Override
+        public e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(l00.e_2 encoder, Object obj) {
+            CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
+            k_2.h(encoder, "encoder");
+            k_2.h(createSearchAlertRequest, "value");
+            s1_2 serialClassDescImpl = descriptor;
+            c_2 b = encoder.b(serialClassDescImpl);
+            // Written in descriptor index order. recipient, name, language and search_criteria are
+            // always written, and only channel may be left out.
+            b.i(0, createSearchAlertRequest.recipient, serialClassDescImpl);
+            // the channel is only written when encoding defaults or when it differs from the default
+            if (b.m(serialClassDescImpl) || !k_2.c(createSearchAlertRequest.channel, "android")) {
+                b.i(1, createSearchAlertRequest.channel, serialClassDescImpl);
+            }
+            b.i(2, createSearchAlertRequest.name, serialClassDescImpl);
+            b.i(3, createSearchAlertRequest.language, serialClassDescImpl);
+            b.r(serialClassDescImpl, 4, d0_2.a, createSearchAlertRequest.searchCriteria);
+            b.d(serialClassDescImpl);
+        }
+
+        @Override
+        public i00.b_2<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+    }
+
+    public static final class CreateSearchAlertRequestCompanion {
+        public final i00.b_2<CreateSearchAlertRequest> serializer() {
+            return CreateSearchAlertRequestSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package searchalert.request;
+
+import ads.callbacks.StringConcat;
+
+import c1.x_2;
+
+import dx.k_2;
+
+import contexts.v_2;
+
+import i00.l_2;
+import i00.u_2;
+
+import k00.e_2;
+
+import l00.c_2;
+import l00.d_2;
+
+import m00.f2_2;
+import m00.j0_2;
+import m00.s1_2;
+
+/**
+ * Request body carrying a replacement token. The field is token in code but newToken on the wire
+ * and in toString.
+ */
+@l_2
+public final class UpdateTokenRequest {
+    public final String token;
+    public static final UpdateTokenRequestCompanion Companion = new UpdateTokenRequestCompanion();
+
+    /**
+     * Used by deserialize. Bit 1 marks newToken as read. The field is required, so a mask without
+     * it, such as 0 for an empty object, never yields an instance.
+     */
+    public UpdateTokenRequest(int i, String str) {
+        if (1 != (i & 1)) {
+            v_2.q(i, 1, UpdateTokenRequestSerializer.descriptor);
+            throw null;
+        }
+        this.token = str;
+    }
+
+    /**
+     * Constructor for app code. The check names the argument newToken, matching the serial name
+     * rather than the field.
+     */
+    public UpdateTokenRequest(String str) {
+        k_2.h(str, "newToken");
+        this.token = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateTokenRequest)) {
+            return false;
+        }
+        return k_2.c(this.token, ((UpdateTokenRequest) obj).token);
+    }
+
+    public int hashCode() {
+        // Uses only the token, matching equals, which compares nothing else.
+        return this.token.hashCode();
+    }
+
+    public String toString() {
+        return StringConcat.c(new StringBuilder("UpdateTokenRequest(newToken="), this.token, ")");
+    }
+
+    public static final class UpdateTokenRequestSerializer implements j0_2 {
+        public static final UpdateTokenRequestSerializer INSTANCE;
+        public static final s1_2 descriptor;
+
+        static {
+            UpdateTokenRequestSerializer updateTokenRequestSerializer = new UpdateTokenRequestSerializer();
+            INSTANCE = updateTokenRequestSerializer;
+            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.searchalert.data.model.request.UpdateTokenRequest", updateTokenRequestSerializer, 1);
+            // false makes newToken required. This agrees with the mask 1 checked in the
+            // constructor.
+            serialClassDescImpl.b("newToken", false);
+            descriptor = serialClassDescImpl;
+        }
+
+        @Override
+        public i00.b_2<?>[] childSerializers() {
+            return new i00.b_2[]{f2_2.a};
+        }
+
+        @Override
+        public Object deserialize(d_2 decoder) {
+            k_2.h(decoder, "decoder");
+            s1_2 serialClassDescImpl = descriptor;
+            l00.b_2 b = decoder.b(serialClassDescImpl);
+            b.m();
+            boolean z = true;
+            int i = 0;
+            String str = null;
+            // Only index 0 is accepted and anything else throws u_2. A repeated newToken keeps the
+            // last value read.
+            while (z) {
+                int o = b.o(serialClassDescImpl);
+                if (o == -1) {
+                    z = false;
+                } else if (o != 0) {
+                    throw new u_2(o);
+                } else {
+                    str = b.G(serialClassDescImpl, 0);
+                    i |= 1;
+                }
+            }
+            b.d(serialClassDescImpl);
+            return new UpdateTokenRequest(i, str);
+        }
+
+        @Override
+        public e_2 getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(l00.e_2 encoder, Object obj) {
+            UpdateTokenRequest updateTokenRequest = (UpdateTokenRequest) obj;
+            k_2.h(encoder, "encoder");
+            k_2.h(updateTokenRequest, "value");
+            s1_2 serialClassDescImpl = descriptor;
+            c_2 b = encoder.b(serialClassDescImpl);
+            // The token is written under index 0, so the output always carries newToken and never
+            // omits it.
+            b.i(0, updateTokenRequest.token, serialClassDescImpl);
+            b.d(serialClassDescImpl);
+        }
+
+        @Override
+        public i00.b_2<?>[] typeParametersSerializers() {
+            return x_2.b;
+        }
+    }
+
+    public static final class UpdateTokenRequestCompanion {
+        public final i00.b_2<UpdateTokenRequest> serializer() {
+            return UpdateTokenRequestSerializer.INSTANCE;
+        }
+    }
+}

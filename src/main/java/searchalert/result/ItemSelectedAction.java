@@ -1,0 +1,32 @@
+package searchalert.result;
+
+import cx.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import searchalert2.SearchAlertResultListCardItem;
+
+/**
+ * The card is checked for null before any work is handed off.
+ */
+public final class ItemSelectedAction extends Lambda implements Function1 {
+    public final SearchAlertResultListViewModel viewModel;
+
+    public ItemSelectedAction(SearchAlertResultListViewModel searchAlertResultListViewModel) {
+        super(1);
+        this.viewModel = searchAlertResultListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SearchAlertResultListCardItem searchAlertResultListCardItem = (SearchAlertResultListCardItem) obj;
+        Intrinsics.checkNotNullParameter(searchAlertResultListCardItem, "it");
+        SearchAlertResultListViewModel searchAlertResultListViewModel = this.viewModel;
+        // Passes a FavouriteClickContinuation for this card to wz.f_2.b. Mask 3 sets bits 0 and 1,
+        // which line up with the two null arguments.
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), null, null, new FavouriteClickContinuation(searchAlertResultListCardItem, searchAlertResultListViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package searchalert.result;
+
+import group.swissmarketplace.core.model.navigation.DetailBundle;
+
+public interface SearchAlertNavigator extends DetailReturnSource {
+    void navigateBack();
+
+    void openDetail(DetailBundle detailBundle);
+
+    void openFilter();
+
+    /**
+     * Takes only an address; any coordinates are dropped before this call.
+     */
+    void openMap(String str);
+}

@@ -1,0 +1,21 @@
+package slider;
+
+import dx.m_2;
+
+import i2.u_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultSliderColors extends m_2 implements Function0 {
+    public static final DefaultSliderColors instance = new DefaultSliderColors();
+
+    public DefaultSliderColors() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        long unspecified = u_2.g;
+        return new SmgSliderAsset(unspecified, unspecified, unspecified);
+    }
+}

@@ -1,0 +1,227 @@
+package slider;
+
+import c2.h_2;
+
+import cx.Function1;
+
+import dx.m_2;
+import dx.z_2;
+
+import i2.u_2;
+
+import jx.d_2;
+import jx.e_2;
+
+import kotlin.jvm.functions.Function2;
+
+import n1.b2_2;
+import n1.c2_2;
+import n1.r6_2;
+import n1.t6_2;
+import n1.u6_2;
+
+import ow.a0_2;
+
+import app.state.k3_2;
+import app.state.k_2;
+import app.state.l_2;
+import app.state.o3_2;
+import app.state.y1_2;
+
+public final class SliderComposables {
+    public static final SliderComposables instance = new SliderComposables();
+
+    /**
+     * Slider that falls back to the colors of the current SmgSliderAsset. Bit n of defaults marks
+     * parameter n as omitted: 1 value, 2 onValueChange, 4 modifier, 8 enabled, 16 valueRange, 32
+     * steps, 64 onValueChangeFinished.
+     */
+    public final void SmgSlider(final float value,
+                                final Function1<? super Float, a0_2> onValueChange, h_2 modifier, boolean enabled,
+                                e_2<Float> valueRange, int steps, Function1<? super Float, a0_2> onValueChangeFinished, k_2 composer, final int changed, final int defaults) {
+        h_2 modifier2;
+        int resolvedFlags;
+        e_2<Float> valueRange2;
+        int resolvedSteps;
+        boolean enabled2;
+        Function1<? super Float, a0_2> onValueChangeFinished2;
+        int steps2;
+        dx.k_2.h(onValueChange, "onValueChange");
+        l_2 impl = composer.g(-412804972);
+        // Each parameter owns three bits of flags. Masks are 14 shifted by 3 per parameter: 14,
+        // 112, 896, 7168, 57344, 458752, 3670016. An omitted parameter sets both upper bits, for
+        // example 6 or 48.
+        int valueDefault = defaults & 1;
+        int flags = changed;
+        if (valueDefault != 0) {
+            flags |= 6;
+        } else if ((changed & 14) == 0) {
+            flags |= impl.b(value) ? 4 : 2;
+        }
+        if ((defaults & 2) != 0) {
+            flags |= 48;
+        } else if ((changed & 112) == 0) {
+            flags |= impl.z(onValueChange) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            modifier2 = modifier;
+            flags |= 384;
+        } else if ((changed & 896) == 0) {
+            modifier2 = modifier;
+            flags |= impl.J(modifier) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            flags |= 3072;
+        } else if ((changed & 7168) == 0) {
+            flags |= impl.a(enabled) ? 2048 : 1024;
+        }
+        if ((57344 & changed) == 0) {
+            // A defaulted range always gets 8192, since the caller's object will be replaced by
+            // the default.
+            flags |= ((defaults & 16) == 0 && impl.J(valueRange)) ? 16384 : 8192;
+        }
+        int stepsDefault = defaults & 32;
+        if (stepsDefault != 0) {
+            flags |= 196608;
+        } else if ((458752 & changed) == 0) {
+            flags |= impl.c(steps) ? 131072 : 65536;
+        }
+        int finishedDefault = defaults & 64;
+        if (finishedDefault != 0) {
+            flags |= 1572864;
+        } else if ((3670016 & changed) == 0) {
+            flags |= impl.z(onValueChangeFinished) ? 1048576 : 524288;
+        }
+        // 599186 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288, the "2" state in every group. The
+        // mask also covers bit 0 of changed. The slider is skipped only in that case, and only
+        // when impl.h() agrees.
+        if ((2995931 & flags) == 599186 && impl.h()) {
+            impl.E();
+            valueRange2 = valueRange;
+            enabled2 = enabled;
+            onValueChangeFinished2 = onValueChangeFinished;
+            steps2 = steps;
+        } else {
+            impl.p0();
+            // Defaults are filled in only on this branch. Otherwise the caller's arguments are
+            // used exactly as given.
+            if ((changed & 1) == 0 || impl.b0()) {
+                if (modifierDefault != 0) {
+                    modifier2 = h_2.a_2.b;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if ((defaults & 16) != 0) {
+                    // The default range is 0 to 100. The range group in flags is cleared because
+                    // the caller's state no longer applies.
+                    valueRange = new d_2(0.0f, 100.0f);
+                    resolvedSteps = steps;
+                    flags &= -57345;
+                } else {
+                    resolvedSteps = steps;
+                }
+                if (stepsDefault != 0) {
+                    resolvedSteps = 0;
+                }
+                if (finishedDefault != 0) {
+                    onValueChangeFinished = SliderDefaultOnValueChange.instance;
+                }
+                resolvedFlags = flags;
+                modifier = modifier2;
+            } else {
+                impl.E();
+                if ((defaults & 16) != 0) {
+                    resolvedSteps = steps;
+                    flags &= -57345;
+                } else {
+                    resolvedSteps = steps;
+                }
+                resolvedFlags = flags;
+                modifier = modifier2;
+            }
+            impl.U();
+            // A shared cell seeded with the incoming value. The finish callback reports the last
+            // value written by the change handler, or this seed if no change came first.
+            final z_2 floatRef = new z_2();
+            floatRef.a = value;
+            e_2<Float> currentValueRange = valueRange;
+            h_2 modifier3 = modifier;
+            SliderValueChangeHandler sliderValueChangeHandler = new SliderValueChangeHandler(onValueChange, floatRef);
+            e_2<Float> valueRange3 = currentValueRange;
+            int steps3 = resolvedSteps;
+            SliderValueChangeFinished sliderValueChangeFinished = new SliderValueChangeFinished(onValueChangeFinished, floatRef);
+            // Colors of the current asset; unspecified ones fall back to the theme's slider colors
+            k3_2 localColors = SliderDefaults.LocalColors;
+            long knobColor = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
+            long progressColor = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundProgressColor;
+            long knobColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
+            long backgroundColor = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundColor;
+            long backgroundColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundColor;
+            impl.w(885588574);
+            long unspecified = u_2.g;
+            r6_2 defaultColors = t6_2.d((b2_2) impl.m(c2_2.a_5));
+            // knobTickResult reuses the knob color. The background and background tick slots both
+            // come from sliderBackgroundColor.
+            long knobResult = knobColor != unspecified ? knobColor : defaultColors.a;
+            long progressResult = progressColor != unspecified ? progressColor : defaultColors.b;
+            long knobTickResult = knobColor2 != unspecified ? knobColor2 : defaultColors.c;
+            long backgroundResult = backgroundColor2 != unspecified ? backgroundColor2 : defaultColors.d;
+            long backgroundTickResult = backgroundColor != unspecified ? backgroundColor : defaultColors.e;
+            // unspecified is never unequal to itself, so slots f to j always take the theme
+            // defaults.
+            long defaultColor6 = unspecified != unspecified ? unspecified : defaultColors.f;
+            long defaultColor7 = unspecified != unspecified ? unspecified : defaultColors.g;
+            long defaultColor8 = unspecified != unspecified ? unspecified : defaultColors.h;
+            long defaultColor9 = unspecified != unspecified ? unspecified : defaultColors.i;
+            long defaultColor10 = unspecified != unspecified ? unspecified : defaultColors.j;
+            r6_2 sliderColors = new r6_2(knobResult, progressResult, knobTickResult, backgroundResult, backgroundTickResult,
+                    defaultColor6, defaultColor7, defaultColor8, defaultColor9, defaultColor10);
+            impl.T(false);
+            // Only the modifier, enabled, range and steps groups are forwarded. value and both
+            // callbacks are passed as new wrapper objects.
+            u6_2.a(value, sliderValueChangeHandler, modifier3, enabled, valueRange3, steps3, sliderValueChangeFinished, sliderColors, null, impl, (resolvedFlags & 896) | (resolvedFlags & 7168) | (resolvedFlags & 57344) | (resolvedFlags & 458752), 256);
+            valueRange2 = valueRange3;
+            enabled2 = enabled;
+            onValueChangeFinished2 = onValueChangeFinished;
+            modifier = modifier3;
+            steps2 = steps3;
+        }
+        // With no scope there is nothing to rerun, so no update block is registered.
+        y1_2 scope = impl.X();
+        if (scope == null) {
+            return;
+        }
+        final Function1<? super Float, a0_2> finalOnValueChangeFinished = onValueChangeFinished2;
+        final h_2 finalModifier = modifier;
+        final boolean finalEnabled = enabled2;
+        final e_2<Float> finalValueRange = valueRange2;
+        final int finalSteps = steps2;
+        final class SliderUpdateBlock extends m_2 implements Function2 {
+            public SliderUpdateBlock() {
+                super(2);
+            }
+
+            @Override // kotlin.jvm.functions.Function2
+            public Object invoke(Object obj, Object obj2) {
+                ((Number) obj2).intValue();
+                // Reruns with the resolved arguments and changed | 1. The same defaults mask is
+                // passed, so omitted parameters are resolved again.
+                int updatedChanged = o3_2.c(changed | 1);
+                h_2 modifierArg = finalModifier;
+                boolean enabledArg = finalEnabled;
+                e_2 valueRangeArg = finalValueRange;
+                int stepsArg = finalSteps;
+                Function1 finishedArg = finalOnValueChangeFinished;
+                int defaultsArg = defaults;
+                SliderComposables.this.SmgSlider(value, onValueChange, modifierArg, enabledArg, valueRangeArg, stepsArg, finishedArg, (k_2) obj, updatedChanged, defaultsArg);
+                return a0_2.a;
+            }
+        }
+        scope.d = new SliderUpdateBlock();
+    }
+}

@@ -1,0 +1,25 @@
+package slider;
+
+import cx.Function1;
+
+import dx.m_2;
+
+import ow.a0_2;
+
+/**
+ * Default finish callback. It reads the value as a float and does nothing else. A non-Number
+ * argument throws ClassCastException.
+ */
+public final class SliderDefaultOnValueChange extends m_2 implements Function1 {
+    public static final SliderDefaultOnValueChange instance = new SliderDefaultOnValueChange();
+
+    public SliderDefaultOnValueChange() {
+        super(1);
+    }
+
+    @Override // cx.Function1
+    public Object invoke(Object obj) {
+        ((Number) obj).floatValue();
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package slider;
+
+import cx.Function1;
+
+import dx.m_2;
+import dx.z_2;
+
+import ow.a0_2;
+
+/**
+ * Forwards slider changes after recording each value in the shared cell.
+ */
+public final class SliderValueChangeHandler extends m_2 implements Function1 {
+
+    public final z_2 floatRef;
+
+    public final Function1<? super Float, a0_2> onValueChange;
+
+    public SliderValueChangeHandler(Function1<? super Float, a0_2> function1, z_2 floatRef) {
+        this.floatRef = floatRef;
+        this.onValueChange = function1;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        float newValue = ((Number) obj).floatValue();
+        // Stored before forwarding, so the finish callback sees this value even if onValueChange
+        // throws.
+        this.floatRef.a = newValue;
+        this.onValueChange.invoke(newValue);
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package ui.divider;
+
+import androidx.appcompat.widget.n1_2;
+
+import graphics.TextOverflow;
+
+/**
+ * Holds the divider color as a raw long. Equality and toString go through TextOverflow's helpers.
+ */
+public final class SmgDividerAsset {
+
+    public final long color;
+
+    public SmgDividerAsset(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SmgDividerAsset)) {
+            return false;
+        }
+        // Compares by the raw long, the same value hashCode hashes, so equal assets hash alike.
+        return TextOverflow.equalsValue(this.color, ((SmgDividerAsset) obj).color);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The value read here is not used
+        int hashMarker = TextOverflow.hashMarker;
+        return Long.hashCode(this.color);
+    }
+
+    @Override
+    public final String toString() {
+        return n1_2.a("SmgDividerAsset(color=", TextOverflow.toStringValue(this.color), ")");
+    }
+}

@@ -1,0 +1,831 @@
+package ui.text.layout;
+
+import sdk.util.AdVisibilityHelper;
+import sdk.util.SdkUtils;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import androidx.appcompat.widget.p_2;
+import androidx.datastore.preferences.protobuf.j1_2;
+
+import modifier.Modifier;
+
+import widgets.LayoutNode;
+
+import cx.Function1;
+
+import runtime.JvmClassMapping;
+import runtime.Intrinsics;
+
+import style.MeasurePolicyScope;
+import style.SpacingConfig;
+import style.Arrangement;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import types.SubstitutionMap;
+import types.KotlinType;
+import types.TypeProjection;
+import types.TypeSubstitutor;
+import types.TypeSubstitution;
+import types.IndexedSubstitution;
+import types.TypeSubstitutionResult;
+import types.Variance;
+
+import remember.RememberedMeasure;
+
+import app.state.MutableState;
+import state.Composer;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+import components.ComponentRegistry;
+
+import app.listing.options.SearchEventProcessor;
+import app.listing.options.ScreenParent;
+
+import app.search.mapping.LinkedMapStore;
+
+import unit.DensityInfo;
+import unit.FeatureFlags;
+import unit.FontScaleFallback;
+
+import fontscale.FontScaleConverter;
+import fontscale.FontScaleLookup;
+
+import descriptors.ClassifierDescriptor;
+import descriptors.DeclarationDescriptor;
+import descriptors.TypeParameterDescriptor;
+
+import measuring.Measurable;
+
+import impl.AbstractTypeParameterDescriptor;
+import app.descriptor.TypeParameterDescriptorImpl;
+
+import constraint.LayoutScope;
+import constraint.MeasureBlock;
+import constraint.PlaceholderData;
+import constraint.RemeasureRequester;
+import constraint.RemeasureTrigger;
+import constraint.Measurer;
+import constraint.MeasureState;
+
+import node.DelegatableNodes;
+import node.DelegatingNode;
+import node.TraversableNode;
+import node.TraversalAction;
+
+import collections.MutableVector;
+
+import core.ConstraintReference;
+
+import markdown.Escaping;
+
+import contracts.Contract;
+
+import ids.GeneratedId;
+
+import model.Model;
+import model.ModelFactory;
+
+import source.DataSource;
+
+import text.Charsets;
+
+public class LayoutHelpers implements ComponentFactory, Contract {
+
+    public static final LayoutHelpers INSTANCE = new LayoutHelpers();
+
+    public static final DensityInfo createDensity(Context context) {
+        FontScaleConverter scale;
+        float baseScale = context.getResources().getConfiguration().fontScale;
+
+        // With linear scaling on, the lookup is skipped. Otherwise FontScaleLookup is used when it
+        // has a converter for this scale, and the fallback is used when it does not.
+        if (((Boolean) FeatureFlags.linearFontScaling.getValue()).booleanValue()) {
+            scale = new FontScaleFallback(baseScale);
+        } else {
+            FontScaleConverter remote = FontScaleLookup.forScale(baseScale);
+
+            if (remote != null) {
+                scale = remote;
+            } else {
+                scale = new FontScaleFallback(baseScale);
+            }
+        }
+
+        return new DensityInfo(context.getResources().getDisplayMetrics().density, baseScale, scale);
+    }
+
+    public static MeasurePolicyScope createLayoutContext(int id, Arrangement horizontalArrangement, int defaultsMask) {
+        // Bit 2 of defaultsMask selects Arrangement.DEFAULT and ignores the passed arrangement.
+        Arrangement arrangement = (defaultsMask & 2) != 0 ? Arrangement.DEFAULT : horizontalArrangement;
+        return new MeasurePolicyScope(id, arrangement, 0, new SpacingConfig(), 0);
+    }
+
+    /**
+     * Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only spans of the same class with exactly this
+     * range and this flag are removed first, so setting a span twice over one range leaves one.
+     * Overlapping spans and differently flagged spans stay.
+     */
+    public static void setUniqueSpan(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
+        for (Object existing : spannableStringBuilder.getSpans(start, end, span.getClass())) {
+            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == 33) {
+                spannableStringBuilder.removeSpan(existing);
+            }
+        }
+        spannableStringBuilder.setSpan(span, start, end, 33);
+    }
+
+    public static final void linkMeasurables(MeasureState state, List<? extends Measurable> measurables) {
+        Object id;
+        PlaceholderData placeholderData;
+        int size = measurables.size();
+        for (int index = 0; index < size; index++) {
+            Measurable measurable = measurables.get(index);
+            // The id is chosen in this order: the layout id, then the id in PlaceholderData, and
+            // only then a fresh GeneratedId. A GeneratedId never reaches the tag registration
+            // below, which needs a String id.
+            Object layoutId = androidx.compose.ui.layout.a_2.a(measurable);
+            if (layoutId != null) {
+                id = layoutId;
+            } else {
+                Object parentData = measurable.getParentData();
+                if (!(parentData instanceof PlaceholderData)) {
+                    parentData = null;
+                }
+                PlaceholderData placeholderData2 = (PlaceholderData) parentData;
+                id = placeholderData2 != null ? placeholderData2.getId() : null;
+                if (id == null) {
+                    id = new GeneratedId();
+                }
+            }
+            ConstraintReference reference = state.constraints(id);
+            if (reference != null) {
+                reference.target = measurable;
+                LayoutNode layoutNode = reference.widget;
+                if (layoutNode != null) {
+                    layoutNode.companion = measurable;
+                }
+            }
+            Object tagData = measurable.getParentData();
+            if (tagData instanceof PlaceholderData) {
+                placeholderData = (PlaceholderData) tagData;
+            } else {
+                placeholderData = null;
+            }
+            String tag = placeholderData != null ? placeholderData.getTag() : null;
+            if (tag != null && id instanceof String) {
+                String str = (String) id;
+                ConstraintReference tagReference = state.constraints(str);
+                if (tagReference != null) {
+                    HashMap<String, ArrayList<String>> hashMap = state.tagIds;
+                    ArrayList<String> arrayList = hashMap.get(tag);
+                    if (!hashMap.containsKey(tag)) {
+                        arrayList = new ArrayList<>();
+                        hashMap.put(tag, arrayList);
+                    }
+                    // Ids are appended without any duplicate check.
+                    arrayList.add(str);
+                }
+            }
+        }
+    }
+
+    /**
+     * For example, in "ab\ncd" a start of 0 gives 2 and a start of 3 gives 5.
+     */
+    public static final int indexOfLineEnd(int index, String str) {
+        int length = str.length();
+        while (index < length) {
+            if (str.charAt(index) == '\n') {
+                return index;
+            }
+            index++;
+        }
+        return str.length();
+    }
+
+    /**
+     * Only characters before index are checked. For example, in "ab\ncd" a start of 5 gives 3, and
+     * a start of 3 also gives 3.
+     */
+    public static final int indexOfLineStart(int index, String str) {
+        while (index > 0) {
+            int previous = index - 1;
+            if (str.charAt(previous) == '\n') {
+                return index;
+            }
+            index = previous;
+        }
+        return 0;
+    }
+
+    /**
+     * Matching is by canonical name through the superclass chain, so subclasses also match and the
+     * class need not be on the classpath.
+     */
+    public static final boolean isProcessCanceled(Throwable throwable) {
+        Class<?> cls = throwable.getClass();
+        do {
+            if (Intrinsics.areEqual(cls.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+                return true;
+            }
+            cls = cls.getSuperclass();
+        } while (cls != null);
+        return false;
+    }
+
+    /**
+     * The whole file is read with Charsets.DEFAULT. Any failure, including an IOException, escapes
+     * undeclared through rethrowUnchecked.
+     */
+    public static String readFileText(File file) {
+        try {
+            Charset charset = Charsets.DEFAULT;
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
+            String text;
+            try {
+                text = SdkUtils.readText(inputStreamReader);
+            } catch (Throwable e) {
+                try {
+                    // The original error is rethrown after the reader is passed on with it in the
+                    // finally block. On success the reader is passed on with null instead.
+                    throw e;
+                } finally {
+                    p_2.d(inputStreamReader, e);
+                }
+            }
+            p_2.d(inputStreamReader, null);
+            return text;
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    public static final void registerTrackedNode(SearchEventProcessor searchEventProcessor, ScreenParent screenParent, LinkedMapStore trackingCache) {
+        // The entry is keyed by the runtime Kotlin class of screenParent, not by its declared
+        // type.
+        trackingCache.entries.put(JvmClassMapping.getKotlinClass(screenParent.getClass()), screenParent);
+    }
+
+    /**
+     * Composer groups must open and close in the same order on every composition. The three starts
+     * here are matched by the three ends below, and the group keys must stay fixed or remembered
+     * values are lost.
+     */
+    public static final RememberedMeasure rememberRemeasurer(LayoutScope scope, MutableState remeasureRequesterState, Measurer measurer, Composer composer) {
+        composer.startReplaceableGroup(-441911751);
+        composer.startReplaceableGroup(-3687241);
+        // The RemeasureRequester is created only when the slot holds the Empty sentinel, so one
+        // instance is reused on every later composition at this call site.
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.Empty;
+        if (remembered == empty) {
+            remembered = new RemeasureRequester(scope);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        RemeasureRequester remeasureRequester = (RemeasureRequester) remembered;
+        // The key is a constant, so changed() is true at most on the first composition. After that
+        // the same RememberedMeasure is returned, and both of its blocks share the remembered
+        // requester.
+        Integer key = 257;
+        composer.startReplaceableGroup(-3686930);
+        boolean changed = composer.changed(key);
+        Object measure = composer.rememberedValue();
+        if (changed || measure == empty) {
+            measure = new RememberedMeasure(new MeasureBlock(measurer, remeasureRequester, remeasureRequesterState), new RemeasureTrigger(remeasureRequesterState, remeasureRequester));
+            composer.updateRememberedValue(measure);
+        }
+        composer.endReplaceableGroup();
+        RememberedMeasure rememberedMeasure = (RememberedMeasure) measure;
+        composer.endReplaceableGroup();
+        return rememberedMeasure;
+    }
+
+    // Returns the index just past a link destination starting at start, or -1 if there is none.
+    public static int skipLinkDestination(int start, CharSequence charSequence) {
+        // A start at or past the end gives -1.
+        int length = charSequence.length();
+        if (start >= length) {
+            return -1;
+        }
+        char charAt = charSequence.charAt(start);
+        // For example, "<a b>x" from 0 returns 5, just past '>'. Spaces are allowed inside the
+        // brackets.
+        if (charAt == '<') {
+            // Bracketed form: must close with '>' before a line break or another '<'
+            int index = start;
+            while (true) {
+                index++;
+                if (index >= charSequence.length()) {
+                    return -1;
+                }
+                char charAt2 = charSequence.charAt(index);
+                if (charAt2 == '\n' || charAt2 == '<') {
+                    return -1;
+                }
+                if (charAt2 == '>') {
+                    return index + 1;
+                }
+                // An escaped character is stepped over, so an escaped '>' or '<' neither ends nor
+                // rejects the destination. A backslash before a character that is not escapable is
+                // taken literally.
+                if (charAt2 == '\\') {
+                    int next = index + 1;
+                    if (Escaping.isEscapable(next, charSequence)) {
+                        index = next;
+                    }
+                }
+            }
+        }
+        // In the bare form, the destination ends at a space, NUL, other control character, or an
+        // unbalanced ')'. Nesting of '(' deeper than 32 levels gives -1. For example, "a(b)c) x"
+        // from 0 returns 5, the index of the unmatched ')'.
+        int depth = 0;
+        int index = start;
+        while (index < charSequence.length()) {
+            char charAt3 = charSequence.charAt(index);
+            if (charAt3 != 0 && charAt3 != ' ') {
+                if (charAt3 == '\\') {
+                    int next = index + 1;
+                    if (Escaping.isEscapable(next, charSequence)) {
+                        index = next;
+                    }
+                    index++;
+                    continue;
+                }
+                if (charAt3 == '(') {
+                    depth++;
+                    if (depth > 32) {
+                        return -1;
+                    }
+                    index++;
+                    continue;
+                }
+                if (charAt3 != ')') {
+                    if (!Character.isISOControl(charAt3)) {
+                        index++;
+                        continue;
+                    }
+                    // An empty destination is rejected only for a space, NUL or control character.
+                    // An unmatched ')' at start returns start itself.
+                    if (index == start) {
+                        return -1;
+                    }
+                } else if (depth != 0) {
+                    depth--;
+                    index++;
+                    continue;
+                }
+            } else if (index == start) {
+                return -1;
+            }
+            return index;
+        }
+        // Running off the end accepts the rest of the text and returns the length.
+        return charSequence.length();
+    }
+
+    /**
+     * This returns the index of the closing ']', -1 on an unescaped '[', and the length when the
+     * text ends first. Callers must tell the length apart from a found bracket.
+     */
+    public static int findLinkLabelEnd(int index, CharSequence charSequence) {
+        while (index < charSequence.length()) {
+            char charAt = charSequence.charAt(index);
+            if (charAt != '[') {
+                if (charAt != '\\') {
+                    if (charAt == ']') {
+                        return index;
+                    }
+                } else {
+                    int next = index + 1;
+                    if (Escaping.isEscapable(next, charSequence)) {
+                        index = next;
+                    }
+                }
+                index++;
+            } else {
+                return -1;
+            }
+        }
+        return charSequence.length();
+    }
+
+    /**
+     * This returns the first unescaped delimiter, or the length when there is none. When looking
+     * for ')', an unescaped '(' returns -1 first, so nested parentheses are not followed.
+     */
+    public static int indexOfUnescaped(char delimiter, int index, CharSequence charSequence) {
+        while (index < charSequence.length()) {
+            char charAt = charSequence.charAt(index);
+            int next = index + 1;
+            if (charAt == '\\' && Escaping.isEscapable(next, charSequence)) {
+                index = next;
+            } else {
+                if (charAt == delimiter) {
+                    return index;
+                }
+                if (delimiter == ')' && charAt == '(') {
+                    return -1;
+                }
+            }
+            index++;
+        }
+        return charSequence.length();
+    }
+
+    public static TypeSubstitutionResult substituteTypeParameters(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result) {
+        if (originalSubstitution == null) {
+            // throwNotNullViolation always throws, so the throw null after it only marks the path
+            // as ending. Codes 1 to 3 name the arguments here, and 6 to 8 are used by
+            // substituteWithChangeFlag.
+            throwNotNullViolation(1);
+            throw null;
+        }
+        if (newContainingDeclaration == null) {
+            throwNotNullViolation(2);
+            throw null;
+        }
+        if (result == null) {
+            throwNotNullViolation(3);
+            throw null;
+        }
+        TypeSubstitutionResult substituteWithChangeFlag = substituteWithChangeFlag(typeParameters, originalSubstitution, newContainingDeclaration, result, null);
+        if (substituteWithChangeFlag != null) {
+            return substituteWithChangeFlag;
+        }
+        throw new AssertionError("Substitution failed");
+    }
+
+    /**
+     * This works in two passes. All copies are created and mapped first, so a bound that names
+     * another parameter of the same list, such as T : Comparable<U>, is rewritten to the copy of U
+     * rather than the old U. Copies get consecutive indexes 0, 1, 2 in list order and are appended
+     * to result in that order.
+     */
+    public static TypeSubstitutionResult substituteWithChangeFlag(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result, boolean[] zArr) {
+        if (originalSubstitution == null) {
+            throwNotNullViolation(6);
+            throw null;
+        }
+        if (newContainingDeclaration == null) {
+            throwNotNullViolation(7);
+            throw null;
+        }
+        if (result == null) {
+            throwNotNullViolation(8);
+            throw null;
+        }
+        HashMap hashMap = new HashMap();
+        HashMap hashMap2 = new HashMap();
+        int index = 0;
+        for (Object obj : typeParameters) {
+            TypeParameterDescriptor typeParameterDescriptor = (TypeParameterDescriptor) obj;
+            AbstractTypeParameterDescriptor copy = TypeParameterDescriptorImpl.createForFurtherModification(newContainingDeclaration, typeParameterDescriptor.getAnnotations(), typeParameterDescriptor.isReified(), typeParameterDescriptor.getVariance(), typeParameterDescriptor.getName(), index, typeParameterDescriptor.getSource());
+            hashMap.put(typeParameterDescriptor.getTypeConstructor(), new TypeProjection(copy.getDefaultType()));
+            hashMap2.put(typeParameterDescriptor, copy);
+            result.add(copy);
+            index++;
+        }
+        TypeSubstitutor.Companion companion = TypeSubstitutor.Companion;
+        SubstitutionMap substitutionMap = new SubstitutionMap(hashMap, false);
+        TypeSubstitutionResult substitutor = TypeSubstitutionResult.create(originalSubstitution, substitutionMap);
+        TypeSubstitutionResult indexedSubstitutor = TypeSubstitutionResult.create(new IndexedSubstitution(originalSubstitution), substitutionMap);
+        for (Object obj2 : typeParameters) {
+            TypeParameterDescriptor typeParameterDescriptor2 = (TypeParameterDescriptor) obj2;
+            TypeParameterDescriptorImpl typeParameterDescriptorImpl = (TypeParameterDescriptorImpl) hashMap2.get(typeParameterDescriptor2);
+            for (KotlinType kotlinType : typeParameterDescriptor2.getUpperBounds()) {
+                ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
+                TypeSubstitutionResult boundSubstitutor;
+                if (classifier instanceof TypeParameterDescriptor) {
+                    TypeParameterDescriptor typeParameterDescriptor3 = (TypeParameterDescriptor) classifier;
+                    if (j1_2.i(typeParameterDescriptor3, null, null)) {
+                        boundSubstitutor = substitutor;
+                    } else {
+                        boundSubstitutor = indexedSubstitutor;
+                    }
+                } else {
+                    boundSubstitutor = indexedSubstitutor;
+                }
+                KotlinType substitutedBound = boundSubstitutor.substitute(kotlinType, Variance.OUT_VARIANCE);
+                if (substitutedBound != null) {
+                    // zArr is only ever set to true, never cleared, so the caller must pass it set
+                    // to false. The test is by identity, so an equal but newly built bound also
+                    // counts as a change.
+                    if (substitutedBound != kotlinType && zArr != null) {
+                        zArr[0] = true;
+                    }
+                    typeParameterDescriptorImpl.checkUninitialized();
+                    // Bounds that substitute to an error type are dropped instead of added.
+                    if (SdkUtils.isErrorType(substitutedBound)) {
+                        continue;
+                    } else {
+                        typeParameterDescriptorImpl.upperBounds.add(substitutedBound);
+                    }
+                } else {
+                    // A null from substitute aborts the whole call with null, which
+                    // substituteTypeParameters turns into an AssertionError.
+                    return null;
+                }
+            }
+            // initialized is set only after every bound of this parameter has been added, since
+            // checkUninitialized guards each add.
+            typeParameterDescriptorImpl.checkUninitialized();
+            typeParameterDescriptorImpl.initialized = true;
+        }
+        // The plain substitutor is returned, not the indexed one used for most bounds.
+        return substitutor;
+    }
+
+    /**
+     * This walks upward, starting from the node above origin in its own chain and then moving
+     * through each enclosing layout node. The callback gets only nodes with origin's traverse key
+     * and type, and a false return stops the walk.
+     */
+    public static final void visitAncestors(TraversableNode origin, Function1 function) {
+        if (!origin.getNode().isAttached) {
+            throw new IllegalStateException("visitAncestors called on an unattached node".toString());
+        }
+        Modifier.Node2 current = origin.getNode().parent;
+        androidx.compose.ui.node.d_2 layoutNode = DelegatableNodes.requireLayoutNode(origin);
+        // A layout node's chain is scanned only when its aggregate mask carries the traversable
+        // bit. Otherwise the loop moves straight on to the next layout node.
+        while (layoutNode != null) {
+            // 0x40000 is the kind bit of traversable nodes
+            if ((layoutNode.w.e.aggregateChildKindSet & 0x40000) != 0) {
+                for (; current != null; current = current.parent) {
+                    if ((current.kindSet & 0x40000) != 0) {
+                        Modifier.Node2 candidate = current;
+                        MutableVector pending = null;
+                        while (candidate != null) {
+                            if (candidate instanceof TraversableNode) {
+                                TraversableNode traversable = (TraversableNode) candidate;
+                                boolean proceed = true;
+                                if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)) {
+                                    proceed = (Boolean) function.invoke(traversable);
+                                }
+                                if (!proceed) {
+                                    return;
+                                }
+                            } else if ((candidate.kindSet & 0x40000) != 0 && candidate instanceof DelegatingNode) {
+                                Modifier.Node2 delegate = ((DelegatingNode) candidate).delegate;
+                                int count = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x40000) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate;
+                                        } else {
+                                            if (pending == null) {
+                                                pending = new MutableVector<>(new Modifier.Node2[16]);
+                                            }
+                                            if (candidate != null) {
+                                                pending.add(candidate);
+                                                candidate = null;
+                                            }
+                                            pending.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            candidate = DelegatableNodes.pop(pending);
+                        }
+                    }
+                }
+            }
+            layoutNode = layoutNode.v();
+            if (layoutNode != null) {
+                androidx.compose.ui.node.l_2 nodes = layoutNode.w;
+                if (nodes != null) {
+                    current = nodes.d;
+                    continue;
+                }
+            }
+            current = null;
+        }
+    }
+
+    /**
+     * This visits only the nearest matching nodes below origin. Once an entry with the kind bit is
+     * handled, the chain loop breaks and nothing deeper in that branch is pushed. A false from the
+     * callback stops the walk.
+     */
+    public static final void visitChildren(TraversableNode origin, Function1 function) {
+        if (!origin.getNode().isAttached) {
+            throw new IllegalStateException("visitChildren called on an unattached node".toString());
+        }
+        MutableVector stack = new MutableVector<>(new Modifier.Node2[16]);
+        Modifier.Node2 child = origin.getNode().child;
+        if (child == null) {
+            DelegatableNodes.addChildren(stack, origin.getNode());
+        } else {
+            stack.add(child);
+        }
+        while (stack.isNotEmpty()) {
+            Modifier.Node2 current = (Modifier.Node2) stack.removeAt(stack.size - 1);
+            // 0x40000 is the kind bit of traversable nodes
+            if ((current.aggregateChildKindSet & 0x40000) == 0) {
+                // A branch with no traversable node anywhere below is descended without checking
+                // its own entries.
+                DelegatableNodes.addChildren(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x40000) != 0) {
+                    MutableVector pending = null;
+                    while (current != null) {
+                        if (current instanceof TraversableNode) {
+                            TraversableNode traversable = (TraversableNode) current;
+                            if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)
+                                    && !((Boolean) function.invoke(traversable)).booleanValue()) {
+                                return;
+                            }
+                        } else if ((current.kindSet & 0x40000) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node2 delegate = ((DelegatingNode) current).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x40000) != 0) {
+                                    if (++count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (pending == null) {
+                                            pending = new MutableVector<>(new Modifier.Node2[16]);
+                                        }
+                                        if (current != null) {
+                                            pending.add(current);
+                                            current = null;
+                                        }
+                                        pending.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = DelegatableNodes.pop(pending);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * This is a depth-first walk below origin that does not include origin itself. The callback is
+     * called only for nodes with origin's traverse key and type, and all other nodes count as
+     * ContinueTraversal.
+     */
+    public static final void visitSubtreeIf(TraversableNode origin, Function1 function) {
+        // The node must be attached, otherwise this throws IllegalStateException.
+        if (!origin.getNode().isAttached) {
+            throw new IllegalStateException("visitSubtreeIf called on an unattached node".toString());
+        }
+        MutableVector stack = new MutableVector<>(new Modifier.Node2[16]);
+        Modifier.Node2 child = origin.getNode().child;
+        // When origin has no next node in its own chain, the walk starts from the children of
+        // origin's node.
+        if (child == null) {
+            DelegatableNodes.addChildren(stack, origin.getNode());
+        } else {
+            stack.add(child);
+        }
+        traversal:
+        while (stack.isNotEmpty()) {
+            Modifier.Node2 head = (Modifier.Node2) stack.removeAt(stack.size - 1);
+            // 0x40000 is the kind bit of traversable nodes
+            if ((head.aggregateChildKindSet & 0x40000) != 0) {
+                for (Modifier.Node2 entry = head; entry != null; entry = entry.child) {
+                    if ((entry.kindSet & 0x40000) != 0) {
+                        Modifier.Node2 candidate = entry;
+                        MutableVector pending = null;
+                        while (candidate != null) {
+                            // A delegating node is not visited itself. Its single delegate
+                            // carrying the kind bit replaces it in place, and when there are
+                            // several, they all go onto pending and are taken one at a time.
+                            if (!(candidate instanceof TraversableNode)) {
+                                if ((candidate.kindSet & 0x40000) != 0 && candidate instanceof DelegatingNode) {
+                                    Modifier.Node2 delegate = ((DelegatingNode) candidate).delegate;
+                                    int count = 0;
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kindSet & 0x40000) != 0) {
+                                            if (++count == 1) {
+                                                candidate = delegate;
+                                            } else {
+                                                if (pending == null) {
+                                                    pending = new MutableVector<>(new Modifier.Node2[16]);
+                                                }
+                                                if (candidate != null) {
+                                                    pending.add(candidate);
+                                                    candidate = null;
+                                                }
+                                                pending.add(delegate);
+                                            }
+                                        }
+                                    }
+                                    if (count == 1) {
+                                        continue;
+                                    }
+                                }
+                                candidate = DelegatableNodes.pop(pending);
+                                continue;
+                            }
+                            TraversableNode traversable = (TraversableNode) candidate;
+                            TraversalAction action;
+                            if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)) {
+                                action = (TraversalAction) function.invoke(traversable);
+                            } else {
+                                action = TraversalAction.ContinueTraversal;
+                            }
+                            // CancelTraversal ends the whole walk at once and leaves every queued
+                            // node unvisited.
+                            if (action == TraversalAction.CancelTraversal) {
+                                return;
+                            }
+                            // ContinueTraversal moves on to the next pending delegate, then to
+                            // later entries of the chain, and finally to the children of head.
+                            // SkipSubtreeAndContinueTraversal also drops the pending delegates and
+                            // the rest of this chain.
+                            if (action != TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                candidate = DelegatableNodes.pop(pending);
+                                continue;
+                            }
+                            // Skipping the subtree: do not queue the children of this entry
+                            continue traversal;
+                        }
+                    }
+                }
+            }
+            // This is reached only when nothing was skipped. Children are pushed onto a stack that
+            // is popped from the end, which makes the walk depth first.
+            DelegatableNodes.addChildren(stack, head);
+        }
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // The container must be a ComponentRegistry, or the cast throws ClassCastException.
+        return new ModelFactory.Binding(Model.class, ((ComponentRegistry) container).get(DataSource.class));
+    }
+
+    /**
+     * T is erased, so the cast performs no check and the original Throwable, checked or not, is
+     * thrown unchanged. The RuntimeException return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    // Builds and throws the error for a null argument (or null result when param is 4).
+    public static void throwNotNullViolation(int param) {
+        // For example, param 2 yields "Argument for @NotNull parameter 'newContainingDeclaration'
+        // of kotlin/reflect/jvm/internal/impl/types/DescriptorSubstitutor.substituteTypeParameters
+        // must not be null" as an IllegalArgumentException. Param 4 fills only two slots and
+        // throws IllegalStateException.
+        String message = param != 4 ? "Argument for @NotNull parameter '%s' of %s.%s must not be null" : "@NotNull method %s.%s must not return null";
+        Object[] args = new Object[param != 4 ? 3 : 2];
+        switch (param) {
+            case 1:
+            case 6:
+                args[0] = "originalSubstitution";
+                break;
+            case 2:
+            case 7:
+                args[0] = "newContainingDeclaration";
+                break;
+            case 3:
+            case 8:
+                args[0] = "result";
+                break;
+            case 4:
+                args[0] = "kotlin/reflect/jvm/internal/impl/types/DescriptorSubstitutor";
+                break;
+            case 5:
+            default:
+                args[0] = "typeParameters";
+                break;
+        }
+        if (param != 4) {
+            args[1] = "kotlin/reflect/jvm/internal/impl/types/DescriptorSubstitutor";
+        } else {
+            args[1] = "substituteTypeParameters";
+        }
+        if (param != 4) {
+            args[2] = "substituteTypeParameters";
+        }
+        String format = String.format(message, args);
+        throw param != 4 ? new IllegalArgumentException(format) : new IllegalStateException(format);
+    }
+}

@@ -1,0 +1,7 @@
+package vast;
+
+/**
+ * Inline ad marker type; adds no fields to VastElement.
+ */
+public final class InLineAd extends VastElement {
+}
