@@ -512,7 +512,7 @@ class AppComponent(
                     val client = component.okHttpClientProvider.get()
                     val sharedPreferences = component.sharedPreferencesProvider.get()
                     val builder = q10.a0_2.b_2()
-                    builder.a("https://api.listings.example")
+                    builder.a(sharedPreferences.getString("ApiEndpoint", null)?.takeIf { it.isNotEmpty() } ?: "https://api.listings.example")
                     builder.b = client
                     val json = JsonFactory.create()
                     val mediaType = r00.v_2.a_2.a("application/json")
