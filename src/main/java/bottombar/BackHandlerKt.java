@@ -94,7 +94,7 @@ public final class BackHandlerKt {
                 remembered = new BackCallback(onBackPressedState);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             final BackCallback backCallback = (BackCallback) remembered;
             final OnBackPressedDispatcher effectDispatcher = dispatcher;
             // Keyed on the dispatcher: if it changes, the old effect is disposed, removing the
@@ -116,7 +116,7 @@ public final class BackHandlerKt {
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final OnBackPressedDispatcher restartDispatcher = dispatcher;
-            scope.block = new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
@@ -127,7 +127,7 @@ public final class BackHandlerKt {
                     BackHandlerKt.BackHandler(restartDispatcher, onBackPressed, restartComposer, updatedFlags, defaults);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

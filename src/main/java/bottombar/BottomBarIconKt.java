@@ -62,7 +62,7 @@ public final class BottomBarIconKt {
         }
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
@@ -73,7 +73,7 @@ public final class BottomBarIconKt {
                     BottomBarIconKt.BottomBarIcon(name, icon, selectedIcon, selected, restartComposer, updatedFlags);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

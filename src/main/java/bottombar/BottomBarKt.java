@@ -86,20 +86,20 @@ public final class BottomBarKt {
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerImpl.compoundKeyHash;
+        int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
         d_2$a constructor = NodeDefaults.Companion.Constructor;
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // A new node is created only while inserting. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -109,7 +109,7 @@ public final class BottomBarKt {
         NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
         ContentHelpers.invokeMaterializer(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -180,13 +180,13 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }), composerImpl, 199680, 20);
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
@@ -196,7 +196,7 @@ public final class BottomBarKt {
                     BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -220,15 +220,15 @@ public final class BottomBarKt {
             // other instead of reusing the same slots.
             composerImpl.startReplaceableGroup(-159906235);
             TextComposables.INSTANCE.emphasizedText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarSelectedItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-159905940);
             TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BottomBarLabelContent(label, selected, changed);
+            scope.updateScope(new BottomBarLabelContent(label, selected, changed));
         }
     }
 }

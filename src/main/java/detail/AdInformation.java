@@ -77,19 +77,19 @@ public final class AdInformation {
             impl.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.Start, AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
-            int keyHash = impl.compoundKeyHash;
-            ComposeScope locals = impl.currentCompositionLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            ComposeScope locals = impl.getCurrentCompositionLocalMap();
             ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
-            if (impl.applier instanceof Applier) {
+            if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(NodeDefaults.Setters.constructor);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
                 Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                 }
                 BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
@@ -98,10 +98,10 @@ public final class AdInformation {
                 // Rows get flags 0, so each one compares its own label and value.
                 showInfoRow(R.string.detail_adNumber, 0, impl, advertisement.advertisementId);
                 showInfoRow(R.string.detail_objectReference, 0, impl, advertisement.objectReferenceId);
-                impl.end(false);
-                impl.end(true);
-                impl.end(false);
-                impl.end(false);
+                impl.endReplaceableGroup();
+                impl.endNode();
+                impl.endReplaceableGroup();
+                impl.endReplaceableGroup();
             } else {
                 r0_2.C();
                 throw null;
@@ -127,7 +127,7 @@ public final class AdInformation {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RecomposeAdInformation();
+            scope.updateScope(new RecomposeAdInformation());
         }
     }
 
@@ -141,7 +141,7 @@ public final class AdInformation {
         // The label's bits sit in mask 14 (4 if changed, else 2) and the value's bits sit in mask
         // 112 (32 if changed, else 16).
         if ((changed & 14) == 0) {
-            flags = (impl.changedInt(labelResId) ? 4 : 2) | changed;
+            flags = (impl.changed(labelResId) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -157,19 +157,19 @@ public final class AdInformation {
                 impl.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
                 impl.startReplaceableGroup(-1323940314);
-                int keyHash = impl.compoundKeyHash;
-                ComposeScope locals = impl.currentCompositionLocalMap();
+                int keyHash = impl.getCompoundKeyHash();
+                ComposeScope locals = impl.getCurrentCompositionLocalMap();
                 ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
-                if (impl.applier instanceof Applier) {
+                if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(NodeDefaults.Setters.constructor);
                     } else {
                         impl.useNode();
                     }
                     Updater.set(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
                     Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                     }
                     BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
@@ -182,10 +182,10 @@ public final class AdInformation {
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
                     ContentContainer.show(weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
-                    impl.end(false);
-                    impl.end(true);
-                    impl.end(false);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                 } else {
                     r0_2.C();
                     throw null;
@@ -196,7 +196,7 @@ public final class AdInformation {
         }
         ScopeUpdater scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowLambda(labelResId, value, changed);
+            scope.updateScope(new InfoRowLambda(labelResId, value, changed));
         }
     }
 }

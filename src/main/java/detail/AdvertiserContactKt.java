@@ -82,14 +82,14 @@ public final class AdvertiserContactKt {
                 TextComposables.INSTANCE.body(formattedListerName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 Unit unit = Unit.INSTANCE;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             String formattedContactName = contactName != null ? ListingFormatter.normalize(contactName) : null;
             composerImpl.startReplaceableGroup(1531130950);
             if (formattedContactName != null) {
                 TextComposables.INSTANCE.body(formattedContactName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 Unit unit2 = Unit.INSTANCE;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             for (final ContactPhoneItem contactPhoneItem : phones) {
                 composerImpl.startReplaceableGroup(511388516);
                 // `|` rather than `||` so both changed checks run on every pass and each argument
@@ -114,7 +114,7 @@ public final class AdvertiserContactKt {
                     onClick = new PhoneClick();
                     composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // Each phone becomes a button labelled with its number.
                 ButtonStyles.INSTANCE.button(contactPhoneItem.number, modifier, false, false, 0, PhoneIconHolder.phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) onClick, composerImpl, 196656, ButtonStyles.gap << 6, 2012);
             }
@@ -133,7 +133,7 @@ public final class AdvertiserContactKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactItemsRestart();
+            scopeUpdater.updateScope(new ContactItemsRestart());
         }
     }
 
@@ -179,20 +179,20 @@ public final class AdvertiserContactKt {
                 Modifier.Companion companion = Modifier.Companion.INSTANCE;
                 MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash = composerImpl.compositeKeyHash;
-                ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
                 ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 composerImpl.startNode();
                 // A new node is built on first composition; on later passes the existing one is
                 // reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -202,7 +202,7 @@ public final class AdvertiserContactKt {
                 NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
                 }
                 BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
@@ -212,26 +212,26 @@ public final class AdvertiserContactKt {
                     TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), AlignmentHolder.AlignmentConstants.TopStart, ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedListerName = listerName != null ? ListingFormatter.normalize(listerName) : null;
                 composerImpl.startReplaceableGroup(1307602018);
                 if (formattedListerName != null) {
                     TextComposables.INSTANCE.body(formattedListerName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedStreet = street != null ? ListingFormatter.normalize(street) : null;
                 composerImpl.startReplaceableGroup(1307602085);
                 if (formattedStreet != null) {
                     TextComposables.INSTANCE.body(formattedStreet, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedCity = city != null ? ListingFormatter.normalize(city) : null;
                 composerImpl.startReplaceableGroup(-1908469179);
                 if (formattedCity != null) {
                     TextComposables.INSTANCE.body(formattedCity, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedAgencyListings = agencyListings != null ? ListingFormatter.normalize(agencyListings) : null;
                 composerImpl.startReplaceableGroup(-1908469102);
                 // onRelatedProjectsClicked receives the normalized agencyListings string, not the
@@ -258,11 +258,11 @@ public final class AdvertiserContactKt {
                         onClick = new RelatedProjectsClick();
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     ButtonStyles.INSTANCE.textButton(allPropertiesText, null, false, false, 0, null, null, (Function0) onClick, composerImpl, ButtonStyles.gap << 24, 126);
                     Unit unit = Unit.INSTANCE;
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen4()), composerImpl);
             }
         } else {
@@ -281,7 +281,7 @@ public final class AdvertiserContactKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new AdvertiserDetailsRestart();
+            scopeUpdater.updateScope(new AdvertiserDetailsRestart());
         }
     }
 
@@ -300,16 +300,16 @@ public final class AdvertiserContactKt {
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compositeKeyHash;
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         } else {
             composerImpl.useNode();
@@ -317,7 +317,7 @@ public final class AdvertiserContactKt {
         Updater.immediateUpdate(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
         Updater.immediateUpdate(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
         BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
@@ -333,10 +333,10 @@ public final class AdvertiserContactKt {
         contactItems(listerName, (contactName == null || !Boolean.valueOf(!Intrinsics.areEqual(contactName, listerName)).booleanValue()) ? null : contactName, model.phones, onPhoneClicked, composerImpl, ((changed << 6) & 7168) | 512);
         // These four endGroup calls close, in reverse order, what was opened above for the column
         // and its node. Adding or removing a start needs a matching end here.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
@@ -350,7 +350,7 @@ public final class AdvertiserContactKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new AdvertiserContactRestart();
+            scopeUpdater.updateScope(new AdvertiserContactRestart());
         }
     }
 }

@@ -232,7 +232,7 @@ public final class BraroVelComposablesKt
                     return ow.a0_2.a;
                 }
             }
-            endRestartGroup.d = new CardRestartBlock();
+            endRestartGroup.updateScope(new CardRestartBlock());
         }
     }
 
@@ -338,8 +338,8 @@ public final class BraroVelComposablesKt
                     p1.k_2 composer = (p1.k_2) o1;
                     // 11 keeps bits 0, 1 and 3, and the body is skipped only when the result is 2.
                     // Flags of 2 or 6 can skip, while 3 (bit 0 set) always draws.
-                    if ((((Number) o2).intValue() & 11) == 2 && composer.h()) {
-                        composer.E();
+                    if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         d_2$i startArrangement = a1.d_2.a;
                         float spacing = 12;
@@ -351,55 +351,55 @@ public final class BraroVelComposablesKt
                         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
 
                         // Row: icon and text column
-                        composer.w(693286680);
+                        composer.startReplaceableGroup(693286680);
                         v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
-                        composer.w(-1323940314);
-                        int rowKeyHash = composer.F();
-                        r1_2 rowLocalMap = composer.o();
+                        composer.startReplaceableGroup(-1323940314);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        r1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
                         x1.a_2 rowMaterializer = v2.r_2.b(paddedModifier);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer.C();
-                        if (composer.e()) {
-                            composer.D(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
                         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
                         o3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
                         e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
                         o3_2.a(composer, rowLocalMap, setLocalMap);
                         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-                        if (composer.e() || !dx.k_2.c(composer.x(), rowKeyHash)) {
+                        if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         rowMaterializer.k(new p2_2<>(composer), composer, 0);
-                        composer.w(2058660585);
+                        composer.startReplaceableGroup(2058660585);
 
                         // Column holding the icon
-                        composer.w(-483455358);
+                        composer.startReplaceableGroup(-483455358);
                         d_2$j columnArrangement = a1.d_2.c;
                         c2.d_2.a_2 startHorizontal = c2.b_2.a_2.l;
                         v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
-                        composer.w(-1323940314);
-                        int iconKeyHash = composer.F();
-                        r1_2 iconLocalMap = composer.o();
+                        composer.startReplaceableGroup(-1323940314);
+                        int iconKeyHash = composer.getCompoundKeyHash();
+                        r1_2 iconLocalMap = composer.getCurrentCompositionLocalMap();
                         x1.a_2 iconMaterializer = v2.r_2.b(modifierCompanion);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer.C();
-                        if (composer.e()) {
-                            composer.D(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
-                        if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), iconKeyHash)) {
+                        if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.rememberedValue(), iconKeyHash)) {
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
@@ -433,23 +433,23 @@ public final class BraroVelComposablesKt
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        composer.w(-483455358);
+                        composer.startReplaceableGroup(-483455358);
                         v2.c0_2 textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
-                        composer.w(-1323940314);
-                        int textKeyHash = composer.F();
-                        r1_2 textLocalMap = composer.o();
+                        composer.startReplaceableGroup(-1323940314);
+                        int textKeyHash = composer.getCompoundKeyHash();
+                        r1_2 textLocalMap = composer.getCurrentCompositionLocalMap();
                         x1.a_2 textMaterializer = v2.r_2.b(element);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer.C();
-                        if (composer.e()) {
-                            composer.D(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
-                        if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), textKeyHash)) {
+                        if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, textMaterializer, new p2_2<>(composer), composer, 2058660585);
@@ -460,14 +460,14 @@ public final class BraroVelComposablesKt
                         // Two runs of I, r, I, I: the first for the text column, the second for
                         // the row, innermost first; o1_2.g does this for the icon column. Adding
                         // or removing a nested layout needs a matching change here.
-                        composer.I();
-                        composer.r();
-                        composer.I();
-                        composer.I();
-                        composer.I();
-                        composer.r();
-                        composer.I();
-                        composer.I();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                     return ow.a0_2.a;
                 }
@@ -494,7 +494,7 @@ public final class BraroVelComposablesKt
                     return ow.a0_2.a;
                 }
             }
-            endRestartGroup.d = new RowRestartBlock();
+            endRestartGroup.updateScope(new RowRestartBlock());
         }
     }
 
@@ -593,7 +593,7 @@ public final class BraroVelComposablesKt
                     return ow.a0_2.a;
                 }
             }
-            endRestartGroup.d = new ListRestartBlock();
+            endRestartGroup.updateScope(new ListRestartBlock());
         }
     }
 }

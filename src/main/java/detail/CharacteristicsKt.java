@@ -108,7 +108,7 @@ public final class CharacteristicsKt {
         ComposeUiNode.Companion.getClass();
         LayoutNode.Constructor factory = ComposeUiNode.Companion.Constructor;
         ComposableLambda materializer = LayoutKt.materializerOf(outerModifier);
-        Applier applier = startRestartGroup.applier;
+        Applier applier = startRestartGroup.getApplier();
         // Nodes can only be emitted into an Applier of the expected type; invalidApplier throws,
         // so execution never passes the throw. The same guard precedes every node below.
         if (!(applier instanceof Applier)) {
@@ -118,7 +118,7 @@ public final class CharacteristicsKt {
         // On first composition a new layout node is created; on recomposition the existing node at
         // this position is reused.
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
@@ -130,7 +130,7 @@ public final class CharacteristicsKt {
         ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids a node update on every recomposition.
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
             NodeUpdates.setCompositeKeyHash(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         // Applies outerModifier to the column node before its children are emitted.
@@ -168,14 +168,14 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
             Updater.set(startRestartGroup, titleRowPolicy, setMeasurePolicy);
             Updater.set(startRestartGroup, titleRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(titleRowKeyHash, startRestartGroup, titleRowKeyHash, setCompositeKeyHash);
             }
             ContentInvoker.invokeContent(0, titleRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -197,14 +197,14 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
             Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
             Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
             NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, 1968866729);
@@ -213,7 +213,7 @@ public final class CharacteristicsKt {
             if (tenantPlus) {
                 BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-1985306501);
             if (tplusInfo) {
                 // The dimen8 spacer is inside the condition, so without an info icon no gap
@@ -241,20 +241,20 @@ public final class CharacteristicsKt {
                     rememberedValue = new TitleInfoClick();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             // These ends close the icon row and the title row; their number must mirror the starts
             // above.
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
             Unit unit = Unit.INSTANCE;
         }
         // Closes the group opened before the title check, whether or not the title row was
         // emitted.
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(693286680);
         Arrangement.Horizontal horizontalStart = Arrangement.Start;
         MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
@@ -267,14 +267,14 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
         Updater.set(startRestartGroup, contentRowPolicy, setMeasurePolicy);
         Updater.set(startRestartGroup, contentRowLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(contentRowKeyHash, startRestartGroup, contentRowKeyHash, setCompositeKeyHash);
         }
         ContentInvoker.invokeContent(0, contentRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -291,14 +291,14 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
         Updater.set(startRestartGroup, textColumnPolicy, setMeasurePolicy);
         Updater.set(startRestartGroup, textColumnLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
             NodeUpdates.setCompositeKeyHash(textColumnKeyHash, startRestartGroup, textColumnKeyHash, setCompositeKeyHash);
         }
         ContentInvoker.invokeContent(0, textColumnMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -322,21 +322,21 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
             Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
             Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
             NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
             if (tenantPlus) {
                 BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(511710445);
             if (tplusInfo) {
                 SpacerKt.Spacer(SizeKt.width(baseModifier, Dimens.getDimen8()), startRestartGroup);
@@ -361,14 +361,14 @@ public final class CharacteristicsKt {
                     rememberedValue = new SubtitleInfoClick();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
         }
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // Gap of dimen24 between the description row and the facts row.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
         // Facts row: number of rooms and living space
@@ -384,14 +384,14 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
         Updater.set(startRestartGroup, factsRowPolicy, setMeasurePolicy);
         Updater.set(startRestartGroup, factsRowLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(factsRowKeyHash, startRestartGroup, factsRowKeyHash, setCompositeKeyHash);
         }
         ContentInvoker.invokeContent(0, factsRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -425,7 +425,7 @@ public final class CharacteristicsKt {
                 semanticsBlock = new RoomsSemantics();
                 startRestartGroup.updateRememberedValue(semanticsBlock);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             // mergeDescendants true makes label and value one accessibility node, described by the
             // rooms label.
             Modifier roomsModifier = SemanticsModifierKt.semantics(roomsWeight, true, (Function1) semanticsBlock);
@@ -440,14 +440,14 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
             Updater.set(startRestartGroup, roomsPolicy, setMeasurePolicy);
             Updater.set(startRestartGroup, roomsLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(roomsKeyHash, startRestartGroup, roomsKeyHash, setCompositeKeyHash);
             }
             ContentInvoker.invokeContent(0, roomsMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -459,7 +459,7 @@ public final class CharacteristicsKt {
             ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
             Unit roomsUnit = Unit.INSTANCE;
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-2075614925);
         String livingSpace = model.livingSpace;
         if (livingSpace != null) {
@@ -477,14 +477,14 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
             Updater.set(startRestartGroup, spacePolicy, setMeasurePolicy);
             Updater.set(startRestartGroup, spaceLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(spaceKeyHash, startRestartGroup, spaceKeyHash, setCompositeKeyHash);
             }
             ContentInvoker.invokeContent(0, spaceMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -499,7 +499,7 @@ public final class CharacteristicsKt {
         }
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // endRestartGroup returns null when nothing here can invalidate the scope; then no restart
         // lambda is attached.
         RecomposeScopeImpl scopeUpdater = startRestartGroup.endRestartGroup();
@@ -525,7 +525,7 @@ public final class CharacteristicsKt {
                 }
             }
             // The runtime calls this block to recompose only this section when it is invalidated.
-            scopeUpdater.block = new Restart();
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }

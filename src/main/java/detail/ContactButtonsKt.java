@@ -39,33 +39,33 @@ public final class ContactButtonsKt {
         dx.k_2.h(types, "types");
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
-        p1.l_2 restartGroup = composer.g(2044896213);
+        p1.l_2 restartGroup = composer.startRestartGroup(2044896213);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         c2.h_2 boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
-        restartGroup.w(733328855);
+        restartGroup.startReplaceableGroup(733328855);
         c2.d_2 topStart = c2.b_2.a_2.a;
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
         v2.c0_2 boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
-        restartGroup.w(-1323940314);
-        int boxHash = restartGroup.P;
-        r1_2 boxLocals = restartGroup.P();
+        restartGroup.startReplaceableGroup(-1323940314);
+        int boxHash = restartGroup.getCompoundKeyHash();
+        r1_2 boxLocals = restartGroup.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 boxContent = v2.r_2.b(boxModifier);
-        p1.e_2 applier = restartGroup.a;
+        p1.e_2 applier = restartGroup.getApplier();
         // applier is read once and checked before both the box and the row are set up. A failed
         // check ends in a throw.
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartGroup.C();
-        if (restartGroup.O) {
-            restartGroup.D(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.p();
+            restartGroup.useNode();
         }
         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
         o3_2.a(restartGroup, boxMeasurePolicy, setMeasurePolicy);
@@ -74,52 +74,52 @@ public final class ContactButtonsKt {
         e_2$a_2$a setHash = x2.e_2.a_2.f;
         // The hash is written again only when O is set or the stored value differs from boxHash.
         // The row below follows the same rule.
-        if (restartGroup.O || !dx.k_2.c(restartGroup.x(), boxHash)) {
+        if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), boxHash)) {
             oh.g_2.c(boxHash, restartGroup, boxHash, setHash);
         }
         boxContent.k(new p2_2<>(restartGroup), restartGroup, zero);
-        restartGroup.w(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
-        restartGroup.w(693286680);
+        restartGroup.startReplaceableGroup(693286680);
         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, restartGroup);
-        restartGroup.w(-1323940314);
-        int rowHash = restartGroup.P;
-        r1_2 rowLocals = restartGroup.P();
+        restartGroup.startReplaceableGroup(-1323940314);
+        int rowHash = restartGroup.getCompoundKeyHash();
+        r1_2 rowLocals = restartGroup.getCurrentCompositionLocalMap();
         x1.a_2 rowContent = v2.r_2.b(rowModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartGroup.C();
-        if (restartGroup.O) {
-            restartGroup.D(nodeFactory);
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(nodeFactory);
         } else {
-            restartGroup.p();
+            restartGroup.useNode();
         }
         o3_2.a(restartGroup, rowMeasurePolicy, setMeasurePolicy);
         o3_2.a(restartGroup, rowLocals, setLocals);
-        if (restartGroup.O || !dx.k_2.c(restartGroup.x(), rowHash)) {
+        if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), rowHash)) {
             oh.g_2.c(rowHash, restartGroup, rowHash, setHash);
         }
         rowContent.k(new p2_2<>(restartGroup), restartGroup, zero);
-        restartGroup.w(2058660585);
+        restartGroup.startReplaceableGroup(2058660585);
         x1_2 rowScope = x1_2.a;
-        restartGroup.w(-1358609083);
+        restartGroup.startReplaceableGroup(-1358609083);
         ContactType call = ContactType.Call;
         if (types.contains(call)) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
             // Both buttons get the same rowScope.a(modifierCompanion, 1.0F, true), so when both
             // are present they are sized alike.
             c2.h_2 callModifier = rowScope.a(modifierCompanion, 1.0F, true);
-            String string = ((Context) restartGroup.m(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_call);
+            String string = ((Context) restartGroup.consume(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_call);
             dx.k_2.g(string, "getString(Translation.detail_button_call)");
             // Moves onCallClick's bits into the click slot: 0x70 << 18 = 0x1c00000. 0x30000 and
             // ButtonStyles.gap << 24 are added unchanged.
             buttonStyles.FilledButton(string, callModifier, false, false, 0, ContactButtonLambdas.callIcon, null, onCallClick, restartGroup,
                     changed << 18 & 0x1c00000 | 0x30000 | ButtonStyles.gap << 24, 92);
         }
-        restartGroup.T(false);
-        restartGroup.w(-1358608511);
+        restartGroup.endReplaceableGroup();
+        restartGroup.startReplaceableGroup(-1358608511);
         ContactType[] bothTypes = new ContactType[2];
         ContactType email = ContactType.Email;
         bothTypes[0] = call;
@@ -129,12 +129,12 @@ public final class ContactButtonsKt {
         if (types.containsAll((Collection) hg.a_2.p(bothTypes))) {
             b2_2.a(androidx.compose.foundation.layout.i_2.r(modifierCompanion, Dimens.spacing()), restartGroup);
         }
-        restartGroup.T(false);
-        restartGroup.w(-2025866489);
+        restartGroup.endReplaceableGroup();
+        restartGroup.startReplaceableGroup(-2025866489);
         if (types.contains(email)) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
             c2.h_2 messageModifier = rowScope.a(modifierCompanion, 1.0F, true);
-            String string = ((Context) restartGroup.m(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_message);
+            String string = ((Context) restartGroup.consume(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_message);
             dx.k_2.g(string, "getString(Translation.detail_button_message)");
             // onMessageClick's bits sit one slot higher, so the shift is 15: 0x380 << 15 =
             // 0x1c00000, the same slot the call button uses.
@@ -143,10 +143,10 @@ public final class ContactButtonsKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartGroup, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartGroup, false, false, true, false);
-        restartGroup.T(false);
+        restartGroup.endReplaceableGroup();
         // Re-runs with the original types and callbacks, with the lowest bit of changed set
         // through o3_2.c.
-        y1_2 scope = restartGroup.X();
+        y1_2 scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class Recompose extends dx.m_2 implements Function2 {
                 public Recompose() {
@@ -164,7 +164,7 @@ public final class ContactButtonsKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

@@ -78,18 +78,18 @@ public final class DescriptionSectionKt {
         Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compositeKeyHash;
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         } else {
             composerImpl.useNode();
@@ -99,7 +99,7 @@ public final class DescriptionSectionKt {
         NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
         Updater.immediateUpdate(composerImpl, currentRecomposeScope, setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
         ColumnLayoutHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585, -1588214327);
@@ -111,22 +111,22 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash2 = composerImpl.compositeKeyHash;
-            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentRecomposeScope();
+            int keyHash2 = composerImpl.getCompoundKeyHash();
+            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.immediateUpdate(composerImpl, measurePolicy2, setFactory);
             Updater.immediateUpdate(composerImpl, currentRecomposeScope2, setEdge);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
             modifierMaterializer2.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
@@ -135,22 +135,22 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy3 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash3 = composerImpl.compositeKeyHash;
-            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentRecomposeScope();
+            int keyHash3 = composerImpl.getCompoundKeyHash();
+            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.immediateUpdate(composerImpl, measurePolicy3, setFactory);
             Updater.immediateUpdate(composerImpl, currentRecomposeScope3, setEdge);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
             modifierMaterializer3.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
@@ -165,22 +165,22 @@ public final class DescriptionSectionKt {
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.Top, verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash4 = composerImpl.compositeKeyHash;
-                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentRecomposeScope();
+                int keyHash4 = composerImpl.getCompoundKeyHash();
+                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.immediateUpdate(composerImpl, measurePolicy4, setFactory);
                 Updater.immediateUpdate(composerImpl, currentRecomposeScope4, setEdge);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
                 }
                 BoxHelper.setContent(0, modifierMaterializer4, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
@@ -194,13 +194,13 @@ public final class DescriptionSectionKt {
                 if (status == 2) {
                     composerImpl.startReplaceableGroup(-1614470537);
                     buttonText = SdkUtils.currentResources(composerImpl).getString(R.string.Detail_Description_Button_translateInto, translation.targetLanguage.getDisplayLanguage());
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1614470408);
                     buttonText = LayoutUtils.getStringFromContext(R.string.detail_description_translation_buttonTextOriginal, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // Only onTranslateClicked is checked, because the lambda captures nothing else.
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean invalid = composerImpl.changed(onTranslateClicked);
@@ -220,7 +220,7 @@ public final class DescriptionSectionKt {
                     onClick = new TranslateClick();
                     composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 buttonStyles.textButton(buttonText, null, false, false, 0, TranslateIconHolder.translateIcon, null, (Function0) onClick, composerImpl, (ButtonStyles.gap << 24) | 196608, 94);
                 // status was read once above, so the label and the indicator always agree on the
                 // same value.
@@ -231,12 +231,12 @@ public final class DescriptionSectionKt {
                     ProgressIndicators.INSTANCE.ProgressIndicator(null, 0.0F, 0.0F, 0L, composerImpl, 0, 15);
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
                 Unit unit = Unit.INSTANCE;
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             if (translation != null) {
                 // Only the first Description entry is used, and other LocalizedText kinds are
                 // ignored. An empty list or a null value falls back to the original text.
@@ -269,7 +269,7 @@ public final class DescriptionSectionKt {
             Unit unit2 = Unit.INSTANCE;
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
@@ -284,7 +284,7 @@ public final class DescriptionSectionKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new DescriptionSectionRestart();
+            scopeUpdater.updateScope(new DescriptionSectionRestart());
         }
     }
 }

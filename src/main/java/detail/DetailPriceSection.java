@@ -58,23 +58,23 @@ public final class DetailPriceSection {
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerStartRestartGroup.compoundKeyHash;
-        ComposeScope currentComposeScope = composerStartRestartGroup.currentComposeScope();
+        int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
+        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = NodeDefaults.companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
         ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
-        Applier applier = composerStartRestartGroup.applier;
+        Applier applier = composerStartRestartGroup.getApplier();
         // A layout node is emitted only under the expected applier type. Any other applier throws
         // before a node is created.
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
-        composerStartRestartGroup.validateApplier();
+        composerStartRestartGroup.startReusableNode();
         // A node is created only while inserting. On recomposition the existing node is reused, so
         // the setters below update it in place.
-        if (composerStartRestartGroup.inserting) {
+        if (composerStartRestartGroup.getInserting()) {
             composerStartRestartGroup.createNode(constructor);
         } else {
             composerStartRestartGroup.useNode();
@@ -84,7 +84,7 @@ public final class DetailPriceSection {
         Setters.SetInit setInit = Setters.setInit;
         // The compound key hash is written only on insert or when the remembered value differs, so
         // an unchanged key causes no write.
-        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
@@ -99,8 +99,8 @@ public final class DetailPriceSection {
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composerStartRestartGroup.compoundKeyHash;
-            ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
+            int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
+            ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             companion.getClass();
             Function0<?> constructor2 = Setters.nodeConstructor;
             ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
@@ -108,8 +108,8 @@ public final class DetailPriceSection {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            composerStartRestartGroup.validateApplier();
-            if (composerStartRestartGroup.inserting) {
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(constructor2);
             } else {
                 composerStartRestartGroup.useNode();
@@ -117,7 +117,7 @@ public final class DetailPriceSection {
             Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
             Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
             Setters.SetInit setInit2 = Setters.setInit;
-            if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+            if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
             }
             BoxHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
@@ -132,11 +132,11 @@ public final class DetailPriceSection {
             if (priceLabelIds.contains(entry.getKey())) {
                 composerStartRestartGroup.startReplaceableGroup(1266694208);
                 textComposables.StyledCaption(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.endReplaceableGroup();
             } else {
                 composerStartRestartGroup.startReplaceableGroup(1266694321);
                 textComposables.StyledText(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.endReplaceableGroup();
             }
             // Closes the groups opened for this row. Each start inside the loop body must be
             // matched here, or later rows nest inside earlier ones.
@@ -144,7 +144,7 @@ public final class DetailPriceSection {
         }
         // Closes the column opened before the label, then the outer replaceable group.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
-        composerStartRestartGroup.endGroup(false);
+        composerStartRestartGroup.endReplaceableGroup();
         ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         // A null result means no restart block is registered for this section.
         if (scopeUpdaterEndRestartGroup == null) {
@@ -166,6 +166,6 @@ public final class DetailPriceSection {
                 DetailPriceSection.PriceSection(price, composer2, Updater.updateChangedFlags(i | 1));
             }
         }
-        scopeUpdaterEndRestartGroup.block = new RestartGroup();
+        scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());
     }
 }

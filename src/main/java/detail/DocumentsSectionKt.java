@@ -37,26 +37,26 @@ public final class DocumentsSectionKt {
     public static final void DocumentRow(final int icon, final String label, final String url,
             final Function1<? super String, ow.a0_2> onClick, p1.k_2 composer, final int changed) {
         int dirty;
-        p1.l_2 composerImpl = composer.g(-1803267067);
+        p1.l_2 composerImpl = composer.startRestartGroup(-1803267067);
         // A field is computed only when changed leaves it zero. It then takes its lower value (2,
         // 16, 128, 1024) or its higher one, depending on c, J or z.
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.c(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.J(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composerImpl.J(url) ? 256 : 128;
+            dirty |= composerImpl.changed(url) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // The result equals 1170 (2 | 16 | 128 | 1024) only when every field holds its lower value
         // and bits 0, 3, 6, 9 and 12 are clear. Only then can h() pick the else branch.
-        if ((dirty & 5851) != 1170 || !composerImpl.h()) {
+        if ((dirty & 5851) != 1170 || !composerImpl.getSkipping()) {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, Dimens.getDimen8(), 0.0f,
                     0.0f, 13);
@@ -71,10 +71,10 @@ public final class DocumentsSectionKt {
                     p1.k_2 innerComposer = (p1.k_2) composerArg;
                     // Mask 11 tests bits 0, 1 and 3. The icon is drawn unless just bit 1 of those
                     // is set and h() returns true.
-                    if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.h()) {
+                    if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.getSkipping()) {
                         x2_2.b(b3.f_2.b(icon, innerComposer), "", null, 0L, innerComposer, 48, 12);
                     } else {
-                        innerComposer.E();
+                        innerComposer.skipToGroupEnd();
                     }
                     return ow.a0_2.a;
                 }
@@ -82,10 +82,10 @@ public final class DocumentsSectionKt {
             x1.a_2 content = x1.b_2.b(composerImpl, -1521846983, new Content());
             // Moves label's field into TextButton's first-argument slot: 112 >> 3 = 14.
             int shiftedDirty = dirty >> 3;
-            composerImpl.w(511388516);
+            composerImpl.startReplaceableGroup(511388516);
             // This uses | rather than ||, so J runs for both onClick and url on every pass.
-            boolean invalid = composerImpl.J(onClick) | composerImpl.J(url);
-            Object onClickAction = composerImpl.x();
+            boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(url);
+            Object onClickAction = composerImpl.rememberedValue();
             // A new OnClick is built only when invalid is true or x() returned p1.k_2.a_2.a.
             // Otherwise the object from x() is reused.
             if (invalid || onClickAction == p1.k_2.a_2.a) {
@@ -101,17 +101,17 @@ public final class DocumentsSectionKt {
                     }
                 }
                 onClickAction = new OnClick();
-                composerImpl.q(onClickAction);
+                composerImpl.updateRememberedValue(onClickAction);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             // The last argument, 92 = 4 + 8 + 16 + 64, marks arguments 2, 3, 4 and 6: the false,
             // false, 0 and null literals.
             buttonStyles.TextButton(label, modifier, false, false, 0, content, null, (Function0) onClickAction,
                     composerImpl, shiftedDirty & 14 | 0x30000 | ButtonStyles.stable << 24, 92);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartDocumentRow extends dx.m_2 implements Function2 {
@@ -128,7 +128,7 @@ public final class DocumentsSectionKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new RestartDocumentRow();
+            scope.updateScope(new RestartDocumentRow());
         }
     }
 
@@ -140,33 +140,33 @@ public final class DocumentsSectionKt {
             final Function1<? super String, ow.a0_2> onDocumentClicked, p1.k_2 composer, final int changed) {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
-        p1.l_2 composerImpl = composer.g(-1158795368);
+        p1.l_2 composerImpl = composer.startRestartGroup(-1158795368);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
-        composerImpl.w(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -174,7 +174,7 @@ public final class DocumentsSectionKt {
         TextComposables.INSTANCE.SectionTitle(LayoutUtils.getStringFromContext(R.string.detail_documents, composerImpl),
                 null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
-        composerImpl.w(-824985859);
+        composerImpl.startReplaceableGroup(-824985859);
         for (DetailItem.ContentItem.Documents.Document document : model.documents) {
             // onDocumentClicked's field sits at 112 in changed. Shifting left by 6 lands it on
             // DocumentRow's onClick slot: 112 << 6 = 7168 = 0x1c00.
@@ -182,8 +182,8 @@ public final class DocumentsSectionKt {
                     changed << 6 & 0x1c00);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartDocumentsSection extends dx.m_2 implements Function2 {
@@ -201,7 +201,7 @@ public final class DocumentsSectionKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new RestartDocumentsSection();
+            scope.updateScope(new RestartDocumentsSection());
         }
     }
 }

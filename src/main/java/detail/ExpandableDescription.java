@@ -54,7 +54,7 @@ public final class ExpandableDescription {
             Function1<? super Boolean, ow.a0_2> onExpandChange, p1.k_2 composer, final int changedFlags,
             final int defaultFlags) {
         int dirty;
-        p1.l_2 startRestartGroup = composer.g(-2089429156);
+        p1.l_2 startRestartGroup = composer.startRestartGroup(-2089429156);
         // Change bits per parameter, used to decide whether the group can be skipped
         if ((defaultFlags & 1) != 0) {
             // A defaulted parameter gets 6 in its field; otherwise the field is 4 when the check
@@ -63,25 +63,25 @@ public final class ExpandableDescription {
         } else {
             dirty = changedFlags;
             if ((changedFlags & 14) == 0) {
-                dirty |= startRestartGroup.J(text) ? 4 : 2;
+                dirty |= startRestartGroup.changed(text) ? 4 : 2;
             }
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 48;
         } else if ((changedFlags & 112) == 0) {
-            dirty |= startRestartGroup.J(modifier) ? 32 : 16;
+            dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
         }
         if ((changedFlags & 896) == 0) {
-            dirty |= (defaultFlags & 4) == 0 && startRestartGroup.c(textAlign) ? 256 : 128;
+            dirty |= (defaultFlags & 4) == 0 && startRestartGroup.changed(textAlign) ? 256 : 128;
         }
         if ((defaultFlags & 8) != 0) {
             dirty |= 3072;
         } else if ((changedFlags & 7168) == 0) {
-            dirty |= startRestartGroup.J(fontStyles) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(fontStyles) ? 2048 : 1024;
         }
         if ((57344 & changedFlags) == 0) {
             int colorBits;
-            if ((defaultFlags & 16) == 0 && startRestartGroup.d(color)) {
+            if ((defaultFlags & 16) == 0 && startRestartGroup.changed(color)) {
                 colorBits = 16384;
             } else {
                 colorBits = 8192;
@@ -91,10 +91,10 @@ public final class ExpandableDescription {
         if ((defaultFlags & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changedFlags) == 0) {
-            dirty |= startRestartGroup.c(maxLines) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(maxLines) ? 131072 : 65536;
         }
         if ((3670016 & changedFlags) == 0) {
-            dirty |= (defaultFlags & 64) == 0 && startRestartGroup.J(textStyle) ? 1048576 : 524288;
+            dirty |= (defaultFlags & 64) == 0 && startRestartGroup.changed(textStyle) ? 1048576 : 524288;
         }
         // map is never compared, so its field is set only when it is defaulted.
         if ((defaultFlags & 128) != 0) {
@@ -103,26 +103,26 @@ public final class ExpandableDescription {
         if ((defaultFlags & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changedFlags) == 0) {
-            dirty |= startRestartGroup.a(initiallyExpanded) ? 67108864 : 33554432;
+            dirty |= startRestartGroup.changed(initiallyExpanded) ? 67108864 : 33554432;
         }
         if ((defaultFlags & 512) != 0) {
             dirty |= 805306368;
         } else if ((changedFlags & 1879048192) == 0) {
-            dirty |= startRestartGroup.z(onExpandChange) ? 536870912 : 268435456;
+            dirty |= startRestartGroup.changedInstance(onExpandChange) ? 536870912 : 268435456;
         }
         Map styles;
         // Skipping needs map to be defaulted, because a passed map is never compared. Every other
         // tested field must match the pattern, and h() must return true.
-        if ((defaultFlags & 128) == 128 && (1533916891 & dirty) == 306783378 && startRestartGroup.h()) {
-            startRestartGroup.E();
+        if ((defaultFlags & 128) == 128 && (1533916891 & dirty) == 306783378 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
             styles = map;
         } else {
-            startRestartGroup.p0();
+            startRestartGroup.startDefaults();
             c2.h_2 companion = c2.h_2.a_2.b;
             // When bit 1 of changedFlags is set and b0() is false, the passed values are kept.
             // Only the change bits of textAlign, color and textStyle are cleared.
-            if ((changedFlags & 1) != 0 && !startRestartGroup.b0()) {
-                startRestartGroup.E();
+            if ((changedFlags & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 if ((defaultFlags & 4) != 0) {
                     dirty &= -897;
                 }
@@ -145,14 +145,14 @@ public final class ExpandableDescription {
                     fontStyles = null;
                 }
                 if ((defaultFlags & 16) != 0) {
-                    color = ((TextAssetColors) startRestartGroup.m(TextAssetHolder.textAssetFactory)).textColor;
+                    color = ((TextAssetColors) startRestartGroup.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= -57345;
                 }
                 if ((defaultFlags & 32) != 0) {
                     maxLines = 7;
                 }
                 if ((defaultFlags & 64) != 0) {
-                    textStyle = new e3.t_2(((b2_2) startRestartGroup.m(c2_2.a_5)).f, 0L, null, null, null, null, null,
+                    textStyle = new e3.t_2(((b2_2) startRestartGroup.consume(c2_2.a_5)).f, 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, p3.i_2.c, null, 61438);
                     dirty &= -3670017;
                 }
@@ -165,64 +165,64 @@ public final class ExpandableDescription {
                     onExpandChange = IgnoreBooleanAction.INSTANCE;
                 }
             }
-            startRestartGroup.U();
+            startRestartGroup.endDefaults();
             // Expanded state, seeded from initiallyExpanded
-            startRestartGroup.w(-492369756);
-            Object rememberedExpanded = startRestartGroup.x();
+            startRestartGroup.startReplaceableGroup(-492369756);
+            Object rememberedExpanded = startRestartGroup.rememberedValue();
             Object empty = p1.k_2.a_2.a;
             // The state is created only while the slot is empty, so a later change of
             // initiallyExpanded does not reset the current expanded value.
             if (rememberedExpanded == empty) {
                 rememberedExpanded = nn.c_2.w(Boolean.valueOf(initiallyExpanded));
-                startRestartGroup.q(rememberedExpanded);
+                startRestartGroup.updateRememberedValue(rememberedExpanded);
             }
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
             final k1_2<Boolean> expandedState = (k1_2<Boolean>) rememberedExpanded;
             // Set once the collapsed text overflows, which shows the toggle row
-            startRestartGroup.w(-492369756);
-            Object rememberedToggle = startRestartGroup.x();
+            startRestartGroup.startReplaceableGroup(-492369756);
+            Object rememberedToggle = startRestartGroup.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = nn.c_2.w(Boolean.FALSE);
-                startRestartGroup.q(rememberedToggle);
+                startRestartGroup.updateRememberedValue(rememberedToggle);
             }
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
             final k1_2<Boolean> showToggle = (k1_2<Boolean>) rememberedToggle;
             // This is parsed again on every pass. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
             final e3.b_2 annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
-            startRestartGroup.w(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
-            startRestartGroup.w(-1323940314);
-            int compositeKeyHash = startRestartGroup.P;
-            r1_2 localMap = startRestartGroup.P();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            r1_2 localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
             x1.a_2 materializer = v2.r_2.b(modifier);
             // The modifier field values 16 to 48 shift past the 7168 mask, so this is always 6,
             // and materializer.k below receives 6 >> 3 & 112 = 0.
             int materializerFlags = ((dirty >> 3 & 14) << 3 & 112) << 9 & 7168 | 6;
-            p1.e_2 applier = startRestartGroup.a;
+            p1.e_2 applier = startRestartGroup.getApplier();
             // applier is declared as p1.e_2, so this fails only when it is null. Then r0_2.C()
             // runs and throw null raises a NullPointerException.
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            startRestartGroup.C();
-            if (startRestartGroup.O) {
-                startRestartGroup.D(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.p();
+                startRestartGroup.useNode();
             }
             e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
             o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
             e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
             o3_2.a(startRestartGroup, localMap, setLocalMap);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), compositeKeyHash)) {
+            if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
-            startRestartGroup.w(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             // Final copies are needed because the local classes capture them, and the parameters
             // may have been reassigned to defaults above.
             final int collapsedMaxLines = maxLines;
@@ -238,8 +238,8 @@ public final class ExpandableDescription {
                 @Override
                 public final Object invoke(Object composerArg, Object changed) {
                     p1.k_2 innerComposer = (p1.k_2) composerArg;
-                    if ((((Number) changed).intValue() & 11) == 2 && innerComposer.h()) {
-                        innerComposer.E();
+                    if ((((Number) changed).intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c2.h_2 contentModifier = androidx.compose.animation.c_2.a(
                                 androidx.compose.foundation.layout.g_2.f(
@@ -248,19 +248,19 @@ public final class ExpandableDescription {
                         int lines = ExpandableDescription.isExpanded(expandedState) ? Integer.MAX_VALUE
                                 : collapsedMaxLines;
                         e3.z_2 style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                                ((TypographyAsset) innerComposer.m(TypographyLocals.localTypographyAsset)).body1, null,
+                                ((TypographyAsset) innerComposer.consume(TypographyLocals.localTypographyAsset)).body1, null,
                                 null, null, contentFontStyles);
                         p3.h_2 align = new p3.h_2(contentTextAlign);
-                        innerComposer.w(511388516);
+                        innerComposer.startReplaceableGroup(511388516);
                         // The handler is rebuilt whenever either state holder differs, so it
                         // writes to the current holders.
-                        boolean statesChanged = innerComposer.J(expandedState) | innerComposer.J(showToggle);
-                        Object layoutHandler = innerComposer.x();
+                        boolean statesChanged = innerComposer.changed(expandedState) | innerComposer.changed(showToggle);
+                        Object layoutHandler = innerComposer.rememberedValue();
                         if (statesChanged || layoutHandler == p1.k_2.a_2.a) {
                             layoutHandler = new ExpandOnChangeHandler(expandedState, showToggle);
-                            innerComposer.q(layoutHandler);
+                            innerComposer.updateRememberedValue(layoutHandler);
                         }
-                        innerComposer.I();
+                        innerComposer.endReplaceableGroup();
                         Function1 onTextLayout = (Function1) layoutHandler;
                         // contentDirty >> 6 & 896 moves the color field down, for example 16384 >>
                         // 6 = 256. The << 21 shift moves the textAlign field to the top, for
@@ -273,36 +273,36 @@ public final class ExpandableDescription {
                 }
             }
             j1.c0_2.b(null, x1.b_2.b(startRestartGroup, -1132517597, new TextContent()), startRestartGroup, 48, 1);
-            startRestartGroup.w(139845554);
+            startRestartGroup.startReplaceableGroup(139845554);
             // showToggle is only ever set to true, so the row stays once it is shown.
             // initiallyExpanded is checked as well because the handler ignores layouts while
             // expanded; starting expanded would otherwise hide the show less row.
             if (showToggle.getValue().booleanValue() || initiallyExpanded) {
                 c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
                         0.0f, 13);
-                startRestartGroup.w(693286680);
+                startRestartGroup.startReplaceableGroup(693286680);
                 v2.c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
-                startRestartGroup.w(-1323940314);
-                int rowKeyHash = startRestartGroup.P;
-                r1_2 rowLocalMap = startRestartGroup.P();
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                int rowKeyHash = startRestartGroup.getCompoundKeyHash();
+                r1_2 rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 x1.a_2 rowMaterializer = v2.r_2.b(rowModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
                 }
-                startRestartGroup.C();
-                if (startRestartGroup.O) {
-                    startRestartGroup.D(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.p();
+                    startRestartGroup.useNode();
                 }
                 o3_2.a(startRestartGroup, rowPolicy, setMeasurePolicy);
                 o3_2.a(startRestartGroup, rowLocalMap, setLocalMap);
-                if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), rowKeyHash)) {
+                if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), rowKeyHash)) {
                     oh.g_2.c(rowKeyHash, startRestartGroup, rowKeyHash, setCompositeKeyHash);
                 }
                 rowMaterializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
-                startRestartGroup.w(2058660585);
+                startRestartGroup.startReplaceableGroup(2058660585);
                 // The icon and the label both follow the current expanded value: chevron up pairs
                 // with show less.
                 int iconRes = isExpanded(expandedState) ? ch.quaravik.mobile.R.drawable.ic_chevron_up
@@ -320,8 +320,8 @@ public final class ExpandableDescription {
                     @Override
                     public final Object invoke(Object composerArg, Object changed) {
                         p1.k_2 iconComposer = (p1.k_2) composerArg;
-                        if ((((Number) changed).intValue() & 11) == 2 && iconComposer.h()) {
-                            iconComposer.E();
+                        if ((((Number) changed).intValue() & 11) == 2 && iconComposer.getSkipping()) {
+                            iconComposer.skipToGroupEnd();
                         } else {
                             x2_2.b(b3.f_2.b(icon, iconComposer), "", null,
                                     b3.b_2.a(ch.quaravik.mobile.R.color.iconPrimary, iconComposer), iconComposer, 48, 4);
@@ -330,11 +330,11 @@ public final class ExpandableDescription {
                     }
                 }
                 x1.a_2 toggleIcon = x1.b_2.b(startRestartGroup, 879818683, new ToggleIcon());
-                startRestartGroup.w(511388516);
+                startRestartGroup.startReplaceableGroup(511388516);
                 // The action is rebuilt when expandedState or onExpandChange differs, so clicks
                 // report to the current callback.
-                boolean toggleChanged = startRestartGroup.J(expandedState) | startRestartGroup.J(onExpandChange);
-                Object onClick = startRestartGroup.x();
+                boolean toggleChanged = startRestartGroup.changed(expandedState) | startRestartGroup.changed(onExpandChange);
+                Object onClick = startRestartGroup.rememberedValue();
                 if (toggleChanged || onClick == empty) {
                     final Function1 callback = onExpandChange;
                     final class ToggleAction extends dx.m_2 implements Function0 {
@@ -353,19 +353,19 @@ public final class ExpandableDescription {
                         }
                     }
                     onClick = new ToggleAction();
-                    startRestartGroup.q(onClick);
+                    startRestartGroup.updateRememberedValue(onClick);
                 }
-                startRestartGroup.T(false);
+                startRestartGroup.endReplaceableGroup();
                 buttonStyles.TextButton(label, null, false, false, 0, toggleIcon, null, (Function0) onClick,
                         startRestartGroup, ButtonStyles.gap << 24 | 196608, 94);
                 com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, true, false, false);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
         }
         // A non-null scope gets a RestartScope that calls this method again with the already
         // resolved values.
-        y1_2 scope = startRestartGroup.X();
+        y1_2 scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             final c2.h_2 scopeModifier = modifier;
             final int scopeTextAlign = textAlign;
@@ -391,7 +391,7 @@ public final class ExpandableDescription {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new RestartScope();
+            scope.updateScope(new RestartScope());
         }
     }
 

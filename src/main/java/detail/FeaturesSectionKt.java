@@ -31,33 +31,33 @@ public final class FeaturesSectionKt {
     public static final void FeaturesSection(final DetailItem.ContentItem.Features model, p1.k_2 composer,
             final int changed) {
         dx.k_2.h(model, "model");
-        p1.l_2 composerImpl = composer.g(115672526);
+        p1.l_2 composerImpl = composer.startRestartGroup(115672526);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
-        composerImpl.w(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -65,7 +65,7 @@ public final class FeaturesSectionKt {
                 LayoutUtils.getStringFromContext(R.string.detail_featuresAndFurnishing_title, composerImpl), null, 0,
                 null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
-        composerImpl.w(138626089);
+        composerImpl.startReplaceableGroup(138626089);
         for (FeatureItems.FeatureItem featureItem : model.features) {
             // The value 888 = 8 + 16 + 32 + 64 + 256 + 512 marks arguments 3, 4, 5, 6, 8 and 9,
             // the null, 0, null, 0L, 0 and 0 literals. The icon color at argument 7 is passed
@@ -77,8 +77,8 @@ public final class FeaturesSectionKt {
                     null, 0, null, 0L, b3.b_2.a(R.color.iconPrimary, composerImpl), 0, 0, composerImpl, 0, 0, 888);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartFeaturesSection extends dx.m_2 implements Function2 {
@@ -96,7 +96,7 @@ public final class FeaturesSectionKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new RestartFeaturesSection();
+            scope.updateScope(new RestartFeaturesSection());
         }
     }
 }

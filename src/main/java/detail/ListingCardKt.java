@@ -39,7 +39,7 @@ public final class ListingCardKt {
             Function1<? super Integer, ow.a0_2> onImageClick, p1.k_2 composer, final int changed,
             final int defaults) {
         dx.k_2.h(model, "model");
-        p1.l_2 composerImpl = composer.g(-1836009060);
+        p1.l_2 composerImpl = composer.startRestartGroup(-1836009060);
         Function2 changeListener;
         // When bit 4 is set, any passed onImageChange is ignored, even a non-null one.
         if ((defaults & 4) != 0) {
@@ -53,54 +53,54 @@ public final class ListingCardKt {
         } else {
             clickListener = onImageClick;
         }
-        composerImpl.w(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 skippableUpdate = v2.r_2.b(companion);
-        p1.e_2 applier = composerImpl.a;
+        p1.e_2 applier = composerImpl.getApplier();
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
         o3_2.a(composerImpl, measurePolicy, setMeasurePolicy);
         e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
         o3_2.a(composerImpl, localMap, setLocalMap);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
         v2.c0_2 boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
-        composerImpl.w(-1323940314);
-        int boxCompositeKeyHash = composerImpl.P;
-        r1_2 boxLocalMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
         x1.a_2 boxSkippableUpdate = v2.r_2.b(companion);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, boxMeasurePolicy, setMeasurePolicy);
         o3_2.a(composerImpl, boxLocalMap, setLocalMap);
-        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), boxCompositeKeyHash)) {
+        if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), boxCompositeKeyHash)) {
             oh.g_2.c(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -115,7 +115,7 @@ public final class ListingCardKt {
         // The last argument, 48 = 16 + 32, marks the two false literals at arguments 4 and 5.
         GalleryPanel.show(images, aspectModifier, preselectedPosition, 0, false, false, changeListener, clickListener,
                 composerImpl, 0x380000 & shiftedChanged | 0xc38 | shiftedChanged & 0x1c00000, 48);
-        composerImpl.w(1549816653);
+        composerImpl.startReplaceableGroup(1549816653);
         if (contacted) {
             TypographyPreview.INSTANCE.Caption(androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
                     LayoutUtils.getStringFromContext(R.string.ListingCard_Contacted_Label_text, composerImpl),
@@ -123,8 +123,8 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        p1.y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        p1.y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved listeners are captured and defaults is passed again, so a rerun applies
             // the same NoOp substitutions.
@@ -145,7 +145,7 @@ public final class ListingCardKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new RestartListingCard();
+            scope.updateScope(new RestartListingCard());
         }
     }
 }

@@ -97,20 +97,20 @@ public final class MapSection {
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.topStart, false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int i3 = startRestartGroup.compoundKeyHash;
-        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalScope();
+        int i3 = startRestartGroup.getCompoundKeyHash();
+        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
         androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
         ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
-        if (!(startRestartGroup.applier instanceof Applier)) {
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         startRestartGroup.startNode();
         // The first composition creates the box node, and later passes reuse the existing one.
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(function0);
         } else {
             startRestartGroup.useNode();
@@ -120,7 +120,7 @@ public final class MapSection {
         NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
         // The init setter runs only on insert or when the stored key hash differs from i3. An
         // unchanged recomposition leaves it alone.
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
             NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
         }
         AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
@@ -151,7 +151,7 @@ public final class MapSection {
         // The key array is empty, so nothing here rebuilds the holder when model.location changes.
         // MapHolder.SAVER carries the holder across state saving.
         MapHolder mapHolder = (MapHolder) StateFactoryHelper.rememberSaveable(new Object[0], mapSaver, null, new StartPositionFactory(), startRestartGroup, 0);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // This second position state is built from the same coordinates. It is the one passed to
         // the marker, separate from the holder's camera.
         final CameraPositionState rememberCameraPositionState = MapComposables.rememberCameraPositionState(new LatLng(latLon2.lat, latLon2.lng), startRestartGroup, 64, 1);
@@ -188,7 +188,7 @@ public final class MapSection {
                 Composer composer2 = (Composer) obj;
                 // 11 masks the low change bits. A value of 2 with a skipping composer means
                 // nothing changed, so the marker is not emitted again.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String str3 = str2;
@@ -221,10 +221,10 @@ public final class MapSection {
         // These ends close what was opened above, in reverse order: the group for key 2058660585
         // passed to invoke, the node from startNode (end(true)), then the groups keyed -1323940314
         // and 733328855. Reordering them unbalances the composer.
-        startRestartGroup.end(false);
-        startRestartGroup.end(true);
-        startRestartGroup.end(false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         ScopeUpdater endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can restart this scope. Otherwise the stored block calls showMap
         // again.
@@ -245,7 +245,7 @@ public final class MapSection {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new MapRestart();
+            endRestartGroup.updateScope(new MapRestart());
         }
     }
 }

@@ -14,8 +14,8 @@ public final class PlayIconContent extends dx.m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         p1.k_2 composer = (p1.k_2) composerArg;
-        if ((((Number) changed).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_play, composer), null, null, 0L, composer, 48, 12);
         }

@@ -33,11 +33,11 @@ public final class PlayVideoButtonKt {
     public static final void playVideoButton(Function0<Unit> onClick, p1.k_2 composer, int changed) {
         int i;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        p1.l_2 startRestartGroup = composer.g(505065419);
+        p1.l_2 startRestartGroup = composer.startRestartGroup(505065419);
         // Bits 1-3 of changed describe onClick. When the caller left them unset, they become 4 if
         // the composer reports onClick as changed, else 2.
         if ((changed & 14) == 0) {
-            if (startRestartGroup.z(onClick)) {
+            if (startRestartGroup.changedInstance(onClick)) {
                 i = 4;
             } else {
                 i = 2;
@@ -48,37 +48,37 @@ public final class PlayVideoButtonKt {
         }
         // The body is skipped only when onClick's state is 2 and h() allows it. E() then keeps the
         // previous output.
-        if ((i & 11) != 2 || !startRestartGroup.h()) {
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
-            startRestartGroup.w(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
-            startRestartGroup.w(-1323940314);
-            int compoundKeyHash = startRestartGroup.P;
-            r1_2 currentCompositionLocalScope = startRestartGroup.P();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
+            r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
             x1.a_2 materializer = v2.r_2.b(paddedModifier);
-            if (!(startRestartGroup.a instanceof p1.e_2)) {
+            if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            startRestartGroup.C();
+            startRestartGroup.startReusableNode();
             // With O set, a new node is created through constructor; otherwise the existing node
             // is reused via p().
-            if (startRestartGroup.O) {
-                startRestartGroup.D(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.p();
+                startRestartGroup.useNode();
             }
             o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
             o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
             e_2$a_2$a setInit = x2.e_2.a_2.f;
             // The key hash is written again only for a new node or when the stored value differs.
-            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
             }
             materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
-            startRestartGroup.w(2058660585);
+            startRestartGroup.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.
             // For example, i = 4 gives 4 << 21 = 8388608.
@@ -86,14 +86,14 @@ public final class PlayVideoButtonKt {
             SectionDividerKt.SectionDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen8(), 0.0F, Dimens.getDimen12(), 5), startRestartGroup, 0, 0);
             // These four calls close the groups opened above in reverse order. Dropping or
             // reordering one unbalances the composer.
-            startRestartGroup.T(false);
-            startRestartGroup.T(true);
-            startRestartGroup.T(false);
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
         } else {
-            startRestartGroup.E();
+            startRestartGroup.skipToGroupEnd();
         }
-        y1_2 endRestartGroup = startRestartGroup.X();
+        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class PlayVideoButtonRecompose extends Lambda implements Function2 {
                 PlayVideoButtonRecompose() {
@@ -110,7 +110,7 @@ public final class PlayVideoButtonKt {
             }
             // Registers a restart that calls this function again with the same onClick and the
             // caller's flags with bit 1 set.
-            endRestartGroup.d = new PlayVideoButtonRecompose();
+            endRestartGroup.updateScope(new PlayVideoButtonRecompose());
         }
     }
 }

@@ -69,7 +69,7 @@ public final class ProjectInfoSection {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composer);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composer.getCompositeKeyHash();
+            int compositeKeyHash = composer.getCompoundKeyHash();
             ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
             androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
@@ -156,20 +156,20 @@ public final class ProjectInfoSection {
         // Mask 91 keeps bits 0, 1, 3, 4 and 6. With model and callback unchanged, i2 holds 2 | 16
         // = 18, and the body is skipped while the composer allows it. A 4, a 32 or a set bit 0
         // breaks the match, and the body runs.
-        if (!((i2 & 91) == 18 && startRestartGroup.isSkipping())) {
+        if (!((i2 & 91) == 18 && startRestartGroup.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion.empty;
             Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int i3 = startRestartGroup.compoundKeyHash;
-            ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalScope();
+            int i3 = startRestartGroup.getCompoundKeyHash();
+            ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
             androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
             ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
-            if (startRestartGroup.applier instanceof Applier) {
+            if (startRestartGroup.getApplier() instanceof Applier) {
                 startRestartGroup.startNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(function0);
                 } else {
                     startRestartGroup.useNode();
@@ -177,7 +177,7 @@ public final class ProjectInfoSection {
                 Updater.set(startRestartGroup, rememberColumnMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
                 Updater.set(startRestartGroup, currentCompositeKeyHash, NodeDefaults.Setters.setCompositionLocalMap);
                 NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
-                if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
+                if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
                 }
                 AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
@@ -205,73 +205,73 @@ public final class ProjectInfoSection {
                 // cubage, 1 for both heights, 6 for floor load, 4 for both capacities and 5 for
                 // gross premium. Keep each one with its field when moving rows.
                 AnnotatedString formatUnitLabel = str == null ? null : UnitLabelKt.formatUnitLabel(str, 2, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext2, formatUnitLabel, startRestartGroup, 0);
                 String stringFromContext3 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_totalFloorSpace, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376173516);
                 String str2 = model.totalFloorSpace;
                 AnnotatedString formatUnitLabel2 = str2 == null ? null : UnitLabelKt.formatUnitLabel(str2, 2, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext3, formatUnitLabel2, startRestartGroup, 0);
                 String stringFromContext4 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_singleFloorSpace, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376173317);
                 String str3 = model.singleFloorSpace;
                 AnnotatedString formatUnitLabel3 = str3 == null ? null : UnitLabelKt.formatUnitLabel(str3, 2, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext4, formatUnitLabel3, startRestartGroup, 0);
                 String stringFromContext5 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_lotSize, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376173136);
                 String str4 = model.lotSize;
                 AnnotatedString formatUnitLabel4 = str4 == null ? null : UnitLabelKt.formatUnitLabel(str4, 2, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext5, formatUnitLabel4, startRestartGroup, 0);
                 String stringFromContext6 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_buildingFloorSize, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376172935);
                 String str5 = model.buildingFloorSize;
                 AnnotatedString formatUnitLabel5 = str5 == null ? null : UnitLabelKt.formatUnitLabel(str5, 2, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext6, formatUnitLabel5, startRestartGroup, 0);
                 String stringFromContext7 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_cubage, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376172756);
                 String str6 = model.cubage;
                 AnnotatedString formatUnitLabel6 = str6 == null ? null : UnitLabelKt.formatUnitLabel(str6, 3, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext7, formatUnitLabel6, startRestartGroup, 0);
                 String stringFromContext8 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_ceilingHeight, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376172564);
                 String str7 = model.ceilingHeight;
                 AnnotatedString formatUnitLabel7 = str7 == null ? null : UnitLabelKt.formatUnitLabel(str7, 1, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext8, formatUnitLabel7, startRestartGroup, 0);
                 String stringFromContext9 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_hallHeight, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376172383);
                 String str8 = model.hallHeight;
                 AnnotatedString formatUnitLabel8 = str8 == null ? null : UnitLabelKt.formatUnitLabel(str8, 1, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext9, formatUnitLabel8, startRestartGroup, 0);
                 String stringFromContext10 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_floorLoad, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376172204);
                 String str9 = model.floorLoad;
                 AnnotatedString formatUnitLabel9 = str9 == null ? null : UnitLabelKt.formatUnitLabel(str9, 6, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext10, formatUnitLabel9, startRestartGroup, 0);
                 String stringFromContext11 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_elevatorCapacity, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376171994);
                 String str10 = model.elevatorCapacity;
                 AnnotatedString formatUnitLabel10 = str10 == null ? null : UnitLabelKt.formatUnitLabel(str10, 4, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext11, formatUnitLabel10, startRestartGroup, 0);
                 String stringFromContext12 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_craneCapacity, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376171804);
                 String str11 = model.craneCapacity;
                 AnnotatedString formatUnitLabel11 = str11 == null ? null : UnitLabelKt.formatUnitLabel(str11, 4, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext12, formatUnitLabel11, startRestartGroup, 0);
                 String stringFromContext13 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_grossPremium, startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-376171616);
                 String str12 = model.grossPremium;
                 AnnotatedString formatUnitLabel12 = str12 == null ? null : UnitLabelKt.formatUnitLabel(str12, 5, null, startRestartGroup, 2);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 showRow(stringFromContext13, formatUnitLabel12, startRestartGroup, 0);
                 String stringFromContext14 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_yearBuilt, startRestartGroup);
                 Long l2 = model.yearBuilt;
@@ -311,12 +311,12 @@ public final class ProjectInfoSection {
                         rememberedValue = new ProjectWebClick();
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceableGroup();
                     buttonStyles.TextButton(label, null, false, false, 0, icon, null, (Function0) rememberedValue, startRestartGroup, 196608 | ButtonStyles.$stable << 24, 94);
                     Unit unit = Unit.INSTANCE;
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
             } else {
                 r0_2.C();
                 throw null;
@@ -343,7 +343,7 @@ public final class ProjectInfoSection {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new CharacteristicsRestart();
+            endRestartGroup.updateScope(new CharacteristicsRestart());
         }
     }
 }

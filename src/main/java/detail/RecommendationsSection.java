@@ -70,19 +70,19 @@ public final class RecommendationsSection {
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerStartRestartGroup.compoundKeyHash;
-        ComposeScope currentComposeScope = composerStartRestartGroup.currentComposeScope();
+        int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
+        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = NodeDefaults.companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
         ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
-        Applier applier = composerStartRestartGroup.applier;
+        Applier applier = composerStartRestartGroup.getApplier();
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
-        composerStartRestartGroup.validateApplier();
-        if (composerStartRestartGroup.inserting) {
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
             composerStartRestartGroup.createNode(constructor);
         } else {
             composerStartRestartGroup.useNode();
@@ -90,7 +90,7 @@ public final class RecommendationsSection {
         Updater.set(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
         Updater.set(composerStartRestartGroup, currentComposeScope, Setters.setScope);
         Setters.SetInit setInit = Setters.setInit;
-        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
@@ -107,15 +107,15 @@ public final class RecommendationsSection {
         composerStartRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash2 = composerStartRestartGroup.compoundKeyHash;
-        ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
+        int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
+        ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
         ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
-        composerStartRestartGroup.validateApplier();
-        if (composerStartRestartGroup.inserting) {
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
             // Reuses the column's node constructor, and the key hash below reuses its setInit as
             // well.
             composerStartRestartGroup.createNode(constructor);
@@ -124,7 +124,7 @@ public final class RecommendationsSection {
         }
         Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
         Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
-        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+        if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
         ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
@@ -190,7 +190,7 @@ public final class RecommendationsSection {
         // outer replaceable group is ended.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
-        composerStartRestartGroup.endGroup(false);
+        composerStartRestartGroup.endReplaceableGroup();
         ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup == null) {
             return;
@@ -215,7 +215,7 @@ public final class RecommendationsSection {
                 RecommendationsSection.RecommendationsSection(recommendations, function14, function2, composer2, Updater.updateChangedFlags(i | 1), i2);
             }
         }
-        scopeUpdaterEndRestartGroup.block = new RestartGroup();
+        scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());
     }
 
     // Default item callback that does nothing.

@@ -18,8 +18,8 @@ public final class SheetContentLambda extends dx.m_2 implements Function2 {
         p1.k_2 composer = (p1.k_2) composerArg;
         // E() is called only when the flags masked by 0xb equal 2 and composer.h() holds.
         // Otherwise the call does nothing.
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return ow.a0_2.a;
     }

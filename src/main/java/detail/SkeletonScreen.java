@@ -79,11 +79,11 @@ public final class SkeletonScreen {
             // below becomes a child in the order it is placed.
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
-            int columnKeyHash = impl.compoundKeyHash;
-            ComposeScope columnLocals = impl.currentCompositionLocalMap();
+            int columnKeyHash = impl.getCompoundKeyHash();
+            ComposeScope columnLocals = impl.getCurrentCompositionLocalMap();
             d_2.a constructor = NodeDefaults.Setters.constructor;
             ComposableLambda columnContent = ModifierNodeHelper.materializerOf(modifier);
-            Applier applier = impl.applier;
+            Applier applier = impl.getApplier();
             // The applier is read once and checked again before each node. If it is not an
             // Applier, composition stops here with an exception instead of emitting a node.
             if (!(applier instanceof Applier)) {
@@ -91,7 +91,7 @@ public final class SkeletonScreen {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -103,7 +103,7 @@ public final class SkeletonScreen {
             SetInit setKeyHash = NodeDefaults.Setters.setKeyHash;
             // The key hash is only written when the node is new or its stored hash differs, so a
             // reused node is not rewritten with the same value.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
                 RtbUtils.writeIntAndField(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             // Content has to be materialized after the node's policy, locals and key hash are set,
@@ -131,22 +131,22 @@ public final class SkeletonScreen {
             // 1.0f, so they split the width evenly.
             MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
             impl.startReplaceableGroup(-1323940314);
-            int rowKeyHash = impl.compoundKeyHash;
-            ComposeScope rowLocals = impl.currentCompositionLocalMap();
+            int rowKeyHash = impl.getCompoundKeyHash();
+            ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, rowPolicy, setMeasurePolicy);
             Updater.set(impl, rowLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                 RtbUtils.writeIntAndField(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
             // Unlike the column and box content, the row content goes through BoxHelper with the
@@ -161,22 +161,22 @@ public final class SkeletonScreen {
             Alignment topStart = AlignmentHolder.AlignmentConstants.TopStart;
             MeasurePolicy firstBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
-            int firstBoxKeyHash = impl.compoundKeyHash;
-            ComposeScope firstBoxLocals = impl.currentCompositionLocalMap();
+            int firstBoxKeyHash = impl.getCompoundKeyHash();
+            ComposeScope firstBoxLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda firstBoxContent = ModifierNodeHelper.materializerOf(firstBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, firstBoxPolicy, setMeasurePolicy);
             Updater.set(impl, firstBoxLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
                 RtbUtils.writeIntAndField(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash);
             }
             firstBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
@@ -187,55 +187,55 @@ public final class SkeletonScreen {
             // These four ends close, in reverse order, the inner group, the node (the only call
             // with true), and the two groups opened for this box. Dropping one shifts every later
             // group.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             // The second box repeats the first one exactly. Changing one without the other makes
             // the halves mismatched.
             Modifier secondBoxModifier = weights.weight(modifier, 1.0f, true);
             impl.startReplaceableGroup(733328855);
             MeasurePolicy secondBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
-            int secondBoxKeyHash = impl.compoundKeyHash;
-            ComposeScope secondBoxLocals = impl.currentCompositionLocalMap();
+            int secondBoxKeyHash = impl.getCompoundKeyHash();
+            ComposeScope secondBoxLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda secondBoxContent = ModifierNodeHelper.materializerOf(secondBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             Updater.set(impl, secondBoxPolicy, setMeasurePolicy);
             Updater.set(impl, secondBoxLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
                 RtbUtils.writeIntAndField(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash);
             }
             secondBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.place(c_2.c(ListingFormatter.clip(i_2.e(g_2.j(i_2.g(modifier, Dimens.getDimen32()), Dimens.getDimen16(), 0.0f, 0.0f, 0.0f, 14), 0.6f), AlignmentSpecs.rounded(cornerRadius)), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             // After the second box's own four ends, these four close the row in the same pattern.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             AdVisibilityHelper.place(i_2.g(modifier, Dimens.getDimen24()), impl);
             // Last bar, full fraction (1.0f) with the 64 dimension, followed by closing spacing.
             AdVisibilityHelper.place(c_2.c(i_2.e(ListingFormatter.clip(g_2.h(i_2.g(modifier, Dimens.getDimen64()), Dimens.getDimen16(), 0.0f, 2), AlignmentSpecs.rounded(cornerRadius)), 1.0f), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
             AdVisibilityHelper.place(i_2.g(modifier, Dimens.getDimen16()), impl);
             // These close the column that was opened at the top of the method.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
         }
         ScopeUpdater scope = impl.endRestartGroup();
         // A null scope means nothing can trigger recomposition, so no restart block is stored.
@@ -255,7 +255,7 @@ public final class SkeletonScreen {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RecomposeSkeleton();
+            scope.updateScope(new RecomposeSkeleton());
         }
     }
 }

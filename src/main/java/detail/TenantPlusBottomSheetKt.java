@@ -55,8 +55,8 @@ public final class TenantPlusBottomSheetKt {
             Function1<? super String, ow.a0_2> onLearnMoreClicked, p1.k_2 composer, int changed) {
         dx.k_2.h(onCloseClicked, "onCloseClicked");
         dx.k_2.h(onLearnMoreClicked, "onLearnMoreClicked");
-        p1.l_2 restartGroup = composer.g(1011542906);
-        Context context = (Context) restartGroup.m(v0_2.b_5);
+        p1.l_2 restartGroup = composer.startRestartGroup(1011542906);
+        Context context = (Context) restartGroup.consume(v0_2.b_5);
         List<DetailItem> sections;
         DetailItem.ContentItem.Overview overview;
         // A null state and a null sections list are handled the same way: both leave overview
@@ -78,9 +78,9 @@ public final class TenantPlusBottomSheetKt {
         // callback can fire.
         if (overview != null) {
             p6_2 sheetState = t3_2.d(restartGroup);
-            restartGroup.w(1157296644);
-            boolean closeChanged = restartGroup.J(onCloseClicked);
-            Object onDismiss = restartGroup.x();
+            restartGroup.startReplaceableGroup(1157296644);
+            boolean closeChanged = restartGroup.changed(onCloseClicked);
+            Object onDismiss = restartGroup.rememberedValue();
             // onDismiss is rebuilt only when onCloseClicked changed or the stored value equals
             // p1.k_2.a_2.a. Otherwise the stored CloseRequest is reused, so every pass hands the
             // sheet the same instance.
@@ -97,9 +97,9 @@ public final class TenantPlusBottomSheetKt {
                     }
                 }
                 onDismiss = new CloseRequest();
-                restartGroup.q(onDismiss);
+                restartGroup.updateRememberedValue(onDismiss);
             }
-            restartGroup.T(false);
+            restartGroup.endReplaceableGroup();
             final class SheetContent extends dx.m_2 implements cx.n_2 {
                 public SheetContent() {
                     super(3);
@@ -113,27 +113,27 @@ public final class TenantPlusBottomSheetKt {
                     dx.k_2.h(columnScope, "$this$ModalBottomSheet");
                     // The body is skipped only when changedFlags masked by 0x51 equals 16 and
                     // sheetComposer.h() holds. Any other combination redraws the whole column.
-                    if ((changedFlags & 0x51) != 16 || !sheetComposer.h()) {
+                    if ((changedFlags & 0x51) != 16 || !sheetComposer.getSkipping()) {
                         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
-                        sheetComposer.w(-483455358);
+                        sheetComposer.startReplaceableGroup(-483455358);
                         v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
-                        sheetComposer.w(-1323940314);
-                        int columnHash = sheetComposer.F();
-                        r1_2 columnLocals = sheetComposer.o();
+                        sheetComposer.startReplaceableGroup(-1323940314);
+                        int columnHash = sheetComposer.getCompoundKeyHash();
+                        r1_2 columnLocals = sheetComposer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
                         x1.a_2 columnContent = v2.r_2.b(columnModifier);
-                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                        if (!(sheetComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        sheetComposer.C();
-                        if (sheetComposer.e()) {
-                            sheetComposer.D(nodeFactory);
+                        sheetComposer.startReusableNode();
+                        if (sheetComposer.getInserting()) {
+                            sheetComposer.createNode(nodeFactory);
                         } else {
-                            sheetComposer.p();
+                            sheetComposer.useNode();
                         }
                         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
                         o3_2.a(sheetComposer, columnMeasurePolicy, setMeasurePolicy);
@@ -142,56 +142,56 @@ public final class TenantPlusBottomSheetKt {
                         e_2$a_2$a setHash = x2.e_2.a_2.f;
                         // The hash is written again only when e() holds or the stored value
                         // differs from columnHash, so an unchanged column does not rewrite it.
-                        if (sheetComposer.e() || !dx.k_2.c(sheetComposer.x(), columnHash)) {
+                        if (sheetComposer.getInserting() || !dx.k_2.c(sheetComposer.rememberedValue(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
                         g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         c2.d_2.b_2 centerVertically = c2.b_2.a_2.i;
-                        sheetComposer.w(693286680);
+                        sheetComposer.startReplaceableGroup(693286680);
                         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
-                        sheetComposer.w(-1323940314);
-                        int rowHash = sheetComposer.F();
-                        r1_2 rowLocals = sheetComposer.o();
+                        sheetComposer.startReplaceableGroup(-1323940314);
+                        int rowHash = sheetComposer.getCompoundKeyHash();
+                        r1_2 rowLocals = sheetComposer.getCurrentCompositionLocalMap();
                         x1.a_2 rowContent = v2.r_2.b(modifierCompanion);
-                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                        if (!(sheetComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        sheetComposer.C();
-                        if (sheetComposer.e()) {
-                            sheetComposer.D(nodeFactory);
+                        sheetComposer.startReusableNode();
+                        if (sheetComposer.getInserting()) {
+                            sheetComposer.createNode(nodeFactory);
                         } else {
-                            sheetComposer.p();
+                            sheetComposer.useNode();
                         }
                         // The row goes through the same setup steps as the column, in the same
                         // order, with its own policy, locals and hash.
-                        if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.x(), rowHash)) {
+                        if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.rememberedValue(), rowHash)) {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
                         g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
                         c2.h_2 iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
-                        sheetComposer.w(1157296644);
+                        sheetComposer.startReplaceableGroup(1157296644);
                         Function0<ow.a0_2> onClose = onCloseClicked;
-                        boolean onCloseChanged = sheetComposer.J(onClose);
-                        Object onIconClick = sheetComposer.x();
+                        boolean onCloseChanged = sheetComposer.changed(onClose);
+                        Object onIconClick = sheetComposer.rememberedValue();
                         // Same reuse rule as onDismiss: CloseClickHandler is rebuilt only when
                         // onClose changed or nothing was stored.
                         if (onCloseChanged || onIconClick == p1.k_2.a_2.a) {
                             onIconClick = new CloseClickHandler(onClose);
-                            sheetComposer.q(onIconClick);
+                            sheetComposer.updateRememberedValue(onIconClick);
                         }
-                        sheetComposer.I();
+                        sheetComposer.endReplaceableGroup();
                         p0_2.a(closeIcon, null, androidx.compose.foundation.e_2.c(iconModifier, null, (Function0) onIconClick, 7), null, null,
                                 0.0F, null, sheetComposer, 56, 120);
                         b2_2.a(androidx.compose.foundation.layout.i_2.r(modifierCompanion, Dimens.spacing()), sheetComposer);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         textComposables.SecondaryStyledBody(LayoutUtils.translatedString(ch.quaravik.mobile.R.string.Pdp_TenantPlus_BottomSheet_title, sheetComposer), null, 0, null,
                                 0L, null, 0, 0, 0, false, sheetComposer, 0, 0, 1022);
-                        sheetComposer.I();
-                        sheetComposer.r();
-                        sheetComposer.I();
-                        sheetComposer.I();
+                        sheetComposer.endReplaceableGroup();
+                        sheetComposer.endNode();
+                        sheetComposer.endReplaceableGroup();
+                        sheetComposer.endReplaceableGroup();
                         b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.spacing()), sheetComposer);
                         // A missing remainingDate counts as 0 days, so the plural form chosen for
                         // zero is used.
@@ -202,8 +202,8 @@ public final class TenantPlusBottomSheetKt {
                         } else {
                             days = 0;
                         }
-                        sheetComposer.w(613613795);
-                        Context localContext = (Context) sheetComposer.m(v0_2.b_5);
+                        sheetComposer.startReplaceableGroup(613613795);
+                        Context localContext = (Context) sheetComposer.consume(v0_2.b_5);
                         String template = LayoutUtils.translatedString(ch.quaravik.mobile.R.string.Pdp_TenantPlusCounter_BottomSheet_text, sheetComposer);
                         // days both picks the plural form and fills its format argument. For
                         // example, days = 3 selects the form for 3 and inserts 3.
@@ -256,7 +256,7 @@ public final class TenantPlusBottomSheetKt {
                             }
                         }
                         e3.b_2 counterText = builder.f();
-                        sheetComposer.I();
+                        sheetComposer.endReplaceableGroup();
                         TextComposables captionComposables = TextComposables.INSTANCE;
                         textComposables.AnnotatedCaption(counterText, null, 0, null, 0L, 0, 0, 0, false, sheetComposer, 0, 510);
                         b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.largeSpacing()), sheetComposer);
@@ -267,7 +267,7 @@ public final class TenantPlusBottomSheetKt {
                                 ButtonStyles.gap << 6, 2046);
                         o1_2.g(sheetComposer);
                     } else {
-                        sheetComposer.E();
+                        sheetComposer.skipToGroupEnd();
                     }
                     return ow.a0_2.a;
                 }
@@ -277,7 +277,7 @@ public final class TenantPlusBottomSheetKt {
         }
         // The hook is set whether or not the sheet was drawn, so a later re-run with an Overview
         // can still show it.
-        y1_2 scope = restartGroup.X();
+        y1_2 scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class Recompose extends dx.m_2 implements Function2 {
                 public Recompose() {
@@ -297,7 +297,7 @@ public final class TenantPlusBottomSheetKt {
                     return ow.a0_2.a;
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

@@ -43,13 +43,13 @@ public final class ViewingSectionKt {
      * of defaultsTemp replaces onPhoneClick with null.
      */
     public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, p1.k_2 composer, int changed, int defaultsTemp) {
-        p1.l_2 startRestartGroup = composer.g(-1394681465);
+        p1.l_2 startRestartGroup = composer.startRestartGroup(-1394681465);
         final Function1<? super String, Unit> phoneClick = (defaultsTemp & 4) != 0 ? null : onPhoneClick;
         // Nothing is shown when there is neither a name nor a phone number.
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
             // The restart is registered on the empty path too, so the list can appear once a name
             // or phone is present.
-            y1_2 endRestartGroup = startRestartGroup.X();
+            y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
             if (endRestartGroup != null) {
                 final class EmptyContactListRecompose extends Lambda implements Function2 {
                     EmptyContactListRecompose() {
@@ -64,7 +64,7 @@ public final class ViewingSectionKt {
                         return Unit.INSTANCE;
                     }
                 }
-                endRestartGroup.d = new EmptyContactListRecompose();
+                endRestartGroup.updateScope(new EmptyContactListRecompose());
             }
             return;
         }
@@ -79,21 +79,21 @@ public final class ViewingSectionKt {
 
         // Wraps the optional name row in its own group, which the T(false) below closes in both
         // branches.
-        startRestartGroup.w(1531128848);
+        startRestartGroup.startReplaceableGroup(1531128848);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         if (formatted != null) {
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), startRestartGroup);
             textComposables.StyledText(formatted, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
         }
-        startRestartGroup.T(false);
+        startRestartGroup.endReplaceableGroup();
         for (final String phone : phones) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
             x1.a_2 phoneIcon = PhoneIcon.icon;
-            startRestartGroup.w(511388516);
+            startRestartGroup.startReplaceableGroup(511388516);
             // The click action is rebuilt only when phoneClick or phone changed, or when nothing
             // is stored yet. Otherwise the stored lambda is reused across recompositions.
-            boolean changedInstance = startRestartGroup.J(phoneClick) | startRestartGroup.J(phone);
-            Object rememberedValue = startRestartGroup.x();
+            boolean changedInstance = startRestartGroup.changed(phoneClick) | startRestartGroup.changed(phone);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             if (changedInstance || rememberedValue == p1.k_2.a_2.a) {
                 final class ContactClickAction extends Lambda implements Function0 {
                     ContactClickAction() {
@@ -110,13 +110,13 @@ public final class ViewingSectionKt {
                     }
                 }
                 rememberedValue = new ContactClickAction();
-                startRestartGroup.q(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
 
             buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
         }
-        y1_2 endRestartGroup = startRestartGroup.X();
+        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ContactListRecompose extends Lambda implements Function2 {
                 ContactListRecompose() {
@@ -131,7 +131,7 @@ public final class ViewingSectionKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new ContactListRecompose();
+            endRestartGroup.updateScope(new ContactListRecompose());
         }
     }
 
@@ -142,36 +142,36 @@ public final class ViewingSectionKt {
      */
     public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, p1.k_2 composer, int changed, int defaultsTemp) {
         Intrinsics.checkNotNullParameter(viewing, "model");
-        p1.l_2 startRestartGroup = composer.g(782484317);
+        p1.l_2 startRestartGroup = composer.startRestartGroup(782484317);
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
 
-        startRestartGroup.w(-483455358);
+        startRestartGroup.startReplaceableGroup(-483455358);
 
         v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
 
-        startRestartGroup.w(-1323940314);
-        int compoundKeyHash = startRestartGroup.P;
-        r1_2 currentCompositionLocalScope = startRestartGroup.P();
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
+        r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 materializer = v2.r_2.b(paddedModifier);
-        if (!(startRestartGroup.a instanceof p1.e_2)) {
+        if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        startRestartGroup.C();
+        startRestartGroup.startReusableNode();
 
-        if (startRestartGroup.O) {
-            startRestartGroup.D(constructor);
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.p();
+            startRestartGroup.useNode();
         }
         o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
         o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
         e_2$a_2$a setInit = x2.e_2.a_2.f;
-        if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }
         i1_2.c(0, materializer, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -181,12 +181,12 @@ public final class ViewingSectionKt {
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen12()), startRestartGroup);
         // A null formatted note hides both the HTML text and the spacer that follows it.
         String formattedNote = ListingFormatter.format(viewing.note);
-        startRestartGroup.w(-1158397698);
+        startRestartGroup.startReplaceableGroup(-1158397698);
         if (formattedNote != null) {
             AttributedTextKt.AttributedText(null, formattedNote, ContentFormat.Html, null, null, 0L, 0L, null, null, null, 0, 0, null, null, null, startRestartGroup, 384, 0, 32761);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen32()), startRestartGroup);
         }
-        startRestartGroup.T(false);
+        startRestartGroup.endReplaceableGroup();
 
         // Shifts function1's flags from bits 4-6 to bits 7-9, the third slot of contactList. For
         // example, 32 << 3 = 256, which survives the 896 mask. The 64 sets the flags for phones,
@@ -195,12 +195,12 @@ public final class ViewingSectionKt {
 
         // Closes the groups opened for the column in reverse order. The opens and closes must stay
         // balanced.
-        startRestartGroup.T(false);
-        startRestartGroup.T(true);
-        startRestartGroup.T(false);
-        startRestartGroup.T(false);
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
 
-        y1_2 endRestartGroup = startRestartGroup.X();
+        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ViewingSectionRecompose extends Lambda implements Function2 {
                 ViewingSectionRecompose() {
@@ -217,7 +217,7 @@ public final class ViewingSectionKt {
             }
             // The restart re-enters with the same model, handler and defaults flags, and with the
             // caller's flags plus bit 1.
-            endRestartGroup.d = new ViewingSectionRecompose();
+            endRestartGroup.updateScope(new ViewingSectionRecompose());
         }
     }
 

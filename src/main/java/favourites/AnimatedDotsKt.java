@@ -43,22 +43,22 @@ public final class AnimatedDotsKt {
 
     public static final void VerticalSpacer(float alpha, k_2 composer, int changed) {
         int dirty;
-        l_2 composerImpl = composer.g(-2088703997);
+        l_2 composerImpl = composer.startRestartGroup(-2088703997);
         // alpha fills slot 0xe of changed: 4 when composerImpl.b(alpha) is true, else 2.
         if ((changed & 0xe) == 0) {
-            dirty = changed | (composerImpl.b(alpha) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(alpha) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // 0xb keeps bits 0, 1 and 3. A skip needs exactly 2, so a value of 4 or a set bit 0 forces
         // drawing.
-        if ((dirty & 0xb) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(c2.h_2.a_2.b, spacing),
                     alpha), u_2.c, g1.f_2.a), composerImpl);
         }
-        y1_2 restartScope = composerImpl.X();
+        y1_2 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             final class VerticalSpacerRestart extends Lambda implements Function2 {
                 public VerticalSpacerRestart() {
@@ -76,23 +76,23 @@ public final class AnimatedDotsKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.d = new VerticalSpacerRestart();
+            restartScope.updateScope(new VerticalSpacerRestart());
         }
     }
 
     public static final void AnimatedDots(c2.h_2 modifier, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.g(1966536316);
+        l_2 composerImpl = composer.startRestartGroup(1966536316);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             c2.h_2 companion = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
@@ -105,31 +105,31 @@ public final class AnimatedDotsKt {
             k0_2.a_2 thirdAlpha = rememberDotAlpha(1200, composerImpl);
             c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
             d_2$b arrangement = a1.d_2.e;
-            composerImpl.w(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             c0_2 measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
-            composerImpl.w(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 skippableContent = r_2.b(modifier);
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
             int contentChanged = ((dirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !dx.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -140,12 +140,12 @@ public final class AnimatedDotsKt {
             VerticalSpacer(((Number) secondAlpha.getValue()).floatValue(), composerImpl, 0);
             b2_2.a(androidx.compose.foundation.layout.i_2.r(companion, gap), composerImpl);
             VerticalSpacer(((Number) thirdAlpha.getValue()).floatValue(), composerImpl, 0);
-            composerImpl.T(false);
-            composerImpl.T(true);
-            composerImpl.T(false);
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
-        y1_2 restartScope = composerImpl.X();
+        y1_2 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On the drawing path this is the substituted value, so a restart passes c2.h_2.a_2.b
             // when the caller gave none.
@@ -165,7 +165,7 @@ public final class AnimatedDotsKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.d = new AnimatedDotsRestart();
+            restartScope.updateScope(new AnimatedDotsRestart());
         }
     }
 
@@ -174,20 +174,20 @@ public final class AnimatedDotsKt {
      * holds the marker k_2.a_2.a.
      */
     public static final k0_2.a_2 rememberDotAlpha(int delay, k_2 composer) {
-        composer.w(-1534816474);
+        composer.startReplaceableGroup(-1534816474);
         k0_2 transition = o0_2.c(1, composer, null);
         Integer delayKey = delay;
-        composer.w(1157296644);
-        boolean delayChanged = composer.J(delayKey);
-        Object keyframes = composer.x();
+        composer.startReplaceableGroup(1157296644);
+        boolean delayChanged = composer.changed(delayKey);
+        Object keyframes = composer.rememberedValue();
         if (delayChanged || keyframes == k_2.a_2.a) {
             keyframes = new DelayKeyframes(delay);
-            composer.q(keyframes);
+            composer.updateRememberedValue(keyframes);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         // Both float arguments are 0.1, the keyframes' low value.
         k0_2.a_2 alpha = o0_2.a(transition, 0.1F, 0.1F, v0.k_2.a(v0.k_2.b((Function1) keyframes)), "", composer, 29112, 0);
-        composer.I();
+        composer.endReplaceableGroup();
         return alpha;
     }
 }

@@ -42,7 +42,7 @@ public final class FavouriteIconKt {
      * c2.h_2.a_2.b, true or EmptyAction. isFavourite gets no substitute value.
      */
     public static final void FavouriteIcon(int changed, int defaults, k_2 composer, c2.h_2 modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
-        l_2 composerImpl = composer.g(-1980696000);
+        l_2 composerImpl = composer.startRestartGroup(-1980696000);
         int modifierDefault = defaults & 1;
         int dirty;
         c2.h_2 currentModifier;
@@ -53,7 +53,7 @@ public final class FavouriteIconKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -62,12 +62,12 @@ public final class FavouriteIconKt {
         if (backgroundDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.a(showBackground) ? 32 : 16;
+            dirty |= composerImpl.changed(showBackground) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.a(isFavourite) ? 256 : 128;
+            dirty |= composerImpl.changed(isFavourite) ? 256 : 128;
         }
         int onClickDefault = defaults & 8;
         Function0 currentOnClick;
@@ -76,15 +76,15 @@ public final class FavouriteIconKt {
             currentOnClick = onClick;
         } else if ((changed & 0x1c00) == 0) {
             currentOnClick = onClick;
-            dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             currentOnClick = onClick;
         }
         // The body is skipped only if bit 0 is clear and each slot has its low bit set and high
         // bit clear. Example: 2 + 16 + 128 + 1024 = 1170 when every check above gave its false
         // value.
-        if ((dirty & 0x16db) == 1170 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are substituted only past the skip test. On the skip path, currentModifier
             // keeps the passed value and that value goes to the restart block.
@@ -98,58 +98,58 @@ public final class FavouriteIconKt {
             if (onClickDefault != 0) {
                 currentOnClick = EmptyAction.INSTANCE;
             }
-            composerImpl.w(-492369756);
-            Object animatableSlot = composerImpl.x();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object animatableSlot = composerImpl.rememberedValue();
             k_2$a_2$a empty = k_2.a_2.a;
             if (animatableSlot == empty) {
                 // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
                 // below.
                 animatableSlot = v0.c_2.a(1.0F);
-                composerImpl.q(animatableSlot);
+                composerImpl.updateRememberedValue(animatableSlot);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             v0.a_2 scale = (v0.a_2) animatableSlot;
-            View view = (View) composerImpl.m(v0_2.f_5);
-            composerImpl.w(-492369756);
-            Object interactionSlot = composerImpl.x();
+            View view = (View) composerImpl.consume(v0_2.f_5);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object interactionSlot = composerImpl.rememberedValue();
             Object interactionValue = interactionSlot == empty ? b4.e_2.b(composerImpl) : interactionSlot;
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             z0.l_2 interactionSource = (z0.l_2) interactionValue;
-            composerImpl.w(773894976);
-            composerImpl.w(-492369756);
-            Object scopeSlot = composerImpl.x();
+            composerImpl.startReplaceableGroup(773894976);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
                 b00.e_2 coroutineContext = m0_2.f(composerImpl);
                 c0_2 scopeHolder = new c0_2(coroutineContext);
-                composerImpl.q(scopeHolder);
+                composerImpl.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             d0_2 scope = ((c0_2) scopeSlot).a;
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             Boolean favouriteKey = isFavourite;
-            composerImpl.w(1157296644);
-            boolean favouriteChanged = composerImpl.J(favouriteKey);
-            Object iconSlot = composerImpl.x();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean favouriteChanged = composerImpl.changed(favouriteKey);
+            Object iconSlot = composerImpl.rememberedValue();
             // Rebuilt when favouriteChanged is set. This drops a flip made by
             // FavouriteClickAction, so the icon follows the new isFavourite.
             if (favouriteChanged || iconSlot == empty) {
                 iconSlot = isFavourite ? q1_2.M(R.drawable.ic_heart_fill) : q1_2.M(R.drawable.ic_heart_outline);
-                composerImpl.q(iconSlot);
+                composerImpl.updateRememberedValue(iconSlot);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             i1_2 iconState = (i1_2) iconSlot;
             String contentDescription;
             if (isFavourite) {
-                composerImpl.w(354831662);
+                composerImpl.startReplaceableGroup(354831662);
                 contentDescription = az.a_2.w(R.string.Favourites_favouriteSelected, composerImpl);
-                composerImpl.T(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.w(354831742);
+                composerImpl.startReplaceableGroup(354831742);
                 contentDescription = az.a_2.w(R.string.Favourites_favouriteNotSelected, composerImpl);
-                composerImpl.T(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.w(354831843);
+            composerImpl.startReplaceableGroup(354831843);
             c2.h_2 backgroundModifier;
             // 54 and the cardBackground colour apply only with a background. Otherwise
             // currentModifier is used as is.
@@ -159,46 +159,46 @@ public final class FavouriteIconKt {
             } else {
                 backgroundModifier = currentModifier;
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             c2.h_2 taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
-            composerImpl.w(1157296644);
-            boolean descriptionChanged = composerImpl.J(contentDescription);
-            Object semanticsBlock = composerImpl.x();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean descriptionChanged = composerImpl.changed(contentDescription);
+            Object semanticsBlock = composerImpl.rememberedValue();
             // A new setter is made only when descriptionChanged is set or nothing is stored, so an
             // unchanged text reuses the old one.
             if (descriptionChanged || semanticsBlock == empty) {
                 semanticsBlock = new ContentDescriptionSetter(contentDescription);
-                composerImpl.q(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             c2.h_2 clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
-            composerImpl.w(733328855);
+            composerImpl.startReplaceableGroup(733328855);
             v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
-            composerImpl.w(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
             // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
             // from it.
-            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !dx.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -216,9 +216,9 @@ public final class FavouriteIconKt {
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
         // skipped.
-        y1_2 restartScope = composerImpl.X();
+        y1_2 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults);
+            restartScope.updateScope(new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults));
         }
     }
 }

@@ -22,8 +22,8 @@ public final class FilterButtonContent extends Lambda implements Function2 {
         k_2 composer = (k_2) p0;
         // Flags 2 give 2 & 11 = 2, so when composer.h() is true only E() runs and no text is
         // drawn. Flags 3 give 3 and always draw.
-        if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.Button_filters, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }

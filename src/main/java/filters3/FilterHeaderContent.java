@@ -44,10 +44,10 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
         k_2 composer = (k_2) p0;
         // Flags 2 with composer.h() true skip drawing. Otherwise either the last-searches link or
         // the logo is drawn, depending on showLastSearches.
-        if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.showLastSearches) {
-            composer.w(1057635);
+            composer.startReplaceableGroup(1057635);
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Filter_LastSearches_text, composer);
             h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
@@ -56,24 +56,24 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             long color = b_2.a(R.color.secondary, composer);
             // The ClickForwarder is rebuilt only when composer.J reports a changed callback or the
             // stored value is k_2.a_2.a, so the link keeps one handler across passes.
-            composer.w(1157296644);
-            boolean changed = composer.J(this.onLastSearchesClick);
-            Object remembered = composer.x();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed = composer.changed(this.onLastSearchesClick);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == k_2.a_2.a) {
                 remembered = new ClickForwarder(this.onLastSearchesClick);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             textComposables.StyledText(text, modifier, 0, null, color, (Function1) remembered, 0, 0, 0, false, composer, 0, 0, 972);
             // Each composer.w in a branch is paired with composer.I in that same branch. Keep them
             // paired when editing either side.
-            composer.I();
+            composer.endReplaceableGroup();
         } else {
-            composer.w(1058190);
+            composer.startReplaceableGroup(1058190);
             // The logo gets an empty string as its second argument and the same leading padding
             // call as the link.
             x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
-            composer.I();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -51,8 +51,8 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         // flags & 81 == 16 with composer.h() true ends early with nothing drawn. Flags 17 or 80
         // always draw.
         if ((intValue & 81) == 16) {
-            if (composer.h()) {
-                composer.E();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -61,36 +61,36 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         Function0<Unit> function0 = this.onLocationAction;
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
-        composer.w(-483455358);
+        composer.startReplaceableGroup(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-        composer.w(-1323940314);
-        int compoundKeyHash = composer.F();
-        r1_2 localMap = composer.o();
+        composer.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        r1_2 localMap = composer.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
-        if (composer.i() instanceof e_2) {
-            composer.C();
-            if (composer.e()) {
-                composer.D(constructor);
+        if (composer.getApplier() instanceof e_2) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
             o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
             // The key hash is written only when composer.e() holds or the stored value differs
             // from it, not on every pass.
-            if (composer.e() || !Intrinsics.areEqual(composer.x(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 android.support.v4.media.session.a_2.d(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             g0.g_2.c(0, materialized, new p2_2<>(composer), composer, 2058660585);
             // Bits 13-15 of changed move to 7-9 and bits 16-18 move to 10-12, plus 8. For example,
             // changed 8192 gives 8 | 128 = 136.
             FiltersScreenKt.LocationFilter(this.screenState.currentSearchParams.locations, this.screenState.locationFilterError, function0, function1, composer, 8 | ((this.changed >> 6) & 896) | ((this.changed >> 6) & 7168));
-            composer.w(-649360274);
+            composer.startReplaceableGroup(-649360274);
             int index = 0;
             for (Object next : (Iterable) this.screenState.filtersWithState) {
                 int nextIndex = index + 1;
@@ -113,13 +113,13 @@ public final class FilterScreenContent extends Lambda implements Function3 {
                 // Only PlaceholderField filters become sliders, which is what lets
                 // FilterChangeHandler cast. Any other filter draws its own Content.
                 if (pickerContent instanceof PlaceholderField) {
-                    composer.w(1759920358);
+                    composer.startReplaceableGroup(1759920358);
                     IntervalSliderKt.IntervalSlider((PlaceholderField) pickerContent, searchFilterWithState.state, new FilterChangeHandler(pickerContent, searchFilterWithState), composer, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.w(1759920800);
+                    composer.startReplaceableGroup(1759920800);
                     searchFilterWithState.filter.Content(searchFilterWithState.state, composer, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                 }
                 if (!isLast) {
                     SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, SmgDimens.sectionPadding(), 0.0f, SmgDimens.contentPadding(), 5), composer, 0, 0);
@@ -127,11 +127,11 @@ public final class FilterScreenContent extends Lambda implements Function3 {
                 index = nextIndex;
             }
             // These closing calls must stay matched in count and order with the openings above.
-            composer.I();
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             return Unit.INSTANCE;
         }
         r0_2.C();

@@ -43,7 +43,7 @@ public final class ResetButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$CenterAligned");
         // Drawing is skipped only when flags & 81 is 16 and composer.h() holds. Flags 16 skip,
         // while 17 or 80 draw.
-        if ((intValue & 81) != 16 || !composer.h()) {
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Search_Button_reset, composer);
             h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
@@ -52,18 +52,18 @@ public final class ResetButtonContent extends Lambda implements Function3 {
             long color = b_2.a(R.color.secondary, composer);
             // The reset forwarder is reused across passes. It is rebuilt only when
             // composer.J(onReset) is true or the stored value is k_2.a_2.a.
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0<Unit> function0 = this.onReset;
-            boolean changed = composer.J(function0);
-            Object remembered = composer.x();
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == k_2.a_2.a) {
                 remembered = new ResetClickForwarder(function0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             textComposables.StyledText(text, modifier, 0, null, color, (Function1) remembered, 0, 0, 0, false, composer, 0, 0, 972);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

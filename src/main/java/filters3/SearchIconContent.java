@@ -24,8 +24,8 @@ public final class SearchIconContent extends Lambda implements Function2 {
         k_2 composer = (k_2) p0;
         // Same check as the filter button: 2 & 11 = 2 with composer.h() skips drawing, while 3 &
         // 11 = 3 draws the search icon.
-        if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(f_2.b(R.drawable.ic_search, composer), null, null, 0L, composer, 48, 12);
         }

@@ -30,7 +30,7 @@ public final class WarningContent extends Lambda implements Function3 {
         // Only when bits 14 are empty is data checked, adding 4 if composer.J(data) is true, else
         // 2.
         if ((intValue & 14) == 0) {
-            if (composer.J(data)) {
+            if (composer.changed(data)) {
                 i = 4;
             } else {
                 i = 2;
@@ -39,8 +39,8 @@ public final class WarningContent extends Lambda implements Function3 {
         }
         // Flags 16 plus 2 give 18 and may skip drawing. Flags 16 plus 4 give 20 & 91 = 16, so they
         // always draw the snackbar.
-        if ((intValue & 91) == 18 && composer.h()) {
-            composer.E();
+        if ((intValue & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SnackbarView.instance.SnackbarMessage(null, R.drawable.icon_warning_circle, data.a().getMessage(), composer, 0, 1);
         }

@@ -162,10 +162,10 @@ public abstract class BaseActivity extends InjectedActivity {
                             p1.k_2 composer = (p1.k_2) obj;
                             // Skips only when (flags & 11) == 2 and composer.h() is true: flags 6
                             // give 2 and may skip, flags 3 give 3 and always render.
-                            if (((((Number) obj2).intValue() & 11) != 2 || !composer.h())) {
+                            if (((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping())) {
                                 BaseActivity.RenderContent(BaseActivity.this, composer, 8);
                             } else {
-                                composer.E();
+                                composer.skipToGroupEnd();
                             }
                             return a0_2.a;
                         }
@@ -189,11 +189,11 @@ public abstract class BaseActivity extends InjectedActivity {
      */
     public static final void RenderContent(BaseActivity baseActivity, p1.k_2 composer, int i) {
         baseActivity.getClass();
-        p1.l_2 group = composer.g(-1991138675);
+        p1.l_2 group = composer.startRestartGroup(-1991138675);
         ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
-        y1_2 scope = group.X();
+        y1_2 scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new AppContentRecomposeLambda(baseActivity, i);
+            scope.updateScope(new AppContentRecomposeLambda(baseActivity, i));
         }
     }
 

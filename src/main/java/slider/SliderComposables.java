@@ -47,7 +47,7 @@ public final class SliderComposables {
         Function1<? super Float, a0_2> onValueChangeFinished2;
         int steps2;
         dx.k_2.h(onValueChange, "onValueChange");
-        l_2 impl = composer.g(-412804972);
+        l_2 impl = composer.startRestartGroup(-412804972);
         // Each parameter owns three bits of flags. Masks are 14 shifted by 3 per parameter: 14,
         // 112, 896, 7168, 57344, 458752, 3670016. An omitted parameter sets both upper bits, for
         // example 6 or 48.
@@ -56,12 +56,12 @@ public final class SliderComposables {
         if (valueDefault != 0) {
             flags |= 6;
         } else if ((changed & 14) == 0) {
-            flags |= impl.b(value) ? 4 : 2;
+            flags |= impl.changed(value) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             flags |= 48;
         } else if ((changed & 112) == 0) {
-            flags |= impl.z(onValueChange) ? 32 : 16;
+            flags |= impl.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
@@ -69,7 +69,7 @@ public final class SliderComposables {
             flags |= 384;
         } else if ((changed & 896) == 0) {
             modifier2 = modifier;
-            flags |= impl.J(modifier) ? 256 : 128;
+            flags |= impl.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -77,39 +77,39 @@ public final class SliderComposables {
         if (enabledDefault != 0) {
             flags |= 3072;
         } else if ((changed & 7168) == 0) {
-            flags |= impl.a(enabled) ? 2048 : 1024;
+            flags |= impl.changed(enabled) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
             // A defaulted range always gets 8192, since the caller's object will be replaced by
             // the default.
-            flags |= ((defaults & 16) == 0 && impl.J(valueRange)) ? 16384 : 8192;
+            flags |= ((defaults & 16) == 0 && impl.changed(valueRange)) ? 16384 : 8192;
         }
         int stepsDefault = defaults & 32;
         if (stepsDefault != 0) {
             flags |= 196608;
         } else if ((458752 & changed) == 0) {
-            flags |= impl.c(steps) ? 131072 : 65536;
+            flags |= impl.changed(steps) ? 131072 : 65536;
         }
         int finishedDefault = defaults & 64;
         if (finishedDefault != 0) {
             flags |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            flags |= impl.z(onValueChangeFinished) ? 1048576 : 524288;
+            flags |= impl.changedInstance(onValueChangeFinished) ? 1048576 : 524288;
         }
         // 599186 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288, the "2" state in every group. The
         // mask also covers bit 0 of changed. The slider is skipped only in that case, and only
         // when impl.h() agrees.
-        if ((2995931 & flags) == 599186 && impl.h()) {
-            impl.E();
+        if ((2995931 & flags) == 599186 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
             valueRange2 = valueRange;
             enabled2 = enabled;
             onValueChangeFinished2 = onValueChangeFinished;
             steps2 = steps;
         } else {
-            impl.p0();
+            impl.startDefaults();
             // Defaults are filled in only on this branch. Otherwise the caller's arguments are
             // used exactly as given.
-            if ((changed & 1) == 0 || impl.b0()) {
+            if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     modifier2 = h_2.a_2.b;
                 }
@@ -134,7 +134,7 @@ public final class SliderComposables {
                 resolvedFlags = flags;
                 modifier = modifier2;
             } else {
-                impl.E();
+                impl.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     resolvedSteps = steps;
                     flags &= -57345;
@@ -144,7 +144,7 @@ public final class SliderComposables {
                 resolvedFlags = flags;
                 modifier = modifier2;
             }
-            impl.U();
+            impl.endDefaults();
             // A shared cell seeded with the incoming value. The finish callback reports the last
             // value written by the change handler, or this seed if no change came first.
             final z_2 floatRef = new z_2();
@@ -157,14 +157,14 @@ public final class SliderComposables {
             SliderValueChangeFinished sliderValueChangeFinished = new SliderValueChangeFinished(onValueChangeFinished, floatRef);
             // Colors of the current asset; unspecified ones fall back to the theme's slider colors
             k3_2 localColors = SliderDefaults.LocalColors;
-            long knobColor = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
-            long progressColor = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundProgressColor;
-            long knobColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
-            long backgroundColor = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundColor;
-            long backgroundColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundColor;
-            impl.w(885588574);
+            long knobColor = ((SmgSliderAsset) impl.consume(localColors)).sliderKnobColor;
+            long progressColor = ((SmgSliderAsset) impl.consume(localColors)).sliderBackgroundProgressColor;
+            long knobColor2 = ((SmgSliderAsset) impl.consume(localColors)).sliderKnobColor;
+            long backgroundColor = ((SmgSliderAsset) impl.consume(localColors)).sliderBackgroundColor;
+            long backgroundColor2 = ((SmgSliderAsset) impl.consume(localColors)).sliderBackgroundColor;
+            impl.startReplaceableGroup(885588574);
             long unspecified = u_2.g;
-            r6_2 defaultColors = t6_2.d((b2_2) impl.m(c2_2.a_5));
+            r6_2 defaultColors = t6_2.d((b2_2) impl.consume(c2_2.a_5));
             // knobTickResult reuses the knob color. The background and background tick slots both
             // come from sliderBackgroundColor.
             long knobResult = knobColor != unspecified ? knobColor : defaultColors.a;
@@ -181,7 +181,7 @@ public final class SliderComposables {
             long defaultColor10 = unspecified != unspecified ? unspecified : defaultColors.j;
             r6_2 sliderColors = new r6_2(knobResult, progressResult, knobTickResult, backgroundResult, backgroundTickResult,
                     defaultColor6, defaultColor7, defaultColor8, defaultColor9, defaultColor10);
-            impl.T(false);
+            impl.endReplaceableGroup();
             // Only the modifier, enabled, range and steps groups are forwarded. value and both
             // callbacks are passed as new wrapper objects.
             u6_2.a(value, sliderValueChangeHandler, modifier3, enabled, valueRange3, steps3, sliderValueChangeFinished, sliderColors, null, impl, (resolvedFlags & 896) | (resolvedFlags & 7168) | (resolvedFlags & 57344) | (resolvedFlags & 458752), 256);
@@ -192,7 +192,7 @@ public final class SliderComposables {
             steps2 = steps3;
         }
         // With no scope there is nothing to rerun, so no update block is registered.
-        y1_2 scope = impl.X();
+        y1_2 scope = impl.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -222,6 +222,6 @@ public final class SliderComposables {
                 return a0_2.a;
             }
         }
-        scope.d = new SliderUpdateBlock();
+        scope.updateScope(new SliderUpdateBlock());
     }
 }

@@ -86,38 +86,38 @@ public final class ContactItemKt {
                 k_2 composer = (k_2) composerArg;
                 // The body is replaced by E() only when the masked flags equal 2 and h() is true.
                 // For example, 6 & 0xb = 2, so 6 qualifies just as 2 does.
-                if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.E();
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c2.h_2 layoutModifier = androidx.compose.foundation.layout.f_2.a(item.layoutSize);
-                    composer.w(-270267587);
-                    composer.w(-3687241);
-                    Object measurerValue = composer.x();
+                    composer.startReplaceableGroup(-270267587);
+                    composer.startReplaceableGroup(-3687241);
+                    Object measurerValue = composer.rememberedValue();
                     k_2.a_2.a empty = k_2.a_2.a;
                     // A new u_2 is built only when x() returns the empty marker, and it is handed
                     // to q(). Any other value is reused, so later passes share the same instance.
                     if (measurerValue == empty) {
                         measurerValue = new u_2();
-                        composer.q(measurerValue);
+                        composer.updateRememberedValue(measurerValue);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     u_2 measurer = (u_2) measurerValue;
-                    composer.w(-3687241);
-                    Object scopeValue = composer.x();
+                    composer.startReplaceableGroup(-3687241);
+                    Object scopeValue = composer.rememberedValue();
                     // Same pattern as above: x3.l_2 is built only once, while the slot is empty.
                     if (scopeValue == empty) {
                         scopeValue = new x3.l_2();
-                        composer.q(scopeValue);
+                        composer.updateRememberedValue(scopeValue);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     x3.l_2 constraintScope = (x3.l_2) scopeValue;
-                    composer.w(-3687241);
-                    Object remeasureValue = composer.x();
+                    composer.startReplaceableGroup(-3687241);
+                    Object remeasureValue = composer.rememberedValue();
                     if (remeasureValue == empty) {
                         remeasureValue = nn.c_2.w(Boolean.FALSE);
-                        composer.q(remeasureValue);
+                        composer.updateRememberedValue(remeasureValue);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
                     ow.l_2 measureResult = eq.a_2.k(constraintScope, (k1_2) remeasureValue, measurer, composer);
@@ -125,7 +125,7 @@ public final class ContactItemKt {
                     Function0 onDismiss = (Function0) measureResult.b;
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
                             x1.b_2.b(composer, -819894182, new ContactStatusContent(constraintScope, onDismiss, item, statusClick, favouriteClick)), measurePolicy, composer, 48, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                     // Forward the changed flags of the location, note and address callbacks.
                     int shiftedChanged = $changed >> 9;
                     // Shifting by 9 moves bits 13–15 to 4–6, bits 16–18 to 7–9 and bits 19–21 to
@@ -139,7 +139,7 @@ public final class ContactItemKt {
         // Bits 4–6 of $changed move to bits 1–3. For example, 0x30 >> 3 & 0xe = 0x6.
         int flags = $changed >> 3 & 0xe | 0xc00 | CardContainer.$stable << 12;
         sectionContainer.Content(modifier, cardClickAction, null, content, restartComposer, flags, 4);
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         // The re-run is registered only when X() returns a scope. A null result leaves nothing to
         // re-run.
         if (scope != null) {
@@ -158,7 +158,7 @@ public final class ContactItemKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new ContactItemRestart();
+            scope.updateScope(new ContactItemRestart());
         }
     }
 }

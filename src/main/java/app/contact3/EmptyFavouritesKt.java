@@ -164,7 +164,7 @@ public final class EmptyFavouritesKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeEmptyFavourites();
+            scopeUpdater.updateScope(new RecomposeEmptyFavourites());
         }
     }
 }

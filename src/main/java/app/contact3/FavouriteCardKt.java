@@ -192,7 +192,7 @@ public final class FavouriteCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeCard();
+            scopeUpdater.updateScope(new RecomposeCard());
         }
     }
 
@@ -380,7 +380,7 @@ public final class FavouriteCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeNoteSection();
+            scopeUpdater.updateScope(new RecomposeNoteSection());
         }
     }
 }

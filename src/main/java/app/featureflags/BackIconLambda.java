@@ -27,10 +27,10 @@ public final class BackIconLambda extends Lambda implements Function2 {
         k_2 composer = (k_2) obj;
         // Same rule as the other content lambdas: the body is skipped only when the masked bits
         // equal 2 and h() is true.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             x2_2.b(f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

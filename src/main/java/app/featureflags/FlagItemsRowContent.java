@@ -35,22 +35,22 @@ public final class FlagItemsRowContent extends Lambda implements Function4 {
         int intValue2 = ((Number) obj4).intValue();
         // Record which of the scope and index changed so the row can be skipped otherwise.
         if ((intValue2 & 14) == 0) {
-            i = (composer.J(itemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         // Bits 4 to 6 (mask 112) do the same for the index, using 32 or 16.
         if ((intValue2 & 112) == 0) {
-            i |= composer.c(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // 731 selects the checked bits. Skipping needs them to equal 146, which is 2 + 16 + 128,
         // and h() to be true.
-        if ((i & 731) != 146 || !composer.h()) {
+        if ((i & 731) != 146 || !composer.getSkipping()) {
             // The index must be valid for the items list, and the element must be a
             // FeatureFlagItem.
             FeatureFlagsScreenKt.FeatureFlagItem((FeatureFlagItem) this.$items.get(intValue), this.$content, composer, (((i & 14) >> 3) & 14) | (this.$contentPaddingTop$inlined & 112));
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

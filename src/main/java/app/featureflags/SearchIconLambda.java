@@ -25,7 +25,7 @@ public final class SearchIconLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         m2.c_2 imageVector;
         k_2 composer = (k_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The search icon vector is built once and cached.
             if (l1.b_2.a == null) {
                 // Coordinates below are in the 24 by 24 viewport given here.
@@ -63,7 +63,7 @@ public final class SearchIconLambda extends Lambda implements Function2 {
             }
             x2_2.b((imageVector = l1.b_2.a), "", null, 0L, composer, 48, 12);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

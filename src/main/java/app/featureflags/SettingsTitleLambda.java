@@ -26,14 +26,14 @@ public final class SettingsTitleLambda extends Lambda implements Function2 {
         k_2 composer = (k_2) obj;
         // Masking with 11 keeps bits 0, 1 and 3. The body is skipped only when those read exactly
         // 2 and h() is true.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             // The string is looked up through the composer on each run, so it follows the current
             // resources.
             String stringFromContext = LayoutUtils.getStringFromContext(R.string.settings_feature_flag, composer);
             textComposables.AnnotatedText(stringFromContext, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

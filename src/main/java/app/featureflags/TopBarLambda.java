@@ -22,12 +22,12 @@ public final class TopBarLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         k_2 composer = (k_2) obj;
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // A fresh BackActionLambda is created on each run of the body, wrapping the same
             // action.
             w2_2.a(new BackActionLambda(this.$onBack), null, false, null, null, FeatureFlagsComposables.backIconContent, composer, 196608, 30);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

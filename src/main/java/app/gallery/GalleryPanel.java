@@ -135,7 +135,7 @@ public final class GalleryPanel {
             rememberedValue = new Measurer();
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         final Measurer measurer = (Measurer) rememberedValue;
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -143,7 +143,7 @@ public final class GalleryPanel {
             rememberedValue2 = new ConstraintLayoutScope();
             startRestartGroup.updateRememberedValue(rememberedValue2);
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) rememberedValue2;
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -151,7 +151,7 @@ public final class GalleryPanel {
             rememberedValue3 = StateHelpers.mutableStateOf(Boolean.FALSE);
             startRestartGroup.updateRememberedValue(rememberedValue3);
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         RememberedMeasure rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
         MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.first;
         Function0 function0 = (Function0) rememberRemeasurer.second;
@@ -290,7 +290,7 @@ public final class GalleryPanel {
         Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function24 = function22;
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         ScopeUpdater endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
@@ -310,7 +310,7 @@ public final class GalleryPanel {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroupScope.block = new ShowUpdater();
+            endRestartGroupScope.updateScope(new ShowUpdater());
         }
     }
 }

@@ -47,8 +47,8 @@ public final class CardContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         k_2 composer = (k_2) obj;
         // The body is skipped only when the masked flag bits equal 2 and h() is true.
-        if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l_2 scope = this.$constraints;
             scope.getClass();
@@ -69,22 +69,22 @@ public final class CardContentLambda extends Lambda implements Function2 {
             // CONTACTED draws a Caption, and TODAY or YESTERDAY draws a Price. Any other value,
             // null included, draws nothing. Each branch passes its own constant to w.
             if (badge == contacted) {
-                composer.w(-2084293136);
+                composer.startReplaceableGroup(-2084293136);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
                 String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
                 typography.Caption(l_2.a(modifierCompanion, badgeRef, ConstrainPrimaryAnchors.INSTANCE), label, composer,
                         TypographyPreview.$stable << 6, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (badge != StatusLabels.TODAY && badge != StatusLabels.YESTERDAY) {
-                composer.w(-2084292293);
-                composer.I();
+                composer.startReplaceableGroup(-2084292293);
+                composer.endReplaceableGroup();
             } else {
-                composer.w(-2084292663);
+                composer.startReplaceableGroup(-2084292663);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
                 String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
                 typography.Price(l_2.a(modifierCompanion, badgeRef, ConstrainSecondaryAnchors.INSTANCE), label, composer,
                         TypographyPreview.$stable << 6, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             }
             c2.h_2 favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
             boolean favourite = item.isFavourite;

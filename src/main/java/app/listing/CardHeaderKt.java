@@ -22,12 +22,12 @@ public final class CardHeaderKt {
     public static final void CardHeader(HeaderCardListItem card, c2.h_2 modifier, k_2 composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(card, "card");
-        l_2 composerImpl = composer.g(-586567980);
+        l_2 composerImpl = composer.startRestartGroup(-586567980);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             // The card slot records 4 when J(card) is true and 2 otherwise.
-            dirty = (composerImpl.J(card) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(card) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         c2.h_2 currentModifier;
@@ -36,20 +36,20 @@ public final class CardHeaderKt {
             currentModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             currentModifier = modifier;
-            dirty |= composerImpl.J(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
         // 0x5b covers bit 0 and the low two bits of both slots. 18 is 0x2 plus 0x10, meaning both
         // slots are at 2 and bit 0 is clear. Only then, with h() true, is the body skipped.
-        if ((dirty & 0x5b) == 18 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             currentModifier = modifierDefault != 0 ? c2.h_2.a_2.b : currentModifier;
             TextComposables.INSTANCE.StyledText(card.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl,
                     dirty & 0x70 | 0x6d80000, 0, 572);
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved modifier together with the original defaults.
             c2.h_2 restartModifier = currentModifier;
@@ -68,7 +68,7 @@ public final class CardHeaderKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new CardHeaderRestart();
+            scope.updateScope(new CardHeaderRestart());
         }
     }
 }

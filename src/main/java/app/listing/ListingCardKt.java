@@ -52,36 +52,36 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
-        l_2 composerImpl = composer.g(1667824284);
+        l_2 composerImpl = composer.startRestartGroup(1667824284);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
-        composerImpl.w(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -98,7 +98,7 @@ public final class ListingCardKt {
         ListingDetailsKt.ListingDetails(listingType, id, price, ratio, rooms, location, address, onAddressClicked,
                 onAddressLongClicked, null, false, true, false, false, false, composerImpl,
                 shiftedChanged & 0x1c00000 | 0x40000 | shiftedChanged & 0xe000000, 25008, 9728);
-        composerImpl.w(-359713348);
+        composerImpl.startReplaceableGroup(-359713348);
         // features must not be null. An empty list adds neither the 20 gap nor the list.
         if (!((Collection) card.features).isEmpty()) {
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen20()), composerImpl);
@@ -106,8 +106,8 @@ public final class ListingCardKt {
             ItemsList.showItems(androidx.compose.foundation.layout.i_2.f(modifierCompanion), 0.0F, features, composerImpl, 518, 2);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {
@@ -127,7 +127,7 @@ public final class ListingCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new ListingCardRestart();
+            scope.updateScope(new ListingCardRestart());
         }
     }
 }

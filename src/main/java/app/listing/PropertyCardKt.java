@@ -46,7 +46,7 @@ public final class PropertyCardKt {
             int defaults) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        l_2 composerImpl = composer.g(-1065051639);
+        l_2 composerImpl = composer.startRestartGroup(-1065051639);
         // Bit 0x4 is onClick, 0x8 onImageClicked, 0x10 onSecondaryAction, 0x20 onAddressClicked,
         // 0x40 onAddressLongClicked and 0x80 onFavouriteClicked.
         Function1 onClickOrDefault = (defaults & 4) != 0 ? DefaultItemClick.INSTANCE : onClick;
@@ -81,8 +81,8 @@ public final class PropertyCardKt {
             public final Object invoke(Object o, Object o1) {
                 k_2 contentComposer = (k_2) o;
                 // Skips only when the flag bits masked with 0xb equal 2 and h() is true.
-                if ((((Number) o1).intValue() & 0xb) == 2 && contentComposer.h()) {
-                    contentComposer.E();
+                if ((((Number) o1).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     SearchAlertResultListCardItem cardItem = item;
                     c2.h_2 contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.contentModifier);
@@ -92,31 +92,31 @@ public final class PropertyCardKt {
                     // Each of the three values is built only while the slot returns the empty
                     // marker, then stored with q. Later passes therefore reuse the same measurer,
                     // scope and flag.
-                    contentComposer.w(-270267587);
-                    contentComposer.w(-3687241);
-                    Object measurerValue = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-270267587);
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object measurerValue = contentComposer.rememberedValue();
                     k_2$a_2$a empty = k_2.a_2.a;
                     if (measurerValue == empty) {
                         measurerValue = new u_2();
-                        contentComposer.q(measurerValue);
+                        contentComposer.updateRememberedValue(measurerValue);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     u_2 measurer = (u_2) measurerValue;
-                    contentComposer.w(-3687241);
-                    Object scopeValue = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object scopeValue = contentComposer.rememberedValue();
                     if (scopeValue == empty) {
                         scopeValue = new x3.l_2();
-                        contentComposer.q(scopeValue);
+                        contentComposer.updateRememberedValue(scopeValue);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     x3.l_2 layoutScope = (x3.l_2) scopeValue;
-                    contentComposer.w(-3687241);
-                    Object remeasureValue = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object remeasureValue = contentComposer.rememberedValue();
                     if (remeasureValue == empty) {
                         remeasureValue = nn.c_2.w(Boolean.FALSE);
-                        contentComposer.q(remeasureValue);
+                        contentComposer.updateRememberedValue(remeasureValue);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     // The pair's first value is the measure policy; the second is handed to
                     // CardContentLambda.
                     Pair policyPair = eq.a_2.k(layoutScope, (k1_2) remeasureValue, measurer, contentComposer);
@@ -128,7 +128,7 @@ public final class PropertyCardKt {
                             x1.b_2.b(contentComposer, -819894182,
                                     new CardContentLambda(layoutScope, onHelpersChanged, layoutItem, imageCallback, favouriteCallback)),
                             measurePolicy, contentComposer, 48, 0);
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     // Shifting by 12 moves this call's address-callback slots to ListingCard's:
                     // 0x70000 becomes 0x70 and 0x380000 becomes 0x380. The 8 is a fixed bit in the
                     // card slot.
@@ -142,7 +142,7 @@ public final class PropertyCardKt {
         // The caller's modifier is tagged with "property_card" before the section wraps it.
         CardAssetSection.INSTANCE.CardSectionWithDefaults(o4_2.a(modifier, "property_card"), new CardClick(), null,
                 x1.b_2.b(composerImpl, 1263972815, new CardContent()), composerImpl, CardAssetSection.$stable << 12 | 0xc00, 4);
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart reuses the resolved handlers and the original defaults, so defaulted
             // slots resolve to the same INSTANCE objects.
@@ -163,7 +163,7 @@ public final class PropertyCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new PropertyCardRestart();
+            scope.updateScope(new PropertyCardRestart());
         }
     }
 }

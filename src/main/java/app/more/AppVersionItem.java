@@ -36,14 +36,14 @@ public final class AppVersionItem extends m_2 implements n_2 {
         dx.k_2.h(item, "$this$item");
         // 81 masks bits 0, 4 and 6. Only a masked value of exactly 16 with h() true skips
         // rendering; e.g. flags 0 always renders.
-        if ((flags & 81) != 16 || !composer.h()) {
+        if ((flags & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             float top = Dimens.getDimen28();
             c2.h_2 topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
             String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
             String appVersion;
-            Context context = (Context) composer.m(v0_2.b_5);
+            Context context = (Context) composer.consume(v0_2.b_5);
             try {
                 PackageManager pm = context.getPackageManager();
                 dx.k_2.g(pm, "context.packageManager");
@@ -63,7 +63,7 @@ public final class AppVersionItem extends m_2 implements n_2 {
             String result = uz.l_2.Y(label, "{APP_VERSION}", appVersion, false);
             textComposables.StyledLabel(result, topPadding, 0, null, 0L, null, 0, 0, 0, false, composer, 805306368, 0, 508);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return a0_2.a;
     }

@@ -21,8 +21,8 @@ public final class BackIcon extends m_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         k_2 composer = (k_2) p1;
         // Same mask as the other slots: (flags & 0b1011) == 2 and h() true skip drawing the icon.
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An empty string is passed as the icon's description.
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);

@@ -21,8 +21,8 @@ public final class EmptyContent extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         k_2 composer = (k_2) p1;
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return a0_2.a;
     }

@@ -30,14 +30,14 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
         int flags2;
         // When none of bits 1–3 (mask 14) are set yet, this adds 4 or 2 depending on J(it).
         if ((flags & 14) == 0) {
-            flags2 = flags | ((composer.J(it) ? 4 : 2));
+            flags2 = flags | ((composer.changed(it) ? 4 : 2));
         } else {
             flags2 = flags;
         }
         // 91 masks bits 0, 1, 3, 4 and 6. Only flags2 == 18 there, e.g. 16 | 2, reaches E(). With
         // flags 0 and J false, flags2 is 2, so the snackbar is drawn.
-        if ((flags2 & 91) == 18 && composer.h()) {
-            composer.E();
+        if ((flags2 & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             s7_2 cause = it.a();
             // Only WithTitleSnackbar data is shown; any other kind draws nothing.

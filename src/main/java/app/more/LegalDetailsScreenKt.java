@@ -47,19 +47,19 @@ public final class LegalDetailsScreenKt {
      */
     public static final void LegalDetailsContent(LegalDetailsNavigator navigator, k_2 composer, int flags) {
         dx.k_2.h(navigator, "navigator");
-        p1.l_2 composer2 = composer.g(-1802108800);
+        p1.l_2 composer2 = composer.startRestartGroup(-1802108800);
         int flags2;
         // If the caller left bits 1–3 (mask 14) unset, this sets 4 or 2 based on J(navigator).
         if ((flags & 14) == 0) {
-            flags2 = flags | ((composer2.J(navigator) ? 4 : 2));
+            flags2 = flags | ((composer2.changed(navigator) ? 4 : 2));
         } else {
             flags2 = flags;
         }
         // Mask 11 equal to 2 with h() true skips the whole screen body.
-        if ((flags2 & 11) == 2 && composer2.h()) {
-            composer2.E();
+        if ((flags2 & 11) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.w(1890788296);
+            composer2.startReplaceableGroup(1890788296);
             p0_2 owner = s5.a_2.a(composer2);
             // A missing ViewModelStoreOwner is a hard failure: the screen cannot obtain its
             // ActivityTracker without one.
@@ -67,7 +67,7 @@ public final class LegalDetailsScreenKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, composer2);
-            composer2.w(1729797275);
+            composer2.startReplaceableGroup(1729797275);
             // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
             // default.
             r5.a_2 extras = owner instanceof androidx.lifecycle.h_2
@@ -83,7 +83,7 @@ public final class LegalDetailsScreenKt {
                     ch.quaravik.mobile.R.string.More_LegalDetails_Cookies_text
             });
             // May end up null. LegalItemClickAction then ignores every click.
-            g0.c_2 hostContext = v_2.g((Context) composer2.m(v0_2.b_5));
+            g0.c_2 hostContext = v_2.g((Context) composer2.consume(v0_2.b_5));
             // Top bar slot: detail app bar with the legal title and a back button bound to this
             // navigator.
             final class TopBarSlot extends m_2 implements Function2 {
@@ -94,8 +94,8 @@ public final class LegalDetailsScreenKt {
                 @Override
                 public final Object invoke(Object p11, Object p21) {
                     k_2 composer3 = (k_2) p11;
-                    if ((((Number) p21).intValue() & 0xb) == 2 && composer3.h()) {
-                        composer3.E();
+                    if ((((Number) p21).intValue() & 0xb) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         AppBars.INSTANCE.detailAppBar(
                                 null,
@@ -124,49 +124,49 @@ public final class LegalDetailsScreenKt {
                     int flags4;
                     // Same mask-14 rule as above, keyed on J(paddingValues).
                     if ((flags3 & 14) == 0) {
-                        flags4 = flags3 | ((composer4.J(paddingValues) ? 4 : 2));
+                        flags4 = flags3 | ((composer4.changed(paddingValues) ? 4 : 2));
                     } else {
                         flags4 = flags3;
                     }
                     // 91 masks bits 0, 1, 3, 4 and 6. A result of 18 with h() true skips the
                     // content.
-                    if ((flags4 & 91) == 18 && composer4.h()) {
-                        composer4.E();
+                    if ((flags4 & 91) == 18 && composer4.getSkipping()) {
+                        composer4.skipToGroupEnd();
                     } else {
                         c2.h_2 background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
-                        composer4.w(733328855);
+                        composer4.startReplaceableGroup(733328855);
                         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
-                        composer4.w(-1323940314);
-                        int hash = composer4.F();
-                        r1_2 currentCompositionLocalMap = composer4.o();
+                        composer4.startReplaceableGroup(-1323940314);
+                        int hash = composer4.getCompoundKeyHash();
+                        r1_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         d_2$a init = x2.e_2.a_2.b_5;
                         x1.a_2 factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
-                        if (!(composer4.i() instanceof p1.e_2)) {
+                        if (!(composer4.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer4.C();
+                        composer4.startReusableNode();
                         // D(init) runs when e() is true; otherwise p() runs.
-                        if (composer4.e()) {
-                            composer4.D(init);
+                        if (composer4.getInserting()) {
+                            composer4.createNode(init);
                         } else {
-                            composer4.p();
+                            composer4.useNode();
                         }
                         o3_2.a(composer4, measurePolicy, x2.e_2.a_2.e);
                         o3_2.a(composer4, currentCompositionLocalMap, x2.e_2.a_2.d_4);
                         e_2$a_2$a setInit = x2.e_2.a_2.f;
                         // The d() call with setInit runs when e() is true or when x() no longer
                         // equals hash.
-                        if (composer4.e() || !dx.k_2.c(composer4.x(), hash)) {
+                        if (composer4.getInserting() || !dx.k_2.c(composer4.rememberedValue(), hash)) {
                             android.support.v4.media.session.a_2.d(hash, composer4, hash, setInit);
                         }
                         // factory.k only runs after measurePolicy and the composition-local map
                         // have been passed to o3_2.a.
                         factory.k(new p2_2<>(composer4), composer4, 0);
-                        composer4.w(2058660585);
+                        composer4.startReplaceableGroup(2058660585);
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.
                         b1.a_2.a(
@@ -188,7 +188,7 @@ public final class LegalDetailsScreenKt {
                     composer2, 805306416, 509);
         }
         // With no scope returned, no restart block is registered.
-        y1_2 scopeUpdater = composer2.X();
+        y1_2 scopeUpdater = composer2.endRestartGroup();
         if (scopeUpdater != null) {
             final class RestartBlock extends m_2 implements Function2 {
                 public RestartBlock() {
@@ -207,7 +207,7 @@ public final class LegalDetailsScreenKt {
                     return a0_2.a;
                 }
             }
-            scopeUpdater.d = new RestartBlock();
+            scopeUpdater.updateScope(new RestartBlock());
         }
     }
 }

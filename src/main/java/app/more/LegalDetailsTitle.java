@@ -24,8 +24,8 @@ public final class LegalDetailsTitle extends m_2 implements Function2 {
         k_2 composer = (k_2) p1;
         // 0xb keeps bits 0, 1 and 3. Only a value with bit 1 alone among them (e.g. 2 or 6) takes
         // the E() branch, and then only when h() is true.
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Renders the legal-details title text with every other styling argument left at its
             // default.

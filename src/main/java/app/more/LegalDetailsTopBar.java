@@ -22,8 +22,8 @@ public final class LegalDetailsTopBar extends m_2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         k_2 composer = (k_2) p1;
         // Mask 0xb with result 2 and h() true skips the back button entirely.
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Back button: clicking runs NavigateBackAction, and the shared backIcon slot supplies
             // the icon.

@@ -59,19 +59,19 @@ public final class LegalItemRow extends m_2 implements o_2 {
         int flags2;
         // Bits 1–3 (mask 14) get 4 or 2 from J(item) when the caller left them unset.
         if ((flags & 14) == 0) {
-            flags2 = flags | ((composer.J(item) ? 4 : 2));
+            flags2 = flags | ((composer.changed(item) ? 4 : 2));
         } else {
             flags2 = flags;
         }
         // Checks the original flags, which is equivalent because the item step above only touches
         // bits 1–3. Bits 4–6 get 32 or 16 from c(index).
         if ((flags & 112) == 0) {
-            flags2 |= composer.c(index) ? 32 : 16;
+            flags2 |= composer.changed(index) ? 32 : 16;
         }
         // 731 masks the item and index bit groups plus bit 0. Only 146 (128+16+2) with h() true
         // skips the row. Flags 0 with J and c false give 18, so the row renders.
-        if ((flags2 & 731) == 146 && composer.h()) {
-            composer.E();
+        if ((flags2 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The id here both labels the row and selects its click action in
             // LegalItemClickAction.
@@ -82,31 +82,31 @@ public final class LegalItemRow extends m_2 implements o_2 {
                     null,
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
-            composer.w(733328855);
+            composer.startReplaceableGroup(733328855);
             c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
-            composer.w(-1323940314);
-            int hash = composer.F();
-            r1_2 currentCompositionLocalMap = composer.o();
+            composer.startReplaceableGroup(-1323940314);
+            int hash = composer.getCompoundKeyHash();
+            r1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a init = x2.e_2.a_2.b_5;
             x1.a_2 factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
-            if (!(composer.i() instanceof e_2)) {
+            if (!(composer.getApplier() instanceof e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.e()) {
-                composer.D(init);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.p();
+                composer.useNode();
             }
             o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setInit = x2.e_2.a_2.f;
             // The d() call with setInit runs when e() is true or when x() differs from hash.
-            if (composer.e() || !dx.k_2.c(composer.x(), hash)) {
+            if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
             }
             g0.g_2.c(0, factory, new p2_2<>(composer), composer, 2058660585);
@@ -114,10 +114,10 @@ public final class LegalItemRow extends m_2 implements o_2 {
                     LayoutUtils.getStringFromContext(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
                     0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // A divider follows every row, the last one included.
             ItemDividerKt.ItemDivider(
                     androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2),

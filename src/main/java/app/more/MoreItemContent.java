@@ -34,7 +34,7 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         int i;
         // Bits 1 to 3 come from J(lazyItemScope) when unset: 4 or 2.
         if ((intValue2 & 14) == 0) {
-            if (composer.J(lazyItemScope)) {
+            if (composer.changed(lazyItemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -45,7 +45,7 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         }
         // Bits 4 to 6 come from c(intValue): 32 or 16.
         if ((intValue2 & 112) == 0) {
-            if (composer.c(intValue)) {
+            if (composer.changed(intValue)) {
                 i |= 32;
             } else {
                 i |= 16;
@@ -53,8 +53,8 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         }
         // Mask 731 is binary 1011011011 and 146 is 10010010: the row is skipped only when each of
         // the first three slots reads 2.
-        if ((i & 731) == 146 && composer.h()) {
-            composer.E();
+        if ((i & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // intValue must be a valid index into items, or List.get throws.
             MoreItem moreItem = (MoreItem) this.items.get(intValue);

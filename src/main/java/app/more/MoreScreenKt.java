@@ -77,8 +77,8 @@ public final class MoreScreenKt {
             p1.k_2 composer = (p1.k_2) obj;
             // Mask 11 is binary 1011; the call is skipped only when those bits equal 2 and
             // composer.h() is true.
-            if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 f7_2.b(this.hostState, null, MoreScreenComposables.errorSlot, composer, 390, 2);
             }
@@ -94,11 +94,11 @@ public final class MoreScreenKt {
         int i2 = i;
         dx.k_2.h(moreItem, "model");
         dx.k_2.h(modifier, "modifier");
-        p1.l_2 composerImpl = composer.g(894373756);
+        p1.l_2 composerImpl = composer.startRestartGroup(894373756);
         // If the caller left bits 1 to 3 of i unset, they are filled here with 4 or 2 from
         // composerImpl.J(moreItem), keeping the caller's other bits.
         if ((i & 14) == 0) {
-            if (composerImpl.J(moreItem)) {
+            if (composerImpl.changed(moreItem)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -107,44 +107,44 @@ public final class MoreScreenKt {
         }
         // Same for bits 4 to 6 and the modifier: 32 or 16. This tests the original i, not i2.
         if ((i & 112) == 0) {
-            if (composerImpl.J(modifier)) {
+            if (composerImpl.changed(modifier)) {
                 i2 |= 32;
             } else {
                 i2 |= 16;
             }
         }
         // Skips the row when its inputs are unchanged
-        if ((i2 & 91) == 18 && composerImpl.h()) {
-            composerImpl.E();
+        if ((i2 & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The padding goes on top of the caller's modifier, so click handling set by the
             // caller covers the padded area too.
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
-            composerImpl.w(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
-            composerImpl.w(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
             d_2$a constructor = x2.e_2.a_2.b_5;
             x1.a_2 skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
             // Stores the composite key hash only when O is set or the stored value differs, so an
             // unchanged hash is not written again.
-            if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -157,7 +157,7 @@ public final class MoreScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         // With no scope returned, no restart lambda is attached.
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts the row on recomposition
             final class MoreItemRowUpdater extends dx.m_2 implements Function2 {
@@ -176,16 +176,16 @@ public final class MoreScreenKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new MoreItemRowUpdater();
+            scope.updateScope(new MoreItemRowUpdater());
         }
     }
 
     public static final void MoreScreen(MoreNavigator moreNavigator, p1.k_2 composer, int i) {
         int i2;
         dx.k_2.h(moreNavigator, "navigator");
-        p1.l_2 composerImpl = composer.g(2134908270);
+        p1.l_2 composerImpl = composer.startRestartGroup(2134908270);
         if ((i & 14) == 0) {
-            if (composerImpl.J(moreNavigator)) {
+            if (composerImpl.changed(moreNavigator)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -196,8 +196,8 @@ public final class MoreScreenKt {
         }
         // Worked example: with i = 0 and J returning false, i2 is 2, and 2 & 11 equals 2, so the
         // body may be skipped.
-        if ((i2 & 11) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((i2 & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             MoreScreenBackAction moreScreenBackAction = new MoreScreenBackAction(moreNavigator);
             yv.h_2.a(null, moreScreenBackAction, composerImpl, 0, 1);
@@ -207,16 +207,16 @@ public final class MoreScreenKt {
             ArrayList moreItems = hg.a_2.r(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
             // The activity is passed on to every row; MoreItemClickAction skips language and
             // alerts when it is null.
-            Activity activity = ContextUtils.findActivity((Context) composerImpl.m(v0_2.b_5));
-            composerImpl.w(-492369756);
-            Object rememberedState = composerImpl.x();
+            Activity activity = ContextUtils.findActivity((Context) composerImpl.consume(v0_2.b_5));
+            composerImpl.startReplaceableGroup(-492369756);
+            Object rememberedState = composerImpl.rememberedValue();
             // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
             // q, so later passes reuse the same instance.
             if (rememberedState == p1.k_2.a_2.a) {
                 rememberedState = new i7_2();
-                composerImpl.q(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             i7_2 i7Var = (i7_2) rememberedState;
             // Only OperationState.Success gives true; every other state gives false.
             rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
@@ -233,38 +233,38 @@ public final class MoreScreenKt {
                     dx.k_2.h(paddingValues, "it");
                     // Fills bits 1 to 3 from paddingValues when unset, then uses mask 91 against
                     // 18, as in MoreItemRow.
-                    if ((((intValue & 14) == 0 ? intValue | (contentComposer.J(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && contentComposer.h()) {
-                        contentComposer.E();
+                    if ((((intValue & 14) == 0 ? intValue | (contentComposer.changed(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         c2.h_2.a_2 companion = c2.h_2.a_2.b;
                         // Only the top inset from paddingValues.d() is applied; the other sides
                         // stay 0.
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
-                        contentComposer.w(733328855);
+                        contentComposer.startReplaceableGroup(733328855);
                         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
-                        contentComposer.w(-1323940314);
-                        int compositeKeyHash = contentComposer.F();
-                        r1_2 localMap = contentComposer.o();
+                        contentComposer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = contentComposer.getCompoundKeyHash();
+                        r1_2 localMap = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = x2.e_2.a_2.b_5;
                         x1.a_2 skippableUpdate = v2.r_2.b(boxModifier);
-                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                        if (!(contentComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        contentComposer.C();
-                        if (contentComposer.e()) {
-                            contentComposer.D(constructor);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(constructor);
                         } else {
-                            contentComposer.p();
+                            contentComposer.useNode();
                         }
                         o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
                         o3_2.a(contentComposer, localMap, x2.e_2.a_2.d_4);
                         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-                        if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), compositeKeyHash)) {
+                        if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
                         skippableUpdate.k(new p2_2<>(contentComposer), contentComposer, 0);
-                        contentComposer.w(2058660585);
+                        contentComposer.startReplaceableGroup(2058660585);
                         // The list adds its own top padding from getListTopPadding() below the
                         // inset.
                         c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getListTopPadding(), 0.0F, 0.0F, 13);
@@ -280,7 +280,7 @@ public final class MoreScreenKt {
             y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
                     x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts the screen on recomposition
             final class MoreScreenUpdater extends dx.m_2 implements Function2 {
@@ -297,7 +297,7 @@ public final class MoreScreenKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new MoreScreenUpdater();
+            scope.updateScope(new MoreScreenUpdater());
         }
     }
 }

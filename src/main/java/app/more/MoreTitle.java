@@ -24,8 +24,8 @@ public final class MoreTitle extends m_2 implements Function2 {
         k_2 composer = (k_2) p1;
         // Masking with 0xb: flags 2 or 6 with h() true call E() instead of drawing the "more"
         // title.
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables.INSTANCE.SecondaryStyledBody(
                     LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.TabBar_more, composer),

@@ -20,8 +20,8 @@ public final class TabBarContent extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         k_2 composer = (k_2) p1;
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Builds the More screen's app bar, taking the title from moreTitleSlot and filling
             // the other slot with emptySlot.

@@ -79,7 +79,7 @@ public final class RadioButtons {
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 0xe) == 0) {
-         dirty = (composerImpl.a(selected) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -90,7 +90,7 @@ public final class RadioButtons {
          actualModifier = modifier;
       } else if ((changed & 0x70) == 0) {
          actualModifier = modifier;
-         dirty |= composerImpl.J(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          actualModifier = modifier;
       }
@@ -98,17 +98,17 @@ public final class RadioButtons {
       if (enabledDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x380) == 0) {
-         dirty |= composerImpl.a(enabled) ? 256 : 128;
+         dirty |= composerImpl.changed(enabled) ? 256 : 128;
       }
       if ((defaults & 8) != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0x1c00) == 0) {
-         dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+         dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
       }
       // The body is skipped only when every slot masks to its "2" code (2+16+128+1024 = 1170) and
       // bit 0 is clear. Code 6 also matches because the mask drops the middle bit of each slot.
-      if ((dirty & 0x16db) == 1170 && composerImpl.h()) {
-         composerImpl.E();
+      if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
             actualModifier = Modifier.Companion;
@@ -119,11 +119,11 @@ public final class RadioButtons {
          // The asset colors come from the defaultAssets local. A value of u_2.g in either field
          // means there is no override.
          k3_2 assetLocal = RadioButtonDefaults.defaultAssets;
-         long assetSelected = ((SmgRadioButtonAsset) composerImpl.m(assetLocal)).selectedColor;
-         long assetUnselected = ((SmgRadioButtonAsset) composerImpl.m(assetLocal)).unselectedColor;
-         composerImpl.w(-351083046);
+         long assetSelected = ((SmgRadioButtonAsset) composerImpl.consume(assetLocal)).selectedColor;
+         long assetUnselected = ((SmgRadioButtonAsset) composerImpl.consume(assetLocal)).unselectedColor;
+         composerImpl.startReplaceableGroup(-351083046);
          long unspecified = u_2.g;
-         b2_2 colorScheme = (b2_2) composerImpl.m(c2_2.a_5);
+         b2_2 colorScheme = (b2_2) composerImpl.consume(c2_2.a_5);
          t5_2 defaultColors = colorScheme.U;
          // Default colors are built once per color scheme and cached in its U field, so later
          // passes reuse them. Both disabled colors come from the same c2_2.c(colorScheme, 18)
@@ -145,7 +145,7 @@ public final class RadioButtons {
          long disabledSelectedColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.c;
          long disabledUnselectedColor = (unspecified != unspecified ? 1 : 0) == 0 ? defaultColors.d : unspecified;
          t5_2 colors = new t5_2(selectedColor, unselectedColor, disabledSelectedColor, disabledUnselectedColor);
-         composerImpl.T(false);
+         composerImpl.endReplaceableGroup();
          // This reorders the slots to u5_2.a's argument order. Selected stays at 0xe, onClick
          // moves from 0x1c00 to 0x70 (>>6), and modifier 0x70 and enabled 0x380 move up one slot
          // (<<3).
@@ -155,9 +155,9 @@ public final class RadioButtons {
       }
       // The stored object captures the caller's original changed and defaults, not the values
       // computed above.
-      y1_2 scope = composerImpl.X();
+      y1_2 scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults);
+         scope.updateScope(new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults));
       }
    }
 
@@ -175,74 +175,74 @@ public final class RadioButtons {
       if ((defaults & 4) != 0) {
          defaultSelection = 0;
       }
-      composerImpl.w(-492369756);
-      Object remembered = composerImpl.x();
+      composerImpl.startReplaceableGroup(-492369756);
+      Object remembered = composerImpl.rememberedValue();
       // The state is seeded only while the slot holds the empty marker, so a later
       // defaultSelection does not reset a selection already held.
       if (remembered == Composer.Companion.getEmpty()) {
          remembered = nn.c_2.w(defaultSelection);
-         composerImpl.q(remembered);
+         composerImpl.updateRememberedValue(remembered);
       }
-      composerImpl.T(false);
+      composerImpl.endReplaceableGroup();
       MutableState selection = (MutableState) remembered;
-      composerImpl.w(-483455358);
+      composerImpl.startReplaceableGroup(-483455358);
       Modifier.Companion companion = Modifier.Companion;
       c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-      composerImpl.w(-1323940314);
-      int columnKeyHash = composerImpl.P;
-      r1_2 columnLocals = composerImpl.P();
+      composerImpl.startReplaceableGroup(-1323940314);
+      int columnKeyHash = composerImpl.getCompoundKeyHash();
+      r1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
       x1.a_2 columnContent = r_2.b(companion);
-      p1.e_2 applier = composerImpl.a;
+      p1.e_2 applier = composerImpl.getApplier();
       if (!(applier instanceof p1.e_2)) {
          r0_2.C();
          throw null;
       }
-      composerImpl.C();
-      if (composerImpl.O) {
-         composerImpl.D(nodeFactory);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(nodeFactory);
       } else {
-         composerImpl.p();
+         composerImpl.useNode();
       }
       e_2$a_2$b setMeasurePolicy = e_2.a_2.e;
       o3_2.a(composerImpl, columnPolicy, setMeasurePolicy);
       e_2$a_2$d setLocals = e_2.a_2.d_4;
       o3_2.a(composerImpl, columnLocals, setLocals);
       e_2$a_2$a setKeyHash = e_2.a_2.f;
-      if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
       columnContent.k(new p2_2<>(composerImpl), composerImpl, zero);
-      composerImpl.w(2058660585);
-      composerImpl.w(-2066326266);
+      composerImpl.startReplaceableGroup(2058660585);
+      composerImpl.startReplaceableGroup(-2066326266);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }
-      composerImpl.T(false);
-      composerImpl.w(693286680);
+      composerImpl.endReplaceableGroup();
+      composerImpl.startReplaceableGroup(693286680);
       c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
-      composerImpl.w(-1323940314);
-      int rowKeyHash = composerImpl.P;
-      r1_2 rowLocals = composerImpl.P();
+      composerImpl.startReplaceableGroup(-1323940314);
+      int rowKeyHash = composerImpl.getCompoundKeyHash();
+      r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
       x1.a_2 rowContent = r_2.b(companion);
       if (!(applier instanceof p1.e_2)) {
          r0_2.C();
          throw null;
       }
-      composerImpl.C();
-      if (composerImpl.O) {
-         composerImpl.D(nodeFactory);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(nodeFactory);
       } else {
-         composerImpl.p();
+         composerImpl.useNode();
       }
       o3_2.a(composerImpl, rowPolicy, setMeasurePolicy);
       o3_2.a(composerImpl, rowLocals, setLocals);
-      if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
          oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       rowContent.k(new p2_2<>(composerImpl), composerImpl, zero);
-      composerImpl.w(2058660585);
-      composerImpl.w(-2066326165);
+      composerImpl.startReplaceableGroup(2058660585);
+      composerImpl.startReplaceableGroup(-2066326165);
       int index = 0;
       // index goes negative only after Integer.MAX_VALUE entries; that case throws instead of
       // wrapping.
@@ -273,8 +273,8 @@ public final class RadioButtons {
       }
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-      composerImpl.T(false);
-      y1_2 scope = composerImpl.X();
+      composerImpl.endReplaceableGroup();
+      y1_2 scope = composerImpl.endRestartGroup();
       if (scope != null) {
          int restartSelection = defaultSelection;
          final class SingleChoiceRestart extends Lambda implements Function2 {
@@ -292,7 +292,7 @@ public final class RadioButtons {
                return Unit.INSTANCE;
             }
          }
-         scope.d = new SingleChoiceRestart();
+         scope.updateScope(new SingleChoiceRestart());
       }
    }
 
@@ -310,7 +310,7 @@ public final class RadioButtons {
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 0xe) == 0) {
-         dirty = (composerImpl.J(text) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
       }
       int modifierDefault = defaults & 2;
       Modifier actualModifier;
@@ -319,39 +319,39 @@ public final class RadioButtons {
          actualModifier = modifier;
       } else if ((changed & 0x70) == 0) {
          actualModifier = modifier;
-         dirty |= composerImpl.J(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          actualModifier = modifier;
       }
       if ((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x380) == 0) {
-         dirty |= composerImpl.a(selected) ? 256 : 128;
+         dirty |= composerImpl.changed(selected) ? 256 : 128;
       }
       int enabledDefault = defaults & 8;
       if (enabledDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0x1c00) == 0) {
-         dirty |= composerImpl.a(enabled) ? 2048 : 1024;
+         dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
       }
       int indexDefault = defaults & 0x10;
       if (indexDefault != 0) {
          dirty |= 0x6000;
       } else if ((0xe000 & changed) == 0) {
-         dirty |= composerImpl.c(index) ? 16384 : 8192;
+         dirty |= composerImpl.changed(index) ? 16384 : 8192;
       }
       int callbackFlags;
       if ((defaults & 0x20) != 0) {
          callbackFlags = 196608;
          dirty |= callbackFlags;
       } else if ((0x70000 & changed) == 0) {
-         callbackFlags = composerImpl.z(onSelectionChange) ? 131072 : 65536;
+         callbackFlags = composerImpl.changedInstance(onSelectionChange) ? 131072 : 65536;
          dirty |= callbackFlags;
       }
       // The body is skipped only when all six slots mask to their "2" code
       // (2+16+128+1024+8192+65536 = 74898) and bit 0 is clear.
-      if ((0x5b6db & dirty) == 74898 && composerImpl.h()) {
-         composerImpl.E();
+      if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
             actualModifier = Modifier.Companion;
@@ -365,48 +365,48 @@ public final class RadioButtons {
          c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
          d_2$i arrangement = a1.d_2.a;
          int shiftedDirty = dirty >> 3;
-         composerImpl.w(693286680);
+         composerImpl.startReplaceableGroup(693286680);
          c0_2 rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
-         composerImpl.w(-1323940314);
-         int rowKeyHash = composerImpl.P;
-         r1_2 rowLocals = composerImpl.P();
+         composerImpl.startReplaceableGroup(-1323940314);
+         int rowKeyHash = composerImpl.getCompoundKeyHash();
+         r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
          x1.a_2 rowContent = r_2.b(actualModifier);
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
          int contentFlags = ((shiftedDirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-         if (!(composerImpl.a instanceof p1.e_2)) {
+         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
          }
-         composerImpl.C();
-         if (composerImpl.O) {
-            composerImpl.D(nodeFactory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.p();
+            composerImpl.useNode();
          }
          o3_2.a(composerImpl, rowPolicy, e_2.a_2.e);
          o3_2.a(composerImpl, rowLocals, e_2.a_2.d_4);
          e_2$a_2$a setKeyHash = e_2.a_2.f;
-         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
+         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
          i1_2.c(contentFlags >> 3 & 0x70, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
          RadioButtons instance = INSTANCE;
          Integer boxedIndex = index;
-         composerImpl.w(511388516);
-         boolean callbackChanged = composerImpl.J(onSelectionChange);
-         boolean buttonClickInvalid = composerImpl.J(boxedIndex) | callbackChanged;
-         Object onButtonClick = composerImpl.x();
+         composerImpl.startReplaceableGroup(511388516);
+         boolean callbackChanged = composerImpl.changed(onSelectionChange);
+         boolean buttonClickInvalid = composerImpl.changed(boxedIndex) | callbackChanged;
+         Object onButtonClick = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // The action is rebuilt only when the slot is empty or buttonClickInvalid is set.
          // Otherwise the stored instance is reused, so RadioButton gets the same onClick across
          // passes.
          if (buttonClickInvalid || onButtonClick == empty) {
             onButtonClick = new SelectIndexAction(index, onSelectionChange);
-            composerImpl.q(onButtonClick);
+            composerImpl.updateRememberedValue(onButtonClick);
          }
-         composerImpl.T(false);
+         composerImpl.endReplaceableGroup();
          // This maps to RadioButton's slots: enabled moves from 0x1c00 >> 3 to 0x380 and selected
          // from 0x380 >> 6 to 0xe. 0x6000 lies outside its four slots. defaults 2 turns the null
          // modifier into Modifier.Companion.
@@ -416,23 +416,23 @@ public final class RadioButtons {
          Modifier labelModifier = androidx.compose.foundation.layout.g_2.j(i_2.f(actualModifier), 0.0F, 0.0F,
                SmgDimens.getDimen16(), 0.0F, 11);
          Integer labelIndex = index;
-         composerImpl.w(511388516);
-         boolean labelCallbackChanged = composerImpl.J(onSelectionChange);
-         boolean labelClickInvalid = composerImpl.J(labelIndex) | labelCallbackChanged;
-         Object onLabelClick = composerImpl.x();
+         composerImpl.startReplaceableGroup(511388516);
+         boolean labelCallbackChanged = composerImpl.changed(onSelectionChange);
+         boolean labelClickInvalid = composerImpl.changed(labelIndex) | labelCallbackChanged;
+         Object onLabelClick = composerImpl.rememberedValue();
          // The label gets its own cached handler with the same keys, so tapping the text or the
          // button reports the same index.
          if (labelClickInvalid || onLabelClick == empty) {
             onLabelClick = new SelectIndexClick(index, onSelectionChange);
-            composerImpl.q(onLabelClick);
+            composerImpl.updateRememberedValue(onLabelClick);
          }
-         composerImpl.T(false);
+         composerImpl.endReplaceableGroup();
          texts.LabelText(text, labelModifier, 0, null, 0L, (Function1) onLabelClick, 0, 0, 0, false, composerImpl, dirty & 0xe, 6, 988);
          com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
       }
       // The restart keeps the defaulted modifier, enabled and index, together with the original
       // changed and defaults.
-      y1_2 scope = composerImpl.X();
+      y1_2 scope = composerImpl.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          boolean restartEnabled = enabled;
@@ -450,7 +450,7 @@ public final class RadioButtons {
                return Unit.INSTANCE;
             }
          }
-         scope.d = new TextSelectionRowRestart();
+         scope.updateScope(new TextSelectionRowRestart());
       }
    }
 
@@ -474,47 +474,47 @@ public final class RadioButtons {
       if ((defaults & 8) != 0) {
          defaultSelection = 0;
       }
-      composerImpl.w(-492369756);
-      Object remembered = composerImpl.x();
+      composerImpl.startReplaceableGroup(-492369756);
+      Object remembered = composerImpl.rememberedValue();
       // The state is seeded only once, so later defaultSelection values leave the held index
       // unchanged.
       if (remembered == Composer.Companion.getEmpty()) {
          remembered = q1_2.M(defaultSelection);
-         composerImpl.q(remembered);
+         composerImpl.updateRememberedValue(remembered);
       }
-      composerImpl.T(false);
+      composerImpl.endReplaceableGroup();
       MutableIntState selection = (MutableIntState) remembered;
-      composerImpl.w(-483455358);
+      composerImpl.startReplaceableGroup(-483455358);
       c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-      composerImpl.w(-1323940314);
-      int columnKeyHash = composerImpl.P;
-      r1_2 columnLocals = composerImpl.P();
+      composerImpl.startReplaceableGroup(-1323940314);
+      int columnKeyHash = composerImpl.getCompoundKeyHash();
+      r1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
       x1.a_2 columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-      if (!(composerImpl.a instanceof p1.e_2)) {
+      if (!(composerImpl.getApplier() instanceof p1.e_2)) {
          r0_2.C();
          throw null;
       }
-      composerImpl.C();
-      if (composerImpl.O) {
-         composerImpl.D(nodeFactory);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+         composerImpl.createNode(nodeFactory);
       } else {
-         composerImpl.p();
+         composerImpl.useNode();
       }
       o3_2.a(composerImpl, columnPolicy, e_2.a_2.e);
       o3_2.a(composerImpl, columnLocals, e_2.a_2.d_4);
       e_2$a_2$a setKeyHash = e_2.a_2.f;
-      if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
       a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585, 1065563747);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }
-      composerImpl.T(false);
-      composerImpl.w(1369914640);
+      composerImpl.endReplaceableGroup();
+      composerImpl.startReplaceableGroup(1369914640);
       int index = 0;
       for (Object item : buttons) {
          int nextIndex = index + 1;
@@ -530,8 +530,8 @@ public final class RadioButtons {
          index = nextIndex;
       }
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-      composerImpl.T(false);
-      y1_2 scope = composerImpl.X();
+      composerImpl.endReplaceableGroup();
+      y1_2 scope = composerImpl.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          int restartSelection = defaultSelection;
@@ -548,7 +548,7 @@ public final class RadioButtons {
                return Unit.INSTANCE;
             }
          }
-         scope.d = new SegmentedButtonRowRestart();
+         scope.updateScope(new SegmentedButtonRowRestart());
       }
    }
 

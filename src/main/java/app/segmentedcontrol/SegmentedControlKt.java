@@ -48,7 +48,7 @@ public final class SegmentedControlKt {
             Function3<? super T, ? super k_2, ? super Integer, Unit> header,
             Function3<? super Integer, ? super k_2, ? super Integer, Unit> pageContent, k_2 composer, int changed,
             int defaults) {
-        l_2 restartComposer = composer.g(1479802029);
+        l_2 restartComposer = composer.startRestartGroup(1479802029);
         c2.h_2 modifierCompanion = c2.h_2.a_2.b;
         c2.h_2 appliedModifier;
         if ((defaults & 8) != 0) {
@@ -56,14 +56,14 @@ public final class SegmentedControlKt {
         } else {
             appliedModifier = modifier;
         }
-        restartComposer.w(-492369756);
-        Object remembered = restartComposer.x();
+        restartComposer.startReplaceableGroup(-492369756);
+        Object remembered = restartComposer.rememberedValue();
         if (remembered == k_2.a_2.a) {
             // Created once per call site and then reused across recompositions.
             remembered = new SegmentedControlState();
-            restartComposer.q(remembered);
+            restartComposer.updateRememberedValue(remembered);
         }
-        restartComposer.T(false);
+        restartComposer.endReplaceableGroup();
         SegmentedControlState state = (SegmentedControlState) remembered;
         int size = segments.size();
         // Written on every composition so the state always mirrors the current list.
@@ -93,36 +93,36 @@ public final class SegmentedControlKt {
         // Animated float index. For example, index 2 over a 300px row with 3 segments places the
         // thumb at 200px.
         j3_2 offsetState = v0.f_2.b(state.getNotifiedIndex(), null, null, restartComposer, 0, 30);
-        restartComposer.w(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
-        restartComposer.w(-1323940314);
-        int columnKeyHash = restartComposer.P;
-        r1_2 columnLocals = restartComposer.P();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = restartComposer.getCompoundKeyHash();
+        r1_2 columnLocals = restartComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         x1.a_2 columnContent = r_2.b(modifierCompanion);
-        p1.e_2 applier = restartComposer.a;
+        p1.e_2 applier = restartComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
         o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
         e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
         o3_2.a(restartComposer, columnLocals, setLocals);
         e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-        if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), columnKeyHash)) {
+        if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }
         columnContent.k(new p2_2<>(restartComposer), restartComposer, 0);
-        restartComposer.w(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         c2.h_2 inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
         c2.h_2 finalModifier = appliedModifier;
         c2.h_2 mergedModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.c_2.b(inputModifier,
@@ -155,38 +155,38 @@ public final class SegmentedControlKt {
                 return measureScope.y0(layoutWidth, layoutHeight, pw.a0_2.a, placement);
             }
         };
-        restartComposer.w(-1323940314);
-        int layoutKeyHash = restartComposer.P;
-        r1_2 layoutLocals = restartComposer.P();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int layoutKeyHash = restartComposer.getCompoundKeyHash();
+        r1_2 layoutLocals = restartComposer.getCurrentCompositionLocalMap();
         x1.a_2 layoutContent = r_2.b(mergedModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
         o3_2.a(restartComposer, measurePolicy, setMeasurePolicy);
         o3_2.a(restartComposer, layoutLocals, setLocals);
-        if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), layoutKeyHash)) {
+        if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), layoutKeyHash)) {
             oh.g_2.c(layoutKeyHash, restartComposer, layoutKeyHash, setKeyHash);
         }
         i1_2.c(0, layoutContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         SegmentedControlThumbKt.renderThumb(state, restartComposer, 6);
         SegmentedControlRowKt.segmentRow(state, segments, header, restartComposer, changed >> 6 & 0x380 | 0x46);
-        restartComposer.T(false);
-        restartComposer.T(true);
-        restartComposer.T(false);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
         // The page follows the parent-reported index, not a pending tap.
         pageContent.invoke(state.getNotifiedIndex(), restartComposer, changed >> 12 & 0x70);
-        restartComposer.T(false);
-        restartComposer.T(true);
-        restartComposer.T(false);
-        restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {
@@ -203,7 +203,7 @@ public final class SegmentedControlKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new RecomposeLambda();
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -44,40 +44,40 @@ public final class SegmentedControlRowKt {
      */
     public static final <T> void segmentRow(SegmentedControlState state, List<? extends T> segments,
             Function3<? super T, ? super k_2, ? super Integer, Unit> content, k_2 composer, int changed) {
-        l_2 rowComposer = composer.g(2142247306);
+        l_2 rowComposer = composer.startRestartGroup(2142247306);
         float spacing = SegmentedControlDimens.paddingSmall;
         Integer zero = 0;
         a1.d_2.h_2 arrangement = new a1.d_2.h_2(spacing, false, null);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         c2.h_2 rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
-        rowComposer.w(693286680);
+        rowComposer.startReplaceableGroup(693286680);
         c0_2 rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
-        rowComposer.w(-1323940314);
-        int rowKeyHash = rowComposer.P;
-        r1_2 rowLocals = rowComposer.P();
+        rowComposer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = rowComposer.getCompoundKeyHash();
+        r1_2 rowLocals = rowComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 rowContent = r_2.b(rowModifier);
-        p1.e_2 applier = rowComposer.a;
+        p1.e_2 applier = rowComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        rowComposer.C();
-        if (rowComposer.O) {
-            rowComposer.D(nodeFactory);
+        rowComposer.startReusableNode();
+        if (rowComposer.getInserting()) {
+            rowComposer.createNode(nodeFactory);
         } else {
-            rowComposer.p();
+            rowComposer.useNode();
         }
         o3_2.a(rowComposer, rowPolicy, x2.e_2.a_2.e);
         o3_2.a(rowComposer, rowLocals, x2.e_2.a_2.d_4);
         e_2$a_2$a setRowKeyHash = x2.e_2.a_2.f;
         // The key hash is written when the node is first inserted or when it has changed.
-        if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), rowKeyHash)) {
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
         }
         rowContent.k(new p2_2<>(rowComposer), rowComposer, zero);
-        rowComposer.w(2058660585);
-        rowComposer.w(1269559628);
+        rowComposer.startReplaceableGroup(2058660585);
+        rowComposer.startReplaceableGroup(1269559628);
         Iterator iterator = ((Iterable) segments).iterator();
         int index = 0;
         while (true) {
@@ -108,10 +108,10 @@ public final class SegmentedControlRowKt {
                 j3_2 animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
                 Boolean notifiedKey = notified;
                 Integer indexKey = index;
-                rowComposer.w(1618982084);
+                rowComposer.startReplaceableGroup(1618982084);
                 // Single | again, so all three keys consume their slots every time.
-                boolean semanticsChanged = rowComposer.J(notifiedKey) | rowComposer.J(state) | rowComposer.J(indexKey);
-                Object semantics = rowComposer.x();
+                boolean semanticsChanged = rowComposer.changed(notifiedKey) | rowComposer.changed(state) | rowComposer.changed(indexKey);
+                Object semantics = rowComposer.rememberedValue();
                 if (semanticsChanged || semantics == k_2.a_2.a) {
                     boolean notifiedValue = notified;
                     int segmentIndex = index;
@@ -145,9 +145,9 @@ public final class SegmentedControlRowKt {
                         }
                     }
                     semantics = new SegmentSemantics();
-                    rowComposer.q(semantics);
+                    rowComposer.updateRememberedValue(semantics);
                 }
-                rowComposer.T(false);
+                rowComposer.endReplaceableGroup();
                 c2.h_2 semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero").toString();
@@ -167,48 +167,48 @@ public final class SegmentedControlRowKt {
                 boolean thumbSelected = selected != 0 && notified;
                 c2.h_2 boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
-                rowComposer.w(733328855);
+                rowComposer.startReplaceableGroup(733328855);
                 c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
-                rowComposer.w(-1323940314);
-                int boxKeyHash = rowComposer.P;
-                r1_2 boxLocals = rowComposer.P();
+                rowComposer.startReplaceableGroup(-1323940314);
+                int boxKeyHash = rowComposer.getCompoundKeyHash();
+                r1_2 boxLocals = rowComposer.getCurrentCompositionLocalMap();
                 d_2$a boxNodeFactory = x2.e_2.a_2.b_5;
                 x1.a_2 boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
                 }
-                rowComposer.C();
-                if (rowComposer.O) {
-                    rowComposer.D(boxNodeFactory);
+                rowComposer.startReusableNode();
+                if (rowComposer.getInserting()) {
+                    rowComposer.createNode(boxNodeFactory);
                 } else {
-                    rowComposer.p();
+                    rowComposer.useNode();
                 }
                 o3_2.a(rowComposer, boxPolicy, x2.e_2.a_2.e);
                 o3_2.a(rowComposer, boxLocals, x2.e_2.a_2.d_4);
                 e_2$a_2$a setBoxKeyHash = x2.e_2.a_2.f;
-                if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), boxKeyHash)) {
+                if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }
                 boxContent.k(new p2_2<>(rowComposer), rowComposer, zero);
-                rowComposer.w(2058660585);
+                rowComposer.startReplaceableGroup(2058660585);
                 // Forwards the caller's flags for the content lambda, shifted into the slot the
                 // lambda expects.
                 content.invoke((T) segment, rowComposer, changed >> 3 & 0x70);
                 // These closes unwind the box groups opened above, in reverse order. Adding or
                 // removing a group requires a matching change here.
-                rowComposer.T(false);
-                rowComposer.T(true);
-                rowComposer.T(false);
-                rowComposer.T(false);
+                rowComposer.endReplaceableGroup();
+                rowComposer.endNode();
+                rowComposer.endReplaceableGroup();
+                rowComposer.endReplaceableGroup();
                 index = nextIndex;
                 continue;
             }
             // Closes the row's groups once every segment has been emitted.
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
-            rowComposer.T(false);
+            rowComposer.endReplaceableGroup();
             // Restart lambda. It reruns the whole row with the same arguments.
-            y1_2 scope = rowComposer.X();
+            y1_2 scope = rowComposer.endRestartGroup();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {
@@ -223,7 +223,7 @@ public final class SegmentedControlRowKt {
                         return Unit.INSTANCE;
                     }
                 }
-                scope.d = new RecomposeLambda();
+                scope.updateScope(new RecomposeLambda());
             }
             return;
         }

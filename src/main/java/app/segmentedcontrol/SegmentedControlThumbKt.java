@@ -16,12 +16,12 @@ public final class SegmentedControlThumbKt {
      * Draws the thumb as a shadowed, colored box clipped to cornerRadius.
      */
     public static final void renderThumb(SegmentedControlState state, k_2 composer, int changed) {
-        l_2 restartComposer = composer.g(-1400205183);
+        l_2 restartComposer = composer.startRestartGroup(-1400205183);
         // Bits 0xe hold the state parameter's change flag: 4 means changed and 2 means unchanged.
         // When nothing changed and the composer allows it, the body is skipped.
-        if ((((changed & 0xe) == 0 ? (restartComposer.J(state) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && restartComposer.h()) {
-            restartComposer.E();
+        if ((((changed & 0xe) == 0 ? (restartComposer.changed(state) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // True only when the state's selection agrees with the parent's, so the shrink applies
             // only once the selection has settled.
@@ -34,7 +34,7 @@ public final class SegmentedControlThumbKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.segmentedControlThumb, restartComposer)), g1.f_2.a(cornerRadius)),
                     restartComposer, 0);
         }
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {
@@ -51,7 +51,7 @@ public final class SegmentedControlThumbKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new RecomposeLambda();
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SelectedThumbModifier extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         c2.h_2 composed = (c2.h_2) o;
         k_2 composer = (k_2) o1;
-        composer.w(904666565);
+        composer.startReplaceableGroup(904666565);
         SegmentedControlState state = this.state;
         boolean selected = this.selected;
         // A selected segment animates toward state.widthScale. Otherwise it returns to 1, which
@@ -44,23 +44,23 @@ public final class SelectedThumbModifier extends Lambda implements Function3 {
         keys[1] = index;
         keys[2] = state;
         keys[3] = borderWidthState;
-        composer.w(-568225417);
+        composer.startReplaceableGroup(-568225417);
         boolean changed = false;
         // The non-short-circuit |= makes every key run its changed check. Each check consumes a
         // composer slot, so skipping one would misalign the later reads.
         for (; i < 4; i++) {
-            changed |= composer.J(keys[i]);
+            changed |= composer.changed(keys[i]);
         }
-        Object offsetModifier = composer.x();
+        Object offsetModifier = composer.rememberedValue();
         if (changed || offsetModifier == k_2.a_2.a) {
             // The argument order is deliberate: the scale state goes into offsetState and the
             // border state goes into widthState.
             offsetModifier = new ThumbOffsetLayer(index, state, widthState, borderWidthState);
-            composer.q(offsetModifier);
+            composer.updateRememberedValue(offsetModifier);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         c2.h_2 modifier = androidx.compose.ui.graphics.a_2.a(composed, (Function1) offsetModifier);
-        composer.I();
+        composer.endReplaceableGroup();
         return modifier;
     }
 }

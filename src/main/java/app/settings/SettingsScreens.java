@@ -88,19 +88,19 @@ public final class SettingsScreens {
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compositeKeyHash;
-        r1_2 currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         d_2$a constructor = ComposeUiNode.Companion.Constructor;
         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
         // The node can only be emitted into the expected applier. Any other applier fails here.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
         // A new node is created while inserting. Otherwise the existing node is reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -110,7 +110,7 @@ public final class SettingsScreens {
         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, materializerOf, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -165,10 +165,10 @@ public final class SettingsScreens {
         SmgDropdown.INSTANCE.Basic(modifier, entries, textEntry != null ? textEntry.text : null, null, false, null, new EntrySelectionHandler(), composerImpl, (SmgDropdown.MenuSpacing << 21) | 70, 56);
         // These four calls close, in reverse order, the groups and node opened above. Every start
         // needs exactly one end.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when this call read nothing that can trigger recomposition, and then
         // no restart block is installed.
@@ -188,7 +188,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdaterEndRestartGroup.block = new EndpointSelectionRecomposer();
+            scopeUpdaterEndRestartGroup.updateScope(new EndpointSelectionRecomposer());
         }
     }
 
@@ -263,7 +263,7 @@ public final class SettingsScreens {
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = composer2.getCompositeKeyHash();
+                        int compositeKeyHash = composer2.getCompoundKeyHash();
                         r1_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
                         d_2$a constructor = ComposeUiNode.Companion.Constructor;
@@ -314,7 +314,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdaterEndRestartGroup.block = new SettingsScreenRecomposer();
+            scopeUpdaterEndRestartGroup.updateScope(new SettingsScreenRecomposer());
         }
     }
 }

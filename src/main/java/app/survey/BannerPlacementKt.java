@@ -71,12 +71,12 @@ public final class BannerPlacementKt {
                 rememberedValue = nn.c_2.w(Lifecycle.Event.ON_ANY);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             MutableState mutableState = (MutableState) rememberedValue;
             // The observer gets the same state that is read below to decide whether the banner is
             // shown.
             m0_2.a(lifecycle, new LifecycleStateObserver(lifecycle, mutableState), startRestartGroup);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -90,7 +90,7 @@ public final class BannerPlacementKt {
                 startRestartGroup.updateRememberedValue(linearLayout);
                 rememberedValue2 = linearLayout;
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             final LinearLayout linearLayout2 = (LinearLayout) rememberedValue2;
             startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -100,7 +100,7 @@ public final class BannerPlacementKt {
                 rememberedValue3 = bannerPlacement;
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             final BannerHolder bannerHolder = (BannerHolder) rememberedValue3;
             // Any other event drops the AndroidView from the composition. The remembered layout
             // survives and is reused when ON_RESUME returns.
@@ -136,7 +136,7 @@ public final class BannerPlacementKt {
         RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier2 = modifier;
-            endRestartGroup.block = new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     // The restart block re-runs with the same arguments and sets the low bit of
@@ -144,7 +144,7 @@ public final class BannerPlacementKt {
                     BannerView(modifier2, bannerPlacement, composer2, o3_2.c(changed | 1), defaultBits);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

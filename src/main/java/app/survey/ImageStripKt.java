@@ -58,16 +58,16 @@ public final class ImageStripKt {
         Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy a2 = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = startRestartGroup.compoundKeyHash;
+        int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 skippableContent = v2.r_2.b(companion);
-        if (!(startRestartGroup.applier instanceof Applier)) {
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(constructor);
         } else {
             startRestartGroup.useNode();
@@ -75,7 +75,7 @@ public final class ImageStripKt {
         o3_2.a(startRestartGroup, a2, x2.e_2.a_2.e);
         o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         y1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
@@ -94,7 +94,7 @@ public final class ImageStripKt {
             if (i5 > 0) {
                 b2_2.a(i_2.r(companion, Dimens.getDimen4()), startRestartGroup);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             // 1.3333334f is 4/3 as a float.
             Modifier fillWidth = i_2.f(androidx.compose.foundation.layout.f_2.a(1.3333334f));
             float weight = 1.0f;
@@ -131,7 +131,7 @@ public final class ImageStripKt {
                 startRestartGroup.updateRememberedValue(function0);
                 rememberedValue = function0;
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             Modifier c = androidx.compose.foundation.e_2.c(weighted, null, (Function0) rememberedValue, 7);
             // A new request is built for each image on every pass. The placeholder resource is set
             // and the placeholder drawable is cleared.
@@ -143,10 +143,10 @@ public final class ImageStripKt {
             i3 = i4;
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num2) {
                     invoke(composer3, num2.intValue());
@@ -158,7 +158,7 @@ public final class ImageStripKt {
                     // restart.
                     ImageStripKt.ImageStrip(items, function12, composer3, o3_2.c(i | 1), i2);
                 }
-            };
+            });
         }
     }
 }

@@ -47,19 +47,19 @@ public final class ListingCardKt {
         startRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy a2 = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = startRestartGroup.compoundKeyHash;
+        int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 skippableContent = v2.r_2.b(m);
         // The layout node can only be emitted through an Applier. Any other applier fails before a
         // node is started.
-        if (!(startRestartGroup.applier instanceof Applier)) {
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         startRestartGroup.startReusableNode();
         // A new node is created only while inserting. Otherwise the existing node is reused.
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(constructor);
         } else {
             startRestartGroup.useNode();
@@ -68,7 +68,7 @@ public final class ListingCardKt {
         o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
         // The key hash is written on insert or when the stored value no longer matches.
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -84,10 +84,10 @@ public final class ListingCardKt {
             ItemsList.showItems(i_2.f(companion), 0.0f, card.features, startRestartGroup, 518, 2);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -98,7 +98,7 @@ public final class ListingCardKt {
                     // Restarts with the same card and callbacks, with the low bit of i set.
                     ListingCardKt.ListingCard(card, onAddressClicked, onAddressLongClicked, composer2, o3_2.c(i | 1));
                 }
-            };
+            });
         }
     }
 }

@@ -97,20 +97,20 @@ public final class SortComponentsKt {
             rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composerI.updateRememberedValue(rememberedValue);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         final MutableState expanded = (MutableState) rememberedValue;
         composerI.startReplaceableGroup(693286680);
         Arrangement.Horizontal start = Arrangement.Start;
         BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
         composerI.startReplaceableGroup(-1323940314);
-        int cachedPxBounds = composerI.compoundKeyHash;
-        CompositionLocalMap composeScope = composerI.currentCompositionLocalScope();
+        int cachedPxBounds = composerI.getCompoundKeyHash();
+        CompositionLocalMap composeScope = composerI.getCurrentCompositionLocalMap();
         Function0 factory$iv = ComposeUiNode.Companion.Constructor;
         // The outer row gets the plain modifier. The caller's modifier is applied to each child
         // instead.
         ComposableLambdaImpl materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
-        Applier applier = composerI.applier;
+        Applier applier = composerI.getApplier();
         // Nodes can only be emitted into an Applier; anything else ends composition here.
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
@@ -118,7 +118,7 @@ public final class SortComponentsKt {
         }
         composerI.startReusableNode();
         // A new node is created on first insertion. On later passes the existing node is reused.
-        if (composerI.inserting) {
+        if (composerI.getInserting()) {
             composerI.createNode(factory$iv);
         } else {
             composerI.useNode();
@@ -129,7 +129,7 @@ public final class SortComponentsKt {
         ComposeHelpers.set(composerI, composeScope, setLocalMap);
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The composite key hash is written only for a new node or when the stored value differs.
-        if (composerI.inserting || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
+        if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
             KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
         }
         materialize.invoke(new SkippableUpdater<>(composerI), composerI, 0);
@@ -148,22 +148,22 @@ public final class SortComponentsKt {
         composerI.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
         composerI.startReplaceableGroup(-1323940314);
-        int cachedPxBounds2 = composerI.compoundKeyHash;
-        CompositionLocalMap composeScope2 = composerI.currentCompositionLocalScope();
+        int cachedPxBounds2 = composerI.getCompoundKeyHash();
+        CompositionLocalMap composeScope2 = composerI.getCurrentCompositionLocalMap();
         ComposableLambdaImpl materialize2 = LayoutKt.modifierMaterializerOf(buttonRowModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
         composerI.startReusableNode();
-        if (composerI.inserting) {
+        if (composerI.getInserting()) {
             composerI.createNode(factory$iv);
         } else {
             composerI.useNode();
         }
         ComposeHelpers.set(composerI, measurePolicy2, setMeasurePolicy);
         ComposeHelpers.set(composerI, composeScope2, setLocalMap);
-        if (composerI.inserting || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
+        if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
             KeyHashUpdater.update(cachedPxBounds2, composerI, cachedPxBounds2, setCompositeKeyHash);
         }
         MaterializeHelper.materialize(0, materialize2, new SkippableUpdater<>(composerI), composerI, 2058660585);
@@ -185,7 +185,7 @@ public final class SortComponentsKt {
             };
             composerI.updateRememberedValue(rememberedValue2);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         labelButton.LabelButton(sortLabel, null, false, false, 0, sortButtonIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue2, composerI, 196608, ButtonStyles.$stable << 6, 2014);
         composerI.startReplaceableGroup(1525160497);
         // The sheet exists only while expanded is true. Its dismiss callback sets it false, which
@@ -207,7 +207,7 @@ public final class SortComponentsKt {
                 };
                 composerI.updateRememberedValue(rememberedValue3);
             }
-            composerI.end(false);
+            composerI.endReplaceableGroup();
             Function0 onDismiss = (Function0) rememberedValue3;
             composerI.startReplaceableGroup(511388516);
             // The callback is rebuilt when the current option or the callback changes, so it
@@ -230,7 +230,7 @@ public final class SortComponentsKt {
                 };
                 composerI.updateRememberedValue(rememberedValue4);
             }
-            composerI.end(false);
+            composerI.endReplaceableGroup();
             // Shifting right by 6 and masking with 0x70 moves the bits for currentSortOption. They
             // go from slot 3 (bits 10 to 12) into SortDialog's slot 1 (bits 4 to 6).
             SortComponentsKt.SortDialog(sortItems, currentSortOption, onDismiss, (Function1) rememberedValue4, composerI, $changed >> 6 & 0x70 | 8);
@@ -239,13 +239,13 @@ public final class SortComponentsKt {
         // needs its end before these calls.
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         // This is null when nothing read in this scope needs a restart.
         RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier6 = modifier4;
             final Function1 function1 = onSortSelected4;
-            endRestartGroup.block = new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object arg1, Object arg2) {
                     Composer restartComposer = (Composer) arg1;
@@ -255,7 +255,7 @@ public final class SortComponentsKt {
                     SortComponentsKt.SortCard(card, sortItems, modifier6, currentSortOption, onSortDialogOpened, function1, restartComposer, ComposeHelpers.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -279,7 +279,7 @@ public final class SortComponentsKt {
             };
             composerI.updateRememberedValue(rememberedValue);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         Function2 content$iv = new Function2() {
             @Override
             public final Object invoke(Object arg1, Object arg2) {
@@ -300,7 +300,7 @@ public final class SortComponentsKt {
         ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, content$iv), composerI, 432, 0);
         RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object arg1, Object arg2) {
                     Composer restartComposer = (Composer) arg1;
@@ -308,7 +308,7 @@ public final class SortComponentsKt {
                     SortComponentsKt.SortDialog(options, currentSortOption, onDismiss, onSortSelected, restartComposer, ComposeHelpers.updateChangedFlags($changed | 1));
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

@@ -167,7 +167,7 @@ public final class TextComposables {
             // When softWrap is false, the theme's offblack replaces the caller's color.
             long textColor = softWrap ? givenColor
                     : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
-            current.end(false);
+            current.endReplaceableGroup();
             ColorProvider provider = new ColorProvider(colorRes);
             // This remaps flags into BasicText.annotatedText's parameter positions. Text and
             // modifier keep slots 0 and 1. The colorRes slot (0x380) moves by <<21 to 0x70000000,
@@ -202,7 +202,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedTextRestart();
+            scope.updateScope(new AnnotatedTextRestart());
         }
     }
 
@@ -394,7 +394,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledTextRestart();
+            scope.updateScope(new StyledTextRestart());
         }
     }
 
@@ -552,7 +552,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedCaptionRestart();
+            scope.updateScope(new AnnotatedCaptionRestart());
         }
     }
 
@@ -711,7 +711,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledCaptionRestart();
+            scope.updateScope(new StyledCaptionRestart());
         }
     }
 
@@ -860,7 +860,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedLabelRestart();
+            scope.updateScope(new AnnotatedLabelRestart());
         }
     }
 
@@ -1014,7 +1014,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledLabelRestart();
+            scope.updateScope(new StyledLabelRestart());
         }
     }
 
@@ -1167,7 +1167,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledBodyRestart();
+            scope.updateScope(new StyledBodyRestart());
         }
     }
 
@@ -1345,7 +1345,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SwitchableTextRestart();
+            scope.updateScope(new SwitchableTextRestart());
         }
     }
 
@@ -1515,7 +1515,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SwitchableLabelRestart();
+            scope.updateScope(new SwitchableLabelRestart());
         }
     }
 
@@ -1668,7 +1668,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SecondaryStyledTextRestart();
+            scope.updateScope(new SecondaryStyledTextRestart());
         }
     }
 
@@ -1821,7 +1821,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SecondaryStyledBodyRestart();
+            scope.updateScope(new SecondaryStyledBodyRestart());
         }
     }
 
@@ -1969,7 +1969,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedButtonTextRestart();
+            scope.updateScope(new AnnotatedButtonTextRestart());
         }
     }
 
@@ -2042,7 +2042,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new TintedIconRestart();
+            scope.updateScope(new TintedIconRestart());
         }
     }
 
@@ -2180,20 +2180,20 @@ public final class TextComposables {
             // the middle of a multi-line caption.
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
-            int keyHash = current.compoundKeyHash;
-            CompositionLocalMap localMap = current.currentCompositionLocalMap();
+            int keyHash = current.getCompoundKeyHash();
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
             ComposableLambda content = ModifierNodeHelper.materializerOf(rowModifier);
             // Node emission needs an Applier. With any other applier, the path ends in an
             // exception, because `throw null` raises NullPointerException if the call before it
             // returns.
-            if (!(current.applier instanceof Applier)) {
+            if (!(current.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             current.startReusableNode();
             // The first composition creates the row node; later passes reuse the existing one.
-            if (current.inserting) {
+            if (current.getInserting()) {
                 current.createNode(constructor);
             } else {
                 current.useNode();
@@ -2203,7 +2203,7 @@ public final class TextComposables {
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insertion or when the remembered value
             // differs, avoiding a redundant node update each pass.
-            if (current.inserting || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
+            if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
             BoxHelper.composeContent(0, content, new SkippableUpdater<>(current), current, 2058660585);
@@ -2256,7 +2256,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedSectionRestart();
+            scope.updateScope(new AnnotatedSectionRestart());
         }
     }
 
@@ -2430,7 +2430,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledSectionRestart();
+            scope.updateScope(new StyledSectionRestart());
         }
     }
 
@@ -2555,20 +2555,20 @@ public final class TextComposables {
             current.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
-            int keyHash = current.compoundKeyHash;
-            CompositionLocalMap localMap = current.currentCompositionLocalMap();
+            int keyHash = current.getCompoundKeyHash();
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
             ComposableLambda content = ModifierNodeHelper.materializerOf(modifierValue);
             // Worked value: the modifier slot is shifted into 0x70 and then <<9 into the 0xe000
             // range, which lies outside the 0x1c00 mask. contentFlags is therefore always 6, and
             // `contentFlags >> 3 & 0x70` is 0, the same as AnnotatedSection's literal.
             int contentFlags = ((shifted & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(current.applier instanceof Applier)) {
+            if (!(current.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             current.startReusableNode();
-            if (current.inserting) {
+            if (current.getInserting()) {
                 current.createNode(constructor);
             } else {
                 current.useNode();
@@ -2577,7 +2577,7 @@ public final class TextComposables {
             Updater.set(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The key hash is rewritten only on insertion or when the remembered value differs.
-            if (current.inserting || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
+            if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
             BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater<>(current), current,
@@ -2622,7 +2622,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedPanelRestart();
+            scope.updateScope(new AnnotatedPanelRestart());
         }
     }
 
@@ -2792,7 +2792,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledPanelRestart();
+            scope.updateScope(new StyledPanelRestart());
         }
     }
 
@@ -2919,7 +2919,7 @@ public final class TextComposables {
                 clicked = Unit.INSTANCE;
             }
             // The clickable group is closed on both branches, whether or not its body ran.
-            current.end(false);
+            current.endReplaceableGroup();
             if (clicked == null) {
                 // The replaceable group wraps the composition-local read, which happens only when
                 // softWrap is false.
@@ -2928,7 +2928,7 @@ public final class TextComposables {
                 // wrapping itself is driven by wrapLines, which is passed to BasicText.text below.
                 long textColor = softWrap ? color
                         : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
-                current.end(false);
+                current.endReplaceableGroup();
                 ColorProvider provider = new ColorProvider(colorRes);
                 // Remap to BasicText.text. Text and modifier keep slots 0 and 1, and colorRes
                 // moves by <<21 to 0x70000000 (the `provider` slot). In the second word, maxLines
@@ -2965,7 +2965,7 @@ public final class TextComposables {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new TextCoreRestart();
+            scope.updateScope(new TextCoreRestart());
         }
     }
 }

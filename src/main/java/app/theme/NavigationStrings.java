@@ -23,11 +23,11 @@ public final class NavigationStrings implements Marker {
      * throws ClassCastException.
      */
     public static SmgChipAsset currentTheme(k_2 composer) {
-        return (SmgChipAsset) composer.m(WelcomeState.welcomeState);
+        return (SmgChipAsset) composer.consume(WelcomeState.welcomeState);
     }
 
     public static ShapesAsset currentShapes(k_2 composer) {
-        return (ShapesAsset) composer.m(ShapesLocals.localShapes);
+        return (ShapesAsset) composer.consume(ShapesLocals.localShapes);
     }
 
     /**
@@ -37,10 +37,10 @@ public final class NavigationStrings implements Marker {
     public final static String contentDescription(int i, k_2 composer) {
         // This call and composer.I() at the end must stay paired, so no early return may be added
         // between them.
-        composer.w(-726638443);
-        composer.m(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        composer.startReplaceableGroup(-726638443);
+        composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
         // Resources are fetched from the context on every call rather than cached.
-        Resources resources = ((Context) composer.m(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
+        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
         String string = (i == 0) ? resources.getString(R.string.navigation_menu)
                 : (i == 1) ? resources.getString(R.string.close_drawer)
                 : (i == 2) ? resources.getString(R.string.close_sheet)
@@ -48,7 +48,7 @@ public final class NavigationStrings implements Marker {
                 : (i == 4) ? resources.getString(R.string.dropdown_menu)
                 : (i == 5) ? resources.getString(R.string.range_start)
                 : (i == 6) ? resources.getString(R.string.range_end) : "";
-        composer.I();
+        composer.endReplaceableGroup();
         return string;
     }
 }

@@ -17,8 +17,8 @@ public final class PropertyCardComposableSingletons$EmptyStateLambda extends Lam
     public final Object invoke(Object obj, Object obj2) {
         p1.k_2 composer = (p1.k_2) obj;
         // Draws nothing either way. The check only decides whether composer.E() runs first.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

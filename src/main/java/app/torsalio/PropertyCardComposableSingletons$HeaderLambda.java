@@ -25,8 +25,8 @@ public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda 
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 81 covers bits 0, 4 and 6. When they equal 16 and composer.h() is true,
         // composer.E() runs. Otherwise nothing happens.
-        if ((intValue & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

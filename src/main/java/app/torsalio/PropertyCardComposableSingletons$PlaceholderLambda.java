@@ -20,8 +20,8 @@ public final class PropertyCardComposableSingletons$PlaceholderLambda extends La
         p1.k_2 composer = (p1.k_2) obj;
         // When the masked change bits equal 2 and composer.h() is true, the previous output is
         // kept. Otherwise the 16:9 skeleton card is drawn.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SkeletonLoadingCard.loadingCard16to9(null, 0.0F, composer, 0, 3);
         }

@@ -43,7 +43,7 @@ public final class PropertyCardKt {
      */
     public static final void PropertyCard(TorsaLioData card, Function1<? super String, Unit> onLinkClick, Function0<Unit> onClick, p1.k_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(card, "card");
-        p1.l_2 composerImpl = composer.g(899480112);
+        p1.l_2 composerImpl = composer.startRestartGroup(899480112);
         Function1 function1 = (defaults & 2) != 0 ? PropertyCardKt$DefaultLinkClick.INSTANCE : onLinkClick;
         Function0 function0 = (defaults & 4) != 0 ? PropertyCardKt$DefaultClick.INSTANCE : onClick;
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
@@ -51,32 +51,32 @@ public final class PropertyCardKt {
         float endPadding = AppDimens.getContentPadding();
         float bottomPadding = AppDimens.getContentPadding();
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
-        composerImpl.w(-483455358);
+        composerImpl.startReplaceableGroup(-483455358);
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
+        composerImpl.startReusableNode();
         // While inserting, a new node is created with constructor. Otherwise the existing node is
         // reused.
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
         // The key hash is written only on insertion or when the stored value differs.
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), Integer.valueOf(compositeKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, materializer, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -96,23 +96,23 @@ public final class PropertyCardKt {
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getSectionSpacing()), composerImpl);
         // Without items a fixed 27.5 spacer takes the list's place.
         if (!card.items.isEmpty()) {
-            composerImpl.w(60524731);
+            composerImpl.startReplaceableGroup(60524731);
             List<Named> items = card.items;
             ItemsList.showItems(androidx.compose.foundation.layout.i_2.f(companion), 0.0F, items, composerImpl, 518, 2);
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.w(60524901);
+            composerImpl.startReplaceableGroup(60524901);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, (float) 27.5), composerImpl);
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
         }
         // Ends the groups started above in reverse order. The number of ends must match the
         // starts, or the composer's group nesting goes out of balance.
-        composerImpl.T(false);
-        composerImpl.T(true);
-        composerImpl.T(false);
-        composerImpl.T(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Function1 linkClick = function1;
             Function0 click = function0;
@@ -130,7 +130,7 @@ public final class PropertyCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

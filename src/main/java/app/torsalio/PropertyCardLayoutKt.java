@@ -37,30 +37,30 @@ public final class PropertyCardLayoutKt {
     public static final void PropertyCardLayout(TorsaLioData item, c2.h_2 modifier, Function1<? super TorsaLioData, Unit> onItemClick, Function2<? super String, ? super Integer, Unit> onAction, Function1<? super TorsaLioData, Unit> onTap, Function1<? super String, Unit> onLinkClick, Function1<? super Point, Unit> onPositioned, p1.k_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        p1.l_2 composerImpl = composer.g(1939273402);
+        p1.l_2 composerImpl = composer.startRestartGroup(1939273402);
         Function1 itemClick = (defaults & 4) != 0 ? PropertyCardLayoutKt$DefaultItemClick.INSTANCE : onItemClick;
         Function2 action = (defaults & 8) != 0 ? PropertyCardLayoutKt$DefaultAction.INSTANCE : onAction;
         Function1 tap = (defaults & 16) != 0 ? PropertyCardLayoutKt$DefaultTap.INSTANCE : onTap;
         Function1 linkClick = (defaults & 32) != 0 ? PropertyCardLayoutKt$DefaultLinkClick.INSTANCE : onLinkClick;
         Function1 positioned = (defaults & 64) != 0 ? PropertyCardLayoutKt$DefaultSizeChanged.INSTANCE : onPositioned;
-        composerImpl.w(-492369756);
-        Object rememberedValue = composerImpl.x();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedValue = composerImpl.rememberedValue();
         k_2$a_2$a empty = p1.k_2.a_2.a;
         // Created once per composition at (0, 0). A stored y of 0 means no position has been
         // accepted yet.
         if (rememberedValue == empty) {
             rememberedValue = nn.c_2.w(new Point(0, 0));
-            composerImpl.q(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        composerImpl.T(false);
+        composerImpl.endReplaceableGroup();
         k1_2 positionState = (k1_2) rememberedValue;
         CardAssetSection cardSection = CardAssetSection.INSTANCE;
         c2.h_2 taggedModifier = o4_2.a(modifier, "property_card");
-        composerImpl.w(511388516);
+        composerImpl.startReplaceableGroup(511388516);
         // The listener is rebuilt when composerImpl.J reports a change to the state or the
         // callback, or when nothing is stored yet.
-        boolean invalid = composerImpl.J(positionState) | composerImpl.J(positioned);
-        Object rememberedValue2 = composerImpl.x();
+        boolean invalid = composerImpl.changed(positionState) | composerImpl.changed(positioned);
+        Object rememberedValue2 = composerImpl.rememberedValue();
         if (invalid || rememberedValue2 == empty) {
             // Reports the card's position when first laid out or when it moves higher on screen
             final class OnPositioned extends Lambda implements Function1 {
@@ -91,9 +91,9 @@ public final class PropertyCardLayoutKt {
                 }
             }
             rememberedValue2 = new OnPositioned();
-            composerImpl.q(rememberedValue2);
+            composerImpl.updateRememberedValue(rememberedValue2);
         }
-        composerImpl.T(false);
+        composerImpl.endReplaceableGroup();
         c2.h_2 positionedModifier = androidx.compose.ui.layout.c_2.a(taggedModifier, (Function1) rememberedValue2);
         // A click hands the whole item, not just its id, to itemClick.
         final class OnCardClick extends Lambda implements Function0 {
@@ -117,8 +117,8 @@ public final class PropertyCardLayoutKt {
             public final Object invoke(Object obj, Object obj2) {
                 p1.k_2 contentComposer = (p1.k_2) obj;
                 // Masked change bits of 2 with contentComposer.h() true keep the previous content.
-                if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.h()) {
-                    contentComposer.E();
+                if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     c2.h_2 contentModifier = androidx.compose.foundation.layout.f_2.a(item.modifier);
                     TorsaLioData torsaLioData = item;
@@ -127,37 +127,37 @@ public final class PropertyCardLayoutKt {
                     // Measurer, layout scope and a false flag are each created only while their
                     // slot is empty. The slots are matched by call order, so these three lookups
                     // must stay in this sequence.
-                    contentComposer.w(-270267587);
-                    contentComposer.w(-3687241);
-                    Object rememberedMeasurer = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-270267587);
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object rememberedMeasurer = contentComposer.rememberedValue();
                     k_2$a_2$a emptyValue = p1.k_2.a_2.a;
                     if (rememberedMeasurer == emptyValue) {
                         rememberedMeasurer = new u_2();
-                        contentComposer.q(rememberedMeasurer);
+                        contentComposer.updateRememberedValue(rememberedMeasurer);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     u_2 measurer = (u_2) rememberedMeasurer;
-                    contentComposer.w(-3687241);
-                    Object rememberedScope = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object rememberedScope = contentComposer.rememberedValue();
                     if (rememberedScope == emptyValue) {
                         rememberedScope = new x3.l_2();
-                        contentComposer.q(rememberedScope);
+                        contentComposer.updateRememberedValue(rememberedScope);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     x3.l_2 layoutScope = (x3.l_2) rememberedScope;
-                    contentComposer.w(-3687241);
-                    Object rememberedFlag = contentComposer.x();
+                    contentComposer.startReplaceableGroup(-3687241);
+                    Object rememberedFlag = contentComposer.rememberedValue();
                     if (rememberedFlag == emptyValue) {
                         rememberedFlag = nn.c_2.w(Boolean.FALSE);
-                        contentComposer.q(rememberedFlag);
+                        contentComposer.updateRememberedValue(rememberedFlag);
                     }
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     Pair measureResult = eq.a_2.k(layoutScope, (k1_2) rememberedFlag, measurer, contentComposer);
                     c0_2 measurePolicy = (c0_2) measureResult.first;
                     Function0 onHelpersChanged = (Function0) measureResult.second;
                     r_2.a(c3.o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
                             x1.b_2.b(contentComposer, -819894182, new TorsaLioContent(layoutScope, onHelpersChanged, torsaLioData, actionCallback, tapCallback)), measurePolicy, contentComposer, 48, 0);
-                    contentComposer.I();
+                    contentComposer.endReplaceableGroup();
                     TorsaLioData card = item;
                     // changed >> 12 & 112 moves linkClick's bits 16–18 to bits 4–6, the
                     // onLinkClick slot of PropertyCard. For example, bit 16 becomes bit 4. The | 8
@@ -173,7 +173,7 @@ public final class PropertyCardLayoutKt {
         int cardChanged = CardAssetSection.$stable << 12 | 3072;
         cardSection.Card(positionedModifier, onCardClick, null, content, composerImpl, cardChanged, 4);
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable with the same arguments when its scope recomposes
             final class Restart extends Lambda implements Function2 {
@@ -189,7 +189,7 @@ public final class PropertyCardLayoutKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -107,7 +107,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new HeadlineRestart();
+            scope.updateScope(new HeadlineRestart());
         }
     }
 
@@ -140,7 +140,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SubtitleRestart();
+            scope.updateScope(new SubtitleRestart());
         }
     }
 
@@ -161,20 +161,20 @@ public final class TypographyPreview {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(alignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        ComposeScope localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = NodeDefaults.Setters.constructor;
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // The first composition creates a node with constructor. A recomposition reuses the
         // existing node, and the setters below then update it in place.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -184,7 +184,7 @@ public final class TypographyPreview {
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
@@ -197,20 +197,20 @@ public final class TypographyPreview {
             // 0xe, and (0x3f0 << 6) & 0xe000 = 0xe000, so the result is 0xe00e.
             TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(1463664950);
             TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // These four ends close, innermost first, the groups opened above. The end(true) balances
         // startReusableNode. The last two close the -1323940314 and 733328855 groups, in that
         // order. Adding or removing a start requires a matching change here.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is captured so a restart draws with the same value the first
@@ -228,7 +228,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new DrawLabelRestart();
+            scope.updateScope(new DrawLabelRestart());
         }
     }
 
@@ -261,7 +261,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new CaptionRestart();
+            scope.updateScope(new CaptionRestart());
         }
     }
 
@@ -295,7 +295,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new BodyRestart();
+            scope.updateScope(new BodyRestart());
         }
     }
 
@@ -329,7 +329,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new OverlineRestart();
+            scope.updateScope(new OverlineRestart());
         }
     }
 
@@ -362,7 +362,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new PriceRestart();
+            scope.updateScope(new PriceRestart());
         }
     }
 
@@ -395,7 +395,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new DetailsRestart();
+            scope.updateScope(new DetailsRestart());
         }
     }
 
@@ -429,16 +429,16 @@ public final class TypographyPreview {
         // sequence must stay paired in the same way.
         MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, columnAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        ComposeScope localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = NodeDefaults.Setters.constructor;
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -446,7 +446,7 @@ public final class TypographyPreview {
         Updater.set(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
         Updater.set(composerImpl, localMap, NodeDefaults.Setters.setDensity);
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
@@ -466,10 +466,10 @@ public final class TypographyPreview {
                 androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, Dimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
         // This closes the same nesting as in drawLabel: the materialize group, then the node with
         // end(true), then the two replaceable groups in reverse order of opening.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class PlusBadgeRestart extends Lambda implements Function2 {
@@ -484,7 +484,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new PlusBadgeRestart();
+            scope.updateScope(new PlusBadgeRestart());
         }
     }
 
@@ -517,7 +517,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new LabelRestart();
+            scope.updateScope(new LabelRestart());
         }
     }
 
@@ -551,7 +551,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new ButtonRestart();
+            scope.updateScope(new ButtonRestart());
         }
     }
 
@@ -584,7 +584,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new HintRestart();
+            scope.updateScope(new HintRestart());
         }
     }
 
@@ -617,7 +617,7 @@ public final class TypographyPreview {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new FootnoteRestart();
+            scope.updateScope(new FootnoteRestart());
         }
     }
 }

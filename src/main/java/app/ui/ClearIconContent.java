@@ -31,8 +31,8 @@ public final class ClearIconContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
@@ -40,15 +40,15 @@ public final class ClearIconContent extends Lambda implements Function2 {
             // The click handler is kept in the composition. It is rebuilt only when onClick has
             // changed or nothing is stored yet, so recomposition with the same onClick reuses the
             // same handler object.
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0<Unit> onClick = this.onClick;
-            boolean changed = composer.J(onClick);
-            Object clickHandler = composer.x();
+            boolean changed = composer.changed(onClick);
+            Object clickHandler = composer.rememberedValue();
             if (changed || clickHandler == Composer.Companion.a) {
                 clickHandler = new ClearClickHandler(onClick);
-                composer.q(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             // The clickable modifier wraps the tagged modifier, so the test tag and the click
             // target are on the same icon.
             x2_2.b(painter, stringResource, androidx.compose.foundation.e_2.c(modifier, null, (Function0) clickHandler, 7), 0L, composer, 0, 8);

@@ -31,8 +31,8 @@ public final class ErrorIconContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // The icon is built only when this skip check fails. A masked value of 2 together with
         // composer.h() routes to composer.E() and emits nothing.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The test tag is a lookup key and must stay unchanged.
             Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_error_icon");

@@ -33,8 +33,8 @@ public final class ErrorMessageContent extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         k_2 composer = (k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
             h_2 modifier = o4_2.a(h_2.a_2.b, "SmgTextInputTestTags_error_message");

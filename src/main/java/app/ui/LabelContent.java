@@ -39,8 +39,8 @@ public final class LabelContent extends m_2 implements Function2 {
         k_2 composer = (k_2) composerArg;
         // 0xb keeps bit 0 and the outer bits of the first slot. A result of 2 together with h()
         // true skips drawing.
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             j_2[] fonts = {eq.a_2.c(ch.quaravik.mobile.R.font.font_regular, null, 14)};
             q_2 fontFamily = new q_2(pw.m_2.r(fonts));

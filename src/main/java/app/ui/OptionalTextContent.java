@@ -26,8 +26,8 @@ public final class OptionalTextContent extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         k_2 composer = (k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String value = text;
             if (value != null) {

@@ -79,10 +79,10 @@ public final class TextField {
             final int defaults
     ) {
         dx.k_2.h(value, "value");
-        l_2 composer = composer2.g(781763880);
+        l_2 composer = composer2.startRestartGroup(781763880);
 
         // Handle parameter skipping/changed state
-        int dirty = changed | ((defaults & 1) != 0 ? 6 : ((changed & 14) != 0 ? 0 : (composer.J(value) ? 4 : 2) | changed));
+        int dirty = changed | ((defaults & 1) != 0 ? 6 : ((changed & 14) != 0 ? 0 : (composer.changed(value) ? 4 : 2) | changed));
         int dirty1 = changed1;
         // Each argument owns a 3-bit slot: value at bits 1-3, modifier at 4-6, and so on. dirty
         // holds ten slots and dirty1 the rest. A set defaults bit writes 6 into the slot (48 = 6
@@ -91,89 +91,89 @@ public final class TextField {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.J(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.a(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.a(showClearButton) ? 2048 : 1024;
+            dirty |= composer.changed(showClearButton) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composer.a(readOnly) ? 16384 : 8192;
+            dirty |= composer.changed(readOnly) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composer.J(label) ? 131072 : 65536;
+            dirty |= composer.changed(label) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composer.J(placeholder) ? 1048576 : 524288;
+            dirty |= composer.changed(placeholder) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= composer.z(trailingIcon) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(trailingIcon) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composer.J(errorMessage) ? 67108864 : 33554432;
+            dirty |= composer.changed(errorMessage) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((1879048192 & changed) == 0) {
-            dirty |= composer.J(supportMessage) ? 536870912 : 268435456;
+            dirty |= composer.changed(supportMessage) ? 536870912 : 268435456;
         }
         if ((defaults & 1024) != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 |= composer.J(keyboardOptions) ? 4 : 2;
+            dirty1 |= composer.changed(keyboardOptions) ? 4 : 2;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= composer.J(keyboardActions) ? 32 : 16;
+            dirty1 |= composer.changed(keyboardActions) ? 32 : 16;
         }
         if ((defaults & 4096) != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 896) == 0) {
-            dirty1 |= composer.a(singleLine) ? 256 : 128;
+            dirty1 |= composer.changed(singleLine) ? 256 : 128;
         }
         // maxLines breaks the pattern. Its slot is filled even when its defaults bit (8192) is
         // set, and then it gets 2 (1024) rather than 6, because its default is worked out later
         // from singleLine.
         if ((changed1 & 7168) == 0) {
-            dirty1 |= ((defaults & 8192) != 0 || !composer.c(maxLines)) ? 1024 : 2048;
+            dirty1 |= ((defaults & 8192) != 0 || !composer.changed(maxLines)) ? 1024 : 2048;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((57344 & changed1) == 0) {
-            dirty1 |= composer.c(minLines) ? 16384 : 8192;
+            dirty1 |= composer.changed(minLines) ? 16384 : 8192;
         }
         if ((defaults & 32768) != 0) {
             dirty1 |= 196608;
         } else if ((458752 & changed1) == 0) {
-            dirty1 |= composer.z(onFocusChanged) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onFocusChanged) ? 131072 : 65536;
         }
         if ((defaults & 65536) != 0) {
             dirty1 |= 1572864;
         } else if ((3670016 & changed1) == 0) {
-            dirty1 |= composer.z(onValueChange) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(onValueChange) ? 1048576 : 524288;
         }
         if ((defaults & 131072) != 0) {
             dirty1 |= 12582912;
         } else if ((29360128 & changed1) == 0) {
             // The last slot of dirty1 (bits 22-24) tracks this, not an argument.
-            dirty1 |= composer.J(this) ? 8388608 : 4194304;
+            dirty1 |= composer.changed(this) ? 8388608 : 4194304;
         }
 
         h_2 resolvedModifier;
@@ -190,8 +190,8 @@ public final class TextField {
         // which is 2 in each of the ten slots of dirty; 4793490 (0x492492) does the same for eight
         // slots of dirty1. A slot of 2 or 6 passes, while 4 or 0 fails, and so does a set bit 0.
         // Only when every slot passes and h() is true are the arguments reused without drawing.
-        if ((dirty & 0x5b6db6db) == 306783378 && (0x16db6db & dirty1) == 4793490 && composer.h()) {
-            composer.E();
+        if ((dirty & 0x5b6db6db) == 306783378 && (0x16db6db & dirty1) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedLabel = label;
             resolvedPlaceholder = placeholder;
@@ -203,12 +203,12 @@ public final class TextField {
             resolvedOnFocusChanged = onFocusChanged;
             resolvedOnValueChange = onValueChange;
         } else {
-            composer.p0();
+            composer.startDefaults();
             // When bit 0 of changed is set and b0() is false, arguments are taken exactly as
             // passed and no default is applied. ContentLambda always sets bit 0 and passes values
             // that were already resolved.
-            if ((changed & 1) != 0 && !composer.b0()) {
-                composer.E();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clearing the maxLines slot makes it read 0 in every flag word built below
                 // whenever its default was requested.
                 if ((defaults & 8192) != 0) {
@@ -261,73 +261,73 @@ public final class TextField {
                 resolvedOnValueChange = (defaults & 65536) != 0 ? NoopStringHandler.INSTANCE : onValueChange;
             }
 
-            composer.U();
+            composer.endDefaults();
 
             // --- Composable logic using resolved values ---
 
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             // textState is rebuilt from value whenever J(value) is true or x() yields k_2.a_2.a.
             // Otherwise the stored state, including text typed since, is kept.
-            boolean valueChanged = composer.J(value);
-            Object obj = composer.x();
+            boolean valueChanged = composer.changed(value);
+            Object obj = composer.rememberedValue();
             if (valueChanged || obj == k_2.a_2.a) {
                 obj = c_2.w(value);
-                composer.q(obj);
+                composer.updateRememberedValue(obj);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final k1_2 textState = (k1_2) obj;
 
             // isError check
             final boolean isError = !(resolvedErrorMessage == null || resolvedErrorMessage.length() == 0);
 
             // Remembered focus requester
-            composer.w(-492369756);
+            composer.startReplaceableGroup(-492369756);
             // Created only when x() yields k_2.a_2.a and keyed on no argument, so the same
             // requester is kept across calls.
-            Object focusRequesterObj = composer.x();
+            Object focusRequesterObj = composer.rememberedValue();
             if (focusRequesterObj == k_2.a_2.a) {
                 focusRequesterObj = new o_2();
-                composer.q(focusRequesterObj);
+                composer.updateRememberedValue(focusRequesterObj);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final o_2 focusRequester = (o_2) focusRequesterObj;
 
             // Remembered focus state
-            composer.w(-492369756);
+            composer.startReplaceableGroup(-492369756);
             // focusedState starts false. A first event with a() true is therefore reported, while
             // a first event with a() false is not.
-            Object obj2 = composer.x();
+            Object obj2 = composer.rememberedValue();
             if (obj2 == k_2.a_2.a) {
                 obj2 = c_2.w(Boolean.FALSE);
-                composer.q(obj2);
+                composer.updateRememberedValue(obj2);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final k1_2 focusedState = (k1_2) obj2;
 
             final String currentValue = (String) textState.getValue();
-            composer.w(511388516);
+            composer.startReplaceableGroup(511388516);
             // The handler is rebuilt when J is true for either textState or the callback. Keeping
             // an old instance would write to an old state or call an old callback.
-            boolean changed2 = composer.J(textState) | composer.J(resolvedOnValueChange);
-            Object onValChange = composer.x();
+            boolean changed2 = composer.changed(textState) | composer.changed(resolvedOnValueChange);
+            Object onValChange = composer.rememberedValue();
             if (changed2 || onValChange == k_2.a_2.a) {
                 onValChange = new ValueChangeHandler(textState, resolvedOnValueChange);
-                composer.q(onValChange);
+                composer.updateRememberedValue(onValChange);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final Function1 onValueChangeRemembered = (Function1) onValChange;
 
             final h_2 focusRequesterModifier = androidx.compose.ui.focus.b_2.a(h_2.a_2.b, focusRequester);
 
             // Single-key remembered FocusChanged handler
-            composer.w(511388516);
-            boolean focusChanged = composer.J(focusedState) | composer.J(resolvedOnFocusChanged);
-            Object focusHandler = composer.x();
+            composer.startReplaceableGroup(511388516);
+            boolean focusChanged = composer.changed(focusedState) | composer.changed(resolvedOnFocusChanged);
+            Object focusHandler = composer.rememberedValue();
             if (focusChanged || focusHandler == k_2.a_2.a) {
                 focusHandler = new FocusChangedHandler(focusedState, resolvedOnFocusChanged);
-                composer.q(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final Function1 onFocusChangedRemembered = (Function1) focusHandler;
 
             // The focus requester and focus-change handler are appended after the caller's
@@ -349,24 +349,24 @@ public final class TextField {
             final a_2 placeholderSlotContent = b_2.b(composer, -487745521, new OptionalTextContent(resolvedPlaceholder));
 
             // Trailing / end icon
-            composer.w(1415413278);
+            composer.startReplaceableGroup(1415413278);
             final Function2 endIconSlotContent;
             // A caller-supplied trailingIcon replaces both the error icon and the clear button.
             if (resolvedTrailingIcon != null) {
                 endIconSlotContent = resolvedTrailingIcon;
             } else {
                 // Clear action handler remembered
-                composer.w(511388516);
-                boolean clearChanged = composer.J(textState) | composer.J(resolvedOnValueChange);
-                Object clearObj = composer.x();
+                composer.startReplaceableGroup(511388516);
+                boolean clearChanged = composer.changed(textState) | composer.changed(resolvedOnValueChange);
+                Object clearObj = composer.rememberedValue();
                 if (clearChanged || clearObj == k_2.a_2.a) {
                     clearObj = new ClearValueAction(textState, resolvedOnValueChange);
-                    composer.q(clearObj);
+                    composer.updateRememberedValue(clearObj);
                 }
-                composer.T(false);
+                composer.endReplaceableGroup();
                 final Function0 clearAction = (Function0) clearObj;
 
-                composer.w(375319853);
+                composer.startReplaceableGroup(375319853);
                 a_2 endIconVal;
                 // The error icon takes precedence over the clear button. The clear button needs
                 // showClearButton and a non-empty value argument; text typed into textState since
@@ -380,10 +380,10 @@ public final class TextField {
                 } else {
                     endIconVal = null;
                 }
-                composer.T(false);
+                composer.endReplaceableGroup();
                 endIconSlotContent = endIconVal;
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
 
             // Support/error content
             final a_2 supportSlotContent;
@@ -398,7 +398,7 @@ public final class TextField {
             }
 
             // Overall/theme colors
-            composer.w(2119305826);
+            composer.startReplaceableGroup(2119305826);
             // Each color calls currentShapes again. The error cursor, container and label reuse
             // the normal cursor, background and label colors, and the focused, unfocused and error
             // containers share one background.
@@ -428,10 +428,10 @@ public final class TextField {
             final long unfocusedSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
             final long disabledSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
 
-            composer.w(1513344955);
+            composer.startReplaceableGroup(1513344955);
             long unspecified = u_2.g;
-            b2_2 materialTheme = (b2_2) composer.m(c2_2.a_5);
-            composer.w(1341970309);
+            b2_2 materialTheme = (b2_2) composer.consume(c2_2.a_5);
+            composer.startReplaceableGroup(1341970309);
             // The Material defaults are built only while materialTheme.Y is null, then stored
             // there and reused on later calls.
             e8_2 cachedColors = materialTheme.Y;
@@ -447,7 +447,7 @@ public final class TextField {
                         c2_2.c(materialTheme, 44),
                         c2_2.c(materialTheme, 26),
                         c2_2.c(materialTheme, 2),
-                        (k2_2) composer.m(l2_2.a_5),
+                        (k2_2) composer.consume(l2_2.a_5),
                         c2_2.c(materialTheme, 26),
                         c2_2.c(materialTheme, 19),
                         u_2.b(c2_2.c(materialTheme, 18), 0.38f),
@@ -484,7 +484,7 @@ public final class TextField {
                 materialTheme.Y = newColors;
                 cachedColors = newColors;
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
 
             // Build overall colors object; unspecified colors fall back to the cached defaults
             new d8_2(cachedColors);
@@ -538,8 +538,8 @@ public final class TextField {
             );
             // These close the w(1513344955) and w(2119305826) groups, innermost first. Every w
             // above must stay matched with one T(false).
-            composer.T(false);
-            composer.T(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
 
             // Call h5_2 with all resolved values
             int shiftedDirty1 = dirty1 << 15;
@@ -581,15 +581,15 @@ public final class TextField {
 
         // When X() returns a scope, ContentLambda is stored so Content can run again. After the
         // skip path it holds the raw arguments, with their defaults bits still set.
-        final y1_2 updater = composer.X();
+        final y1_2 updater = composer.endRestartGroup();
         if (updater != null) {
-            updater.d = new ContentLambda(
+            updater.updateScope(new ContentLambda(
                     value, resolvedModifier, enabled, showClearButton, readOnly,
                     resolvedLabel, resolvedPlaceholder, resolvedTrailingIcon, resolvedErrorMessage, resolvedSupportMessage,
                     resolvedKeyboardOptions, resolvedKeyboardActions, singleLine, maxLines, minLines,
                     resolvedOnFocusChanged, resolvedOnValueChange,
                     changed, changed1, defaults
-            );
+            ));
         }
     }
 

@@ -170,10 +170,10 @@ public final class ContactScreenKt {
         if ((changed & 0x1c00) == 0) {
             // Booleans are compared with changedFlag and lambdas with changedInstance. A nonzero
             // slot supplied by the caller is kept as it is and not re-checked.
-            flags |= composerImpl.changedFlag(extended) ? 2048 : 1024;
+            flags |= composerImpl.changed(extended) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            flags |= composerImpl.changedFlag(sendEnabled) ? 16384 : 8192;
+            flags |= composerImpl.changed(sendEnabled) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
             flags |= composerImpl.changedInstance(onFormUpdate) ? 131072 : 65536;
@@ -208,7 +208,7 @@ public final class ContactScreenKt {
                 cachedMeasurer = new Measurer();
                 composerImpl.updateRememberedValue(cachedMeasurer);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Measurer measurer = (Measurer) cachedMeasurer;
             composerImpl.startReplaceableGroup(-3687241);
             Object cachedScope = composerImpl.rememberedValue();
@@ -216,7 +216,7 @@ public final class ContactScreenKt {
                 cachedScope = new ConstraintLayoutScope();
                 composerImpl.updateRememberedValue(cachedScope);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
             composerImpl.startReplaceableGroup(-3687241);
             Object cachedRemeasure = composerImpl.rememberedValue();
@@ -226,7 +226,7 @@ public final class ContactScreenKt {
                 cachedRemeasure = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(cachedRemeasure);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Pair measureResult = LayoutHelpers.measurePolicyFor(layoutScope, (MutableState) cachedRemeasure, measurer,
                     composerImpl);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
@@ -279,7 +279,7 @@ public final class ContactScreenKt {
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope outerLocals = content.getCurrentLocals();
+                        ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
@@ -315,7 +315,7 @@ public final class ContactScreenKt {
                         MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
-                        ComposeScope scrollLocals = content.getCurrentLocals();
+                        ComposeScope scrollLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -341,7 +341,7 @@ public final class ContactScreenKt {
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope headerLocals = content.getCurrentLocals();
+                        ComposeScope headerLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda headerContent = ModifierNodeHelper.materializerOf(headerModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -384,7 +384,7 @@ public final class ContactScreenKt {
                         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
-                        ComposeScope textLocals = content.getCurrentLocals();
+                        ComposeScope textLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda textContent = ModifierNodeHelper.materializerOf(base);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -497,7 +497,7 @@ public final class ContactScreenKt {
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int nameRowKeyHash = content.getCompoundKeyHash();
-                        ComposeScope nameRowLocals = content.getCurrentLocals();
+                        ComposeScope nameRowLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -627,7 +627,7 @@ public final class ContactScreenKt {
                                     formComposer);
                             formComposer.startReplaceableGroup(-1323940314);
                             int addressKeyHash = formComposer.getCompoundKeyHash();
-                            ComposeScope addressLocals = formComposer.getCurrentLocals();
+                            ComposeScope addressLocals = formComposer.getCurrentCompositionLocalMap();
                             ComposableLambda addressContent = ModifierNodeHelper.materializerOf(base);
                             if (!(formComposer.getApplier() instanceof Applier)) {
                                 r0_2.C();
@@ -775,7 +775,7 @@ public final class ContactScreenKt {
             ModifierNodeHelper.layout(Semantics.semantics(modifier, false, new ContactFormSemantics()),
                     ComposableLambdas.composableLambda(composerImpl, -819894182, new ContactFormContent()),
                     measurePolicy, composerImpl, 48, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
@@ -798,7 +798,7 @@ public final class ContactScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactFormRecompose();
+            scopeUpdater.updateScope(new ContactFormRecompose());
         }
     }
 
@@ -955,7 +955,7 @@ public final class ContactScreenKt {
                                 AlignmentHolder.AlignmentConstants.start, barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
-                        ComposeScope locals = barComposer.getCurrentLocals();
+                        ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
@@ -1017,7 +1017,7 @@ public final class ContactScreenKt {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
-                        ComposeScope locals = contentComposer.getCurrentLocals();
+                        ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -1087,7 +1087,7 @@ public final class ContactScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactScreenRecompose();
+            scopeUpdater.updateScope(new ContactScreenRecompose());
         }
     }
 
@@ -1105,7 +1105,7 @@ public final class ContactScreenKt {
         ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
-            scopeUpdater.block = new FormFieldErrorRecompose(error, changed);
+            scopeUpdater.updateScope(new FormFieldErrorRecompose(error, changed));
         }
     }
 }

@@ -32,10 +32,10 @@ public final class AddressScreenContent extends Lambda implements n_2 {
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Small");
         // e.g. intValue 16 or 18 gives 16 & 81 = 16, so rendering then depends on composer.h(); 17
         // gives 17 and always renders the footer.
-        if ((intValue & 81) != 16 || !composer.h()) {
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             DetailScreenKt.DetailFooter(new LoadingToggleLambda(this.$viewModel), new ReloadAddressesAction(this.$viewModel), this.$state, this.$this_AddressScreenContent, composer, 4608);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -160,99 +160,99 @@ public final class DetailItemsContent extends Lambda implements Function4<LazyIt
         // bits 1–3 for the scope and gets 4 or 2; mask 112 covers bits 4–6 for the index and gets
         // 32 or 16.
         if ((intValue2 & 14) == 0) {
-            intValue2 |= composer2.J(itemScope) ? 4 : 2;
+            intValue2 |= composer2.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 112) == 0) {
             intValue2 |= composer2.changed(intValue) ? 32 : 16;
         }
         // Skip the item when neither the scope nor the index changed and the composer allows skipping.
-        if ((intValue2 & 731) != 146 || !composer2.h()) {
+        if ((intValue2 & 731) != 146 || !composer2.getSkipping()) {
             // The list size DetailLazyListBuilder reports comes from this same list, so the index
             // stays in range as long as the list is not changed in between.
             DetailItem detailItem = this.$items.get(intValue);
             if (detailItem instanceof DetailItem.ContentItem.Gallery) {
-                composer2.w(-478295962);
+                composer2.startReplaceableGroup(-478295962);
                 // isEditable keeps bits 1–3 of $$dirty. onImageClick moves from bits 16–18 of
                 // $$dirty2 to 7–9, and onFieldChange moves from 25–27 to 10–12, matching argument
                 // positions one, three and four. The item slot gets a constant, so reordering
                 // ListingCard's parameters means changing these shifts.
                 ListingCardKt.ListingCard(this.$isEditable, (DetailItem.ContentItem.Gallery) detailItem, this.$onImageClick, this.$onFieldChange, composer2, (this.$$dirty & 14) | 64 | ((this.$$dirty2 >> 15) & 7168) | ((this.$$dirty2 >> 9) & 896), 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Overview) {
-                composer2.w(-478295674);
+                composer2.startReplaceableGroup(-478295674);
                 CharacteristicsKt.Characteristics(this.$state, (DetailItem.ContentItem.Overview) detailItem, this.$onSectionAction, composer2, (this.$$dirty3 & 896) | 8);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Location2) {
-                composer2.w(-478295445);
+                composer2.startReplaceableGroup(-478295445);
                 // Shifting left by 3 moves $$dirty2 bits 1–3 to 4–6 for onMapAction and bits 4–6
                 // to 7–9 for onLinkClick. For example, a field of 4 becomes 32.
                 MapSection.Content((DetailItem.ContentItem.Location2) detailItem, this.$onMapAction, this.$onLinkClick, composer2, ((this.$$dirty2 << 3) & 112) | 8 | ((this.$$dirty2 << 3) & 896), 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Description) {
-                composer2.w(-478295185);
+                composer2.startReplaceableGroup(-478295185);
                 DetailItem.ContentItem.Description description = (DetailItem.ContentItem.Description) detailItem;
                 // A new ResultDispatchLambda is built on every pass through this branch. It
                 // captures the scope, onDismiss, listState, the pending list and this item.
                 DescriptionSectionKt.DescriptionSection(this.$state, description, this.$onReloadClick, new ResultDispatchLambda(this.$scope, this.$onDismiss, this.$listState, this.$pendingItems, detailItem), composer2, (this.$$dirty2 & 896) | 8);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Main) {
-                composer2.w(-478294592);
+                composer2.startReplaceableGroup(-478294592);
                 // onPriceChange's field moves from $$dirty bits 13–15 to 4–6, the second-argument
                 // position.
                 ProjectInfoSection.Content((DetailItem.ContentItem.Main) detailItem, this.$onPriceChange, composer2, (this.$$dirty >> 9) & 112);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Features) {
-                composer2.w(-478294487);
+                composer2.startReplaceableGroup(-478294487);
                 FeaturesSectionKt.FeaturesSection((DetailItem.ContentItem.Features) detailItem, composer2, 8);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Price) {
-                composer2.w(-478294406);
+                composer2.startReplaceableGroup(-478294406);
                 DetailPriceSection.Content((DetailItem.ContentItem.Price) detailItem, composer2, 8);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Video) {
-                composer2.w(-478294328);
+                composer2.startReplaceableGroup(-478294328);
                 // The callback pairs $onMoreInfo with this item and is created anew on each pass.
                 // PlayVideoButton receives flags of 0.
                 PlayVideoButtonKt.PlayVideoButton(new StringCallbackInvoker(this.$onMoreInfo, detailItem), composer2, 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Advertiser) {
-                composer2.w(-478294222);
+                composer2.startReplaceableGroup(-478294222);
                 // onSelectTab comes from $$dirty bits 19–21 and lands at 4–6. onContactClick comes
                 // from 16–18 and lands at 7–9.
                 AdvertiserContactKt.AdvertiserContact((DetailItem.ContentItem.Advertiser) detailItem, this.$onSelectTab, this.$onContactClick, composer2, ((this.$$dirty >> 15) & 112) | 8 | ((this.$$dirty >> 9) & 896));
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Advertisement) {
-                composer2.w(-478294000);
+                composer2.startReplaceableGroup(-478294000);
                 AdInformation.Content((DetailItem.ContentItem.Advertisement) detailItem, composer2, 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.ReportFraud) {
-                composer2.w(-478293908);
+                composer2.startReplaceableGroup(-478293908);
                 // onToggleFavorite's field moves from $$dirty bits 25–27 to 4–6.
                 ReportFraudSectionKt.ReportFraudSection((DetailItem.ContentItem.ReportFraud) detailItem, this.$onToggleFavorite, composer2, (this.$$dirty >> 21) & 112);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Viewing) {
-                composer2.w(-478293744);
+                composer2.startReplaceableGroup(-478293744);
                 // onGalleryClick's field moves from $$dirty bits 22–24 to 4–6.
                 ViewingSectionKt.ViewingSection((DetailItem.ContentItem.Viewing) detailItem, this.$onGalleryClick, composer2, ((this.$$dirty >> 18) & 112) | 8, 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Documents) {
-                composer2.w(-478293578);
+                composer2.startReplaceableGroup(-478293578);
                 // onSurveyClick's field moves from $$dirty bits 28–30, the highest full 3-bit
                 // field an int holds, down to 4–6.
                 DocumentsSectionKt.DocumentsSection((DetailItem.ContentItem.Documents) detailItem, this.$onSurveyClick, composer2, ((this.$$dirty >> 24) & 112) | 8);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Recommendations) {
-                composer2.w(-478293408);
+                composer2.startReplaceableGroup(-478293408);
                 // onSimilarToggle, the third argument, comes from $$dirty2 bits 10–12 and lands at
                 // 7–9. onSimilarClick, the second, comes from 13–15 and lands at 4–6.
                 RecommendationsSection.Content((DetailItem.ContentItem.Recommendations) detailItem, this.$onSimilarClick, this.$onSimilarToggle, composer2, ((this.$$dirty2 >> 3) & 896) | 8 | ((this.$$dirty2 >> 9) & 112), 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.PartnerIntegrations) {
-                composer2.w(-478293167);
+                composer2.startReplaceableGroup(-478293167);
                 // Only the integrations list is passed, not the item, and the second argument is
                 // null. onMessageClick moves from $$dirty2 bits 19–21 to 7–9.
                 BraroVelComposablesKt.PartnerIntegrations(((DetailItem.ContentItem.PartnerIntegrations) detailItem).integrations, null, this.$onMessageClick, composer2, ((this.$$dirty2 >> 12) & 896) | 8, 2);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else {
                 // VisibleItem is tested before Divider, SpacerSection, HiddenSection and the
                 // SingletonItem types. Any of those that is also a VisibleItem therefore gets the
@@ -260,83 +260,83 @@ public final class DetailItemsContent extends Lambda implements Function4<LazyIt
                 boolean z = detailItem instanceof DetailItem.VisibleItem;
                 Modifier.Companion companion = Modifier.Companion.b;
                 if (z) {
-                    composer2.w(-478292913);
+                    composer2.startReplaceableGroup(-478292913);
                     a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).a), composer2);
-                    composer2.I();
+                    composer2.endReplaceableGroup();
                 } else if (detailItem instanceof DetailItem.Divider) {
-                    composer2.w(-478292812);
+                    composer2.startReplaceableGroup(-478292812);
                     DividerKt.Divider(androidx.compose.foundation.layout.g_2.g(companion, Dimens.dividerHorizontalPadding(), Dimens.dividerVerticalPadding()), composer2, 0, 0);
-                    composer2.I();
+                    composer2.endReplaceableGroup();
                 } else if (detailItem instanceof SpacerSection) {
-                    composer2.w(-478292555);
+                    composer2.startReplaceableGroup(-478292555);
                     SkeletonScreen.Content(composer2, 0);
-                    composer2.I();
+                    composer2.endReplaceableGroup();
                 } else if (detailItem instanceof HiddenSection) {
-                    composer2.w(-478292479);
+                    composer2.startReplaceableGroup(-478292479);
                     HiddenSectionKt.HiddenSection(composer2, 0);
-                    composer2.I();
+                    composer2.endReplaceableGroup();
                 } else {
                     boolean z2 = detailItem instanceof DetailItem.SingletonItem.Placeholder;
                     Object empty = Composer.Companion.a;
                     if (z2) {
-                        composer2.w(-478292394);
+                        composer2.startReplaceableGroup(-478292394);
                         // The three SingletonItem branches share one error screen layout and
                         // differ only in icon, strings and callback. This one uses the
                         // PropertyNotFound texts with $onNotFoundRetry.
                         Modifier modifier = LazyItemScope.a(itemScope, companion);
                         Integer buttonText = ch.quaravik.mobile.R.string.Pdp_PropertyNotFound_button;
                         // Remembered retry callback, recreated only when the lambda changes.
-                        composer2.w(1157296644);
+                        composer2.startReplaceableGroup(1157296644);
                         Function0<Unit> onRetry = this.$onNotFoundRetry;
-                        boolean retryChanged = composer2.J(onRetry);
-                        Object rememberedValue = composer2.x();
+                        boolean retryChanged = composer2.changed(onRetry);
+                        Object rememberedValue = composer2.rememberedValue();
                         if (retryChanged || rememberedValue == empty) {
                             rememberedValue = new ActionCallbackAdapter(onRetry);
-                            composer2.q(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        composer2.I();
+                        composer2.endReplaceableGroup();
                         ErrorScreenKt.ErrorScreen(modifier, ch.quaravik.mobile.R.drawable.ic_error_screen,
                                 ch.quaravik.mobile.R.string.Pdp_PropertyNotFound_title,
                                 ch.quaravik.mobile.R.string.Pdp_PropertyNotFound_text, buttonText, (Function0) rememberedValue, composer2, 0, 0);
-                        composer2.I();
+                        composer2.endReplaceableGroup();
                     } else if (detailItem instanceof DetailItem.SingletonItem.Spacer) {
                         // This follows the same remembered-callback pattern as the Placeholder
                         // branch. Here $onErrorRetry is wrapped in a DismissCallbackAdapter and
                         // shown with the Srp_Error texts.
-                        composer2.w(-478291819);
+                        composer2.startReplaceableGroup(-478291819);
                         Modifier modifier = LazyItemScope.a(itemScope, companion);
                         Integer buttonText = ch.quaravik.mobile.R.string.Srp_Error_retryButton;
-                        composer2.w(1157296644);
+                        composer2.startReplaceableGroup(1157296644);
                         Function0<Unit> onRetry = this.$onErrorRetry;
-                        boolean retryChanged = composer2.J(onRetry);
-                        Object rememberedValue = composer2.x();
+                        boolean retryChanged = composer2.changed(onRetry);
+                        Object rememberedValue = composer2.rememberedValue();
                         if (retryChanged || rememberedValue == empty) {
                             rememberedValue = new DismissCallbackAdapter(onRetry);
-                            composer2.q(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        composer2.I();
+                        composer2.endReplaceableGroup();
                         ErrorScreenKt.ErrorScreen(modifier, ch.quaravik.mobile.R.drawable.ic_error_screen,
                                 ch.quaravik.mobile.R.string.Srp_Error_title, ch.quaravik.mobile.R.string.Srp_Error_text,
                                 buttonText, (Function0) rememberedValue, composer2, 0, 0);
-                        composer2.I();
+                        composer2.endReplaceableGroup();
                     } else if (detailItem instanceof DetailItem.SingletonItem.Separator) {
-                        composer2.w(-478291183);
+                        composer2.startReplaceableGroup(-478291183);
                         // Both the button text and the callback are null, so this no-internet
                         // screen has no retry action.
                         ErrorScreenKt.ErrorScreen(LazyItemScope.a(itemScope, companion), ch.quaravik.mobile.R.drawable.ic_no_internet,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_title,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_text, null, null, composer2, 0, 48);
-                        composer2.I();
+                        composer2.endReplaceableGroup();
                     } else {
                         // Any other item type renders nothing, but it still keeps the w/I pair
                         // like every other branch.
-                        composer2.w(-478290724);
-                        composer2.I();
+                        composer2.startReplaceableGroup(-478290724);
+                        composer2.endReplaceableGroup();
                     }
                 }
             }
         } else {
-            composer2.E();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

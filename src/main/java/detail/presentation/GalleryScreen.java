@@ -97,7 +97,7 @@ public final class GalleryScreen {
             pageValue = IntStates.mutableIntStateOf(pageIndex);
             composerImpl.updateRememberedValue(pageValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableIntState pageState = (MutableIntState) pageValue;
         final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
         boolean backButtonVisible = true;
@@ -112,7 +112,7 @@ public final class GalleryScreen {
             visibilityValue = StateFactory.mutableStateOf(backButtonVisible);
             composerImpl.updateRememberedValue(visibilityValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableState mutableState = (MutableState) visibilityValue;
 
         // Back press reports the currently shown page to the navigator.
@@ -160,7 +160,7 @@ public final class GalleryScreen {
         } else {
             window = dialogWindow;
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView);
         composerImpl.startReplaceableGroup(-1044852491);
         // The controller is rebuilt whenever the view or the resolved window changes, so it never
@@ -172,8 +172,8 @@ public final class GalleryScreen {
             composerImpl.updateRememberedValue(controllerValue);
         }
         final AndroidSystemUiController systemUiController = (AndroidSystemUiController) controllerValue;
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
 
         // Runs when the controller first enters or is replaced. It hides the status bar, and in
         // landscape the navigation bar too. The returned disposable keeps the controller for
@@ -200,7 +200,7 @@ public final class GalleryScreen {
         if (interactionValue == empty) {
             interactionValue = InteractionSources.remember(composerImpl);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
 
         // In landscape a tap toggles the back button and keeps the system bars hidden.
@@ -233,7 +233,7 @@ public final class GalleryScreen {
             measurerValue = new Measurer();
             composerImpl.updateRememberedValue(measurerValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final Measurer measurer = (Measurer) measurerValue;
         composerImpl.startReplaceableGroup(-3687241);
         Object scopeValue = composerImpl.rememberedValue();
@@ -241,7 +241,7 @@ public final class GalleryScreen {
             scopeValue = new ConstraintLayoutScope();
             composerImpl.updateRememberedValue(scopeValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
         composerImpl.startReplaceableGroup(-3687241);
         Object remeasureValue = composerImpl.rememberedValue();
@@ -249,7 +249,7 @@ public final class GalleryScreen {
             remeasureValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(remeasureValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // Yields the measure policy used for this layout, together with a remeasure callback.
         Pair measureResult = LayoutHelpers.rememberRemeasurer(layoutScope, (MutableState) remeasureValue, measurer, composerImpl);
         MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
@@ -366,7 +366,7 @@ public final class GalleryScreen {
             }
         }
         ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same
         // arguments.
@@ -387,7 +387,7 @@ public final class GalleryScreen {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new Restart();
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }

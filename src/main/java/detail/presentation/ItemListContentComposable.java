@@ -66,7 +66,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
         }
         // Skips only when the masked bits equal 146 = 2 + 16 + 128, with bit 0 clear, and the
         // composer allows skipping.
-        if ((intValue2 & 731) == 146 && composer.skipping()) {
+        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // one row per phone: its label followed by the clickable number
@@ -76,8 +76,8 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer);
             composer.startReplaceableGroup(-1323940314);
-            int changed = composer.currentCompositeKeyHash();
-            ComposeScope changed2 = composer.currentCompositionLocalMap();
+            int changed = composer.getCompoundKeyHash();
+            ComposeScope changed2 = composer.getCurrentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
             androidx.compose.ui.node.d_2$a factory = NodeDefaults.Companion.constructor;
             ComposableLambda materializer = Layouts.materializerOf(modifier);

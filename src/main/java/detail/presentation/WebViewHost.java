@@ -50,64 +50,64 @@ public final class WebViewHost {
     public static final void WebViewScreen(WebViewContract navigator, String url, p1.k_2 composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        p1.l_2 startRestartGroup = composer.g(-1717907645);
+        p1.l_2 startRestartGroup = composer.startRestartGroup(-1717907645);
         // Bit 4 marks navigator as changed and 2 as unchanged; this is only checked when the
         // caller has not already supplied those bits.
         if ((changed & 0xe) == 0) {
-            dirty = (startRestartGroup.J(navigator) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(navigator) ? 4 : 2) | changed;
         }
         // The body is skipped only when neither argument changed and the composer allows skipping.
-        if ((((changed & 0x70) == 0 ? dirty | (startRestartGroup.J(url) ? 32 : 16) : dirty) & 0x5b) == 18
-                && startRestartGroup.h()) {
-            startRestartGroup.E();
+        if ((((changed & 0x70) == 0 ? dirty | (startRestartGroup.changed(url) ? 32 : 16) : dirty) & 0x5b) == 18
+                && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else if (url != null) {
             int flags = fa.f_2.a;
-            startRestartGroup.w(1238013775);
+            startRestartGroup.startReplaceableGroup(1238013775);
             EmptyMap headers = EmptyMap.INSTANCE;
-            startRestartGroup.w(400020825);
+            startRestartGroup.startReplaceableGroup(400020825);
             // The WebView state is created once and remembered; later compositions reuse the same
             // object.
-            Object rememberedValue = startRestartGroup.x();
+            Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == p1.k_2.a_2.a) {
                 rememberedValue = new fa.j_2(new fa.d_2.d_3(url, headers));
-                startRestartGroup.q(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             fa.j_2 webViewState = (fa.j_2) rememberedValue;
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
             fa.d_2.d_3 content = new fa.d_2.d_3(url, headers);
             webViewState.getClass();
             // Content is set to the current url on every composition, so a changed url reaches the
             // remembered state.
             webViewState.b.setValue(content);
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
             FillElement fillMaxSize = androidx.compose.foundation.layout.i_2.c;
             a1.d_2$j arrangement = a1.d_2.c;
             c2.d_2.a_2 alignment = c2.b_2.a_2.m;
-            startRestartGroup.w(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             v2.c0_2 columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
-            startRestartGroup.w(-1323940314);
-            int compoundKeyHash = startRestartGroup.P;
-            p1.r1_2 localScope = startRestartGroup.P();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
+            p1.r1_2 localScope = startRestartGroup.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
-            if (!(startRestartGroup.a instanceof p1.e_2)) {
+            if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            startRestartGroup.C();
+            startRestartGroup.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (startRestartGroup.O) {
-                startRestartGroup.D(nodeFactory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.p();
+                startRestartGroup.useNode();
             }
             o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
             o3_2.a(startRestartGroup, localScope, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), compoundKeyHash)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, modifierContent, new p1.p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
@@ -125,16 +125,16 @@ public final class WebViewHost {
             TopAppBar.INSTANCE.Default(null, null, new BackAction(), null, null, null, null, null, startRestartGroup, 0, 251);
             fa.f_2.b(webViewState, fillMaxSize, false, null, WebViewSettings.INSTANCE, null, null, null, null,
                     startRestartGroup, 24624, 492);
-            startRestartGroup.w(-1047103236);
+            startRestartGroup.startReplaceableGroup(-1047103236);
             // The spacer depends on the state's current value, so it is checked again on each
             // composition.
             if (!((fa.c_2) webViewState.c.getValue() instanceof fa.c_2.a_2)) {
                 Spacers.INSTANCE.spacer(new HorizontalAlignElement(alignment), 0.0F, 0.0F, 0L, startRestartGroup, 0, 14);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
-            startRestartGroup.T(false);
+            startRestartGroup.endReplaceableGroup();
         }
-        p1.y1_2 composeContent = startRestartGroup.X();
+        p1.y1_2 composeContent = startRestartGroup.endRestartGroup();
         if (composeContent != null) {
             // Recomposes this screen with the same arguments.
             final class RestartBlock extends Lambda implements Function2 {
@@ -153,7 +153,7 @@ public final class WebViewHost {
                     return Unit.INSTANCE;
                 }
             }
-            composeContent.d = new RestartBlock();
+            composeContent.updateScope(new RestartBlock());
         }
     }
 }

@@ -19,8 +19,8 @@ public final class BottomSpacerItem extends dx.m_2 implements cx.n_2 {
         p1.k_2 composer = (p1.k_2) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
-        if ((i & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7), composer, 0, 0);
         }

@@ -21,8 +21,8 @@ public final class CloseIconContent extends dx.m_2 implements Function2 {
         p1.k_2 composer = (p1.k_2) obj;
         // The drawable is skipped when the flag bits masked with 11 equal 2 and composer.h()
         // holds.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
         }

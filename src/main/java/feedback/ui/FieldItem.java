@@ -31,8 +31,8 @@ public final class FieldItem extends dx.m_2 implements cx.n_2 {
         p1.k_2 composer = (p1.k_2) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
-        if ((i & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int shifted = changed >> 18;
             // Flag bits 4–6 move to 1–3, bits 22–24 move to 4–6, and bits 25–27 move to 7–9. For

@@ -33,8 +33,8 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
         // If the caller left bits 1 to 3 of the flags at zero, they are filled from
         // composer.J(snackbarData): 4 when true, 2 otherwise. The body is skipped only when the
         // result masked with 91 equals 18 and composer.h() holds.
-        if ((((i & 14) == 0 ? i | (composer.J(snackbarData) ? 4 : 2) : i) & 91) == 18 && composer.h()) {
-            composer.E();
+        if ((((i & 14) == 0 ? i | (composer.changed(snackbarData) ? 4 : 2) : i) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             s7_2 visuals = snackbarData.a();
             // Only snackbars carrying a title are shown here
@@ -51,28 +51,28 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
                 long contentColor = b3.b_2.a(titleSnackbar.contentColor, composer);
                 long backgroundColor = b3.b_2.a(titleSnackbar.backgroundColor, composer);
                 String actionLabel = visuals.a();
-                composer.w(1157296644);
-                boolean performChanged = composer.J(snackbarData);
-                Object performAction = composer.x();
+                composer.startReplaceableGroup(1157296644);
+                boolean performChanged = composer.changed(snackbarData);
+                Object performAction = composer.rememberedValue();
                 k_2$a_2$a empty = p1.k_2.a_2.a;
                 // A new PerformActionRef is built only when composer.J reports a change or the
                 // stored slot equals empty. Otherwise the previously stored reference is passed
                 // on.
                 if (performChanged || performAction == empty) {
                     performAction = new PerformActionRef(snackbarData);
-                    composer.q(performAction);
+                    composer.updateRememberedValue(performAction);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
                 kx.f_2 performActionFunction = (kx.f_2) performAction;
-                composer.w(1157296644);
-                boolean dismissChanged = composer.J(snackbarData);
-                Object dismiss = composer.x();
+                composer.startReplaceableGroup(1157296644);
+                boolean dismissChanged = composer.changed(snackbarData);
+                Object dismiss = composer.rememberedValue();
                 // Same rule as for performAction, using a separate slot.
                 if (dismissChanged || dismiss == empty) {
                     dismiss = new DismissRef(snackbarData);
-                    composer.q(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
                 kx.f_2 dismissFunction = (kx.f_2) dismiss;
                 // Both callbacks stay bound to the snackbarData that was current when their slot
                 // was last written.

@@ -38,8 +38,8 @@ public final class SubmitButtonItem extends dx.m_2 implements cx.n_2 {
         p1.k_2 composer = (p1.k_2) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
-        if ((i & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String text = LayoutUtils.getStringFromContext(R.string.Feedback_sendButton, composer);

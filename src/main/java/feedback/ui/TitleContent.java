@@ -21,8 +21,8 @@ public final class TitleContent extends dx.m_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         p1.k_2 composer = (p1.k_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 1022 sets bits 1 to 9, one for each of the nine placeholder arguments after the
             // text.

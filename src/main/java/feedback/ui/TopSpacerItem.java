@@ -19,8 +19,8 @@ public final class TopSpacerItem extends dx.m_2 implements cx.n_2 {
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
         // Skipped when the flag bits masked with 81 equal 16 and composer.h() holds.
-        if ((i & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.h(c2.h_2.a_2.b, 0.0f, Dimens.getDimen20(), 1), composer, 0, 0);
         }

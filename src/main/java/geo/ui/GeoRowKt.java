@@ -63,7 +63,7 @@ public final class GeoRowKt {
         // not be null unless defaults bit 4 is set.
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        l_2 composerImpl = composer.g(-1098403827);
+        l_2 composerImpl = composer.startRestartGroup(-1098403827);
         h_2.a_2 companion = h_2.a_2.b;
         h_2 actualModifier;
         // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
@@ -92,28 +92,28 @@ public final class GeoRowKt {
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-        composerImpl.w(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
-        composerImpl.w(-1323940314);
-        int keyHash = composerImpl.P;
-        r1_2 locals = composerImpl.P();
+        composerImpl.startReplaceableGroup(-1323940314);
+        int keyHash = composerImpl.getCompoundKeyHash();
+        r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 rowContent = r_2.b(rowModifier);
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
         o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
         o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
         x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
         i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -164,7 +164,7 @@ public final class GeoRowKt {
                 new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0, null, 0L, 0, 0, 0,
                 false, composerImpl, 0, 508);
         b2_2.a(i_2.r(companion, SmgDimens.getDimen16()), composerImpl);
-        Context context = (Context) composerImpl.m(v0_2.b_5);
+        Context context = (Context) composerImpl.consume(v0_2.b_5);
         GeoAreaType type = geoItem.type;
         // Throws NullPointerException when geoItem.type is null, before any label lookup.
         type.getClass();
@@ -183,18 +183,18 @@ public final class GeoRowKt {
                 b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composerImpl), null, 0, 0, 0, false, composerImpl, 0,
                 0, 1006);
         // Matched by T(false) after the divider call, whether or not the divider is drawn.
-        composerImpl.w(-1634918353);
+        composerImpl.startReplaceableGroup(-1634918353);
         if (showDivider) {
             LayoutHelper.INSTANCE.Divider(new VerticalAlignElement(), 0.0F, 0.0F, 0L, composerImpl, 0, 14);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, with highlight in the compositeName slot, plus the
             // original changed and defaults.
-            scope.d = new GeoRowRecomposer(actualModifier, geoItem, highlight, compositeReferenceType, showDivider,
-                    onClick, changed, defaults);
+            scope.updateScope(new GeoRowRecomposer(actualModifier, geoItem, highlight, compositeReferenceType, showDivider,
+                    onClick, changed, defaults));
         }
     }
 
@@ -203,23 +203,23 @@ public final class GeoRowKt {
      * scheme as showTitle: modifier in 0xe, iconRes in 0x70, compared with c instead of J.
      */
     public static final void LocationIcon(h_2 modifier, int iconRes, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.g(580258129);
+        l_2 composerImpl = composer.startRestartGroup(580258129);
         int modifierDefaulted = defaults & 1;
         int flags;
         if (modifierDefaulted != 0) {
             flags = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            flags = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((defaults & 2) != 0) {
             flags |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            flags |= composerImpl.c(iconRes) ? 32 : 16;
+            flags |= composerImpl.changed(iconRes) ? 32 : 16;
         }
-        if ((flags & 0x5b) == 18 && composerImpl.h()) {
-            composerImpl.E();
+        if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             h_2 companion = h_2.a_2.b;
             if (modifierDefaulted != 0) {
@@ -228,28 +228,28 @@ public final class GeoRowKt {
             // The tag includes the resource id, so pin and history icons carry different tags.
             h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
             c2.d_2 contentAlignment = c2.b_2.a_2.e;
-            composerImpl.w(733328855);
+            composerImpl.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
-            composerImpl.w(-1323940314);
-            int keyHash = composerImpl.P;
-            r1_2 locals = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = r_2.b(taggedModifier);
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, boxPolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
             x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -260,7 +260,7 @@ public final class GeoRowKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             h_2 recomposeModifier = modifier;
             final class LocationIconRecomposer extends Lambda implements Function2 {
@@ -281,7 +281,7 @@ public final class GeoRowKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new LocationIconRecomposer();
+            scope.updateScope(new LocationIconRecomposer());
         }
     }
 }

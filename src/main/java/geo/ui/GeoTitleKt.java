@@ -36,7 +36,7 @@ public final class GeoTitleKt {
     public static final void showTitle(h_2 modifier, String title, k_2 composer, int changed, int defaults) {
         int flags = changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        l_2 composerImpl = composer.g(1879664777);
+        l_2 composerImpl = composer.startRestartGroup(1879664777);
         int modifierDefaulted = defaults & 1;
         h_2 actualModifier;
         if (modifierDefaulted != 0) {
@@ -46,7 +46,7 @@ public final class GeoTitleKt {
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            flags = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -54,12 +54,12 @@ public final class GeoTitleKt {
             // Same scheme for title, one slot higher: 0x30 when defaulted, otherwise 32 or 16.
             flags |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            flags |= composerImpl.J(title) ? 32 : 16;
+            flags |= composerImpl.changed(title) ? 32 : 16;
         }
         // The mask 0x5b keeps bit 1 and the low two bits of each slot. 18 is 2 | 16, for example
         // changed 0 with J false for both arguments.
-        if ((flags & 0x5b) == 18 && composerImpl.h()) {
-            composerImpl.E();
+        if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             h_2 companion = h_2.a_2.b;
             if (modifierDefaulted != 0) {
@@ -68,27 +68,27 @@ public final class GeoTitleKt {
                 actualModifier = companion;
             }
             int modifierFlags = flags & 0xe;
-            composerImpl.w(733328855);
+            composerImpl.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
-            composerImpl.w(-1323940314);
-            int boxKeyHash = composerImpl.P;
-            r1_2 boxLocals = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 boxLocals = composerImpl.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = r_2.b(actualModifier);
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-            p1.e_2 applier = composerImpl.a;
+            p1.e_2 applier = composerImpl.getApplier();
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             x2.e_2.a_2.b measurePolicySetter = x2.e_2.a_2.e;
             o3_2.a(composerImpl, boxPolicy, measurePolicySetter);
@@ -96,32 +96,32 @@ public final class GeoTitleKt {
             o3_2.a(composerImpl, boxLocals, localsSetter);
             x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
             // The key hash is written only when O is set or x() no longer equals it.
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
             boxContent.k(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
-            composerImpl.w(2058660585);
+            composerImpl.startReplaceableGroup(2058660585);
             h_2 rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
-            composerImpl.w(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
-            composerImpl.w(-1323940314);
-            int rowKeyHash = composerImpl.P;
-            r1_2 rowLocals = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             x1.a_2 rowContent = r_2.b(rowModifier);
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, rowPolicy, measurePolicySetter);
             o3_2.a(composerImpl, rowLocals, localsSetter);
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 g_2.c(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter);
             }
             i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
@@ -134,7 +134,7 @@ public final class GeoTitleKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             h_2 recomposeModifier = actualModifier;
             final class TitleRecomposer extends Lambda implements Function2 {
@@ -154,7 +154,7 @@ public final class GeoTitleKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new TitleRecomposer();
+            scope.updateScope(new TitleRecomposer());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LocationChipKt {
     public static final void LocationChip(h_2 modifier, GeoLocation geoItem, Function1<? super GeoLocation, Unit> onClick,
             k_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
-        l_2 composerImpl = composer.g(-402885169);
+        l_2 composerImpl = composer.startRestartGroup(-402885169);
         h_2 actualModifier;
         if ((defaults & 1) != 0) {
             actualModifier = h_2.a_2.b;
@@ -45,7 +45,7 @@ public final class LocationChipKt {
         GeoAreaType type = geoItem.type;
         String locationName = name.displayName(type);
         // Closed by T(false) right after the type name lookup, before the label is built.
-        composerImpl.w(854306766);
+        composerImpl.startReplaceableGroup(854306766);
         int nameResourceId = type.nameResourceId;
         String noSuffix = "";
         String typeName;
@@ -54,7 +54,7 @@ public final class LocationChipKt {
         } else {
             typeName = "";
         }
-        composerImpl.T(false);
+        composerImpl.endReplaceableGroup();
         // The area type is appended in parentheses when it has a name
         String label = cb.a_2.d(locationName, !uz.l_2.V(typeName) ? n1_2.a(" (", typeName, ")") : noSuffix);
         final class ChipClick extends Lambda implements Function0 {
@@ -70,7 +70,7 @@ public final class LocationChipKt {
         }
         FilterChipComposables.INSTANCE.RemovableFilterChip(label, o4_2.a(actualModifier, "location_chip"), false,
                 false, null, null, new ChipClick(), composerImpl, 0, 60);
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             h_2 recomposeModifier = actualModifier;
             final class LocationChipRecomposer extends Lambda implements Function2 {
@@ -89,7 +89,7 @@ public final class LocationChipKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new LocationChipRecomposer();
+            scope.updateScope(new LocationChipRecomposer());
         }
     }
 }

@@ -25,8 +25,8 @@ public final class BackIconContent extends m_2 implements Function2 {
         k_2 composer = (k_2) composerRef;
         int changed = ((Number) changedRef).intValue();
         // Same skip rule as the title: masked bits equal to 2 with composer.h() true emit no icon.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
         }

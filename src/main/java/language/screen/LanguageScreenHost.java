@@ -50,14 +50,14 @@ public final class LanguageScreenHost {
      */
     public static final void LanguageScreen(final LanguageNavigator navigator, k_2 composer, final int changed) {
         dx.k_2.h(navigator, "navigator");
-        l_2 composerImpl = composer.g(723796209);
+        l_2 composerImpl = composer.startRestartGroup(723796209);
         // If the caller left bits 0xe clear, they are filled in: 4 when composerImpl.J(navigator)
         // is true, else 2. Skipping needs the 0xb-masked result to equal 2 and composerImpl.h() to
         // hold.
-        if ((((changed & 0xe) == 0 ? (composerImpl.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.w(1890788296);
+            composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
             // With no owner there is nowhere to keep the view model, so the screen fails
             // immediately.
@@ -66,7 +66,7 @@ public final class LanguageScreenHost {
                         .toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, composerImpl);
-            composerImpl.w(1729797275);
+            composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
             r5.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -85,8 +85,8 @@ public final class LanguageScreenHost {
                 @Override
                 public final Object invoke(Object composerRef, Object changedRef) {
                     k_2 innerComposer = (k_2) composerRef;
-                    if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.h()) {
-                        innerComposer.E();
+                    if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         TopAppBar.INSTANCE.appBarStyled(null, LanguageScreenComposables.topBarLambda, null,
                                 x1.b_2.b(innerComposer, 1919715028, new LanguageTopBar(navigator)), null, null, null,
@@ -108,41 +108,41 @@ public final class LanguageScreenHost {
                     dx.k_2.h(padding, "padding");
                     // This three-argument lambda masks with 0x5b and skips on 18, not the 0xb and
                     // 2 used by the two-argument ones.
-                    if ((((innerChanged & 0xe) == 0 ? innerChanged | (innerComposer.J(padding) ? 4 : 2) : innerChanged)
-                            & 0x5b) == 18 && innerComposer.h()) {
-                        innerComposer.E();
+                    if ((((innerChanged & 0xe) == 0 ? innerChanged | (innerComposer.changed(padding) ? 4 : 2) : innerChanged)
+                            & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
-                        innerComposer.w(733328855);
+                        innerComposer.startReplaceableGroup(733328855);
                         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
-                        innerComposer.w(-1323940314);
-                        int compositeKey = innerComposer.F();
-                        r1_2 locals = innerComposer.o();
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        int compositeKey = innerComposer.getCompoundKeyHash();
+                        r1_2 locals = innerComposer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         d_2$a nodeFactory = x2.e_2.a_2.b_5;
                         x1.a_2 content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
-                        if (!(innerComposer.i() instanceof p1.e_2)) {
+                        if (!(innerComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        innerComposer.C();
+                        innerComposer.startReusableNode();
                         // When innerComposer.e() is true the node is built from nodeFactory.
                         // Otherwise p() is called and no node is built.
-                        if (innerComposer.e()) {
-                            innerComposer.D(nodeFactory);
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.p();
+                            innerComposer.useNode();
                         }
                         o3_2.a(innerComposer, measurePolicy, x2.e_2.a_2.e);
                         o3_2.a(innerComposer, locals, x2.e_2.a_2.d_4);
                         e_2$a_2$a setCompositeKey = x2.e_2.a_2.f;
                         // The key is written only when e() is true or the stored value differs
                         // from compositeKey.
-                        if (innerComposer.e() || !dx.k_2.c(innerComposer.x(), compositeKey)) {
+                        if (innerComposer.getInserting() || !dx.k_2.c(innerComposer.rememberedValue(), compositeKey)) {
                             android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
                                     setCompositeKey);
                         }
@@ -150,7 +150,7 @@ public final class LanguageScreenHost {
                         RadioButtons radioButtons = RadioButtons.INSTANCE;
                         c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
                                 Dimens.defaultPadding(), 0.0F, 0.0F, 13);
-                        innerComposer.w(-1911440392);
+                        innerComposer.startReplaceableGroup(-1911440392);
                         Iterable<Language> languages =
                                 (Iterable) ((LanguageScreenState) ((j3_2) stateHolder).getValue()).menuEntries;
                         // One TextEntry per menu language, in menu order. Each pairs the resolved
@@ -160,7 +160,7 @@ public final class LanguageScreenHost {
                             list.add(new RadioButtons.TextEntry(az.a_2.w(language.titleRes, innerComposer),
                                     language.tag));
                         }
-                        innerComposer.I();
+                        innerComposer.endReplaceableGroup();
                         // index is the value read at the top of this composition. Picks go to
                         // LanguageSelectionHandler on the same view model.
                         radioButtons.radioList(listModifier, null, list, index,
@@ -183,7 +183,7 @@ public final class LanguageScreenHost {
         }
         // The restart hook is set whether or not the body was skipped, so a later pass can call
         // LanguageScreen again.
-        y1_2 scopeUpdater = composerImpl.X();
+        y1_2 scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeAction extends m_2 implements Function2 {
                 public RecomposeAction() {
@@ -201,7 +201,7 @@ public final class LanguageScreenHost {
                     return a0_2.a;
                 }
             }
-            scopeUpdater.d = new RecomposeAction();
+            scopeUpdater.updateScope(new RecomposeAction());
         }
     }
 }

@@ -26,8 +26,8 @@ public final class LanguageTitleContent extends m_2 implements Function2 {
         int changed = ((Number) changedRef).intValue();
         // Content is skipped only when the changed bits masked by 11 equal 2 and composer.h()
         // holds. Otherwise the language title is emitted.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title string is resolved through the composer on every emit.
             TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.More_Item_language, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);

@@ -22,8 +22,8 @@ public final class LanguageTopBar extends m_2 implements Function2 {
     public final Object invoke(Object composerRef, Object changedRef) {
         k_2 composer = (k_2) composerRef;
         int changed = ((Number) changedRef).intValue();
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Each emit builds a new BackNavigationAction bound to the navigator given at
             // construction. The icon comes from the shared backIconLambda.

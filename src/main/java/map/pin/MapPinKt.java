@@ -69,25 +69,25 @@ public final class MapPinKt {
         dx.k_2.h(pinItem, "pinItem");
         dx.k_2.h(onPinClicked, "onPinClicked");
         dx.k_2.h(getPinIcon, "getPinIcon");
-        l_2 restartComposer = composer.g(642995303);
+        l_2 restartComposer = composer.startRestartGroup(642995303);
         int pinType = e_2.c(pinItem.pinType);
         k_2$a_2$a empty = k_2.a_2.a;
         LatLon location = pinItem.location;
         // 0: marker with a bitmap icon, 1: marker with a composable label
         if (pinType != 0) {
             if (pinType != 1) {
-                restartComposer.w(1754761126);
-                restartComposer.T(false);
+                restartComposer.startReplaceableGroup(1754761126);
+                restartComposer.endReplaceableGroup();
             } else {
-                restartComposer.w(1754760366);
+                restartComposer.startReplaceableGroup(1754760366);
                 Object[] keys = {pinItem};
                 d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
-                restartComposer.w(1157296644);
+                restartComposer.startReplaceableGroup(1157296644);
                 // The click listener is kept in the composer slot and rebuilt only when
                 // onPinClicked changes or the slot is still empty. Otherwise the marker keeps the
                 // same listener instance across recompositions.
-                boolean callbackChanged = restartComposer.J(onPinClicked);
-                Object clickListener = restartComposer.x();
+                boolean callbackChanged = restartComposer.changed(onPinClicked);
+                Object clickListener = restartComposer.rememberedValue();
                 if (callbackChanged || clickListener == empty) {
                     final class ContentMarkerClickListener extends m_2 implements Function1 {
                         public ContentMarkerClickListener() {
@@ -111,9 +111,9 @@ public final class MapPinKt {
                         }
                     }
                     clickListener = new ContentMarkerClickListener();
-                    restartComposer.q(clickListener);
+                    restartComposer.updateRememberedValue(clickListener);
                 }
-                restartComposer.T(false);
+                restartComposer.endReplaceableGroup();
                 Function1 onClick = (Function1) clickListener;
                 final class PinLabelContent extends m_2 implements Function2 {
                     public PinLabelContent() {
@@ -125,8 +125,8 @@ public final class MapPinKt {
                         k_2 contentComposer = (k_2) composerArg;
                         // When the flags under mask 0xb equal 2, no input changed. The label is
                         // then skipped if the composer allows it.
-                        if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.h()) {
-                            contentComposer.E();
+                        if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
+                            contentComposer.skipToGroupEnd();
                         } else {
                             MapPinKt.renderPinLabel(pinItem.label, pinItem.isSelected, pinItem.isFavorite,
                                     contentComposer, 0);
@@ -137,16 +137,16 @@ public final class MapPinKt {
                 x1.a_2 content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
                 a1_2.b(keys, markerState, 0.0F, 0L, false, false, 0L, 0.0F, null, pinItem, null, false, 0.0F, onClick,
                         null, null, null, content, restartComposer, 1073741832, 12582912, 122364);
-                restartComposer.T(false);
+                restartComposer.endReplaceableGroup();
             }
         } else {
-            restartComposer.w(1754759865);
+            restartComposer.startReplaceableGroup(1754759865);
             d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
             // The icon is requested on every composition of an icon pin and is not cached here.
             BitmapDescriptor icon = getPinIcon.invoke(pinItem);
-            restartComposer.w(1157296644);
-            boolean callbackChanged = restartComposer.J(onPinClicked);
-            Object clickListener = restartComposer.x();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean callbackChanged = restartComposer.changed(onPinClicked);
+            Object clickListener = restartComposer.rememberedValue();
             if (callbackChanged || clickListener == empty) {
                 final class IconMarkerClickListener extends m_2 implements Function1 {
                     public IconMarkerClickListener() {
@@ -165,17 +165,17 @@ public final class MapPinKt {
                     }
                 }
                 clickListener = new IconMarkerClickListener();
-                restartComposer.q(clickListener);
+                restartComposer.updateRememberedValue(clickListener);
             }
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
             Function1 onClick = (Function1) clickListener;
             a1_2.a(null, markerState, 0.0F, 0L, false, false, icon, 0L, 0.0F, null, pinItem, null, false, 0.0F,
                     onClick, null, null, null, restartComposer, 2097152, 8, 244669);
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
         }
         // The scope may be null, in which case no restart is registered. Otherwise a restart
         // re-runs renderPin with the same three arguments.
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartPin extends m_2 implements Function2 {
                 public RestartPin() {
@@ -193,7 +193,7 @@ public final class MapPinKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new RestartPin();
+            scope.updateScope(new RestartPin());
         }
     }
 
@@ -203,57 +203,57 @@ public final class MapPinKt {
      */
     public static final void renderPinLabel(String label, boolean isSelected, boolean isFavorite, k_2 composer,
             int changed) {
-        l_2 restartComposer = composer.g(781082239);
+        l_2 restartComposer = composer.startRestartGroup(781082239);
         int dirty;
         // Each parameter owns three bits of changed: label 0xe, isSelected 0x70, isFavorite 0x380.
         // A zero slot means unknown, so the value is compared with the stored one. It is then
         // marked 4, 32 or 256 when changed, or 2, 16 or 128 when unchanged.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.J(label) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.a(isSelected) ? 32 : 16;
+            dirty |= restartComposer.changed(isSelected) ? 32 : 16;
         }
-        int dirtyFlags = (changed & 0x380) == 0 ? dirty | (restartComposer.a(isFavorite) ? 256 : 128) : dirty;
+        int dirtyFlags = (changed & 0x380) == 0 ? dirty | (restartComposer.changed(isFavorite) ? 256 : 128) : dirty;
         // 146 is 2 | 16 | 128, meaning all three parameters are unchanged. Only then, and only if
         // the composer allows it, is the whole body skipped.
-        if ((dirtyFlags & 0x2db) == 146 && restartComposer.h()) {
-            restartComposer.E();
+        if ((dirtyFlags & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             h_2.a_2 modifier = h_2.a_2.b;
             h_2 sizedModifier = i_2.g(modifier, 36);
             k3_2 localContext = v0_2.b_5;
-            Context context = (Context) restartComposer.m(localContext);
+            Context context = (Context) restartComposer.consume(localContext);
             // The background follows the selection state and is painted behind the box content
             // rather than added as a child.
             int backgroundRes = isSelected ? ch.quaravik.mobile.R.drawable.pin_selected
                     : ch.quaravik.mobile.R.drawable.pin_unselected;
             h_2 backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
-            restartComposer.w(733328855);
+            restartComposer.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
-            restartComposer.w(-1323940314);
-            int boxKeyHash = restartComposer.P;
-            r1_2 boxLocals = restartComposer.P();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = restartComposer.getCompoundKeyHash();
+            r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeConstructor = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = r_2.b(backgroundModifier);
-            p1.e_2 applier = restartComposer.a;
+            p1.e_2 applier = restartComposer.getApplier();
             // Nodes can be emitted only into the expected applier type. Anything else fails here,
             // before a node is created.
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            restartComposer.C();
+            restartComposer.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (restartComposer.O) {
-                restartComposer.D(nodeConstructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
             e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
             o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
@@ -261,32 +261,32 @@ public final class MapPinKt {
             o3_2.a(restartComposer, boxLocals, setLocals);
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
             // The key hash is written only on insert, or when it differs from the stored value.
-            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKeyHash)) {
+            if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
             }
             boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
-            restartComposer.w(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
-            restartComposer.w(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             c0_2 rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
-            restartComposer.w(-1323940314);
-            int rowKeyHash = restartComposer.P;
-            r1_2 rowLocals = restartComposer.P();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = restartComposer.getCompoundKeyHash();
+            r1_2 rowLocals = restartComposer.getCurrentCompositionLocalMap();
             x1.a_2 rowContent = r_2.b(rowModifier);
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.O) {
-                restartComposer.D(nodeConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
             o3_2.a(restartComposer, rowPolicy, setMeasurePolicy);
             o3_2.a(restartComposer, rowLocals, setLocals);
-            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), rowKeyHash)) {
+            if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), rowKeyHash)) {
                 oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
             }
             a1.y1_2.c(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585, 237656691);
@@ -297,35 +297,35 @@ public final class MapPinKt {
                 m2.c_2 heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
                 int heartColorRes;
                 if (isSelected) {
-                    restartComposer.w(237656987);
+                    restartComposer.startReplaceableGroup(237656987);
                     heartColorRes = ch.quaravik.mobile.R.color.labelActionPrimary;
                 } else {
-                    restartComposer.w(237657040);
+                    restartComposer.startReplaceableGroup(237657040);
                     heartColorRes = ch.quaravik.mobile.R.color.heartMap;
                 }
                 long heartColor = b3.b_2.a(heartColorRes, restartComposer);
-                restartComposer.T(false);
+                restartComposer.endReplaceableGroup();
                 x2_2.b(heartPainter, null, heartModifier, heartColor, restartComposer, 432, 0);
                 b2_2.a(i_2.r(modifier, Dimens.getDimen4()), restartComposer);
             }
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
             TextComposables textComposables = TextComposables.INSTANCE;
             int labelColorRes;
             if (isSelected) {
-                restartComposer.w(237657277);
+                restartComposer.startReplaceableGroup(237657277);
                 labelColorRes = ch.quaravik.mobile.R.color.mapSelectedPinLabel;
             } else {
-                restartComposer.w(237657331);
+                restartComposer.startReplaceableGroup(237657331);
                 labelColorRes = ch.quaravik.mobile.R.color.grey120;
             }
             long labelColor = b3.b_2.a(labelColorRes, restartComposer);
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
             // The padding resource is read in pixels and converted below. For example, 24 px at
             // 480 dpi gives 24 * 160 / 480 = 8. Only the label's own change bits (dirtyFlags &
             // 0xe) are forwarded to the text.
-            float dimension = ((Context) restartComposer.m(localContext)).getResources()
+            float dimension = ((Context) restartComposer.consume(localContext)).getResources()
                     .getDimension(ch.quaravik.mobile.R.dimen.zoomed_in_pin_text_top_padding);
-            Context displayContext = (Context) restartComposer.m(localContext);
+            Context displayContext = (Context) restartComposer.consume(localContext);
             dx.k_2.h(displayContext, "context");
             // Top padding converted from pixels to dp
             textComposables.SwitchableLabel(label, androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
@@ -337,9 +337,9 @@ public final class MapPinKt {
         }
         // The restart keeps the caller's original flags, not dirtyFlags, so the change state is
         // derived again on restart.
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PinLabelFunction(changed, label, isSelected, isFavorite);
+            scope.updateScope(new PinLabelFunction(changed, label, isSelected, isFavorite));
         }
     }
 }

@@ -26,8 +26,8 @@ public final class AlertButtonLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Unlike the other button lambdas this one uses x2_2.a and b3.d_2.a, and passes 8
             // where they pass 0.

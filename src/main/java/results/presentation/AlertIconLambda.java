@@ -24,8 +24,8 @@ public final class AlertIconLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Passes null where the button lambdas pass a label, and 48 in place of 0.
             x2_2.b(b3.f_2.b(R.drawable.ic_bottombar_alerts, composer), null, null, 0L, composer, 48, 12);

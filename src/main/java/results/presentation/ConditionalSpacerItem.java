@@ -26,20 +26,20 @@ public final class ConditionalSpacerItem extends Lambda implements cx.n_2 {
         int changed = ((Number) obj3).intValue();
         Intrinsics.h(lazyItemScope, "$this$item");
         // This one uses mask 81 and target 16: 16 or 18 skip through E, while 17 draws.
-        if ((changed & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Each branch opens with w and closes with I; keep those calls paired and keep the two
             // keys distinct.
             if (this.$useLargeSpacing) {
                 // The large variant uses Dimens.dimen80, the other uses getDimen16().
-                composer.w(-977409190);
+                composer.startReplaceableGroup(-977409190);
                 a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, ((s3.f_2) Dimens.dimen80.getValue()).a), composer);
-                composer.I();
+                composer.endReplaceableGroup();
             } else {
-                composer.w(-977409090);
+                composer.startReplaceableGroup(-977409090);
                 a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, Dimens.getDimen16()), composer);
-                composer.I();
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

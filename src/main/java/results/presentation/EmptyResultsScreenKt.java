@@ -37,34 +37,34 @@ public final class EmptyResultsScreenKt {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onSearchAlertButtonClick, "onSearchAlertButtonClick");
-        final p1.l_2 composer4 = composer.g(582677028);
+        final p1.l_2 composer4 = composer.startRestartGroup(582677028);
         // Each parameter uses three bits of $changed4: 0xe, 0x70, 0x380 and 0x1c00. Defaulted ones
         // get the "static" pattern 6, 0x30, 0x180 or 0xc00.
         if ((defaultFlags & 1) != 0) {
             $changed4 = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            $changed4 = (composer4.J(modifier) ? 4 : 2) | changed;
+            $changed4 = (composer4.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 2) != 0) {
             $changed4 |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            $changed4 |= composer4.J(item) ? 32 : 16;
+            $changed4 |= composer4.changed(item) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             $changed4 |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            $changed4 |= composer4.z(onSearchAlertButtonClick) ? 256 : 128;
+            $changed4 |= composer4.changedInstance(onSearchAlertButtonClick) ? 256 : 128;
         }
         int showCreateAlertDefault = defaultFlags & 8;
         if (showCreateAlertDefault != 0) {
             $changed4 |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            $changed4 |= composer4.a(showCreateAlert) ? 2048 : 1024;
+            $changed4 |= composer4.changed(showCreateAlert) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024, the pattern where all four slots have their low "unchanged" bit
         // set. Only then, with h() true, is the body skipped.
-        if (($changed4 & 0x16db) == 1170 && composer4.h()) {
-            composer4.E();
+        if (($changed4 & 0x16db) == 1170 && composer4.getSkipping()) {
+            composer4.skipToGroupEnd();
         } else {
             // The default is applied only when the body runs. A skipped call keeps the passed-in
             // value.
@@ -72,58 +72,58 @@ public final class EmptyResultsScreenKt {
                 showCreateAlert = true;
             }
             final c2.h_2 scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
-            composer4.w(-483455358);
+            composer4.startReplaceableGroup(-483455358);
             v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
-            composer4.w(-1323940314);
-            int columnKeyHash = composer4.P;
-            r1_2 columnLocals = composer4.P();
+            composer4.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer4.getCompoundKeyHash();
+            r1_2 columnLocals = composer4.getCurrentCompositionLocalMap();
             var constructor = x2.e_2.a_2.b_5;
             x1.a_2 columnContent = v2.r_2.b(scrollAction);
-            p1.e_2 applier = composer4.a;
+            p1.e_2 applier = composer4.getApplier();
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
+            composer4.startReusableNode();
             // The same setup pattern repeats for the outer column, the header box and the content
             // column. Each must keep its own policy, locals and key hash.
-            if (composer4.O) {
-                composer4.D(constructor);
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
             var setMeasurePolicy = x2.e_2.a_2.e;
             o3_2.a(composer4, columnPolicy, setMeasurePolicy);
             var setCompositionLocals = x2.e_2.a_2.d_4;
             o3_2.a(composer4, columnLocals, setCompositionLocals);
             var setCompositeKeyHash = x2.e_2.a_2.f;
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), columnKeyHash)) {
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
             c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
             c2.h_2 headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
-            composer4.w(733328855);
+            composer4.startReplaceableGroup(733328855);
             v2.c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
-            composer4.w(-1323940314);
-            int boxKeyHash = composer4.P;
-            r1_2 boxLocals = composer4.P();
+            composer4.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer4.getCompoundKeyHash();
+            r1_2 boxLocals = composer4.getCurrentCompositionLocalMap();
             x1.a_2 boxContent = v2.r_2.b(headerModifier);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
-            if (composer4.O) {
-                composer4.D(constructor);
+            composer4.startReusableNode();
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
             o3_2.a(composer4, boxPolicy, setMeasurePolicy);
             o3_2.a(composer4, boxLocals, setCompositionLocals);
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), boxKeyHash)) {
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, composer4, boxKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, boxContent, new p2_2<>(composer4), composer4, 2058660585);
@@ -132,33 +132,33 @@ public final class EmptyResultsScreenKt {
             HeaderCardItemKt.HeaderCardItem(item, null, composer4, $changed4 >> 3 & 0xe | 0, 2);
             // These four T calls close the header box and its enclosing groups. The count must
             // match the groups opened above.
-            composer4.T(false);
-            composer4.T(true);
-            composer4.T(false);
-            composer4.T(false);
+            composer4.endReplaceableGroup();
+            composer4.endNode();
+            composer4.endReplaceableGroup();
+            composer4.endReplaceableGroup();
             final c2.h_2 size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
             var verticalArrangement = a1.d_2.e;
             c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
-            composer4.w(-483455358);
+            composer4.startReplaceableGroup(-483455358);
             v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
-            composer4.w(-1323940314);
-            int contentKeyHash = composer4.P;
-            r1_2 contentLocals = composer4.P();
+            composer4.startReplaceableGroup(-1323940314);
+            int contentKeyHash = composer4.getCompoundKeyHash();
+            r1_2 contentLocals = composer4.getCurrentCompositionLocalMap();
             x1.a_2 contentContent = v2.r_2.b(size);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
-            if (composer4.O) {
-                composer4.D(constructor);
+            composer4.startReusableNode();
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
             o3_2.a(composer4, contentPolicy, setMeasurePolicy);
             o3_2.a(composer4, contentLocals, setCompositionLocals);
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), contentKeyHash)) {
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), contentKeyHash)) {
                 oh.g_2.c(contentKeyHash, composer4, contentKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, contentContent, new p2_2<>(composer4), composer4, 2058660585);
@@ -172,17 +172,17 @@ public final class EmptyResultsScreenKt {
             // true shows the create-alert text and button. false shows the alert-created text and
             // no button.
             if (showCreateAlert) {
-                composer4.w(-1219289466);
+                composer4.startReplaceableGroup(-1219289466);
                 text = LayoutUtils.getStringFromContext(R.string.Srp_emptyScreen_text, composer4);
-                composer4.T(false);
+                composer4.endReplaceableGroup();
             } else {
-                composer4.w(-1219289394);
+                composer4.startReplaceableGroup(-1219289394);
                 text = LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_SearchAlertCreated_text, composer4);
-                composer4.T(false);
+                composer4.endReplaceableGroup();
             }
             composer7.StyledBody(text, null, 3, null, 0L, null, 0, 0, 0, false, composer4, 0, 0, 1018);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen32()), composer4);
-            composer4.w(-1904773765);
+            composer4.startReplaceableGroup(-1904773765);
             if (showCreateAlert) {
                 ButtonStyles.instance.FilledButton(LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_CreateAlerts_button, composer4), null, false,
                         false, 0, ScreenComposables.alertIconLambda, null, onSearchAlertButtonClick, composer4,
@@ -192,9 +192,9 @@ public final class EmptyResultsScreenKt {
             // column opened earlier.
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
-            composer4.T(false);
+            composer4.endReplaceableGroup();
         }
-        y1_2 endRestartGroup = composer4.X();
+        y1_2 endRestartGroup = composer4.endRestartGroup();
         if (endRestartGroup != null) {
             // This captures the resolved value, so a restart after a defaulted call passes true
             // explicitly.
@@ -213,7 +213,7 @@ public final class EmptyResultsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RecomposeLambda();
+            endRestartGroup.updateScope(new RecomposeLambda());
         }
     }
 }

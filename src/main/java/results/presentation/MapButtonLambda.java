@@ -28,8 +28,8 @@ public final class MapButtonLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Drawing is skipped through E only when flags & 11 equals 2 and composer.h() holds; 6
         // qualifies, 3 does not.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(R.drawable.ic_map_view, composer), LayoutUtils.getStringFromContext(R.string.Srp_Map_button, composer), null, 0L, composer, 0, 12);
         }

@@ -83,14 +83,14 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
         // Bits 0xe hold the state of the items argument. If the caller left them at 0,
         // composer.J(items) fills them with 4 or 2.
         if ((changedFlags & 0xe) == 0) {
-            $dirty = (composer.J(items) ? 4 : 2) | changedFlags;
+            $dirty = (composer.changed(items) ? 4 : 2) | changedFlags;
         } else {
             $dirty = changedFlags;
         }
         // Body is skipped only when the masked flags equal 146 (0x80|0x10|0x2) and composer.h() is
         // true. Example: changedFlags 0x80, J false (2) and c false (16) give 0x80|18 = 146.
-        if ((((changedFlags & 0x70) == 0 ? $dirty | (composer.c(intIndex) ? 32 : 16) : $dirty) & 0x2db) == 146 && composer.h()) {
-            composer.E();
+        if ((((changedFlags & 0x70) == 0 ? $dirty | (composer.changed(intIndex) ? 32 : 16) : $dirty) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be within $items, or get throws IndexOutOfBoundsException.
             final CardItem element = (CardItem) this.$items.get(intIndex);
@@ -104,62 +104,62 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
             if (z) {
                 // Each branch wraps its content between composer.w with its own constant and
                 // composer.I(). Keep the constants distinct and the pairs balanced.
-                composer.w(-977411061);
+                composer.startReplaceableGroup(-977411061);
                 ResultListCardItem cardItem = (ResultListCardItem) element;
                 c2.h_2 fillWidth = androidx.compose.foundation.layout.i_2.f(modifierCompanion);
                 Integer indexKey = intIndex;
-                composer.w(511388516);
+                composer.startReplaceableGroup(511388516);
                 final Function2 function2 = this.$onItemClick;
-                boolean itemClickChanged = composer.J(function2);
+                boolean itemClickChanged = composer.changed(function2);
                 // The non-short-circuit | makes both composer.J calls run every time, even when
                 // the first already reports a change.
-                boolean invalid = composer.J(indexKey) | itemClickChanged;
-                Object objectValueOf3 = composer.x();
+                boolean invalid = composer.changed(indexKey) | itemClickChanged;
+                Object objectValueOf3 = composer.rememberedValue();
                 Object empty = p1.k_2.a_2.a;
                 // The cached wrapper is reused unless the click handler or index changed, or the
                 // slot holds the p1.k_2.a_2.a marker. Only then is a new wrapper built and stored.
                 if (invalid || objectValueOf3 == empty) {
                     objectValueOf3 = new IndexedContentWrapper(function2, intIndex);
-                    composer.q(objectValueOf3);
+                    composer.updateRememberedValue(objectValueOf3);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
                 final Function1 function1 = (Function1) objectValueOf3;
                 final Function2 function22 = this.$onFavouriteClick;
                 final Function2 function23 = this.$onAlertClick;
                 final Function2 function24 = this.$onSortClick;
                 final Function1 function12 = this.$onPageClick;
                 final Integer integer = intIndex;
-                composer.w(511388516);
+                composer.startReplaceableGroup(511388516);
                 final Function2 function25 = this.$onSearchAlertClick;
                 // This uses the same caching rule as the item-click wrapper, keyed on
                 // $onSearchAlertClick and the index.
-                boolean invalid2 = composer.J(function25) | composer.J(integer);
-                Object objectValueOf = composer.x();
+                boolean invalid2 = composer.changed(function25) | composer.changed(integer);
+                Object objectValueOf = composer.rememberedValue();
                 if (invalid2 || objectValueOf == empty) {
                     objectValueOf = new IndexedSearchAlertWrapper(function25, intIndex);
-                    composer.q(objectValueOf);
+                    composer.updateRememberedValue(objectValueOf);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
                 final Function1 function13 = (Function1) objectValueOf;
                 int shiftedPage = pageIndex << 12;
                 PropertyCardKt.PropertyCard(cardItem, fillWidth, function1, function22, function23, function24, function12, function13, composer,
                         itemCount >> 18 & 0x1c00 | 0x38 | 0xe000 & shiftedPage | 0x70000 & shiftedPage | shiftedPage & 0x380000, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (element instanceof LoadingCardItem) {
-                composer.w(-977410360);
+                composer.startReplaceableGroup(-977410360);
                 SkeletonLoadingCardKt.SkeletonLoadingCard(null, 0.0F, composer, 0, 3);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (element instanceof LoadMoreCardItem) {
-                composer.w(-977410303);
+                composer.startReplaceableGroup(-977410303);
                 LoadMoreIndicatorKt.LoadMoreIndicator(composer, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (element instanceof HeaderCardListItem) {
-                composer.w(-977410243);
+                composer.startReplaceableGroup(-977410243);
                 SortComponentsKt.SortCard((HeaderCardListItem) element, this.$sortOptions, null, this.$currentSortOption, this.$onRetry, this.$onErrorClick, composer,
                         itemCount >> 6 & 0x1c00 | 0x40 | itemCount >> 9 & 0xe000 | itemCount >> 3 & 0x70000, 4);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (element instanceof AdCardItem) {
-                composer.w(-977409892);
+                composer.startReplaceableGroup(-977409892);
                 String placementName = ((AdCardItem) element).placementName;
                 // $onSortSelected is called with the ad's placement name, and its result is cast
                 // to BannerHolder. A non-BannerHolder result throws ClassCastException.
@@ -168,17 +168,17 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
                 if (bannerAd2 != null) {
                     BannerPlacementKt.BannerView(androidx.compose.foundation.layout.i_2.f(modifierCompanion), bannerAd2, composer, 6, 0);
                 }
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (element instanceof SurveyCardItem) {
-                composer.w(-977409544);
+                composer.startReplaceableGroup(-977409544);
                 int shifted = pageIndex >> 15;
                 // The survey card receives $onEmptyAction and $onEmptyDismiss, in that order.
                 SurveyCardKt.SurveyCard(this.$onEmptyAction, this.$onEmptyDismiss, composer, shifted & 0x70 | shifted & 0xe, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else {
                 // Unknown CardItem types still open and close a group, but draw nothing.
-                composer.w(-977409311);
-                composer.I();
+                composer.startReplaceableGroup(-977409311);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

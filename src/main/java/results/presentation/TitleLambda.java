@@ -29,12 +29,12 @@ public final class TitleLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Only when the masked flags equal 2 and composer.h() is true does it call E instead of
         // drawing; for example, 2 or 6 qualify but 3 does not.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables textComposables = TextComposables.INSTANCE;
             // The title text comes from the Context obtained through composer.m.
-            String string = ((Context) composer.m(androidx.compose.ui.platform.v0_2.b_5)).getString(R.string.Search_Results_title);
+            String string = ((Context) composer.consume(androidx.compose.ui.platform.v0_2.b_5)).getString(R.string.Search_Results_title);
             Intrinsics.g(string, "LocalContext.current.get…ion.Search_Results_title)");
             textComposables.SecondaryStyledBody(string, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }

@@ -54,13 +54,13 @@ public final class AlertResultItemContent extends Lambda implements cx.o_2 {
         // Bits 0xe hold the first argument's flags. When they are zero, they are filled from J():
         // 4 if true, 2 if false.
         if ((changed & 0xe) == 0) {
-            flags = (composer.J(itemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // Skips the item when its arguments are unchanged and the composer is skipping.
-        if ((((changed & 0x70) == 0 ? flags | (composer.c(index) ? 32 : 16) : flags) & 0x2db) == 146 && composer.h()) {
-            composer.E();
+        if ((((changed & 0x70) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must lie within items, or this throws before anything is drawn.
             CardItem cardItem = (CardItem) this.items.get(index);
@@ -71,7 +71,7 @@ public final class AlertResultItemContent extends Lambda implements cx.o_2 {
             if (cardItem instanceof SearchAlertResultListCardItem) {
                 // Each branch wraps its content in w() and I() with its own constant, so every
                 // item type gets a separate key.
-                composer.w(-844756018);
+                composer.startReplaceableGroup(-844756018);
                 SearchAlertResultListCardItem searchAlertResultListCardItem = (SearchAlertResultListCardItem) cardItem;
                 c2.h_2 cardModifier = androidx.compose.foundation.layout.i_2.f(modifier);
                 Function1 function1 = this.onCardSelected;
@@ -86,19 +86,19 @@ public final class AlertResultItemContent extends Lambda implements cx.o_2 {
                 PropertyCardKt.PropertyCard(searchAlertResultListCardItem, cardModifier, function1, function2, function22, function23, function12, function13, composer,
                         shifted & 0x380 | 0x38 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | shifted & 0x1c00000,
                         0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (cardItem instanceof LoadingCardItem) {
-                composer.w(-844755354);
+                composer.startReplaceableGroup(-844755354);
                 SkeletonLoadingCard.loadingCard4to3(null, 0.0F, composer, 0, 3);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (cardItem instanceof HeaderCardListItem) {
-                composer.w(-844755295);
+                composer.startReplaceableGroup(-844755295);
                 CardHeaderKt.CardHeader((HeaderCardListItem) cardItem, null, composer, 0, 2);
-                composer.I();
+                composer.endReplaceableGroup();
             } else {
                 // Unknown item types get an empty w()/I() pair, so only the spacer shows.
-                composer.w(-844755204);
-                composer.I();
+                composer.startReplaceableGroup(-844755204);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -321,7 +321,7 @@ public final class RatingBar {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new DisplayRestart();
+            endRestartGroup.updateScope(new DisplayRestart());
         }
     }
 
@@ -388,7 +388,7 @@ public final class RatingBar {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new ItemRestart();
+            endRestartGroup.updateScope(new ItemRestart());
         }
     }
 
@@ -412,18 +412,18 @@ public final class RatingBar {
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.i, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
-        int i4 = restartGroup.compoundKeyHash;
+        int i4 = restartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
         ComposableLambdaImpl materializer = LayoutKt.materializerOf(fillWidth);
-        if (!(restartGroup.applier instanceof Applier)) {
+        if (!(restartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         // The node is created on first composition and reused afterwards.
         restartGroup.startReusableNode();
-        if (restartGroup.inserting) {
+        if (restartGroup.getInserting()) {
             restartGroup.createNode(constructor);
         } else {
             restartGroup.useNode();
@@ -432,7 +432,7 @@ public final class RatingBar {
         Updater.set(restartGroup, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the stored one.
-        if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
+        if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
             ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);
         }
         a1.y1_2.c(0, materializer, new SkippableUpdater<>(restartGroup), restartGroup, 2058660585, -1923611619);
@@ -453,7 +453,7 @@ public final class RatingBar {
                 rememberedValue = new ValueChangeCallback(function1, z);
                 restartGroup.updateRememberedValue(rememberedValue);
             }
-            restartGroup.end(false);
+            restartGroup.endReplaceableGroup();
             // Passing null with i2 = 1 makes drawItem use Modifier.Companion. The size slot moves
             // from drawRow's slot 1 to drawItem's slot 2.
             ratingBar.drawItem(ratingItem2, null, f, booleanValue, (Function1) rememberedValue, restartGroup, ((i3 << 3) & 896) | 196608, 1);
@@ -461,7 +461,7 @@ public final class RatingBar {
         // Closes the groups opened for the row; these ends must stay balanced with the starts
         // above.
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartGroup, false, false, true, false);
-        restartGroup.end(false);
+        restartGroup.endReplaceableGroup();
         // The restart block re-runs drawRow with the resolved size and the original flags.
         RecomposeScopeImpl endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -479,7 +479,7 @@ public final class RatingBar {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new RowRestart();
+            endRestartGroup.updateScope(new RowRestart());
         }
     }
 }

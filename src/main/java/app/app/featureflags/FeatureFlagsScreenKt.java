@@ -77,24 +77,24 @@ public final class FeatureFlagsScreenKt {
             Function2<? super String, ? super String, a0_2> onInputChange, p1.k_2 composer, int changed) {
         dx.k_2.h(item, "item");
         dx.k_2.h(onInputChange, "onInputChange");
-        p1.l_2 restartComposer = composer.g(-207360292);
+        p1.l_2 restartComposer = composer.startRestartGroup(-207360292);
         int dirty;
         // Bits 0x0e of changed describe item. When they are 0, item is checked here and 4 or 2 is
         // merged in. Bits 0x70 do the same for onInputChange, using 32 or 16.
         if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.J(item) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (restartComposer.z(onInputChange) ? 32 : 16) : dirty;
+        int dirtyFlags = (changed & 0x70) == 0 ? dirty | (restartComposer.changedInstance(onInputChange) ? 32 : 16) : dirty;
         // 0x5b keeps bits 0, 1, 3, 4 and 6. The result is 18 only when item gave 2 and
         // onInputChange gave 16 (2 + 16 = 18) and bits 0, 3 and 6 are clear. Only then, and if
         // restartComposer.h() holds, is the card not built.
-        if ((dirtyFlags & 0x5b) == 18 && restartComposer.h()) {
-            restartComposer.E();
+        if ((dirtyFlags & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.w(-492369756);
-            Object textSlot = restartComposer.x();
+            restartComposer.startReplaceableGroup(-492369756);
+            Object textSlot = restartComposer.rememberedValue();
             k_2$a_2$a empty = p1.k_2.a_2.a;
             String itemValue = item.value;
             int valueType = item.valueType;
@@ -103,12 +103,12 @@ public final class FeatureFlagsScreenKt {
             if (textSlot == empty) {
                 // Only text flags start with their current value in the text field
                 textSlot = valueType == 2 ? nn.c_2.w(itemValue) : nn.c_2.w("");
-                restartComposer.q(textSlot);
+                restartComposer.updateRememberedValue(textSlot);
             }
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
             k1_2 textState = (k1_2) textSlot;
-            restartComposer.w(-492369756);
-            Object checkedSlot = restartComposer.x();
+            restartComposer.startReplaceableGroup(-492369756);
+            Object checkedSlot = restartComposer.rememberedValue();
             // Boolean.parseBoolean ignores case and is false for anything but "true". "TRUE"
             // starts checked, while "1", "yes" and "" start unchecked. Non-boolean flags always
             // start unchecked.
@@ -118,40 +118,40 @@ public final class FeatureFlagsScreenKt {
                 } else {
                     checkedSlot = nn.c_2.w(Boolean.FALSE);
                 }
-                restartComposer.q(checkedSlot);
+                restartComposer.updateRememberedValue(checkedSlot);
             }
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
             k1_2 booleanState = (k1_2) checkedSlot;
             c2.h_2.a_2 modifier = c2.h_2.a_2.b;
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
-            restartComposer.w(733328855);
+            restartComposer.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
-            restartComposer.w(-1323940314);
-            int boxKey = restartComposer.P;
-            r1_2 boxLocals = restartComposer.P();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int boxKey = restartComposer.getCompoundKeyHash();
+            r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.O) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
             o3_2.a(restartComposer, boxPolicy, x2.e_2.a_2.e);
             o3_2.a(restartComposer, boxLocals, x2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
+            if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
             boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
-            restartComposer.w(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             final class CardContent extends dx.m_2 implements cx.n_2 {
                 public CardContent() {
                     super(3);
@@ -165,35 +165,35 @@ public final class FeatureFlagsScreenKt {
                     dx.k_2.h(columnScope, "$this$Card");
                     // 0x51 keeps bits 0, 4 and 6. A value of 16 means that, of those, only bit 4
                     // is set.
-                    if ((intValue & 0x51) == 16 && cardComposer.h()) {
-                        cardComposer.E();
+                    if ((intValue & 0x51) == 16 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
                         c2.h_2.a_2 baseModifier = c2.h_2.a_2.b;
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
-                        cardComposer.w(-483455358);
+                        cardComposer.startReplaceableGroup(-483455358);
                         c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
-                        cardComposer.w(-1323940314);
-                        int columnKey = cardComposer.F();
-                        r1_2 columnLocals = cardComposer.o();
+                        cardComposer.startReplaceableGroup(-1323940314);
+                        int columnKey = cardComposer.getCompoundKeyHash();
+                        r1_2 columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         d_2$a childNodeFactory = x2.e_2.a_2.b_5;
                         x1.a_2 columnContent = v2.r_2.b(columnModifier);
-                        if (!(cardComposer.i() instanceof p1.e_2)) {
+                        if (!(cardComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        cardComposer.C();
-                        if (cardComposer.e()) {
-                            cardComposer.D(childNodeFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(childNodeFactory);
                         } else {
-                            cardComposer.p();
+                            cardComposer.useNode();
                         }
                         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
                         o3_2.a(cardComposer, columnPolicy, setMeasurePolicy);
                         e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
                         o3_2.a(cardComposer, columnLocals, setLocals);
                         e_2$a_2$a setChildKeyHash = x2.e_2.a_2.f;
-                        if (cardComposer.e() || !dx.k_2.c(cardComposer.x(), columnKey)) {
+                        if (cardComposer.getInserting() || !dx.k_2.c(cardComposer.rememberedValue(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
                         g0.g_2.c(0, columnContent, new p2_2<>(cardComposer), cardComposer, 2058660585);
@@ -207,24 +207,24 @@ public final class FeatureFlagsScreenKt {
                         float spacing = 4;
                         c2.h_2 inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
-                        bodyComposer.w(733328855);
+                        bodyComposer.startReplaceableGroup(733328855);
                         c0_2 inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
-                        bodyComposer.w(-1323940314);
-                        int inputKey = bodyComposer.F();
-                        r1_2 inputLocals = bodyComposer.o();
+                        bodyComposer.startReplaceableGroup(-1323940314);
+                        int inputKey = bodyComposer.getCompoundKeyHash();
+                        r1_2 inputLocals = bodyComposer.getCurrentCompositionLocalMap();
                         x1.a_2 inputContent = v2.r_2.b(inputModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        bodyComposer.C();
-                        if (bodyComposer.e()) {
-                            bodyComposer.D(childNodeFactory);
+                        bodyComposer.startReusableNode();
+                        if (bodyComposer.getInserting()) {
+                            bodyComposer.createNode(childNodeFactory);
                         } else {
-                            bodyComposer.p();
+                            bodyComposer.useNode();
                         }
                         if (k1.r0_2.b(bodyComposer, inputPolicy, setMeasurePolicy, bodyComposer, inputLocals, setLocals)
-                                || !dx.k_2.c(bodyComposer.x(), inputKey)) {
+                                || !dx.k_2.c(bodyComposer.rememberedValue(), inputKey)) {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
                         g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
@@ -233,65 +233,65 @@ public final class FeatureFlagsScreenKt {
                         Function2<? super String, ? super String, a0_2> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
                         if (flagType == 1) {
-                            bodyComposer.w(1945741642);
+                            bodyComposer.startReplaceableGroup(1945741642);
                             k1_2<Boolean> checkedState = booleanState;
                             boolean checked = checkedState.getValue().booleanValue();
-                            bodyComposer.w(1618982084);
+                            bodyComposer.startReplaceableGroup(1618982084);
                             // The checkbox handler is rebuilt when keysChanged is true or the slot
                             // is empty. This keeps a handler made for an earlier flag, function or
                             // state from being reused once keysChanged reports the change.
-                            boolean keysChanged = bodyComposer.J(checkedState) | bodyComposer.J(function)
-                                    | bodyComposer.J(flag);
-                            Object onCheckedChange = bodyComposer.x();
+                            boolean keysChanged = bodyComposer.changed(checkedState) | bodyComposer.changed(function)
+                                    | bodyComposer.changed(flag);
+                            Object onCheckedChange = bodyComposer.rememberedValue();
                             if (keysChanged || onCheckedChange == emptySlot) {
                                 onCheckedChange = new CheckedChangeHandler(function, flag, checkedState);
-                                bodyComposer.q(onCheckedChange);
+                                bodyComposer.updateRememberedValue(onCheckedChange);
                             }
-                            bodyComposer.I();
+                            bodyComposer.endReplaceableGroup();
                             a8.a(checked, (Function1) onCheckedChange, null, null, false, null, null, bodyComposer, 0,
                                     124);
-                            bodyComposer.I();
+                            bodyComposer.endReplaceableGroup();
                         } else {
-                            bodyComposer.w(1945741881);
+                            bodyComposer.startReplaceableGroup(1945741881);
                             k1_2<String> inputState = textState;
                             String text = inputState.getValue();
-                            bodyComposer.w(1618982084);
+                            bodyComposer.startReplaceableGroup(1618982084);
                             // Same rebuild rule as the checkbox handler, with inputState in place
                             // of checkedState.
-                            boolean keysChanged = bodyComposer.J(inputState) | bodyComposer.J(function)
-                                    | bodyComposer.J(flag);
-                            Object onTextChange = bodyComposer.x();
+                            boolean keysChanged = bodyComposer.changed(inputState) | bodyComposer.changed(function)
+                                    | bodyComposer.changed(flag);
+                            Object onTextChange = bodyComposer.rememberedValue();
                             if (keysChanged || onTextChange == emptySlot) {
                                 onTextChange = new TextChangeHandler(function, flag, inputState);
-                                bodyComposer.q(onTextChange);
+                                bodyComposer.updateRememberedValue(onTextChange);
                             }
-                            bodyComposer.I();
+                            bodyComposer.endReplaceableGroup();
                             h5_2.a(text, (Function1) onTextChange, null, false, false, null, null, null, null, null,
                                     null, null, null, false, null, null, null, false, 0, 0, null, null, null,
                                     bodyComposer, 0, 0, 0, 8388604);
-                            bodyComposer.I();
+                            bodyComposer.endReplaceableGroup();
                         }
                         o1_2.g(bodyComposer);
                         c2.d_2.b_2 centerVertically = c2.b_2.a_2.j;
-                        bodyComposer.w(693286680);
+                        bodyComposer.startReplaceableGroup(693286680);
                         d_2$i startArrangement = a1.d_2.a;
                         c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
-                        bodyComposer.w(-1323940314);
-                        int localRowKey = bodyComposer.F();
-                        r1_2 localRowLocals = bodyComposer.o();
+                        bodyComposer.startReplaceableGroup(-1323940314);
+                        int localRowKey = bodyComposer.getCompoundKeyHash();
+                        r1_2 localRowLocals = bodyComposer.getCurrentCompositionLocalMap();
                         x1.a_2 localRowContent = v2.r_2.b(baseModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        bodyComposer.C();
-                        if (bodyComposer.e()) {
-                            bodyComposer.D(childNodeFactory);
+                        bodyComposer.startReusableNode();
+                        if (bodyComposer.getInserting()) {
+                            bodyComposer.createNode(childNodeFactory);
                         } else {
-                            bodyComposer.p();
+                            bodyComposer.useNode();
                         }
                         if (k1.r0_2.b(bodyComposer, localRowPolicy, setMeasurePolicy, bodyComposer, localRowLocals,
-                                setLocals) || !dx.k_2.c(bodyComposer.x(), localRowKey)) {
+                                setLocals) || !dx.k_2.c(bodyComposer.rememberedValue(), localRowKey)) {
                             android.support.v4.media.session.a_2.d(localRowKey, bodyComposer, localRowKey,
                                     setChildKeyHash);
                         }
@@ -305,28 +305,28 @@ public final class FeatureFlagsScreenKt {
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 bodyComposer, 6, 0, 131070);
-                        bodyComposer.I();
-                        bodyComposer.r();
-                        bodyComposer.I();
-                        bodyComposer.I();
-                        bodyComposer.w(693286680);
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endNode();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.startReplaceableGroup(693286680);
                         c0_2 remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
-                        bodyComposer.w(-1323940314);
-                        int remoteRowKey = bodyComposer.F();
-                        r1_2 remoteRowLocals = bodyComposer.o();
+                        bodyComposer.startReplaceableGroup(-1323940314);
+                        int remoteRowKey = bodyComposer.getCompoundKeyHash();
+                        r1_2 remoteRowLocals = bodyComposer.getCurrentCompositionLocalMap();
                         x1.a_2 remoteRowContent = v2.r_2.b(baseModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        bodyComposer.C();
-                        if (bodyComposer.e()) {
-                            bodyComposer.D(childNodeFactory);
+                        bodyComposer.startReusableNode();
+                        if (bodyComposer.getInserting()) {
+                            bodyComposer.createNode(childNodeFactory);
                         } else {
-                            bodyComposer.p();
+                            bodyComposer.useNode();
                         }
                         if (k1.r0_2.b(bodyComposer, remoteRowPolicy, setMeasurePolicy, bodyComposer, remoteRowLocals,
-                                setLocals) || !dx.k_2.c(bodyComposer.x(), remoteRowKey)) {
+                                setLocals) || !dx.k_2.c(bodyComposer.rememberedValue(), remoteRowKey)) {
                             android.support.v4.media.session.a_2.d(remoteRowKey, bodyComposer, remoteRowKey,
                                     setChildKeyHash);
                         }
@@ -336,14 +336,14 @@ public final class FeatureFlagsScreenKt {
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, bodyComposer, 6, 0, 131070);
-                        bodyComposer.I();
-                        bodyComposer.r();
-                        bodyComposer.I();
-                        bodyComposer.I();
-                        bodyComposer.I();
-                        bodyComposer.r();
-                        bodyComposer.I();
-                        bodyComposer.I();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endNode();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endNode();
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.endReplaceableGroup();
                     }
                     return a0_2.a;
                 }
@@ -352,7 +352,7 @@ public final class FeatureFlagsScreenKt {
                     x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class ItemRecompose extends dx.m_2 implements Function2 {
                 public ItemRecompose() {
@@ -370,7 +370,7 @@ public final class FeatureFlagsScreenKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new ItemRecompose();
+            scope.updateScope(new ItemRecompose());
         }
     }
 
@@ -384,78 +384,78 @@ public final class FeatureFlagsScreenKt {
         dx.k_2.h(list, "list");
         dx.k_2.h(onInputChange, "onInputChange");
         dx.k_2.h(onSearch, "onSearch");
-        p1.l_2 restartComposer = composer.g(-1097288173);
-        restartComposer.w(-492369756);
-        Object searchSlot = restartComposer.x();
+        p1.l_2 restartComposer = composer.startRestartGroup(-1097288173);
+        restartComposer.startReplaceableGroup(-492369756);
+        Object searchSlot = restartComposer.rememberedValue();
         k_2$a_2$a empty = p1.k_2.a_2.a;
         // The query starts empty and is kept across reruns. list is shown as given: any filtering
         // must come from the caller through onSearch.
         if (searchSlot == empty) {
             searchSlot = nn.c_2.w("");
-            restartComposer.q(searchSlot);
+            restartComposer.updateRememberedValue(searchSlot);
         }
-        restartComposer.T(false);
+        restartComposer.endReplaceableGroup();
         k1_2 searchQuery = (k1_2) searchSlot;
-        restartComposer.w(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
         c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
-        restartComposer.w(-1323940314);
-        int columnKey = restartComposer.P;
-        r1_2 columnLocals = restartComposer.P();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int columnKey = restartComposer.getCompoundKeyHash();
+        r1_2 columnLocals = restartComposer.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 columnContent = v2.r_2.b(modifier);
-        p1.e_2 applier = restartComposer.a;
+        p1.e_2 applier = restartComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
         o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
         e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
         o3_2.a(restartComposer, columnLocals, setLocals);
         e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), columnKey)) {
+        if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
         i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         float spacing = 16;
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
         c2.h_2 searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
-        restartComposer.w(733328855);
+        restartComposer.startReplaceableGroup(733328855);
         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
-        restartComposer.w(-1323940314);
-        int boxKey = restartComposer.P;
-        r1_2 boxLocals = restartComposer.P();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int boxKey = restartComposer.getCompoundKeyHash();
+        r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
         x1.a_2 boxContent = v2.r_2.b(searchBoxModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
         o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
         o3_2.a(restartComposer, boxLocals, setLocals);
-        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
+        if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
             oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
         }
         boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
-        restartComposer.w(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         c2.h_2 searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
-        restartComposer.w(511388516);
-        boolean keysChanged = restartComposer.J(searchQuery) | restartComposer.J(onSearch);
-        Object onValueChange = restartComposer.x();
+        restartComposer.startReplaceableGroup(511388516);
+        boolean keysChanged = restartComposer.changed(searchQuery) | restartComposer.changed(onSearch);
+        Object onValueChange = restartComposer.rememberedValue();
         if (keysChanged || onValueChange == empty) {
             final class SearchValueChange extends dx.m_2 implements Function1 {
                 public SearchValueChange() {
@@ -474,9 +474,9 @@ public final class FeatureFlagsScreenKt {
                 }
             }
             onValueChange = new SearchValueChange();
-            restartComposer.q(onValueChange);
+            restartComposer.updateRememberedValue(onValueChange);
         }
-        restartComposer.T(false);
+        restartComposer.endReplaceableGroup();
         h5_2.a(value, (Function1) onValueChange, searchFieldModifier, false, false, null, null, null, null,
                 FeatureFlagsScreenSingletons.searchIcon, null, null, null, false, null, null, null, false, 0, 0, null,
                 null, null, restartComposer, 805306752, 0, 0, 8388088);
@@ -504,11 +504,11 @@ public final class FeatureFlagsScreenKt {
             }
         }
         b1.a_2.a(null, null, null, false, null, null, null, false, new ListContent(), restartComposer, 0, 255);
-        restartComposer.T(false);
-        restartComposer.T(true);
-        restartComposer.T(false);
-        restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class ListRecompose extends dx.m_2 implements Function2 {
                 public ListRecompose() {
@@ -526,7 +526,7 @@ public final class FeatureFlagsScreenKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new ListRecompose();
+            scope.updateScope(new ListRecompose());
         }
     }
 
@@ -536,14 +536,14 @@ public final class FeatureFlagsScreenKt {
      */
     public static final void FeatureFlagsScreen(FeatureFlagsNavigator navigator, p1.k_2 composer, int changed) {
         dx.k_2.h(navigator, "navigator");
-        p1.l_2 restartComposer = composer.g(700667096);
+        p1.l_2 restartComposer = composer.startRestartGroup(700667096);
         // 0xb keeps bits 0, 1 and 3. A value of 2 means navigator gave 2 and bits 0 and 3 are
         // clear.
-        if ((((changed & 0xe) == 0 ? (restartComposer.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
-                && restartComposer.h()) {
-            restartComposer.E();
+        if ((((changed & 0xe) == 0 ? (restartComposer.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
+                && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.w(1890788296);
+            restartComposer.startReplaceableGroup(1890788296);
             p0_2 storeOwner = s5.a_2.a(restartComposer);
             // This must be called where LocalViewModelStoreOwner provides an owner. Otherwise it
             // throws IllegalStateException before anything is drawn.
@@ -552,7 +552,7 @@ public final class FeatureFlagsScreenKt {
                         .toString());
             }
             pm.c_2 diScope = o5.a_2.a(storeOwner, restartComposer);
-            restartComposer.w(1729797275);
+            restartComposer.startReplaceableGroup(1729797275);
             // Owners of type androidx.lifecycle.h_2 pass their default creation extras on. Any
             // other owner uses r5.a_2.a_3.b.
             r5.a_2 extras = storeOwner instanceof androidx.lifecycle.h_2
@@ -724,8 +724,8 @@ public final class FeatureFlagsScreenKt {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     p1.k_2 barComposer = (p1.k_2) o;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && barComposer.h()) {
-                        barComposer.E();
+                    if ((((Number) o1).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
+                        barComposer.skipToGroupEnd();
                     } else {
                         vv.b_2.a_5.b(null, FeatureFlagsScreenSingletons.topBarTitle, null,
                                 x1.b_2.b(barComposer, 1934933627, new NavigationIconContent(navigator)), null, null,
@@ -747,40 +747,40 @@ public final class FeatureFlagsScreenKt {
                     dx.k_2.h(contentPadding, "contentPadding");
                     // 18 requires contentPadding to give 2 and the caller to set bit 4, with bits
                     // 0, 3 and 6 clear.
-                    if ((((intValue & 0xe) == 0 ? intValue | (contentComposer.J(contentPadding) ? 4 : 2) : intValue)
-                            & 0x5b) == 18 && contentComposer.h()) {
-                        contentComposer.E();
+                    if ((((intValue & 0xe) == 0 ? intValue | (contentComposer.changed(contentPadding) ? 4 : 2) : intValue)
+                            & 0x5b) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         // Only contentPadding.d() is applied, as the second padding argument; the
                         // other three sides stay 0.
                         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
                                 contentPadding.d(), 0.0F, 0.0F, 13);
-                        contentComposer.w(733328855);
+                        contentComposer.startReplaceableGroup(733328855);
                         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
-                        contentComposer.w(-1323940314);
-                        int boxKey = contentComposer.F();
-                        r1_2 boxLocals = contentComposer.o();
+                        contentComposer.startReplaceableGroup(-1323940314);
+                        int boxKey = contentComposer.getCompoundKeyHash();
+                        r1_2 boxLocals = contentComposer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         d_2$a nodeFactory = x2.e_2.a_2.b_5;
                         x1.a_2 boxContent = v2.r_2.b(paddedModifier);
-                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                        if (!(contentComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        contentComposer.C();
-                        if (contentComposer.e()) {
-                            contentComposer.D(nodeFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(nodeFactory);
                         } else {
-                            contentComposer.p();
+                            contentComposer.useNode();
                         }
                         o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
                         o3_2.a(contentComposer, boxLocals, x2.e_2.a_2.d_4);
                         e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-                        if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), boxKey)) {
+                        if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
                         boxContent.k(new p2_2<>(contentComposer), contentComposer, 0);
-                        contentComposer.w(2058660585);
+                        contentComposer.startReplaceableGroup(2058660585);
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and
                         // FeatureFlagList is called with changed set to 8.
@@ -788,10 +788,10 @@ public final class FeatureFlagsScreenKt {
                         SearchHandler searchHandler = new SearchHandler(flagsViewModel);
                         FeatureFlagsScreenKt.FeatureFlagList(listItems, inputChangeHandler, searchHandler,
                                 contentComposer, 8);
-                        contentComposer.I();
-                        contentComposer.r();
-                        contentComposer.I();
-                        contentComposer.I();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
                     }
                     return a0_2.a;
                 }
@@ -799,7 +799,7 @@ public final class FeatureFlagsScreenKt {
             y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
                     x1.b_2.b(restartComposer, -484728343, new ScreenContent()), restartComposer, 805306416, 509);
         }
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class ScreenRecompose extends dx.m_2 implements Function2 {
                 public ScreenRecompose() {
@@ -817,7 +817,7 @@ public final class FeatureFlagsScreenKt {
                     return a0_2.a;
                 }
             }
-            scope.d = new ScreenRecompose();
+            scope.updateScope(new ScreenRecompose());
         }
     }
 }

@@ -55,8 +55,8 @@ public final class SheetComposables {
             Composer composer = (Composer) composerArg;
             // Drawing is skipped only when the masked changed flags equal 2 and composer.h() is
             // true. Otherwise the icon is drawn.
-            if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.h()) {
-                composer.E();
+            if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 IconKt.b(PainterResources_androidKt.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
             }
@@ -84,7 +84,7 @@ public final class SheetComposables {
             // When the caller's flags say nothing yet about snackbarData (changed & 14 is 0),
             // composer.J picks 4 or 2 to add. Content is then drawn unless the masked result is 18
             // and composer.h() holds.
-            if (((((changed & 14) == 0 ? changed | (composer.J(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.h()) {
+            if (((((changed & 14) == 0 ? changed | (composer.changed(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.getSkipping()) {
                 SnackbarVisuals visuals = snackbarData.a();
                 if (visuals instanceof WithTitleSnackbar) {
                     WithTitleSnackbar withTitleSnackbar = (WithTitleSnackbar) visuals;
@@ -103,29 +103,29 @@ public final class SheetComposables {
                     // The action lambda is cached in the composer. It is rebuilt only when
                     // snackbarData changed or the slot still holds the Composer.a_2.a marker.
                     // Otherwise every recomposition would pass a new lambda.
-                    composer.w(1157296644);
-                    boolean dataChanged = composer.J(snackbarData);
-                    Object onAction = composer.x();
+                    composer.startReplaceableGroup(1157296644);
+                    boolean dataChanged = composer.changed(snackbarData);
+                    Object onAction = composer.rememberedValue();
                     if (dataChanged || onAction == Composer.a_2.a) {
                         onAction = new SheetHideCallback(snackbarData);
-                        composer.q(onAction);
+                        composer.updateRememberedValue(onAction);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     Function0 onActionCallback = (Function0) onAction;
                     // The dismiss lambda gets the same caching on a separate group, so the two
                     // cached values stay in separate slots.
-                    composer.w(1157296644);
-                    boolean dataChanged2 = composer.J(snackbarData);
-                    Object onDismiss = composer.x();
+                    composer.startReplaceableGroup(1157296644);
+                    boolean dataChanged2 = composer.changed(snackbarData);
+                    Object onDismiss = composer.rememberedValue();
                     if (dataChanged2 || onDismiss == Composer.a_2.a) {
                         onDismiss = new SheetDismissCallback(snackbarData);
-                        composer.q(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     SnackbarView.instance.Snackbar(null, iconRes, title, message, actionLabel, leadingIconColor, contentColor, backgroundColor, onActionCallback, false, (Function0) onDismiss, composer, 0, 0, 513);
                 }
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
             return Unit.a;
         }
@@ -146,10 +146,10 @@ public final class SheetComposables {
             Composer composer = (Composer) composerArg;
             // This uses the same skip test as the close icon: the title is redrawn unless the
             // flags equal 2 and composer.h() is true.
-            if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.h()) {
+            if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.CreateAlert_BottomSheet_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
             return Unit.a;
         }

@@ -37,8 +37,8 @@ public final class DoneButtonContent extends Lambda implements cx.n_2 {
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.h(rowScope, "$this$CenterAligned");
         // When changed masked with 0x51 equals 16 and h() is true, the label is skipped.
-        if ((intValue & 0x51) == 16 && composer2.h()) {
-            composer2.E();
+        if ((intValue & 0x51) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
             String text = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_done, composer2);

@@ -95,7 +95,7 @@ public final class FavouriteScreenKt {
                 rememberedValue = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
             // The list state is remembered, so scroll position is kept across recomposition.
             LazyListState listState = LazyListStates.remember(composerImpl);
@@ -306,7 +306,7 @@ public final class FavouriteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -369,7 +369,7 @@ public final class FavouriteScreenKt {
         if (scope != null) {
             // The resolved values, not the raw arguments, are stored, so a restart reuses the same
             // fallbacks.
-            scope.block = new FavouriteListComposable(modifier2, lazyListState, list, function0, noneOf, noneOf2, noneOf3, noneOf4, noneOf5, noneOf6, i, i2);
+            scope.updateScope(new FavouriteListComposable(modifier2, lazyListState, list, function0, noneOf, noneOf2, noneOf3, noneOf4, noneOf5, noneOf6, i, i2));
         }
     }
 }

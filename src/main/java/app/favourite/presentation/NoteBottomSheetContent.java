@@ -37,8 +37,8 @@ public final class NoteBottomSheetContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer2 = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer2.h()) {
-            composer2.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             w2_2.a(new UnsavedChangesCheck(this.$noteState, this.$navigator, this.$showDiscardDialog), null, false,
                     null, null, ComposableSingletons$NoteScreenKt.navigationIcon, composer2, 196608, 30);

@@ -70,20 +70,20 @@ public final class NoteScreenKt {
      */
     public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
         Intrinsics.h(navigator, "navigator");
-        ComposerImpl group = composer.g(872616043);
+        ComposerImpl group = composer.startRestartGroup(872616043);
         // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
         // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
         // true, the body is skipped and only the restart scope at the end is set.
-        if ((((changed & 0xe) == 0 ? (group.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && group.h()) {
-            group.E();
+        if ((((changed & 0xe) == 0 ? (group.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
-            group.w(-492369756);
-            Object remembered = group.x();
+            group.startReplaceableGroup(-492369756);
+            Object remembered = group.rememberedValue();
             Object empty = Composer.Companion.Empty;
             Object source = remembered == empty ? b4.e_2.b(group) : remembered;
-            group.T(false);
+            group.endReplaceableGroup();
             z0.l_2 interactionSource = (z0.l_2) source;
-            group.w(1890788296);
+            group.startReplaceableGroup(1890788296);
             androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
             // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
             // with IllegalStateException.
@@ -92,7 +92,7 @@ public final class NoteScreenKt {
                         .toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, group);
-            group.w(1729797275);
+            group.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; any other owner falls back
             // to r5.a_2.a_3.b.
             r5.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -103,16 +103,16 @@ public final class NoteScreenKt {
             // This is reassigned on every pass that runs the body, so the view model always holds
             // the navigator from the latest call.
             viewModel.navigator = navigator;
-            group.w(-492369756);
-            Object dialogSlot = group.x();
+            group.startReplaceableGroup(-492369756);
+            Object dialogSlot = group.rememberedValue();
             // The dialog flag starts false and is stored only while the slot is Empty. Later
             // passes reuse the same MutableState, so an open dialog stays open across
             // recompositions.
             if (dialogSlot == empty) {
                 dialogSlot = nn.c_2.w(Boolean.FALSE);
-                group.q(dialogSlot);
+                group.updateRememberedValue(dialogSlot);
             }
-            group.T(false);
+            group.endReplaceableGroup();
             MutableState showDiscardDialog = (MutableState) dialogSlot;
             // noteState mirrors viewModel.uiState. The top bar and content lambdas below read it.
             MutableState noteState = nn.c_2.e(viewModel.uiState, group);
@@ -157,8 +157,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer barComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.h()) {
-                        barComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
+                        barComposer.skipToGroupEnd();
                     } else {
                         TopAppBar.INSTANCE.CenterAligned(null, ComposableSingletons$NoteScreenKt.title, null,
                                 x1.b_2.b(barComposer, -954674426,
@@ -183,35 +183,35 @@ public final class NoteScreenKt {
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.h(padding, "it");
-                    if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.J(padding) ? 4 : 2) : intValue) & 0x5b) == 18
-                            && slotComposer.h()) {
-                        slotComposer.E();
+                    if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.changed(padding) ? 4 : 2) : intValue) & 0x5b) == 18
+                            && slotComposer.getSkipping()) {
+                        slotComposer.skipToGroupEnd();
                     } else {
                         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
                         // Only the second offset, padding.d(), is passed; the other three are 0,
                         // so only the top inset from padding is applied.
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
-                        slotComposer.w(733328855);
+                        slotComposer.startReplaceableGroup(733328855);
                         c2.d_2 topStart = c2.b_2.a_2.a;
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
                         v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
-                        slotComposer.w(-1323940314);
-                        int boxKeyHash = slotComposer.F();
-                        r1_2 boxLocals = slotComposer.o();
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = slotComposer.getCompoundKeyHash();
+                        r1_2 boxLocals = slotComposer.getCurrentCompositionLocalMap();
                         x2.e_2.b1.getClass();
                         d_2$a nodeConstructor = x2.e_2.a_2.b_5;
                         x1.a_2 boxContent = v2.r_2.b(boxModifier);
-                        if (!(slotComposer.i() instanceof Applier)) {
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
                         }
-                        slotComposer.C();
-                        if (slotComposer.e()) {
-                            slotComposer.D(nodeConstructor);
+                        slotComposer.startReusableNode();
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeConstructor);
                         } else {
-                            slotComposer.p();
+                            slotComposer.useNode();
                         }
                         e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
                         o3_2.a(slotComposer, boxPolicy, setMeasurePolicy);
@@ -220,30 +220,30 @@ public final class NoteScreenKt {
                         e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
                         // The key hash is written again when e() is true or when the stored value
                         // no longer equals boxKeyHash.
-                        if (slotComposer.e() || !Intrinsics.areEqual(slotComposer.x(), boxKeyHash)) {
+                        if (slotComposer.getInserting() || !Intrinsics.areEqual(slotComposer.rememberedValue(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
                         g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
-                        slotComposer.w(-483455358);
+                        slotComposer.startReplaceableGroup(-483455358);
                         v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
-                        slotComposer.w(-1323940314);
-                        int columnKeyHash = slotComposer.F();
-                        r1_2 columnLocals = slotComposer.o();
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        int columnKeyHash = slotComposer.getCompoundKeyHash();
+                        r1_2 columnLocals = slotComposer.getCurrentCompositionLocalMap();
                         x1.a_2 columnContent = v2.r_2.b(columnModifier);
-                        if (!(slotComposer.i() instanceof Applier)) {
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
                         }
-                        slotComposer.C();
-                        if (slotComposer.e()) {
-                            slotComposer.D(nodeConstructor);
+                        slotComposer.startReusableNode();
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeConstructor);
                         } else {
-                            slotComposer.p();
+                            slotComposer.useNode();
                         }
                         if (k1.r0_2.b(slotComposer, columnPolicy, setMeasurePolicy, slotComposer, columnLocals, setLocals)
-                                || !Intrinsics.areEqual(slotComposer.x(), columnKeyHash)) {
+                                || !Intrinsics.areEqual(slotComposer.rememberedValue(), columnKeyHash)) {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
@@ -261,13 +261,13 @@ public final class NoteScreenKt {
                         // The counter turns to the error colour whenever the state carries an
                         // error, and uses the default text colour otherwise.
                         if (state.getValue().error != null) {
-                            slotComposer.w(-347289013);
-                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).error;
-                            slotComposer.I();
+                            slotComposer.startReplaceableGroup(-347289013);
+                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).error;
+                            slotComposer.endReplaceableGroup();
                         } else {
-                            slotComposer.w(-347288898);
-                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).textDefault;
-                            slotComposer.I();
+                            slotComposer.startReplaceableGroup(-347288898);
+                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).textDefault;
+                            slotComposer.endReplaceableGroup();
                         }
                         texts.caption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, false, slotComposer,
                                 0, 0, 2028);
@@ -292,14 +292,14 @@ public final class NoteScreenKt {
                         b1.a_2.a(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,
                                 0.0F, 13), null, null, false, null, null, null, false, new NoteListContent(state, model),
                                 slotComposer, 0, 254);
-                        slotComposer.I();
-                        slotComposer.r();
-                        slotComposer.I();
-                        slotComposer.I();
-                        slotComposer.I();
-                        slotComposer.r();
-                        slotComposer.I();
-                        slotComposer.I();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -310,9 +310,9 @@ public final class NoteScreenKt {
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
             // leaving with unsaved changes.
             if ((Boolean) dialogVisible.getValue()) {
-                group.w(1157296644);
-                boolean stateChanged = group.J(dialogVisible);
-                Object dismiss = group.x();
+                group.startReplaceableGroup(1157296644);
+                boolean stateChanged = group.changed(dialogVisible);
+                Object dismiss = group.rememberedValue();
                 // The dismiss callback is rebuilt only when J(dialogVisible) reports a change or
                 // nothing is stored yet; otherwise the stored instance is reused.
                 if (stateChanged || dismiss == empty) {
@@ -329,9 +329,9 @@ public final class NoteScreenKt {
                         }
                     }
                     dismiss = new HideDialog();
-                    group.q(dismiss);
+                    group.updateRememberedValue(dismiss);
                 }
-                group.T(false);
+                group.endReplaceableGroup();
                 // Confirming clears the flag first and then navigates back. Nothing is saved on
                 // this path.
                 final class DiscardAndClose extends Lambda implements Function0 {
@@ -352,7 +352,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        y1_2 scope = group.X();
+        y1_2 scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -368,7 +368,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -379,20 +379,20 @@ public final class NoteScreenKt {
     public static final void ConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer,
             int changed) {
         int dirty = changed;
-        ComposerImpl group = composer.g(-270795368);
+        ComposerImpl group = composer.startRestartGroup(-270795368);
         if ((changed & 0xe) == 0) {
-            dirty = (group.z(onDismiss) ? 4 : 2) | changed;
+            dirty = (group.changedInstance(onDismiss) ? 4 : 2) | changed;
         }
         // Bits 0xe track onDismiss and bits 0x70 track onConfirm. Each unset pair becomes 4 or 32
         // when z() reports a change, otherwise 2 or 16. For example, both changed gives 4 | 32 =
         // 36.
-        int flags = (changed & 0x70) == 0 ? dirty | (group.z(onConfirm) ? 32 : 16) : dirty;
-        if ((flags & 0x5b) == 18 && group.h()) {
-            group.E();
+        int flags = (changed & 0x70) == 0 ? dirty | (group.changedInstance(onConfirm) ? 32 : 16) : dirty;
+        if ((flags & 0x5b) == 18 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
-            group.w(1157296644);
-            boolean dismissChanged = group.J(onDismiss);
-            Object dismissRequest = group.x();
+            group.startReplaceableGroup(1157296644);
+            boolean dismissChanged = group.changed(onDismiss);
+            Object dismissRequest = group.rememberedValue();
             // The wrapper around onDismiss is rebuilt only when onDismiss changes or the slot is
             // Empty, so a stable callback keeps the same wrapper.
             if (dismissChanged || dismissRequest == Composer.Companion.Empty) {
@@ -408,9 +408,9 @@ public final class NoteScreenKt {
                     }
                 }
                 dismissRequest = new DismissRequest();
-                group.q(dismissRequest);
+                group.updateRememberedValue(dismissRequest);
             }
-            group.T(false);
+            group.endReplaceableGroup();
             final class ConfirmButton extends Lambda implements Function2 {
                 public ConfirmButton() {
                     super(2);
@@ -419,8 +419,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer buttonComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
-                        buttonComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.getSkipping()) {
+                        buttonComposer.skipToGroupEnd();
                     } else {
                         // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
                         // parameter's position; for example, 32 becomes 4.
@@ -439,8 +439,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer buttonComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
-                        buttonComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.getSkipping()) {
+                        buttonComposer.skipToGroupEnd();
                     } else {
                         // flags & 0xe already holds onDismiss's bits at the first parameter's
                         // position, so no shift is needed.
@@ -456,7 +456,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        y1_2 scope = group.X();
+        y1_2 scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -472,7 +472,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -30,8 +30,8 @@ public final class ChipLabel extends m_2 implements Function2 {
         k_2 composer = (k_2) composerObject;
         int changed = ((Number) changedObject).intValue();
         // The label is skipped when bit 0 and bit 3 are clear and bit 1 is set.
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only the label's slot bits, $$changed & 14, are taken from the parent mask.
             TextComposables.INSTANCE.StyledLabel(this.$label, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, (this.$$changed & 14) | 24576, 6, 1006);

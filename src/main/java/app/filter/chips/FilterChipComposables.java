@@ -68,65 +68,65 @@ public final class FilterChipComposables {
         l_2 resolvedInteractionSource;
         Function1 resolvedOnSelectedChange;
         int dirty = changed;
-        p1.l_2 startedComposer = composer.g(-1782930614);
+        p1.l_2 startedComposer = composer.startRestartGroup(-1782930614);
         // A defaulted parameter gets 6 in its slot. An empty slot is filled by comparing with the
         // stored value: 4 when it differs, 2 when it matches. Slot n uses mask 14 << 3n, so
         // modifier is 14 << 3 = 112.
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.J(label) ? 4 : 2;
+            dirty |= startedComposer.changed(label) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.J(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.a(enabled) ? 256 : 128;
+            dirty |= startedComposer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.a(selected) ? 2048 : 1024;
+            dirty |= startedComposer.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startedComposer.a(selectable) ? 16384 : 8192;
+            dirty |= startedComposer.changed(selectable) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startedComposer.z(leadingIcon) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(leadingIcon) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= startedComposer.z(trailingIcon) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(trailingIcon) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= startedComposer.J(interactionSource) ? 8388608 : 4194304;
+            dirty |= startedComposer.changed(interactionSource) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= startedComposer.z(onSelectedChange) ? 67108864 : 33554432;
+            dirty |= startedComposer.changedInstance(onSelectedChange) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= startedComposer.J(this) ? 536870912 : 268435456;
+            dirty |= startedComposer.changed(this) ? 536870912 : 268435456;
         }
         // The body is skipped only when bit 0 is clear and all ten slots read 2 under this mask.
         // On that path defaults are never applied, and the restart below captures the raw
         // arguments.
-        if ((dirty & 1533916891) == 306783378 && startedComposer.h()) {
-            startedComposer.E();
+        if ((dirty & 1533916891) == 306783378 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedTrailingIcon = trailingIcon;
             resolvedInteractionSource = interactionSource;
@@ -151,10 +151,10 @@ public final class FilterChipComposables {
             if ((defaults & 128) != 0) {
                 // The group keyed -492369756 must be closed by T(false) before any other composer
                 // call. e_2.b is reached only when the slot still holds k_2.a_2.a.
-                startedComposer.w(-492369756);
-                Object remembered = startedComposer.x();
+                startedComposer.startReplaceableGroup(-492369756);
+                Object remembered = startedComposer.rememberedValue();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
-                startedComposer.T(false);
+                startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             } else {
                 resolvedInteractionSource = interactionSource;
@@ -179,10 +179,10 @@ public final class FilterChipComposables {
             long backgroundColorSelected = NavigationStrings.currentTheme(startedComposer).backgroundColorSelected;
             long labelColorSelected = NavigationStrings.currentTheme(startedComposer).labelColorSelected;
             // This group must stay paired with T(false) after the colours are built.
-            startedComposer.w(-1831479801);
+            startedComposer.startReplaceableGroup(-1831479801);
             // A theme colour equal to this sentinel falls back to the matching default colour.
             long unspecified = u_2.g;
-            e6_2 defaultColors = u2_2.b((b2_2) startedComposer.m(c2_2.a_5));
+            e6_2 defaultColors = u2_2.b((b2_2) startedComposer.consume(c2_2.a_5));
             // Theme colors override the defaults unless they are unspecified
             long chipBackground = backgroundColor != unspecified ? backgroundColor : defaultColors.a;
             long chipContent = labelColor != unspecified ? labelColor : defaultColors.b;
@@ -205,7 +205,7 @@ public final class FilterChipComposables {
                     chipDisabledBackground, chipDisabledContent, chipDisabledLeadingIcon, chipDisabledTrailingIcon,
                     chipSelectedBackground, chipSelectedDisabledBackground, chipSelectedContent,
                     chipSelectedLeadingIcon, chipSelectedTrailingIcon);
-            startedComposer.T(false);
+            startedComposer.endReplaceableGroup();
             g1.e_2 shape = f_2.a(SmgDimens.getDimen16());
             long borderColor = NavigationStrings.currentTheme(startedComposer).borderColor;
             long borderColorDisabled = NavigationStrings.currentTheme(startedComposer).borderColorDisabled;
@@ -231,7 +231,7 @@ public final class FilterChipComposables {
         }
         // A non-null scope gets a lambda that reruns this method. changed | 1 sets bit 0, and
         // defaults passes through unchanged, so defaults resolve the same way on the rerun.
-        y1_2 scope = startedComposer.X();
+        y1_2 scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // These are the resolved values on the full path and the raw arguments on the skip
             // path. selected is always the argument, never a clicked toggle.
@@ -258,7 +258,7 @@ public final class FilterChipComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new FilterChipRestart();
+            scope.updateScope(new FilterChipRestart());
         }
     }
 
@@ -275,50 +275,50 @@ public final class FilterChipComposables {
         Function0 resolvedOnRemove;
         int dirty = changed;
         dx.k_2.h(label, "label");
-        p1.l_2 startedComposer = composer.g(-716417264);
+        p1.l_2 startedComposer = composer.startRestartGroup(-716417264);
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.J(label) ? 4 : 2;
+            dirty |= startedComposer.changed(label) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.J(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.a(enabled) ? 256 : 128;
+            dirty |= startedComposer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.a(selected) ? 2048 : 1024;
+            dirty |= startedComposer.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startedComposer.J(interactionSource) ? 16384 : 8192;
+            dirty |= startedComposer.changed(interactionSource) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startedComposer.z(onSelectedChange) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onSelectedChange) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= startedComposer.z(onRemove) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(onRemove) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= startedComposer.J(this) ? 8388608 : 4194304;
+            dirty |= startedComposer.changed(this) ? 8388608 : 4194304;
         }
         // The body is skipped only when bit 0 is clear and all eight slots read 2 under this mask.
-        if ((dirty & 23967451) == 4793490 && startedComposer.h()) {
-            startedComposer.E();
+        if ((dirty & 23967451) == 4793490 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedOnRemove = onRemove;
         } else {
@@ -335,10 +335,10 @@ public final class FilterChipComposables {
                 selected = true;
             }
             if ((defaults & 16) != 0) {
-                startedComposer.w(-492369756);
-                Object remembered = startedComposer.x();
+                startedComposer.startReplaceableGroup(-492369756);
+                Object remembered = startedComposer.rememberedValue();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
-                startedComposer.T(false);
+                startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             }
             if ((defaults & 32) != 0) {
@@ -362,7 +362,7 @@ public final class FilterChipComposables {
                     1597440 | (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (shifted & 29360128)
                     | (shifted & 234881024) | ((dirty << 6) & 1879048192), 32);
         }
-        y1_2 scope = startedComposer.X();
+        y1_2 scope = startedComposer.endRestartGroup();
         if (scope != null) {
             h_2 restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
@@ -385,7 +385,7 @@ public final class FilterChipComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new RemovableFilterChipRestart();
+            scope.updateScope(new RemovableFilterChipRestart());
         }
     }
 
@@ -401,45 +401,45 @@ public final class FilterChipComposables {
         Function1 resolvedOnSelectedChange = onSelectedChange;
         int dirty = changed;
         dx.k_2.h(label, "label");
-        p1.l_2 startedComposer = composer.g(1218268904);
+        p1.l_2 startedComposer = composer.startRestartGroup(1218268904);
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.J(label) ? 4 : 2;
+            dirty |= startedComposer.changed(label) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.J(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.a(enabled) ? 256 : 128;
+            dirty |= startedComposer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.a(selected) ? 2048 : 1024;
+            dirty |= startedComposer.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startedComposer.J(interactionSource) ? 16384 : 8192;
+            dirty |= startedComposer.changed(interactionSource) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startedComposer.z(onSelectedChange) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onSelectedChange) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= startedComposer.J(this) ? 1048576 : 524288;
+            dirty |= startedComposer.changed(this) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and all seven slots read 2 under this mask.
-        if ((2995931 & dirty) == 599186 && startedComposer.h()) {
-            startedComposer.E();
+        if ((2995931 & dirty) == 599186 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             if ((defaults & 2) != 0) {
@@ -454,10 +454,10 @@ public final class FilterChipComposables {
                 selected = false;
             }
             if ((defaults & 16) != 0) {
-                startedComposer.w(-492369756);
-                Object remembered = startedComposer.x();
+                startedComposer.startReplaceableGroup(-492369756);
+                Object remembered = startedComposer.rememberedValue();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
-                startedComposer.T(false);
+                startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             }
             if ((defaults & 32) != 0) {
@@ -472,7 +472,7 @@ public final class FilterChipComposables {
                     (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (29360128 & shifted)
                     | (234881024 & shifted) | (shifted & 1879048192), 112);
         }
-        y1_2 scope = startedComposer.X();
+        y1_2 scope = startedComposer.endRestartGroup();
         if (scope != null) {
             h_2 restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
@@ -494,7 +494,7 @@ public final class FilterChipComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new PlainFilterChipRestart();
+            scope.updateScope(new PlainFilterChipRestart());
         }
     }
 }

@@ -39,21 +39,21 @@ public final class RemoveChipIcon extends m_2 implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         k_2 composer = (k_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        if ((changed & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             h_2.a_2 companion = h_2.a_2.b;
             // The click wrapper is rebuilt only when onRemove changes or the slot is still empty.
             // This keeps the same wrapper across recompositions.
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0<a0_2> onRemove = this.$onRemove;
-            boolean actionChanged = composer.J(onRemove);
-            Object remembered = composer.x();
+            boolean actionChanged = composer.changed(onRemove);
+            Object remembered = composer.rememberedValue();
             if (actionChanged || remembered == k_2.a_2.a) {
                 remembered = new InvokeAction(onRemove);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             h_2 clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
             l2.b_2 painter = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             long tint = b3.b_2.a(ch.quaravik.mobile.R.color.chipsIconFilterClear, composer);

@@ -29,14 +29,14 @@ public final class CardComposables {
             p1.k_2 composer2 = (p1.k_2) composerArg;
             int iIntValue = ((Number) changedArg).intValue();
             if ((iIntValue & 14) == 0) {
-                iIntValue |= composer2.c(count) ? 4 : 2;
+                iIntValue |= composer2.changed(count) ? 4 : 2;
             }
-            if ((iIntValue & 91) != 18 || !composer2.h()) {
+            if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
                 if (count > 0) {
                     TypographyPreview.INSTANCE.Body(null, IdFormatter.concat("+", count), composer2, 512, 1);
                 }
             } else {
-                composer2.E();
+                composer2.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

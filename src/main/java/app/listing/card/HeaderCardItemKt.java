@@ -19,11 +19,11 @@ public final class HeaderCardItemKt {
     public static final void HeaderCardItem(final HeaderCardListItem headerCardListItem, c2.h_2 modifier, p1.k_2 composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(headerCardListItem, "card");
-        l_2 composerImpl = composer.g(-1607298768);
+        l_2 composerImpl = composer.startRestartGroup(-1607298768);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composerImpl.J(headerCardListItem) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(headerCardListItem) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -34,21 +34,21 @@ public final class HeaderCardItemKt {
             currentModifier = modifier;
         } else if ((changed & 112) == 0) {
             currentModifier = modifier;
-            dirty |= composerImpl.J(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
         // 18 = 2 + 16, the values set when neither card nor modifier is reported changed. The body
         // is skipped only in that case and only if h returns true.
-        if ((dirty & 91) != 18 || !composerImpl.h()) {
+        if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             // The default modifier replaces the argument only on this path; when skipped,
             // currentModifier keeps the passed value.
             currentModifier = modifierDefault != 0 ? c2.h_2.a_2.b : currentModifier;
             TextComposables.INSTANCE.StyledText(headerCardListItem.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl, (dirty & 112) | 114819072, 6, 572);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 scopeUpdater = composerImpl.X();
+        y1_2 scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The recompose block receives the resolved modifier together with the original
             // defaults mask.
@@ -67,7 +67,7 @@ public final class HeaderCardItemKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.d = new RecomposeBlock();
+            scopeUpdater.updateScope(new RecomposeBlock());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ItemsList {
      */
     public static final void Items(c2.h_2 modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
-        l_2 restartComposer = composer.g(-1225923650);
+        l_2 restartComposer = composer.startRestartGroup(-1225923650);
         c2.h_2 modifierValue;
         if ((defaults & 1) != 0) {
             modifierValue = c2.h_2.a_2.b;
@@ -46,33 +46,33 @@ public final class ItemsList {
             dirty = changed;
         }
         int modifierFlags = dirty & 0xe;
-        restartComposer.w(733328855);
+        restartComposer.startReplaceableGroup(733328855);
         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
-        restartComposer.w(-1323940314);
-        int compositeKeyHash = restartComposer.P;
-        r1_2 localMap = restartComposer.P();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = restartComposer.getCompoundKeyHash();
+        r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
         x1.a_2 materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(restartComposer.a instanceof p1.e_2)) {
+        if (!(restartComposer.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
         o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+        if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
         materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
-        restartComposer.w(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         // Emits one chip per item, styled by the item's type
         final class ItemsContent extends m_2 implements Function2 {
             public ItemsContent() {
@@ -84,28 +84,28 @@ public final class ItemsList {
                 p1.k_2 innerComposer = (p1.k_2) composerArg;
                 // The loop is skipped only when the masked flags equal 2 and h() holds. With bit 0
                 // set, it always runs.
-                if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.h()) {
-                    innerComposer.E();
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     for (itemmodel.Item item : items) {
                         // PrimaryItem is checked first, so an item matching both types gets a
                         // primary chip.
                         if (item instanceof itemmodel.PrimaryItem) {
-                            innerComposer.w(1310279763);
+                            innerComposer.startReplaceableGroup(1310279763);
                             chips.Chips.INSTANCE.PrimaryChip(null, item.getName(), innerComposer, 512, 1);
-                            innerComposer.I();
+                            innerComposer.endReplaceableGroup();
                             continue;
                         }
                         if (item instanceof itemmodel.SecondaryItem) {
-                            innerComposer.w(1310279883);
+                            innerComposer.startReplaceableGroup(1310279883);
                             chips.Chips.INSTANCE.SecondaryChip(null, item.getName(), innerComposer, 512, 1);
-                            innerComposer.I();
+                            innerComposer.endReplaceableGroup();
                             continue;
                         }
                         // Any other Item type emits no chip. It only runs the w/I pair under its
                         // own key.
-                        innerComposer.w(1310279934);
-                        innerComposer.I();
+                        innerComposer.startReplaceableGroup(1310279934);
+                        innerComposer.endReplaceableGroup();
                     }
                 }
                 return a0_2.a;
@@ -116,11 +116,11 @@ public final class ItemsList {
         // becomes 0x80. The modifier bits land at 0x70 and are masked out.
         flowlist.FlowListKt.FlowList(null, null, spacing, true, items.size(), x1.b_2.b(restartComposer, 2031900187, new ItemsContent()), ItemsListDefaults.slotContent, restartComposer,
                 dirty << 3 & 0x380 | 0x1b0c00, 3);
-        restartComposer.T(false);
-        restartComposer.T(true);
-        restartComposer.T(false);
-        restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             c2.h_2 restartModifier = modifierValue;
             float restartSpacing = spacing;
@@ -139,7 +139,7 @@ public final class ItemsList {
                     return a0_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

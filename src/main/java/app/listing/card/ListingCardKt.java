@@ -44,36 +44,36 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(listingType, "listingType");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(address, "address");
-        l_2 composerImpl = composer.g(994085053);
+        l_2 composerImpl = composer.startRestartGroup(994085053);
         // A defaulted parameter gets both upper bits of its slot (6 here, 48 in the next slot).
         // Otherwise an empty slot is filled with 4 or 2, depending on the composer call's result.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composerImpl.J(listingType) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(listingType) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.J(price) ? 32 : 16;
+            dirty |= composerImpl.changed(price) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.J(rooms) ? 256 : 128;
+            dirty |= composerImpl.changed(rooms) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.J(livingSpace) ? 2048 : 1024;
+            dirty |= composerImpl.changed(livingSpace) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
             // index sits in slot 4: 57344 is 7 << 13, and 16384 and 8192 are 4 and 2 in that slot.
-            dirty |= composerImpl.c(index) ? 16384 : 8192;
+            dirty |= composerImpl.changed(index) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             // latLon's slot only ever receives 65536 (1 << 16), and only when it is defaulted.
@@ -82,49 +82,49 @@ public final class ListingCardKt {
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composerImpl.J(address) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(address) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composerImpl.z(onLocationClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onLocationClick) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composerImpl.z(onAddressClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(onAddressClick) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= composerImpl.z(onDetailsClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onDetailsClick) ? 536870912 : 268435456;
         }
         if ((defaults & 1024) != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
-            dirty1 = changed1 | (composerImpl.a(priceFlag) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(priceFlag) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= composerImpl.a(commonFlag) ? 32 : 16;
+            dirty1 |= composerImpl.changed(commonFlag) ? 32 : 16;
         }
         if ((defaults & 4096) != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 896) == 0) {
-            dirty1 |= composerImpl.a(addressFlag) ? 256 : 128;
+            dirty1 |= composerImpl.changed(addressFlag) ? 256 : 128;
         }
         if ((defaults & 8192) != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 7168) == 0) {
-            dirty1 |= composerImpl.a(addressExtraFlag) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(addressExtraFlag) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 57344) == 0) {
-            dirty1 |= composerImpl.a(priceExtraFlag) ? 16384 : 8192;
+            dirty1 |= composerImpl.changed(priceExtraFlag) ? 16384 : 8192;
         }
         // 306783378 is the sum of the "else" values of all ten slots (2 + 16 + ... + 268435456,
         // including 65536 for latLon). 9362 = 2 + 16 + 128 + 1024 + 8192 is the same sum for the
@@ -134,9 +134,9 @@ public final class ListingCardKt {
         boolean currentPriceFlag = priceFlag;
         boolean currentAddressExtraFlag = addressExtraFlag;
         // the location is not tracked by the changed flags, so skipping is only possible when it was left at its default
-        if ((defaults & 32) == 32 && (dirty & 1533916891) == 306783378 && (dirty1 & 46811) == 9362 && composerImpl.h()) {
+        if ((defaults & 32) == 32 && (dirty & 1533916891) == 306783378 && (dirty1 & 46811) == 9362 && composerImpl.getSkipping()) {
             // When skipping, the incoming values are passed unchanged to the recompose block.
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
             currentLatLon = latLon;
         } else {
             // Only four defaults are substituted: latLon becomes null, onDetailsClick null,
@@ -152,33 +152,33 @@ public final class ListingCardKt {
             if ((defaults & 8192) != 0) {
                 currentAddressExtraFlag = false;
             }
-            composerImpl.w(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-            composerImpl.w(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 materializer = r_2.b(companion);
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
             o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             materializer.k(new p2_2<>(composerImpl), composerImpl, 0);
-            composerImpl.w(2058660585);
+            composerImpl.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), composerImpl);
             CardComponent cardComponent = CardComponent.INSTANCE;
             // The shift moves dirty1 slots 0 and 1 (priceFlag, commonFlag) to slots 2 and 3 to
@@ -186,7 +186,7 @@ public final class ListingCardKt {
             // signature means redoing these masks.
             int shiftedDirty1 = dirty1 << 6;
             cardComponent.priceWithBadges(listingType, price, currentPriceFlag, commonFlag, priceExtraFlag, composerImpl, (dirty & 14) | 196608 | (dirty & 112) | (shiftedDirty1 & 896) | (shiftedDirty1 & 7168) | (dirty1 & 57344));
-            composerImpl.w(62109813);
+            composerImpl.startReplaceableGroup(62109813);
             // The rooms row and its spacer appear only when rooms or livingSpace is non-null.
             if (rooms != null || livingSpace != null) {
                 b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen12()), composerImpl);
@@ -195,7 +195,7 @@ public final class ListingCardKt {
                 int roomsDirty = dirty >> 6;
                 cardComponent.roomsAndLivingSpace(rooms, livingSpace, commonFlag, composerImpl, (roomsDirty & 112) | ((roomsDirty & 14) | 3072) | ((dirty1 << 3) & 896));
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
             // index moves from slot 4 to 0, and address from slot 6 to 1. The callbacks move from
             // slots 7-9 to 3-5, and the dirty1 flags from slots 1-3 to 6-8. The 512 inside
@@ -207,7 +207,7 @@ public final class ListingCardKt {
         }
         // The block calls ListingCard again with the resolved latLon, onDetailsClick and flags but
         // the original defaults mask, with bit 0 set in changed only.
-        y1_2 scopeUpdater = composerImpl.X();
+        y1_2 scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final LatLon latLon3 = currentLatLon;
             final Function0<Unit> function03 = currentOnDetailsClick;
@@ -226,7 +226,7 @@ public final class ListingCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.d = new RecomposeBlock();
+            scopeUpdater.updateScope(new RecomposeBlock());
         }
     }
 }

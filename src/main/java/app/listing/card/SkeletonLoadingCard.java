@@ -34,7 +34,7 @@ public final class SkeletonLoadingCard {
      * are set, the caller's values are ignored.
      */
     public static final void SkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
-        l_2 restartComposer = composer.g(1816183762);
+        l_2 restartComposer = composer.startRestartGroup(1816183762);
         // Collect which parameters changed so the whole group can be skipped
         int modifierDefault = defaults & 1;
         int dirty;
@@ -45,7 +45,7 @@ public final class SkeletonLoadingCard {
         } else if ((changed & 0xe) == 0) {
             // Slot value 2 survives the 0x5b mask as bit 1, but 4 does not. So a true result from
             // J rules out the skip branch.
-            dirty = (restartComposer.J(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -55,13 +55,13 @@ public final class SkeletonLoadingCard {
             // 32 below is masked away.
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.b(aspectRatio) ? 32 : 16;
+            dirty |= restartComposer.changed(aspectRatio) ? 32 : 16;
         }
         // 0x5b keeps bit 0 plus one marker bit per slot. 18 = 2 + 16 means both slots read
         // unchanged and bit 0 is clear. The restart path sets bit 0 in changed before forwarding
         // it.
-        if ((dirty & 0x5b) == 18 && restartComposer.h()) {
-            restartComposer.E();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             c2.h_2 emptyModifier = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
@@ -72,11 +72,11 @@ public final class SkeletonLoadingCard {
                 aspectRatio = 1.3333334F;
             }
             d_2$b verticalArrangement = a1.d_2.e;
-            restartComposer.w(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
-            restartComposer.w(-1323940314);
-            int compositeKeyHash = restartComposer.P;
-            r1_2 localMap = restartComposer.P();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 materializer = r_2.b(modifier);
@@ -85,24 +85,24 @@ public final class SkeletonLoadingCard {
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Any other applier type ends the call here. throw null raises a NullPointerException
             // if r0_2.C() returns.
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.O) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
             o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
             materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
-            restartComposer.w(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
             skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
@@ -118,12 +118,12 @@ public final class SkeletonLoadingCard {
                     dimens.Dimens.getTextLineHeight()), g1.f_2.a(dimens.Dimens.getCardSpacing())), 0.8F), b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)),
                     restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getCardSpacing()), restartComposer);
-            restartComposer.T(false);
-            restartComposer.T(true);
-            restartComposer.T(false);
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // modifier and aspectRatio are reassigned above, so they are copied into effectively
             // final locals that the local class can capture. The copies hold post-default values,
@@ -144,13 +144,13 @@ public final class SkeletonLoadingCard {
                     return a0_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
     public static final void WideSkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        l_2 restartComposer = composer.g(-2121212514);
+        l_2 restartComposer = composer.startRestartGroup(-2121212514);
         int modifierDefault = defaults & 1;
         c2.h_2 modifierValue;
         if (modifierDefault != 0) {
@@ -158,7 +158,7 @@ public final class SkeletonLoadingCard {
             modifierValue = modifier;
         } else if ((changed & 0xe) == 0) {
             modifierValue = modifier;
-            dirty = (restartComposer.J(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierValue = modifier;
         }
@@ -166,10 +166,10 @@ public final class SkeletonLoadingCard {
         if (aspectRatioDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.b(aspectRatio) ? 32 : 16;
+            dirty |= restartComposer.changed(aspectRatio) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && restartComposer.h()) {
-            restartComposer.E();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             c2.h_2 emptyModifier = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
@@ -180,33 +180,33 @@ public final class SkeletonLoadingCard {
                 aspectRatio = 1.7777778F;
             }
             d_2$b verticalArrangement = a1.d_2.e;
-            restartComposer.w(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
-            restartComposer.w(-1323940314);
-            int compositeKeyHash = restartComposer.P;
-            r1_2 localMap = restartComposer.P();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 materializer = r_2.b(modifierValue);
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.O) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
             o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
             materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
-            restartComposer.w(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
                     g1.f_2.b(dimens.Dimens.getCardSpacing(), dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Gaps in this variant use LineSpacing rather than CardSpacing.
@@ -223,12 +223,12 @@ public final class SkeletonLoadingCard {
                     dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((s3.f_2) dimens.Dimens.bodyLineHeight.getValue()).a), 0.8F),
                     b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
-            restartComposer.T(false);
-            restartComposer.T(true);
-            restartComposer.T(false);
-            restartComposer.T(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        y1_2 scope = restartComposer.X();
+        y1_2 scope = restartComposer.endRestartGroup();
         if (scope != null) {
             c2.h_2 restartModifier = modifierValue;
             float restartAspectRatio = aspectRatio;
@@ -246,7 +246,7 @@ public final class SkeletonLoadingCard {
                     return a0_2.a;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class LocationSearchComposables {
         public final void invoke(Composer composer, int i) {
             // When the change flags match the unchanged pattern and the composer allows skipping,
             // the previous output is kept and nothing is emitted.
-            if ((i & 11) == 2 && composer.isSkipping()) {
+            if ((i & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Search_Location_Input_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
@@ -67,7 +67,7 @@ public final class LocationSearchComposables {
             // emitted.
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             // Same skip check as the title, applied to the flags of this three-parameter lambda.
-            if ((i & 81) == 16 && composer.isSkipping()) {
+            if ((i & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 TextKt.Text(LayoutUtils.getStringFromContext(R.string.General_settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -91,7 +91,7 @@ public final class LocationSearchComposables {
         public final void invoke(ButtonScope buttonScope, Composer composer, int i) {
             // A null button scope throws before the skip check.
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-            if ((i & 81) == 16 && composer.isSkipping()) {
+            if ((i & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 TextKt.Text(LayoutUtils.getStringFromContext(R.string.General_notNow, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

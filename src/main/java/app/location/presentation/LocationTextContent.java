@@ -28,22 +28,22 @@ public final class LocationTextContent extends dx.m_2 implements Function2 {
         p1.k_2 useNearbyComposer = (p1.k_2) obj;
         // Skipped only when the changed bits masked with 0xb equal 2 and h() holds. For example,
         // 0b0110 & 0xb = 2, so bit 2 never affects this test.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && useNearbyComposer.h()) {
-            useNearbyComposer.E();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && useNearbyComposer.getSkipping()) {
+            useNearbyComposer.skipToGroupEnd();
         } else {
-            useNearbyComposer.w(511388516);
+            useNearbyComposer.startReplaceableGroup(511388516);
             k1_2<String> textState = this.textState;
-            boolean invalid = useNearbyComposer.J(textState);
+            boolean invalid = useNearbyComposer.changed(textState);
             Function1<String, ow.a0_2> onTextChange = this.onTextChange;
-            boolean invalid2 = invalid | useNearbyComposer.J(onTextChange);
-            Object remembered = useNearbyComposer.x();
+            boolean invalid2 = invalid | useNearbyComposer.changed(onTextChange);
+            Object remembered = useNearbyComposer.rememberedValue();
             // The Navigator is rebuilt only when textState or onTextChange changed, or when the
             // stored slot still equals p1.k_2.a_2.a; otherwise the stored instance is reused.
             if (invalid2 || remembered == p1.k_2.a_2.a) {
                 remembered = new Navigator(textState, onTextChange);
-                useNearbyComposer.q(remembered);
+                useNearbyComposer.updateRememberedValue(remembered);
             }
-            useNearbyComposer.I();
+            useNearbyComposer.endReplaceableGroup();
             w2_2.a((Function0) remembered, null, false, null, null, x1.b_2.b(useNearbyComposer, -1717868925, new DetailNavigator(textState)), useNearbyComposer, 196608, 30);
         }
         return ow.a0_2.a;

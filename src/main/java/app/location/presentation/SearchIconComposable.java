@@ -38,7 +38,7 @@ public final class SearchIconComposable extends Lambda implements Function2 {
     // Shows a search icon while the text is empty, otherwise a clear icon.
     public final void invoke(Composer composer, int i) {
         // When nothing has changed and skipping is allowed, the icon already shown is kept.
-        if ((i & 11) == 2 && composer.isSkipping()) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }

@@ -166,7 +166,7 @@ public final class SearchScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ConfirmDialogRestart();
+            scopeUpdater.updateScope(new ConfirmDialogRestart());
         }
     }
 
@@ -338,7 +338,7 @@ public final class SearchScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new SearchScreenRestart();
+            scopeUpdater.updateScope(new SearchScreenRestart());
         }
     }
 
@@ -376,8 +376,8 @@ public final class SearchScreenKt {
         if (scopeUpdater != null) {
             // The restart block captures the already resolved arguments and the original masks, so
             // a restart repeats this exact call.
-            scopeUpdater.block = new SearchItemsListContent(modifier2, stateHolder, items, function13, function12,
-                    $changed, i);
+            scopeUpdater.updateScope(new SearchItemsListContent(modifier2, stateHolder, items, function13, function12,
+                    $changed, i));
         }
     }
 }

@@ -99,12 +99,12 @@ public final class CheckboxList implements PickerContent {
         Modifier.Companion modifier = Modifier.Companion.INSTANCE;
         MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
         ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Composition stops with an exception unless the node is built by an Applier.
         if (!(applier instanceof Applier)) {
             r0_2.C();
@@ -113,7 +113,7 @@ public final class CheckboxList implements PickerContent {
         composerImpl.startReusableNode();
         // On first insertion a new column node is created. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -124,7 +124,7 @@ public final class CheckboxList implements PickerContent {
         ComposeRuntimeUtils.set(composerImpl, localMap, setLocals);
         NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only on insertion or when it changed.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
         // The modifier content is emitted before the caption and the row children.
@@ -138,15 +138,15 @@ public final class CheckboxList implements PickerContent {
         FlowMeasurePolicy flowPolicy = FlowRowPolicies.rememberPolicy(composerImpl);
         // The row node mirrors the column setup but uses the flow policy.
         composerImpl.startReplaceableGroup(-1323940314);
-        int rowKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda rowComposable = ModifierNodeHelper.materializerOf(modifier);
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -154,7 +154,7 @@ public final class CheckboxList implements PickerContent {
         ComposeRuntimeUtils.set(composerImpl, flowPolicy, setPolicy);
         ComposeRuntimeUtils.set(composerImpl, rowLocalMap, setLocals);
         // The row's own key hash is rewritten only on insertion or when it changed.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             CompositeKeyHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setInit);
         }
         rowComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
@@ -170,8 +170,8 @@ public final class CheckboxList implements PickerContent {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.TopStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a boxConstructor = NodeDefaults.Companion.Constructor;
             ComposableLambda boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
@@ -180,7 +180,7 @@ public final class CheckboxList implements PickerContent {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(boxConstructor);
             } else {
                 composerImpl.useNode();
@@ -189,7 +189,7 @@ public final class CheckboxList implements PickerContent {
             ComposeRuntimeUtils.set(composerImpl, boxLocalMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.SetInit boxSetInit = NodeDefaults.Companion.SetCompositeKeyHash;
             // The box key hash is rewritten only on insertion or when it changed.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
             }
             boxComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
@@ -206,7 +206,7 @@ public final class CheckboxList implements PickerContent {
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         // Closes the outer replaceable group opened for the column.
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // A null scope means no restart is needed. Otherwise Content reruns with the same state.
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -226,7 +226,7 @@ public final class CheckboxList implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

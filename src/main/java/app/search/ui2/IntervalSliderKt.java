@@ -55,26 +55,26 @@ public final class IntervalSliderKt {
                                               k_2 parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(field, "<this>");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        l_2 composer = parentComposer.g(656445034);
+        l_2 composer = parentComposer.startRestartGroup(656445034);
         int localChanged = changed;
         // Each parameter has its own three-bit slot (14, 112, 896). A slot is filled only when the
         // caller left it zero: 4, 32 or 256 when the composer check is true, otherwise 2, 16 or
         // 128.
         if ((changed & 14) == 0) {
-            localChanged = changed | (composer.J(field) ? 4 : 2);
+            localChanged = changed | (composer.changed(field) ? 4 : 2);
         }
         if ((changed & 112) == 0) {
-            localChanged |= composer.J(state) ? 32 : 16;
+            localChanged |= composer.changed(state) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            localChanged |= composer.z(onChange) ? 256 : 128;
+            localChanged |= composer.changedInstance(onChange) ? 256 : 128;
         }
         // Since 731 covers bit 1 and each slot, the body is skipped only when bit 1 is clear,
         // every slot holds 2, 16 or 128 (2 + 16 + 128 = 146), and composer.h() is true.
-        if ((localChanged & 731) == 146 && composer.h()) {
-            composer.E();
+        if ((localChanged & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.m(v0_2.b_5);
+            Context context = (Context) composer.consume(v0_2.b_5);
             SliderState sliderState = state instanceof SliderState ? (SliderState) state : new SliderState(null);
             Filter.Interval interval = field.interval;
             float minValue = interval.min;
@@ -85,43 +85,43 @@ public final class IntervalSliderKt {
             // -1, and a step wider than the range truncates to 0.
             int steps = minValue <= maxValue ? (int) ((maxValue - minValue) / interval.step - 1.0F) : 0;
             float displayValue = sliderState.selection != null ? sliderState.selection.value : range.g().floatValue();
-            composer.w(-492369756);
+            composer.startReplaceableGroup(-492369756);
             // The position state is created once from the first displayValue. Later selections do
             // not replace it; the check below decides which value is shown.
-            Object cachedState = composer.x();
+            Object cachedState = composer.rememberedValue();
             k_2$a_2$a empty = k_2.a_2.a;
             if (cachedState == empty) {
                 cachedState = StepUtils.createFloatState(displayValue);
-                composer.q(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             final h1_2 animatedPosition = (h1_2) cachedState;
             // A zero or unchanged selection is shown as is, otherwise the remembered slider position wins
             boolean keepSelection = (animatedPosition.a() == displayValue) || (displayValue == 0.0f);
             final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
-            composer.w(-483455358);
+            composer.startReplaceableGroup(-483455358);
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             v2.c0_2 policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-            composer.w(-1323940314);
-            int compositeKeyHash = composer.P;
-            r1_2 fallbackScope = composer.P();
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            r1_2 fallbackScope = composer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a ctor = x2.e_2.a_2.b_5;
             x1.a_2 materializerOf = v2.r_2.b(companion);
-            if (!(composer.a instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.O) {
-                composer.D(ctor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ctor);
             } else {
-                composer.p();
+                composer.useNode();
             }
             o3_2.a(composer, policy, x2.e_2.a_2.e);
             o3_2.a(composer, fallbackScope, x2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             i1_2.c(0, materializerOf, new p2_2<>(composer), composer, 2058660585);
@@ -132,11 +132,11 @@ public final class IntervalSliderKt {
             // The label shows the whole-number part only: 12.7 is shown as 12.
             textComposables.StyledLabel("+ " + LayoutUtils.formatKilometers((int) sliderValue), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             SliderComposables sliderComposables = SliderComposables.instance;
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             // The semantics lambda is rebuilt whenever sliderValue changes, so the accessible text
             // always matches the visible label.
-            boolean changedAndroid = composer.J(Float.valueOf(sliderValue));
-            Object cachedSemantics = composer.x();
+            boolean changedAndroid = composer.changed(Float.valueOf(sliderValue));
+            Object cachedSemantics = composer.rememberedValue();
             if (changedAndroid || cachedSemantics == empty) {
                 cachedSemantics = new Function1<b0_2, Unit>() {
                     @Override
@@ -146,13 +146,13 @@ public final class IntervalSliderKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.q(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             c2.h_2 semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
-            composer.w(1157296644);
-            boolean changed2 = composer.J(animatedPosition);
-            Object cachedOnValueChange = composer.x();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed2 = composer.changed(animatedPosition);
+            Object cachedOnValueChange = composer.rememberedValue();
             if (changed2 || cachedOnValueChange == empty) {
                 // While dragging, only the remembered position moves. Nothing is reported to
                 // onChange until the change finishes.
@@ -163,14 +163,14 @@ public final class IntervalSliderKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.q(cachedOnValueChange);
+                composer.updateRememberedValue(cachedOnValueChange);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             Function1 onValueChange = (Function1) cachedOnValueChange;
-            composer.w(511388516);
+            composer.startReplaceableGroup(511388516);
             // The non-short-circuit | makes both checks run on every pass.
-            boolean changedJava = composer.J(animatedPosition) | composer.J(onChange);
-            Object cachedOnChangeFinished = composer.x();
+            boolean changedJava = composer.changed(animatedPosition) | composer.changed(onChange);
+            Object cachedOnChangeFinished = composer.rememberedValue();
             if (changedJava || cachedOnChangeFinished == empty) {
                 cachedOnChangeFinished = new Function1<Float, Unit>() {
                     @Override
@@ -183,13 +183,13 @@ public final class IntervalSliderKt {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.q(cachedOnChangeFinished);
+                composer.updateRememberedValue(cachedOnChangeFinished);
             }
-            composer.T(false);
+            composer.endReplaceableGroup();
             sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         }
-        y1_2 endRestartGroup = composer.X();
+        y1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -204,7 +204,7 @@ public final class IntervalSliderKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RestartBlock();
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 }

@@ -37,13 +37,13 @@ public final class PlaceholderField implements PickerContent {
 
     @Override
     public final void Content(final FilterState state, k_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.g(-1527798252);
+        l_2 composer = parentComposer.startRestartGroup(-1527798252);
         // composer.E() is called only when bit 1 of changed is clear and composer.h() returns
         // true.
-        if ((changed & 1) == 0 && composer.h()) {
-            composer.E();
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        y1_2 endRestartGroup = composer.X();
+        y1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -57,7 +57,7 @@ public final class PlaceholderField implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RestartBlock();
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 

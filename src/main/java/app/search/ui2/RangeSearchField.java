@@ -61,8 +61,8 @@ public final class RangeSearchField implements PickerContent {
 
     @Override
     public final void Content(final FilterState state, k_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.g(445453974);
-        Context context = (Context) composer.m(v0_2.b_5);
+        l_2 composer = parentComposer.startRestartGroup(445453974);
+        Context context = (Context) composer.consume(v0_2.b_5);
         // An empty tag gives no label, and the caption at the top is skipped.
         final String labelText = this.tag.length() > 0 ? SearchTagTranslations.translate(context, this.tag) : null;
         // Any state that is not a RangeState, null included, is treated as an empty selection, so
@@ -76,69 +76,69 @@ public final class RangeSearchField implements PickerContent {
         minRef.element = rangeState.selection != null ? rangeState.selection.from : null;
         final Ref.ObjectRef<Float> maxRef = new Ref.ObjectRef<Float>();
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
-        composer.w(-483455358);
+        composer.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
         v2.c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-        composer.w(-1323940314);
-        int compositeKeyHash = composer.P;
-        r1_2 currentCompositionLocalScope = composer.P();
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composer.getCompoundKeyHash();
+        r1_2 currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
         x1.a_2 materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
-        if (!(composer.a instanceof p1.e_2)) {
+        if (!(composer.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composer.C();
-        if (composer.O) {
-            composer.D(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.p();
+            composer.useNode();
         }
         o3_2.a(composer, columnMeasurePolicy, x2.e_2.a_2.e);
         o3_2.a(composer, currentCompositionLocalScope, x2.e_2.a_2.d_4);
         // The key hash is written only when composer.O is set or when the stored value differs
         // from compositeKeyHash.
-        if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, x2.e_2.a_2.f);
         }
         materializerOf.k(new p2_2<>(composer), composer, 0);
-        composer.w(2058660585);
-        composer.w(-1865164218);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1865164218);
         // The caption needs both a non-empty tag and a non-null translation.
         if (this.tag.length() > 0 && labelText != null) {
             TextComposables.INSTANCE.StyledCaption(labelText, androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, Dimens.getDimen4(), 7), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
         }
-        composer.T(false);
+        composer.endReplaceableGroup();
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
         c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
-        composer.w(693286680);
+        composer.startReplaceableGroup(693286680);
         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
-        composer.w(-1323940314);
-        int compositeKeyHash2 = composer.P;
-        r1_2 currentCompositionLocalScope2 = composer.P();
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash2 = composer.getCompoundKeyHash();
+        r1_2 currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
         x1.a_2 materializerOf2 = v2.r_2.b(rowModifier);
-        if (!(composer.a instanceof p1.e_2)) {
+        if (!(composer.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composer.C();
-        if (composer.O) {
-            composer.D(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.p();
+            composer.useNode();
         }
         o3_2.a(composer, rowMeasurePolicy, x2.e_2.a_2.e);
         o3_2.a(composer, currentCompositionLocalScope2, x2.e_2.a_2.d_4);
-        if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash2)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
             RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, x2.e_2.a_2.f);
         }
         materializerOf2.k(new p2_2<>(composer), composer, 0);
-        composer.w(2058660585);
+        composer.startReplaceableGroup(2058660585);
         x1_2 scope = x1_2.a;
-        Resources minResources = ((Context) composer.m(v0_2.b_5)).getResources();
+        Resources minResources = ((Context) composer.consume(v0_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(minResources, "LocalContext.current.resources");
         // The minimum list passes only a min placeholder, so buildOptions caps it at the selected
         // maximum. With a selected max of 200, an interval reaching 300 lists nothing above 200.
@@ -148,7 +148,7 @@ public final class RangeSearchField implements PickerContent {
         Dropdowns.NumericEntry minSelected = RangeOptions.findSelected(minOptions, rangeState.selection != null ? rangeState.selection.from : null);
         Dropdowns.INSTANCE.Basic(scope.a(modifier, 1.0f, true), minOptions, minSelected.text, noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
         TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(R.string.Search_Picker_rangeSeparator, composer), androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen16(), 0.0f, 2), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
-        Resources maxResources = ((Context) composer.m(v0_2.b_5)).getResources();
+        Resources maxResources = ((Context) composer.consume(v0_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(maxResources, "LocalContext.current.resources");
         // The maximum list passes only a max placeholder, so it starts at the selected minimum and
         // ends with the "no max" entry.
@@ -156,13 +156,13 @@ public final class RangeSearchField implements PickerContent {
         Dropdowns.NumericEntry maxSelected = RangeOptions.findSelected(maxOptions, rangeState.selection != null ? rangeState.selection.to : null);
         Dropdowns.INSTANCE.Basic(scope.a(modifier, 1.0f, true), maxOptions, maxSelected.text, noMaxText, false, null, new MaxChangeHandler(maxRef, this, minRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
-        composer.T(false);
-        composer.T(true);
-        composer.T(false);
-        composer.T(false);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The restart block re-runs Content with the same state and changed | 1, passed through
         // o3_2.c.
-        y1_2 endRestartGroup = composer.X();
+        y1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -175,7 +175,7 @@ public final class RangeSearchField implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RestartBlock();
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 

@@ -94,20 +94,20 @@ public final class SearchChipRow implements PickerContent {
         Modifier.Companion modifier = Modifier.Companion.INSTANCE;
         MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
         ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // On first insertion a new layout node is created. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -117,7 +117,7 @@ public final class SearchChipRow implements PickerContent {
         NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only on insertion or when it changed, which avoids redundant
         // node updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
         LayoutInline.emitContent(0, composable, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -176,10 +176,10 @@ public final class SearchChipRow implements PickerContent {
                 SmgDropdown.$stable << 21 | 0x40, 48);
         // These calls close the groups opened above, innermost first. Adding or removing a start
         // call needs a matching end here.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
         RecomposeScope scope = composerImpl.endRestartGroup();
@@ -200,7 +200,7 @@ public final class SearchChipRow implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

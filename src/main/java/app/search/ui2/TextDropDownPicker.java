@@ -53,12 +53,12 @@ public final class TextDropDownPicker implements PickerContent {
 
     @Override
     public final void Content(FilterState state, p1.k_2 composer, int $changed) {
-        l_2 composer2 = composer.g(-513453836);
-        Context context = (Context) composer2.m(v0_2.b_5);
+        l_2 composer2 = composer.startRestartGroup(-513453836);
+        Context context = (Context) composer2.consume(v0_2.b_5);
         // A state of any other type counts as no selection, so the shown label falls back to an
         // entry of the option list.
         TextDropDownState textDropDownState = state instanceof TextDropDownState ? (TextDropDownState) state : new TextDropDownState(null);
-        composer2.w(1249750887);
+        composer2.startReplaceableGroup(1249750887);
         ArrayList<ui.dropdown.SmgDropdown.TextEntry> items = new ArrayList<>();
         Iterable<String> $this$map$iv = (Iterable) textDropDown.options;
         ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.v($this$map$iv, 10));
@@ -68,7 +68,7 @@ public final class TextDropDownPicker implements PickerContent {
             // reported as a tag rather than as localized text.
             destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.TextEntry(translated, it))));
         }
-        composer2.T(false);
+        composer2.endReplaceableGroup();
         TextDropDownSelection selection = textDropDownState.selection;
         String selectedTag;
         String text;
@@ -80,29 +80,29 @@ public final class TextDropDownPicker implements PickerContent {
             // Nothing is selected here, so the label is taken from the option list itself.
             text = ((ui.dropdown.SmgDropdown.TextEntry) x_2.O(items)).text;
         }
-        composer2.w(-483455358);
+        composer2.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
-        composer2.w(-1323940314);
-        int compositeKeyHash = composer2.P;
-        r1_2 compositionLocalMap = composer2.P();
+        composer2.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composer2.getCompoundKeyHash();
+        r1_2 compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.a instanceof p1.e_2)) {
+        if (!(composer2.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composer2.C();
-        if (composer2.O) {
-            composer2.D(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.p();
+            composer2.useNode();
         }
         o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
         e_2$a_2$a block = x2.e_2.a_2.f;
-        if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
+        if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
@@ -130,11 +130,11 @@ public final class TextDropDownPicker implements PickerContent {
         }
         ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
                 app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
-        composer2.T(false);
-        composer2.T(true);
-        composer2.T(false);
-        composer2.T(false);
-        y1_2 endRestartGroup = composer2.X();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {
@@ -151,7 +151,7 @@ public final class TextDropDownPicker implements PickerContent {
                     return Unit.a;
                 }
             }
-            endRestartGroup.d = new RestartContent();
+            endRestartGroup.updateScope(new RestartContent());
         }
     }
 

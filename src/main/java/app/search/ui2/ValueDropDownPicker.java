@@ -55,13 +55,13 @@ public final class ValueDropDownPicker implements PickerContent {
 
     @Override
     public final void Content(FilterState state, p1.k_2 composer, int $changed) {
-        l_2 composer2 = composer.g(-1626544692);
-        Context context = (Context) composer2.m(v0_2.b_5);
+        l_2 composer2 = composer.startRestartGroup(-1626544692);
+        Context context = (Context) composer2.consume(v0_2.b_5);
         // A state of any other type counts as no selection, which leaves the undefined entry as
         // the shown label.
         ValueDropDownState valueDropDownState = state instanceof ValueDropDownState ? (ValueDropDownState) state : new ValueDropDownState(null);
         String undefinedLabel = app.layout.LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Search_Picker_Format_undefined, composer2);
-        composer2.w(1057052);
+        composer2.startReplaceableGroup(1057052);
         ArrayList<ui.dropdown.SmgDropdown.RangeEntry> items = new ArrayList<>();
         // The undefined entry is always first and has null value, secondValue and labelTag.
         // Because it is always added, items is never empty below.
@@ -76,7 +76,7 @@ public final class ValueDropDownPicker implements PickerContent {
             String formatted = labelTag != null ? TagTranslations.translate(context, labelTag) : String.valueOf(value);
             destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.RangeEntry(formatted, value, it.secondValue, it.labelTag))));
         }
-        composer2.T(false);
+        composer2.endReplaceableGroup();
         ValueDropDownSelection selection = valueDropDownState.selection;
         // First entry with a non-null value equal to the selected value
         Iterator iterator = items.iterator();
@@ -98,29 +98,29 @@ public final class ValueDropDownPicker implements PickerContent {
         // When no entry matches, the label is taken from items, which always holds at least the
         // undefined entry.
         String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).text;
-        composer2.w(-483455358);
+        composer2.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
-        composer2.w(-1323940314);
-        int compositeKeyHash = composer2.P;
-        r1_2 compositionLocalMap = composer2.P();
+        composer2.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composer2.getCompoundKeyHash();
+        r1_2 compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         x1.a_2 updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.a instanceof p1.e_2)) {
+        if (!(composer2.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composer2.C();
-        if (composer2.O) {
-            composer2.D(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.p();
+            composer2.useNode();
         }
         o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
         o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
         e_2$a_2$a block = x2.e_2.a_2.f;
-        if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
+        if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
@@ -152,11 +152,11 @@ public final class ValueDropDownPicker implements PickerContent {
         }
         ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
                 app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
-        composer2.T(false);
-        composer2.T(true);
-        composer2.T(false);
-        composer2.T(false);
-        y1_2 endRestartGroup = composer2.X();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {
@@ -173,7 +173,7 @@ public final class ValueDropDownPicker implements PickerContent {
                     return Unit.a;
                 }
             }
-            endRestartGroup.d = new RestartContent();
+            endRestartGroup.updateScope(new RestartContent());
         }
     }
 

@@ -59,7 +59,7 @@ public final class CardAssetSection {
      * content have no default, and the default border is null.
      */
     public final void CardSectionImpl(Function0<Unit> onClick, c2.h_2 modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        p1.l_2 composer2 = composer.g(868971012);
+        p1.l_2 composer2 = composer.startRestartGroup(868971012);
         // each set bit of changed1 marks a parameter that falls back to its default
         c2.h_2 modifier2;
         if ((changed1 & 2) != 0) {
@@ -76,7 +76,7 @@ public final class CardAssetSection {
         int dirty;
         s1_2 elevation2;
         if ((changed1 & 8) != 0) {
-            composer2.w(1154241939);
+            composer2.startReplaceableGroup(1154241939);
             float defaultElevation = o1.g_2.a;
             float pressedElevation = o1.g_2.f;
             float focusedElevation = o1.g_2.d;
@@ -84,7 +84,7 @@ public final class CardAssetSection {
             float draggedElevation = o1.g_2.c;
             float disabledElevation = o1.g_2.b;
             elevation2 = new s1_2(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
-            composer2.T(false);
+            composer2.endReplaceableGroup();
             // A defaulted elevation is not the caller's value, so its field (parameter 3, 0x1C00)
             // is cleared from dirty. Colors and shape below follow the same rule.
             dirty = changed & ~0x1c00;
@@ -96,7 +96,7 @@ public final class CardAssetSection {
         if ((changed1 & 16) != 0) {
             // Default colors derive from the backgroundColor of the asset read through
             // SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET.
-            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.m(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
+            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.consume(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
             dirty &= ~0xe000;
         } else {
             colors = surfaceAndOnColors;
@@ -127,7 +127,7 @@ public final class CardAssetSection {
         final u0_2 finalShape = shape2;
 
         // When X() returns null, no restart block is stored and the method just ends.
-        y1_2 endRestartGroup = composer2.X();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -159,7 +159,7 @@ public final class CardAssetSection {
             }
         }
 
-        endRestartGroup.d = new CardSectionImplBlock();
+        endRestartGroup.updateScope(new CardSectionImplBlock());
     }
 
     /**
@@ -168,7 +168,7 @@ public final class CardAssetSection {
      */
     public final void CardSectionWithBorder(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-144442096);
+        p1.l_2 composer2 = composer.startRestartGroup(-144442096);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
@@ -191,20 +191,20 @@ public final class CardAssetSection {
             dirty = changed;
         }
         if ((changed1 & 8) != 0) {
-            borderColor = ((ButtonStyle) composer2.m(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
+            borderColor = ((ButtonStyle) composer2.consume(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
             dirty &= ~0x1c00;
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
         float borderWidth = ((s3.f_2) CardAssetSection.borderWidthLazy.getValue()).a;
         o_2 border = new o_2(borderWidth, new x0_2(borderColor));
-        composer2.w(-97678773);
+        composer2.startReplaceableGroup(-97678773);
         float defaultElevation = o1.o_2.a;
         float draggedElevation = o1.o_2.c;
         float disabledElevation = o1.o_2.b;
         // The resting elevation also fills the pressed, focused and hovered slots, so those states
         // share one value.
         s1_2 elevation = new s1_2(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
-        composer2.T(false);
+        composer2.endReplaceableGroup();
         x1.a_2 borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
         final long finalBorderColor = borderColor;
         final c2.h_2 finalModifier = modifier2;
@@ -222,7 +222,7 @@ public final class CardAssetSection {
                 borderContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
-        y1_2 endRestartGroup = composer2.X();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class CardSectionWithBorderBlock extends Lambda implements Function2 {
                 public CardSectionWithBorderBlock() {
@@ -247,7 +247,7 @@ public final class CardAssetSection {
                 }
             }
 
-            endRestartGroup.d = new CardSectionWithBorderBlock();
+            endRestartGroup.updateScope(new CardSectionWithBorderBlock());
         }
         return;
     }
@@ -257,7 +257,7 @@ public final class CardAssetSection {
      */
     public final void CardSectionWithDefaults(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-688614065);
+        p1.l_2 composer2 = composer.startRestartGroup(-688614065);
 
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
@@ -297,7 +297,7 @@ public final class CardAssetSection {
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -326,7 +326,7 @@ public final class CardAssetSection {
             }
         }
 
-        endRestartGroup.d = new CardSectionWithDefaultsBlock();
+        endRestartGroup.updateScope(new CardSectionWithDefaultsBlock());
 
         return;
     }
@@ -337,7 +337,7 @@ public final class CardAssetSection {
      */
     public final void CardSectionWithPadding(c2.h_2 modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(2132996389);
+        p1.l_2 composer2 = composer.startRestartGroup(2132996389);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
@@ -389,7 +389,7 @@ public final class CardAssetSection {
         final p1_2 finalColors = colors2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class CardSectionWithPaddingBlock extends Lambda implements Function2 {
                 public CardSectionWithPaddingBlock() {
@@ -404,7 +404,7 @@ public final class CardAssetSection {
                     return Unit.a;
                 }
             }
-            endRestartGroup.d = new CardSectionWithPaddingBlock();
+            endRestartGroup.updateScope(new CardSectionWithPaddingBlock());
         }
         return;
     }

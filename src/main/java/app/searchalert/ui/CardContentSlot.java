@@ -31,8 +31,8 @@ public final class CardContentSlot extends Lambda implements n_2 {
             p1.k_2 composer = (p1.k_2) composerArg;
             int changed = ((Number) changedArg).intValue();
             Intrinsics.h(scope, "$this$Card");
-            if ((changed & 0x51) == 16 && composer.h()) {
-                composer.E();
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Example: content's field 0x380000 >> 18 = 0xE, the first slot of content's own
                 // changed value.

@@ -23,8 +23,8 @@ public final class CardPaddingContentWrapper extends Lambda implements Function2
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final p1.k_2 c = (p1.k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 11) == 2 && c.h()) {
-            c.E();
+        if ((((Number) changedArg).intValue() & 11) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // Example: content's field 0xE000 >> 12 = 0xE, the first slot of content's own changed
             // value.

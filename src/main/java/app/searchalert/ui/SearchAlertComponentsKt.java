@@ -85,7 +85,7 @@ public final class SearchAlertComponentsKt {
         if (emphasizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.changedFlag(emphasizeValue) ? 2048 : 1024;
+            dirty |= restartComposer.changed(emphasizeValue) ? 2048 : 1024;
         }
         // The mask keeps bits 0, 1 and 3 of every slot. 1170 is 2 | 16 | 128 | 1024: all four
         // arguments the same and no forced run. A static slot (6) also passes, and a changed one
@@ -106,20 +106,20 @@ public final class SearchAlertComponentsKt {
             MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
             // The first composition creates the layout node, and later passes reuse the one
             // already in the slot table.
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -129,7 +129,7 @@ public final class SearchAlertComponentsKt {
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
@@ -172,7 +172,7 @@ public final class SearchAlertComponentsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new LabelValueRowRestart();
+            scopeUpdater.updateScope(new LabelValueRowRestart());
         }
     }
 
@@ -362,7 +362,7 @@ public final class SearchAlertComponentsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new SearchAlertCardRestart();
+            scopeUpdater.updateScope(new SearchAlertCardRestart());
         }
     }
 
@@ -406,17 +406,17 @@ public final class SearchAlertComponentsKt {
             MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -424,7 +424,7 @@ public final class SearchAlertComponentsKt {
             Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
             Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
@@ -441,7 +441,7 @@ public final class SearchAlertComponentsKt {
                 restartComposer.updateRememberedValue(deleteHandler);
             }
             // Closes the remember group opened with key 1157296644.
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
             buttonStyles.textButton(deleteLabel, null, false, false, 0, buttonIcon, null, 0L, 0L, 0L, 0L,
                     (Function0) deleteHandler, restartComposer, 196608, 512, 2014);
             float weight = 1.0F;
@@ -456,16 +456,16 @@ public final class SearchAlertComponentsKt {
                     restartComposer);
             // These four ends close the open groups and, with end(true), the node started above.
             // Their count and order must match the starts.
-            restartComposer.end(false);
-            restartComposer.end(true);
-            restartComposer.end(false);
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
         ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
-            scopeUpdater.block = new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
-                    defaults);
+            scopeUpdater.updateScope(new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
+                    defaults));
         }
     }
 
@@ -503,20 +503,20 @@ public final class SearchAlertComponentsKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start,
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
             int materializerChanged = (modifierDirty << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -524,7 +524,7 @@ public final class SearchAlertComponentsKt {
             Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
             Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             ColumnLayoutHelper.materialize(materializerChanged >> 3 & 0x70, materializer,
@@ -537,13 +537,13 @@ public final class SearchAlertComponentsKt {
                         restartComposer, 0, 8);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
         }
         ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved modifier and items are captured. Defaults is still set, so a defaulted
             // list stays defaulted on re-run.
-            scopeUpdater.block = new ItemListLambda(modifier, items, changed, defaults);
+            scopeUpdater.updateScope(new ItemListLambda(modifier, items, changed, defaults));
         }
     }
 }

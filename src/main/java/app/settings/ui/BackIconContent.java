@@ -21,8 +21,8 @@ public final class BackIconContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the bits under mask 11 equal 2 and composer.h() is true, composer.E() runs instead
         // of drawing the icon.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
         }

@@ -25,8 +25,8 @@ public final class CopyTokenButtonContent extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The label is android.R.string.copy. A new CopyTokenAction is created each time this
             // branch runs.

@@ -43,14 +43,14 @@ public final class DeviceTokenScreen {
      */
     public static final void DeviceTokenScreen(NavigationAction navigator, Composer parentComposer, int changed) {
         Intrinsics.h(navigator, "navigator");
-        ComposerImpl composerImpl = parentComposer.g(-696543816);
+        ComposerImpl composerImpl = parentComposer.startRestartGroup(-696543816);
         // When the bits under mask 14 are zero, they are filled with 4 or 2 from
         // composerImpl.J(navigator). A masked value of 2 together with composerImpl.h() leads to
         // composerImpl.E() instead of building the screen.
-        if ((((changed & 14) == 0 ? (composerImpl.J(navigator) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((((changed & 14) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.w(1890788296);
+            composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
             // The screen must be hosted where a ViewModelStoreOwner is provided. Otherwise
             // composition fails with IllegalStateException.
@@ -58,12 +58,12 @@ public final class DeviceTokenScreen {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, composerImpl);
-            composerImpl.w(1729797275);
+            composerImpl.startReplaceableGroup(1729797275);
             // Owners that do not implement HasDefaultViewModelProviderFactory fall back to
             // CreationExtras.a_3.b.
             CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a_3.b;
             NotificationsScreenViewModel viewModel = (NotificationsScreenViewModel) android.support.v4.media.session.a_2.b(NotificationsScreenViewModel.class, owner, factory, defaultViewModelCreationExtras, composerImpl, false, false);
-            n1_2 clipboard = (n1_2) composerImpl.m(q1_2.d_4);
+            n1_2 clipboard = (n1_2) composerImpl.consume(q1_2.d_4);
             int stability = Stability.value;
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
@@ -76,8 +76,8 @@ public final class DeviceTokenScreen {
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-                        composer.E();
+                    if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         AppBarComposables.INSTANCE.appBarStyled(null, SettingsScreenContent.notificationsTitle, null, x1.b_2.b(composer, 579451381, new SettingsTopBarContent(navigator)), null, null, null, null, composer, 3120, 245);
                     }
@@ -97,39 +97,39 @@ public final class DeviceTokenScreen {
                     Composer composer = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
                     Intrinsics.h(padding, "padding");
-                    if ((((changedFlags & 14) == 0 ? changedFlags | (composer.J(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.h()) {
-                        composer.E();
+                    if ((((changedFlags & 14) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         c2.Modifier.Companion companion = c2.Modifier.Companion.b;
                         float topPadding = padding.d();
                         // Dimens.getScreenPadding() is passed for both sides, padding.d() for the
                         // top, and 0.0f for the remaining edge.
                         c2.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
-                        composer.w(-483455358);
+                        composer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-                        composer.w(-1323940314);
-                        int compositeKeyHash = composer.F();
-                        r1_2 localMap = composer.o();
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        r1_2 localMap = composer.getCurrentCompositionLocalMap();
                         d_2$a constructor = x2.e_2.a_2.b_5;
                         x1.a_2 materializer = r_2.b(modifier);
                         // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
                         // NullPointerException, so nothing below executes.
-                        if (!(composer.i() instanceof Applier)) {
+                        if (!(composer.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer.C();
-                        if (composer.e()) {
-                            composer.D(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
                         o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
                         o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
                         e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
                         // a_2.d is called only when composer.e() is true or the stored value
                         // differs from compositeKeyHash.
-                        if (composer.e() || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, materializer, new p2_2<>(composer), composer, 2058660585);
@@ -148,7 +148,7 @@ public final class DeviceTokenScreen {
             // argument from y5_2.b.
             y5_2.b(null, x1.b_2.b(composerImpl, -1064574340, new ContentLambda()), null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImpl, -1236415673, new BodyLambda()), composerImpl, 805306416, 509);
         }
-        y1_2 scope = composerImpl.X();
+        y1_2 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts this composable with the same arguments.
             final class UpdateLambda extends Lambda implements Function2 {
@@ -166,7 +166,7 @@ public final class DeviceTokenScreen {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new UpdateLambda();
+            scope.updateScope(new UpdateLambda());
         }
     }
 }

@@ -21,8 +21,8 @@ public final class NotificationsTitleContent extends Lambda implements Function2
         Composer composer = (Composer) obj;
         // When the change bits under mask 11 equal 2 and composer.h() is true, composer.E() runs
         // and no text is emitted.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_notifications, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }

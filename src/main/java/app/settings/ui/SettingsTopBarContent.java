@@ -20,8 +20,8 @@ public final class SettingsTopBarContent extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A fresh OnBackClickAction is built on every run of this branch, each wrapping the
             // same navigator.

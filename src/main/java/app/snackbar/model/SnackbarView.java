@@ -227,7 +227,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new SnackbarRestartBlock();
+      scopeUpdater.updateScope(new SnackbarRestartBlock());
     }
   }
 
@@ -297,7 +297,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new MessageRestartBlock();
+      scopeUpdater.updateScope(new MessageRestartBlock());
     }
   }
 
@@ -441,7 +441,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new ActionRestartBlock();
+      scopeUpdater.updateScope(new ActionRestartBlock());
     }
   }
 
@@ -537,7 +537,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new TextRestartBlock();
+      scopeUpdater.updateScope(new TextRestartBlock());
     }
   }
 }

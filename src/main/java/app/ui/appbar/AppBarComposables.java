@@ -55,8 +55,8 @@ public final class AppBarComposables {
             Composer composer = (Composer) composerArg;
             // 11 keeps bits 0, 1 and 3 of the flags; the body is skipped only when bit 1 alone is
             // set among them and composer.h() is true.
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -72,8 +72,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Back icon with an empty description; 48 (0x30) fills the flag slot of the second
                 // argument, and defaults 12 (bits 2 and 3) marks the null and 0L arguments as
@@ -103,8 +103,8 @@ public final class AppBarComposables {
             Intrinsics.h(buttonScope, "$this$null");
             // 81 is bit 0 plus the pattern of 11 shifted three bits (16 and 64); 16 is 2 shifted
             // the same way.
-            if ((flags & 81) == 16 && composer.h()) {
-                composer.E();
+            if ((flags & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -120,8 +120,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -140,8 +140,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextHelper.icon(PainterProvider.painter(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
             }
@@ -162,8 +162,8 @@ public final class AppBarComposables {
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
             Intrinsics.h(buttonScope, "$this$null");
-            if ((flags & 81) == 16 && composer.h()) {
-                composer.E();
+            if ((flags & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

@@ -58,7 +58,7 @@ public final class TopAppBar {
             ScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.g(1281794345);
+        ComposerImpl composerImpl = composer.startRestartGroup(1281794345);
         int modifierDefault = defaults & 1;
         // A defaulted parameter sets the two lower bits of its slot, such as 6 here or 0x30 for
         // title. Otherwise, if the caller left the slot at zero, it gets the middle bit when J or
@@ -66,7 +66,7 @@ public final class TopAppBar {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         int titleDefault = defaults & 2;
         Function2 titleSlot;
@@ -75,7 +75,7 @@ public final class TopAppBar {
             titleSlot = title;
         } else if ((changed & 0x70) == 0) {
             titleSlot = title;
-            dirty |= composerImpl.z(title) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(title) ? 32 : 16;
         } else {
             titleSlot = title;
         }
@@ -86,7 +86,7 @@ public final class TopAppBar {
             backAction = onBack;
         } else if ((changed & 0x380) == 0) {
             backAction = onBack;
-            dirty |= composerImpl.z(onBack) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onBack) ? 256 : 128;
         } else {
             backAction = onBack;
         }
@@ -97,7 +97,7 @@ public final class TopAppBar {
             navigationSlot = navigationIcon;
         } else if ((changed & 0x1c00) == 0) {
             navigationSlot = navigationIcon;
-            dirty |= composerImpl.z(navigationIcon) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(navigationIcon) ? 2048 : 1024;
         } else {
             navigationSlot = navigationIcon;
         }
@@ -105,7 +105,7 @@ public final class TopAppBar {
         if (actionsDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.z(buttonLambda) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(buttonLambda) ? 16384 : 8192;
         }
         ScrollBehavior resolvedScrollBehavior;
         // A defaulted scroll behaviour always records the lowest bit, 65536, without calling J.
@@ -113,7 +113,7 @@ public final class TopAppBar {
             int scrollBehaviorFlag;
             if ((defaults & 0x20) == 0) {
                 resolvedScrollBehavior = scrollBehavior;
-                if (composerImpl.J(scrollBehavior)) {
+                if (composerImpl.changed(scrollBehavior)) {
                     scrollBehaviorFlag = 131072;
                 } else {
                     scrollBehaviorFlag = 65536;
@@ -128,7 +128,7 @@ public final class TopAppBar {
         }
         if ((changed & 0x380000) == 0) {
             // Likewise a defaulted colour set records 524288, never 1048576.
-            dirty |= (defaults & 0x40) == 0 && composerImpl.J(appBarColors) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(appBarColors) ? 1048576 : 524288;
         }
         int shapeDefault = defaults & 0x80;
         AppBarShape resolvedShape;
@@ -137,7 +137,7 @@ public final class TopAppBar {
             resolvedShape = appBarShape;
         } else if ((changed & 0x1c00000) == 0) {
             resolvedShape = appBarShape;
-            dirty |= composerImpl.J(appBarShape) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(appBarShape) ? 8388608 : 4194304;
         } else {
             resolvedShape = appBarShape;
         }
@@ -145,18 +145,18 @@ public final class TopAppBar {
         ButtonLambda resolvedActions;
         AppBarColors resolvedColors;
         // Skip when no parameter changed and the composer allows skipping.
-        if ((dirty & 0x16db6db) == 4793490 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0x16db6db) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedActions = buttonLambda;
             resolvedColors = appBarColors;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             // With bit 0 set and b0() false, the passed values are kept; on a restart these are
             // the already resolved ones. Only the scroll and colour slots of defaulted parameters
             // are cleared, as on the building path.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.E();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -188,16 +188,16 @@ public final class TopAppBar {
                 }
                 if ((defaults & 0x20) != 0) {
                     // The three w calls here are matched by the three T(false) calls that follow.
-                    composerImpl.w(2143182847);
-                    composerImpl.w(1816710665);
-                    composerImpl.w(-282936756);
+                    composerImpl.startReplaceableGroup(2143182847);
+                    composerImpl.startReplaceableGroup(1816710665);
+                    composerImpl.startReplaceableGroup(-282936756);
                     WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.u;
                     WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.c(composerImpl);
-                    composerImpl.T(false);
-                    composerImpl.T(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     int sides = InsetSides.baseSides | 0x10;
                     resolvedScrollBehavior = new EnterAlwaysScrollBehavior(insetsHolder.g, sides);
-                    composerImpl.T(false);
+                    composerImpl.endReplaceableGroup();
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
@@ -215,7 +215,7 @@ public final class TopAppBar {
                     resolvedShape = appBarShape;
                 }
             }
-            composerImpl.U();
+            composerImpl.endDefaults();
             // Reorders slots for plainBar, which takes title before modifier. Title 0x70 >> 3
             // lands in 0xe, modifier 0xe << 3 in 0x70, and each later slot moves down one while
             // onBack's slot is dropped. For example, title flag 32 becomes 4 and modifier flag 4
@@ -226,7 +226,7 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // No restart block is registered when X() returns null.
-        ScopeUpdater scope = composerImpl.X();
+        ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;
@@ -252,7 +252,7 @@ public final class TopAppBar {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AppBarRestart();
+            scope.updateScope(new AppBarRestart());
         }
     }
 
@@ -267,18 +267,18 @@ public final class TopAppBar {
             ScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.g(1573463921);
+        ComposerImpl composerImpl = composer.startRestartGroup(1573463921);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         int titleDefault = defaults & 2;
         if (titleDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.z(title) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(title) ? 32 : 16;
         }
         int onBackDefault = defaults & 4;
         Function0 backAction;
@@ -287,7 +287,7 @@ public final class TopAppBar {
             backAction = onBack;
         } else if ((changed & 0x380) == 0) {
             backAction = onBack;
-            dirty |= composerImpl.z(onBack) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onBack) ? 256 : 128;
         } else {
             backAction = onBack;
         }
@@ -298,7 +298,7 @@ public final class TopAppBar {
             navigationSlot = navigationIcon;
         } else if ((changed & 0x1c00) == 0) {
             navigationSlot = navigationIcon;
-            dirty |= composerImpl.z(navigationIcon) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(navigationIcon) ? 2048 : 1024;
         } else {
             navigationSlot = navigationIcon;
         }
@@ -309,7 +309,7 @@ public final class TopAppBar {
             resolvedActions = buttonLambda;
         } else if ((changed & 0xe000) == 0) {
             resolvedActions = buttonLambda;
-            dirty |= composerImpl.z(buttonLambda) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(buttonLambda) ? 16384 : 8192;
         } else {
             resolvedActions = buttonLambda;
         }
@@ -318,7 +318,7 @@ public final class TopAppBar {
             int scrollBehaviorFlag;
             if ((defaults & 0x20) == 0) {
                 resolvedScrollBehavior = scrollBehavior;
-                if (composerImpl.J(scrollBehavior)) {
+                if (composerImpl.changed(scrollBehavior)) {
                     scrollBehaviorFlag = 131072;
                 } else {
                     scrollBehaviorFlag = 65536;
@@ -332,31 +332,31 @@ public final class TopAppBar {
             resolvedScrollBehavior = scrollBehavior;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composerImpl.J(appBarColors) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(appBarColors) ? 1048576 : 524288;
         }
         int shapeDefault = defaults & 0x80;
         if (shapeDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerImpl.J(appBarShape) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(appBarShape) ? 8388608 : 4194304;
         }
         Modifier resolvedModifier;
         Function2 titleSlot;
         AppBarShape resolvedShape;
         AppBarColors resolvedColors;
         // Skip when no parameter changed and the composer allows skipping.
-        if ((dirty & 0x16db6db) == 4793490 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0x16db6db) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             titleSlot = title;
             resolvedShape = appBarShape;
             resolvedColors = appBarColors;
         } else {
-            composerImpl.p0();
+            composerImpl.startDefaults();
             // Reuse path as in appBar; only the scroll and colour slots of defaulted parameters
             // are cleared.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.E();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -388,16 +388,16 @@ public final class TopAppBar {
                     resolvedActions = AppBarComposables.emptyRowScopeSlot;
                 }
                 if ((defaults & 0x20) != 0) {
-                    composerImpl.w(2143182847);
-                    composerImpl.w(1816710665);
-                    composerImpl.w(-282936756);
+                    composerImpl.startReplaceableGroup(2143182847);
+                    composerImpl.startReplaceableGroup(1816710665);
+                    composerImpl.startReplaceableGroup(-282936756);
                     WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.u;
                     WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.c(composerImpl);
-                    composerImpl.T(false);
-                    composerImpl.T(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     int sides = InsetSides.baseSides | 0x10;
                     resolvedScrollBehavior = new EnterAlwaysScrollBehavior(insetsHolder.g, sides);
-                    composerImpl.T(false);
+                    composerImpl.endReplaceableGroup();
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
@@ -417,7 +417,7 @@ public final class TopAppBar {
                     resolvedShape = appBarShape;
                 }
             }
-            composerImpl.U();
+            composerImpl.endDefaults();
             // Same slot reorder as in appBar, matching styledBar's title-first order.
             int shifted = dirty >> 3;
             FavouriteViewModel.styledBar(titleSlot, resolvedModifier, navigationSlot, resolvedActions, resolvedScrollBehavior, resolvedColors, resolvedShape, composerImpl,
@@ -425,7 +425,7 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // Restart as in appBar: resolved values, original defaults, bit 0 of changed set.
-        ScopeUpdater scope = composerImpl.X();
+        ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;
@@ -448,7 +448,7 @@ public final class TopAppBar {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledAppBarRestart();
+            scope.updateScope(new StyledAppBarRestart());
         }
     }
 
@@ -488,8 +488,8 @@ public final class TopAppBar {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // changedFlags >> 6 & 0xe moves appBar's onBack slot (0x380) into render's first
                 // slot, so 256 becomes 4. 0x30000 fills the sixth argument's slot, and defaults 30
@@ -533,8 +533,8 @@ public final class TopAppBar {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 IconButton.render(this.onBack, null, false, null, null, AppBarComposables.backButtonSlot, composer, this.changedFlags >> 6 & 0xe | 0x30000, 30);
             }

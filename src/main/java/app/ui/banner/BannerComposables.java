@@ -40,97 +40,97 @@ public final class BannerComposables {
      */
     public final void showBanner(final String title, final String description, final Function0<a0_2> onClick, final long backgroundColor, final int iconRes, final long iconTint, h_2 modifier, u_2 rightCountCircleColor, Integer rightCount, long descriptionColor, long titleColor, long timeoutSeconds, k_2 composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
-        l_2 Composer = composer.g(-553506880);
+        l_2 Composer = composer.startRestartGroup(-553506880);
         // Parameter n owns the 3-bit slot starting at bit 3n+1. For title the mask is 14 and the
         // values are 2 or 4; description uses 112 with 16 or 32. A defaulted parameter gets 6 in
         // its slot without being checked.
         if ((defaultMask & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= Composer.J(title) ? 4 : 2;
+            dirty |= Composer.changed(title) ? 4 : 2;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= Composer.J(description) ? 32 : 16;
+            dirty |= Composer.changed(description) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= Composer.z(onClick) ? 256 : 128;
+            dirty |= Composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= Composer.d(backgroundColor) ? 2048 : 1024;
+            dirty |= Composer.changed(backgroundColor) ? 2048 : 1024;
         }
         if ((defaultMask & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= Composer.c(iconRes) ? 16384 : 8192;
+            dirty |= Composer.changed(iconRes) ? 16384 : 8192;
         }
         if ((defaultMask & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= Composer.d(iconTint) ? 131072 : 65536;
+            dirty |= Composer.changed(iconTint) ? 131072 : 65536;
         }
         int modifierDefault = defaultMask & 64;
         if (modifierDefault != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= Composer.J(modifier) ? 1048576 : 524288;
+            dirty |= Composer.changed(modifier) ? 1048576 : 524288;
         }
         // From here on, a defaulted parameter gets the 2-value (4194304 = 2 << 21) instead of 6.
         // Its slot is cleared again once the navigatorLocal default is read.
         if ((29360128 & changed) == 0) {
-            dirty |= ((defaultMask & 128) == 0 && Composer.J(rightCountCircleColor)) ? 8388608 : 4194304;
+            dirty |= ((defaultMask & 128) == 0 && Composer.changed(rightCountCircleColor)) ? 8388608 : 4194304;
         }
         if ((234881024 & changed) == 0) {
-            dirty |= ((defaultMask & 256) == 0 && Composer.J(rightCount)) ? 67108864 : 33554432;
+            dirty |= ((defaultMask & 256) == 0 && Composer.changed(rightCount)) ? 67108864 : 33554432;
         }
         if ((1879048192 & changed) == 0) {
-            dirty |= ((defaultMask & 512) == 0 && Composer.d(descriptionColor)) ? 536870912 : 268435456;
+            dirty |= ((defaultMask & 512) == 0 && Composer.changed(descriptionColor)) ? 536870912 : 268435456;
         }
         // changed1 continues the slots: titleColor in slot 0 (mask 14) and timeoutSeconds in slot
         // 1 (mask 112).
         int dirty1 = changed1;
         if ((changed1 & 14) == 0) {
-            dirty1 |= ((defaultMask & 1024) == 0 && Composer.d(titleColor)) ? 4 : 2;
+            dirty1 |= ((defaultMask & 1024) == 0 && Composer.changed(titleColor)) ? 4 : 2;
         }
         int timeoutDefault = defaultMask & 2048;
         if (timeoutDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 112) == 0) {
-            dirty1 |= Composer.d(timeoutSeconds) ? 32 : 16;
+            dirty1 |= Composer.changed(timeoutSeconds) ? 32 : 16;
         }
         // 306783378 holds 2 in every slot. The mask compares the 2-bit and 8-bit of each slot plus
         // bit 0, so skipping needs every slot at 2 or 6, and bit 0 of changed clear.
-        if ((1533916891 & dirty) == 306783378 && (dirty1 & 91) == 18 && Composer.h()) {
-            Composer.E();
+        if ((1533916891 & dirty) == 306783378 && (dirty1 & 91) == 18 && Composer.getSkipping()) {
+            Composer.skipToGroupEnd();
         } else {
-            Composer.p0();
+            Composer.startDefaults();
             // Defaults are resolved only when bit 0 of changed is clear or b0() returns true.
             // Otherwise the passed values, already resolved on an earlier pass, are kept.
-            if ((changed & 1) == 0 || Composer.b0()) {
+            if ((changed & 1) == 0 || Composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     modifier = h_2.a_2.b;
                 }
                 if ((defaultMask & 128) != 0) {
                     // -29360129 is ~(7 << 22), clearing rightCountCircleColor's slot because its
                     // value now comes from navigatorLocal.
-                    rightCountCircleColor = new u_2(((Navigator) Composer.m(DetailNavigator.navigatorLocal)).defaultAccentColor);
+                    rightCountCircleColor = new u_2(((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultAccentColor);
                     dirty &= -29360129;
                 }
                 if ((defaultMask & 256) != 0) {
-                    rightCount = ((Navigator) Composer.m(DetailNavigator.navigatorLocal)).defaultCount;
+                    rightCount = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultCount;
                     dirty &= -234881025;
                 }
                 if ((defaultMask & 512) != 0) {
-                    descriptionColor = ((Navigator) Composer.m(DetailNavigator.navigatorLocal)).defaultAccentColor;
+                    descriptionColor = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultAccentColor;
                     dirty &= -1879048193;
                 }
                 if ((defaultMask & 1024) != 0) {
-                    titleColor = ((Navigator) Composer.m(DetailNavigator.navigatorLocal)).defaultTitleColor;
+                    titleColor = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultTitleColor;
                     dirty1 &= -15;
                 }
                 if (timeoutDefault != 0) {
@@ -141,7 +141,7 @@ public final class BannerComposables {
             } else {
                 // No defaults are recomputed here, but slots of navigatorLocal-backed parameters
                 // are still cleared so dirty stays consistent with the other branch.
-                Composer.E();
+                Composer.skipToGroupEnd();
                 if ((defaultMask & 128) != 0) {
                     dirty &= -29360129;
                 }
@@ -155,32 +155,32 @@ public final class BannerComposables {
                     dirty1 &= -15;
                 }
             }
-            Composer.U();
-            Composer.w(-962753308);
+            Composer.endDefaults();
+            Composer.startReplaceableGroup(-962753308);
             // Starts a countdown that invokes the callback once the timeout has elapsed
             if (timeoutSeconds > 0) {
                 // Boxed so the timeout can take part in the same object comparison as onClick.
                 Long timeoutKey = Long.valueOf(timeoutSeconds);
-                Composer.w(511388516);
-                boolean keysChanged = Composer.J(timeoutKey) | Composer.J(onClick);
-                Object rememberedEffect = Composer.x();
+                Composer.startReplaceableGroup(511388516);
+                boolean keysChanged = Composer.changed(timeoutKey) | Composer.changed(onClick);
+                Object rememberedEffect = Composer.rememberedValue();
                 // A new AutoDismissEffect is built only when either key check returns true or x()
                 // gives k_2.a_2.a. Otherwise the stored instance is reused.
                 if (keysChanged || rememberedEffect == k_2.a_2.a) {
                     rememberedEffect = new AutoDismissEffect(timeoutSeconds, onClick);
-                    Composer.q(rememberedEffect);
+                    Composer.updateRememberedValue(rememberedEffect);
                 }
-                Composer.T(false);
+                Composer.endReplaceableGroup();
                 m0_2.a(Boolean.TRUE, (Function1) rememberedEffect, Composer);
             }
-            Composer.T(false);
+            Composer.endReplaceableGroup();
             // (dirty >> 3) & 896 moves backgroundColor's slot (7168) down to 896. BannerContent
             // receives dirty and dirty1 whole and picks its own slots out of them.
-            t7_2.a(i_2.f(modifier), ((j6_2) Composer.m(k6_2.a_5)).b, backgroundColor, 0L, 0.0f, 0.0f, null, x1.b_2.b(Composer, 776811099, new BannerContent(iconRes, dirty, iconTint, rightCount, rightCountCircleColor, onClick, title, titleColor, dirty1, description, descriptionColor)), Composer, ((dirty >> 3) & 896) | 12582912, 120);
+            t7_2.a(i_2.f(modifier), ((j6_2) Composer.consume(k6_2.a_5)).b, backgroundColor, 0L, 0.0f, 0.0f, null, x1.b_2.b(Composer, 776811099, new BannerContent(iconRes, dirty, iconTint, rightCount, rightCountCircleColor, onClick, title, titleColor, dirty1, description, descriptionColor)), Composer, ((dirty >> 3) & 896) | 12582912, 120);
         }
         // The restart lambda captures the resolved values, not the original arguments, so defaults
         // are not looked up again on restart.
-        y1_2 scope = Composer.X();
+        y1_2 scope = Composer.endRestartGroup();
         if (scope != null) {
             final h_2 modifier2 = modifier;
             final u_2 rightCountCircleColor2 = rightCountCircleColor;
@@ -203,7 +203,7 @@ public final class BannerComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new ShowBannerRestart();
+            scope.updateScope(new ShowBannerRestart());
         }
     }
 
@@ -217,44 +217,44 @@ public final class BannerComposables {
         long timeout = timeoutSeconds;
         Function0<a0_2> dismissAction = onDismiss;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(794239222);
+        l_2 Composer = composer.startRestartGroup(794239222);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (Composer.J(modifier) ? 4 : 2) | changed;
+            dirty = (Composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= Composer.J(title) ? 32 : 16;
+            dirty |= Composer.changed(title) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= Composer.J(description) ? 256 : 128;
+            dirty |= Composer.changed(description) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= Composer.d(timeoutSeconds) ? 2048 : 1024;
+            dirty |= Composer.changed(timeoutSeconds) ? 2048 : 1024;
         }
         if ((defaultMask & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= Composer.z(onDismiss) ? 16384 : 8192;
+            dirty |= Composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         if ((defaultMask & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
             // The instance itself takes slot 5, so the skip test also covers this.
-            dirty |= Composer.J(this) ? 131072 : 65536;
+            dirty |= Composer.changed(this) ? 131072 : 65536;
         }
         // Same slot pattern as in showBanner, over six slots; bit 0 must be clear as well.
-        if ((374491 & dirty) == 74898 && Composer.h()) {
-            Composer.E();
+        if ((374491 & dirty) == 74898 && Composer.getSkipping()) {
+            Composer.skipToGroupEnd();
         } else {
             // This method has no b0() branch, so defaults are reapplied every time the body runs.
             if (modifierDefault != 0) {
@@ -267,16 +267,16 @@ public final class BannerComposables {
                 dismissAction = DefaultDismissAction.INSTANCE;
             }
             k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
-            int iconRes = ((Navigator) Composer.m(navigatorLocal)).defaultIconRes;
-            long iconTint = ((Navigator) Composer.m(navigatorLocal)).defaultMessageColor;
-            long backgroundColor = ((Navigator) Composer.m(navigatorLocal)).defaultContentColor;
+            int iconRes = ((Navigator) Composer.consume(navigatorLocal)).defaultIconRes;
+            long iconTint = ((Navigator) Composer.consume(navigatorLocal)).defaultMessageColor;
+            long backgroundColor = ((Navigator) Composer.consume(navigatorLocal)).defaultContentColor;
             // Slots move to showBanner's order: title 48→14, description 384→112, onDismiss
             // 57344→896, modifier 14→3670016 (<< 18). timeout 7168 becomes 112 and this 458752
             // becomes 896 in changed1. 1920 defaults rightCountCircleColor, rightCount,
             // descriptionColor and titleColor, so the null and 0L passed for them are ignored.
             showBanner(title, description, dismissAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        y1_2 scope = Composer.X();
+        y1_2 scope = Composer.endRestartGroup();
         if (scope != null) {
             final Function0<a0_2> dismissAction2 = dismissAction;
             final h_2 modifier2 = modifier1;
@@ -295,7 +295,7 @@ public final class BannerComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new ShowDefaultBannerRestart();
+            scope.updateScope(new ShowDefaultBannerRestart());
         }
     }
 
@@ -306,50 +306,50 @@ public final class BannerComposables {
     public final void showBannerWithCount(h_2 modifier, final String title, final String description, long timeoutSeconds, Function0<a0_2> onAction, Integer count, k_2 composer, final int changed, final int defaultMask) {
         int dirty;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(1548667441);
+        l_2 Composer = composer.startRestartGroup(1548667441);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (Composer.J(modifier) ? 4 : 2) | changed;
+            dirty = (Composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= Composer.J(title) ? 32 : 16;
+            dirty |= Composer.changed(title) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= Composer.J(description) ? 256 : 128;
+            dirty |= Composer.changed(description) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= Composer.d(timeoutSeconds) ? 2048 : 1024;
+            dirty |= Composer.changed(timeoutSeconds) ? 2048 : 1024;
         }
         if ((defaultMask & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= Composer.z(onAction) ? 16384 : 8192;
+            dirty |= Composer.changedInstance(onAction) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
-            dirty |= ((defaultMask & 32) == 0 && Composer.J(count)) ? 131072 : 65536;
+            dirty |= ((defaultMask & 32) == 0 && Composer.changed(count)) ? 131072 : 65536;
         }
         if ((defaultMask & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= Composer.J(this) ? 1048576 : 524288;
+            dirty |= Composer.changed(this) ? 1048576 : 524288;
         }
-        if ((2995931 & dirty) == 599186 && Composer.h()) {
-            Composer.E();
+        if ((2995931 & dirty) == 599186 && Composer.getSkipping()) {
+            Composer.skipToGroupEnd();
         } else {
-            Composer.p0();
+            Composer.startDefaults();
             // Unlike showDefaultBanner, defaults are resolved only on the first pass or when b0()
             // returns true.
-            if ((changed & 1) == 0 || Composer.b0()) {
+            if ((changed & 1) == 0 || Composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     modifier = h_2.a_2.b;
                 }
@@ -362,20 +362,20 @@ public final class BannerComposables {
                 if ((defaultMask & 32) != 0) {
                     // -458753 is ~458752, clearing count's slot because its value comes from
                     // navigatorLocal.
-                    count = ((Navigator) Composer.m(DetailNavigator.navigatorLocal)).defaultCount;
+                    count = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultCount;
                     dirty &= -458753;
                 }
             } else {
-                Composer.E();
+                Composer.skipToGroupEnd();
                 if ((defaultMask & 32) != 0) {
                     dirty &= -458753;
                 }
             }
-            Composer.U();
+            Composer.endDefaults();
             k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
-            int countIconRes = ((Navigator) Composer.m(navigatorLocal)).countIconRes;
-            long countMessageColor = ((Navigator) Composer.m(navigatorLocal)).countMessageColor;
-            long countContentColor = ((Navigator) Composer.m(navigatorLocal)).countContentColor;
+            int countIconRes = ((Navigator) Composer.consume(navigatorLocal)).countIconRes;
+            long countMessageColor = ((Navigator) Composer.consume(navigatorLocal)).countMessageColor;
+            long countContentColor = ((Navigator) Composer.consume(navigatorLocal)).countContentColor;
             int shifted3 = dirty >> 3;
             int shifted6 = dirty >> 6;
             // Same remapping as showDefaultBanner, plus count 458752 << 9 = 234881024 into
@@ -383,7 +383,7 @@ public final class BannerComposables {
             // instead of being defaulted.
             showBanner(title, description, onAction, countContentColor, countIconRes, countMessageColor, modifier, null, count, 0L, 0L, timeoutSeconds, Composer, (shifted3 & 112) | (shifted3 & 14) | (shifted6 & 896) | ((dirty << 18) & 3670016) | ((dirty << 9) & 234881024), (shifted6 & 112) | ((dirty >> 12) & 896), 1664);
         }
-        y1_2 scope = Composer.X();
+        y1_2 scope = Composer.endRestartGroup();
         if (scope != null) {
             final Function0<a0_2> onAction2 = onAction;
             final Integer count2 = count;
@@ -402,7 +402,7 @@ public final class BannerComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new ShowBannerWithCountRestart();
+            scope.updateScope(new ShowBannerWithCountRestart());
         }
     }
 
@@ -416,42 +416,42 @@ public final class BannerComposables {
         long timeout = timeoutSeconds;
         Function0<a0_2> closeAction = onDismiss;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(-497136286);
+        l_2 Composer = composer.startRestartGroup(-497136286);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (Composer.J(modifier) ? 4 : 2) | changed;
+            dirty = (Composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= Composer.J(title) ? 32 : 16;
+            dirty |= Composer.changed(title) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= Composer.J(description) ? 256 : 128;
+            dirty |= Composer.changed(description) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= Composer.d(timeoutSeconds) ? 2048 : 1024;
+            dirty |= Composer.changed(timeoutSeconds) ? 2048 : 1024;
         }
         if ((defaultMask & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= Composer.z(onDismiss) ? 16384 : 8192;
+            dirty |= Composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         if ((defaultMask & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= Composer.J(this) ? 131072 : 65536;
+            dirty |= Composer.changed(this) ? 131072 : 65536;
         }
-        if ((374491 & dirty) == 74898 && Composer.h()) {
-            Composer.E();
+        if ((374491 & dirty) == 74898 && Composer.getSkipping()) {
+            Composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier1 = h_2.a_2.b;
@@ -463,13 +463,13 @@ public final class BannerComposables {
                 closeAction = DefaultCloseAction.INSTANCE;
             }
             k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
-            int iconRes = ((Navigator) Composer.m(navigatorLocal)).plainIconRes;
-            long iconTint = ((Navigator) Composer.m(navigatorLocal)).plainMessageColor;
-            long backgroundColor = ((Navigator) Composer.m(navigatorLocal)).plainContentColor;
+            int iconRes = ((Navigator) Composer.consume(navigatorLocal)).plainIconRes;
+            long iconTint = ((Navigator) Composer.consume(navigatorLocal)).plainMessageColor;
+            long backgroundColor = ((Navigator) Composer.consume(navigatorLocal)).plainContentColor;
             // Same slot remapping and 1920 default mask as showDefaultBanner.
             showBanner(title, description, closeAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        y1_2 scope = Composer.X();
+        y1_2 scope = Composer.endRestartGroup();
         if (scope != null) {
             final Function0<a0_2> closeAction2 = closeAction;
             final h_2 modifier2 = modifier1;
@@ -487,7 +487,7 @@ public final class BannerComposables {
                     return a0_2.a;
                 }
             }
-            scope.d = new ShowPlainBannerRestart();
+            scope.updateScope(new ShowPlainBannerRestart());
         }
     }
 }

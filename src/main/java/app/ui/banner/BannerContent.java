@@ -82,37 +82,37 @@ public final class BannerContent extends m_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         k_2 composer = (k_2) obj;
         // Skips only when bits 11 of the flag equal 2 and h() returns true.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             h_2.a_2 modifierCompanion = h_2.a_2.b;
             h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
             c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.i;
             d_2$f horizontalArrangement = a1.d_2.f;
-            composer.w(693286680);
+            composer.startReplaceableGroup(693286680);
             c0_2 rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.w(-1323940314);
-            int compositeKeyHash = composer.F();
-            r1_2 compositionLocalScope = composer.o();
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            r1_2 compositionLocalScope = composer.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 rowContent = r_2.b(rowModifier);
-            if (!(composer.i() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.e()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
             e_2$a_2$b setFactory = x2.e_2.a_2.e;
             o3_2.a(composer, rowMeasurePolicy, setFactory);
             e_2$a_2$d setEdge = x2.e_2.a_2.d_4;
             o3_2.a(composer, compositionLocalScope, setEdge);
             e_2$a_2$a setInit = x2.e_2.a_2.f;
-            if (composer.e() || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, new p2_2<>(composer), composer, 2058660585);
@@ -130,28 +130,28 @@ public final class BannerContent extends m_2 implements Function2 {
                 throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
             }
             h_2 weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-            composer.w(-483455358);
+            composer.startReplaceableGroup(-483455358);
             c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-            composer.w(-1323940314);
-            int compositeKeyHash2 = composer.F();
-            r1_2 compositionLocalScope2 = composer.o();
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            r1_2 compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             x1.a_2 columnContent = r_2.b(weightModifier);
-            if (!(composer.i() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.e()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash2))) {
+            if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, setInit);
             }
             columnContent.k(new p2_2<>(composer), composer, 0);
-            composer.w(2058660585);
-            composer.w(1677420138);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(1677420138);
             String str = this.$title;
             // A null title drops both the caption and the 4 dp spacer below it.
             if (str != null) {
@@ -160,40 +160,40 @@ public final class BannerContent extends m_2 implements Function2 {
                 TextComposables.INSTANCE.StyledCaption(str, null, 0, null, this.$titleColor, null, 0, 0, 0, false, composer, (type & 14) | ((this.$titleStyle << 12) & 57344), 6, 1006);
                 b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen4()), composer);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             // (type >> 3) & 14 is description's slot; (type >> 15) & 57344 moves
             // descriptionColor's slot down from 1879048192.
             TextComposables.INSTANCE.StyledText(this.$txtInformation, null, 0, null, this.$titleStyle$inlined, null, 0, 0, 0, false, composer, ((type >> 3) & 14) | ((type >> 15) & 57344), 6, 1006);
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
-            composer.w(2056275068);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(2056275068);
             Integer count = this.$rightCount;
             // The count circle appears only when both count and circle color are non-null.
             if (count != null) {
                 u_2 circleColor = this.$rightCountCircleColor;
                 if (circleColor != null) {
                     b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen16()), composer);
-                    composer.w(1157296644);
+                    composer.startReplaceableGroup(1157296644);
                     Function0<a0_2> onDismiss = this.$onDismiss;
-                    boolean callbackChanged = composer.J(onDismiss);
-                    Object rememberedCallback = composer.x();
+                    boolean callbackChanged = composer.changed(onDismiss);
+                    Object rememberedCallback = composer.rememberedValue();
                     // DismissCallback wrapping onDismiss is rebuilt only when the check on
                     // onDismiss returns true or nothing is stored yet.
                     if (callbackChanged || rememberedCallback == k_2.a_2.a) {
                         rememberedCallback = new DismissCallback(onDismiss);
-                        composer.q(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     w2_2.a((Function0) rememberedCallback, i_2.n(modifierCompanion, Dimens.getDimen24()), false, null, null, x1.b_2.b(composer, -1509878401, new ResultListHandler(count, type, circleColor)), composer, 196608, 28);
                 }
             }
-            composer.I();
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return a0_2.a;
     }

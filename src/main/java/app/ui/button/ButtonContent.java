@@ -63,8 +63,8 @@ public final class ButtonContent extends m_2 implements n_2 {
         dx.k_2.h(buttonScope, "$this$Button");
         // flags & 0x51 == 16 requires bit 4 set and bits 0 and 6 clear, and h() must hold;
         // otherwise ButtonLayout runs.
-        if ((flags & 0x51) == 16 && composer2.h()) {
-            composer2.E();
+        if ((flags & 0x51) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             ButtonStyles styles = ButtonStyles.instance;
             int shifted6 = changed >> 6;

@@ -95,14 +95,14 @@ public final class ButtonStyles {
             e3.z_2 textStyle, Function2 leadingIcon, Function2 trailingIcon, k_2 composer, int changed,
             int defaultMask) {
         styles.getClass();
-        l_2 composer2 = composer.g(1737701977);
+        l_2 composer2 = composer.startRestartGroup(1737701977);
         int dirty;
         // A defaulted parameter gets slot value 6 without consulting composer2. Otherwise only an
         // empty slot is filled: 4 when composer2.J returns true, 2 when it returns false.
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer2.J(label) ? 4 : 2) | changed;
+            dirty = (composer2.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -110,7 +110,7 @@ public final class ButtonStyles {
         if (enabledDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer2.a(enabled) ? 32 : 16;
+            dirty |= composer2.changed(enabled) ? 32 : 16;
         }
         int typeDefault = defaultMask & 4;
         z_2 arrangement;
@@ -119,7 +119,7 @@ public final class ButtonStyles {
             arrangement = type;
         } else if ((changed & 0x380) == 0) {
             arrangement = type;
-            dirty |= composer2.J(type) ? 256 : 128;
+            dirty |= composer2.changed(type) ? 256 : 128;
         } else {
             arrangement = type;
         }
@@ -127,7 +127,7 @@ public final class ButtonStyles {
         // non-defaulted maxLines with c() true gets 2048.
         if ((changed & 0x1c00) == 0) {
             int maxLinesFlag;
-            if ((defaultMask & 8) == 0 && composer2.c(maxLines)) {
+            if ((defaultMask & 8) == 0 && composer2.changed(maxLines)) {
                 maxLinesFlag = 2048;
             } else {
                 maxLinesFlag = 1024;
@@ -141,7 +141,7 @@ public final class ButtonStyles {
             textStyle2 = textStyle;
         } else if ((0xe000 & changed) == 0) {
             textStyle2 = textStyle;
-            dirty |= composer2.J(textStyle) ? 16384 : 8192;
+            dirty |= composer2.changed(textStyle) ? 16384 : 8192;
         } else {
             textStyle2 = textStyle;
         }
@@ -152,7 +152,7 @@ public final class ButtonStyles {
             leading = leadingIcon;
         } else if ((0x70000 & changed) == 0) {
             leading = leadingIcon;
-            dirty |= composer2.z(leadingIcon) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(leadingIcon) ? 131072 : 65536;
         } else {
             leading = leadingIcon;
         }
@@ -163,22 +163,22 @@ public final class ButtonStyles {
             trailing = trailingIcon;
         } else if ((0x380000 & changed) == 0) {
             trailing = trailingIcon;
-            dirty |= composer2.z(trailingIcon) ? 1048576 : 524288;
+            dirty |= composer2.changedInstance(trailingIcon) ? 1048576 : 524288;
         } else {
             trailing = trailingIcon;
         }
         // 599186 (0x92492) sets the low bit of each of the seven slots. The mask 0x2db6db keeps
         // bit 0 and each slot's low and high bit. So the body is bypassed only when every slot
         // holds 2 or 6, no high bit is set, bit 0 is clear, and h() holds.
-        if ((0x2db6db & dirty) == 599186 && composer2.h()) {
-            composer2.E();
+        if ((0x2db6db & dirty) == 599186 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.p0();
+            composer2.startDefaults();
             // Bit 0 is set by restarts (changed | 1). Unless b0() holds, the passed values are
             // kept and defaults are not reapplied. Only a defaulted maxLines slot is still
             // cleared.
-            if ((changed & 1) != 0 && !composer2.b0()) {
-                composer2.E();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaultMask & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -206,32 +206,32 @@ public final class ButtonStyles {
                     trailing = null;
                 }
             }
-            composer2.U();
+            composer2.endDefaults();
             // The two targets are opposite. With enabled true, contentAlpha targets 0 and
             // loadingAlpha 1; with false it is the reverse.
             j3_2 contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
             j3_2 loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
             c2.d_2 center = c2.b_2.a_2.e;
-            composer2.w(733328855);
+            composer2.startReplaceableGroup(733328855);
             h_2.a_2 modifier = h_2.a_2.b;
             c0_2 boxPolicy = a1.h_2.c(center, false, composer2);
-            composer2.w(-1323940314);
-            int compoundKeyHash = composer2.P;
-            r1_2 localScope = composer2.P();
+            composer2.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer2.getCompoundKeyHash();
+            r1_2 localScope = composer2.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
-            p1.e_2 applier = composer2.a;
+            p1.e_2 applier = composer2.getApplier();
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer2.C();
-            if (composer2.O) {
-                composer2.D(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
             e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
             o3_2.a(composer2, boxPolicy, setMeasurePolicy);
@@ -240,7 +240,7 @@ public final class ButtonStyles {
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
             // The key hash is written when composer2.O holds or when the value read back differs
             // from compoundKeyHash.
-            if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
+            if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
@@ -249,55 +249,55 @@ public final class ButtonStyles {
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
             // passes suppressClick here, a suppressed button shows the dots instead of its label.
             if (enabled) {
-                composer2.w(510122195);
+                composer2.startReplaceableGroup(510122195);
                 h_2 testTag = o4_2.a(modifier, "loading_animation");
-                composer2.w(1157296644);
-                boolean stateChanged = composer2.J(loadingAlpha);
-                Object rememberedValue = composer2.x();
+                composer2.startReplaceableGroup(1157296644);
+                boolean stateChanged = composer2.changed(loadingAlpha);
+                Object rememberedValue = composer2.rememberedValue();
                 // A new LoadingAlphaBlock is made only when stateChanged or the read value is
                 // empty. Otherwise the earlier instance is passed on, so the Function1 stays the
                 // same object.
                 if (stateChanged || rememberedValue == empty) {
                     rememberedValue = new LoadingAlphaBlock(loadingAlpha);
-                    composer2.q(rememberedValue);
+                    composer2.updateRememberedValue(rememberedValue);
                 }
-                composer2.T(false);
+                composer2.endReplaceableGroup();
                 AnimatedDotsKt.AnimatedDots(androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue),
                         composer2, 0, 0);
-                composer2.T(false);
+                composer2.endReplaceableGroup();
             } else {
-                composer2.w(510122409);
+                composer2.startReplaceableGroup(510122409);
                 h_2 testTag = o4_2.a(modifier, "content");
-                composer2.w(1157296644);
-                boolean stateChanged = composer2.J(contentAlpha);
-                Object rememberedValue = composer2.x();
+                composer2.startReplaceableGroup(1157296644);
+                boolean stateChanged = composer2.changed(contentAlpha);
+                Object rememberedValue = composer2.rememberedValue();
                 // Same reuse rule as the loading branch, keyed on contentAlpha.
                 if (stateChanged || rememberedValue == empty) {
                     rememberedValue = new ContentAlphaBlock(contentAlpha);
-                    composer2.q(rememberedValue);
+                    composer2.updateRememberedValue(rememberedValue);
                 }
-                composer2.T(false);
+                composer2.endReplaceableGroup();
                 h_2 graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
                 c2.d_2.b_2 vertical = c2.b_2.a_2.j;
-                composer2.w(693286680);
+                composer2.startReplaceableGroup(693286680);
                 c0_2 rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
-                composer2.w(-1323940314);
-                int rowKeyHash = composer2.P;
-                r1_2 rowScope = composer2.P();
+                composer2.startReplaceableGroup(-1323940314);
+                int rowKeyHash = composer2.getCompoundKeyHash();
+                r1_2 rowScope = composer2.getCurrentCompositionLocalMap();
                 x1.a_2 rowContent = r_2.b(graphicsLayer);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
                 }
-                composer2.C();
-                if (composer2.O) {
-                    composer2.D(nodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
                 o3_2.a(composer2, rowPolicy, setMeasurePolicy);
                 o3_2.a(composer2, rowScope, setLocalScope);
-                if (composer2.O || !dx.k_2.c(composer2.x(), rowKeyHash)) {
+                if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), rowKeyHash)) {
                     g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
                 y1_2.c(0, rowContent, new p2_2<>(composer2), composer2, 2058660585, -1309230721);
@@ -307,45 +307,45 @@ public final class ButtonStyles {
                     leading.invoke(composer2, dirty >> 15 & 0xe);
                     a0_2 unit = a0_2.a;
                 }
-                composer2.T(false);
+                composer2.endReplaceableGroup();
                 // Types z_2.i, z_2.h and z_2.j render with StyledCaption. Any other type uses
                 // StyledText, such as the z_2.f passed by LabelButton and TextButton.
                 if ((dx.k_2.c(arrangement, z_2.i) ? true : dx.k_2.c(arrangement, z_2.h)) ? true
                         : dx.k_2.c(arrangement, z_2.j)) {
-                    composer2.w(-1309230539);
+                    composer2.startReplaceableGroup(-1309230539);
                     // dirty & 0xe keeps the label slot. dirty >> 3 & 0x380 moves maxLines from
                     // bits 10–12 to 7–9, matching its place as third argument.
                     TextComposables.INSTANCE.StyledCaption(label,
                             androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
                             textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
                             dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
-                    composer2.T(false);
+                    composer2.endReplaceableGroup();
                 } else {
-                    composer2.w(-1309230078);
+                    composer2.startReplaceableGroup(-1309230078);
                     TextComposables.INSTANCE.StyledText(label,
                             androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
                             textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
                             dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
-                    composer2.T(false);
+                    composer2.endReplaceableGroup();
                 }
-                composer2.w(510123841);
+                composer2.startReplaceableGroup(510123841);
                 if (trailing != null) {
                     // dirty >> 18 & 0xe moves the trailing slot (bits 19–21) down to bits 1–3.
                     trailing.invoke(composer2, dirty >> 18 & 0xe);
                     a0_2 unit = a0_2.a;
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, false, true, false);
-                composer2.T(false);
-                composer2.T(false);
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         // A restart block is stored only when X() returns a group. It gets the resolved values
         // together with the original changed and defaultMask.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ButtonLayoutBlock(styles, label, enabled, arrangement, maxLines, textStyle2,
-                    leading, trailing, changed, defaultMask);
+            endRestartGroup.updateScope(new ButtonLayoutBlock(styles, label, enabled, arrangement, maxLines, textStyle2,
+                    leading, trailing, changed, defaultMask));
         }
     }
 
@@ -360,7 +360,7 @@ public final class ButtonStyles {
             Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
             Function2<? super k_2, ? super Integer, a0_2> trailingIcon, o_2 border, n1_2 shape, z_2 type,
             e3.z_2 textStyle, Function0<a0_2> onClick, k_2 composer, int changed, int changed1, int defaultMask) {
-        l_2 composer2 = composer.g(-1283800956);
+        l_2 composer2 = composer.startRestartGroup(-1283800956);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
@@ -423,17 +423,17 @@ public final class ButtonStyles {
         h_2 sized = i_2.g(modifier2, ((s3.f_2) minHeight.getValue()).a);
         g1.e_2 cornerShape = g1.f_2.a(((s3.f_2) iconSize.getValue()).a);
         Boolean boxedSuppress = suppressClick;
-        composer2.w(511388516);
+        composer2.startReplaceableGroup(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
         // ConditionalClick, which is needed because ConditionalClick fixes suppressClick at
         // construction.
-        boolean clickChanged = composer2.J(boxedSuppress) | composer2.J(onClick);
-        Object rememberedValue = composer2.x();
+        boolean clickChanged = composer2.changed(boxedSuppress) | composer2.changed(onClick);
+        Object rememberedValue = composer2.rememberedValue();
         if (clickChanged || rememberedValue == k_2.a_2.a) {
             rememberedValue = new ConditionalClick(onClick, suppressClick);
-            composer2.q(rememberedValue);
+            composer2.updateRememberedValue(rememberedValue);
         }
-        composer2.T(false);
+        composer2.endReplaceableGroup();
         Function0 click = (Function0) rememberedValue;
         // ButtonContent receives suppressClick where ButtonLayout expects enabled, and changed1 in
         // its defaultMask field; ButtonContent.k remaps both.
@@ -448,7 +448,7 @@ public final class ButtonStyles {
         n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
                 composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
                 288);
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         // The restart reruns this method with changed | 1 and the same defaultMask. Every
         // defaulted parameter is therefore reset to its default on the rerun, whatever value was
         // captured.
@@ -478,7 +478,7 @@ public final class ButtonStyles {
                 }
             }
             ButtonWithContentRestart restart;
-            endRestartGroup.d = restart = new ButtonWithContentRestart();
+            endRestartGroup.updateScope(restart = new ButtonWithContentRestart());
         }
     }
 
@@ -491,7 +491,7 @@ public final class ButtonStyles {
             int defaultMask) {
         int dirty = changed;
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(1559791655);
+        l_2 composer2 = composer.startRestartGroup(1559791655);
         int modifierDefault = defaultMask & 1;
         h_2 modifier2;
         if (modifierDefault != 0) {
@@ -499,24 +499,24 @@ public final class ButtonStyles {
             modifier2 = modifier;
         } else if ((changed & 0xe) == 0) {
             modifier2 = modifier;
-            dirty = (composer2.J(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
         if ((defaultMask & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer2.c(icon) ? 32 : 16;
+            dirty |= composer2.changed(icon) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer2.z(onClick) ? 256 : 128;
+            dirty |= composer2.changedInstance(onClick) ? 256 : 128;
         }
         // 146 (0x92) sets the low bit of the three slots. The body is bypassed only when each
         // holds 2 or 6 with high bits and bit 0 clear, and h() holds.
-        if ((dirty & 0x2db) == 146 && composer2.h()) {
-            composer2.E();
+        if ((dirty & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             h_2 companion = h_2.a_2.b;
             if (modifierDefault != 0) {
@@ -527,38 +527,38 @@ public final class ButtonStyles {
             g1.e_2 circleShape = g1.f_2.a;
             h_2 clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
                     circleShape);
-            composer2.w(1157296644);
-            boolean clickChanged = composer2.J(onClick);
-            Object rememberedValue = composer2.x();
+            composer2.startReplaceableGroup(1157296644);
+            boolean clickChanged = composer2.changed(onClick);
+            Object rememberedValue = composer2.rememberedValue();
             // One ClickForwarder is kept per onClick; a different onClick builds a new one.
             if (clickChanged || rememberedValue == k_2.a_2.a) {
                 rememberedValue = new ClickForwarder(onClick);
-                composer2.q(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.T(false);
+            composer2.endReplaceableGroup();
             h_2 clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
-            composer2.w(733328855);
+            composer2.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
-            composer2.w(-1323940314);
-            int compoundKeyHash = composer2.P;
-            r1_2 localScope = composer2.P();
+            composer2.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer2.getCompoundKeyHash();
+            r1_2 localScope = composer2.getCurrentCompositionLocalMap();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             x1.a_2 boxContent = r_2.b(clickable);
-            if (!(composer2.a instanceof p1.e_2)) {
+            if (!(composer2.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composer2.C();
-            if (composer2.O) {
-                composer2.D(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.p();
+                composer2.useNode();
             }
             o3_2.a(composer2, boxPolicy, x2.e_2.a_2.e);
             o3_2.a(composer2, localScope, x2.e_2.a_2.d_4);
             e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
-            if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
+            if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
@@ -566,7 +566,7 @@ public final class ButtonStyles {
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             h_2 restartModifier = modifier2;
             final class IconButtonRestart extends m_2 implements Function2 {
@@ -583,7 +583,7 @@ public final class ButtonStyles {
                     return a0_2.a;
                 }
             }
-            endRestartGroup.d = new IconButtonRestart();
+            endRestartGroup.updateScope(new IconButtonRestart());
         }
     }
 
@@ -600,7 +600,7 @@ public final class ButtonStyles {
             int changed, int changed1, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(-1237246315);
+        l_2 composer2 = composer.startRestartGroup(-1237246315);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
@@ -633,21 +633,21 @@ public final class ButtonStyles {
         if ((defaultMask & 0x80) != 0) {
             // Each color default clears its slot: container bits 22–24 here, content 25–27,
             // disabled container 28–30, and disabled content slot 0 of changed1.
-            containerColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).labelContainer;
+            containerColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).labelContainer;
             dirty &= 0xfe3fffff;
         }
         if ((defaultMask & 0x100) != 0) {
-            contentColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).labelContent;
+            contentColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).labelContent;
             dirty &= 0xf1ffffff;
         }
         if ((defaultMask & 0x200) != 0) {
-            disabledContainerColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler))
+            disabledContainerColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler))
                     .labelDisabledContainer;
             dirty &= 0x8fffffff;
         }
         int dirty1;
         if ((defaultMask & 0x400) != 0) {
-            disabledContentColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler))
+            disabledContentColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler))
                     .labelDisabledContent;
             dirty1 = changed1 & ~0xe;
         } else {
@@ -665,7 +665,7 @@ public final class ButtonStyles {
                 padding, arrangement, null, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0x70000
                 | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             h_2 restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -694,7 +694,7 @@ public final class ButtonStyles {
                 }
             }
             LabelButtonRestart restart;
-            endRestartGroup.d = restart = new LabelButtonRestart();
+            endRestartGroup.updateScope(restart = new LabelButtonRestart());
         }
     }
 
@@ -709,7 +709,7 @@ public final class ButtonStyles {
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(451391872);
+        l_2 composer2 = composer.startRestartGroup(451391872);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
@@ -746,10 +746,10 @@ public final class ButtonStyles {
         e3.z_2 textStyle = new e3.z_2(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
         o1_2 defaultPadding = j1_2.a;
         k3_2 palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).textContainer,
-                ((ResultListHandler) composer2.m(palette)).textContent,
-                ((ResultListHandler) composer2.m(palette)).textDisabledContainer,
-                ((ResultListHandler) composer2.m(palette)).textDisabledContent, composer2);
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).textContainer,
+                ((ResultListHandler) composer2.consume(palette)).textContent,
+                ((ResultListHandler) composer2.consume(palette)).textDisabledContainer,
+                ((ResultListHandler) composer2.consume(palette)).textDisabledContent, composer2);
         // dirty >> 15 & 0x380 moves onClick from bits 22–24 here to bits 7–9 of
         // ButtonWithContent's changed1.
         int shifted = dirty << 3;
@@ -757,7 +757,7 @@ public final class ButtonStyles {
                 padding, arrangement, textStyle, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted
                 | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             h_2 restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -780,7 +780,7 @@ public final class ButtonStyles {
                     return a0_2.a;
                 }
             }
-            endRestartGroup.d = new TextButtonRestart();
+            endRestartGroup.updateScope(new TextButtonRestart());
         }
     }
 
@@ -795,7 +795,7 @@ public final class ButtonStyles {
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(1660916968);
+        l_2 composer2 = composer.startRestartGroup(1660916968);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
@@ -832,28 +832,28 @@ public final class ButtonStyles {
         // The border color follows enabled, not suppressClick: tintedBorder when enabled,
         // tintedDisabledBorder otherwise.
         if (enabled) {
-            composer2.w(-1814516320);
-            borderColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).tintedBorder;
-            composer2.T(false);
+            composer2.startReplaceableGroup(-1814516320);
+            borderColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).tintedBorder;
+            composer2.endReplaceableGroup();
         } else {
-            composer2.w(-1814516211);
-            borderColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).tintedDisabledBorder;
-            composer2.T(false);
+            composer2.startReplaceableGroup(-1814516211);
+            borderColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).tintedDisabledBorder;
+            composer2.endReplaceableGroup();
         }
         o_2 borderStroke = new o_2(width, new x0_2(borderColor));
         o1_2 defaultPadding = j1_2.a;
         k3_2 palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,
-                ((ResultListHandler) composer2.m(palette)).tintedContent,
-                ((ResultListHandler) composer2.m(palette)).tintedDisabledContainer,
-                ((ResultListHandler) composer2.m(palette)).tintedDisabledContent, composer2);
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).tintedContainer,
+                ((ResultListHandler) composer2.consume(palette)).tintedContent,
+                ((ResultListHandler) composer2.consume(palette)).tintedDisabledContainer,
+                ((ResultListHandler) composer2.consume(palette)).tintedDisabledContent, composer2);
         // No 0x30000000 is added here because shape is left to ButtonWithContent's default.
         int shifted = dirty << 3;
         ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing,
                 borderStroke, null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             h_2 restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -876,7 +876,7 @@ public final class ButtonStyles {
                     return a0_2.a;
                 }
             }
-            endRestartGroup.d = new TintedButtonRestart();
+            endRestartGroup.updateScope(new TintedButtonRestart());
         }
     }
 
@@ -891,7 +891,7 @@ public final class ButtonStyles {
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(-240049044);
+        l_2 composer2 = composer.startRestartGroup(-240049044);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
@@ -925,16 +925,16 @@ public final class ButtonStyles {
         }
         o1_2 defaultPadding = j1_2.a;
         k3_2 palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).filledContainer,
-                ((ResultListHandler) composer2.m(palette)).filledContent,
-                ((ResultListHandler) composer2.m(palette)).filledDisabledContainer,
-                ((ResultListHandler) composer2.m(palette)).filledDisabledContent, composer2);
+        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).filledContainer,
+                ((ResultListHandler) composer2.consume(palette)).filledContent,
+                ((ResultListHandler) composer2.consume(palette)).filledDisabledContainer,
+                ((ResultListHandler) composer2.consume(palette)).filledDisabledContent, composer2);
         int shifted = dirty << 3;
         ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing, null,
                 null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
-        p1.y1_2 endRestartGroup = composer2.X();
+        p1.y1_2 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             h_2 restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -957,7 +957,7 @@ public final class ButtonStyles {
                     return a0_2.a;
                 }
             }
-            endRestartGroup.d = new FilledButtonRestart();
+            endRestartGroup.updateScope(new FilledButtonRestart());
         }
     }
 }

@@ -23,8 +23,8 @@ public final class ButtonContent extends m_2 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       k_2 composer = (k_2) composerArg;
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Passing defaults 1 makes InsertButton replace the null click with EmptyClickAction.
          InsertButton.render(null, composer, 0, 1);

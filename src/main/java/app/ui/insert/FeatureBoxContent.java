@@ -57,26 +57,26 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
       k_2 composer = (k_2) composerArg;
       // When changed & 11 equals 2 and composer.h() holds, only composer.E() runs. For example,
       // changed 2 skips the body, while 3 draws it.
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          h_2.a_2 modifier = h_2.a_2.b;
          h_2 rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
-         composer.w(693286680);
+         composer.startReplaceableGroup(693286680);
          c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composer);
-         composer.w(-1323940314);
-         int rowKey = composer.F();
-         r1_2 rowLocals = composer.o();
+         composer.startReplaceableGroup(-1323940314);
+         int rowKey = composer.getCompoundKeyHash();
+         r1_2 rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
          x1.a_2 rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
-         if (composer.i() instanceof p1.e_2) {
-            composer.C();
-            if (composer.e()) {
-               composer.D(nodeFactory);
+         if (composer.getApplier() instanceof p1.e_2) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.p();
+               composer.useNode();
             }
 
             e_2$a_2$b setMeasurePolicy = e_2.a_2.e;
@@ -86,31 +86,31 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
             e_2$a_2$a setKey = e_2.a_2.f;
             // The key setter runs only when composer.e() is true or the stored value differs from
             // rowKey. The column repeats this check.
-            if (composer.e() || !dx.k_2.c(composer.x(), rowKey)) {
+            if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKey)) {
                android.support.v4.media.session.a_2.d(rowKey, composer, rowKey, setKey);
             }
 
             rowContent.k(new p2_2<>(composer), composer, 0);
-            composer.w(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
             h_2 imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
             p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
-            composer.w(-483455358);
+            composer.startReplaceableGroup(-483455358);
             c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-            composer.w(-1323940314);
-            int columnKey = composer.F();
-            r1_2 columnLocals = composer.o();
+            composer.startReplaceableGroup(-1323940314);
+            int columnKey = composer.getCompoundKeyHash();
+            r1_2 columnLocals = composer.getCurrentCompositionLocalMap();
             x1.a_2 columnContent = r_2.b(modifier);
-            if (composer.i() instanceof p1.e_2) {
-               composer.C();
-               if (composer.e()) {
-                  composer.D(nodeFactory);
+            if (composer.getApplier() instanceof p1.e_2) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.p();
+                  composer.useNode();
                }
 
-               if (k1.r0_2.b(composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocals) || !dx.k_2.c(composer.x(), columnKey)) {
+               if (k1.r0_2.b(composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocals) || !dx.k_2.c(composer.rememberedValue(), columnKey)) {
                   android.support.v4.media.session.a_2.d(columnKey, composer, columnKey, setKey);
                }
 
@@ -121,17 +121,17 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
                b2_2.a(i_2.g(modifier, SmgDimens.getDimen4()), composer);
                AttributedTextKt.AttributedText(null, LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_FeatureBox_Quaravik_Android_description, composer),
                      ContentFormat.Markdown, null, null, 0L, 0L, null, null, null, 0, 0, null, null,
-                     ((SmgTypographyAsset) composer.m(TypographyLocals.localTypography)).textStyle, composer, 384, 0, 16377);
+                     ((SmgTypographyAsset) composer.consume(TypographyLocals.localTypography)).textStyle, composer, 384, 0, 16377);
                // These six I() and two r() calls close, column first, the groups opened above by
                // the w(...) and C() calls.
-               composer.I();
-               composer.r();
-               composer.I();
-               composer.I();
-               composer.I();
-               composer.r();
-               composer.I();
-               composer.I();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
             } else {
                r0_2.C();
                throw null;

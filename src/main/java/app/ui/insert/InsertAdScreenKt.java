@@ -69,19 +69,19 @@ public final class InsertAdScreenKt {
         int dirty = changed;
         Intrinsics.h(onCreateAdClick, "onCreateAdClick");
         Intrinsics.h(onMyAdsClick, "onMyAdsClick");
-        ComposerImpl composerImplStartRestartGroup = composer.g(1094588700);
+        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1094588700);
         // Defaulted parameters are flagged 0b011 in their slot: 6 for bits 1-3, 0x30 for bits 4-6,
         // 0x180 for bits 7-9. When the caller leaves a slot at 0, z() fills it with 4 if the value
         // differs and 2 if it does not.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImplStartRestartGroup.z(onCreateAdClick) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changedInstance(onCreateAdClick) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImplStartRestartGroup.z(onMyAdsClick) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changedInstance(onMyAdsClick) ? 32 : 16;
         }
         int contentDefault = defaults & 4;
         Function2 resolvedContent;
@@ -90,7 +90,7 @@ public final class InsertAdScreenKt {
             resolvedContent = content;
         } else if ((changed & 0x380) == 0) {
             resolvedContent = content;
-            dirty |= composerImplStartRestartGroup.z(content) ? 256 : 128;
+            dirty |= composerImplStartRestartGroup.changedInstance(content) ? 256 : 128;
         } else {
             resolvedContent = content;
         }
@@ -100,8 +100,8 @@ public final class InsertAdScreenKt {
         // outer two bits of each slot. The value 146 (bits 1, 4 and 7) means all three slots read
         // 0b001 and bit 0 is clear. Only then may h() keep the previous output; any other state
         // emits the layout.
-        if ((finalDirty & 0x2db) == 146 && composerImplStartRestartGroup.h()) {
-            composerImplStartRestartGroup.E();
+        if ((finalDirty & 0x2db) == 146 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             // The placeholder replaces content only on the emitting path. RecomposeLambda then
             // captures whichever value resolvedContent holds at that point.
@@ -126,8 +126,8 @@ public final class InsertAdScreenKt {
                     // The lambda uses the same encoding as the outer call: paddingValues sits in
                     // bits 1-3, and bits 4-6 are a second slot. The mask 0x5b equals 18 only when
                     // both slots read 0b001 and bit 0 is clear.
-                    if ((((changed2 & 0xe) == 0 ? changed2 | (composer2.J(paddingValues) ? 4 : 2) : changed2) & 0x5b) == 18 && composer2.h()) {
-                        composer2.E();
+                    if ((((changed2 & 0xe) == 0 ? changed2 | (composer2.changed(paddingValues) ? 4 : 2) : changed2) & 0x5b) == 18 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
                         FillElement fillElement = SizeKt.c;
@@ -139,26 +139,26 @@ public final class InsertAdScreenKt {
                         Modifier columnModifier = ListingFormatter.windowInsetsPadding(PaddingKt.j(fillElement, Dimens.getHorizontalMargin(), topPadding, Dimens.getHorizontalMargin(), 0.0F, 8), windowInsets);
                         Function0<Unit> createAdAction = onCreateAdClick;
                         Function0<Unit> myAdsAction = onMyAdsClick;
-                        composer2.w(-483455358);
+                        composer2.startReplaceableGroup(-483455358);
                         Arrangement.Vertical columnArrangement = Arrangement.c;
                         BiasAlignment.Horizontal columnAlignment = Alignment.Companion.l;
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int keyHash = composer2.F();
-                        ComposeScope localMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int keyHash = composer2.getCompoundKeyHash();
+                        ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Setters.CONSTRUCTOR;
                         ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
                         // is an Applier. Otherwise r0_2.C() runs and the throw ends the call.
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
                         NodeDefaults.Setters.SetFactory setFactory = NodeDefaults.Setters.SET_FACTORY;
                         ComposeUpdates.set(composer2, columnPolicy, setFactory);
@@ -168,11 +168,11 @@ public final class InsertAdScreenKt {
                         // a_2.d runs with the key hash when e() is true, or when the value stored
                         // at x() no longer equals keyHash. Otherwise the previous node state is
                         // kept.
-                        if (composer2.e() || !Intrinsics.areEqual(composer2.x(), keyHash)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, composer2, keyHash, setInit);
                         }
                         materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
-                        composer2.w(2058660585);
+                        composer2.startReplaceableGroup(2058660585);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getVerticalMargin()), composer2);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         // The default mask 1022 (0b1111111110) passes only the text. The captions
@@ -180,28 +180,28 @@ public final class InsertAdScreenKt {
                         textComposables.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Insert_Page_title, composer2), null, 0, null, 0L, null, 0,
                                 0, 0, false, composer2, 0, 0, 1022);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
-                        composer2.w(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowArrangement = Arrangement.a;
                         BiasAlignment.Vertical rowAlignment = Alignment.Companion.i;
                         MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int firstRowKeyHash = composer2.F();
-                        ComposeScope firstRowLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int firstRowKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda firstRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
                         // shouldUpdateNode receives the row policy and local map with the same
                         // setters as the outer column. Its result, or a changed key hash, decides
                         // whether a_2.d runs.
-                        if (ComposerHelper.shouldUpdateNode(composer2, firstRowPolicy, setFactory, composer2, firstRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), firstRowKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, firstRowPolicy, setFactory, composer2, firstRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), firstRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(firstRowKeyHash, composer2, firstRowKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, firstRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
@@ -211,23 +211,23 @@ public final class InsertAdScreenKt {
                         // Only the start value is set (mask 14 = 0b1110), separating the text
                         // column from the icon by the item spacing.
                         Modifier firstTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
-                        composer2.w(-483455358);
+                        composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy firstTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int firstTextKeyHash = composer2.F();
-                        ComposeScope firstTextLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int firstTextKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda firstTextMaterializer = ModifierNodeHelper.materializerOf(firstTextModifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        if (ComposerHelper.shouldUpdateNode(composer2, firstTextPolicy, setFactory, composer2, firstTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), firstTextKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, firstTextPolicy, setFactory, composer2, firstTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), firstTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(firstTextKeyHash, composer2, firstTextKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, firstTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
@@ -244,54 +244,54 @@ public final class InsertAdScreenKt {
                         // order: first the text column, then the row. Each nested layout ends with
                         // I, r, I, I. Adding or removing a child layout needs a matching open and
                         // close sequence, or the groups go out of balance.
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
-                        composer2.w(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         MeasurePolicy secondRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int secondRowKeyHash = composer2.F();
-                        ComposeScope secondRowLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int secondRowKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda secondRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        if (ComposerHelper.shouldUpdateNode(composer2, secondRowPolicy, setFactory, composer2, secondRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), secondRowKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, secondRowPolicy, setFactory, composer2, secondRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), secondRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(secondRowKeyHash, composer2, secondRowKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, secondRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_checklist, composer2), null, null, 0L, composer2, 48, 12);
                         Modifier secondTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
-                        composer2.w(-483455358);
+                        composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy secondTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int secondTextKeyHash = composer2.F();
-                        ComposeScope secondTextLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int secondTextKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda secondTextMaterializer = ModifierNodeHelper.materializerOf(secondTextModifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        if (ComposerHelper.shouldUpdateNode(composer2, secondTextPolicy, setFactory, composer2, secondTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), secondTextKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, secondTextPolicy, setFactory, composer2, secondTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), secondTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(secondTextKeyHash, composer2, secondTextKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, secondTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
@@ -302,54 +302,54 @@ public final class InsertAdScreenKt {
                                 null, 0, 0, 0, false, composer2, 0, 0, 1022);
                         // Closes the second row and its text column with the same eight-call
                         // sequence as the first row.
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
-                        composer2.w(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         MeasurePolicy thirdRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int thirdRowKeyHash = composer2.F();
-                        ComposeScope thirdRowLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int thirdRowKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda thirdRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        if (ComposerHelper.shouldUpdateNode(composer2, thirdRowPolicy, setFactory, composer2, thirdRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), thirdRowKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, thirdRowPolicy, setFactory, composer2, thirdRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), thirdRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(thirdRowKeyHash, composer2, thirdRowKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, thirdRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_diamond, composer2), null, null, 0L, composer2, 48, 12);
                         Modifier thirdTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
-                        composer2.w(-483455358);
+                        composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy thirdTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
-                        composer2.w(-1323940314);
-                        int thirdTextKeyHash = composer2.F();
-                        ComposeScope thirdTextLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int thirdTextKeyHash = composer2.getCompoundKeyHash();
+                        ComposeScope thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposableLambda thirdTextMaterializer = ModifierNodeHelper.materializerOf(thirdTextModifier);
-                        if (!(composer2.i() instanceof Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
                         }
-                        composer2.C();
-                        if (composer2.e()) {
-                            composer2.D(nodeConstructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        if (ComposerHelper.shouldUpdateNode(composer2, thirdTextPolicy, setFactory, composer2, thirdTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.x(), thirdTextKeyHash)) {
+                        if (ComposerHelper.shouldUpdateNode(composer2, thirdTextPolicy, setFactory, composer2, thirdTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), thirdTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(thirdTextKeyHash, composer2, thirdTextKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, thirdTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
@@ -360,14 +360,14 @@ public final class InsertAdScreenKt {
                                 null, 0, 0, 0, false, composer2, 0, 0, 1022);
                         // Closes the third row and its text column with the same eight-call
                         // sequence as the other rows.
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                         int flags = finalDirty;
                         // passes on the changed bits that belong to the content parameter
                         Integer contentFlags = flags >> 6 & 0xe;
@@ -391,10 +391,10 @@ public final class InsertAdScreenKt {
                         // Closes the outer column opened at the start of this lambda. It needs
                         // only one I, r, I, I, because the three rows already closed their own
                         // layouts.
-                        composer2.I();
-                        composer2.r();
-                        composer2.I();
-                        composer2.I();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -404,7 +404,7 @@ public final class InsertAdScreenKt {
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
             AppScaffold.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
-        ScopeUpdater scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.X();
+        ScopeUpdater scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
             // Captures the resolved content so the restart passes the same value back in.
             Function2 restartContent = resolvedContent;
@@ -428,7 +428,7 @@ public final class InsertAdScreenKt {
             }
             // The block is stored only when X() returns a scope. With no scope, nothing is
             // re-invoked later.
-            scopeUpdaterEndRestartGroup.block = new RecomposeLambda();
+            scopeUpdaterEndRestartGroup.updateScope(new RecomposeLambda());
         }
     }
 }

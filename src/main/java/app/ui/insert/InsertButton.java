@@ -32,7 +32,7 @@ public final class InsertButton {
     * describe onClick.
     */
    public static final void render(Function0<a0_2> onClick, k_2 composer, int changed, int defaults) {
-      l_2 restartComposer = composer.g(-833044982);
+      l_2 restartComposer = composer.startRestartGroup(-833044982);
       int useDefaultClick = defaults & 1;
       int dirty;
       if (useDefaultClick != 0) {
@@ -40,13 +40,13 @@ public final class InsertButton {
          // caller already set bits in 14.
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         dirty = (restartComposer.z(onClick) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(onClick) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
-      if ((dirty & 11) == 2 && restartComposer.h()) {
-         restartComposer.E();
+      if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (useDefaultClick != 0) {
             onClick = EmptyClickAction.INSTANCE;
@@ -61,7 +61,7 @@ public final class InsertButton {
 
       // Stores a restart that calls render again with the same click and defaults, passing changed
       // | 1 through o3_2.c.
-      y1_2 scope = restartComposer.X();
+      y1_2 scope = restartComposer.endRestartGroup();
       if (scope != null) {
          Function0 click = onClick;
          // Re-runs this composable when its scope is invalidated
@@ -80,7 +80,7 @@ public final class InsertButton {
                return a0_2.a;
             }
          }
-         scope.d = new Restart();
+         scope.updateScope(new Restart());
       }
    }
 }

@@ -27,8 +27,8 @@ public final class PlaceholderContent extends m_2 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       k_2 composer = (k_2) composerArg;
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       }
 
       return a0_2.a;

@@ -25,8 +25,8 @@ public final class ScreenContent extends m_2 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       k_2 composer = (k_2) composerArg;
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Only the title and body slots get content. All other slots of the top app bar are
          // passed as null.

@@ -30,8 +30,8 @@ public final class TitleContent extends m_2 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       k_2 composer = (k_2) composerArg;
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          TextComposables.INSTANCE.appBarTitle(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer,
                0, 0, 1022);

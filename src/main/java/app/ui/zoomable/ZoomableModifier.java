@@ -26,46 +26,46 @@ public final class ZoomableModifier extends Lambda implements n_2 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        composer.w(-1065483783);
-        composer.w(773894976);
-        composer.w(-492369756);
-        Object remembered = composer.x();
+        composer.startReplaceableGroup(-1065483783);
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
         // The coroutine holder is created once and stored through q. Later calls reuse it, so the
         // scope survives recomposition.
         if (remembered == Composer.Companion.Empty) {
             b00.e_2 compositionScope = ComposeUtils.rememberCoroutineScope(composer);
             CoroutineHolder holder = new CoroutineHolder(compositionScope);
-            composer.q(holder);
+            composer.updateRememberedValue(holder);
             remembered = holder;
         }
-        composer.I();
+        composer.endReplaceableGroup();
         d0_2 scope = ((CoroutineHolder) remembered).scope;
-        composer.I();
-        composer.w(1157296644);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1157296644);
         ZoomableState zoomableState = this.zoomState;
-        boolean changed = composer.J(zoomableState);
-        Object sizeHandler = composer.x();
+        boolean changed = composer.changed(zoomableState);
+        Object sizeHandler = composer.rememberedValue();
         // The handler is rebuilt only when J reports a different state or nothing is stored yet.
         if (changed || sizeHandler == Composer.Companion.Empty) {
             sizeHandler = new SizeChangedHandler(zoomableState);
-            composer.q(sizeHandler);
+            composer.updateRememberedValue(sizeHandler);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         // The size handler runs under the gesture input, which is keyed on Unit and so is not
         // restarted by key changes.
         Modifier gestureModifier = k0_2.a(a9.f_2.e(modifier, (Function1) sizeHandler), Unit.INSTANCE, new ZoomableGestureLambda(zoomableState, scope, null));
-        composer.w(1157296644);
-        boolean changed2 = composer.J(zoomableState);
-        Object layerUpdater = composer.x();
+        composer.startReplaceableGroup(1157296644);
+        boolean changed2 = composer.changed(zoomableState);
+        Object layerUpdater = composer.rememberedValue();
         if (changed2 || layerUpdater == Composer.Companion.Empty) {
             layerUpdater = new GraphicsLayerUpdater(zoomableState);
-            composer.q(layerUpdater);
+            composer.updateRememberedValue(layerUpdater);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         // The graphics layer wraps the size and gesture modifiers, and the combined chain is then
         // appended through j.
         Modifier result = modifier.j(androidx.compose.ui.graphics.a_2.a(gestureModifier, (Function1) layerUpdater));
-        composer.I();
+        composer.endReplaceableGroup();
         return result;
     }
 }

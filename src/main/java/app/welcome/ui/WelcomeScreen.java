@@ -349,7 +349,7 @@ public final class WelcomeScreen {
 
         // A null scope means no restart is needed, so no block is set.
         ScopeUpdater scope = restartComposer.endRestartGroup();
-        if (scope != null) scope.block =
+        if (scope != null) scope.updateScope(
                 new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
@@ -365,7 +365,7 @@ public final class WelcomeScreen {
                                 updatedChanged);
                         return Unit.INSTANCE;
                     }
-                };
+                });
     }
 
     /**
@@ -422,7 +422,7 @@ public final class WelcomeScreen {
         }
 
         ScopeUpdater scope = restartComposer.endRestartGroup();
-        if (scope != null) scope.block =
+        if (scope != null) scope.updateScope(
                 new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
@@ -436,6 +436,6 @@ public final class WelcomeScreen {
                                 updatedChanged);
                         return Unit.INSTANCE;
                     }
-                };
+                });
     }
 }

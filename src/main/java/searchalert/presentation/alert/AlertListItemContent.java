@@ -51,24 +51,24 @@ public final class AlertListItemContent extends Lambda implements Function4 {
         // Mask 14 (0b1110) holds the item scope's bits. When they are zero, composer2.J(itemScope)
         // picks 4 or 2.
         if ((changed & 14) == 0) {
-            dirty = (composer2.J(itemScope) ? 4 : 2) | changed;
+            dirty = (composer2.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Mask 112 (0b1110000) holds the index's bits, which get 32 or 16 the same way.
         if ((changed & 112) == 0) {
-            dirty |= composer2.c(index) ? 32 : 16;
+            dirty |= composer2.changed(index) ? 32 : 16;
         }
         // 146 is 2 + 16 + 128 under mask 731. Only that exact pattern with composer2.h() true
         // takes E() instead of drawing.
-        if ((dirty & 731) == 146 && composer2.h()) {
-            composer2.E();
+        if ((dirty & 731) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // The index is below items.size(), the count given to the lazy list.
             CardItem alert = (CardItem) this.items.get(index);
             Modifier animateItemPlacement = itemScope.b(AnimationSpecKt.d(500, 0, null, 6));
             if (alert instanceof SearchAlertCardItem) {
-                composer2.w(-762683026);
+                composer2.startReplaceableGroup(-762683026);
                 Modifier alertCardModifier = androidx.compose.foundation.layout.g_2.j(animateItemPlacement, 0.0f, AppDimens.getDimen16(), 0.0f, 0.0f, 13);
                 SearchAlertCardItem searchAlert = (SearchAlertCardItem) alert;
                 String name = searchAlert.name;
@@ -82,34 +82,34 @@ public final class AlertListItemContent extends Lambda implements Function4 {
                 Function0 clickAction = new AlertItemClickAction(this.onAlertClick, alert);
                 Function0 editAction = new AlertItemEditAction(this.onAlertEdit, alert);
                 SearchAlertComponentsKt.SearchAlertCard(alertCardModifier, newMatches, name, list, searchAlert.isDeleting, clickAction, editAction, new AlertItemDeleteAction(this.onAlertDelete, alert), false, composer2, 4096, 256);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (alert instanceof EmptySearchAlert) {
-                composer2.w(-762682396);
+                composer2.startReplaceableGroup(-762682396);
                 // (contentFlags >> 3) & 0x70000 moves bits 19–21 down to 16–18. For example,
                 // 0x380000 becomes 0x70000.
                 PlaceholderScreenKt.PlaceholderScreen(itemScope.c(animateItemPlacement, 1.0f),
                         R.drawable.ic_empty_alerts, R.string.SearchAlerts_emptyScreen_title, R.string.SearchAlerts_emptyScreen_text, R.string.SearchAlerts_emptyScreen_button, this.onAddAlert, composer2, (this.contentFlags >> 3) & 0x70000, 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else if (alert instanceof ErrorSearchAlert) {
-                composer2.w(-762681900);
+                composer2.startReplaceableGroup(-762681900);
                 Modifier errorScreenModifier = itemScope.c(animateItemPlacement, 1.0f);
                 Integer buttonText = R.string.Srp_Error_retryButton;
-                composer2.w(1157296644);
-                boolean z2 = composer2.J(this.onRetry);
-                Object value = composer2.x();
+                composer2.startReplaceableGroup(1157296644);
+                boolean z2 = composer2.changed(this.onRetry);
+                Object value = composer2.rememberedValue();
                 // A new ButtonCallbackForwarder is built only when composer2.J(onRetry) is true or
                 // the stored value is Composer.Companion.a. Otherwise the earlier instance is
                 // reused.
                 if (z2 || (value == Composer.Companion.a)) {
                     value = new ButtonCallbackForwarder(this.onRetry);
-                    composer2.q(value);
+                    composer2.updateRememberedValue(value);
                 }
-                composer2.I();
+                composer2.endReplaceableGroup();
                 PlaceholderScreenKt.PlaceholderScreen(errorScreenModifier, R.drawable.ic_error_screen, R.string.Srp_Error_title, R.string.SearchAlert_Fetch_Error_text, buttonText, (Function0)value, composer2, 0, 0);
-                composer2.I();
+                composer2.endReplaceableGroup();
             } else {
-                composer2.w(-762681454);
-                composer2.I();
+                composer2.startReplaceableGroup(-762681454);
+                composer2.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

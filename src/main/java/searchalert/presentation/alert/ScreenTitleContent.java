@@ -22,8 +22,8 @@ public final class ScreenTitleContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // The title is replaced by E() only when the bits under mask 11 equal 2 and composer.h()
         // is true.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComposables textComposables = TextComposables.INSTANCE;
             String string = this.context.getString(R.string.SearchAlerts_screen_title);

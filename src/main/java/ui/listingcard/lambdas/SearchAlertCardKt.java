@@ -68,7 +68,7 @@ public final class SearchAlertCardKt {
         Intrinsics.h(image, "image");
         Intrinsics.h(onFavouriteClicked, "onFavouriteClicked");
         Intrinsics.h(onClick, "onClick");
-        ComposerImpl composerImpl = composer.g(1889132851);
+        ComposerImpl composerImpl = composer.startRestartGroup(1889132851);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.a_2.b;
         } else {
@@ -76,7 +76,7 @@ public final class SearchAlertCardKt {
         }
         // Card width is three quarters of the screen width in dp, minus four default spacings.
         // With a 400 dp screen and a spacing of 8 that gives 300 − 32 = 268.
-        float cardWidth = ((Configuration) composerImpl.m(v0_2.a_5)).screenWidthDp * 0.75F - 4 * SmgDimens.defaultSpacing();
+        float cardWidth = ((Configuration) composerImpl.consume(v0_2.a_5)).screenWidthDp * 0.75F - 4 * SmgDimens.defaultSpacing();
         // The image keeps a 16:9 ratio with the card width, so a width of 268 gives a height of
         // 150.75.
         float imageHeight = cardWidth / 16 * 9;
@@ -97,67 +97,67 @@ public final class SearchAlertCardKt {
                 Composer content = (Composer) first;
                 // When the change flags equal 2 and the composer allows skipping, the body is
                 // skipped and the content from the last composition stays.
-                if ((((Number) second).intValue() & 0xb) == 2 && content.h()) {
-                    content.E();
+                if ((((Number) second).intValue() & 0xb) == 2 && content.getSkipping()) {
+                    content.skipToGroupEnd();
                 } else {
                     Modifier.a_2 companion = Modifier.a_2.b;
                     Modifier imageModifier = i_2.g(companion, imageHeight);
-                    content.w(-270267587);
-                    content.w(-3687241);
+                    content.startReplaceableGroup(-270267587);
+                    content.startReplaceableGroup(-3687241);
                     // The measurer, the scope and the state below are each created only on first
                     // composition and then read back from the slot table. They are matched by
                     // position, so these three reads must keep their order and must not become
                     // conditional.
-                    Object rememberedMeasurer = content.x();
+                    Object rememberedMeasurer = content.rememberedValue();
                     Composer.a_2.a empty = Composer.a_2.a;
                     if (rememberedMeasurer == empty) {
                         rememberedMeasurer = new Measurer();
-                        content.q(rememberedMeasurer);
+                        content.updateRememberedValue(rememberedMeasurer);
                     }
-                    content.I();
+                    content.endReplaceableGroup();
                     Measurer measurer = (Measurer) rememberedMeasurer;
-                    content.w(-3687241);
-                    Object rememberedScope = content.x();
+                    content.startReplaceableGroup(-3687241);
+                    Object rememberedScope = content.rememberedValue();
                     if (rememberedScope == empty) {
                         rememberedScope = new ConstraintLayoutScope();
-                        content.q(rememberedScope);
+                        content.updateRememberedValue(rememberedScope);
                     }
-                    content.I();
+                    content.endReplaceableGroup();
                     ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
-                    content.w(-3687241);
-                    Object rememberedState = content.x();
+                    content.startReplaceableGroup(-3687241);
+                    Object rememberedState = content.rememberedValue();
                     if (rememberedState == empty) {
                         // Starts as false on first composition and is reused on later ones.
                         rememberedState = nn.c_2.w(Boolean.FALSE);
-                        content.q(rememberedState);
+                        content.updateRememberedValue(rememberedState);
                     }
-                    content.I();
+                    content.endReplaceableGroup();
                     Pair measureResult = eq.a_2.k(scope, (k1_2) rememberedState, measurer, content);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onHelpersChanged = (Function0) measureResult.b;
                     r_2.a(o_2.a(imageModifier, false, new MeasurerSemantics(measurer)),
                             x1.b_2.b(content, -819894182, new CardImageLayout(scope, onHelpersChanged, image, onClick, changed1, isFavourite, onFavouriteClicked, changed, statusLabel, showStatusLabel)), measurePolicy,
                             content, 48, 0);
-                    content.I();
+                    content.endReplaceableGroup();
                     Modifier columnModifier = g_2.f(companion, SmgDimens.defaultSpacing());
-                    content.w(-483455358);
+                    content.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, content);
-                    content.w(-1323940314);
-                    int columnKeyHash = content.F();
-                    r1_2 columnLocals = content.o();
+                    content.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = content.getCompoundKeyHash();
+                    r1_2 columnLocals = content.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
                     x1.a_2 columnContent = r_2.b(columnModifier);
-                    if (!(content.i() instanceof p1.e_2)) {
+                    if (!(content.getApplier() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
                     }
-                    content.C();
+                    content.startReusableNode();
                     // While inserting, a new layout node is created for the column; on
                     // recomposition the existing node is reused.
-                    if (content.e()) {
-                        content.D(nodeFactory);
+                    if (content.getInserting()) {
+                        content.createNode(nodeFactory);
                     } else {
-                        content.p();
+                        content.useNode();
                     }
                     x2.e_2.a_2.b setMeasurePolicy = x2.e_2.a_2.e;
                     o3_2.a(content, columnPolicy, setMeasurePolicy);
@@ -166,7 +166,7 @@ public final class SearchAlertCardKt {
                     x2.e_2.a_2.a setKeyHash = x2.e_2.a_2.f;
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, so unchanged nodes are not updated again.
-                    if (content.e() || !Intrinsics.c(content.x(), columnKeyHash)) {
+                    if (content.getInserting() || !Intrinsics.c(content.rememberedValue(), columnKeyHash)) {
                         android.support.v4.media.session.a_2.d(columnKeyHash, content, columnKeyHash, setKeyHash);
                     }
                     g0.g_2.c(0, columnContent, new p2_2<>(content), content, 2058660585);
@@ -174,23 +174,23 @@ public final class SearchAlertCardKt {
                     texts.headlineText(price, null, 0, null, 0L, null, 0, 0, 0, false, content, changed >> 3 & 0xe, 0, 1022);
                     b2_2.a(i_2.g(companion, SmgDimens.priceSpacing()), content);
                     c2.d_2.b_2 rowAlignment = c2.b_2.a_2.k;
-                    content.w(693286680);
+                    content.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, rowAlignment, content);
-                    content.w(-1323940314);
-                    int rowKeyHash = content.F();
-                    r1_2 rowLocals = content.o();
+                    content.startReplaceableGroup(-1323940314);
+                    int rowKeyHash = content.getCompoundKeyHash();
+                    r1_2 rowLocals = content.getCurrentCompositionLocalMap();
                     x1.a_2 rowContent = r_2.b(companion);
-                    if (!(content.i() instanceof p1.e_2)) {
+                    if (!(content.getApplier() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
                     }
-                    content.C();
-                    if (content.e()) {
-                        content.D(nodeFactory);
+                    content.startReusableNode();
+                    if (content.getInserting()) {
+                        content.createNode(nodeFactory);
                     } else {
-                        content.p();
+                        content.useNode();
                     }
-                    if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.c(content.x(), rowKeyHash)) {
+                    if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.c(content.rememberedValue(), rowKeyHash)) {
                         android.support.v4.media.session.a_2.d(rowKeyHash, content, rowKeyHash, setKeyHash);
                     }
                     g0.g_2.c(0, rowContent, new p2_2<>(content), content, 2058660585);
@@ -198,28 +198,28 @@ public final class SearchAlertCardKt {
                     // Otherwise the number, the rooms label and the trailing spacer are all left
                     // out, so no gap is left before the surface.
                     String roomsText = rooms != null ? ListingFormatter.formatOrNull(rooms) : null;
-                    content.w(1810827512);
+                    content.startReplaceableGroup(1810827512);
                     if (roomsText != null) {
                         texts.emphasizedText(roomsText, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0, 1022);
                         texts.bodyText(q_2.b(" ", az.a_2.w(ch.quaravik.mobile.R.string.Search_rooms, content)), null, 0, null, 0L,
                                 null, 0, 0, 0, false, content, 0, 0, 1022);
                         b2_2.a(i_2.r(companion, SmgDimens.defaultSpacing()), content);
                     }
-                    content.I();
+                    content.endReplaceableGroup();
                     // The surface label is drawn only when formatting yields a value. Its w()/I()
                     // group still runs either way, so the slot structure stays the same.
                     String surfaceText = ListingFormatter.formatOrNull(surface);
-                    content.w(-1936336156);
+                    content.startReplaceableGroup(-1936336156);
                     if (surfaceText != null) {
                         texts.annotatedText(UnitLabelKt.unitLabel(surfaceText, 2, null, content, 2), null, 0, null, 0L, 0, 0, 0, false, content, 0, 510);
                     }
-                    content.I();
+                    content.endReplaceableGroup();
                     // These calls close the row, then the column, started above. Every w() and
                     // node start must have a matching close here, in reverse order.
-                    content.I();
-                    content.r();
-                    content.I();
-                    content.I();
+                    content.endReplaceableGroup();
+                    content.endNode();
+                    content.endReplaceableGroup();
+                    content.endReplaceableGroup();
                     b2_2.a(i_2.g(companion, SmgDimens.addressSpacing()), content);
                     texts.bodyText(address, null, 0, null, 0L, null, 0, 0, 2, false, content, changed >> 12 & 0xe | 0x6000000, 0, 766);
                     o1_2.g(content);
@@ -232,7 +232,7 @@ public final class SearchAlertCardKt {
         cardSection.Card(cardModifier, onClick, null, x1.b_2.b(composerImpl, -1891295367, new CardContent()), composerImpl, changed1 << 3 & 0x70 | 0xc00 | CardAssetSection.$stable << 12, 4);
         // If the composition left a restart scope, it is given a lambda that calls the card again
         // with the same arguments. The changed flags are passed with their lowest bit set.
-        y1_2 scopeUpdater = composerImpl.X();
+        y1_2 scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -247,7 +247,7 @@ public final class SearchAlertCardKt {
                     return Unit.a;
                 }
             }
-            scopeUpdater.d = new Restart();
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }
