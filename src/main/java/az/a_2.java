@@ -1,0 +1,13 @@
+package az;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** Shrinker-renamed stringResource(id). */
+public final class a_2 {
+    private a_2() {}
+
+    public static String w(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

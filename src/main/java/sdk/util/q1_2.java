@@ -1,0 +1,31 @@
+package sdk.util;
+
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function4;
+
+/** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp. */
+public final class q1_2 {
+    private q1_2() {}
+
+    /** composable(route, arguments, deepLinks, content); bits 2 and 4 of defaults take the default empty lists. */
+    public static void s(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, List<NavDeepLink> deepLinks,
+            Function4 content, int defaults) {
+        NavGraphBuilderKt.composable(builder, route, (defaults & 2) != 0 || arguments == null ? Collections.emptyList() : arguments,
+                (defaults & 4) != 0 || deepLinks == null ? Collections.emptyList() : deepLinks, null, null, null, null, null, content);
+    }
+
+    public static void r(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, List<NavDeepLink> deepLinks,
+            Function4 content) {
+        s(builder, route, arguments, deepLinks, content, 0);
+    }
+
+    public static long D(int value) {
+        return TextUnitKt.getSp(value);
+    }
+}
