@@ -58,6 +58,6 @@ public final class AdIdFetcher extends m_2 implements Function0 {
             }
             ConsentManager.pendingCallbacks.clear();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class BraroVelComposablesKt
         if (($dirty$iv & 731) == 146 && local$composer.h()) {
             local$composer.E();
         } else {
-            c2.h_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Defaults are filled in only on the drawing branch. When the body is skipped,
             // modifier2 and onClick2 keep the passed values, and the restart block re-sends
             // arg$default so they are resolved again.
@@ -126,12 +126,12 @@ public final class BraroVelComposablesKt
             c2.h_2 cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
             local$composer.w(-483455358);
-            v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+            v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
             local$composer.w(-1323940314);
             int compositeKeyHashCode = local$composer.P;
             r1_2 currentCompositionLocalMap = local$composer.P();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
             if (!(local$composer.a instanceof p1.e_2)) {
@@ -144,9 +144,9 @@ public final class BraroVelComposablesKt
             } else {
                 local$composer.p();
             }
-            o3_2.a(local$composer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(local$composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a block$iv$iv = x2.e_2.a_2.f;
+            o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This step runs on the local$composer.O path or when the stored value differs from
             // compositeKeyHashCode.
             if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
@@ -186,7 +186,7 @@ public final class BraroVelComposablesKt
             // value must be added to this check, or the stored lambda keeps the old one.
             boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(button);
             Object value$iv = local$composer.x();
-            if (invalid$iv || value$iv == p1.k_2.a_2.a) {
+            if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
                 final class OnCardClick extends dx.m_2 implements Function0 {
                     public OnCardClick() {
@@ -199,7 +199,7 @@ public final class BraroVelComposablesKt
                         // callback as it is, empty or not.
                         String ctaUrl = button.ctaUrl;
                         onClickTarget.invoke(ctaUrl);
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 value$iv = new OnCardClick();
@@ -229,7 +229,7 @@ public final class BraroVelComposablesKt
                     // Reruns with the same item, arg$changed with bit 0 set (through o3_2.c) and
                     // the original arg$default.
                     BraroVelCard(button, modifier3, onClick3, composer, o3_2.c(arg$changed | 1), arg$default);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new CardRestartBlock());
@@ -282,7 +282,7 @@ public final class BraroVelComposablesKt
             local$composer.E();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = c2.h_2.a_2.b;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 // The row's fallback is DefaultCtaClickHandler, a separate object from the card's
@@ -310,7 +310,7 @@ public final class BraroVelComposablesKt
             // invalid$iv.
             boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(card);
             Object value$iv = local$composer.x();
-            if (invalid$iv || value$iv == p1.k_2.a_2.a) {
+            if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
                 final class CtaClick extends dx.m_2 implements Function0 {
                     public CtaClick() {
@@ -321,7 +321,7 @@ public final class BraroVelComposablesKt
                     public final Object invoke() {
                         String ctaUrl = card.ctaUrl;
                         onClickTarget.invoke(ctaUrl);
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 value$iv = new CtaClick();
@@ -341,23 +341,23 @@ public final class BraroVelComposablesKt
                     if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        d_2$i startArrangement = a1.d_2.a;
+                        d_2$i startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         float spacing = 12;
                         a1.e_2 topAlignment;
                         // The 12 used for spacing is both the gap between icon and text and the
                         // inner padding around the row.
                         a1.d_2.h_2 rowArrangement = new a1.d_2.h_2(spacing, true, topAlignment = a1.e_2.d);
-                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
 
                         // Row: icon and text column
                         composer.startReplaceableGroup(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
+                        v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         r1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 rowMaterializer = v2.r_2.b(paddedModifier);
                         if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
@@ -369,11 +369,11 @@ public final class BraroVelComposablesKt
                         } else {
                             composer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+                        e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(composer, rowLocalMap, setLocalMap);
-                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
@@ -382,8 +382,8 @@ public final class BraroVelComposablesKt
 
                         // Column holding the icon
                         composer.startReplaceableGroup(-483455358);
-                        d_2$j columnArrangement = a1.d_2.c;
-                        c2.d_2.a_2 startHorizontal = c2.b_2.a_2.l;
+                        d_2$j columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        c2.d_2.a_2 startHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
                         v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int iconKeyHash = composer.getCompoundKeyHash();
@@ -469,7 +469,7 @@ public final class BraroVelComposablesKt
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                     }
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The tap lambda from value$iv acts on the whole card; the row has no separate button.
@@ -491,7 +491,7 @@ public final class BraroVelComposablesKt
                     p1.k_2 composer = (p1.k_2) o1;
                     ((Number) o2).intValue();
                     BraroVelRow(card, modifier3, onClick3, composer, o3_2.c(arg$changed | 1), arg$default);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new RowRestartBlock());
@@ -516,7 +516,7 @@ public final class BraroVelComposablesKt
         // Defaults are resolved here before drawing. Children then get arg$default 0 because
         // modifier and onClick are already set.
         if ((arg$default & 2) != 0) {
-            modifier = c2.h_2.a_2.b;
+            modifier = androidx.compose.ui.Modifier.Companion;
         }
         if ((arg$default & 4) != 0) {
             onClick = DefaultListClickHandler.INSTANCE;
@@ -524,12 +524,12 @@ public final class BraroVelComposablesKt
         c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
         local$composer.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
         local$composer.w(-1323940314);
         int compositeKeyHashCode = local$composer.P;
         r1_2 currentCompositionLocalMap = local$composer.P();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materializerOf = v2.r_2.b(listModifier);
         if (!(local$composer.a instanceof p1.e_2)) {
             r0_2.C();
@@ -541,9 +541,9 @@ public final class BraroVelComposablesKt
         } else {
             local$composer.p();
         }
-        o3_2.a(local$composer, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(local$composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a block$iv$iv = x2.e_2.a_2.f;
+        o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
@@ -590,7 +590,7 @@ public final class BraroVelComposablesKt
                     // The rerun keeps the modifier and onClick already resolved and re-sends
                     // arg$default, which maps them to the same values.
                     BraroVelList(types, modifier2, onClick2, composer, o3_2.c(arg$changed | 1), arg$default);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new ListRestartBlock());

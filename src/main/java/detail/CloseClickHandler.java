@@ -17,6 +17,6 @@ public final class CloseClickHandler extends dx.m_2 implements Function0 {
     @Override
     public final Object invoke() {
         callback.invoke();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

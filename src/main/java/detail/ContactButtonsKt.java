@@ -40,19 +40,19 @@ public final class ContactButtonsKt {
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
         p1.l_2 restartGroup = composer.startRestartGroup(2044896213);
-        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
         restartGroup.startReplaceableGroup(733328855);
-        c2.d_2 topStart = c2.b_2.a_2.a;
+        c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
         v2.c0_2 boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
         int boxHash = restartGroup.getCompoundKeyHash();
         r1_2 boxLocals = restartGroup.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 boxContent = v2.r_2.b(boxModifier);
         p1.e_2 applier = restartGroup.getApplier();
         // applier is read once and checked before both the box and the row are set up. A failed
@@ -67,11 +67,11 @@ public final class ContactButtonsKt {
         } else {
             restartGroup.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(restartGroup, boxMeasurePolicy, setMeasurePolicy);
-        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(restartGroup, boxLocals, setLocals);
-        e_2$a_2$a setHash = x2.e_2.a_2.f;
+        e_2$a_2$a setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written again only when O is set or the stored value differs from boxHash.
         // The row below follows the same rule.
         if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), boxHash)) {
@@ -81,7 +81,7 @@ public final class ContactButtonsKt {
         restartGroup.startReplaceableGroup(2058660585);
         c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
         restartGroup.startReplaceableGroup(693286680);
-        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, restartGroup);
+        v2.c0_2 rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
         int rowHash = restartGroup.getCompoundKeyHash();
         r1_2 rowLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -161,7 +161,7 @@ public final class ContactButtonsKt {
                     Function0<ow.a0_2> onCall = onCallClick;
                     Function0<ow.a0_2> onMessage = onMessageClick;
                     ContactButtonsKt.ContactButtons(types, onCall, onMessage, nextComposer, updatedChanged);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Recompose());

@@ -13,6 +13,6 @@ public final class DefaultCtaClickHandler extends dx.m_2 implements Function1 {
     public final Object invoke(Object p0) {
         String uri = (String) p0;
         dx.k_2.h(uri, "it");
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class DocumentsSectionKt {
         // and bits 0, 3, 6, 9 and 12 are clear. Only then can h() pick the else branch.
         if ((dirty & 5851) != 1170 || !composerImpl.getSkipping()) {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, Dimens.getDimen8(), 0.0f,
+            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.getDimen8(), 0.0f,
                     0.0f, 13);
             // Leading icon of the button
             final class Content extends dx.m_2 implements Function2 {
@@ -76,7 +76,7 @@ public final class DocumentsSectionKt {
                     } else {
                         innerComposer.skipToGroupEnd();
                     }
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             x1.a_2 content = x1.b_2.b(composerImpl, -1521846983, new Content());
@@ -88,7 +88,7 @@ public final class DocumentsSectionKt {
             Object onClickAction = composerImpl.rememberedValue();
             // A new OnClick is built only when invalid is true or x() returned p1.k_2.a_2.a.
             // Otherwise the object from x() is reused.
-            if (invalid || onClickAction == p1.k_2.a_2.a) {
+            if (invalid || onClickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class OnClick extends dx.m_2 implements Function0 {
                     public OnClick() {
                         super(0);
@@ -97,7 +97,7 @@ public final class DocumentsSectionKt {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         onClick.invoke(url);
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 onClickAction = new OnClick();
@@ -125,7 +125,7 @@ public final class DocumentsSectionKt {
                     ((Number) changedArg).intValue();
                     // Calls again with the same four arguments and bit 0 of changed set.
                     DocumentsSectionKt.DocumentRow(icon, label, url, onClick, innerComposer, o3_2.c(changed | 1));
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartDocumentRow());
@@ -141,15 +141,15 @@ public final class DocumentsSectionKt {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
         p1.l_2 composerImpl = composer.startRestartGroup(-1158795368);
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
@@ -163,9 +163,9 @@ public final class DocumentsSectionKt {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
@@ -198,7 +198,7 @@ public final class DocumentsSectionKt {
                     int updatedChanged = o3_2.c(changed | 1);
                     // Passes the same model and callback, with bit 0 of changed set.
                     DocumentsSectionKt.DocumentsSection(model, onDocumentClicked, innerComposer, updatedChanged);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartDocumentsSection());

@@ -24,6 +24,6 @@ public final class ExpandOnChangeHandler extends dx.m_2 implements Function1 {
         if (!ExpandableDescription.isExpanded(expandedState) && layoutResult.d()) {
             visibleState.setValue(Boolean.TRUE);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ public final class ExpandableDescription {
             styles = map;
         } else {
             startRestartGroup.startDefaults();
-            c2.h_2 companion = c2.h_2.a_2.b;
+            c2.h_2 companion = androidx.compose.ui.Modifier.Companion;
             // When bit 1 of changedFlags is set and b0() is false, the passed values are kept.
             // Only the change bits of textAlign, color and textStyle are cleared.
             if ((changedFlags & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
@@ -169,7 +169,7 @@ public final class ExpandableDescription {
             // Expanded state, seeded from initiallyExpanded
             startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedExpanded = startRestartGroup.rememberedValue();
-            Object empty = p1.k_2.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state is created only while the slot is empty, so a later change of
             // initiallyExpanded does not reset the current expanded value.
             if (rememberedExpanded == empty) {
@@ -191,11 +191,11 @@ public final class ExpandableDescription {
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
             final e3.b_2 annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
             startRestartGroup.startReplaceableGroup(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+            v2.c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
             r1_2 localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializer = v2.r_2.b(modifier);
             // The modifier field values 16 to 48 shift past the 7168 mask, so this is always 6,
             // and materializer.k below receives 6 >> 3 & 112 = 0.
@@ -213,11 +213,11 @@ public final class ExpandableDescription {
             } else {
                 startRestartGroup.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+            e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(startRestartGroup, localMap, setLocalMap);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
@@ -243,7 +243,7 @@ public final class ExpandableDescription {
                     } else {
                         c2.h_2 contentModifier = androidx.compose.animation.c_2.a(
                                 androidx.compose.foundation.layout.g_2.f(
-                                        androidx.compose.foundation.layout.i_2.f(c2.h_2.a_2.b), Dimens.getDimen4()));
+                                        androidx.compose.foundation.layout.i_2.f(androidx.compose.ui.Modifier.Companion), Dimens.getDimen4()));
                         // Integer.MAX_VALUE lifts the line cap while the text is expanded.
                         int lines = ExpandableDescription.isExpanded(expandedState) ? Integer.MAX_VALUE
                                 : collapsedMaxLines;
@@ -256,7 +256,7 @@ public final class ExpandableDescription {
                         // writes to the current holders.
                         boolean statesChanged = innerComposer.changed(expandedState) | innerComposer.changed(showToggle);
                         Object layoutHandler = innerComposer.rememberedValue();
-                        if (statesChanged || layoutHandler == p1.k_2.a_2.a) {
+                        if (statesChanged || layoutHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             layoutHandler = new ExpandOnChangeHandler(expandedState, showToggle);
                             innerComposer.updateRememberedValue(layoutHandler);
                         }
@@ -269,7 +269,7 @@ public final class ExpandableDescription {
                                 lines, 0, null, onTextLayout, style, innerComposer,
                                 contentDirty >> 6 & 896 | contentDirty << 21 & 1879048192, 48, 54776);
                     }
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             j1.c0_2.b(null, x1.b_2.b(startRestartGroup, -1132517597, new TextContent()), startRestartGroup, 48, 1);
@@ -281,7 +281,7 @@ public final class ExpandableDescription {
                 c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
                         0.0f, 13);
                 startRestartGroup.startReplaceableGroup(693286680);
-                v2.c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
+                v2.c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup);
                 startRestartGroup.startReplaceableGroup(-1323940314);
                 int rowKeyHash = startRestartGroup.getCompoundKeyHash();
                 r1_2 rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -326,7 +326,7 @@ public final class ExpandableDescription {
                             x2_2.b(b3.f_2.b(icon, iconComposer), "", null,
                                     b3.b_2.a(ch.quaravik.mobile.R.color.iconPrimary, iconComposer), iconComposer, 48, 4);
                         }
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 x1.a_2 toggleIcon = x1.b_2.b(startRestartGroup, 879818683, new ToggleIcon());
@@ -349,7 +349,7 @@ public final class ExpandableDescription {
                             expandedState.setValue(!ExpandableDescription.isExpanded(expandedState));
                             Boolean expanded = ExpandableDescription.isExpanded(expandedState);
                             callback.invoke(expanded);
-                            return ow.a0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     onClick = new ToggleAction();
@@ -388,7 +388,7 @@ public final class ExpandableDescription {
                     ExpandableDescription.ExpandableText(text, scopeModifier, scopeTextAlign, scopeFontStyles,
                             scopeColor, scopeMaxLines, scopeTextStyle, scopeStyles, initiallyExpanded,
                             scopeOnExpandChange, (p1.k_2) composerArg, o3_2.c(changedFlags | 1), defaultFlags);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScope());

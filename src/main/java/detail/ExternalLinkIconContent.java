@@ -19,6 +19,6 @@ public final class ExternalLinkIconContent extends dx.m_2 implements Function2 {
         } else {
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_external, composer), "", null, 0L, composer, 48, 12);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,15 +32,15 @@ public final class FeaturesSectionKt {
             final int changed) {
         dx.k_2.h(model, "model");
         p1.l_2 composerImpl = composer.startRestartGroup(115672526);
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
@@ -54,9 +54,9 @@ public final class FeaturesSectionKt {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
@@ -93,7 +93,7 @@ public final class FeaturesSectionKt {
                     // Reruns with the same model and bit 0 of changed set.
                     int updatedChanged = o3_2.c(changed | 1);
                     FeaturesSectionKt.FeaturesSection(model, innerComposer, updatedChanged);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartFeaturesSection());

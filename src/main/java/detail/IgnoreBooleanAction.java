@@ -14,6 +14,6 @@ public final class IgnoreBooleanAction extends dx.m_2 implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

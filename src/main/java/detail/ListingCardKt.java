@@ -54,13 +54,13 @@ public final class ListingCardKt {
             clickListener = onImageClick;
         }
         composerImpl.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 skippableUpdate = v2.r_2.b(companion);
         p1.e_2 applier = composerImpl.getApplier();
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
@@ -74,16 +74,16 @@ public final class ListingCardKt {
         } else {
             composerImpl.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(composerImpl, measurePolicy, setMeasurePolicy);
-        e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+        e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(composerImpl, localMap, setLocalMap);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
-        v2.c0_2 boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+        v2.c0_2 boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class ListingCardKt {
                     ((Number) changedArg).intValue();
                     ListingCardKt.ListingCard(contacted, model, restartChangeListener, restartClickListener,
                             innerComposer, o3_2.c(changed | 1), defaults);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartListingCard());

@@ -29,16 +29,16 @@ public final class LoadingSectionKt {
         // With no parameters, changed alone decides. Any nonzero value forces drawing; when it is
         // zero, h() decides.
         if (changed != 0 || !composerImpl.getSkipping()) {
-            d_2$b vertical = a1.d_2.e;
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            d_2$b vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             c2.h_2 modifier = o4_2.a(companion, "section_loading");
             composerImpl.startReplaceableGroup(-483455358);
-            v2.c0_2 measurePolicy = a1.o_2.a(vertical, c2.b_2.a_2.l, composerImpl);
+            v2.c0_2 measurePolicy = a1.o_2.a(vertical, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 skippableUpdate = v2.r_2.b(modifier);
             // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null
             // raises a NullPointerException.
@@ -52,9 +52,9 @@ public final class LoadingSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -93,7 +93,7 @@ public final class LoadingSectionKt {
                     // Reruns with bit 0 of changed set, so the next pass goes through the drawing
                     // branch.
                     LoadingSectionKt.LoadingSection(innerComposer, o3_2.c(changed | 1));
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartLoadingSection());

@@ -16,6 +16,6 @@ public final class NoOpChangeListener extends dx.m_2 implements Function2 {
     public final Object invoke(Object position, Object items) {
         ((Number) position).intValue();
         dx.k_2.h((List) items, "<anonymous parameter 1>");
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class NoOpIndexListener extends dx.m_2 implements Function1 {
     @Override // cx.Function1
     public final Object invoke(Object position) {
         ((Number) position).intValue();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

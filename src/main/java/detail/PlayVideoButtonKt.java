@@ -49,14 +49,14 @@ public final class PlayVideoButtonKt {
         // The body is skipped only when onClick's state is 2 and h() allows it. E() then keeps the
         // previous output.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
-            v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+            v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
             r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializer = v2.r_2.b(paddedModifier);
             if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -70,9 +70,9 @@ public final class PlayVideoButtonKt {
             } else {
                 startRestartGroup.useNode();
             }
-            o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
-            o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
-            e_2$a_2$a setInit = x2.e_2.a_2.f;
+            o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only for a new node or when the stored value differs.
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);

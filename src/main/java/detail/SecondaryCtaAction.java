@@ -26,6 +26,6 @@ public final class SecondaryCtaAction extends dx.m_2 implements Function0 {
         String string = context.getString(ch.quaravik.mobile.R.string.Pdp_TenantPlus_Link_landingInfo);
         dx.k_2.g(string, "context.getString(SmgTra\u2026antPlus_Link_landingInfo)");
         onLinkClick.invoke(string);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class SheetContentLambda extends dx.m_2 implements Function2 {
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class TenantPlusBottomSheetKt {
             // onDismiss is rebuilt only when onCloseClicked changed or the stored value equals
             // p1.k_2.a_2.a. Otherwise the stored CloseRequest is reused, so every pass hands the
             // sheet the same instance.
-            if (closeChanged || onDismiss == p1.k_2.a_2.a) {
+            if (closeChanged || onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class CloseRequest extends dx.m_2 implements Function0 {
                     public CloseRequest() {
                         super(0);
@@ -93,7 +93,7 @@ public final class TenantPlusBottomSheetKt {
                     @Override
                     public final Object invoke() {
                         onCloseClicked.invoke();
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 onDismiss = new CloseRequest();
@@ -114,16 +114,16 @@ public final class TenantPlusBottomSheetKt {
                     // The body is skipped only when changedFlags masked by 0x51 equals 16 and
                     // sheetComposer.h() holds. Any other combination redraws the whole column.
                     if ((changedFlags & 0x51) != 16 || !sheetComposer.getSkipping()) {
-                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.startReplaceableGroup(-483455358);
-                        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
+                        v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int columnHash = sheetComposer.getCompoundKeyHash();
                         r1_2 columnLocals = sheetComposer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 columnContent = v2.r_2.b(columnModifier);
                         if (!(sheetComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
@@ -135,20 +135,20 @@ public final class TenantPlusBottomSheetKt {
                         } else {
                             sheetComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(sheetComposer, columnMeasurePolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(sheetComposer, columnLocals, setLocals);
-                        e_2$a_2$a setHash = x2.e_2.a_2.f;
+                        e_2$a_2$a setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written again only when e() holds or the stored value
                         // differs from columnHash, so an unchanged column does not rewrite it.
                         if (sheetComposer.getInserting() || !dx.k_2.c(sheetComposer.rememberedValue(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
                         g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
-                        c2.d_2.b_2 centerVertically = c2.b_2.a_2.i;
+                        c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                         sheetComposer.startReplaceableGroup(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
+                        v2.c0_2 rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int rowHash = sheetComposer.getCompoundKeyHash();
                         r1_2 rowLocals = sheetComposer.getCurrentCompositionLocalMap();
@@ -177,7 +177,7 @@ public final class TenantPlusBottomSheetKt {
                         Object onIconClick = sheetComposer.rememberedValue();
                         // Same reuse rule as onDismiss: CloseClickHandler is rebuilt only when
                         // onClose changed or nothing was stored.
-                        if (onCloseChanged || onIconClick == p1.k_2.a_2.a) {
+                        if (onCloseChanged || onIconClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onIconClick = new CloseClickHandler(onClose);
                             sheetComposer.updateRememberedValue(onIconClick);
                         }
@@ -250,7 +250,7 @@ public final class TenantPlusBottomSheetKt {
                             // with builder.e, even if appending quantityString throws.
                             try {
                                 builder.c(quantityString);
-                                ow.a0_2 unit = ow.a0_2.a;
+                                ow.a0_2 unit = kotlin.Unit.INSTANCE;
                             } finally {
                                 builder.d(styleIndex);
                             }
@@ -269,7 +269,7 @@ public final class TenantPlusBottomSheetKt {
                     } else {
                         sheetComposer.skipToGroupEnd();
                     }
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             t3_2.a((Function0) onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, SheetLambdas.lambda, null, null,
@@ -294,7 +294,7 @@ public final class TenantPlusBottomSheetKt {
                     Function0<ow.a0_2> onClose = onCloseClicked;
                     Function1<? super String, ow.a0_2> onLearnMore = onLearnMoreClicked;
                     TenantPlusBottomSheetKt.TenantPlusBottomSheet(state, onClose, onLearnMore, nextComposer, updatedChanged);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Recompose());

@@ -80,7 +80,7 @@ public final class ViewingSectionKt {
         // Wraps the optional name row in its own group, which the T(false) below closes in both
         // branches.
         startRestartGroup.startReplaceableGroup(1531128848);
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         if (formatted != null) {
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), startRestartGroup);
             textComposables.StyledText(formatted, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
@@ -94,7 +94,7 @@ public final class ViewingSectionKt {
             // is stored yet. Otherwise the stored lambda is reused across recompositions.
             boolean changedInstance = startRestartGroup.changed(phoneClick) | startRestartGroup.changed(phone);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changedInstance || rememberedValue == p1.k_2.a_2.a) {
+            if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class ContactClickAction extends Lambda implements Function0 {
                     ContactClickAction() {
                         super(0);
@@ -145,17 +145,17 @@ public final class ViewingSectionKt {
         p1.l_2 startRestartGroup = composer.startRestartGroup(782484317);
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
 
         startRestartGroup.startReplaceableGroup(-483455358);
 
-        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+        v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
 
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materializer = v2.r_2.b(paddedModifier);
         if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
             r0_2.C();
@@ -168,9 +168,9 @@ public final class ViewingSectionKt {
         } else {
             startRestartGroup.useNode();
         }
-        o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
-        o3_2.a(startRestartGroup, currentCompositionLocalScope, x2.e_2.a_2.d_4);
-        e_2$a_2$a setInit = x2.e_2.a_2.f;
+        o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }

@@ -55,7 +55,7 @@ public final class AnimatedDotsKt {
         if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(c2.h_2.a_2.b, spacing),
+            b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(androidx.compose.ui.Modifier.Companion, spacing),
                     alpha), u_2.c, g1.f_2.a), composerImpl);
         }
         y1_2 restartScope = composerImpl.endRestartGroup();
@@ -94,7 +94,7 @@ public final class AnimatedDotsKt {
         if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            c2.h_2 companion = c2.h_2.a_2.b;
+            c2.h_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = companion;
             }
@@ -103,15 +103,15 @@ public final class AnimatedDotsKt {
             k0_2.a_2 firstAlpha = rememberDotAlpha(0, composerImpl);
             k0_2.a_2 secondAlpha = rememberDotAlpha(600, composerImpl);
             k0_2.a_2 thirdAlpha = rememberDotAlpha(1200, composerImpl);
-            c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-            d_2$b arrangement = a1.d_2.e;
+            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            d_2$b arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             composerImpl.startReplaceableGroup(693286680);
             c0_2 measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 skippableContent = r_2.b(modifier);
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
@@ -126,9 +126,9 @@ public final class AnimatedDotsKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !dx.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -180,7 +180,7 @@ public final class AnimatedDotsKt {
         composer.startReplaceableGroup(1157296644);
         boolean delayChanged = composer.changed(delayKey);
         Object keyframes = composer.rememberedValue();
-        if (delayChanged || keyframes == k_2.a_2.a) {
+        if (delayChanged || keyframes == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             keyframes = new DelayKeyframes(delay);
             composer.updateRememberedValue(keyframes);
         }

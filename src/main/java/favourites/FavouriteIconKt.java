@@ -88,7 +88,7 @@ public final class FavouriteIconKt {
         } else {
             // Defaults are substituted only past the skip test. On the skip path, currentModifier
             // keeps the passed value and that value goes to the restart block.
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = companion;
             }
@@ -100,7 +100,7 @@ public final class FavouriteIconKt {
             }
             composerImpl.startReplaceableGroup(-492369756);
             Object animatableSlot = composerImpl.rememberedValue();
-            k_2$a_2$a empty = k_2.a_2.a;
+            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (animatableSlot == empty) {
                 // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
                 // below.
@@ -174,12 +174,12 @@ public final class FavouriteIconKt {
             c2.h_2 clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
             composerImpl.startReplaceableGroup(733328855);
-            v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+            v2.c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
@@ -193,9 +193,9 @@ public final class FavouriteIconKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
             // from it.
             if (composerImpl.getInserting() || !dx.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
@@ -204,7 +204,7 @@ public final class FavouriteIconKt {
             a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
-            c2.h_2 alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);
+            c2.h_2 alignedModifier = boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter());
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
             float floatValue = ((Number) scale.f()).floatValue();

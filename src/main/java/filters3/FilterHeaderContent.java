@@ -50,7 +50,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(1057635);
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Filter_LastSearches_text, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
+            h_2 padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
             Intrinsics.checkNotNullParameter(padded, "<this>");
             h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
             long color = b_2.a(R.color.secondary, composer);
@@ -59,7 +59,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(1157296644);
             boolean changed = composer.changed(this.onLastSearchesClick);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == k_2.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ClickForwarder(this.onLastSearchesClick);
                 composer.updateRememberedValue(remembered);
             }
@@ -72,7 +72,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(1058190);
             // The logo gets an empty string as its second argument and the same leading padding
             // call as the link.
-            x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
+            x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

@@ -56,18 +56,18 @@ public final class FilterScreenContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
         Function0<Unit> function0 = this.onLocationAction;
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
         composer.startReplaceableGroup(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer.getCompoundKeyHash();
         r1_2 localMap = composer.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
@@ -78,9 +78,9 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.e() holds or the stored value differs
             // from it, not on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

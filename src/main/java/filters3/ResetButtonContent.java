@@ -46,7 +46,7 @@ public final class ResetButtonContent extends Lambda implements Function3 {
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Search_Button_reset, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
+            h_2 padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
             Intrinsics.checkNotNullParameter(padded, "<this>");
             h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
             long color = b_2.a(R.color.secondary, composer);
@@ -56,7 +56,7 @@ public final class ResetButtonContent extends Lambda implements Function3 {
             Function0<Unit> function0 = this.onReset;
             boolean changed = composer.changed(function0);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == k_2.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ResetClickForwarder(function0);
                 composer.updateRememberedValue(remembered);
             }

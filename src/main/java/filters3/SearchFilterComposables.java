@@ -6,7 +6,7 @@ public final class SearchFilterComposables {
     /**
      * Built once at class load; each wraps a shared, stateless content singleton.
      */
-    public static final a_2 filterButtonLambda = new a_2(-1898457550, FilterButtonContent.INSTANCE, false);
-    public static final a_2 warningLambda = new a_2(-1420328186, WarningContent.INSTANCE, false);
-    public static final a_2 searchIconLambda = new a_2(1607273045, SearchIconContent.INSTANCE, false);
+    public static final a_2 filterButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1898457550, false, FilterButtonContent.INSTANCE);
+    public static final a_2 warningLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1420328186, false, WarningContent.INSTANCE);
+    public static final a_2 searchIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1607273045, false, SearchIconContent.INSTANCE);
 }

@@ -167,10 +167,10 @@ public abstract class BaseActivity extends InjectedActivity {
                             } else {
                                 composer.skipToGroupEnd();
                             }
-                            return a0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
-                    c0.g_2.a(this, new x1.a_2(-515563033, new SetContentLambda(), true));
+                    c0.g_2.a(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, true, new SetContentLambda()));
                     return;
                 }
                 k_2.o("featureFlags");

@@ -111,7 +111,7 @@ public final class SliderComposables {
             // used exactly as given.
             if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier2 = h_2.a_2.b;
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -219,7 +219,7 @@ public final class SliderComposables {
                 Function1 finishedArg = finalOnValueChangeFinished;
                 int defaultsArg = defaults;
                 SliderComposables.this.SmgSlider(value, onValueChange, modifierArg, enabledArg, valueRangeArg, stepsArg, finishedArg, (k_2) obj, updatedChanged, defaultsArg);
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         scope.updateScope(new SliderUpdateBlock());

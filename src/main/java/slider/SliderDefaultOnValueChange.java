@@ -20,6 +20,6 @@ public final class SliderDefaultOnValueChange extends m_2 implements Function1 {
     @Override // cx.Function1
     public Object invoke(Object obj) {
         ((Number) obj).floatValue();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class SliderValueChangeFinished extends m_2 implements Function0 {
         // Holds the last value from SliderValueChangeHandler, or the value composed with if there
         // was no change.
         this.onValueChangeFinished.invoke(this.floatRef.a);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class SliderValueChangeHandler extends m_2 implements Function1 {
         // throws.
         this.floatRef.a = newValue;
         this.onValueChange.invoke(newValue);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -127,7 +127,7 @@ public final class VisxWebView extends WebView {
 
     public final a0_2 getAbsoluteScreenSize() {
         this.executeJs("mraid.getAbsoluteScreenSize()");
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -82,16 +82,16 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             // A listing removed by the advertiser gets a DisabledModifier, and its gallery is
             // passed enabled = false.
             boolean enabled = !removed;
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             GalleryPanel.show(images, enabled ? modifierCompanion : new DisabledModifier(), position, 0.0F, enabled, false, null, new ItemPositionAction(this.$onStatusClick, item),
                     $composer, 8, 104);
             c2.h_2 columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
             $composer.w(-483455358);
-            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
+            c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
             $composer.w(-1323940314);
             int keyHash = $composer.F();
             r1_2 localMap = $composer.o();
-            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
@@ -106,9 +106,9 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             } else {
                 $composer.p();
             }
-            o3_2.a($composer, columnPolicy, x2.e_2.a_2.e);
-            o3_2.a($composer, localMap, x2.e_2.a_2.d_4);
-            x2.e_2.a_2.a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a($composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // areEqual tolerates null, so an empty stored value also triggers the update.
             if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);

@@ -8,9 +8,9 @@ import x1.a_2;
  */
 public final class FeatureFlagsComposables {
 
-    public static final a_2 backIconContent = new a_2(-2026782376, BackIconLambda.INSTANCE, false);
+    public static final a_2 backIconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2026782376, false, BackIconLambda.INSTANCE);
 
-    public static final a_2 searchIconContent = new a_2(-1210748730, SearchIconLambda.INSTANCE, false);
+    public static final a_2 searchIconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1210748730, false, SearchIconLambda.INSTANCE);
 
-    public static final a_2 titleContent = new a_2(-78911751, SettingsTitleLambda.INSTANCE, false);
+    public static final a_2 titleContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-78911751, false, SettingsTitleLambda.INSTANCE);
 }

@@ -25,7 +25,7 @@ public final class CollectGuard extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectGuard) (Object) create((zz.h_2) p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+        return ((CollectGuard) (Object) create((zz.h_2) p1, (tw.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class CollectGuard extends i_2 implements Function2 {
                     + "previous collection is cancelled before starting a new one. "
                     + "Collecting state in parallel would lead to subtle bugs.");
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

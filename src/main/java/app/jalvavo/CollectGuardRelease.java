@@ -22,7 +22,7 @@ public final class CollectGuardRelease extends i_2 implements n_2 {
         uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
         ow.n_2.b(result);
         ((AtomicInteger) store.collectCount.a).decrementAndGet();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CollectGuardRelease extends i_2 implements n_2 {
         tw.d_2 completion = (tw.d_2) p3;
         // The collector and cause arguments are read but not used; only the completion reaches the
         // new instance.
-        return new CollectGuardRelease(store, completion).invokeSuspend(a0_2.a);
+        return new CollectGuardRelease(store, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

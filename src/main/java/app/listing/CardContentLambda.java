@@ -64,7 +64,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
             ImageGalleryKt.ImageGallery(item.images, null, startPosition, 0.0F, false, false, null,
                     new AddressClickHandler(this.$onAddressClick, item), composer, 8, 122);
             StatusLabels contacted = StatusLabels.CONTACTED;
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             StatusLabels badge = item.topBadge;
             // CONTACTED draws a Caption, and TODAY or YESTERDAY draws a Price. Any other value,
             // null included, draws nothing. Each branch passes its own constant to w.

@@ -45,7 +45,7 @@ public final class CardHeaderKt {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            currentModifier = modifierDefault != 0 ? c2.h_2.a_2.b : currentModifier;
+            currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
             TextComposables.INSTANCE.StyledText(card.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl,
                     dirty & 0x70 | 0x6d80000, 0, 572);
         }

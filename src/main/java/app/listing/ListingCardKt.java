@@ -53,17 +53,17 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
         l_2 composerImpl = composer.startRestartGroup(1667824284);
-        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
         composerImpl.startReplaceableGroup(-483455358);
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
@@ -76,9 +76,9 @@ public final class ListingCardKt {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {

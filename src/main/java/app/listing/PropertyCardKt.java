@@ -95,7 +95,7 @@ public final class PropertyCardKt {
                     contentComposer.startReplaceableGroup(-270267587);
                     contentComposer.startReplaceableGroup(-3687241);
                     Object measurerValue = contentComposer.rememberedValue();
-                    k_2$a_2$a empty = k_2.a_2.a;
+                    k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (measurerValue == empty) {
                         measurerValue = new u_2();
                         contentComposer.updateRememberedValue(measurerValue);

@@ -38,7 +38,7 @@ public final class AppVersionItem extends m_2 implements n_2 {
         // rendering; e.g. flags 0 always renders.
         if ((flags & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             float top = Dimens.getDimen28();
             c2.h_2 topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
             String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
@@ -65,6 +65,6 @@ public final class AppVersionItem extends m_2 implements n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class BackIcon extends m_2 implements Function2 {
             // An empty string is passed as the icon's description.
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

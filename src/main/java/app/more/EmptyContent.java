@@ -24,6 +24,6 @@ public final class EmptyContent extends m_2 implements Function2 {
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
                         composer, 0, 0, 1521);
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class LegalDetailsComposables {
     /**
      * Kept in static fields so every screen reuses the same slot instances.
      */
-    public static final a_2 legalDetailsTitle = new a_2(1380714401, LegalDetailsTitle.instance, false);
-    public static final a_2 backIcon = new a_2(-1102385920, BackIcon.instance, false);
+    public static final a_2 legalDetailsTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1380714401, false, LegalDetailsTitle.instance);
+    public static final a_2 backIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1102385920, false, BackIcon.instance);
 }

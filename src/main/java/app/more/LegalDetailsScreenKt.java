@@ -104,7 +104,7 @@ public final class LegalDetailsScreenKt {
                                 x1.b_2.b(composer3, -388757213, new LegalDetailsTopBar(navigator)),
                                 null, null, null, null, composer3, 3120, 245);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -133,14 +133,14 @@ public final class LegalDetailsScreenKt {
                     if ((flags4 & 91) == 18 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        c2.h_2 background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
+                        c2.h_2 background = androidx.compose.foundation.layout.g_2.e(androidx.compose.ui.Modifier.Companion, paddingValues);
                         composer4.startReplaceableGroup(733328855);
-                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
+                        c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
                         composer4.startReplaceableGroup(-1323940314);
                         int hash = composer4.getCompoundKeyHash();
                         r1_2 currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        d_2$a init = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
@@ -155,9 +155,9 @@ public final class LegalDetailsScreenKt {
                         } else {
                             composer4.useNode();
                         }
-                        o3_2.a(composer4, measurePolicy, x2.e_2.a_2.e);
-                        o3_2.a(composer4, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setInit = x2.e_2.a_2.f;
+                        o3_2.a(composer4, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(composer4, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The d() call with setInit runs when e() is true or when x() no longer
                         // equals hash.
                         if (composer4.getInserting() || !dx.k_2.c(composer4.rememberedValue(), hash)) {
@@ -170,13 +170,13 @@ public final class LegalDetailsScreenKt {
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.
                         b1.a_2.a(
-                                androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F, Dimens.getDimen20(), 0.0F, 0.0F, 13),
+                                androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, Dimens.getDimen20(), 0.0F, 0.0F, 13),
                                 null, null, false, null, null, null, false,
                                 new MoreItemsLazyListContent(list, hostContext, navigator, viewModel),
                                 composer4, 0, 254);
                         o1_2.g(composer4);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -204,7 +204,7 @@ public final class LegalDetailsScreenKt {
                     // e.g. flags 0 becomes c(1).
                     int changed = o3_2.c(flags | 1);
                     LegalDetailsContent(navigator, composer5, changed);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new RestartBlock());

@@ -33,6 +33,6 @@ public final class LegalDetailsTitle extends m_2 implements Function2 {
                     LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_Item_legalDetails, composer),
                     null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class LegalDetailsTopBar extends m_2 implements Function2 {
                     LegalDetailsComposables.backIcon,
                     composer, 196608, 30);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

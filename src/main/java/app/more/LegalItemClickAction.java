@@ -66,10 +66,10 @@ public final class LegalItemClickAction extends m_2 implements Function0 {
                 OneTrustSdkStarter oneTrustStarter = consentStarter instanceof OneTrustSdkStarter ? (OneTrustSdkStarter) consentStarter : null;
                 if (oneTrustStarter != null) {
                     oneTrustStarter.sdk.showPreferenceCenterUI(context);
-                    a0_2 unit = a0_2.a;
+                    a0_2 unit = kotlin.Unit.INSTANCE;
                 }
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,19 +76,19 @@ public final class LegalItemRow extends m_2 implements o_2 {
             // The id here both labels the row and selects its click action in
             // LegalItemClickAction.
             int stringRes = ((Number) items.get(index)).intValue();
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             c2.h_2 background = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.i_2.f(companion),
                     null,
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
             composer.startReplaceableGroup(733328855);
-            c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
+            c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer);
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             r1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a init = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
@@ -102,9 +102,9 @@ public final class LegalItemRow extends m_2 implements o_2 {
             } else {
                 composer.useNode();
             }
-            o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setInit = x2.e_2.a_2.f;
+            o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The d() call with setInit runs when e() is true or when x() differs from hash.
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
@@ -123,6 +123,6 @@ public final class LegalItemRow extends m_2 implements o_2 {
                     androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2),
                     composer, 0, 0);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class MoreItemClickAction extends dx.m_2 implements Function0 {
             }
         }
         // An icon not listed above does nothing.
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,13 +58,13 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         } else {
             // intValue must be a valid index into items, or List.get throws.
             MoreItem moreItem = (MoreItem) this.items.get(intValue);
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             // A MoreItemClickAction is built for each row so the click uses that row's item,
             // navigator and activity.
             MoreScreenKt.MoreItemRow(moreItem, androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.i_2.f(companion), null, new MoreItemClickAction(moreItem, this.navigator, this.activity), 7), composer, (i & 14) >> 3 & 14);
             // A divider follows every row, the last one included.
             divider.DividerKt.Divider(androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2), composer, 0, 0);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class MoreItemsLazyListContent extends dx.m_2 implements Function1 
         LegalItemRow legalItemRow = new LegalItemRow(list, this.pageLink, this.legalDetailsNavigator, this.activityTracker);
         // The count passed here is list.size(), so indexes 0 to size minus 1 are valid for both
         // the mapper and the row; an empty list adds nothing.
-        f0Var.a(list.size(), null, indexedItemMapper, new x1.a_2(-632812321, legalItemRow, true));
-        return a0_2.a;
+        f0Var.a(list.size(), null, indexedItemMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, legalItemRow));
+        return kotlin.Unit.INSTANCE;
     }
 }

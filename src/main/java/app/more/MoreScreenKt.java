@@ -60,7 +60,7 @@ public final class MoreScreenKt {
         @Override
         public final Object invoke() {
             this.navigator.navigateBack();
-            return a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -82,7 +82,7 @@ public final class MoreScreenKt {
             } else {
                 f7_2.b(this.hostState, null, MoreScreenComposables.errorSlot, composer, 390, 2);
             }
-            return a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -121,11 +121,11 @@ public final class MoreScreenKt {
             // caller covers the padded area too.
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
             composerImpl.startReplaceableGroup(693286680);
-            c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+            c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-            d_2$a constructor = x2.e_2.a_2.b_5;
+            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
@@ -139,9 +139,9 @@ public final class MoreScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Stores the composite key hash only when O is set or the stored value differs, so an
             // unchanged hash is not written again.
             if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
@@ -152,7 +152,7 @@ public final class MoreScreenKt {
             x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
             tv.e_2.a.b(az.a_2.w(moreItem.label, composerImpl),
-                    androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,
+                    androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,
                     0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
@@ -173,7 +173,7 @@ public final class MoreScreenKt {
                     // bits computed in this pass.
                     int updatedChanged = o3_2.c(i | 1);
                     MoreScreenKt.MoreItemRow(moreItem, modifier, restartComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new MoreItemRowUpdater());
@@ -212,7 +212,7 @@ public final class MoreScreenKt {
             Object rememberedState = composerImpl.rememberedValue();
             // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
             // q, so later passes reuse the same instance.
-            if (rememberedState == p1.k_2.a_2.a) {
+            if (rememberedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedState = new i7_2();
                 composerImpl.updateRememberedValue(rememberedState);
             }
@@ -236,16 +236,16 @@ public final class MoreScreenKt {
                     if ((((intValue & 14) == 0 ? intValue | (contentComposer.changed(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+                        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
                         // Only the top inset from paddingValues.d() is applied; the other sides
                         // stay 0.
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = contentComposer.getCompoundKeyHash();
                         r1_2 localMap = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = x2.e_2.a_2.b_5;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 skippableUpdate = v2.r_2.b(boxModifier);
                         if (!(contentComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
@@ -257,9 +257,9 @@ public final class MoreScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
-                        o3_2.a(contentComposer, localMap, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(contentComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
@@ -273,7 +273,7 @@ public final class MoreScreenKt {
                                 254);
                         o1_2.g(contentComposer);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The top bar slot shows the i7_2 host state that is remembered above.
@@ -294,7 +294,7 @@ public final class MoreScreenKt {
                     ((Number) obj2).intValue();
                     int updatedChanged = o3_2.c(i | 1);
                     MoreScreenKt.MoreScreen(moreNavigator, restartComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new MoreScreenUpdater());

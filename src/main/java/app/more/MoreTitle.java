@@ -31,6 +31,6 @@ public final class MoreTitle extends m_2 implements Function2 {
                     LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.TabBar_more, composer),
                     null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

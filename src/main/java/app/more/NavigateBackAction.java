@@ -20,6 +20,6 @@ public final class NavigateBackAction extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         navigator.navigateBack();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

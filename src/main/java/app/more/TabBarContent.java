@@ -32,6 +32,6 @@ public final class TabBarContent extends m_2 implements Function2 {
                     MoreScreenComposables.emptySlot,
                     null, null, null, null, composer, 3120, 245);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -187,11 +187,11 @@ public final class RadioButtons {
       MutableState selection = (MutableState) remembered;
       composerImpl.startReplaceableGroup(-483455358);
       Modifier.Companion companion = Modifier.Companion;
-      c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+      c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       r1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
+      androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       x1.a_2 columnContent = r_2.b(companion);
       p1.e_2 applier = composerImpl.getApplier();
       if (!(applier instanceof p1.e_2)) {
@@ -204,11 +204,11 @@ public final class RadioButtons {
       } else {
          composerImpl.useNode();
       }
-      e_2$a_2$b setMeasurePolicy = e_2.a_2.e;
+      e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       o3_2.a(composerImpl, columnPolicy, setMeasurePolicy);
-      e_2$a_2$d setLocals = e_2.a_2.d_4;
+      e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       o3_2.a(composerImpl, columnLocals, setLocals);
-      e_2$a_2$a setKeyHash = e_2.a_2.f;
+      e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
@@ -220,7 +220,7 @@ public final class RadioButtons {
       }
       composerImpl.endReplaceableGroup();
       composerImpl.startReplaceableGroup(693286680);
-      c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+      c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
       int rowKeyHash = composerImpl.getCompoundKeyHash();
       r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -362,15 +362,15 @@ public final class RadioButtons {
          if (indexDefault != 0) {
             index = 0;
          }
-         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-         d_2$i arrangement = a1.d_2.a;
+         c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         d_2$i arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
          int shiftedDirty = dirty >> 3;
          composerImpl.startReplaceableGroup(693286680);
          c0_2 rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
          composerImpl.startReplaceableGroup(-1323940314);
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
+         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          x1.a_2 rowContent = r_2.b(actualModifier);
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
@@ -385,9 +385,9 @@ public final class RadioButtons {
          } else {
             composerImpl.useNode();
          }
-         o3_2.a(composerImpl, rowPolicy, e_2.a_2.e);
-         o3_2.a(composerImpl, rowLocals, e_2.a_2.d_4);
-         e_2$a_2$a setKeyHash = e_2.a_2.f;
+         o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         o3_2.a(composerImpl, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
@@ -485,11 +485,11 @@ public final class RadioButtons {
       composerImpl.endReplaceableGroup();
       MutableIntState selection = (MutableIntState) remembered;
       composerImpl.startReplaceableGroup(-483455358);
-      c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+      c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       r1_2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
+      androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       x1.a_2 columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -503,9 +503,9 @@ public final class RadioButtons {
       } else {
          composerImpl.useNode();
       }
-      o3_2.a(composerImpl, columnPolicy, e_2.a_2.e);
-      o3_2.a(composerImpl, columnLocals, e_2.a_2.d_4);
-      e_2$a_2$a setKeyHash = e_2.a_2.f;
+      o3_2.a(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+      o3_2.a(composerImpl, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }

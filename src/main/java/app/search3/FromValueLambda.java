@@ -25,6 +25,6 @@ public final class FromValueLambda extends m_2 implements Function1 {
         c0_2 p0_ = (c0_2)p0;
         k_2.h(p0_, "$this$putJsonObject");
         z0_2.m(p0_, "from", $fromValue);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class GeoLocationLambda extends m_2 implements Function1 {
         } else {
             z0_2.o(p0_, "inPolygon", new PolylineLambda($polygon));
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

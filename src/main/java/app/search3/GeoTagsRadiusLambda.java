@@ -33,6 +33,6 @@ public final class GeoTagsRadiusLambda extends m_2 implements Function1 {
         if(radius != null) {
             z0_2.m(p0_, "radius", radius.intValue());
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

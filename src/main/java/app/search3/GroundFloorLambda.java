@@ -25,6 +25,6 @@ public final class GroundFloorLambda extends m_2 implements Function1 {
         k_2.h(p0_, "$this$putJsonObject");
         z0_2.m(p0_, "from", 0);
         z0_2.m(p0_, "to", 0.5);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

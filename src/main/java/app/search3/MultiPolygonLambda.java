@@ -24,6 +24,6 @@ public final class MultiPolygonLambda extends m_2 implements Function1 {
         c0_2 p0_ = (c0_2)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
         p0_.b("multiPolygon", $multiPolygon);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class PolygonLambda extends m_2 implements Function1 {
         if(polygon != null) {
             p0_.b("polygon", polygon);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

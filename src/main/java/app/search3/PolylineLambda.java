@@ -24,6 +24,6 @@ public final class PolylineLambda extends m_2 implements Function1 {
         c0_2 p0_ = (c0_2)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
         p0_.b("polyline", $polyline);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class SearchQueryConverter {
                     if(to != null) {
                         z0_2.m(jsonObjectBuilder, "to", to.intValue());
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             z0_2.o($this$buildJsonObject, "surfaceUsableRange", new SurfaceRangeWriter());
@@ -193,7 +193,7 @@ public final class SearchQueryConverter {
                     jsonObjectBuilder.b(SearchTagMapper.toApiKey(tag), jsonElement);
                 }
             }
-            return a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -217,7 +217,7 @@ public final class SearchQueryConverter {
                 $this$putJsonArray.a.add(element);
             }
 
-            return a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -166,6 +166,6 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                 $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
                 break;
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

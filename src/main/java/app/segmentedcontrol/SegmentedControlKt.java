@@ -49,7 +49,7 @@ public final class SegmentedControlKt {
             Function3<? super Integer, ? super k_2, ? super Integer, Unit> pageContent, k_2 composer, int changed,
             int defaults) {
         l_2 restartComposer = composer.startRestartGroup(1479802029);
-        c2.h_2 modifierCompanion = c2.h_2.a_2.b;
+        c2.h_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 appliedModifier;
         if ((defaults & 8) != 0) {
             appliedModifier = modifierCompanion;
@@ -58,7 +58,7 @@ public final class SegmentedControlKt {
         }
         restartComposer.startReplaceableGroup(-492369756);
         Object remembered = restartComposer.rememberedValue();
-        if (remembered == k_2.a_2.a) {
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Created once per call site and then reused across recompositions.
             remembered = new SegmentedControlState();
             restartComposer.updateRememberedValue(remembered);
@@ -94,11 +94,11 @@ public final class SegmentedControlKt {
         // thumb at 200px.
         j3_2 offsetState = v0.f_2.b(state.getNotifiedIndex(), null, null, restartComposer, 0, 30);
         restartComposer.startReplaceableGroup(-483455358);
-        c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
+        c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = restartComposer.getCompoundKeyHash();
         r1_2 columnLocals = restartComposer.getCurrentCompositionLocalMap();
-        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         x1.a_2 columnContent = r_2.b(modifierCompanion);
@@ -113,11 +113,11 @@ public final class SegmentedControlKt {
         } else {
             restartComposer.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
-        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(restartComposer, columnLocals, setLocals);
-        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }

@@ -48,14 +48,14 @@ public final class SegmentedControlRowKt {
         float spacing = SegmentedControlDimens.paddingSmall;
         Integer zero = 0;
         a1.d_2.h_2 arrangement = new a1.d_2.h_2(spacing, false, null);
-        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         c2.h_2 rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
         rowComposer.startReplaceableGroup(693286680);
-        c0_2 rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
+        c0_2 rowPolicy = v1_2.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), rowComposer);
         rowComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = rowComposer.getCompoundKeyHash();
         r1_2 rowLocals = rowComposer.getCurrentCompositionLocalMap();
-        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 rowContent = r_2.b(rowModifier);
         p1.e_2 applier = rowComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
@@ -68,9 +68,9 @@ public final class SegmentedControlRowKt {
         } else {
             rowComposer.useNode();
         }
-        o3_2.a(rowComposer, rowPolicy, x2.e_2.a_2.e);
-        o3_2.a(rowComposer, rowLocals, x2.e_2.a_2.d_4);
-        e_2$a_2$a setRowKeyHash = x2.e_2.a_2.f;
+        o3_2.a(rowComposer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(rowComposer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when the node is first inserted or when it has changed.
         if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
@@ -112,7 +112,7 @@ public final class SegmentedControlRowKt {
                 // Single | again, so all three keys consume their slots every time.
                 boolean semanticsChanged = rowComposer.changed(notifiedKey) | rowComposer.changed(state) | rowComposer.changed(indexKey);
                 Object semantics = rowComposer.rememberedValue();
-                if (semanticsChanged || semantics == k_2.a_2.a) {
+                if (semanticsChanged || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     boolean notifiedValue = notified;
                     int segmentIndex = index;
                     final class SegmentSemantics extends Lambda implements Function1 {
@@ -168,11 +168,11 @@ public final class SegmentedControlRowKt {
                 c2.h_2 boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.startReplaceableGroup(733328855);
-                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
+                c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);
                 rowComposer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = rowComposer.getCompoundKeyHash();
                 r1_2 boxLocals = rowComposer.getCurrentCompositionLocalMap();
-                d_2$a boxNodeFactory = x2.e_2.a_2.b_5;
+                d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 x1.a_2 boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
@@ -184,9 +184,9 @@ public final class SegmentedControlRowKt {
                 } else {
                     rowComposer.useNode();
                 }
-                o3_2.a(rowComposer, boxPolicy, x2.e_2.a_2.e);
-                o3_2.a(rowComposer, boxLocals, x2.e_2.a_2.d_4);
-                e_2$a_2$a setBoxKeyHash = x2.e_2.a_2.f;
+                o3_2.a(rowComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                o3_2.a(rowComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                e_2$a_2$a setBoxKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }

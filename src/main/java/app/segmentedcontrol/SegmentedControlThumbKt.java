@@ -27,7 +27,7 @@ public final class SegmentedControlThumbKt {
             // only once the selection has settled.
             boolean selected = state.getSelectedIndex() == state.getNotifiedIndex();
             int index = state.getNotifiedIndex();
-            c2.h_2 modifier = c2.g_2.b(c2.h_2.a_2.b, new SelectedThumbModifier(selected, state, index));
+            c2.h_2 modifier = c2.g_2.b(androidx.compose.ui.Modifier.Companion, new SelectedThumbModifier(selected, state, index));
             float elevation = aw.a_2.e();
             float cornerRadius = SegmentedControlDimens.cornerRadius;
             a1.h_2.a(r9.c_2.v(androidx.compose.foundation.c_2.c(p0_2.f(modifier, elevation, g1.f_2.a(cornerRadius), 28),

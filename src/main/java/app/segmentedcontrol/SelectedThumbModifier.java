@@ -52,7 +52,7 @@ public final class SelectedThumbModifier extends Lambda implements Function3 {
             changed |= composer.changed(keys[i]);
         }
         Object offsetModifier = composer.rememberedValue();
-        if (changed || offsetModifier == k_2.a_2.a) {
+        if (changed || offsetModifier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The argument order is deliberate: the scale state goes into offsetState and the
             // border state goes into widthState.
             offsetModifier = new ThumbOffsetLayer(index, state, widthState, borderWidthState);

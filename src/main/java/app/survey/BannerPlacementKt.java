@@ -105,7 +105,7 @@ public final class BannerPlacementKt {
             // Any other event drops the AndroidView from the composition. The remembered layout
             // survives and is reused when ON_RESUME returns.
             if (((Lifecycle.Event) mutableState.getValue()) == Lifecycle.Event.ON_RESUME) {
-                Modifier bannerModifier = i_2.t(i_2.f(modifier), c2.b_2.a_2.j, 2);
+                Modifier bannerModifier = i_2.t(i_2.f(modifier), androidx.compose.ui.Alignment.Companion.getCenterVertically(), 2);
                 AndroidView_androidKt.AndroidView(new Function1<Context, LinearLayout>() {
                     @Override
                     public LinearLayout invoke(Context it) {

@@ -56,11 +56,11 @@ public final class ImageStripKt {
         }
         startRestartGroup.startReplaceableGroup(693286680);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy a2 = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
+        MeasurePolicy a2 = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 skippableContent = v2.r_2.b(companion);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -72,9 +72,9 @@ public final class ImageStripKt {
         } else {
             startRestartGroup.useNode();
         }
-        o3_2.a(startRestartGroup, a2, x2.e_2.a_2.e);
-        o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(startRestartGroup, a2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(startRestartGroup, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }

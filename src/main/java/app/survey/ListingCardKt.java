@@ -45,11 +45,11 @@ public final class ListingCardKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier m = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0f, Dimens.getDimen16(), Dimens.getDimen16(), 2);
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy a2 = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+        MeasurePolicy a2 = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 skippableContent = v2.r_2.b(m);
         // The layout node can only be emitted through an Applier. Any other applier fails before a
         // node is started.
@@ -64,9 +64,9 @@ public final class ListingCardKt {
         } else {
             startRestartGroup.useNode();
         }
-        o3_2.a(startRestartGroup, a2, x2.e_2.a_2.e);
-        o3_2.a(startRestartGroup, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(startRestartGroup, a2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(startRestartGroup, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insert or when the stored value no longer matches.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);

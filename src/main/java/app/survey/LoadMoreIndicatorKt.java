@@ -45,7 +45,7 @@ public final class LoadMoreIndicatorKt {
         // whole body.
         if (changed != 0 || !restartComposer.getSkipping()) {
 
-            c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
+            c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
             Modifier.Companion companion = Modifier.Companion;
 
@@ -55,7 +55,7 @@ public final class LoadMoreIndicatorKt {
 
             c0_2 columnPolicy = a1.o_2.a(
 
-                    a1.d_2.c,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
 
                     horizontalAlignment,
 
@@ -69,9 +69,9 @@ public final class LoadMoreIndicatorKt {
 
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
 
-            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
             x1.a_2 columnContent = v2.r_2.b(columnModifier);
 
@@ -100,15 +100,15 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
 
                 o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
 
-                e_2$a_2$d setLocalMap = x2.e_2.a_2.d_4;
+                e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
                 o3_2.a(restartComposer, columnLocalMap, setLocalMap);
 
-                e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The key hash is written only when inserting or when the remembered value
                 // differs.
@@ -138,7 +138,7 @@ public final class LoadMoreIndicatorKt {
                 // and setup steps and shares the column's node constructor and setters.
                 restartComposer.startReplaceableGroup(733328855);
 
-                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+                c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
 
                 restartComposer.startReplaceableGroup(-1323940314);
 

@@ -160,9 +160,9 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             c0_2 measurePolicy = v1_2.a(
 
-                    a1.d_2.a,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
 
-                    c2.b_2.a_2.i,
+                    androidx.compose.ui.Alignment.Companion.getTop(),
 
                     composer
 
@@ -174,9 +174,9 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
             x1.a_2 rowContent = v2.r_2.b(rowModifier);
 
@@ -206,11 +206,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 // The measure policy and composition locals are applied to the node before its
                 // content is composed.
-                o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
+                o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
+                o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered one. This avoids a write on every recomposition.

@@ -46,18 +46,18 @@ public final class PropertyCardKt {
         p1.l_2 composerImpl = composer.startRestartGroup(899480112);
         Function1 function1 = (defaults & 2) != 0 ? PropertyCardKt$DefaultLinkClick.INSTANCE : onLinkClick;
         Function0 function0 = (defaults & 4) != 0 ? PropertyCardKt$DefaultClick.INSTANCE : onClick;
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         float startPadding = AppDimens.getContentPadding();
         float endPadding = AppDimens.getContentPadding();
         float bottomPadding = AppDimens.getContentPadding();
         c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
@@ -72,9 +72,9 @@ public final class PropertyCardKt {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the stored value differs.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);

@@ -45,7 +45,7 @@ public final class PropertyCardLayoutKt {
         Function1 positioned = (defaults & 64) != 0 ? PropertyCardLayoutKt$DefaultSizeChanged.INSTANCE : onPositioned;
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedValue = composerImpl.rememberedValue();
-        k_2$a_2$a empty = p1.k_2.a_2.a;
+        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Created once per composition at (0, 0). A stored y of 0 means no position has been
         // accepted yet.
         if (rememberedValue == empty) {
@@ -130,7 +130,7 @@ public final class PropertyCardLayoutKt {
                     contentComposer.startReplaceableGroup(-270267587);
                     contentComposer.startReplaceableGroup(-3687241);
                     Object rememberedMeasurer = contentComposer.rememberedValue();
-                    k_2$a_2$a emptyValue = p1.k_2.a_2.a;
+                    k_2$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (rememberedMeasurer == emptyValue) {
                         rememberedMeasurer = new u_2();
                         contentComposer.updateRememberedValue(rememberedMeasurer);

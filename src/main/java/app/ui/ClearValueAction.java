@@ -30,6 +30,6 @@ public final class ClearValueAction extends m_2 implements Function0 {
         state.setValue("");
         String value = state.getValue();
         onValueChange.invoke(value);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

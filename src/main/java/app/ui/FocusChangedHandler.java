@@ -36,6 +36,6 @@ public final class FocusChangedHandler extends m_2 implements Function1 {
             onFocusChanged.invoke(focused);
             state.setValue(focusState.a());
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class LabelContent extends m_2 implements Function2 {
             a9_2.b(label, null, 0L, 0L, null, null, fontFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, composer,
                     dirty >> 15 & 0xe, dirty1 & 0x1c00, 120766);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

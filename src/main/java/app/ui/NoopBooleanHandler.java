@@ -13,5 +13,5 @@ import ow.a0_2;
 public final class NoopBooleanHandler extends m_2 implements Function1 {
     public static final NoopBooleanHandler INSTANCE = new NoopBooleanHandler();
     public NoopBooleanHandler() { super(1); }
-    @Override public final Object invoke(Object o) { ((Boolean) o).booleanValue(); return a0_2.a; }
+    @Override public final Object invoke(Object o) { ((Boolean) o).booleanValue(); return kotlin.Unit.INSTANCE; }
 }

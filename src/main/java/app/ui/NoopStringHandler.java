@@ -13,5 +13,5 @@ import ow.a0_2;
 public final class NoopStringHandler extends m_2 implements Function1 {
     public static final NoopStringHandler INSTANCE = new NoopStringHandler();
     public NoopStringHandler() { super(1); }
-    @Override public final Object invoke(Object o) { k_2.h((String) o, "it"); return a0_2.a; }
+    @Override public final Object invoke(Object o) { k_2.h((String) o, "it"); return kotlin.Unit.INSTANCE; }
 }

@@ -34,6 +34,6 @@ public final class OptionalTextContent extends m_2 implements Function2 {
                 TextComposables.INSTANCE.placeholderText(value, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, 24576, 6, 1006);
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

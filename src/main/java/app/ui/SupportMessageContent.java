@@ -37,10 +37,10 @@ public final class SupportMessageContent extends m_2 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
-            h_2 modifier = o4_2.a(h_2.a_2.b, "SmgTextInputTestTags_support_message");
+            h_2 modifier = o4_2.a(androidx.compose.ui.Modifier.Companion, "SmgTextInputTestTags_support_message");
             long color = u_2.g;
             texts.messageText(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 27 & 0xe | 0x6030, 48, 2028);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -226,7 +226,7 @@ public final class TextField {
                 resolvedOnValueChange = onValueChange;
             } else {
                 // Resolve default parameters
-                resolvedModifier = (defaults & 2) != 0 ? h_2.a_2.b : modifier;
+                resolvedModifier = (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 // Defaults: enabled and singleLine become true, showClearButton and readOnly
                 // false, and the text and icon slots null.
                 enabled = (defaults & 4) != 0 || enabled;
@@ -270,7 +270,7 @@ public final class TextField {
             // Otherwise the stored state, including text typed since, is kept.
             boolean valueChanged = composer.changed(value);
             Object obj = composer.rememberedValue();
-            if (valueChanged || obj == k_2.a_2.a) {
+            if (valueChanged || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 obj = c_2.w(value);
                 composer.updateRememberedValue(obj);
             }
@@ -285,7 +285,7 @@ public final class TextField {
             // Created only when x() yields k_2.a_2.a and keyed on no argument, so the same
             // requester is kept across calls.
             Object focusRequesterObj = composer.rememberedValue();
-            if (focusRequesterObj == k_2.a_2.a) {
+            if (focusRequesterObj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusRequesterObj = new o_2();
                 composer.updateRememberedValue(focusRequesterObj);
             }
@@ -297,7 +297,7 @@ public final class TextField {
             // focusedState starts false. A first event with a() true is therefore reported, while
             // a first event with a() false is not.
             Object obj2 = composer.rememberedValue();
-            if (obj2 == k_2.a_2.a) {
+            if (obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 obj2 = c_2.w(Boolean.FALSE);
                 composer.updateRememberedValue(obj2);
             }
@@ -310,20 +310,20 @@ public final class TextField {
             // an old instance would write to an old state or call an old callback.
             boolean changed2 = composer.changed(textState) | composer.changed(resolvedOnValueChange);
             Object onValChange = composer.rememberedValue();
-            if (changed2 || onValChange == k_2.a_2.a) {
+            if (changed2 || onValChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onValChange = new ValueChangeHandler(textState, resolvedOnValueChange);
                 composer.updateRememberedValue(onValChange);
             }
             composer.endReplaceableGroup();
             final Function1 onValueChangeRemembered = (Function1) onValChange;
 
-            final h_2 focusRequesterModifier = androidx.compose.ui.focus.b_2.a(h_2.a_2.b, focusRequester);
+            final h_2 focusRequesterModifier = androidx.compose.ui.focus.b_2.a(androidx.compose.ui.Modifier.Companion, focusRequester);
 
             // Single-key remembered FocusChanged handler
             composer.startReplaceableGroup(511388516);
             boolean focusChanged = composer.changed(focusedState) | composer.changed(resolvedOnFocusChanged);
             Object focusHandler = composer.rememberedValue();
-            if (focusChanged || focusHandler == k_2.a_2.a) {
+            if (focusChanged || focusHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 focusHandler = new FocusChangedHandler(focusedState, resolvedOnFocusChanged);
                 composer.updateRememberedValue(focusHandler);
             }
@@ -359,7 +359,7 @@ public final class TextField {
                 composer.startReplaceableGroup(511388516);
                 boolean clearChanged = composer.changed(textState) | composer.changed(resolvedOnValueChange);
                 Object clearObj = composer.rememberedValue();
-                if (clearChanged || clearObj == k_2.a_2.a) {
+                if (clearChanged || clearObj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     clearObj = new ClearValueAction(textState, resolvedOnValueChange);
                     composer.updateRememberedValue(clearObj);
                 }
@@ -655,7 +655,7 @@ public final class TextField {
                     this.onFocusChanged, this.onValueChange, composer3,
                     o3_2.c(this.changed | 1), o3_2.c(this.changed1),
                     this.defaults);
-            return a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -31,6 +31,6 @@ public final class ValueChangeHandler extends m_2 implements Function1 {
         state.setValue(text);
         String value = state.getValue();
         onValueChange.invoke(value);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class WebViewHost {
             // The WebView state is created once and remembered; later compositions reuse the same
             // object.
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (rememberedValue == p1.k_2.a_2.a) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new fa.j_2(new fa.d_2.d_3(url, headers));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -81,15 +81,15 @@ public final class WebViewHost {
             webViewState.b.setValue(content);
             startRestartGroup.endReplaceableGroup();
             FillElement fillMaxSize = androidx.compose.foundation.layout.i_2.c;
-            a1.d_2$j arrangement = a1.d_2.c;
-            c2.d_2.a_2 alignment = c2.b_2.a_2.m;
+            a1.d_2$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            c2.d_2.a_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
             v2.c0_2 columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
             p1.r1_2 localScope = startRestartGroup.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
@@ -104,9 +104,9 @@ public final class WebViewHost {
             } else {
                 startRestartGroup.useNode();
             }
-            o3_2.a(startRestartGroup, columnMeasurePolicy, x2.e_2.a_2.e);
-            o3_2.a(startRestartGroup, localScope, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(startRestartGroup, localScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }

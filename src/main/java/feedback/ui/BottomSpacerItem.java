@@ -22,8 +22,8 @@ public final class BottomSpacerItem extends dx.m_2 implements cx.n_2 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7), composer, 0, 0);
+            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7), composer, 0, 0);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class CloseIconContent extends dx.m_2 implements Function2 {
         } else {
             x2_2.b(b3.f_2.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

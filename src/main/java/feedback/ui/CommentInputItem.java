@@ -41,7 +41,7 @@ public final class CommentInputItem extends dx.m_2 implements cx.n_2 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7);
+            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7);
             String title = LayoutUtils.getStringFromContext(R.string.Feedback_Comment_InputField_title, composer);
             FeedbackInputField<String> inputField = field;
             Function1<String, ow.a0_2> onChange = onCommentChange;
@@ -51,7 +51,7 @@ public final class CommentInputItem extends dx.m_2 implements cx.n_2 {
             // go to 13–15, and bits 19–21 go to 16–18. For example, flags 0x80 becomes 0x400.
             FeedbackScreenKt.MessageField(modifier, title, false, inputField, onChange, onDone, composer, flags << 3 & 0x1c00 | 0xe000 & shifted | shifted & 0x70000, 4);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

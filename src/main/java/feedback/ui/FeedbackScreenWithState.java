@@ -72,6 +72,6 @@ public final class FeedbackScreenWithState extends dx.m_2 implements Function2 {
                 composer, o3_2.c(changed | 1),
                 o3_2.c(changed1),
                 changed2);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

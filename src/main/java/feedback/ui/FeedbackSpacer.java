@@ -31,6 +31,6 @@ public final class FeedbackSpacer extends dx.m_2 implements Function2
                 composer,
                 o3_2.c(changed | 1),
                 changed1);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

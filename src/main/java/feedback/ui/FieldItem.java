@@ -39,6 +39,6 @@ public final class FieldItem extends dx.m_2 implements cx.n_2 {
             // example, changed 0x10 becomes 0x2.
             FeedbackScreenKt.EmailField(field, onChange, onDone, composer, shifted & 896 | (changed >> 3 & 14 | shifted & 112));
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

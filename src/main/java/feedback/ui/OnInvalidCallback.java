@@ -22,6 +22,6 @@ public final class OnInvalidCallback extends dx.m_2 implements Function1 {
         if (!valid) {
             this.onDismiss.invoke();
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

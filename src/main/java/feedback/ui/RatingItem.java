@@ -38,6 +38,6 @@ public final class RatingItem extends dx.m_2 implements cx.n_2 {
             // example, flags 0x400 becomes 0x80 | 48 = 0xB0.
             FeedbackScreenKt.RatingField(title, true, currentRating, onChange, composer, flags >> 3 & 896 | 48 | flags >> 18 & 7168);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

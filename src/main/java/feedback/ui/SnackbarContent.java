@@ -40,7 +40,7 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
             // Only snackbars carrying a title are shown here
             if (visuals instanceof WithTitleSnackbar) {
                 SnackbarView snackbarView = SnackbarView.instance;
-                c2.h_2 modifier = o4_2.a(c2.h_2.a_2.b, "snackbar");
+                c2.h_2 modifier = o4_2.a(androidx.compose.ui.Modifier.Companion, "snackbar");
                 WithTitleSnackbar titleSnackbar = (WithTitleSnackbar) visuals;
                 Integer leadingIconRes = titleSnackbar.leadingIconRes;
                 // A null leadingIconRes falls back to icon_warning_circle.
@@ -54,7 +54,7 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
                 composer.startReplaceableGroup(1157296644);
                 boolean performChanged = composer.changed(snackbarData);
                 Object performAction = composer.rememberedValue();
-                k_2$a_2$a empty = p1.k_2.a_2.a;
+                k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new PerformActionRef is built only when composer.J reports a change or the
                 // stored slot equals empty. Otherwise the previously stored reference is passed
                 // on.
@@ -79,6 +79,6 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
                 snackbarView.Snackbar(modifier, iconRes, title, message, actionLabel, leadingIconColor, contentColor, backgroundColor, (Function0) performActionFunction, false, (Function0) dismissFunction, composer, 6, 0, 512);
             }
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

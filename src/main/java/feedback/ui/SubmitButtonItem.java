@@ -43,7 +43,7 @@ public final class SubmitButtonItem extends dx.m_2 implements cx.n_2 {
         } else {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String text = LayoutUtils.getStringFromContext(R.string.Feedback_sendButton, composer);
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             c2.h_2 modifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(companion), "submit_button");
             boolean isEnabled = enabled;
             Function0<ow.a0_2> submit = onSubmit;
@@ -54,6 +54,6 @@ public final class SubmitButtonItem extends dx.m_2 implements cx.n_2 {
 
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen28()), composer);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class TitleContent extends dx.m_2 implements Function2 {
             // text.
             TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Feedback_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class GeoRowKt {
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         l_2 composerImpl = composer.startRestartGroup(-1098403827);
-        h_2.a_2 companion = h_2.a_2.b;
+        h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         h_2 actualModifier;
         // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
         // (becomes 1), 0x10 for showDivider (becomes false). Bit 2 is never read.
@@ -91,14 +91,14 @@ public final class GeoRowKt {
         h_2 rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
-        c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
+        c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composerImpl.startReplaceableGroup(693286680);
-        c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
+        c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 rowContent = r_2.b(rowModifier);
         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
@@ -110,9 +110,9 @@ public final class GeoRowKt {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
-        x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        x2.e_2.a_2.a keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
@@ -221,20 +221,20 @@ public final class GeoRowKt {
         if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            h_2 companion = h_2.a_2.b;
+            h_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier = companion;
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
             h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
-            c2.d_2 contentAlignment = c2.b_2.a_2.e;
+            c2.d_2 contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = r_2.b(taggedModifier);
             if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -246,9 +246,9 @@ public final class GeoRowKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, boxPolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
-            x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            x2.e_2.a_2.a keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }

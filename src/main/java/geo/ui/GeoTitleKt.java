@@ -61,7 +61,7 @@ public final class GeoTitleKt {
         if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            h_2 companion = h_2.a_2.b;
+            h_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefaulted != 0) {
                 // The default is substituted only on this branch, so the other path keeps the
                 // caller's value.
@@ -69,12 +69,12 @@ public final class GeoTitleKt {
             }
             int modifierFlags = flags & 0xe;
             composerImpl.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = r_2.b(actualModifier);
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
@@ -90,11 +90,11 @@ public final class GeoTitleKt {
             } else {
                 composerImpl.useNode();
             }
-            x2.e_2.a_2.b measurePolicySetter = x2.e_2.a_2.e;
+            x2.e_2.a_2.b measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composerImpl, boxPolicy, measurePolicySetter);
-            x2.e_2.a_2.d localsSetter = x2.e_2.a_2.d_4;
+            x2.e_2.a_2.d localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composerImpl, boxLocals, localsSetter);
-            x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
+            x2.e_2.a_2.a keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O is set or x() no longer equals it.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
@@ -104,7 +104,7 @@ public final class GeoTitleKt {
             h_2 rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+            c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();

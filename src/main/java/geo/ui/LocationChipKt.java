@@ -34,7 +34,7 @@ public final class LocationChipKt {
         l_2 composerImpl = composer.startRestartGroup(-402885169);
         h_2 actualModifier;
         if ((defaults & 1) != 0) {
-            actualModifier = h_2.a_2.b;
+            actualModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             actualModifier = modifier;
         }

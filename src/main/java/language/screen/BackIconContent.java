@@ -30,6 +30,6 @@ public final class BackIconContent extends m_2 implements Function2 {
         } else {
             x2_2.b(b3.f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

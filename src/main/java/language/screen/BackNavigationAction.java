@@ -20,6 +20,6 @@ public final class BackNavigationAction extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.navigator.navigateBack();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

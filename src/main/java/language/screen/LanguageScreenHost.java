@@ -92,7 +92,7 @@ public final class LanguageScreenHost {
                                 x1.b_2.b(innerComposer, 1919715028, new LanguageTopBar(navigator)), null, null, null,
                                 null, innerComposer, 3120, 245);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             final class ScreenBodyContent extends m_2 implements n_2 {
@@ -112,16 +112,16 @@ public final class LanguageScreenHost {
                             & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.startReplaceableGroup(733328855);
-                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
+                        c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int compositeKey = innerComposer.getCompoundKeyHash();
                         r1_2 locals = innerComposer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
@@ -137,9 +137,9 @@ public final class LanguageScreenHost {
                         } else {
                             innerComposer.useNode();
                         }
-                        o3_2.a(innerComposer, measurePolicy, x2.e_2.a_2.e);
-                        o3_2.a(innerComposer, locals, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setCompositeKey = x2.e_2.a_2.f;
+                        o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(innerComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only when e() is true or the stored value differs
                         // from compositeKey.
                         if (innerComposer.getInserting() || !dx.k_2.c(innerComposer.rememberedValue(), compositeKey)) {
@@ -167,7 +167,7 @@ public final class LanguageScreenHost {
                                 new LanguageSelectionHandler(viewModel), innerComposer, 560, 0);
                         o1_2.g(innerComposer);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // TopBarContent and ScreenBodyContent fill the two content slots. The body receives
@@ -198,7 +198,7 @@ public final class LanguageScreenHost {
                     // from the first call is reused.
                     int updatedChanged = o3_2.c(changed | 1);
                     LanguageScreenHost.LanguageScreen(navigator, innerComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new RecomposeAction());

@@ -92,6 +92,6 @@ public final class LanguageSelectionHandler extends m_2 implements Function2 {
         k_2.h(menuEntries, "menuEntries");
         // menuEntries is kept and only the index is replaced.
         state.setValue(new LanguageScreenState(menuEntries, intValue));
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class LanguageTitleContent extends m_2 implements Function2 {
             // The title string is resolved through the composer on every emit.
             TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.More_Item_language, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class LanguageTopBar extends m_2 implements Function2 {
             // construction. The icon comes from the shared backIconLambda.
             w2_2.a(new BackNavigationAction(navigator), null, false, null, null, LanguageScreenComposables.backIconLambda, composer, 196608, 30);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

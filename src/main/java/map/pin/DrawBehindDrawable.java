@@ -43,6 +43,6 @@ public final class DrawBehindDrawable extends m_2 implements Function1 {
             drawable.setBounds(new Rect(0, 0, (int) f_2.d(drawScope.c()), (int) f_2.b(drawScope.c())));
             drawable.draw(d_2.a(canvas));
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class MapPinKt {
         dx.k_2.h(getPinIcon, "getPinIcon");
         l_2 restartComposer = composer.startRestartGroup(642995303);
         int pinType = e_2.c(pinItem.pinType);
-        k_2$a_2$a empty = k_2.a_2.a;
+        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         LatLon location = pinItem.location;
         // 0: marker with a bitmap icon, 1: marker with a composable label
         if (pinType != 0) {
@@ -131,7 +131,7 @@ public final class MapPinKt {
                             MapPinKt.renderPinLabel(pinItem.label, pinItem.isSelected, pinItem.isFavorite,
                                     contentComposer, 0);
                         }
-                        return a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 x1.a_2 content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
@@ -190,7 +190,7 @@ public final class MapPinKt {
                     // the lowest bit set.
                     int updatedFlags = o3_2.c(changed | 1);
                     MapPinKt.renderPin(pinItem, onPinClicked, getPinIcon, scopeComposer, updatedFlags);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartPin());
@@ -222,7 +222,7 @@ public final class MapPinKt {
         if ((dirtyFlags & 0x2db) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            h_2.a_2 modifier = h_2.a_2.b;
+            h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
             h_2 sizedModifier = i_2.g(modifier, 36);
             k3_2 localContext = v0_2.b_5;
             Context context = (Context) restartComposer.consume(localContext);
@@ -233,12 +233,12 @@ public final class MapPinKt {
             h_2 backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
             restartComposer.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = restartComposer.getCompoundKeyHash();
             r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = r_2.b(backgroundModifier);
             p1.e_2 applier = restartComposer.getApplier();
             // Nodes can be emitted only into the expected applier type. Anything else fails here,
@@ -255,11 +255,11 @@ public final class MapPinKt {
             } else {
                 restartComposer.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+            e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(restartComposer, boxLocals, setLocals);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert, or when it differs from the stored value.
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
@@ -269,7 +269,7 @@ public final class MapPinKt {
             h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
             restartComposer.startReplaceableGroup(693286680);
-            c0_2 rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
+            c0_2 rowPolicy = v1_2.a(d_2.a, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             r1_2 rowLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -37,6 +37,6 @@ public final class PinLabelFunction extends m_2 implements Function2 {
         boolean isSelected = this.isSelected;
         boolean isFavorite = this.isFavorite;
         MapPinKt.renderPinLabel(label, isSelected, isFavorite, composer, updatedFlags);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MapOpenSideEffectHandler extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object mapOpen, Object continuation2) {
-        return ((MapOpenSideEffectHandler) (Object) create((MapEvent.MapOpen) mapOpen, (d_2) continuation2)).invokeSuspend(a0_2.a);
+        return ((MapOpenSideEffectHandler) (Object) create((MapEvent.MapOpen) mapOpen, (d_2) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class MapOpenSideEffectHandler extends i_2 implements Function2 {
         n_2.b(obj);
         // Overwrites any earlier viewport, so the most recent MapOpen wins.
         this.reducer.viewport = ((MapEvent.MapOpen) this.event).mapInteractor;
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class NavigationSideEffectHandler extends i_2 implements cx.n_2 {
         // different calls apart.
         NavigationSideEffectHandler navigationSideEffectHandler = new NavigationSideEffectHandler(this.reducer, continuation);
         navigationSideEffectHandler.event = event;
-        return navigationSideEffectHandler.invokeSuspend(a0_2.a);
+        return navigationSideEffectHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

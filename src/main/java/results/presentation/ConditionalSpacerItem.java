@@ -34,11 +34,11 @@ public final class ConditionalSpacerItem extends Lambda implements cx.n_2 {
             if (this.$useLargeSpacing) {
                 // The large variant uses Dimens.dimen80, the other uses getDimen16().
                 composer.startReplaceableGroup(-977409190);
-                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, ((s3.f_2) Dimens.dimen80.getValue()).a), composer);
+                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(androidx.compose.ui.Modifier.Companion, ((s3.f_2) Dimens.dimen80.getValue()).a), composer);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-977409090);
-                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, Dimens.getDimen16()), composer);
+                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(androidx.compose.ui.Modifier.Companion, Dimens.getDimen16()), composer);
                 composer.endReplaceableGroup();
             }
         }

@@ -73,11 +73,11 @@ public final class EmptyResultsScreenKt {
             }
             final c2.h_2 scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
             composer4.startReplaceableGroup(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
+            v2.c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
             composer4.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer4.getCompoundKeyHash();
             r1_2 columnLocals = composer4.getCurrentCompositionLocalMap();
-            var constructor = x2.e_2.a_2.b_5;
+            var constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 columnContent = v2.r_2.b(scrollAction);
             p1.e_2 applier = composer4.getApplier();
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
@@ -94,19 +94,19 @@ public final class EmptyResultsScreenKt {
             } else {
                 composer4.useNode();
             }
-            var setMeasurePolicy = x2.e_2.a_2.e;
+            var setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer4, columnPolicy, setMeasurePolicy);
-            var setCompositionLocals = x2.e_2.a_2.d_4;
+            var setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer4, columnLocals, setCompositionLocals);
-            var setCompositeKeyHash = x2.e_2.a_2.f;
+            var setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             c2.h_2 headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.startReplaceableGroup(733328855);
-            v2.c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
+            v2.c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
             composer4.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer4.getCompoundKeyHash();
             r1_2 boxLocals = composer4.getCurrentCompositionLocalMap();
@@ -138,8 +138,8 @@ public final class EmptyResultsScreenKt {
             composer4.endReplaceableGroup();
             final c2.h_2 size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
-            var verticalArrangement = a1.d_2.e;
-            c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
+            var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composer4.startReplaceableGroup(-483455358);
             v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
             composer4.startReplaceableGroup(-1323940314);

@@ -94,7 +94,7 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
         } else {
             // The index must be within $items, or get throws IndexOutOfBoundsException.
             final CardItem element = (CardItem) this.$items.get(intIndex);
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This runs before any type check, so every element gets the getDimen16() modifier
             // passed to b2_2.a, even types that match no branch.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen16()), composer);
@@ -115,7 +115,7 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
                 // the first already reports a change.
                 boolean invalid = composer.changed(indexKey) | itemClickChanged;
                 Object objectValueOf3 = composer.rememberedValue();
-                Object empty = p1.k_2.a_2.a;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The cached wrapper is reused unless the click handler or index changed, or the
                 // slot holds the p1.k_2.a_2.a marker. Only then is a new wrapper built and stored.
                 if (invalid || objectValueOf3 == empty) {

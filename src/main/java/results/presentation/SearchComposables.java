@@ -5,13 +5,13 @@ package results.presentation;
  */
 public final class SearchComposables {
 
-    public static final x1.a_2 titleLambda = new x1.a_2(2040031924, TitleLambda.INSTANCE, false);
+    public static final x1.a_2 titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2040031924, false, TitleLambda.INSTANCE);
 
-    public static final x1.a_2 backButtonLambda = new x1.a_2(-26814573, BackButtonLambda.INSTANCE, false);
+    public static final x1.a_2 backButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-26814573, false, BackButtonLambda.INSTANCE);
 
-    public static final x1.a_2 mapButtonLambda = new x1.a_2(-2031611294, MapButtonLambda.INSTANCE, false);
+    public static final x1.a_2 mapButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2031611294, false, MapButtonLambda.INSTANCE);
 
-    public static final x1.a_2 filterButtonLambda = new x1.a_2(1669228491, FilterButtonLambda.INSTANCE, false);
+    public static final x1.a_2 filterButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1669228491, false, FilterButtonLambda.INSTANCE);
 
-    public static final x1.a_2 alertButtonLambda = new x1.a_2(-21435612, AlertButtonLambda.INSTANCE, false);
+    public static final x1.a_2 alertButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-21435612, false, AlertButtonLambda.INSTANCE);
 }

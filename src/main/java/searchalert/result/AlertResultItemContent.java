@@ -64,7 +64,7 @@ public final class AlertResultItemContent extends Lambda implements cx.o_2 {
         } else {
             // The index must lie within items, or this throws before anything is drawn.
             CardItem cardItem = (CardItem) this.items.get(index);
-            c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
             // The spacer comes before every item, including headers, loading cards and unknown
             // types.
             a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getListItemSpacing()), composer);

@@ -95,7 +95,7 @@ public final class FeatureFlagsScreenKt {
         } else {
             restartComposer.startReplaceableGroup(-492369756);
             Object textSlot = restartComposer.rememberedValue();
-            k_2$a_2$a empty = p1.k_2.a_2.a;
+            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String itemValue = item.value;
             int valueType = item.valueType;
             // The initial text is computed only when the slot holds the empty marker. A later item
@@ -122,15 +122,15 @@ public final class FeatureFlagsScreenKt {
             }
             restartComposer.endReplaceableGroup();
             k1_2 booleanState = (k1_2) checkedSlot;
-            c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
             c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKey = restartComposer.getCompoundKeyHash();
             r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
@@ -144,9 +144,9 @@ public final class FeatureFlagsScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            o3_2.a(restartComposer, boxPolicy, x2.e_2.a_2.e);
-            o3_2.a(restartComposer, boxLocals, x2.e_2.a_2.d_4);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a(restartComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(restartComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
@@ -168,15 +168,15 @@ public final class FeatureFlagsScreenKt {
                     if ((intValue & 0x51) == 16 && cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 baseModifier = c2.h_2.a_2.b;
+                        c2.h_2.a_2 baseModifier = androidx.compose.ui.Modifier.Companion;
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
                         cardComposer.startReplaceableGroup(-483455358);
-                        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
+                        c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int columnKey = cardComposer.getCompoundKeyHash();
                         r1_2 columnLocals = cardComposer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        d_2$a childNodeFactory = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a childNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 columnContent = v2.r_2.b(columnModifier);
                         if (!(cardComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
@@ -188,11 +188,11 @@ public final class FeatureFlagsScreenKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(cardComposer, columnPolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(cardComposer, columnLocals, setLocals);
-                        e_2$a_2$a setChildKeyHash = x2.e_2.a_2.f;
+                        e_2$a_2$a setChildKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (cardComposer.getInserting() || !dx.k_2.c(cardComposer.rememberedValue(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
@@ -208,7 +208,7 @@ public final class FeatureFlagsScreenKt {
                         c2.h_2 inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
                         bodyComposer.startReplaceableGroup(733328855);
-                        c0_2 inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
+                        c0_2 inputPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int inputKey = bodyComposer.getCompoundKeyHash();
                         r1_2 inputLocals = bodyComposer.getCurrentCompositionLocalMap();
@@ -228,7 +228,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
                         g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
-                        k_2$a_2$a emptySlot = p1.k_2.a_2.a;
+                        k_2$a_2$a emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         int flagType = flag.valueType;
                         Function2<? super String, ? super String, a0_2> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
@@ -272,9 +272,9 @@ public final class FeatureFlagsScreenKt {
                             bodyComposer.endReplaceableGroup();
                         }
                         o1_2.g(bodyComposer);
-                        c2.d_2.b_2 centerVertically = c2.b_2.a_2.j;
+                        c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         bodyComposer.startReplaceableGroup(693286680);
-                        d_2$i startArrangement = a1.d_2.a;
+                        d_2$i startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int localRowKey = bodyComposer.getCompoundKeyHash();
@@ -345,7 +345,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.endReplaceableGroup();
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             t1_2.a(androidx.compose.foundation.layout.i_2.f(modifier), null, null, null, null,
@@ -367,7 +367,7 @@ public final class FeatureFlagsScreenKt {
                     // bit 0 set on changed before o3_2.c.
                     int updatedChanged = o3_2.c(changed | 1);
                     FeatureFlagsScreenKt.FeatureFlagItem(item, onInputChange, nextComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ItemRecompose());
@@ -387,7 +387,7 @@ public final class FeatureFlagsScreenKt {
         p1.l_2 restartComposer = composer.startRestartGroup(-1097288173);
         restartComposer.startReplaceableGroup(-492369756);
         Object searchSlot = restartComposer.rememberedValue();
-        k_2$a_2$a empty = p1.k_2.a_2.a;
+        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The query starts empty and is kept across reruns. list is shown as given: any filtering
         // must come from the caller through onSearch.
         if (searchSlot == empty) {
@@ -397,13 +397,13 @@ public final class FeatureFlagsScreenKt {
         restartComposer.endReplaceableGroup();
         k1_2 searchQuery = (k1_2) searchSlot;
         restartComposer.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
+        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKey = restartComposer.getCompoundKeyHash();
         r1_2 columnLocals = restartComposer.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 columnContent = v2.r_2.b(modifier);
         p1.e_2 applier = restartComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
@@ -416,11 +416,11 @@ public final class FeatureFlagsScreenKt {
         } else {
             restartComposer.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
-        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(restartComposer, columnLocals, setLocals);
-        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
@@ -429,7 +429,7 @@ public final class FeatureFlagsScreenKt {
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
         c2.h_2 searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
         restartComposer.startReplaceableGroup(733328855);
-        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+        c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKey = restartComposer.getCompoundKeyHash();
         r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -470,7 +470,7 @@ public final class FeatureFlagsScreenKt {
                     // string.
                     searchQuery.setValue(query);
                     onSearch.invoke(query);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             onValueChange = new SearchValueChange();
@@ -499,8 +499,8 @@ public final class FeatureFlagsScreenKt {
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
                 FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
-                lazyListScope.a(size, itemKey, itemContentType, new x1.a_2(-632812321, itemContent, true));
-                return a0_2.a;
+                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+                return kotlin.Unit.INSTANCE;
             }
         }
         b1.a_2.a(null, null, null, false, null, null, null, false, new ListContent(), restartComposer, 0, 255);
@@ -523,7 +523,7 @@ public final class FeatureFlagsScreenKt {
                     Function2<? super String, ? super String, a0_2> function = onInputChange;
                     Function1<? super String, a0_2> searchFunction = onSearch;
                     FeatureFlagsScreenKt.FeatureFlagList(list, function, searchFunction, nextComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ListRecompose());
@@ -561,7 +561,7 @@ public final class FeatureFlagsScreenKt {
                     FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
             int ignored = zu.a_2.l;
             j3_2 collectedState = m0_2.d(viewModel.state, restartComposer);
-            a0_2 unit = a0_2.a;
+            a0_2 unit = kotlin.Unit.INSTANCE;
             List allItems = null;
             @vw.e_2(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
             final class LoadFlags extends vw.i_2 implements Function2 {
@@ -577,7 +577,7 @@ public final class FeatureFlagsScreenKt {
                 @Override
                 public final Object invoke(Object coroutineScope, Object completion) {
                     return ((LoadFlags) (Object) create((d0_2) coroutineScope, (tw.d_2) completion))
-                            .invokeSuspend(a0_2.a);
+                            .invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
                 // Builds the full flag list in one pass and publishes it as a FeatureFlagsState.
@@ -689,7 +689,7 @@ public final class FeatureFlagsScreenKt {
                     }
                     FeatureFlagsState state = new FeatureFlagsState(items, 2);
                     flagsViewModel.mutableState.k(state);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             p1.m0_2.e(unit, new LoadFlags(null), restartComposer);
@@ -731,7 +731,7 @@ public final class FeatureFlagsScreenKt {
                                 x1.b_2.b(barComposer, 1934933627, new NavigationIconContent(navigator)), null, null,
                                 null, null, barComposer, 3120, 245);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             final class ScreenContent extends dx.m_2 implements cx.n_2 {
@@ -753,15 +753,15 @@ public final class FeatureFlagsScreenKt {
                     } else {
                         // Only contentPadding.d() is applied, as the second padding argument; the
                         // other three sides stay 0.
-                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
+                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
                                 contentPadding.d(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int boxKey = contentComposer.getCompoundKeyHash();
                         r1_2 boxLocals = contentComposer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 boxContent = v2.r_2.b(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
@@ -773,9 +773,9 @@ public final class FeatureFlagsScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        o3_2.a(contentComposer, boxPolicy, x2.e_2.a_2.e);
-                        o3_2.a(contentComposer, boxLocals, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                        o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(contentComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
@@ -793,7 +793,7 @@ public final class FeatureFlagsScreenKt {
                         contentComposer.endReplaceableGroup();
                         contentComposer.endReplaceableGroup();
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
@@ -814,7 +814,7 @@ public final class FeatureFlagsScreenKt {
                     // changed before o3_2.c.
                     int updatedChanged = o3_2.c(changed | 1);
                     FeatureFlagsScreenKt.FeatureFlagsScreen(navigator, nextComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ScreenRecompose());

@@ -36,8 +36,8 @@ import x1.a_2;
  */
 public final class SheetComposables {
     public static final a_2 titleComposable;
-    public static final a_2 closeIconComposable = new a_2(1677526598, CloseIconComposable.instance, false);
-    public static final a_2 contentComposable = new a_2(-780290533, SheetContentComposable.instance, false);
+    public static final a_2 closeIconComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1677526598, false, CloseIconComposable.instance);
+    public static final a_2 contentComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-780290533, false, SheetContentComposable.instance);
 
     /**
      * Close icon for the sheet. The empty content description means no label is announced for the
@@ -158,6 +158,6 @@ public final class SheetComposables {
     static {
         // This is assigned in the static block, after the nested singleton it wraps has been
         // initialised.
-        titleComposable = new a_2(-669570073, SheetTitleComposable.instance, false);
+        titleComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-669570073, false, SheetTitleComposable.instance);
     }
 }

@@ -24,6 +24,6 @@ public final class AddressLocationCallback extends dx.m_2 implements Function2 {
         LatLon location = (LatLon) locationArg;
         dx.k_2.h(address, "address");
         $callback.showListingOnMap(address, location);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

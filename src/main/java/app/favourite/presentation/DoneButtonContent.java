@@ -44,7 +44,7 @@ public final class DoneButtonContent extends Lambda implements cx.n_2 {
             String text = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_done, composer2);
             long color = b3.b_2.a(ch.quaravik.mobile.R.color.actionBlue, composer2);
             texts.label(text, androidx.compose.foundation.e_2.b(androidx.compose.foundation.layout.g_2.j(
-                    c2.h_2.a_2.b, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
+                    androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
                     null, new ViewModelLaunchAction(this.$viewModel), 28), 0, null, color, null, 0, 0, 0, false,
                     composer2, 0, 0, 1004);
         }

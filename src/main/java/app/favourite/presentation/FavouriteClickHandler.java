@@ -40,6 +40,6 @@ public final class FavouriteClickHandler extends dx.m_2 implements Function2 {
             DetailBundle bundle = DetailBundle.Companion.create(listing, listingPosition, viewModel.selectedSortOption, null, null, 56);
             $navigator.openDetail(bundle);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ListingChangeHandler extends dx.m_2 implements Function2 {
         viewModel.getClass();
         FavouriteUiState value = (FavouriteUiState) viewModel.state.getValue();
         wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new GallerySelectionIndexChangedContinuation(viewModel, value, listingId, index, null), 3);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ListingSelectHandler extends dx.m_2 implements Function1 {
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
         wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new RemoveFavouriteCoroutine(viewModel, listingId, null), 3);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class NoteEditorOpener extends dx.m_2 implements Function1 {
         if (bundle != null) {
             $navigator.openNote(bundle);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class NoteListContent extends dx.m_2 implements Function1 {
         int size = statuses.size();
         IndexedContentType contentType = new IndexedContentType(statuses, NullContentType.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.a(size, null, contentType, new x1.a_2(-632812321, itemContent, true));
-        return ow.a0_2.a;
+        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,18 +58,18 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
             boolean selected = status.isSelected;
             RadioButtons radioButtons = RadioButtons.INSTANCE;
             x1_2 rowScope = x1_2.a;
-            c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (selected) {
                 // Selected entry: plain row without click handling
                 composer.startReplaceableGroup(-569250479);
                 composer.startReplaceableGroup(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+                v2.c0_2 measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 r1_2 localMap = composer.getCurrentCompositionLocalMap();
-                x2.e_2.b1.getClass();
-                d_2$a constructor = x2.e_2.a_2.b_5;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 x1.a_2 content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
@@ -83,9 +83,9 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 } else {
                     composer.useNode();
                 }
-                o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-                o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
-                e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Runs on insertion, and otherwise only when dx.k_2.c(composer.x(),
                 // compositeKeyHash) is false.
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
@@ -112,12 +112,12 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 // same view model and status.
                 c2.h_2 clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
                 composer.startReplaceableGroup(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+                v2.c0_2 measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 r1_2 localMap = composer.getCurrentCompositionLocalMap();
-                x2.e_2.b1.getClass();
-                d_2$a constructor = x2.e_2.a_2.b_5;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 x1.a_2 content = v2.r_2.b(clickableModifier);
                 if (!(composer.getApplier() instanceof p1.e_2)) {
                     androidx.fragment.app.r0_2.C();
@@ -129,9 +129,9 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 } else {
                     composer.useNode();
                 }
-                o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-                o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
-                e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
@@ -146,6 +146,6 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 composer.endReplaceableGroup();
             }
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -187,21 +187,21 @@ public final class NoteScreenKt {
                             && slotComposer.getSkipping()) {
                         slotComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+                        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
                         // Only the second offset, padding.d(), is passed; the other three are 0,
                         // so only the top inset from padding is applied.
                         c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
                         slotComposer.startReplaceableGroup(733328855);
-                        c2.d_2 topStart = c2.b_2.a_2.a;
+                        c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
                         v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = slotComposer.getCompoundKeyHash();
                         r1_2 boxLocals = slotComposer.getCurrentCompositionLocalMap();
-                        x2.e_2.b1.getClass();
-                        d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 boxContent = v2.r_2.b(boxModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
@@ -213,11 +213,11 @@ public final class NoteScreenKt {
                         } else {
                             slotComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(slotComposer, boxPolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(slotComposer, boxLocals, setLocals);
-                        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again when e() is true or when the stored value
                         // no longer equals boxKeyHash.
                         if (slotComposer.getInserting() || !Intrinsics.areEqual(slotComposer.rememberedValue(), boxKeyHash)) {
@@ -227,7 +227,7 @@ public final class NoteScreenKt {
                         c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
                         slotComposer.startReplaceableGroup(-483455358);
-                        v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
+                        v2.c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = slotComposer.getCompoundKeyHash();
                         r1_2 columnLocals = slotComposer.getCurrentCompositionLocalMap();
@@ -255,7 +255,7 @@ public final class NoteScreenKt {
                         // null. Length is not limited here; only its colour changes.
                         String counter = com.applovin.exoplayer2.e.i.c0_2.a(
                                 currentText != null ? currentText.length() : emptyLength, " / 500");
-                        c2.d_2.a_2 end = c2.b_2.a_2.n;
+                        c2.d_2.a_2 end = androidx.compose.ui.Alignment.Companion.getEnd();
                         HorizontalAlignElement element = new HorizontalAlignElement(end);
                         long counterColor;
                         // The counter turns to the error colour whenever the state carries an

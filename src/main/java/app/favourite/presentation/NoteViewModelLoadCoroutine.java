@@ -30,7 +30,7 @@ public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (tw.d_2) continuation)).invokeSuspend(ow.a0_2.a);
+        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (tw.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function
                 ((noteText = ((NoteBundle) (noteBundle = viewModel.noteBundle$delegate).getValue()).noteText) != null ? noteText.length() : missingLength) > 500
                 ? viewModel.resourceProvider.getString(ch.quaravik.mobile.R.string.Notes_Editor_error) : null, (NoteBundle) noteBundle.getValue());
         viewModel.state.setValue(uiState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

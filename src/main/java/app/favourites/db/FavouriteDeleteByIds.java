@@ -64,7 +64,7 @@ public final class FavouriteDeleteByIds implements Callable {
 		try {
 			compileStatement.n();
 			notNull.p();
-			a0_2 unit = a0_2.a;
+			a0_2 unit = kotlin.Unit.INSTANCE;
 			notNull.k();
 			return unit;
 		} catch (Throwable th) {

@@ -32,7 +32,7 @@ public final class FavouriteInsertAllCallable implements Callable {
 		try {
 			favouriteDaoImpl.insertionAdapter.f(this.favourites);
 			database.p();
-			a0_2 unit = a0_2.a;
+			a0_2 unit = kotlin.Unit.INSTANCE;
 			database.k();
 			return unit;
 		} catch (Throwable th) {

@@ -32,7 +32,7 @@ public final class FavouriteInsertCallable implements Callable {
 		try {
 			favouriteDaoImpl.insertionAdapter.e(this.favourite);
 			database.p();
-			a0_2 unit = a0_2.a;
+			a0_2 unit = kotlin.Unit.INSTANCE;
 			database.k();
 			return unit;
 		} catch (Throwable th) {

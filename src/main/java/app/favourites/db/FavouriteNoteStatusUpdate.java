@@ -54,7 +54,7 @@ public final class FavouriteNoteStatusUpdate implements Callable {
             try {
                 acquire.n();
                 database.p();
-                a0_2 unit = a0_2.a;
+                a0_2 unit = kotlin.Unit.INSTANCE;
                 database.k();
                 return unit;
             } catch (Throwable th) {

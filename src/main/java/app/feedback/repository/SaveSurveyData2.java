@@ -29,7 +29,7 @@ public final class SaveSurveyData2 extends vw.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveSurveyData2) create(p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+        return ((SaveSurveyData2) create(p1, (tw.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class SaveSurveyData2 extends vw.i_2 implements Function2 {
                 $this$edit.e(UserRatingLocalRepository.PreferenceKeys.ratingKey, Float.valueOf(value.floatValue()));
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

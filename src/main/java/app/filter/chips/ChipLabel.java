@@ -36,6 +36,6 @@ public final class ChipLabel extends m_2 implements Function2 {
             // Only the label's slot bits, $$changed & 14, are taken from the parent mask.
             TextComposables.INSTANCE.StyledLabel(this.$label, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, (this.$$changed & 14) | 24576, 6, 1006);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ public final class FilterChipComposables {
         } else {
             // Defaults are resolved only after the skip check, so a skipped pass keeps the
             // caller's values.
-            resolvedModifier = (defaults & 2) != 0 ? h_2.a_2.b : modifier;
+            resolvedModifier = (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
             if ((defaults & 4) != 0) {
                 enabled = true;
             }
@@ -153,7 +153,7 @@ public final class FilterChipComposables {
                 // call. e_2.b is reached only when the slot still holds k_2.a_2.a.
                 startedComposer.startReplaceableGroup(-492369756);
                 Object remembered = startedComposer.rememberedValue();
-                Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
+                Object created = remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? e_2.b(startedComposer) : remembered;
                 startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             } else {
@@ -255,7 +255,7 @@ public final class FilterChipComposables {
                     FilterChipComposables.this.FilterChip(label, restartModifier, restartEnabled, restartSelected,
                             restartSelectable, restartLeadingIcon, restartTrailingIcon, restartInteractionSource,
                             restartOnSelectedChange, restartComposer, o3_2.c(changed | 1), defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new FilterChipRestart());
@@ -323,7 +323,7 @@ public final class FilterChipComposables {
             resolvedOnRemove = onRemove;
         } else {
             if ((defaults & 2) != 0) {
-                resolvedModifier = h_2.a_2.b;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
@@ -337,7 +337,7 @@ public final class FilterChipComposables {
             if ((defaults & 16) != 0) {
                 startedComposer.startReplaceableGroup(-492369756);
                 Object remembered = startedComposer.rememberedValue();
-                Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
+                Object created = remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? e_2.b(startedComposer) : remembered;
                 startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             }
@@ -382,7 +382,7 @@ public final class FilterChipComposables {
                     FilterChipComposables.this.RemovableFilterChip(label, restartModifier, restartEnabled,
                             restartSelected, restartInteractionSource, restartOnSelectedChange, restartOnRemove,
                             restartComposer, o3_2.c(changed | 1), defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RemovableFilterChipRestart());
@@ -443,7 +443,7 @@ public final class FilterChipComposables {
             resolvedModifier = modifier;
         } else {
             if ((defaults & 2) != 0) {
-                resolvedModifier = h_2.a_2.b;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
@@ -456,7 +456,7 @@ public final class FilterChipComposables {
             if ((defaults & 16) != 0) {
                 startedComposer.startReplaceableGroup(-492369756);
                 Object remembered = startedComposer.rememberedValue();
-                Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
+                Object created = remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? e_2.b(startedComposer) : remembered;
                 startedComposer.endReplaceableGroup();
                 resolvedInteractionSource = (l_2) created;
             }
@@ -491,7 +491,7 @@ public final class FilterChipComposables {
                     FilterChipComposables.this.PlainFilterChip(label, restartModifier, restartEnabled,
                             restartSelected, restartInteractionSource, restartOnSelectedChange, restartComposer,
                             o3_2.c(changed | 1), defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new PlainFilterChipRestart());

@@ -20,6 +20,6 @@ public final class IgnoreBooleanThird extends m_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

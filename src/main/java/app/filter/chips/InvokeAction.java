@@ -20,6 +20,6 @@ public final class InvokeAction extends m_2 implements Function0 {
   @Override
   public final Object invoke() {
     this.$action.invoke();
-    return a0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -42,14 +42,14 @@ public final class RemoveChipIcon extends m_2 implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h_2.a_2 companion = h_2.a_2.b;
+            h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             // The click wrapper is rebuilt only when onRemove changes or the slot is still empty.
             // This keeps the same wrapper across recompositions.
             composer.startReplaceableGroup(1157296644);
             Function0<a0_2> onRemove = this.$onRemove;
             boolean actionChanged = composer.changed(onRemove);
             Object remembered = composer.rememberedValue();
-            if (actionChanged || remembered == k_2.a_2.a) {
+            if (actionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new InvokeAction(onRemove);
                 composer.updateRememberedValue(remembered);
             }
@@ -65,6 +65,6 @@ public final class RemoveChipIcon extends m_2 implements Function2 {
             String description = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_remove, composer);
             p0_2.a(painter, description, clickableModifier, null, null, 0.0f, tintColorFilter, composer, 8, 56);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ToggleSelection extends m_2 implements Function0 {
         boolean toggled = !this.$selectedState.a;
         this.$selectedState.a = toggled;
         this.$onSelectedChange.invoke(Boolean.valueOf(toggled));
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

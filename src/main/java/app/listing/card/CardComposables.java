@@ -11,7 +11,7 @@ public final class CardComposables {
     /**
      * A stored composable lambda that wraps SwiperLocationProvider.
      */
-    public static final x1.a_2 cardContent = new x1.a_2(1338585459, SwiperLocationProvider.INSTANCE, false);
+    public static final x1.a_2 cardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1338585459, false, SwiperLocationProvider.INSTANCE);
 
     public static final class SwiperLocationProvider extends Lambda implements cx.n_2 {
         public static final SwiperLocationProvider INSTANCE = new SwiperLocationProvider();

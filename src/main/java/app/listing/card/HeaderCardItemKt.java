@@ -43,7 +43,7 @@ public final class HeaderCardItemKt {
         if ((dirty & 91) != 18 || !composerImpl.getSkipping()) {
             // The default modifier replaces the argument only on this path; when skipped,
             // currentModifier keeps the passed value.
-            currentModifier = modifierDefault != 0 ? c2.h_2.a_2.b : currentModifier;
+            currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
             TextComposables.INSTANCE.StyledText(headerCardListItem.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl, (dirty & 112) | 114819072, 6, 572);
         } else {
             composerImpl.skipToGroupEnd();

@@ -32,7 +32,7 @@ public final class ItemsList {
         l_2 restartComposer = composer.startRestartGroup(-1225923650);
         c2.h_2 modifierValue;
         if ((defaults & 1) != 0) {
-            modifierValue = c2.h_2.a_2.b;
+            modifierValue = androidx.compose.ui.Modifier.Companion;
         } else {
             modifierValue = modifier;
         }
@@ -47,12 +47,12 @@ public final class ItemsList {
         }
         int modifierFlags = dirty & 0xe;
         restartComposer.startReplaceableGroup(733328855);
-        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+        c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = restartComposer.getCompoundKeyHash();
         r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
         if (!(restartComposer.getApplier() instanceof p1.e_2)) {
@@ -65,9 +65,9 @@ public final class ItemsList {
         } else {
             restartComposer.useNode();
         }
-        o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
@@ -108,7 +108,7 @@ public final class ItemsList {
                         innerComposer.endReplaceableGroup();
                     }
                 }
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // items.size() is passed as the count, while ItemsContent emits every item in one pass.
@@ -136,7 +136,7 @@ public final class ItemsList {
                     // Forwards the original changed and defaults, so a defaulted spacing is
                     // reapplied on every restart.
                     ItemsList.Items(restartModifier, restartSpacing, items, innerComposer, o3_2.c(changed | 1), defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Restart());

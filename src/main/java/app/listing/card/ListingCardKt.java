@@ -153,13 +153,13 @@ public final class ListingCardKt {
                 currentAddressExtraFlag = false;
             }
             composerImpl.startReplaceableGroup(-483455358);
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializer = r_2.b(companion);
             if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -171,9 +171,9 @@ public final class ListingCardKt {
             } else {
                 composerImpl.useNode();
             }
-            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }

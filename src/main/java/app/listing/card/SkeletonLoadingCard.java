@@ -63,7 +63,7 @@ public final class SkeletonLoadingCard {
         if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            c2.h_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
@@ -71,14 +71,14 @@ public final class SkeletonLoadingCard {
                 // This is the 4:3 default. WideSkeletonCard defaults to 16:9 instead.
                 aspectRatio = 1.3333334F;
             }
-            d_2$b verticalArrangement = a1.d_2.e;
+            d_2$b verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
-            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            c0_2 measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializer = r_2.b(modifier);
             // This is 6 for any dirty: after << 9 the modifier bits sit at 13-15, and & 0x1c00
             // removes them. k therefore receives 6 >> 3 & 0x70 = 0.
@@ -95,9 +95,9 @@ public final class SkeletonLoadingCard {
             } else {
                 restartComposer.useNode();
             }
-            o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
@@ -141,7 +141,7 @@ public final class SkeletonLoadingCard {
                     ((Number) force).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     SkeletonLoadingCard.SkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Restart());
@@ -171,7 +171,7 @@ public final class SkeletonLoadingCard {
         if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            c2.h_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierValue = emptyModifier;
             }
@@ -179,14 +179,14 @@ public final class SkeletonLoadingCard {
                 // This is the 16:9 default, wider than the 4:3 of SkeletonCard.
                 aspectRatio = 1.7777778F;
             }
-            d_2$b verticalArrangement = a1.d_2.e;
+            d_2$b verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
-            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            c0_2 measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             r1_2 localMap = restartComposer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializer = r_2.b(modifierValue);
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.getApplier() instanceof p1.e_2)) {
@@ -199,9 +199,9 @@ public final class SkeletonLoadingCard {
             } else {
                 restartComposer.useNode();
             }
-            o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
@@ -243,7 +243,7 @@ public final class SkeletonLoadingCard {
                     ((Number) force).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     SkeletonLoadingCard.WideSkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new Restart());

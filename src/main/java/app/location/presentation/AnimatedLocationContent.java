@@ -26,7 +26,7 @@ public final class AnimatedLocationContent extends dx.m_2 implements cx.n_2 {
         dx.k_2.h(AnimatedVisibility, "$this$AnimatedVisibility");
         // Only the third padding argument is set, to Dimens.getDimen12(). The third invoke
         // argument is read and discarded, and HideVisibilityHandler takes the visibility state.
-        LocationChipKt.LocationChip(androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, Dimens.getDimen12(), 0.0f, 11), this.location, new HideVisibilityHandler(this.visibility), useNearbyComposer, 64, 0);
-        return ow.a0_2.a;
+        LocationChipKt.LocationChip(androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, Dimens.getDimen12(), 0.0f, 11), this.location, new HideVisibilityHandler(this.visibility), useNearbyComposer, 64, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

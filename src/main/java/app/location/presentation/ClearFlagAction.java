@@ -20,6 +20,6 @@ public final class ClearFlagAction extends dx.m_2 implements Function0 {
         // Only ever writes FALSE, so repeated calls leave the same result and never set the flag
         // to true.
         mutableState.setValue(Boolean.FALSE);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class CloseNavigationAction extends dx.m_2 implements Function0 {
         // therefore cannot be told apart by identity.
         LocationSearchEvent.OnRecentSearchClick event = LocationSearchEvent.OnRecentSearchClick.INSTANCE;
         navigator.dispatch(event);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

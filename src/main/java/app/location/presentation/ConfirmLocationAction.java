@@ -29,6 +29,6 @@ public final class ConfirmLocationAction extends dx.m_2 implements Function0 {
         // Runs after the keyboard dismissal and the wz.f_2.b call, in that order, on every
         // confirm.
         stopper.stop();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

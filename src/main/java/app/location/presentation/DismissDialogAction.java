@@ -19,6 +19,6 @@ public final class DismissDialogAction extends dx.m_2 implements Function0 {
         // Only writes false. Calling it again leaves the same state, and nothing here sets the
         // flag back to true.
         mutableState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class HideVisibilityHandler extends dx.m_2 implements Function1 {
         // The received location is ignored. Every call writes FALSE, whichever location the chip
         // reports.
         this.visibleState.c.setValue(Boolean.FALSE);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

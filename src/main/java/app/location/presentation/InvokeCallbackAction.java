@@ -15,6 +15,6 @@ public final class InvokeCallbackAction extends dx.m_2 implements Function0 {
     public final Object invoke() {
         // Exceptions from onClick propagate, and the unit value is returned only on success.
         this.onClick.invoke();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class InvokeUnitAction extends dx.m_2 implements Function0 {
     public final Object invoke() {
         // Runs onClick once per call and returns unit. Exceptions are not caught.
         this.onClick.invoke();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class KeywordSearchHandler extends dx.m_2 implements Function1 {
         // debounces or trims the text.
         LocationSearchEvent.OnSearchTextInputChange event = new LocationSearchEvent.OnSearchTextInputChange(keyword);
         navigator.dispatch(event);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

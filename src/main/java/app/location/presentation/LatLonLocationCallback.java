@@ -36,7 +36,7 @@ public final class LatLonLocationCallback extends LocationCallback {
         if (location != null) {
             LatLon latLon = new LatLon(location.getLatitude(), location.getLongitude());
             this.onLocation.invoke(latLon);
-            unit = ow.a0_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // onNoLocation runs only when getLastLocation() returned null. If onLocation throws,
         // neither callback completes.

@@ -21,6 +21,6 @@ public final class ListResultHandler extends dx.m_2 implements Function1 {
         List it = (List) obj;
         dx.k_2.h(it, "it");
         navigator.dispatch(LocationSearchEvent.OnRetryClick.INSTANCE);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class LocationCallbackHandler extends dx.m_2 implements Function1 {
         // the dismissal, so keep this order in mind when reordering.
         this.onLocation.invoke(it);
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

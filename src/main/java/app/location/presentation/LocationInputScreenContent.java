@@ -48,6 +48,6 @@ public final class LocationInputScreenContent extends dx.m_2 implements Function
         // still compiles. The second invoke argument is ignored. changedBits gets bit 0 set, for
         // example 0b0110 becomes 0b0111.
         LocationInputScreenKt.LocationInputContent(this.state, this.searchState, this.onKeywordChange, this.onBack, this.onSettings, this.onSelect, this.onCurrentLocation, this.onClose, this.onResults, useLocationComposable, p1.o3_2.c(this.changedBits | 1));
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

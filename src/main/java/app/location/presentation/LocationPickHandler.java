@@ -27,6 +27,6 @@ public final class LocationPickHandler extends dx.m_2 implements Function1 {
         // callback leaves the keyboard open.
         this.onLocation.invoke(it);
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class LocationReceivedHandler extends dx.m_2 implements Function1 {
         // callback must come first only if that is acceptable.
         this.onLocation.invoke();
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class LocationSelectHandler extends dx.m_2 implements Function1 {
         // and only if that call returns normally.
         this.onLocation.invoke(it);
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,13 +39,13 @@ public final class LocationTextContent extends dx.m_2 implements Function2 {
             Object remembered = useNearbyComposer.rememberedValue();
             // The Navigator is rebuilt only when textState or onTextChange changed, or when the
             // stored slot still equals p1.k_2.a_2.a; otherwise the stored instance is reused.
-            if (invalid2 || remembered == p1.k_2.a_2.a) {
+            if (invalid2 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new Navigator(textState, onTextChange);
                 useNearbyComposer.updateRememberedValue(remembered);
             }
             useNearbyComposer.endReplaceableGroup();
             w2_2.a((Function0) remembered, null, false, null, null, x1.b_2.b(useNearbyComposer, -1717868925, new DetailNavigator(textState)), useNearbyComposer, 196608, 30);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class OpenAppSettingsAction extends dx.m_2 implements Function0 {
         activity.startActivity(intent);
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         this.permissionState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

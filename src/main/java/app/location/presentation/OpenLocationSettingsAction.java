@@ -26,6 +26,6 @@ public final class OpenLocationSettingsAction extends dx.m_2 implements Function
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         this.permissionState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RemoveLocationAction extends dx.m_2 implements Function0 {
     public final Object invoke() {
         // Does nothing but dismiss the keyboard. No state or location value is touched here.
         LocationInputScreenKt.dismissKeyboard(view,mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

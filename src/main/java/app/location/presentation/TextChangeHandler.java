@@ -23,6 +23,6 @@ public final class TextChangeHandler extends dx.m_2 implements Function1 {
         this.textState.setValue(it);
         String value = (String) this.textState.getValue();
         this.onValueChange.invoke(value);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

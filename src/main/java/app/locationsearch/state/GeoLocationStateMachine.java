@@ -117,7 +117,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
             // A new instance per call keeps the action of separate calls apart.
             NavigationSideEffect navigationSideEffect = new NavigationSideEffect(continuation);
             navigationSideEffect.action = event;
-            return navigationSideEffect.invokeSuspend(ow.a0_2.a);
+            return navigationSideEffect.invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override

@@ -89,7 +89,7 @@ public final class IntervalSliderKt {
             // The position state is created once from the first displayValue. Later selections do
             // not replace it; the check below decides which value is shown.
             Object cachedState = composer.rememberedValue();
-            k_2$a_2$a empty = k_2.a_2.a;
+            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedState == empty) {
                 cachedState = StepUtils.createFloatState(displayValue);
                 composer.updateRememberedValue(cachedState);
@@ -100,13 +100,13 @@ public final class IntervalSliderKt {
             boolean keepSelection = (animatedPosition.a() == displayValue) || (displayValue == 0.0f);
             final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
             composer.startReplaceableGroup(-483455358);
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            v2.c0_2 policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            v2.c0_2 policy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             r1_2 fallbackScope = composer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2$a ctor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2$a ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 materializerOf = v2.r_2.b(companion);
             if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -118,9 +118,9 @@ public final class IntervalSliderKt {
             } else {
                 composer.useNode();
             }
-            o3_2.a(composer, policy, x2.e_2.a_2.e);
-            o3_2.a(composer, fallbackScope, x2.e_2.a_2.d_4);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, fallbackScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }

@@ -77,13 +77,13 @@ public final class RangeSearchField implements PickerContent {
         final Ref.ObjectRef<Float> maxRef = new Ref.ObjectRef<Float>();
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
         composer.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        v2.c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        v2.c0_2 columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer.getCompoundKeyHash();
         r1_2 currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
@@ -97,12 +97,12 @@ public final class RangeSearchField implements PickerContent {
         } else {
             composer.useNode();
         }
-        o3_2.a(composer, columnMeasurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composer, currentCompositionLocalScope, x2.e_2.a_2.d_4);
+        o3_2.a(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composer, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         // The key hash is written only when composer.O is set or when the stored value differs
         // from compositeKeyHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-            RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, x2.e_2.a_2.f);
+            RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
         materializerOf.k(new p2_2<>(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -112,10 +112,10 @@ public final class RangeSearchField implements PickerContent {
             TextComposables.INSTANCE.StyledCaption(labelText, androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, Dimens.getDimen4(), 7), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
         }
         composer.endReplaceableGroup();
-        c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
+        c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.startReplaceableGroup(693286680);
-        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+        v2.c0_2 rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = composer.getCompoundKeyHash();
         r1_2 currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -130,10 +130,10 @@ public final class RangeSearchField implements PickerContent {
         } else {
             composer.useNode();
         }
-        o3_2.a(composer, rowMeasurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composer, currentCompositionLocalScope2, x2.e_2.a_2.d_4);
+        o3_2.a(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composer, currentCompositionLocalScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-            RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, x2.e_2.a_2.f);
+            RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
         materializerOf2.k(new p2_2<>(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);

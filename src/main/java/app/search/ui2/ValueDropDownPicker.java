@@ -99,13 +99,13 @@ public final class ValueDropDownPicker implements PickerContent {
         // undefined entry.
         String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).text;
         composer2.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
+        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer2.getCompoundKeyHash();
         r1_2 compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         x1.a_2 updateModifier = v2.r_2.b(modifier);
         if (!(composer2.getApplier() instanceof p1.e_2)) {
             r0_2.C();
@@ -117,9 +117,9 @@ public final class ValueDropDownPicker implements PickerContent {
         } else {
             composer2.useNode();
         }
-        o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a block = x2.e_2.a_2.f;
+        o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }

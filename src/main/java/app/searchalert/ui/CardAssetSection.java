@@ -63,7 +63,7 @@ public final class CardAssetSection {
         // each set bit of changed1 marks a parameter that falls back to its default
         c2.h_2 modifier2;
         if ((changed1 & 2) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -171,7 +171,7 @@ public final class CardAssetSection {
         p1.l_2 composer2 = composer.startRestartGroup(-144442096);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -261,7 +261,7 @@ public final class CardAssetSection {
 
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -340,7 +340,7 @@ public final class CardAssetSection {
         p1.l_2 composer2 = composer.startRestartGroup(2132996389);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }

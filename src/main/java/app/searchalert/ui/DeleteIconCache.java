@@ -14,7 +14,7 @@ public final class DeleteIconCache {
     public static final x1.a_2 DELETE_ICON_CONTENT;
 
     static {
-        DELETE_ICON_CONTENT = new x1.a_2(452046354, (Function2<p1.k_2, Integer, Unit>) (composer, changed) -> {
+        DELETE_ICON_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(452046354, false, (Function2<p1.k_2, Integer, Unit>) (composer, changed) -> {
             // When changed & 11 equals 2 and composer.h() is true, E() runs and the icon is not
             // drawn.
             if ((changed & 11) == 2 && composer.h()) {
@@ -26,6 +26,6 @@ public final class DeleteIconCache {
                         composer, 48, 12);
             }
             return Unit.a;
-        }, false);
+        });
     }
 }

@@ -106,11 +106,11 @@ public final class DeviceTokenScreen {
                         // top, and 0.0f for the remaining edge.
                         c2.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+                        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         r1_2 localMap = composer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = x2.e_2.a_2.b_5;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         x1.a_2 materializer = r_2.b(modifier);
                         // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
                         // NullPointerException, so nothing below executes.
@@ -124,9 +124,9 @@ public final class DeviceTokenScreen {
                         } else {
                             composer.useNode();
                         }
-                        o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-                        o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                        o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // a_2.d is called only when composer.e() is true or the stored value
                         // differs from compositeKeyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {

@@ -25,23 +25,23 @@ public final class AppBarComposables {
     /**
      * The integer first arguments are distinct and fixed per slot.
      */
-    public static final x1.a_2 emptyLeadingSlot = new x1.a_2(-553625955, 
-        EmptyContentLambda.INSTANCE, false);
+    public static final x1.a_2 emptyLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-553625955, 
+        false, EmptyContentLambda.INSTANCE);
 
-    public static final x1.a_2 backIconLeadingSlot = new x1.a_2(1559865195, 
-        BackIconLambda.INSTANCE, false);
+    public static final x1.a_2 backIconLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1559865195, 
+        false, BackIconLambda.INSTANCE);
 
-    public static final x1.a_2 emptyRowScopeContent = new x1.a_2(-719969488, 
-        EmptyRowScopeContent.INSTANCE, false);
+    public static final x1.a_2 emptyRowScopeContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-719969488, 
+        false, EmptyRowScopeContent.INSTANCE);
 
-    public static final x1.a_2 emptyTrailingSlot = new x1.a_2(-1076260635, 
-        EmptyTrailingLambda.INSTANCE, false);
+    public static final x1.a_2 emptyTrailingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076260635, 
+        false, EmptyTrailingLambda.INSTANCE);
 
-    public static final x1.a_2 backButtonSlot = new x1.a_2(-1650487373, 
-        BackButtonIconLambda.INSTANCE, false);
+    public static final x1.a_2 backButtonSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1650487373, 
+        false, BackButtonIconLambda.INSTANCE);
 
-    public static final x1.a_2 emptyRowScopeSlot = new x1.a_2(-383606664, 
-        EmptyRowScopeSlotLambda.INSTANCE, false);
+    public static final x1.a_2 emptyRowScopeSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-383606664, 
+        false, EmptyRowScopeSlotLambda.INSTANCE);
 
     public static final class EmptyContentLambda extends Lambda implements Function2 {
         public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();

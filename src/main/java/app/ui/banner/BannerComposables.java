@@ -113,7 +113,7 @@ public final class BannerComposables {
             // Otherwise the passed values, already resolved on an earlier pass, are kept.
             if ((changed & 1) == 0 || Composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = h_2.a_2.b;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaultMask & 128) != 0) {
                     // -29360129 is ~(7 << 22), clearing rightCountCircleColor's slot because its
@@ -166,7 +166,7 @@ public final class BannerComposables {
                 Object rememberedEffect = Composer.rememberedValue();
                 // A new AutoDismissEffect is built only when either key check returns true or x()
                 // gives k_2.a_2.a. Otherwise the stored instance is reused.
-                if (keysChanged || rememberedEffect == k_2.a_2.a) {
+                if (keysChanged || rememberedEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedEffect = new AutoDismissEffect(timeoutSeconds, onClick);
                     Composer.updateRememberedValue(rememberedEffect);
                 }
@@ -200,7 +200,7 @@ public final class BannerComposables {
                     // changed | 1 sets bit 0, which fails the skip test and also bypasses default
                     // resolution unless b0() returns true.
                     BannerComposables.this.showBanner(title, description, onClick, backgroundColor, iconRes, iconTint, modifier2, rightCountCircleColor2, count, descriptionColor2, titleColor2, timeoutSeconds2, composer2, o3_2.c(changed | 1), o3_2.c(changed1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ShowBannerRestart());
@@ -258,7 +258,7 @@ public final class BannerComposables {
         } else {
             // This method has no b0() branch, so defaults are reapplied every time the body runs.
             if (modifierDefault != 0) {
-                modifier1 = h_2.a_2.b;
+                modifier1 = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaultMask & 8) != 0) {
                 timeout = 0;
@@ -292,7 +292,7 @@ public final class BannerComposables {
                     ((Number) obj2).intValue();
                     // Captured values are already resolved; bit 0 forces the body to run.
                     BannerComposables.this.showDefaultBanner(modifier2, title, description, timeout2, dismissAction2, composer2, o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ShowDefaultBannerRestart());
@@ -351,7 +351,7 @@ public final class BannerComposables {
             // returns true.
             if ((changed & 1) == 0 || Composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = h_2.a_2.b;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaultMask & 8) != 0) {
                     timeoutSeconds = 0;
@@ -399,7 +399,7 @@ public final class BannerComposables {
                     k_2 composer2 = (k_2) obj;
                     ((Number) obj2).intValue();
                     BannerComposables.this.showBannerWithCount(modifier2, title, description, timeoutSeconds2, onAction2, count2, composer2, o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ShowBannerWithCountRestart());
@@ -454,7 +454,7 @@ public final class BannerComposables {
             Composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier1 = h_2.a_2.b;
+                modifier1 = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaultMask & 8) != 0) {
                 timeout = 0;
@@ -484,7 +484,7 @@ public final class BannerComposables {
                     k_2 composer2 = (k_2) obj;
                     ((Number) obj2).intValue();
                     BannerComposables.this.showPlainBanner(modifier2, title, description, timeout2, closeAction2, composer2, o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ShowPlainBannerRestart());

@@ -85,17 +85,17 @@ public final class BannerContent extends m_2 implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h_2.a_2 modifierCompanion = h_2.a_2.b;
+            h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
-            c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.i;
-            d_2$f horizontalArrangement = a1.d_2.f;
+            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            d_2$f horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
             c0_2 rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             r1_2 compositionLocalScope = composer.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 rowContent = r_2.b(rowModifier);
             if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -107,11 +107,11 @@ public final class BannerContent extends m_2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            e_2$a_2$b setFactory = x2.e_2.a_2.e;
+            e_2$a_2$b setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer, rowMeasurePolicy, setFactory);
-            e_2$a_2$d setEdge = x2.e_2.a_2.d_4;
+            e_2$a_2$d setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer, compositionLocalScope, setEdge);
-            e_2$a_2$a setInit = x2.e_2.a_2.f;
+            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
@@ -131,7 +131,7 @@ public final class BannerContent extends m_2 implements Function2 {
             }
             h_2 weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
-            c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            c0_2 columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             r1_2 compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -181,7 +181,7 @@ public final class BannerContent extends m_2 implements Function2 {
                     Object rememberedCallback = composer.rememberedValue();
                     // DismissCallback wrapping onDismiss is rebuilt only when the check on
                     // onDismiss returns true or nothing is stored yet.
-                    if (callbackChanged || rememberedCallback == k_2.a_2.a) {
+                    if (callbackChanged || rememberedCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedCallback = new DismissCallback(onDismiss);
                         composer.updateRememberedValue(rememberedCallback);
                     }
@@ -195,6 +195,6 @@ public final class BannerContent extends m_2 implements Function2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class DefaultDismissAction extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,6 +78,6 @@ public final class ButtonContent extends m_2 implements n_2 {
                     changed & 0xe | 0x1000000 | shifted6 & 0x70 | defaultMask << 6 & 0x380 | shifted6 & 0x1c00
                     | defaultMask << 9 & 0xe000 | 0x70000 & shifted3 | shifted3 & 0x380000, 0);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

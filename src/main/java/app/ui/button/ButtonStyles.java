@@ -211,15 +211,15 @@ public final class ButtonStyles {
             // loadingAlpha 1; with false it is the reverse.
             j3_2 contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
             j3_2 loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
-            c2.d_2 center = c2.b_2.a_2.e;
+            c2.d_2 center = androidx.compose.ui.Alignment.Companion.getCenter();
             composer2.startReplaceableGroup(733328855);
-            h_2.a_2 modifier = h_2.a_2.b;
+            h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
             c0_2 boxPolicy = a1.h_2.c(center, false, composer2);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             r1_2 localScope = composer2.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
             p1.e_2 applier = composer2.getApplier();
@@ -233,18 +233,18 @@ public final class ButtonStyles {
             } else {
                 composer2.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer2, boxPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocalScope = x2.e_2.a_2.d_4;
+            e_2$a_2$d setLocalScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer2, localScope, setLocalScope);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when composer2.O holds or when the value read back differs
             // from compoundKeyHash.
             if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
-            k_2$a_2$a empty = k_2.a_2.a;
+            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
             // passes suppressClick here, a suppressed button shows the dots instead of its label.
@@ -278,9 +278,9 @@ public final class ButtonStyles {
                 }
                 composer2.endReplaceableGroup();
                 h_2 graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
-                c2.d_2.b_2 vertical = c2.b_2.a_2.j;
+                c2.d_2.b_2 vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composer2.startReplaceableGroup(693286680);
-                c0_2 rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
+                c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composer2);
                 composer2.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer2.getCompoundKeyHash();
                 r1_2 rowScope = composer2.getCurrentCompositionLocalMap();
@@ -305,7 +305,7 @@ public final class ButtonStyles {
                     // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
                     // slot of the icon's own changed word.
                     leading.invoke(composer2, dirty >> 15 & 0xe);
-                    a0_2 unit = a0_2.a;
+                    a0_2 unit = kotlin.Unit.INSTANCE;
                 }
                 composer2.endReplaceableGroup();
                 // Types z_2.i, z_2.h and z_2.j render with StyledCaption. Any other type uses
@@ -332,7 +332,7 @@ public final class ButtonStyles {
                 if (trailing != null) {
                     // dirty >> 18 & 0xe moves the trailing slot (bits 19–21) down to bits 1–3.
                     trailing.invoke(composer2, dirty >> 18 & 0xe);
-                    a0_2 unit = a0_2.a;
+                    a0_2 unit = kotlin.Unit.INSTANCE;
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, false, true, false);
                 composer2.endReplaceableGroup();
@@ -363,7 +363,7 @@ public final class ButtonStyles {
         l_2 composer2 = composer.startRestartGroup(-1283800956);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
-            modifier2 = h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -429,7 +429,7 @@ public final class ButtonStyles {
         // construction.
         boolean clickChanged = composer2.changed(boxedSuppress) | composer2.changed(onClick);
         Object rememberedValue = composer2.rememberedValue();
-        if (clickChanged || rememberedValue == k_2.a_2.a) {
+        if (clickChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new ConditionalClick(onClick, suppressClick);
             composer2.updateRememberedValue(rememberedValue);
         }
@@ -474,7 +474,7 @@ public final class ButtonStyles {
                             colors, restartMaxLines, restartLeading, restartTrailing, restartBorder, restartShape,
                             restartType, restartTextStyle, onClick, restartComposer, o3_2.c(changed | 1),
                             o3_2.c(changed1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             ButtonWithContentRestart restart;
@@ -518,7 +518,7 @@ public final class ButtonStyles {
         if ((dirty & 0x2db) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            h_2 companion = h_2.a_2.b;
+            h_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -531,19 +531,19 @@ public final class ButtonStyles {
             boolean clickChanged = composer2.changed(onClick);
             Object rememberedValue = composer2.rememberedValue();
             // One ClickForwarder is kept per onClick; a different onClick builds a new one.
-            if (clickChanged || rememberedValue == k_2.a_2.a) {
+            if (clickChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ClickForwarder(onClick);
                 composer2.updateRememberedValue(rememberedValue);
             }
             composer2.endReplaceableGroup();
             h_2 clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
             composer2.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
+            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             r1_2 localScope = composer2.getCurrentCompositionLocalMap();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             x1.a_2 boxContent = r_2.b(clickable);
             if (!(composer2.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
@@ -555,15 +555,15 @@ public final class ButtonStyles {
             } else {
                 composer2.useNode();
             }
-            o3_2.a(composer2, boxPolicy, x2.e_2.a_2.e);
-            o3_2.a(composer2, localScope, x2.e_2.a_2.d_4);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer2, localScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
+            x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
         p1.y1_2 endRestartGroup = composer2.endRestartGroup();
@@ -580,7 +580,7 @@ public final class ButtonStyles {
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.IconButton(restartModifier, icon, onClick, restartComposer,
                             o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new IconButtonRestart());
@@ -603,7 +603,7 @@ public final class ButtonStyles {
         l_2 composer2 = composer.startRestartGroup(-1237246315);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
-            modifier2 = h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -690,7 +690,7 @@ public final class ButtonStyles {
                             restartMaxLines, restartLeading, restartTrailing, restartContainer, restartContent,
                             restartDisabledContainer, restartDisabledContent, onClick, restartComposer,
                             o3_2.c(changed | 1), o3_2.c(changed1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             LabelButtonRestart restart;
@@ -712,7 +712,7 @@ public final class ButtonStyles {
         l_2 composer2 = composer.startRestartGroup(451391872);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
-            modifier2 = h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -777,7 +777,7 @@ public final class ButtonStyles {
                     ButtonStyles.this.TextButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
                             o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new TextButtonRestart());
@@ -798,7 +798,7 @@ public final class ButtonStyles {
         l_2 composer2 = composer.startRestartGroup(1660916968);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
-            modifier2 = h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -873,7 +873,7 @@ public final class ButtonStyles {
                     ButtonStyles.this.TintedButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
                             o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new TintedButtonRestart());
@@ -894,7 +894,7 @@ public final class ButtonStyles {
         l_2 composer2 = composer.startRestartGroup(-240049044);
         h_2 modifier2;
         if ((defaultMask & 2) != 0) {
-            modifier2 = h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -954,7 +954,7 @@ public final class ButtonStyles {
                     ButtonStyles.this.FilledButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
                             o3_2.c(changed | 1), defaultMask);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FilledButtonRestart());

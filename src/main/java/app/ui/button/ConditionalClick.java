@@ -24,6 +24,6 @@ public final class ConditionalClick extends m_2 implements Function0 {
         if (!suppressClick) {
             onClick.invoke();
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

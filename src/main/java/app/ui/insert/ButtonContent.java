@@ -30,6 +30,6 @@ public final class ButtonContent extends m_2 implements Function2 {
          InsertButton.render(null, composer, 0, 1);
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -60,14 +60,14 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         h_2.a_2 modifier = h_2.a_2.b;
+         h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
          h_2 rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.startReplaceableGroup(693286680);
-         c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composer);
+         c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
          composer.startReplaceableGroup(-1323940314);
          int rowKey = composer.getCompoundKeyHash();
          r1_2 rowLocals = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
+         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          x1.a_2 rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
@@ -79,11 +79,11 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
                composer.useNode();
             }
 
-            e_2$a_2$b setMeasurePolicy = e_2.a_2.e;
+            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer, rowPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocals = e_2.a_2.d_4;
+            e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer, rowLocals, setLocals);
-            e_2$a_2$a setKey = e_2.a_2.f;
+            e_2$a_2$a setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key setter runs only when composer.e() is true or the stored value differs from
             // rowKey. The column repeats this check.
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKey)) {
@@ -97,7 +97,7 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
             h_2 imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
             p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
             composer.startReplaceableGroup(-483455358);
-            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             r1_2 columnLocals = composer.getCurrentCompositionLocalMap();
@@ -142,6 +142,6 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
          }
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

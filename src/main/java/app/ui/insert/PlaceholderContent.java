@@ -31,6 +31,6 @@ public final class PlaceholderContent extends m_2 implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -33,6 +33,6 @@ public final class ScreenContent extends m_2 implements Function2 {
          TopAppBar.INSTANCE.render(null, InsertScreenContent.TITLE_CONTENT, null, InsertScreenContent.BODY_PLACEHOLDER, null, null, null, null, composer, 3120, 245);
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

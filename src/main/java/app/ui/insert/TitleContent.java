@@ -37,6 +37,6 @@ public final class TitleContent extends m_2 implements Function2 {
                0, 0, 1022);
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -141,11 +141,11 @@ public final class SearchAlertCardKt {
                     content.endReplaceableGroup();
                     Modifier columnModifier = g_2.f(companion, SmgDimens.defaultSpacing());
                     content.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, content);
+                    MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), content);
                     content.startReplaceableGroup(-1323940314);
                     int columnKeyHash = content.getCompoundKeyHash();
                     r1_2 columnLocals = content.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+                    androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     x1.a_2 columnContent = r_2.b(columnModifier);
                     if (!(content.getApplier() instanceof p1.e_2)) {
                         r0_2.C();
@@ -159,11 +159,11 @@ public final class SearchAlertCardKt {
                     } else {
                         content.useNode();
                     }
-                    x2.e_2.a_2.b setMeasurePolicy = x2.e_2.a_2.e;
+                    x2.e_2.a_2.b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     o3_2.a(content, columnPolicy, setMeasurePolicy);
-                    x2.e_2.a_2.d setLocals = x2.e_2.a_2.d_4;
+                    x2.e_2.a_2.d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     o3_2.a(content, columnLocals, setLocals);
-                    x2.e_2.a_2.a setKeyHash = x2.e_2.a_2.f;
+                    x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, so unchanged nodes are not updated again.
                     if (content.getInserting() || !Intrinsics.c(content.rememberedValue(), columnKeyHash)) {
@@ -173,9 +173,9 @@ public final class SearchAlertCardKt {
                     TextComposables texts = TextComposables.INSTANCE;
                     texts.headlineText(price, null, 0, null, 0L, null, 0, 0, 0, false, content, changed >> 3 & 0xe, 0, 1022);
                     b2_2.a(i_2.g(companion, SmgDimens.priceSpacing()), content);
-                    c2.d_2.b_2 rowAlignment = c2.b_2.a_2.k;
+                    c2.d_2.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getBottom();
                     content.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, rowAlignment, content);
+                    MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, content);
                     content.startReplaceableGroup(-1323940314);
                     int rowKeyHash = content.getCompoundKeyHash();
                     r1_2 rowLocals = content.getCurrentCompositionLocalMap();
