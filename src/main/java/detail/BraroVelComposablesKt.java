@@ -377,7 +377,7 @@ public final class BraroVelComposablesKt
                         if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        rowMaterializer.k(new p2_2<>(composer), composer, 0);
+                        rowMaterializer.invoke(new p2_2<>(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
 
                         // Column holding the icon

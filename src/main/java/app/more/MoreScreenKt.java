@@ -263,7 +263,7 @@ public final class MoreScreenKt {
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        skippableUpdate.invoke(new p2_2<>(contentComposer), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         // The list adds its own top padding from getListTopPadding() below the
                         // inset.

@@ -212,7 +212,7 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      columnContent.k(new p2_2<>(composerImpl), composerImpl, zero);
+      columnContent.invoke(new p2_2<>(composerImpl), composerImpl, zero);
       composerImpl.startReplaceableGroup(2058660585);
       composerImpl.startReplaceableGroup(-2066326266);
       if (title != null) {
@@ -240,7 +240,7 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
          oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      rowContent.k(new p2_2<>(composerImpl), composerImpl, zero);
+      rowContent.invoke(new p2_2<>(composerImpl), composerImpl, zero);
       composerImpl.startReplaceableGroup(2058660585);
       composerImpl.startReplaceableGroup(-2066326165);
       int index = 0;

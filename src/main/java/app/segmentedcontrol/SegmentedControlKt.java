@@ -121,7 +121,7 @@ public final class SegmentedControlKt {
         if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }
-        columnContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+        columnContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         c2.h_2 inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
         c2.h_2 finalModifier = appliedModifier;

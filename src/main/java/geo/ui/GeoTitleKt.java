@@ -99,7 +99,7 @@ public final class GeoTitleKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
-            boxContent.k(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
+            boxContent.invoke(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
             composerImpl.startReplaceableGroup(2058660585);
             h_2 rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));

@@ -264,7 +264,7 @@ public final class MapPinKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
             }
-            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);

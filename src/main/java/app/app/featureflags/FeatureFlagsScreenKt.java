@@ -150,7 +150,7 @@ public final class FeatureFlagsScreenKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
-            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             final class CardContent extends dx.m_2 implements cx.n_2 {
                 public CardContent() {
@@ -449,7 +449,7 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
             oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
         }
-        boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+        boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         c2.h_2 searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
@@ -779,7 +779,7 @@ public final class FeatureFlagsScreenKt {
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
-                        boxContent.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        boxContent.invoke(new p2_2<>(contentComposer), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and

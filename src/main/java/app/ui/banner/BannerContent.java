@@ -149,7 +149,7 @@ public final class BannerContent extends m_2 implements Function2 {
             if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, setInit);
             }
-            columnContent.k(new p2_2<>(composer), composer, 0);
+            columnContent.invoke(new p2_2<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(1677420138);
             String str = this.$title;

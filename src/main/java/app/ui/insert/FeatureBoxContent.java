@@ -90,7 +90,7 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
                android.support.v4.media.session.a_2.d(rowKey, composer, rowKey, setKey);
             }
 
-            rowContent.k(new p2_2<>(composer), composer, 0);
+            rowContent.invoke(new p2_2<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
