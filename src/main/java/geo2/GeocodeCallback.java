@@ -36,7 +36,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     }
 
     public final void onGeocode(List<Address> addresses) {
-        Intrinsics.h(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         this.geocoder.getClass();
         LatLon latLon = GeocoderWrapper.toLatLon(addresses);
         this.continuation.resumeWith(latLon);

@@ -65,7 +65,7 @@ public final class ListingCard {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
@@ -96,8 +96,8 @@ public final class ListingCard {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             ListingCard value = (ListingCard) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;

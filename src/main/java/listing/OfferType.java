@@ -42,10 +42,10 @@ public enum OfferType {
                     // Locale.ROOT keeps the lowercasing independent of the device locale. Example:
                     // "RENT" and "Rent" both become "rent". A null apiValue throws here.
                     String lowerCase = apiValue.toLowerCase(Locale.ROOT);
-                    Intrinsics.g(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // The first match wins. Duplicate apiValues would make later constants
                     // unreachable through this lookup.
-                    if (Intrinsics.c(candidateValue, lowerCase)) {
+                    if (Intrinsics.areEqual(candidateValue, lowerCase)) {
                         break;
                     }
                     i++;

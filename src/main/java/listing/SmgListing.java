@@ -123,7 +123,7 @@ public final class SmgListing {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = $childSerializers;
@@ -225,8 +225,8 @@ public final class SmgListing {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             SmgListing value = (SmgListing) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = $childSerializers;
@@ -235,7 +235,7 @@ public final class SmgListing {
             // An optional field is written only when the m(desc) check is true or the value
             // differs from its default. Each default here must equal the one the constructor
             // restores. Otherwise a round trip changes the value.
-            if (output.m(desc) || !Intrinsics.c(value.listingType, new ListingTypeWrapper())) {
+            if (output.m(desc) || !Intrinsics.areEqual(value.listingType, new ListingTypeWrapper())) {
                 output.r(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, value.listingType);
             }
             // listingCard is required, so it is always written, even though it goes through l like
@@ -328,7 +328,7 @@ public final class SmgListing {
             return false;
         }
         SmgListing smgListing = (SmgListing) obj;
-        return Intrinsics.c(this.id, smgListing.id) && Intrinsics.c(this.listing, smgListing.listing) && Intrinsics.c(this.listingType, smgListing.listingType) && Intrinsics.c(this.listingCard, smgListing.listingCard) && this.isFavourite == smgListing.isFavourite && this.lastContactedTimestamp == smgListing.lastContactedTimestamp && this.lastContactType == smgListing.lastContactType && this.isContactedMultipleTimes == smgListing.isContactedMultipleTimes && this.isNewItem == smgListing.isNewItem && this.dateAdded == smgListing.dateAdded && Intrinsics.c(this.listerBranding, smgListing.listerBranding) && this.paused == smgListing.paused && this.remoteViewing == smgListing.remoteViewing && this.isOffline == smgListing.isOffline;
+        return Intrinsics.areEqual(this.id, smgListing.id) && Intrinsics.areEqual(this.listing, smgListing.listing) && Intrinsics.areEqual(this.listingType, smgListing.listingType) && Intrinsics.areEqual(this.listingCard, smgListing.listingCard) && this.isFavourite == smgListing.isFavourite && this.lastContactedTimestamp == smgListing.lastContactedTimestamp && this.lastContactType == smgListing.lastContactType && this.isContactedMultipleTimes == smgListing.isContactedMultipleTimes && this.isNewItem == smgListing.isNewItem && this.dateAdded == smgListing.dateAdded && Intrinsics.areEqual(this.listerBranding, smgListing.listerBranding) && this.paused == smgListing.paused && this.remoteViewing == smgListing.remoteViewing && this.isOffline == smgListing.isOffline;
     }
 
     @Override

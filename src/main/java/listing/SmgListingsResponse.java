@@ -62,7 +62,7 @@ public final class SmgListingsResponse {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
@@ -92,8 +92,8 @@ public final class SmgListingsResponse {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             SmgListingsResponse value = (SmgListingsResponse) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
             l00.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
@@ -117,7 +117,7 @@ public final class SmgListingsResponse {
         if (!(obj instanceof SmgListingsResponse)) {
             return false;
         }
-        return Intrinsics.c(this.listings, ((SmgListingsResponse) obj).listings);
+        return Intrinsics.areEqual(this.listings, ((SmgListingsResponse) obj).listings);
     }
 
     @Override

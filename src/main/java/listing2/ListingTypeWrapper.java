@@ -93,7 +93,7 @@ public final class ListingTypeWrapper {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
             KSerializer<Object>[] childSerializers = ListingTypeWrapper.$childSerializers;
@@ -131,8 +131,8 @@ public final class ListingTypeWrapper {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             ListingTypeWrapper wrapper = (ListingTypeWrapper)value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(wrapper, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(wrapper, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
             // "type" is always written, even when it is STANDARD.

@@ -11,7 +11,7 @@ public final class NavigateBackAction implements NavigationAction {
     public final j_2 navController;
 
     public NavigateBackAction(j_2 navController) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 

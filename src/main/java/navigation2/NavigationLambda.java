@@ -28,8 +28,8 @@ public final class NavigationLambda extends Lambda implements Function3 {
         h_2 it = (h_2) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DeviceTokenScreen.DeviceTokenScreen(new NavigateBackAction(this.navController), composer, 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,13 +44,13 @@ public final class AddressPreview {
             return false;
         }
         AddressPreview addressPreview = (AddressPreview) other;
-        if (!Intrinsics.c(this.zip, addressPreview.zip)) {
+        if (!Intrinsics.areEqual(this.zip, addressPreview.zip)) {
             return false;
         }
-        if (!Intrinsics.c(this.street, addressPreview.street)) {
+        if (!Intrinsics.areEqual(this.street, addressPreview.street)) {
             return false;
         }
-        if (!Intrinsics.c(this.city, addressPreview.city)) {
+        if (!Intrinsics.areEqual(this.city, addressPreview.city)) {
             return false;
         }
         return true;
@@ -145,7 +145,7 @@ public final class AddressPreview {
         @Override
         public final Object deserialize(Decoder decoder) {
             int nextMask;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.b(serialDescriptor);
             composite.m();
@@ -183,8 +183,8 @@ public final class AddressPreview {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             AddressPreview addressPreview = (AddressPreview) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(addressPreview, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(addressPreview, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.b(serialDescriptor);
             Companion2 companion = AddressPreview.Companion;

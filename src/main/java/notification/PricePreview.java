@@ -34,7 +34,7 @@ public final class PricePreview {
             return false;
         }
         PricePreview pricePreview = (PricePreview) other;
-        if (!Intrinsics.c(this.currency, pricePreview.currency)) {
+        if (!Intrinsics.areEqual(this.currency, pricePreview.currency)) {
             return false;
         }
         if (this.number != pricePreview.number) {
@@ -103,7 +103,7 @@ public final class PricePreview {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.b(serialDescriptor);
             composite.m();
@@ -135,8 +135,8 @@ public final class PricePreview {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             PricePreview pricePreview = (PricePreview) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(pricePreview, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(pricePreview, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.b(serialDescriptor);
             // Both fields are always written, with no null or default check, since neither is

@@ -40,25 +40,25 @@ public final class TorsaLio {
             return false;
         }
         TorsaLio torsaLio = (TorsaLio) other;
-        if (!Intrinsics.c(this.listingId, torsaLio.listingId)) {
+        if (!Intrinsics.areEqual(this.listingId, torsaLio.listingId)) {
             return false;
         }
-        if (!Intrinsics.c(this.title, torsaLio.title)) {
+        if (!Intrinsics.areEqual(this.title, torsaLio.title)) {
             return false;
         }
-        if (!Intrinsics.c(this.address, torsaLio.address)) {
+        if (!Intrinsics.areEqual(this.address, torsaLio.address)) {
             return false;
         }
-        if (!Intrinsics.c(this.price, torsaLio.price)) {
+        if (!Intrinsics.areEqual(this.price, torsaLio.price)) {
             return false;
         }
-        if (!Intrinsics.c(this.rooms, torsaLio.rooms)) {
+        if (!Intrinsics.areEqual(this.rooms, torsaLio.rooms)) {
             return false;
         }
-        if (!Intrinsics.c(this.surface, torsaLio.surface)) {
+        if (!Intrinsics.areEqual(this.surface, torsaLio.surface)) {
             return false;
         }
-        if (!Intrinsics.c(this.imageURL, torsaLio.imageURL)) {
+        if (!Intrinsics.areEqual(this.imageURL, torsaLio.imageURL)) {
             return false;
         }
         return true;
@@ -182,7 +182,7 @@ public final class TorsaLio {
         @Override
         public final Object deserialize(Decoder decoder) {
             int nextMask;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.b(serialDescriptor);
             composite.m();
@@ -253,8 +253,8 @@ public final class TorsaLio {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             TorsaLio torsaLio = (TorsaLio) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(torsaLio, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(torsaLio, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.b(serialDescriptor);
             // listingId is always written, since it is required.

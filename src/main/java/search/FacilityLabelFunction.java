@@ -20,7 +20,7 @@ public final class FacilityLabelFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         String facility = (String) arg;
-        Intrinsics.h(facility, "facility");
+        Intrinsics.checkNotNullParameter(facility, "facility");
 
         // Facilities go through SearchTagMapper.toSearchTag before translation, unlike sub-types.
         // An argument that is not a String fails the cast.

@@ -49,7 +49,7 @@ public final class SearchSummaryBuilder {
     public final ResourceProvider resourceProvider;
 
     public SearchSummaryBuilder(Context context, ResourceProvider resourceProvider) {
-        Intrinsics.h(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.context = context;
         this.resourceProvider = resourceProvider;
     }
@@ -59,7 +59,7 @@ public final class SearchSummaryBuilder {
      * exceptions propagate to the caller.
      */
     public static SearchCriteria parseCriteria(JsonElement searchCriteria) {
-        Intrinsics.h(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         SearchCriteria criteria;
         try {
             Json json = JsonFactory.getJson();
@@ -73,8 +73,8 @@ public final class SearchSummaryBuilder {
     }
 
     public final MapBuilder buildSummaryFields(SearchCriteria criteria, String locationNames) {
-        Intrinsics.h(criteria, "criteria");
-        Intrinsics.h(locationNames, "locationNames");
+        Intrinsics.checkNotNullParameter(criteria, "criteria");
+        Intrinsics.checkNotNullParameter(locationNames, "locationNames");
         String price;
         String priceName;
         MapBuilder summary = new MapBuilder<>();
@@ -83,7 +83,7 @@ public final class SearchSummaryBuilder {
         String transPerson = criteria.transactionType;
         // The else branch takes every transaction type that does not match "RENT" and labels it as
         // buy.
-        if (Intrinsics.c(transPerson, "RENT")) {
+        if (Intrinsics.areEqual(transPerson, "RENT")) {
             price = resourceProvider.getString(R.string.Share_toRent);
         } else {
             price = resourceProvider.getString(R.string.Share_toBuy);
@@ -103,7 +103,7 @@ public final class SearchSummaryBuilder {
         summary.put("type", new RememberedMeasure(name, propertyTypes));
         Boolean onlyWithPrice = criteria.onlyWithPrice;
         String extra = "";
-        boolean onlyWith = Intrinsics.c(onlyWithPrice, true);
+        boolean onlyWith = Intrinsics.areEqual(onlyWithPrice, true);
         if (onlyWith) {
             // This note is appended after the formatted price range. It is dropped along with the
             // price entry when no range is set.
@@ -120,7 +120,7 @@ public final class SearchSummaryBuilder {
         } else {
             value5 = criteria.price;
             if (value5 != null) {
-                if (Intrinsics.c(transPerson, "RENT")) {
+                if (Intrinsics.areEqual(transPerson, "RENT")) {
                     priceName = SearchTagTranslations.translateWithProvider("rentPrice", resourceProvider);
                 } else {
                     priceName = SearchTagTranslations.translateWithProvider("buyPrice", resourceProvider);
@@ -196,7 +196,7 @@ public final class SearchSummaryBuilder {
         if (yearBuilt != null) {
             String yearBuiltName = resourceProvider.getString(R.string.Search_yearBuilt);
             Context context = this.context;
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Float from = yearBuilt.from;
             ends = "";
             Float to = yearBuilt.to;
@@ -206,26 +206,26 @@ public final class SearchSummaryBuilder {
                 if (from.floatValue() == to.floatValue()) {
                     String formatted = resourceProvider.getString(R.string.Numeric_Range_Year_exactly);
                     Resources resources = context.getResources();
-                    Intrinsics.g(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources), "")}, 1, formatted, "format(...)");
                 } else {
                     String formatted2 = resourceProvider.getString(R.string.Numeric_Range_Year_to);
                     Resources resources2 = context.getResources();
-                    Intrinsics.g(resources2, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
                     String fromText = StringConcat.concat("", LayoutUtils.formatPrice(from, resources2));
                     Resources resources3 = context.getResources();
-                    Intrinsics.g(resources3, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources3, "context.resources");
                     ends = Strings.format(new Object[]{fromText, StringAppend.concat(LayoutUtils.formatPrice(to, resources3), "")}, 2, formatted2, "format(...)");
                 }
             } else if (from != null) {
                 String formatted3 = resourceProvider.getString(R.string.Numeric_Range_Year_atLeast);
                 Resources resources4 = context.getResources();
-                Intrinsics.g(resources4, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources4, "context.resources");
                 ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources4), "")}, 1, formatted3, "format(...)");
             } else if (to != null) {
                 String formatted4 = resourceProvider.getString(R.string.Numeric_Range_Year_upTo);
                 Resources resources5 = context.getResources();
-                Intrinsics.g(resources5, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources5, "context.resources");
                 ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(to, resources5), "")}, 1, formatted4, "format(...)");
             }
 

@@ -19,7 +19,7 @@ public final class SubTypeLabelFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         String subType = (String) arg;
-        Intrinsics.h(subType, "subType");
+        Intrinsics.checkNotNullParameter(subType, "subType");
 
         // Sub-types are translated exactly as given, with no SearchTagMapper step, unlike
         // facilities and floor types.

@@ -20,7 +20,7 @@ public final class SaveCancelListener implements DialogInterface.OnCancelListene
    @Override
    public final void onCancel(DialogInterface dialog) {
       StorePictureHandler handler = this.handler;
-      Intrinsics.h(handler, "this$0");
+      Intrinsics.checkNotNullParameter(handler, "this$0");
       VisxWebView webView = handler.controller.adWebView;
       if (webView != null) {
          webView.fireError("User does not permit storing this picture.", "storePicture");

@@ -24,11 +24,11 @@ public final class SaveConfirmClickListener implements DialogInterface.OnClickLi
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       URL url = this.url;
-      Intrinsics.h(url, "$url");
+      Intrinsics.checkNotNullParameter(url, "$url");
       Context context = this.context;
-      Intrinsics.h(context, "$context");
+      Intrinsics.checkNotNullParameter(context, "$context");
       StorePictureHandler handler = this.handler;
-      Intrinsics.h(handler, "this$0");
+      Intrinsics.checkNotNullParameter(handler, "this$0");
       // The task starts itself in its constructor, so the instance doesn't need to be kept.
       new PictureDownloadTask(url, context, handler);
    }

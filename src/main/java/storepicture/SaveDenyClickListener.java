@@ -20,7 +20,7 @@ public final class SaveDenyClickListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       StorePictureHandler handler = this.handler;
-      Intrinsics.h(handler, "this$0");
+      Intrinsics.checkNotNullParameter(handler, "this$0");
       VisxWebView webView = handler.controller.adWebView;
       if (webView != null) {
          webView.fireError("User does not permit storing this picture.", "storePicture");

@@ -51,7 +51,7 @@ public final class StorePictureHandler implements PictureDownloadTask.PictureDow
             }
 
             String stackTrace = Log.getStackTraceString(e);
-            Intrinsics.g(stackTrace, "getStackTraceString(exc)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(exc)");
             this.showError(stackTrace);
             return;
          }

@@ -14,7 +14,7 @@ public final class AATKitConfigurationProviderImpl implements AATKitConfiguratio
     public final Application application;
 
     public AATKitConfigurationProviderImpl(Application application) {
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 

@@ -32,10 +32,10 @@ public final class BannerManagerImpl implements BannerManager {
     public final AdsSdk kitWrapper;
 
     public BannerManagerImpl(AdsSdk aatKitWrapper, AATKitConfigurationProvider aatKitConfigurationProvider, BannerCacheProvider aatKitBannerCacheProvider, BannerRequestProvider aatKitBannerRequestProvider) {
-        Intrinsics.h(aatKitWrapper, "aatKitWrapper");
-        Intrinsics.h(aatKitConfigurationProvider, "aatKitConfigurationProvider");
-        Intrinsics.h(aatKitBannerCacheProvider, "aatKitBannerCacheProvider");
-        Intrinsics.h(aatKitBannerRequestProvider, "aatKitBannerRequestProvider");
+        Intrinsics.checkNotNullParameter(aatKitWrapper, "aatKitWrapper");
+        Intrinsics.checkNotNullParameter(aatKitConfigurationProvider, "aatKitConfigurationProvider");
+        Intrinsics.checkNotNullParameter(aatKitBannerCacheProvider, "aatKitBannerCacheProvider");
+        Intrinsics.checkNotNullParameter(aatKitBannerRequestProvider, "aatKitBannerRequestProvider");
         this.kitWrapper = aatKitWrapper;
         this.configurationProvider = aatKitConfigurationProvider;
         this.cacheProvider = aatKitBannerCacheProvider;
@@ -63,7 +63,7 @@ public final class BannerManagerImpl implements BannerManager {
 
     @Override
     public final void startSession(Activity context) {
-        Intrinsics.h(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         this.kitWrapper.onActivityResume(context);
     }
 
@@ -74,7 +74,7 @@ public final class BannerManagerImpl implements BannerManager {
 
     @Override
     public final void stopSession(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.kitWrapper.onActivityPause(activity);
     }
 

@@ -111,7 +111,7 @@ public final class BannerRequestFactory implements BannerRequestProvider, Banner
 
     @Override
     public final boolean shouldUseTargeting(BannerRequest bannerRequest, AdNetwork adNetwork) {
-        Intrinsics.h(bannerRequest, "request");
+        Intrinsics.checkNotNullParameter(bannerRequest, "request");
         return true;
     }
 

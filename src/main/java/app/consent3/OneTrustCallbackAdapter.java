@@ -27,14 +27,14 @@ public final class OneTrustCallbackAdapter implements OTCallback {
 
     @Override
     public final void onFailure(OTResponse oTResponse) {
-        Intrinsics.h(oTResponse, "otErrorResponse");
+        Intrinsics.checkNotNullParameter(oTResponse, "otErrorResponse");
         // Failures go only to the failure function and never reach the success function.
         this.onFailureCallback.invoke(oTResponse.getResponseData());
     }
 
     @Override
     public final void onSuccess(OTResponse oTResponse) {
-        Intrinsics.h(oTResponse, "otSuccessResponse");
+        Intrinsics.checkNotNullParameter(oTResponse, "otSuccessResponse");
         this.onSuccessCallback.invoke(oTResponse.getResponseData());
     }
 }

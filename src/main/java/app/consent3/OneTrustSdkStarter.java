@@ -22,7 +22,7 @@ public final class OneTrustSdkStarter implements ConsentStarter {
     public final void startSdk(String languageCode, ConsentCallbackLambda consentCallbackLambda, LogConsentLambda logConsentLambda) {
         // Only the failure function is null-checked here. The consent function is passed on
         // unchecked.
-        Intrinsics.h(logConsentLambda, "onFailure");
+        Intrinsics.checkNotNullParameter(logConsentLambda, "onFailure");
         this.sdk.startSDK("cdn.cookielaw.org", "ONETRUST_DOMAIN_ID_PLACEHOLDER", languageCode, null, new OneTrustCallbackAdapter(consentCallbackLambda, logConsentLambda));
     }
 }

@@ -29,7 +29,7 @@ public final class ContactNavigationLambda extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer screenComposer = (Composer) composer;
         ((Number) changed).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // A new ContactResultCallback is built on every invocation, but each one shares the same
         // NavController.
         ContactScreenKt.ContactScreen(new ContactResultCallback(this.navController), screenComposer, 8);

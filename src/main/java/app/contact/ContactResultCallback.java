@@ -15,7 +15,7 @@ public final class ContactResultCallback implements ContactCallbacks {
     public final NavController navController;
 
     public ContactResultCallback(NavController navController) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 

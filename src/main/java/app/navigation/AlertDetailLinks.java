@@ -12,7 +12,7 @@ public final class AlertDetailLinks extends androidx.work.i_2 {
     static {
         Object[] objArrCopyOf = {"listingsapp", "{alertId}", "{listingId}"};
         String strFormat = String.format("%s://searchalert/detail/%s/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
-        Intrinsics.g(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         alertDetailLinks = hg.a_2.o(strFormat);
     }
 }

@@ -12,7 +12,7 @@ public final class AlertResultLinks extends androidx.work.i_2 {
     static {
         Object[] objArrCopyOf = {"listingsapp", "{alertId}"};
         String strFormat = String.format("%s://searchalert/result/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
-        Intrinsics.g(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         alertResultLinks = hg.a_2.o(strFormat);
     }
 }

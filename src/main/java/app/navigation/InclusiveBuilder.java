@@ -20,7 +20,7 @@ public final class InclusiveBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-        Intrinsics.h(popUpToBuilder, "$this$popUpTo");
+        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
         popUpToBuilder.a = true;
         return Unit.INSTANCE;
     }

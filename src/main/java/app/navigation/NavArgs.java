@@ -40,7 +40,7 @@ public final class NavArgs {
         @Override
         public final void d(Bundle bundle, String str, Object obj) {
             String value = (String) obj;
-            Intrinsics.h(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             // Null values, or values the regex check rejects, are dropped without error and leave
             // key unset.
             if (value == null || !this.regex.a(value)) {

@@ -26,11 +26,11 @@ public final class NavigateToRoute extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-        Intrinsics.h(navOptionsBuilder, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
         int ignored = NavGraph.n;
         int startDestinationId = NavGraph.Companion.a(this.$navController.i()).g;
         InclusiveBuilder inclusiveBuilder = InclusiveBuilder.instance;
-        Intrinsics.h(inclusiveBuilder, "popUpToBuilder");
+        Intrinsics.checkNotNullParameter(inclusiveBuilder, "popUpToBuilder");
         navOptionsBuilder.d = startDestinationId;
         PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
         // The builder has to be configured before its a flag is copied into e; copying first would

@@ -27,8 +27,8 @@ public final class NavigationExtensions {
 
     @SuppressLint({"RestrictedApi"})
     public static final boolean hasRoute(NavController navController, String route) {
-        Intrinsics.h(navController, "<this>");
-        Intrinsics.h(route, "route");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
         Iterable iterable = navController.g;
         ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
         Iterator it = iterable.iterator();
@@ -49,8 +49,8 @@ public final class NavigationExtensions {
     }
 
     public static final void navigateOrPop(NavController navController, String route) {
-        Intrinsics.h(navController, "<this>");
-        Intrinsics.h(route, "route");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
         // An existing back stack entry for route sends the call to t instead of n.
         if (hasRoute(navController, route)) {
             NavController.t(navController, route);
@@ -67,12 +67,12 @@ public final class NavigationExtensions {
         if ((mask & 2) != 0) {
             bundle = null;
         }
-        Intrinsics.h(navController, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
         int ignored = NavDestination.i;
         // The route is turned into a Uri and matched against the current graph; a match navigates
         // by the destination's g id with bundle, otherwise by the raw route.
         Uri uri = Uri.parse(NavDestination.Companion.a(route));
-        Intrinsics.h(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         NavDeepLinkRequest navDeepLinkRequest = new NavDeepLinkRequest(uri, null, null);
         NavDestination.DeepLinkMatch deepLinkMatch = navController.i().m(navDeepLinkRequest);
         // Exceptions from either navigate call are logged and swallowed, so this method returns
@@ -122,7 +122,7 @@ public final class NavigationExtensions {
                     navGraph3.l = startRoute == null ? String.valueOf(navGraph3.k) : startRoute;
                 }
                 startName = navGraph3.l;
-                Intrinsics.e(startName);
+                Intrinsics.checkNotNull(startName);
             } else {
                 startName = null;
             }

@@ -38,7 +38,7 @@ public final class FilterDestination extends Lambda implements Function3 {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
-        Intrinsics.h(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         // "type" must be the same key SearchFlowNavigator.show writes. A missing bundle or key
         // gives a null offer type.
         String string = (baseBundle = backStackEntry.c) == null ? null : baseBundle.getString("type");

@@ -15,7 +15,7 @@ public final class FilterScreenNavigator implements FilterScreenListener {
     public final NavController navController;
 
     public FilterScreenNavigator(NavController navController) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 

@@ -28,7 +28,7 @@ public final class SearchFlowNavigator implements SnackbarHost {
     public final NavController navController;
 
     public SearchFlowNavigator(NavController navController, ComponentActivity componentActivity) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
         this.activity = componentActivity;
     }

@@ -32,7 +32,7 @@ public final class BackHandlerScreen extends Lambda implements ButtonLambda {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // A new back action wraps the same controller on every call.
         SettingsScreens.settingsScreen(new NavControllerBackAction(this.$navController), composer, 8);
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class NavControllerBackAction implements BackAction {
     public final NavController navController;
 
     public NavControllerBackAction(NavController navController) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 

@@ -32,7 +32,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
     @Override
     public final void updateContext(Context context) {
 
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

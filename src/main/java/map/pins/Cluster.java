@@ -28,7 +28,7 @@ public final class Cluster {
      * so pass them non-null.
      */
     public Cluster(LatLon location, Set<String> listingIds, Set<ListingType> listingVas, String label, boolean isFavorite) {
-        Intrinsics.h(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.location = location;
         this.listingIds = listingIds;
         this.listingVas = listingVas;
@@ -45,16 +45,16 @@ public final class Cluster {
             return false;
         }
         Cluster cluster = (Cluster) obj;
-        if (!Intrinsics.c(this.location, cluster.location)) {
+        if (!Intrinsics.areEqual(this.location, cluster.location)) {
             return false;
         }
-        if (!Intrinsics.c(this.listingIds, cluster.listingIds)) {
+        if (!Intrinsics.areEqual(this.listingIds, cluster.listingIds)) {
             return false;
         }
-        if (!Intrinsics.c(this.listingVas, cluster.listingVas)) {
+        if (!Intrinsics.areEqual(this.listingVas, cluster.listingVas)) {
             return false;
         }
-        if (!Intrinsics.c(this.label, cluster.label)) {
+        if (!Intrinsics.areEqual(this.label, cluster.label)) {
             return false;
         }
         return this.isFavorite == cluster.isFavorite;

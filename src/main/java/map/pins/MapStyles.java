@@ -51,13 +51,13 @@ public final class MapStyles {
         // Reads the style from a raw resource. The light loader below repeats this with
         // map_light_mode.
         MapStyleOptions loadRawResourceStyle = MapStyleOptions.loadRawResourceStyle(mapStyles.context, R.raw.map_dark_mode);
-        Intrinsics.g(loadRawResourceStyle, "loadRawResourceStyle(context, R.raw.map_dark_mode)");
+        Intrinsics.checkNotNullExpressionValue(loadRawResourceStyle, "loadRawResourceStyle(context, R.raw.map_dark_mode)");
         return loadRawResourceStyle;
     }
 
     public static final MapStyleOptions lightStyle_delegate$lambda$0(MapStyles mapStyles) {
         MapStyleOptions loadRawResourceStyle = MapStyleOptions.loadRawResourceStyle(mapStyles.context, R.raw.map_light_mode);
-        Intrinsics.g(loadRawResourceStyle, "loadRawResourceStyle(con\u2026xt, R.raw.map_light_mode)");
+        Intrinsics.checkNotNullExpressionValue(loadRawResourceStyle, "loadRawResourceStyle(con\u2026xt, R.raw.map_light_mode)");
         return loadRawResourceStyle;
     }
 }

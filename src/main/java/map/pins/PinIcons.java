@@ -41,7 +41,7 @@ public final class PinIcons {
      * Only resourceProvider is checked here. context is read later, by the loaders.
      */
     public PinIcons(Context context, ResourceProvider resourceProvider) {
-        Intrinsics.h(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.context = context;
         this.resources = resourceProvider;
         // The order of these holders does not matter, because each loader depends only on context.
@@ -97,20 +97,20 @@ public final class PinIcons {
 
     public static final BitmapDescriptor favouritePinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The resource must resolve to a drawable. A null result fails before any bitmap is made.
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_unselected_pin);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         // mutate() gives this drawable its own state, so setBounds below does not change other
         // drawables loaded from the same resource.
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         // The bitmap takes the drawable's intrinsic size. createBitmap throws when width or height
         // is 0 or less, so the drawable needs an intrinsic size; a colour drawable reports -1.
         // ARGB_8888 keeps the transparent area around the pin and costs 4 bytes per pixel, so 96 x
         // 120 gives 46,080 bytes.
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         // The bounds must cover the whole canvas, or the drawable draws at its previous bounds,
         // which may be empty.
@@ -119,7 +119,7 @@ public final class PinIcons {
         // Wraps the bitmap for use as a marker icon. Every other loader repeats these steps with
         // its own drawable.
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026rite_map_unselected_pin))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026rite_map_unselected_pin))");
         return fromBitmap;
     }
 
@@ -128,35 +128,35 @@ public final class PinIcons {
      */
     public static final BitmapDescriptor pinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         mutate.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026context, SmgIcon.ic_pin))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026context, SmgIcon.ic_pin))");
         return fromBitmap;
     }
 
     public static final BitmapDescriptor selectedFavouritePinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_selected_pin);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         mutate.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026ourite_map_selected_pin))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026ourite_map_selected_pin))");
         return fromBitmap;
     }
 
@@ -166,18 +166,18 @@ public final class PinIcons {
      */
     public static final BitmapDescriptor selectedFavouritePinIconAlt_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_selected_pin);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         mutate.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026ourite_map_selected_pin))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026ourite_map_selected_pin))");
         return fromBitmap;
     }
 
@@ -186,18 +186,18 @@ public final class PinIcons {
      */
     public static final BitmapDescriptor selectedPinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin_selected);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         mutate.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026SmgIcon.ic_pin_selected))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026SmgIcon.ic_pin_selected))");
         return fromBitmap;
     }
 
@@ -207,18 +207,18 @@ public final class PinIcons {
      */
     public static final BitmapDescriptor selectedPinIconAlt_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin_selected);
-        Intrinsics.e(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
-        Intrinsics.g(mutate, "wrap(drawable!!).mutate()");
+        Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
         Bitmap createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.g(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(wrapDrawabl\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         mutate.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Intrinsics.g(fromBitmap, "fromBitmap(BitmapUtils.g\u2026SmgIcon.ic_pin_selected))");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(BitmapUtils.g\u2026SmgIcon.ic_pin_selected))");
         return fromBitmap;
     }
 }

@@ -35,12 +35,12 @@ public final class PinItem implements MapPin {
      * All reference arguments must be non-null, and pinType is checked as well.
      */
     public PinItem(String id, int pinType, boolean isSelected, String label, LatLon location, Set listingIds, Set listingVas, boolean isFavorite) {
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         n_2.b(pinType, "pinType");
-        Intrinsics.h(label, "label");
-        Intrinsics.h(location, "location");
-        Intrinsics.h(listingIds, "listingIds");
-        Intrinsics.h(listingVas, "listingVas");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(listingIds, "listingIds");
+        Intrinsics.checkNotNullParameter(listingVas, "listingVas");
         this.id = id;
         this.pinType = pinType;
         this.isSelected = isSelected;
@@ -93,12 +93,12 @@ public final class PinItem implements MapPin {
         }
         boolean newIsFavorite = (mask & 0x80) != 0 ? pinItem.isFavorite : isFavorite;
         pinItem.getClass();
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         n_2.b(newPinType, "pinType");
-        Intrinsics.h(label, "label");
-        Intrinsics.h(location, "location");
-        Intrinsics.h(listingIds, "listingIds");
-        Intrinsics.h(listingVas, "listingVas");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(listingIds, "listingIds");
+        Intrinsics.checkNotNullParameter(listingVas, "listingVas");
         return new PinItem(id, newPinType, newIsSelected, label, location, listingIds, listingVas, newIsFavorite);
     }
 
@@ -111,7 +111,7 @@ public final class PinItem implements MapPin {
             return false;
         }
         PinItem pinItem = (PinItem) obj;
-        if (!Intrinsics.c(this.id, pinItem.id)) {
+        if (!Intrinsics.areEqual(this.id, pinItem.id)) {
             return false;
         }
         if (this.pinType != pinItem.pinType) {
@@ -120,16 +120,16 @@ public final class PinItem implements MapPin {
         if (this.isSelected != pinItem.isSelected) {
             return false;
         }
-        if (!Intrinsics.c(this.label, pinItem.label)) {
+        if (!Intrinsics.areEqual(this.label, pinItem.label)) {
             return false;
         }
-        if (!Intrinsics.c(this.location, pinItem.location)) {
+        if (!Intrinsics.areEqual(this.location, pinItem.location)) {
             return false;
         }
-        if (!Intrinsics.c(this.listingIds, pinItem.listingIds)) {
+        if (!Intrinsics.areEqual(this.listingIds, pinItem.listingIds)) {
             return false;
         }
-        if (!Intrinsics.c(this.listingVas, pinItem.listingVas)) {
+        if (!Intrinsics.areEqual(this.listingVas, pinItem.listingVas)) {
             return false;
         }
         return this.isFavorite == pinItem.isFavorite;

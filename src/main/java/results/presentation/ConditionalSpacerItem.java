@@ -24,7 +24,7 @@ public final class ConditionalSpacerItem extends Lambda implements cx.n_2 {
         b1.b_2 lazyItemScope = (b1.b_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.h(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // This one uses mask 81 and target 16: 16 or 18 skip through E, while 17 draws.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

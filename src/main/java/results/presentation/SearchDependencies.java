@@ -21,9 +21,9 @@ public final class SearchDependencies {
      * so check positional calls.
      */
     public SearchDependencies(DateProvider dateProvider, FeatureFlags featureFlags, ResourceProvider resourceProvider) {
-        Intrinsics.h(dateProvider, "timeUtils");
-        Intrinsics.h(featureFlags, "featureFlags");
-        Intrinsics.h(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(dateProvider, "timeUtils");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.timeUtils = dateProvider;
         this.featureFlags = featureFlags;
         this.resourceProvider = resourceProvider;

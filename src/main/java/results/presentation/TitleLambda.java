@@ -35,7 +35,7 @@ public final class TitleLambda extends Lambda implements Function2 {
             TextComposables textComposables = TextComposables.INSTANCE;
             // The title text comes from the Context obtained through composer.m.
             String string = ((Context) composer.consume(androidx.compose.ui.platform.v0_2.b_5)).getString(R.string.Search_Results_title);
-            Intrinsics.g(string, "LocalContext.current.get…ion.Search_Results_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "LocalContext.current.get…ion.Search_Results_title)");
             textComposables.SecondaryStyledBody(string, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return Unit.INSTANCE;

@@ -34,13 +34,13 @@ public final class NotificationSetup {
     public final void createNotificationChannel() {
         ContextAndConfig contextAndConfig = this.config.contextAndConfig;
         Context context = contextAndConfig.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String id = context.getPackageName();
-        Intrinsics.g(id, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(id, "context.packageName");
         String name = context.getString(R.string.Notification_channel_title);
-        Intrinsics.g(name, "context.getString(SmgTra\u2026tification_channel_title)");
+        Intrinsics.checkNotNullExpressionValue(name, "context.getString(SmgTra\u2026tification_channel_title)");
         String description = context.getString(R.string.Notification_channel_description);
-        Intrinsics.g(description, "context.getString(SmgTra\u2026tion_channel_description)");
+        Intrinsics.checkNotNullExpressionValue(description, "context.getString(SmgTra\u2026tion_channel_description)");
         // 3 is NotificationManager.IMPORTANCE_DEFAULT.
         NotificationChannel channel = new NotificationChannel(id, name, 3);
         channel.setDescription(description);
@@ -57,7 +57,7 @@ public final class NotificationSetup {
 
     public final void refreshSearchAlert(String searchAlertId) {
         // The id is checked for null before the update action is created.
-        Intrinsics.h(searchAlertId, "searchAlertId");
+        Intrinsics.checkNotNullParameter(searchAlertId, "searchAlertId");
         f_2.b(e0_2.a(t0_2.b), null, null, new UpdateSearchAlertStatusAction(this, searchAlertId, true, null), 3);
     }
 }

@@ -14,8 +14,8 @@ public final class ScreenTrackingDependencies {
      * assigned. The fields never change afterwards.
      */
     public ScreenTrackingDependencies(SearchEventProcessor tracker, LinkedMapStore screenViewEventRecorder) {
-        Intrinsics.h(tracker, "tracker");
-        Intrinsics.h(screenViewEventRecorder, "screenViewEventRecorder");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(screenViewEventRecorder, "screenViewEventRecorder");
         this.tracker = tracker;
         this.screenViewEventRecorder = screenViewEventRecorder;
     }

@@ -31,6 +31,6 @@ public final class CreateAlertSheetHost extends Lambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class CreateAlertViewModel extends ViewModel {
     }
 
     public CreateAlertViewModel(CreateAlertUseCase createAlertUseCase, AlertRepository alertRepository, LocationRepository locationRepository, SendTrackingUseCase sendTrackingUseCase, ResourceProvider resourceProvider) {
-        Intrinsics.h(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.createAlertUseCase = createAlertUseCase;
         this.repository = alertRepository;
         this.analytics = locationRepository;

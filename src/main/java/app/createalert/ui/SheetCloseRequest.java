@@ -20,6 +20,6 @@ public final class SheetCloseRequest extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callbacks.onCreateClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class SheetComposables {
             } else {
                 IconKt.b(PainterResources_androidKt.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -80,7 +80,7 @@ public final class SheetComposables {
             SnackbarData snackbarData = (SnackbarData) dataArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            Intrinsics.h(snackbarData, "it");
+            Intrinsics.checkNotNullParameter(snackbarData, "it");
             // When the caller's flags say nothing yet about snackbarData (changed & 14 is 0),
             // composer.J picks 4 or 2 to add. Content is then drawn unless the masked result is 18
             // and composer.h() holds.
@@ -127,7 +127,7 @@ public final class SheetComposables {
             } else {
                 composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -151,7 +151,7 @@ public final class SheetComposables {
             } else {
                 composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -22,6 +22,6 @@ public final class SheetDismissCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.state.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class SheetDismissRequest extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callbacks.onDismissRequest();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class SheetHideCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.state.b();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

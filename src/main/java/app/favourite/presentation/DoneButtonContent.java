@@ -35,7 +35,7 @@ public final class DoneButtonContent extends Lambda implements cx.n_2 {
         w1_2 rowScope = (w1_2) scopeArg;
         Composer composer2 = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Intrinsics.h(rowScope, "$this$CenterAligned");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAligned");
         // When changed masked with 0x51 equals 16 and h() is true, the label is skipped.
         if ((intValue & 0x51) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();

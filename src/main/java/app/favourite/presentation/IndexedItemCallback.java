@@ -32,7 +32,7 @@ public final class IndexedItemCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object favouriteCardItem) {
-        Intrinsics.h((FavouriteCardItem) favouriteCardItem, "it");
+        Intrinsics.checkNotNullParameter((FavouriteCardItem) favouriteCardItem, "it");
         Integer index = this.$index;
         CardItem item = this.$item;
         ((Function2) this.$onSelect).invoke(index, item);

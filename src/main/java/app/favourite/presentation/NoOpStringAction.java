@@ -19,7 +19,7 @@ public final class NoOpStringAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object str) {
-        Intrinsics.h((String) str, "it");
+        Intrinsics.checkNotNullParameter((String) str, "it");
         return Unit.INSTANCE;
     }
 }

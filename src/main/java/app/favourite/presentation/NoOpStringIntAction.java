@@ -22,7 +22,7 @@ public final class NoOpStringIntAction extends Lambda implements Function2 {
     public final Object invoke(Object text, Object number) {
         String str = (String) text;
         ((Number) number).intValue();
-        Intrinsics.h(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class NoteScreenKt {
      * navigation and for leaving after a discard.
      */
     public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
-        Intrinsics.h(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         ComposerImpl group = composer.startRestartGroup(872616043);
         // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
         // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
@@ -182,7 +182,7 @@ public final class NoteScreenKt {
                     a1.n1_2 padding = (a1.n1_2) paddingArg;
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Intrinsics.h(padding, "it");
+                    Intrinsics.checkNotNullParameter(padding, "it");
                     if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.changed(padding) ? 4 : 2) : intValue) & 0x5b) == 18
                             && slotComposer.getSkipping()) {
                         slotComposer.skipToGroupEnd();

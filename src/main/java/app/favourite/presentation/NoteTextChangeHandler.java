@@ -27,7 +27,7 @@ public final class NoteTextChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object str) {
         String str2 = (String) str;
-        Intrinsics.h(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         NoteViewModel noteViewModel = this.$viewModel;
         noteViewModel.getClass();
         e1_2 uiState = noteViewModel.mutableUiState;

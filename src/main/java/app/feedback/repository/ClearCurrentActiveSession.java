@@ -27,7 +27,7 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Never suspends. It passes CURRENT_ACTIVE_SESSION to prefs.d and always returns Unit.a.
@@ -38,6 +38,6 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

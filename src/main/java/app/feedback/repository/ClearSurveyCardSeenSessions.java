@@ -27,7 +27,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Has no suspension point. It hands SURVEY_CARD_SEEN_SESSIONS to prefs.d and always returns
@@ -39,6 +39,6 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

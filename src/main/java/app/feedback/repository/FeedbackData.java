@@ -23,12 +23,12 @@ public final class FeedbackData {
             return false;
         } else {
             FeedbackData that = (FeedbackData)other;
-            if (!Intrinsics.c(this.message, that.message)) {
+            if (!Intrinsics.areEqual(this.message, that.message)) {
                 return false;
-            } else if (!Intrinsics.c(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             } else {
-                return Intrinsics.c(this.rating, that.rating);
+                return Intrinsics.areEqual(this.rating, that.rating);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class FeedbackRemoteSourceImpl implements FeedbackRemoteSource {
         // Locale.ROOT keeps the upper-casing independent of the device locale, so whiteLabel is
         // always "WL_HG".
         String brand = "hg".toUpperCase(Locale.ROOT);
-        Intrinsics.g(brand, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(brand, "toUpperCase(...)");
         String whiteLabel = "WL_".concat(brand);
         Language currentLanguage = LanguageCodes.current;
 
@@ -34,13 +34,13 @@ public final class FeedbackRemoteSourceImpl implements FeedbackRemoteSource {
         // Falls back to the device default when there is no current language or it has no locale.
         if (currentLanguage == null || (locale = currentLanguage.locale) == null) {
             Locale defaultLocale = Locale.getDefault();
-            Intrinsics.g(defaultLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
             locale = defaultLocale;
         }
 
         String languageCode = locale.getLanguage();
 
-        Intrinsics.g(languageCode, "language");
+        Intrinsics.checkNotNullExpressionValue(languageCode, "language");
         // The argument order differs from this method's: email, rating, message, then the language
         // code and white label.
         FeedbackRequest request = new FeedbackRequest(email, rating, message, languageCode, whiteLabel, "Android", "6.0.1");

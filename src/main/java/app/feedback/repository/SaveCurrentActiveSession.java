@@ -30,7 +30,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Has no suspension point. CURRENT_ACTIVE_SESSION and sessionId go to prefs.e as they are,
@@ -45,6 +45,6 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
 
         i5.e_2.a_2 key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
         prefs.e(key, this.sessionId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
@@ -51,6 +51,6 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
             prefs.e(key, new Long(this.hideUntil));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

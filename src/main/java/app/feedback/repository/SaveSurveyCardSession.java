@@ -33,7 +33,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
@@ -52,6 +52,6 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
         // The combined set goes back through prefs.f under the same key it was read from. The call
         // never suspends.
         prefs.f(sessionsKey, updatedSessions);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyData)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveSurveyData)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
@@ -74,6 +74,6 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
             prefs.f(entryKey, new Float(ratingFloat));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,8 +68,8 @@ public final class RangeSelection implements FilterSelection {
      */
     @Override // app.filter.selection.FilterSelection
     public final String format2(String filterTag, SelectionFormat selectionFormat) {
-        Intrinsics.h(filterTag, "filterTag");
-        Intrinsics.h(selectionFormat, "selectionFormat");
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         String strBuildJsonBody = buildJsonBody(false);
         if (strBuildJsonBody != null) {
             return com.google.android.gms.internal.ads.a_2.b("\"", filterTag, "\": ", strBuildJsonBody);
@@ -147,7 +147,7 @@ public final class RangeSelection implements FilterSelection {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
             compositeDecoder.m();
@@ -184,8 +184,8 @@ public final class RangeSelection implements FilterSelection {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             RangeSelection value = (RangeSelection) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
             Companion companion = RangeSelection.Companion;

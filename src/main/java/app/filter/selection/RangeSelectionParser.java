@@ -10,7 +10,7 @@ public final class RangeSelectionParser {
      * t10.a_2.a.b. Other exceptions propagate.
      */
     public static final RangeSelection parseRangeSelection(JsonElement jsonElement) {
-        Intrinsics.h(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
         try {
             return (RangeSelection) JsonFactory.create().d(j00.a_2.c(RangeSelection.Companion.serializer()), jsonElement);
         } catch (IllegalArgumentException exception) {

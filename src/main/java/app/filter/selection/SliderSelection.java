@@ -31,8 +31,8 @@ public final class SliderSelection implements FilterSelection {
      */
     @Override // app.filter.selection.FilterSelection
     public final String format2(String filterTag, SelectionFormat selectionFormat) {
-        Intrinsics.h(filterTag, "filterTag");
-        Intrinsics.h(selectionFormat, "selectionFormat");
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         int current = this.value;
         if (current != 0) {
             return "\"" + filterTag + "\": " + current;

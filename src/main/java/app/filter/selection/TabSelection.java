@@ -11,7 +11,7 @@ public final class TabSelection implements FilterSelection {
      * null.
      */
     public TabSelection(OfferType offerType) {
-        Intrinsics.h(offerType, "offerType");
+        Intrinsics.checkNotNullParameter(offerType, "offerType");
         this.offerType = offerType;
     }
 
@@ -30,8 +30,8 @@ public final class TabSelection implements FilterSelection {
 
     @Override // app.filter.selection.FilterSelection
     public final String format2(String filterTag, SelectionFormat selectionFormat) {
-        Intrinsics.h(filterTag, "filterTag");
-        Intrinsics.h(selectionFormat, "selectionFormat");
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         // The enum constant's name() is used as the value, so renaming a constant changes the
         // formatted output.
         return e.l_2.g("\"", filterTag, "\": \"", this.offerType.name(), "\"");

@@ -10,7 +10,7 @@ public final class TextDropDownSelection implements FilterSelection {
     public final String tag;
 
     public TextDropDownSelection(String tag) {
-        Intrinsics.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
     }
 
@@ -33,8 +33,8 @@ public final class TextDropDownSelection implements FilterSelection {
      */
     @Override // app.filter.selection.FilterSelection
     public final String format2(String filterTag, SelectionFormat selectionFormat) {
-        Intrinsics.h(filterTag, "filterTag");
-        Intrinsics.h(selectionFormat, "selectionFormat");
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         StringBuilder builder = new StringBuilder("\"");
         builder.append(filterTag);
         builder.append("\": \"");

@@ -20,7 +20,7 @@ public final class ClickThroughTrackingEvent implements TrackingEvent2.SearchRes
      * null. listingId and listerId are adjacent Strings, so a swap still compiles.
      */
     public ClickThroughTrackingEvent(TrackingEvent2.SearchResultsEvent.SearchResultsScreenView parent, ListingTier vas, Integer position, String listingId, String listerId) {
-        Intrinsics.h(listingId, "listingId");
+        Intrinsics.checkNotNullParameter(listingId, "listingId");
         this.listingId = listingId;
         this.position = position;
         this.listerId = listerId;
@@ -48,22 +48,22 @@ public final class ClickThroughTrackingEvent implements TrackingEvent2.SearchRes
             return false;
         }
         ClickThroughTrackingEvent clickThroughTrackingEvent = (ClickThroughTrackingEvent) obj;
-        if (!Intrinsics.c(this.listingId, clickThroughTrackingEvent.listingId)) {
+        if (!Intrinsics.areEqual(this.listingId, clickThroughTrackingEvent.listingId)) {
             return false;
         }
-        if (!Intrinsics.c(this.position, clickThroughTrackingEvent.position)) {
+        if (!Intrinsics.areEqual(this.position, clickThroughTrackingEvent.position)) {
             return false;
         }
-        if (!Intrinsics.c(this.listerId, clickThroughTrackingEvent.listerId)) {
+        if (!Intrinsics.areEqual(this.listerId, clickThroughTrackingEvent.listerId)) {
             return false;
         }
-        if (!Intrinsics.c(this.sortingScore, clickThroughTrackingEvent.sortingScore)) {
+        if (!Intrinsics.areEqual(this.sortingScore, clickThroughTrackingEvent.sortingScore)) {
             return false;
         }
-        if (!Intrinsics.c(this.vas, clickThroughTrackingEvent.vas)) {
+        if (!Intrinsics.areEqual(this.vas, clickThroughTrackingEvent.vas)) {
             return false;
         }
-        if (!Intrinsics.c(this.parent, clickThroughTrackingEvent.parent)) {
+        if (!Intrinsics.areEqual(this.parent, clickThroughTrackingEvent.parent)) {
             return false;
         }
         return true;

@@ -66,22 +66,22 @@ public final class FavouritesAddEvent implements TrackingEvent2.PdpEvent, Parent
             return false;
         }
         FavouritesAddEvent favouritesAddEvent = (FavouritesAddEvent) obj;
-        if (!Intrinsics.c(this.position, favouritesAddEvent.position)) {
+        if (!Intrinsics.areEqual(this.position, favouritesAddEvent.position)) {
             return false;
         }
-        if (!Intrinsics.c(this.listerId, favouritesAddEvent.listerId)) {
+        if (!Intrinsics.areEqual(this.listerId, favouritesAddEvent.listerId)) {
             return false;
         }
-        if (!Intrinsics.c(this.sortingScore, favouritesAddEvent.sortingScore)) {
+        if (!Intrinsics.areEqual(this.sortingScore, favouritesAddEvent.sortingScore)) {
             return false;
         }
-        if (!Intrinsics.c(this.sortedDetails, favouritesAddEvent.sortedDetails)) {
+        if (!Intrinsics.areEqual(this.sortedDetails, favouritesAddEvent.sortedDetails)) {
             return false;
         }
-        if (!Intrinsics.c(this.vas, favouritesAddEvent.vas)) {
+        if (!Intrinsics.areEqual(this.vas, favouritesAddEvent.vas)) {
             return false;
         }
-        if (!Intrinsics.c(this.parent, favouritesAddEvent.parent)) {
+        if (!Intrinsics.areEqual(this.parent, favouritesAddEvent.parent)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class FavouritesRemoveEvent implements TrackingEvent2.PdpEvent, Par
     public final ScreenSource.PdpSource source;
 
     public FavouritesRemoveEvent(String listingId, TrackingEvent2.PdpEvent.PdpScreenView parent) {
-        Intrinsics.h(listingId, "listingId");
+        Intrinsics.checkNotNullParameter(listingId, "listingId");
         this.listingId = listingId;
         this.parent = parent;
         this.source = ScreenSource.PdpSource.INSTANCE;
@@ -40,10 +40,10 @@ public final class FavouritesRemoveEvent implements TrackingEvent2.PdpEvent, Par
             return false;
         }
         FavouritesRemoveEvent favouritesRemoveEvent = (FavouritesRemoveEvent) obj;
-        if (!Intrinsics.c(this.listingId, favouritesRemoveEvent.listingId)) {
+        if (!Intrinsics.areEqual(this.listingId, favouritesRemoveEvent.listingId)) {
             return false;
         }
-        if (!Intrinsics.c(this.parent, favouritesRemoveEvent.parent)) {
+        if (!Intrinsics.areEqual(this.parent, favouritesRemoveEvent.parent)) {
             return false;
         }
         return true;

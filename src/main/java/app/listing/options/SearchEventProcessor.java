@@ -55,7 +55,7 @@ public final class SearchEventProcessor {
     // Routes the event to the tracker matching its kind; suspends if the tracker suspends.
     public final Object process(TrackingEvent2 event, Continuation<? super Unit> continuation) {
         if (this.enabled) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Checks run in this order, so an event implementing several kinds goes only to the first
         // matching tracker.
@@ -70,14 +70,14 @@ public final class SearchEventProcessor {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any non-suspended result is discarded and replaced by Unit.
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             // Returning the suspension marker lets the caller suspend until the tracker resumes;
             // returning Unit means dispatch finished synchronously.
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Same dispatch pattern as above; only the event type and tracker change.
         if (event instanceof TrackingEvent2.PdpEvent) {
@@ -87,12 +87,12 @@ public final class SearchEventProcessor {
             Object result = EventDispatcher.DefaultImpls.dispatch(tracker, pdpEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (event instanceof TrackingEvent2.SearchFilterEvent) {
             TrackingEvent2.SearchFilterEvent searchFilterEvent = (TrackingEvent2.SearchFilterEvent) event;
@@ -101,12 +101,12 @@ public final class SearchEventProcessor {
             Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchFilterEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (event instanceof TrackingEvent2.ListingEvent) {
             TrackingEvent2.ListingEvent listingEvent = (TrackingEvent2.ListingEvent) event;
@@ -115,12 +115,12 @@ public final class SearchEventProcessor {
             Object result = EventDispatcher.DefaultImpls.dispatch(tracker, listingEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (event instanceof TrackingEvent2.LocationEvent) {
             TrackingEvent2.LocationEvent locationEvent = (TrackingEvent2.LocationEvent) event;
@@ -129,12 +129,12 @@ public final class SearchEventProcessor {
             Object result = EventDispatcher.DefaultImpls.dispatch(tracker, locationEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (event instanceof TrackingEvent2.SearchAlertEvent) {
             TrackingEvent2.SearchAlertEvent searchAlertEvent = (TrackingEvent2.SearchAlertEvent) event;
@@ -143,14 +143,14 @@ public final class SearchEventProcessor {
             Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchAlertEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             if (result == suspended) {
                 return result;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Events of no listed kind are dropped and complete immediately.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,22 +67,22 @@ public final class SrpFavouritesAddEvent implements TrackingEvent2.SearchResults
             return false;
         }
         SrpFavouritesAddEvent srpFavouritesAddEvent = (SrpFavouritesAddEvent) obj;
-        if (!Intrinsics.c(this.position, srpFavouritesAddEvent.position)) {
+        if (!Intrinsics.areEqual(this.position, srpFavouritesAddEvent.position)) {
             return false;
         }
-        if (!Intrinsics.c(this.listerId, srpFavouritesAddEvent.listerId)) {
+        if (!Intrinsics.areEqual(this.listerId, srpFavouritesAddEvent.listerId)) {
             return false;
         }
-        if (!Intrinsics.c(this.sortingScore, srpFavouritesAddEvent.sortingScore)) {
+        if (!Intrinsics.areEqual(this.sortingScore, srpFavouritesAddEvent.sortingScore)) {
             return false;
         }
-        if (!Intrinsics.c(this.sortedDetails, srpFavouritesAddEvent.sortedDetails)) {
+        if (!Intrinsics.areEqual(this.sortedDetails, srpFavouritesAddEvent.sortedDetails)) {
             return false;
         }
-        if (!Intrinsics.c(this.vas, srpFavouritesAddEvent.vas)) {
+        if (!Intrinsics.areEqual(this.vas, srpFavouritesAddEvent.vas)) {
             return false;
         }
-        if (!Intrinsics.c(this.parent, srpFavouritesAddEvent.parent)) {
+        if (!Intrinsics.areEqual(this.parent, srpFavouritesAddEvent.parent)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class SrpFavouritesRemoveEvent implements TrackingEvent2.SearchResu
     public final ScreenSource.SrpSource source;
 
     public SrpFavouritesRemoveEvent(String listingId, TrackingEvent2.SearchResultsEvent.SearchResultsScreenView parent) {
-        Intrinsics.h(listingId, "listingId");
+        Intrinsics.checkNotNullParameter(listingId, "listingId");
         this.listingId = listingId;
         this.parent = parent;
         this.source = ScreenSource.SrpSource.INSTANCE;
@@ -40,10 +40,10 @@ public final class SrpFavouritesRemoveEvent implements TrackingEvent2.SearchResu
             return false;
         }
         SrpFavouritesRemoveEvent srpFavouritesRemoveEvent = (SrpFavouritesRemoveEvent) obj;
-        if (!Intrinsics.c(this.listingId, srpFavouritesRemoveEvent.listingId)) {
+        if (!Intrinsics.areEqual(this.listingId, srpFavouritesRemoveEvent.listingId)) {
             return false;
         }
-        if (!Intrinsics.c(this.parent, srpFavouritesRemoveEvent.parent)) {
+        if (!Intrinsics.areEqual(this.parent, srpFavouritesRemoveEvent.parent)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class FavouriteEventMapper {
      * Builds the tracking map for adding or removing a favourite.
      */
     public static MapBuilder buildFavouriteParameters(TrackingEvent favouritesEvent) {
-        Intrinsics.h(favouritesEvent, "parameter");
+        Intrinsics.checkNotNullParameter(favouritesEvent, "parameter");
         MapBuilder parameterMap = new MapBuilder<>();
         // The source label is written for every event, even one that matches neither branch below.
         LayoutUtils.putIfAbsentNonNull("h_event_label_008", favouritesEvent.getSource(), parameterMap);

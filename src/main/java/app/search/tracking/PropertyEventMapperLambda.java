@@ -22,7 +22,7 @@ public final class PropertyEventMapperLambda extends Lambda implements Function1
     @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.ListingDetails listingDetails = (ScreenParent.ListingDetails) value;
-        Intrinsics.h(listingDetails, "it");
+        Intrinsics.checkNotNullParameter(listingDetails, "it");
         this.owner.getClass();
         return SearchTrackingMapper.buildSearchResultsParams(listingDetails);
     }

@@ -21,7 +21,7 @@ public final class ValueSelectorLambda extends Lambda implements Function1 {
     @Override // cx.Function1
     public final Object invoke(Object value) {
         ListingTier listingTier = (ListingTier) value;
-        Intrinsics.h(listingTier, "it");
+        Intrinsics.checkNotNullParameter(listingTier, "it");
         return listingTier.value;
     }
 }

@@ -102,7 +102,7 @@ public final class TextDropDownPicker implements PickerContent {
         o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), compositeKeyHash)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
@@ -120,12 +120,12 @@ public final class TextDropDownPicker implements PickerContent {
             @Override
             public final Object invoke(Object o) {
                 ui.dropdown.SmgDropdown.TextEntry item = (ui.dropdown.SmgDropdown.TextEntry) o;
-                Intrinsics.h(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 TextDropDownPicker picker = TextDropDownPicker.this;
                 Function2<String, TextDropDownState, Unit> onSelect = picker.onSelect;
                 TextDropDownState newState = new TextDropDownState(new TextDropDownSelection(item.tag));
                 onSelect.invoke(picker.tag, newState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
@@ -148,7 +148,7 @@ public final class TextDropDownPicker implements PickerContent {
                     ((Number) o1).intValue();
                     int changed = o3_2.c($changed | 1);
                     TextDropDownPicker.this.Content(state, composer3, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new RestartContent());
@@ -159,8 +159,8 @@ public final class TextDropDownPicker implements PickerContent {
      * Only tag and the options are checked for null. The callback is stored unchecked.
      */
     public TextDropDownPicker(String tag, search.data.Filter.TextDropDownOptions textDropDown, Function2<? super String, ? super TextDropDownState, Unit> function2) {
-        Intrinsics.h(tag, "tag");
-        Intrinsics.h(textDropDown, "textDropDown");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(textDropDown, "textDropDown");
         this.tag = tag;
         this.textDropDown = textDropDown;
         this.onSelect = (Function2<String, TextDropDownState, Unit>) function2;

@@ -120,7 +120,7 @@ public final class ValueDropDownPicker implements PickerContent {
         o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer2.getInserting() || !Intrinsics.c(composer2.rememberedValue(), compositeKeyHash)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
@@ -138,7 +138,7 @@ public final class ValueDropDownPicker implements PickerContent {
             @Override
             public final Object invoke(Object o) {
                 ui.dropdown.SmgDropdown.RangeEntry item = (ui.dropdown.SmgDropdown.RangeEntry) o;
-                Intrinsics.h(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 ValueDropDownPicker picker = ValueDropDownPicker.this;
                 Function2<String, ValueDropDownState, Unit> onSelect = picker.onSelect;
                 Float secondValue = item.secondValue;
@@ -147,7 +147,7 @@ public final class ValueDropDownPicker implements PickerContent {
                 ValueDropDownSelection newSelection = new ValueDropDownSelection(value, secondValue, labelTag);
                 ValueDropDownState newState = new ValueDropDownState(newSelection);
                 onSelect.invoke(picker.tag, newState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
@@ -170,7 +170,7 @@ public final class ValueDropDownPicker implements PickerContent {
                     ((Number) o2).intValue();
                     int changed = o3_2.c($changed | 1);
                     ValueDropDownPicker.this.Content(state, composer3, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new RestartContent());
@@ -181,8 +181,8 @@ public final class ValueDropDownPicker implements PickerContent {
      * Only tag and the options are checked for null. The callback is stored unchecked.
      */
     public ValueDropDownPicker(String tag, search.data.Filter.ValueDropDownOptions valueDropDown, TagPriceLambda tagPriceLambda) {
-        Intrinsics.h(tag, "tag");
-        Intrinsics.h(valueDropDown, "valueDropDown");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(valueDropDown, "valueDropDown");
         this.tag = tag;
         this.valueDropDown = valueDropDown;
         this.onSelect = tagPriceLambda;

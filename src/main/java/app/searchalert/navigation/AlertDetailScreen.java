@@ -39,12 +39,12 @@ public final class AlertDetailScreen extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         BaseBundle arguments = entry.c;
         // This is null when the bundle or the key is missing. DetailReturnDestination then goes to
         // the alert list instead.
         String alertId = arguments != null ? arguments.getString("alertId") : null;
         DetailScreenKt.DetailScreen(new DetailReturnDestination(this.context, this.navController, alertId), composer, 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class ArgumentTypeSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) receiver;
-        Intrinsics.h(argumentBuilder, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         NavArgs.NumericStringType numericStringType = NavArgs.numericIdType;
-        Intrinsics.h(numericStringType, "value");
+        Intrinsics.checkNotNullParameter(numericStringType, "value");
         // sets the argument's type
         argumentBuilder.a.a = (NavType<Object>) (NavType) numericStringType;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class DetailReturnDestination extends AppNavigator {
 
     public DetailReturnDestination(Context context, NavController navController, String alertId) {
         super(context, navController);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // A second reference to the controller is kept so returnToDetail can use it directly.
         this.navController2 = navController;
         this.alertId = alertId;

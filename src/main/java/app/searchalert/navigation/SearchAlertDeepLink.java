@@ -27,9 +27,9 @@ public final class SearchAlertDeepLink extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         NavDeepLinkDslBuilder deepLinkBuilder = (NavDeepLinkDslBuilder) receiver;
-        Intrinsics.h(deepLinkBuilder, "$this$navDeepLink");
+        Intrinsics.checkNotNullParameter(deepLinkBuilder, "$this$navDeepLink");
         // uri pattern of the deep link
         deepLinkBuilder.b = this.uri;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,9 +34,9 @@ public final class SearchAlertsListScreen extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // The entry is null-checked above, but its arguments are not read here.
         SearchAlertResultListScreenKt.SearchAlertResultScreen(new SearchAlertDetailNavigator(this.navController), composer, 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,10 +43,10 @@ public final class SearchAlertsScreen extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // Unlike AlertDetailScreen, no alert id is passed on, so returning from detail follows
         // AppNavigator's own behaviour.
         DetailScreenKt.DetailScreen(new AppNavigator(this.context, this.navController), composer, 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

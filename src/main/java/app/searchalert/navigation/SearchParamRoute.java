@@ -36,11 +36,11 @@ public final class SearchParamRoute extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         BaseBundle arguments = entry.c;
         // With no argument bundle, or no "searchParam" key in it, the screen gets null rather than
         // failing.
         ResultListScreenKt.ResultListScreen(arguments != null ? arguments.getString("searchParam") : null, new DetailNavigator(this.navController), composer, 64);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ public final class CardAssetSection {
                         o3_2.c(changed | 1),
                         changed1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -167,7 +167,7 @@ public final class CardAssetSection {
      * nothing.
      */
     public final void CardSectionWithBorder(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         p1.l_2 composer2 = composer.startRestartGroup(-144442096);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
@@ -177,7 +177,7 @@ public final class CardAssetSection {
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -243,7 +243,7 @@ public final class CardAssetSection {
                             o3_2.c(changed | 1),
                             changed1);
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -256,7 +256,7 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
     public final void CardSectionWithDefaults(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         p1.l_2 composer2 = composer.startRestartGroup(-688614065);
 
         c2.h_2 modifier2;
@@ -267,7 +267,7 @@ public final class CardAssetSection {
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -322,7 +322,7 @@ public final class CardAssetSection {
                         o3_2.c(changed | 1),
                         changed1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -336,7 +336,7 @@ public final class CardAssetSection {
      * SdkUtils.currentSurfaceColors.
      */
     public final void CardSectionWithPadding(c2.h_2 modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         p1.l_2 composer2 = composer.startRestartGroup(2132996389);
         c2.h_2 modifier2;
         if ((changed1 & 1) != 0) {
@@ -346,7 +346,7 @@ public final class CardAssetSection {
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -401,7 +401,7 @@ public final class CardAssetSection {
                     p1.k_2 composer3 = (p1.k_2) composerArg;
                     ((Number) changedArg).intValue();
                     CardAssetSection.this.CardSectionWithPadding(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new CardSectionWithPaddingBlock());

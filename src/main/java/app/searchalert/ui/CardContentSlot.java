@@ -30,7 +30,7 @@ public final class CardContentSlot extends Lambda implements n_2 {
             CardScope scope = (CardScope) scopeArg;
             p1.k_2 composer = (p1.k_2) composerArg;
             int changed = ((Number) changedArg).intValue();
-            Intrinsics.h(scope, "$this$Card");
+            Intrinsics.checkNotNullParameter(scope, "$this$Card");
             if ((changed & 0x51) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -38,6 +38,6 @@ public final class CardContentSlot extends Lambda implements n_2 {
                 // changed value.
                 this.content.invoke(composer, Integer.valueOf(this.mask >> 18 & 0xE));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -30,6 +30,6 @@ public final class CardContentWrapper extends Lambda implements Function2 {
             // value.
             this.content.invoke(c, Integer.valueOf(this.mask >> 9 & 0xE));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

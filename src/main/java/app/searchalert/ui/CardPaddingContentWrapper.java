@@ -30,6 +30,6 @@ public final class CardPaddingContentWrapper extends Lambda implements Function2
             // value.
             this.content.invoke(c, Integer.valueOf(this.mask >> 12 & 0xE));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

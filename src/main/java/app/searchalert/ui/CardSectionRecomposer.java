@@ -38,6 +38,6 @@ public final class CardSectionRecomposer extends Lambda implements Function2 {
                 modifier, onClick, onLongClick,
                 composer, o3_2.c(flags | 1), changedFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

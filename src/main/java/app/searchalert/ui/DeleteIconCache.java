@@ -25,7 +25,7 @@ public final class DeleteIconCache {
                         "", null, 0,
                         composer, 48, 12);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -42,7 +42,7 @@ public final class DeviceTokenScreen {
      * back button.
      */
     public static final void DeviceTokenScreen(NavigationAction navigator, Composer parentComposer, int changed) {
-        Intrinsics.h(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         ComposerImpl composerImpl = parentComposer.startRestartGroup(-696543816);
         // When the bits under mask 14 are zero, they are filled with 4 or 2 from
         // composerImpl.J(navigator). A masked value of 2 together with composerImpl.h() leads to
@@ -96,7 +96,7 @@ public final class DeviceTokenScreen {
                     a1.n1_2 padding = (a1.n1_2) obj;
                     Composer composer = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
-                    Intrinsics.h(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((((changedFlags & 14) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

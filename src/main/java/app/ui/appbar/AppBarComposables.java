@@ -100,7 +100,7 @@ public final class AppBarComposables {
             ButtonScope buttonScope = (ButtonScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
-            Intrinsics.h(buttonScope, "$this$null");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$null");
             // 81 is bit 0 plus the pattern of 11 shifted three bits (16 and 64); 16 is 2 shifted
             // the same way.
             if ((flags & 81) == 16 && composer.getSkipping()) {
@@ -161,7 +161,7 @@ public final class AppBarComposables {
             ButtonScope buttonScope = (ButtonScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
-            Intrinsics.h(buttonScope, "$this$null");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$null");
             if ((flags & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }

@@ -67,8 +67,8 @@ public final class InsertAdScreenKt {
     public static final void InsertAdScreen(Function0<Unit> onCreateAdClick, Function0<Unit> onMyAdsClick,
             Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(onCreateAdClick, "onCreateAdClick");
-        Intrinsics.h(onMyAdsClick, "onMyAdsClick");
+        Intrinsics.checkNotNullParameter(onCreateAdClick, "onCreateAdClick");
+        Intrinsics.checkNotNullParameter(onMyAdsClick, "onMyAdsClick");
         ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1094588700);
         // Defaulted parameters are flagged 0b011 in their slot: 6 for bits 1-3, 0x30 for bits 4-6,
         // 0x180 for bits 7-9. When the caller leaves a slot at 0, z() fills it with 4 if the value
@@ -122,7 +122,7 @@ public final class InsertAdScreenKt {
                     PaddingValues paddingValues = (PaddingValues) o;
                     Composer composer2 = (Composer) o1;
                     int changed2 = ((Number) o2).intValue();
-                    Intrinsics.h(paddingValues, "paddingValues");
+                    Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // The lambda uses the same encoding as the outer call: paddingValues sits in
                     // bits 1-3, and bits 4-6 are a second slot. The mask 0x5b equals 18 only when
                     // both slots read 0b001 and bit 0 is clear.

@@ -19,7 +19,7 @@ public final class AlertIdSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CardItem cardItem = (CardItem) obj;
-        Intrinsics.h(cardItem, "it");
+        Intrinsics.checkNotNullParameter(cardItem, "it");
         return cardItem.getId();
     }
 }

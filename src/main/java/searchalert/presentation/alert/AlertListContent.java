@@ -37,7 +37,7 @@ public final class AlertListContent extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LazyListScope lazyColumn;
         lazyColumn = (LazyListScope)obj;
-        Intrinsics.h(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         lazyColumn.items(this.items.size(), new IndexedIdSelector(this.items, AlertIdSelector.INSTANCE), new IndexedNullSelector(this.items, NullItemSelector.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AlertListItemContent(this.items, this.onAddAlert, this.contentFlags, this.onRetry, this.onAlertClick, this.onAlertEdit, this.onAlertDelete)));
         // With 0 or 1 item no footer is added. With 2 items the footer follows the second one.
         if (this.items.size() > 1) {

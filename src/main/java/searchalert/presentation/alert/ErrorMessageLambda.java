@@ -21,7 +21,7 @@ public final class ErrorMessageLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SearchAlertCardItem searchAlertCardItem = (SearchAlertCardItem) obj;
-        Intrinsics.h(searchAlertCardItem, "it");
+        Intrinsics.checkNotNullParameter(searchAlertCardItem, "it");
         this.callbacks.showError(searchAlertCardItem.id);
         return Unit.INSTANCE;
     }

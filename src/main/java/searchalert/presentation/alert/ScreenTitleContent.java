@@ -27,7 +27,7 @@ public final class ScreenTitleContent extends Lambda implements Function2 {
         } else {
             TextComposables textComposables = TextComposables.INSTANCE;
             String string = this.context.getString(R.string.SearchAlerts_screen_title);
-            Intrinsics.g(string, "context.getString(SmgTra\u2026earchAlerts_screen_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(SmgTra\u2026earchAlerts_screen_title)");
             // 1022 (0b1111111110) marks the nine parameters after the text as defaulted, so they
             // take their default values.
             textComposables.SecondaryStyledBody(string, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);

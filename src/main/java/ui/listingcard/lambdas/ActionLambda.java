@@ -24,7 +24,7 @@ public final class ActionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
-        Intrinsics.h((List) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((List) obj2, "<anonymous parameter 1>");
         // The int and list arguments are only type-checked. The action runs whatever their values
         // are.
         this.action.invoke();

@@ -30,7 +30,7 @@ public final class ConstrainAsBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ConstrainBlockScope scope = (ConstrainBlockScope) obj;
-        Intrinsics.h(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         LayoutReference parent = scope.parent;
         Anchors.HorizontalAnchor horizontalAnchor = parent.horizontalAnchor;
         // Both links to the parent use the same icon margin, one horizontal and one vertical.

@@ -154,7 +154,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             Updater.a(composer, scope, NodeDefaults.Companion.setScope);
             NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.setInit;
             // The init step runs when composer.e() is true or the stored value is not keyHash.
-            if (composer.getInserting() || !Intrinsics.c(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
             }
             boxContent.k(new ComposeNodeFactory(composer), composer, 0);
@@ -177,7 +177,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             }
             // Same policy and scope update as for the box. A true result also forces the init
             // step.
-            if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.c(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
+            if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
             columnContent.k(new ComposeNodeFactory(composer), composer, 0);

@@ -63,11 +63,11 @@ public final class SearchAlertCardKt {
      */
     public static final void SearchAlertCard(Modifier modifier, String price, String rooms, String surface, String address, GalleryItem image, boolean isFavourite, boolean showStatusLabel, StatusLabel statusLabel, Function0<Unit> onFavouriteClicked, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaults) {
         Modifier modifier2;
-        Intrinsics.h(price, "price");
-        Intrinsics.h(address, "address");
-        Intrinsics.h(image, "image");
-        Intrinsics.h(onFavouriteClicked, "onFavouriteClicked");
-        Intrinsics.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(onFavouriteClicked, "onFavouriteClicked");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = composer.startRestartGroup(1889132851);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.a_2.b;
@@ -166,7 +166,7 @@ public final class SearchAlertCardKt {
                     x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, so unchanged nodes are not updated again.
-                    if (content.getInserting() || !Intrinsics.c(content.rememberedValue(), columnKeyHash)) {
+                    if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), columnKeyHash)) {
                         android.support.v4.media.session.a_2.d(columnKeyHash, content, columnKeyHash, setKeyHash);
                     }
                     g0.g_2.c(0, columnContent, new p2_2<>(content), content, 2058660585);
@@ -190,7 +190,7 @@ public final class SearchAlertCardKt {
                     } else {
                         content.useNode();
                     }
-                    if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.c(content.rememberedValue(), rowKeyHash)) {
+                    if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), rowKeyHash)) {
                         android.support.v4.media.session.a_2.d(rowKeyHash, content, rowKeyHash, setKeyHash);
                     }
                     g0.g_2.c(0, rowContent, new p2_2<>(content), content, 2058660585);
@@ -224,7 +224,7 @@ public final class SearchAlertCardKt {
                     texts.bodyText(address, null, 0, null, 0L, null, 0, 0, 2, false, content, changed >> 12 & 0xe | 0x6000000, 0, 766);
                     o1_2.g(content);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The whole card gets onClick, and the body is passed as a remembered lambda so it can
@@ -244,7 +244,7 @@ public final class SearchAlertCardKt {
                     Composer restartComposer = (Composer) first;
                     ((Number) second).intValue();
                     SearchAlertCardKt.SearchAlertCard(modifier3, price, rooms, surface, address, image, isFavourite, showStatusLabel, statusLabel, onFavouriteClicked, onClick, restartComposer, o3_2.c(changed | 1), o3_2.c(changed1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.updateScope(new Restart());

@@ -26,7 +26,7 @@ public final class SemanticsBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SemanticsScope scope = (SemanticsScope) obj;
-        Intrinsics.h(scope, "$this$semantics");
+        Intrinsics.checkNotNullParameter(scope, "$this$semantics");
         MeasurerSemantics.attach(scope, this.semantics);
         return Unit.INSTANCE;
     }

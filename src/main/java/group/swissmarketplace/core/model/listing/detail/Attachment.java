@@ -190,7 +190,7 @@ public final class Attachment {
 
         @Override
         public final Attachment deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.b(serialDescriptor);
             KSerializer[] childSerializers = Attachment.$childSerializers;
@@ -267,8 +267,8 @@ public final class Attachment {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             Attachment attachment = (Attachment) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(attachment, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(attachment, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.b(serialDescriptor);
             Companion companion = Attachment.Companion;

@@ -126,7 +126,7 @@ public final class Buy {
 
         @Override
         public final Buy deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.b(serialDescriptor);
             KSerializer[] childSerializers = Buy.$childSerializers;
@@ -171,8 +171,8 @@ public final class Buy {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             Buy buy = (Buy) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(buy, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(buy, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.b(serialDescriptor);
             Companion companion = Buy.Companion;
