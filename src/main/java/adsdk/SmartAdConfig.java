@@ -31,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import r00.z_2;
+import okhttp3.Request;
 
 import scs.log.ScsLogger;
 
@@ -130,7 +131,7 @@ public class SmartAdConfig implements ConfigCallback {
                 }
                 z_2.a_2 requestBuilder = new z_2.a_2();
                 requestBuilder.i(url);
-                z_2 request = requestBuilder.b();
+                Request request = requestBuilder.b();
                 adCallConfig.httpClient.a(request).H(new ConfigResponseHandler(adCallConfig, id));
             }
         }

@@ -10,28 +10,30 @@ import java.util.Map;
 import pw.a0_2;
 import pw.j0_2;
 
-import r00.d0_2;
-import r00.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import r00.s_2;
-import r00.t_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import r00.u_2;
-import r00.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Interceptor setting the User-Agent header of each request
  * to the value of the "http.agent" system property.
  */
-public final class UserAgentInterceptor implements u_2 {
+public final class UserAgentInterceptor implements Interceptor {
 
     public UserAgentInterceptor() {
     }
 
     @Override
     @NonNull
-    public final e0_2 intercept(@NonNull u_2.a_2 chain) throws IOException {
+    public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
         w00.f_2 realChain = (w00.f_2) chain;
-        z_2 httpRequest = realChain.e;
+        Request httpRequest = realChain.e;
         // The property may be unset. In that case the literal "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
@@ -41,11 +43,11 @@ public final class UserAgentInterceptor implements u_2 {
         headerBuilder.g("User-Agent");
         headerBuilder.d("User-Agent", userAgent == null ? "unkown user agent" : userAgent);
 
-        s_2 headers = headerBuilder.e();
+        Headers headers = headerBuilder.e();
 
         // rebuild the request with the new headers
         String method = httpRequest.b;
-        d0_2 body = httpRequest.d;
+        RequestBody body = httpRequest.d;
         Map tags = httpRequest.e;
         Map mutableTags;
         // Empty tags get a fresh map rather than a copy.
@@ -55,12 +57,12 @@ public final class UserAgentInterceptor implements u_2 {
             mutableTags = j0_2.q0(tags);
         }
         s_2.a_2 requestHeadersBuilder = headers.k();
-        t_2 url = httpRequest.a;
+        HttpUrl url = httpRequest.a;
         // A request cannot be rebuilt without a URL, so it fails here instead of being sent.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        s_2 requestHeaders = requestHeadersBuilder.e();
+        Headers requestHeaders = requestHeadersBuilder.e();
         Map requestTags;
         // Empty tags reuse a shared constant. Non-empty tags are copied and wrapped read-only, so
         // later changes to mutableTags do not reach the request.
@@ -71,6 +73,6 @@ public final class UserAgentInterceptor implements u_2 {
         }
 
         // The new request keeps the original URL, method, body and tags; only headers differ.
-        return realChain.a(new z_2(url, method, requestHeaders, body, requestTags));
+        return realChain.a(new Request(url, method, requestHeaders, body, requestTags));
     }
 }

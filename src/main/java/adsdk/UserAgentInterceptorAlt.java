@@ -10,18 +10,20 @@ import java.util.Map;
 import pw.a0_2;
 import pw.j0_2;
 
-import r00.d0_2;
-import r00.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import r00.s_2;
-import r00.t_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import r00.u_2;
-import r00.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Interceptor setting the User-Agent header of each request
  * to the value of the "http.agent" system property.
  */
-public final class UserAgentInterceptorAlt implements u_2 {
+public final class UserAgentInterceptorAlt implements Interceptor {
 
     public UserAgentInterceptorAlt() {
 
@@ -29,10 +31,10 @@ public final class UserAgentInterceptorAlt implements u_2 {
 
     @Override
     @NonNull
-    public final e0_2 intercept(@NonNull u_2.a_2 chain) throws IOException {
+    public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
         w00.f_2 realChain = (w00.f_2) chain;
-        z_2 httpRequest = realChain.e;
+        Request httpRequest = realChain.e;
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
@@ -42,11 +44,11 @@ public final class UserAgentInterceptorAlt implements u_2 {
         headerBuilder.g("User-Agent");
         headerBuilder.d("User-Agent", userAgent == null ? "unkown user agent" : userAgent);
 
-        s_2 headers = headerBuilder.e();
+        Headers headers = headerBuilder.e();
 
         // rebuild the request with the new headers
         String method = httpRequest.b;
-        d0_2 body = httpRequest.d;
+        RequestBody body = httpRequest.d;
         Map tags = httpRequest.e;
         Map mutableTags;
         // An empty tag map is replaced by a new one instead of being copied.
@@ -56,12 +58,12 @@ public final class UserAgentInterceptorAlt implements u_2 {
             mutableTags = j0_2.q0(tags);
         }
         s_2.a_2 requestHeadersBuilder = headers.k();
-        t_2 url = httpRequest.a;
+        HttpUrl url = httpRequest.a;
         // Without a URL the request cannot be rebuilt, so this throws before proceeding.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        s_2 requestHeaders = requestHeadersBuilder.e();
+        Headers requestHeaders = requestHeadersBuilder.e();
         Map requestTags;
         // The shared constant stands in for empty tags. Otherwise a read-only copy isolates the
         // request from mutableTags.
@@ -73,6 +75,6 @@ public final class UserAgentInterceptorAlt implements u_2 {
 
         // Only the headers change. URL, method, body and tags pass through to the rest of the
         // chain.
-        return realChain.a(new z_2(url, method, requestHeaders, body, requestTags));
+        return realChain.a(new Request(url, method, requestHeaders, body, requestTags));
     }
 }

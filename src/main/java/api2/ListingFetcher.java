@@ -1,13 +1,13 @@
 package api2;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ListingFetcher {
     /**
      * The Boolean result comes back either as the return value or through the continuation, which
      * is why the return type is Object.
      */
-    Object load(b0_2 json, Continuation<? super Boolean> continuation);
+    Object load(JsonObject json, Continuation<? super Boolean> continuation);
 }

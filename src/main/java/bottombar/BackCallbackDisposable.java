@@ -1,6 +1,6 @@
 package bottombar;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * When the effect is disposed, the back callback is detached from its dispatcher.

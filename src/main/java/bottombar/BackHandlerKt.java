@@ -6,23 +6,23 @@ import androidx.activity.OnBackPressedDispatcherOwner;
 
 import backpress.LocalDispatcherOwner;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import runtime.State;
-import app.state.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import state.StateFactory;
 
@@ -113,7 +113,7 @@ public final class BackHandlerKt {
                 }
             }, composerImpl);
         }
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final OnBackPressedDispatcher restartDispatcher = dispatcher;
             scope.block = new Function2() {

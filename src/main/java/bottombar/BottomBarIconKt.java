@@ -3,24 +3,24 @@ package bottombar;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.platform.TestTagKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import icons.IconComposables;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class BottomBarIconKt {
     public static final void BottomBarIcon(final String name, final Painter icon, final Painter selectedIcon, final boolean selected, Composer composer, final int changed) {
@@ -60,7 +60,7 @@ public final class BottomBarIconKt {
             // second argument there. For example, 4 becomes 32.
             IconComposables.icon(painter, name, TestTagKt.testTag(i_2.g(companion, Dimens.getIconSize()), "BottomBar_Icon"), null, null, composerImpl, (flags << 3) & 112, 120);
         }
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new Function2() {
                 @Override

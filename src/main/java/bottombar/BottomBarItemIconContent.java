@@ -1,18 +1,18 @@
 package bottombar;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.state.BottomBarItem;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import res.PainterProvider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import strings.StringResources;
 

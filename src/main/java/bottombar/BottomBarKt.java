@@ -6,38 +6,38 @@ import androidx.fragment.app.r0_2;
 
 import composition.CompositionHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import defaults.NavigationItemDefaults;
 
-import cx.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdaFactory;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnLayout;
 import layout.ContentHelpers;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import lists.ListUtils;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
 import material.Dividers;
-import material.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemColors;
 import material.NavigationBars;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import app.ui.state.BottomBarItem;
@@ -46,22 +46,22 @@ import node.NodeDefaults;
 
 import res.ColorResources;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import app.state.ScopeUpdater;
-import runtime.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class BottomBarKt {
     /**
@@ -90,7 +90,7 @@ public final class BottomBarKt {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
         d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda materializer = ModifierNodeHelper.materializerOf(companion);
+        ComposableLambdaImpl materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
         if (!(composerImpl.applier instanceof Applier)) {
             r0_2.C();
@@ -184,7 +184,7 @@ public final class BottomBarKt {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new Function2() {
                 @Override
@@ -226,7 +226,7 @@ public final class BottomBarKt {
             TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
             composerImpl.end(false);
         }
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new BottomBarLabelContent(label, selected, changed);
         }

@@ -6,19 +6,19 @@ import app.search.ui.SearchAlertListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v5.j_2;
+import androidx.navigation.NavController;
 
 public final class NavigationActions implements SearchAlertListener {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public NavigationActions(j_2 navController) {
+    public NavigationActions(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 
     @Override
     public final void onShowResults() {
-        j_2 navController = this.navController;
+        NavController navController = this.navController;
         navController.s();
         NavigationExtensions.navigate(navController, "resultList", null, 14);
     }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 public final class ResultListRoute extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
 
     public ResultListRoute(y_2 navHostController) {
         super(3);
@@ -27,8 +27,8 @@ public final class ResultListRoute extends Lambda implements Function3 {
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        h_2 it = (h_2) p0;
-        k_2 composer = (k_2) p1;
+        NavBackStackEntry it = (NavBackStackEntry) p0;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
         SearchScreenKt.SearchScreen(new NavigationActions(this.navController), composer, 8);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import sdk.util.AdVisibilityHelper;
  * Fills ConsentManager.advertisingId and limitAdTracking, marks the manager initialized, then
  * drains pendingCallbacks.
  */
-public final class AdIdFetcher extends m_2 implements Function0 {
+public final class AdIdFetcher extends Lambda implements Function0 {
     public final Context context;
 
     public AdIdFetcher(Context context) {

@@ -1,16 +1,16 @@
 package createad;
 
-import jvmfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.insert.InsertAdScreenKt;
 
-import navigation.RouteEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import lambdas.ComposableLambdaFactory;
 
@@ -28,7 +28,7 @@ public final class NavigationScreen extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RouteEntry entry = (RouteEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // Only the route entry is null-checked. It is not otherwise used.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final Function0 completionBlock;

@@ -18,17 +18,17 @@ import ch.quaravik.mobile.R;
 
 import collectionsupport.ListUtils;
 
-import coresupport.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazysupport.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Adapter for the report dialog: a header row followed by one radio row per reason. Selection is

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import java.util.ArrayList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReasonCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final ReasonAdapter adapter;

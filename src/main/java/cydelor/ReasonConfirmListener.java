@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stringsupport.Strings;
 

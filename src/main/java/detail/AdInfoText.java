@@ -1,14 +1,14 @@
 package detail;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Content block for the value cell of an info row. It shows the captured text as styled text.

@@ -8,23 +8,23 @@ import ch.quaravik.mobile.R;
 
 import app.layout.LayoutUtils;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import container.ContentContainer;
 
@@ -32,23 +32,24 @@ import kotlin.jvm.functions.Function2;
 
 import listing.detail.items.DetailItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnMeasurePolicy;
 import layout.RowWeights;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.StackMeasurePolicy;
 
 import stringutil.StringChecks;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import node.NodeDefaults;
@@ -92,7 +93,7 @@ public final class AdInformation {
                 if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                 }
-                BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                BoxHelper.renderContent(0, content, new SkippableUpdater<>(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
                 AdVisibilityHelper.place(i_2.g(Modifier.Companion.INSTANCE, Dimens.getDimen4()), impl);
                 // Rows get flags 0, so each one compares its own label and value.
@@ -109,7 +110,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             final class RecomposeAdInformation extends Lambda implements Function2 {
                 public RecomposeAdInformation() {
@@ -172,8 +173,8 @@ public final class AdInformation {
                     if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                     }
-                    BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
-                    RowWeights weights = RowWeights.INSTANCE;
+                    BoxHelper.renderContent(0, content, new SkippableUpdater<>(impl), impl, 2058660585);
+                    RowScopeInstance weights = RowWeights.INSTANCE;
                     String label = LayoutUtils.getStringFromContext(labelResId, impl);
                     TextComposables textComposables = TextComposables.INSTANCE;
                     // Both cells use weight 1.0f with fill, so label and value each take half the
@@ -194,7 +195,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new InfoRowLambda(labelResId, value, changed);
         }

@@ -3,23 +3,23 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.image.TextFieldComposables;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import format.ListingFormatter;
 
@@ -31,10 +31,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,17 +42,17 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowColumnPolicies;
 
 import strings.TextUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the advertiser block of a listing detail: title, advertiser details and contact
@@ -120,7 +120,7 @@ public final class AdvertiserContactKt {
             }
         }
         // A block is installed only when endRestartGroup returns a scope.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactItemsRestart extends Lambda implements Function2 {
                 public ContactItemsRestart() {
@@ -205,7 +205,7 @@ public final class AdvertiserContactKt {
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
@@ -268,7 +268,7 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserDetailsRestart extends Lambda implements Function2 {
                 public AdvertiserDetailsRestart() {
@@ -320,7 +320,7 @@ public final class AdvertiserContactKt {
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        BoxHelper.setContent(0, modifierMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
         // Only the onRelatedProjectsClicked slot of `changed` is passed on, so advertiserDetails
@@ -337,7 +337,7 @@ public final class AdvertiserContactKt {
         composerImpl.endGroup(true);
         composerImpl.endGroup(false);
         composerImpl.endGroup(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
                 public AdvertiserContactRestart() {

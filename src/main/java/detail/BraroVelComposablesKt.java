@@ -18,7 +18,7 @@ import app.ui.button.ButtonStyles;
 
 import app.searchalert.ui.CardAssetSection;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listing.detail.items.PromoItem;
 import listing.detail.items.SectionIconKt;
@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function2;
 import n1.p1_2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import brarovel.BraroVelDefinition;
 
@@ -62,8 +62,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelCard(
         PromoItem.PromoButton button,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -78,7 +78,7 @@ public final class BraroVelComposablesKt
             $dirty$iv = (local$composer.J(button) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty$iv |= 48;
             modifier2 = modifier;
@@ -106,7 +106,7 @@ public final class BraroVelComposablesKt
         if (($dirty$iv & 731) == 146 && local$composer.h()) {
             local$composer.E();
         } else {
-            c2.h_2 modifierCompanion = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier modifierCompanion = c2.h_2.a_2.b;
             // Defaults are filled in only on the drawing branch. When the body is skipped,
             // modifier2 and onClick2 keep the passed values, and the restart block re-sends
             // arg$default so they are resolved again.
@@ -115,24 +115,24 @@ public final class BraroVelComposablesKt
             }
             onClick2 = onClickDefault != 0 ? DefaultCardClickHandler.INSTANCE : onClick2;
 
-            c2.h_2 cardModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(modifier2), null, 3);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(modifier2), null, 3);
             long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.background, local$composer);
             // cardRadius is also the spacing passed below the image. Changing it moves both the
             // corners and that gap.
             float cardRadius = 8;
-            c2.h_2 cardModifier2 = androidx.compose.foundation.c_2.b(cardModifier, backgroundColor, g1.f_2.a(cardRadius));
+            androidx.compose.ui.Modifier cardModifier2 = androidx.compose.foundation.c_2.b(cardModifier, backgroundColor, g1.f_2.a(cardRadius));
             // contentPadding is reused as the spacing after the title, so the two stay equal.
             float contentPadding = 12;
-            c2.h_2 cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
             local$composer.w(-483455358);
             v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
             local$composer.w(-1323940314);
             int compositeKeyHashCode = local$composer.P;
-            r1_2 currentCompositionLocalMap = local$composer.P();
+            CompositionLocalMap currentCompositionLocalMap = local$composer.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
-            x1.a_2 materializerOf = v2.r_2.b(cardModifier3);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
             if (!(local$composer.a instanceof p1.e_2)) {
                 r0_2.C();
@@ -152,13 +152,13 @@ public final class BraroVelComposablesKt
             if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
                 oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
             }
-            i1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585);
+            i1_2.c(0, materializerOf, new SkippableUpdater<>(local$composer), local$composer, 2058660585);
             BraroVelDefinition.Visual visual = button.visual;
             local$composer.w(1181363777);
             // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
             // SectionIconKt.getIconRes.
             if (!(visual instanceof BraroVelDefinition.Visual.EmptyVisual)) {
-                c2.h_2 imageModifier = androidx.compose.foundation.layout.i_2.v(
+                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.i_2.v(
                     androidx.compose.foundation.layout.i_2.g(
                         androidx.compose.foundation.layout.g_2.j(
                             o4_2.a(modifierCompanion, "partner_integration_image"),
@@ -170,14 +170,14 @@ public final class BraroVelComposablesKt
             }
             local$composer.T(false);
             TextComposables textComposables = TextComposables.INSTANCE;
-            c2.h_2 textModifier = androidx.compose.foundation.layout.g_2.j(
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.g_2.j(
                 modifierCompanion,
                 0.0F, 0.0F, 0.0F, contentPadding, 7);
             textComposables.titleText(button.text, textModifier, 0, null, 0L, null, 2, 1, 0, false, local$composer, 14155824, 0, 828);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             // BraroVelRow tags its whole row with this same string. A lookup by it
             // therefore finds a button here and a full card there.
-            c2.h_2 ctaModifier = o4_2.a(
+            androidx.compose.ui.Modifier ctaModifier = o4_2.a(
                 androidx.compose.foundation.layout.i_2.f(modifierCompanion), "partner_integration_cta_area");
             String buttonLabel = button.buttonLabel;
             local$composer.w(511388516);
@@ -188,7 +188,7 @@ public final class BraroVelComposablesKt
             Object value$iv = local$composer.x();
             if (invalid$iv || value$iv == p1.k_2.a_2.a) {
                 Function1 onClickTarget = onClick2;
-                final class OnCardClick extends dx.m_2 implements Function0 {
+                final class OnCardClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public OnCardClick() {
                         super(0);
                     }
@@ -213,11 +213,11 @@ public final class BraroVelComposablesKt
         }
         // This runs on both the skip and draw paths, so the restart block captures the values last
         // in effect.
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
-            final class CardRestartBlock extends dx.m_2 implements Function2 {
+            final class CardRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public CardRestartBlock() {
                     super(2);
                 }
@@ -242,8 +242,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelRow(
         PromoItem.PromoCard card,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -257,7 +257,7 @@ public final class BraroVelComposablesKt
             $dirty$iv = (local$composer.J(card) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty$iv |= 48;
             modifier2 = modifier;
@@ -291,12 +291,12 @@ public final class BraroVelComposablesKt
             }
 
             CardAssetSection cardSection = CardAssetSection.INSTANCE;
-            c2.h_2 rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
+            androidx.compose.ui.Modifier rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
             float startPadding = Dimens.horizontalPadding();
             float endPadding = Dimens.horizontalPadding();
             // Outer padding comes from Dimens on all four sides and is applied before the width is
             // set.
-            c2.h_2 rowModifier3 = androidx.compose.foundation.layout.i_2.t(
+            androidx.compose.ui.Modifier rowModifier3 = androidx.compose.foundation.layout.i_2.t(
                 androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.i(rowModifier,
                     startPadding, Dimens.verticalPadding(), endPadding, Dimens.verticalPadding())),
                 null,
@@ -312,7 +312,7 @@ public final class BraroVelComposablesKt
             Object value$iv = local$composer.x();
             if (invalid$iv || value$iv == p1.k_2.a_2.a) {
                 Function1 onClickTarget = onClick2;
-                final class CtaClick extends dx.m_2 implements Function0 {
+                final class CtaClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public CtaClick() {
                         super(0);
                     }
@@ -328,7 +328,7 @@ public final class BraroVelComposablesKt
                 local$composer.q(value$iv);
             }
             local$composer.T(false);
-            final class IconRowContent extends dx.m_2 implements Function2 {
+            final class IconRowContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public IconRowContent() {
                     super(2);
                 }
@@ -348,17 +348,17 @@ public final class BraroVelComposablesKt
                         // inner padding around the row.
                         a1.d_2.h_2 rowArrangement = new a1.d_2.h_2(spacing, true, topAlignment = a1.e_2.d);
                         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
 
                         // Row: icon and text column
                         composer.w(693286680);
                         v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
                         composer.w(-1323940314);
                         int rowKeyHash = composer.F();
-                        r1_2 rowLocalMap = composer.o();
+                        CompositionLocalMap rowLocalMap = composer.o();
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
-                        x1.a_2 rowMaterializer = v2.r_2.b(paddedModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(paddedModifier);
                         if (!(composer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -377,7 +377,7 @@ public final class BraroVelComposablesKt
                         if (composer.e() || !dx.k_2.c(composer.x(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        rowMaterializer.k(new p2_2<>(composer), composer, 0);
+                        rowMaterializer.k(new SkippableUpdater<>(composer), composer, 0);
                         composer.w(2058660585);
 
                         // Column holding the icon
@@ -387,8 +387,8 @@ public final class BraroVelComposablesKt
                         v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
                         composer.w(-1323940314);
                         int iconKeyHash = composer.F();
-                        r1_2 iconLocalMap = composer.o();
-                        x1.a_2 iconMaterializer = v2.r_2.b(modifierCompanion);
+                        CompositionLocalMap iconLocalMap = composer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl iconMaterializer = v2.r_2.b(modifierCompanion);
                         if (!(composer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -402,10 +402,10 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), iconKeyHash)) {
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
-                        c2.h_2 iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
+                        g0.g_2.c(0, iconMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
+                        androidx.compose.ui.Modifier iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
                         float iconSize = 24;
-                        c2.h_2 iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
+                        androidx.compose.ui.Modifier iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
                                 iconSize), iconSize);
                         long tint = b3.b_2.a(ch.quaravik.mobile.R.color.braroVelIconTintColor, composer);
                         // From API level 29 the filter is built through i2.m_2. Older devices get
@@ -437,8 +437,8 @@ public final class BraroVelComposablesKt
                         v2.c0_2 textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
                         composer.w(-1323940314);
                         int textKeyHash = composer.F();
-                        r1_2 textLocalMap = composer.o();
-                        x1.a_2 textMaterializer = v2.r_2.b(element);
+                        CompositionLocalMap textLocalMap = composer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl textMaterializer = v2.r_2.b(element);
                         if (!(composer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -452,7 +452,7 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, textMaterializer, new p2_2<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, textMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         textComposables.titleText(item.title, null, 0, null, 0L, null, 2, 1, 0, false, composer, 14155776, 0, 830);
                         textComposables.bodyText(item.subtitle, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
@@ -477,11 +477,11 @@ public final class BraroVelComposablesKt
                 x1.b_2.b(local$composer, 1710482386, new IconRowContent()),
                 local$composer, CardAssetSection.$stable << 15 | 24576, 0);
         }
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
-            final class RowRestartBlock extends dx.m_2 implements Function2 {
+            final class RowRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RowRestartBlock() {
                     super(2);
                 }
@@ -504,8 +504,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelList(
         List<? extends PromoItem> types,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -521,16 +521,16 @@ public final class BraroVelComposablesKt
         if ((arg$default & 4) != 0) {
             onClick = DefaultListClickHandler.INSTANCE;
         }
-        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
+        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
         local$composer.w(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
         local$composer.w(-1323940314);
         int compositeKeyHashCode = local$composer.P;
-        r1_2 currentCompositionLocalMap = local$composer.P();
+        CompositionLocalMap currentCompositionLocalMap = local$composer.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
-        x1.a_2 materializerOf = v2.r_2.b(listModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
         if (!(local$composer.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -547,7 +547,7 @@ public final class BraroVelComposablesKt
         if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
-        a1.y1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585, 247890467);
+        a1.y1_2.c(0, materializerOf, new SkippableUpdater<>(local$composer), local$composer, 2058660585, 247890467);
         // An empty list draws an empty column with only the vertical padding.
         for (PromoItem type : types) {
             local$composer.B(1734571011, type);
@@ -574,11 +574,11 @@ public final class BraroVelComposablesKt
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
         local$composer.T(false);
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier2 = modifier;
+            androidx.compose.ui.Modifier modifier2 = modifier;
             Function1 onClick2 = onClick;
-            final class ListRestartBlock extends dx.m_2 implements Function2 {
+            final class ListRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ListRestartBlock() {
                     super(2);
                 }

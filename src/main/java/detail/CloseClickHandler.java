@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * Keeps the close callback so the handler can be stored and reused between passes. invoke only
  * forwards the call.
  */
-public final class CloseClickHandler extends dx.m_2 implements Function0 {
-    public final Function0<ow.a0_2> callback;
+public final class CloseClickHandler extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Function0<kotlin.Unit> callback;
 
-    public CloseClickHandler(Function0<ow.a0_2> callback) {
+    public CloseClickHandler(Function0<kotlin.Unit> callback) {
         super(0);
         this.callback = callback;
     }

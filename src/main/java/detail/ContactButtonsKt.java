@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import theme.Dimens;
 
@@ -34,14 +34,14 @@ import x2.e_2$a_2$d;
  * is checked.
  */
 public final class ContactButtonsKt {
-    public static final void ContactButtons(List<? extends ContactType> types, Function0<ow.a0_2> onCallClick,
-            Function0<ow.a0_2> onMessageClick, p1.k_2 composer, int changed) {
+    public static final void ContactButtons(List<? extends ContactType> types, Function0<kotlin.Unit> onCallClick,
+            Function0<kotlin.Unit> onMessageClick, p1.k_2 composer, int changed) {
         dx.k_2.h(types, "types");
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
         p1.l_2 restartGroup = composer.g(2044896213);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-        c2.h_2 boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
         restartGroup.w(733328855);
         c2.d_2 topStart = c2.b_2.a_2.a;
@@ -50,10 +50,10 @@ public final class ContactButtonsKt {
         v2.c0_2 boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
         restartGroup.w(-1323940314);
         int boxHash = restartGroup.P;
-        r1_2 boxLocals = restartGroup.P();
+        CompositionLocalMap boxLocals = restartGroup.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 boxContent = v2.r_2.b(boxModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
         p1.e_2 applier = restartGroup.a;
         // applier is read once and checked before both the box and the row are set up. A failed
         // check ends in a throw.
@@ -77,15 +77,15 @@ public final class ContactButtonsKt {
         if (restartGroup.O || !dx.k_2.c(restartGroup.x(), boxHash)) {
             oh.g_2.c(boxHash, restartGroup, boxHash, setHash);
         }
-        boxContent.k(new p2_2<>(restartGroup), restartGroup, zero);
+        boxContent.k(new SkippableUpdater<>(restartGroup), restartGroup, zero);
         restartGroup.w(2058660585);
-        c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
         restartGroup.w(693286680);
         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, restartGroup);
         restartGroup.w(-1323940314);
         int rowHash = restartGroup.P;
-        r1_2 rowLocals = restartGroup.P();
-        x1.a_2 rowContent = v2.r_2.b(rowModifier);
+        CompositionLocalMap rowLocals = restartGroup.P();
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -101,7 +101,7 @@ public final class ContactButtonsKt {
         if (restartGroup.O || !dx.k_2.c(restartGroup.x(), rowHash)) {
             oh.g_2.c(rowHash, restartGroup, rowHash, setHash);
         }
-        rowContent.k(new p2_2<>(restartGroup), restartGroup, zero);
+        rowContent.k(new SkippableUpdater<>(restartGroup), restartGroup, zero);
         restartGroup.w(2058660585);
         x1_2 rowScope = x1_2.a;
         restartGroup.w(-1358609083);
@@ -110,7 +110,7 @@ public final class ContactButtonsKt {
             ButtonStyles buttonStyles = ButtonStyles.instance;
             // Both buttons get the same rowScope.a(modifierCompanion, 1.0F, true), so when both
             // are present they are sized alike.
-            c2.h_2 callModifier = rowScope.a(modifierCompanion, 1.0F, true);
+            androidx.compose.ui.Modifier callModifier = rowScope.a(modifierCompanion, 1.0F, true);
             String string = ((Context) restartGroup.m(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_call);
             dx.k_2.g(string, "getString(Translation.detail_button_call)");
             // Moves onCallClick's bits into the click slot: 0x70 << 18 = 0x1c00000. 0x30000 and
@@ -133,7 +133,7 @@ public final class ContactButtonsKt {
         restartGroup.w(-2025866489);
         if (types.contains(email)) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            c2.h_2 messageModifier = rowScope.a(modifierCompanion, 1.0F, true);
+            androidx.compose.ui.Modifier messageModifier = rowScope.a(modifierCompanion, 1.0F, true);
             String string = ((Context) restartGroup.m(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_message);
             dx.k_2.g(string, "getString(Translation.detail_button_message)");
             // onMessageClick's bits sit one slot higher, so the shift is 15: 0x380 << 15 =
@@ -146,9 +146,9 @@ public final class ContactButtonsKt {
         restartGroup.T(false);
         // Re-runs with the original types and callbacks, with the lowest bit of changed set
         // through o3_2.c.
-        y1_2 scope = restartGroup.X();
+        RecomposeScopeImpl scope = restartGroup.X();
         if (scope != null) {
-            final class Recompose extends dx.m_2 implements Function2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -158,8 +158,8 @@ public final class ContactButtonsKt {
                     p1.k_2 nextComposer = (p1.k_2) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
-                    Function0<ow.a0_2> onCall = onCallClick;
-                    Function0<ow.a0_2> onMessage = onMessageClick;
+                    Function0<kotlin.Unit> onCall = onCallClick;
+                    Function0<kotlin.Unit> onMessage = onMessageClick;
                     ContactButtonsKt.ContactButtons(types, onCall, onMessage, nextComposer, updatedChanged);
                     return ow.a0_2.a;
                 }

@@ -1,8 +1,8 @@
 package detail;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class DefaultCtaClickHandler extends dx.m_2 implements Function1 {
+public final class DefaultCtaClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DefaultCtaClickHandler INSTANCE = new DefaultCtaClickHandler();
 
     public DefaultCtaClickHandler() {

@@ -1,8 +1,8 @@
 package detail;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class DefaultListClickHandler extends dx.m_2 implements Function1 {
+public final class DefaultListClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DefaultListClickHandler INSTANCE = new DefaultListClickHandler();
 
     public DefaultListClickHandler() {

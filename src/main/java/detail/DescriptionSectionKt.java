@@ -3,38 +3,38 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.progress.ProgressIndicators;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
 import collections.CollectionsKt2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.LocalizedText;
 import listing.detail.items.Translation;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,19 +42,19 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.ColumnMeasurePolicy;
 import sdk.util.RowColumnPolicies;
 import sdk.util.SdkUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable for the listing description, with an optional row to switch between the original and
@@ -102,7 +102,7 @@ public final class DescriptionSectionKt {
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        ColumnLayoutHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585, -1588214327);
+        ColumnLayoutHelper.setContent(0, modifierMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585, -1588214327);
         String originalDescription = model.text;
         // Everything below, the title and translate row included, needs an original text. A
         // listing with only a translated text still shows nothing.
@@ -129,7 +129,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
-            modifierMaterializer2.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer2.render(new SkippableUpdater<>(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             Modifier paddedModifier2 = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimenSmall(), 0.0F, 2);
             composerImpl.startReplaceableGroup(-483455358);
@@ -153,7 +153,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
-            modifierMaterializer3.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer3.render(new SkippableUpdater<>(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimenSmall()), composerImpl);
             TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_description_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -183,7 +183,7 @@ public final class DescriptionSectionKt {
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer4, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer4, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
                 composerImpl.startReplaceableGroup(1595822218);
                 int status = translation.status;
@@ -270,7 +270,7 @@ public final class DescriptionSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endGroup(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {

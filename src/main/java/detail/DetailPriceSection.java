@@ -3,41 +3,42 @@ package detail;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.fragment.app.ApplierChecks;
-import base.Unit;
+import kotlin.Unit;
 import ch.quaravik.mobile.R;
 import collections.ListUtils;
 import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
 import java.util.List;
 import java.util.Map;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import layout.ModifierScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.RowLayout;
 import listing.detail.items.DetailItem;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
 import theme.Dimens;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a listing's price block: the model's label, a spacer, then one full-width row for each
@@ -63,7 +64,7 @@ public final class DetailPriceSection {
         NodeDefaults.Companion companion = NodeDefaults.companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
-        ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.applier;
         // A layout node is emitted only under the expected applier type. Any other applier throws
         // before a node is created.
@@ -87,7 +88,7 @@ public final class DetailPriceSection {
         if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
-        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new SkippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(price.priceLabel, null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
         AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // The loop sits in its own replaceable group, so the number of rows may differ between
@@ -103,7 +104,7 @@ public final class DetailPriceSection {
             ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
             companion.getClass();
             Function0<?> constructor2 = Setters.nodeConstructor;
-            ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
+            ComposableLambdaImpl composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -120,8 +121,8 @@ public final class DetailPriceSection {
             if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
             }
-            BoxHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
-            ModifierScope modifierScope = ModifierScope.INSTANCE;
+            BoxHelper.composeNode(0, composableLambdaMaterializerOf2, new SkippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+            RowScopeInstance modifierScope = ModifierScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
             // Label and value each take weight 1 with fill on, so they split the row evenly. For
             // example, a 300 dp row gives each 150 dp.
@@ -145,7 +146,7 @@ public final class DetailPriceSection {
         // Closes the column opened before the label, then the outer replaceable group.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         composerStartRestartGroup.endGroup(false);
-        ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         // A null result means no restart block is registered for this section.
         if (scopeUpdaterEndRestartGroup == null) {
             return;

@@ -12,7 +12,7 @@ import app.ui.button.ButtonStyles;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ import listing.detail.items.DetailItem;
 import n1.x2_2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.e_2$a_2$a;
 
@@ -35,7 +35,7 @@ public final class DocumentsSectionKt {
      * 7168.
      */
     public static final void DocumentRow(final int icon, final String label, final String url,
-            final Function1<? super String, ow.a0_2> onClick, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onClick, p1.k_2 composer, final int changed) {
         int dirty;
         p1.l_2 composerImpl = composer.g(-1803267067);
         // A field is computed only when changed leaves it zero. It then takes its lower value (2,
@@ -58,10 +58,10 @@ public final class DocumentsSectionKt {
         // and bits 0, 3, 6, 9 and 12 are clear. Only then can h() pick the else branch.
         if ((dirty & 5851) != 1170 || !composerImpl.h()) {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, Dimens.getDimen8(), 0.0f,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, Dimens.getDimen8(), 0.0f,
                     0.0f, 13);
             // Leading icon of the button
-            final class Content extends dx.m_2 implements Function2 {
+            final class Content extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Content() {
                     super(2);
                 }
@@ -79,7 +79,7 @@ public final class DocumentsSectionKt {
                     return ow.a0_2.a;
                 }
             }
-            x1.a_2 content = x1.b_2.b(composerImpl, -1521846983, new Content());
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composerImpl, -1521846983, new Content());
             // Moves label's field into TextButton's first-argument slot: 112 >> 3 = 14.
             int shiftedDirty = dirty >> 3;
             composerImpl.w(511388516);
@@ -89,7 +89,7 @@ public final class DocumentsSectionKt {
             // A new OnClick is built only when invalid is true or x() returned p1.k_2.a_2.a.
             // Otherwise the object from x() is reused.
             if (invalid || onClickAction == p1.k_2.a_2.a) {
-                final class OnClick extends dx.m_2 implements Function0 {
+                final class OnClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public OnClick() {
                         super(0);
                     }
@@ -111,10 +111,10 @@ public final class DocumentsSectionKt {
         } else {
             composerImpl.E();
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartDocumentRow extends dx.m_2 implements Function2 {
+            final class RestartDocumentRow extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartDocumentRow() {
                     super(2);
                 }
@@ -137,20 +137,20 @@ public final class DocumentsSectionKt {
      * empty documents list leaves only the title and spacer.
      */
     public static final void DocumentsSection(final DetailItem.ContentItem.Documents model,
-            final Function1<? super String, ow.a0_2> onDocumentClicked, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onDocumentClicked, p1.k_2 composer, final int changed) {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
         p1.l_2 composerImpl = composer.g(-1158795368);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.w(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        CompositionLocalMap localMap = composerImpl.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableUpdate = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
         if (!(composerImpl.a instanceof p1.e_2)) {
@@ -169,7 +169,7 @@ public final class DocumentsSectionKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         // The value 1022 sets bits 1 to 9, one for each literal argument after the title.
         TextComposables.INSTANCE.SectionTitle(LayoutUtils.getStringFromContext(R.string.detail_documents, composerImpl),
                 null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -183,10 +183,10 @@ public final class DocumentsSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartDocumentsSection extends dx.m_2 implements Function2 {
+            final class RestartDocumentsSection extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartDocumentsSection() {
                     super(2);
                 }

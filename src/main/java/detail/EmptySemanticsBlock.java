@@ -1,13 +1,13 @@
 package detail;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** Semantics block that only merges descendants and adds no properties of its own. */
 public final class EmptySemanticsBlock extends Lambda implements Function1 {

@@ -1,18 +1,18 @@
 package detail;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Layout callback that sets visibleState to true only while collapsed and when d() is true. It
  * never clears it.
  */
-public final class ExpandOnChangeHandler extends dx.m_2 implements Function1 {
-    public final k1_2<Boolean> expandedState;
-    public final k1_2<Boolean> visibleState;
+public final class ExpandOnChangeHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final MutableState<Boolean> expandedState;
+    public final MutableState<Boolean> visibleState;
 
-    public ExpandOnChangeHandler(k1_2<Boolean> expandedState, k1_2<Boolean> visibleState) {
+    public ExpandOnChangeHandler(MutableState<Boolean> expandedState, MutableState<Boolean> visibleState) {
         super(1);
         this.expandedState = expandedState;
         this.visibleState = visibleState;

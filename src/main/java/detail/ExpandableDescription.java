@@ -15,7 +15,7 @@ import android.text.Spanned;
 
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.ui.utils.TextAnnotationsKt;
 
@@ -25,15 +25,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import n1.a9_2;
-import n1.b2_2;
+import androidx.compose.material3.ColorScheme;
 import n1.c2_2;
 import n1.x2_2;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -49,9 +49,9 @@ public final class ExpandableDescription {
      * textAlign 5, fontStyles null, color from the text asset factory, maxLines 7, a built
      * textStyle, styles pw.a0_2.a and a no-op onExpandChange.
      */
-    public static final void ExpandableText(String text, c2.h_2 modifier, int textAlign, p3.i_2 fontStyles, long color,
+    public static final void ExpandableText(String text, androidx.compose.ui.Modifier modifier, int textAlign, p3.i_2 fontStyles, long color,
             int maxLines, e3.t_2 textStyle, Map<i2.u_2, i2.u_2> map, boolean initiallyExpanded,
-            Function1<? super Boolean, ow.a0_2> onExpandChange, p1.k_2 composer, final int changedFlags,
+            Function1<? super Boolean, kotlin.Unit> onExpandChange, p1.k_2 composer, final int changedFlags,
             final int defaultFlags) {
         int dirty;
         p1.l_2 startRestartGroup = composer.g(-2089429156);
@@ -118,7 +118,7 @@ public final class ExpandableDescription {
             styles = map;
         } else {
             startRestartGroup.p0();
-            c2.h_2 companion = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier companion = c2.h_2.a_2.b;
             // When bit 1 of changedFlags is set and b0() is false, the passed values are kept.
             // Only the change bits of textAlign, color and textStyle are cleared.
             if ((changedFlags & 1) != 0 && !startRestartGroup.b0()) {
@@ -152,7 +152,7 @@ public final class ExpandableDescription {
                     maxLines = 7;
                 }
                 if ((defaultFlags & 64) != 0) {
-                    textStyle = new e3.t_2(((b2_2) startRestartGroup.m(c2_2.a_5)).f, 0L, null, null, null, null, null,
+                    textStyle = new e3.t_2(((ColorScheme) startRestartGroup.m(c2_2.a_5)).f, 0L, null, null, null, null, null,
                             0L, null, null, null, 0L, p3.i_2.c, null, 61438);
                     dirty &= -3670017;
                 }
@@ -177,7 +177,7 @@ public final class ExpandableDescription {
                 startRestartGroup.q(rememberedExpanded);
             }
             startRestartGroup.T(false);
-            final k1_2<Boolean> expandedState = (k1_2<Boolean>) rememberedExpanded;
+            final MutableState<Boolean> expandedState = (MutableState<Boolean>) rememberedExpanded;
             // Set once the collapsed text overflows, which shows the toggle row
             startRestartGroup.w(-492369756);
             Object rememberedToggle = startRestartGroup.x();
@@ -186,7 +186,7 @@ public final class ExpandableDescription {
                 startRestartGroup.q(rememberedToggle);
             }
             startRestartGroup.T(false);
-            final k1_2<Boolean> showToggle = (k1_2<Boolean>) rememberedToggle;
+            final MutableState<Boolean> showToggle = (MutableState<Boolean>) rememberedToggle;
             // This is parsed again on every pass. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
             final e3.b_2 annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
@@ -194,9 +194,9 @@ public final class ExpandableDescription {
             v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compositeKeyHash = startRestartGroup.P;
-            r1_2 localMap = startRestartGroup.P();
+            CompositionLocalMap localMap = startRestartGroup.P();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-            x1.a_2 materializer = v2.r_2.b(modifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(modifier);
             // The modifier field values 16 to 48 shift past the 7168 mask, so this is always 6,
             // and materializer.k below receives 6 >> 3 & 112 = 0.
             int materializerFlags = ((dirty >> 3 & 14) << 3 & 112) << 9 & 7168 | 6;
@@ -221,7 +221,7 @@ public final class ExpandableDescription {
             if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
+            materializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
             startRestartGroup.w(2058660585);
             // Final copies are needed because the local classes capture them, and the parameters
             // may have been reassigned to defaults above.
@@ -230,7 +230,7 @@ public final class ExpandableDescription {
             final long textColor = color;
             final int contentTextAlign = textAlign;
             final int contentDirty = dirty;
-            final class TextContent extends dx.m_2 implements Function2 {
+            final class TextContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public TextContent() {
                     super(2);
                 }
@@ -241,7 +241,7 @@ public final class ExpandableDescription {
                     if ((((Number) changed).intValue() & 11) == 2 && innerComposer.h()) {
                         innerComposer.E();
                     } else {
-                        c2.h_2 contentModifier = androidx.compose.animation.c_2.a(
+                        androidx.compose.ui.Modifier contentModifier = androidx.compose.animation.c_2.a(
                                 androidx.compose.foundation.layout.g_2.f(
                                         androidx.compose.foundation.layout.i_2.f(c2.h_2.a_2.b), Dimens.getDimen4()));
                         // Integer.MAX_VALUE lifts the line cap while the text is expanded.
@@ -278,14 +278,14 @@ public final class ExpandableDescription {
             // initiallyExpanded is checked as well because the handler ignores layouts while
             // expanded; starting expanded would otherwise hide the show less row.
             if (showToggle.getValue().booleanValue() || initiallyExpanded) {
-                c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
                         0.0f, 13);
                 startRestartGroup.w(693286680);
                 v2.c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
                 startRestartGroup.w(-1323940314);
                 int rowKeyHash = startRestartGroup.P;
-                r1_2 rowLocalMap = startRestartGroup.P();
-                x1.a_2 rowMaterializer = v2.r_2.b(rowModifier);
+                CompositionLocalMap rowLocalMap = startRestartGroup.P();
+                androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(rowModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
@@ -301,7 +301,7 @@ public final class ExpandableDescription {
                 if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), rowKeyHash)) {
                     oh.g_2.c(rowKeyHash, startRestartGroup, rowKeyHash, setCompositeKeyHash);
                 }
-                rowMaterializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
+                rowMaterializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
                 startRestartGroup.w(2058660585);
                 // The icon and the label both follow the current expanded value: chevron up pairs
                 // with show less.
@@ -312,7 +312,7 @@ public final class ExpandableDescription {
                 ButtonStyles buttonStyles = ButtonStyles.instance;
                 String label = az.a_2.w(labelRes, startRestartGroup);
                 final int icon = iconRes;
-                final class ToggleIcon extends dx.m_2 implements Function2 {
+                final class ToggleIcon extends kotlin.jvm.internal.Lambda implements Function2 {
                     public ToggleIcon() {
                         super(2);
                     }
@@ -329,7 +329,7 @@ public final class ExpandableDescription {
                         return ow.a0_2.a;
                     }
                 }
-                x1.a_2 toggleIcon = x1.b_2.b(startRestartGroup, 879818683, new ToggleIcon());
+                androidx.compose.runtime.internal.ComposableLambdaImpl toggleIcon = x1.b_2.b(startRestartGroup, 879818683, new ToggleIcon());
                 startRestartGroup.w(511388516);
                 // The action is rebuilt when expandedState or onExpandChange differs, so clicks
                 // report to the current callback.
@@ -337,7 +337,7 @@ public final class ExpandableDescription {
                 Object onClick = startRestartGroup.x();
                 if (toggleChanged || onClick == empty) {
                     final Function1 callback = onExpandChange;
-                    final class ToggleAction extends dx.m_2 implements Function0 {
+                    final class ToggleAction extends kotlin.jvm.internal.Lambda implements Function0 {
                         public ToggleAction() {
                             super(0);
                         }
@@ -365,17 +365,17 @@ public final class ExpandableDescription {
         }
         // A non-null scope gets a RestartScope that calls this method again with the already
         // resolved values.
-        y1_2 scope = startRestartGroup.X();
+        RecomposeScopeImpl scope = startRestartGroup.X();
         if (scope != null) {
-            final c2.h_2 scopeModifier = modifier;
+            final androidx.compose.ui.Modifier scopeModifier = modifier;
             final int scopeTextAlign = textAlign;
             final p3.i_2 scopeFontStyles = fontStyles;
             final long scopeColor = color;
             final int scopeMaxLines = maxLines;
             final e3.t_2 scopeTextStyle = textStyle;
             final Map scopeStyles = styles;
-            final Function1<? super Boolean, ow.a0_2> scopeOnExpandChange = onExpandChange;
-            final class RestartScope extends dx.m_2 implements Function2 {
+            final Function1<? super Boolean, kotlin.Unit> scopeOnExpandChange = onExpandChange;
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartScope() {
                     super(2);
                 }
@@ -398,7 +398,7 @@ public final class ExpandableDescription {
     /**
      * This unboxes the held Boolean, so it throws if the holder contains null.
      */
-    public static final boolean isExpanded(k1_2<Boolean> state) {
+    public static final boolean isExpanded(MutableState<Boolean> state) {
         return state.getValue().booleanValue();
     }
 }

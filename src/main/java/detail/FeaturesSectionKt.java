@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.e_2$a_2$a;
 
@@ -33,15 +33,15 @@ public final class FeaturesSectionKt {
         dx.k_2.h(model, "model");
         p1.l_2 composerImpl = composer.g(115672526);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.w(-483455358);
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        CompositionLocalMap localMap = composerImpl.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableUpdate = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
         if (!(composerImpl.a instanceof p1.e_2)) {
@@ -60,7 +60,7 @@ public final class FeaturesSectionKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.SectionTitle(
                 LayoutUtils.getStringFromContext(R.string.detail_featuresAndFurnishing_title, composerImpl), null, 0,
                 null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -78,10 +78,10 @@ public final class FeaturesSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartFeaturesSection extends dx.m_2 implements Function2 {
+            final class RestartFeaturesSection extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartFeaturesSection() {
                     super(2);
                 }

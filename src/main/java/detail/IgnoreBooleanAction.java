@@ -1,11 +1,11 @@
 package detail;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default onExpandChange: it accepts any value and does nothing.
  */
-public final class IgnoreBooleanAction extends dx.m_2 implements Function1 {
+public final class IgnoreBooleanAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
     public IgnoreBooleanAction() {

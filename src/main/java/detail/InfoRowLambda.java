@@ -1,14 +1,14 @@
 package detail;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.state.Updater;
+import androidx.compose.runtime.Updater;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for showInfoRow. It re-runs the row with the label, value and flags captured at

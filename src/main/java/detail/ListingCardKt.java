@@ -13,7 +13,7 @@ import app.typography.TypographyPreview;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -35,8 +35,8 @@ public final class ListingCardKt {
      * defaults, bits 4 and 8 mark onImageChange and onImageClick (arguments 2 and 3) as omitted.
      */
     public static final void ListingCard(final boolean contacted, final DetailItem.ContentItem.Gallery model,
-            Function2<? super Integer, ? super List<? extends GalleryItem>, ow.a0_2> onImageChange,
-            Function1<? super Integer, ow.a0_2> onImageClick, p1.k_2 composer, final int changed,
+            Function2<? super Integer, ? super List<? extends GalleryItem>, kotlin.Unit> onImageChange,
+            Function1<? super Integer, kotlin.Unit> onImageClick, p1.k_2 composer, final int changed,
             final int defaults) {
         dx.k_2.h(model, "model");
         p1.l_2 composerImpl = composer.g(-1836009060);
@@ -58,10 +58,10 @@ public final class ListingCardKt {
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        CompositionLocalMap localMap = composerImpl.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableUpdate = v2.r_2.b(companion);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(companion);
         p1.e_2 applier = composerImpl.a;
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
         if (!(applier instanceof p1.e_2)) {
@@ -82,12 +82,12 @@ public final class ListingCardKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
+        y1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585, 733328855);
         v2.c0_2 boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
         composerImpl.w(-1323940314);
         int boxCompositeKeyHash = composerImpl.P;
-        r1_2 boxLocalMap = composerImpl.P();
-        x1.a_2 boxSkippableUpdate = v2.r_2.b(companion);
+        CompositionLocalMap boxLocalMap = composerImpl.P();
+        androidx.compose.runtime.internal.ComposableLambdaImpl boxSkippableUpdate = v2.r_2.b(companion);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -103,10 +103,10 @@ public final class ListingCardKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), boxCompositeKeyHash)) {
             oh.g_2.c(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, boxSkippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         List<GalleryItem> images = model.images;
         // 1.3333334F is 4/3.
-        c2.h_2 aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
+        androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
         int preselectedPosition = model.preselectedPosition;
         // Shifting by 12 moves onImageChange's field from 0x380 to 0x380000 and onImageClick's
         // from 0x1c00 to 0x1c00000. These are the changeListener and clickListener slots of
@@ -131,7 +131,7 @@ public final class ListingCardKt {
             Function2 restartChangeListener = changeListener;
             Function1 restartClickListener = clickListener;
             // Re-runs this composable when its scope is invalidated
-            final class RestartListingCard extends dx.m_2 implements Function2 {
+            final class RestartListingCard extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartListingCard() {
                     super(2);
                 }

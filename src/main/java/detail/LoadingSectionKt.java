@@ -12,9 +12,9 @@ import app.theme.Dimens;
 import kotlin.jvm.functions.Function2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.e_2$a_2$a;
 
@@ -31,15 +31,15 @@ public final class LoadingSectionKt {
         if (changed != 0 || !composerImpl.h()) {
             d_2$b vertical = a1.d_2.e;
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c2.h_2 modifier = o4_2.a(companion, "section_loading");
+            androidx.compose.ui.Modifier modifier = o4_2.a(companion, "section_loading");
             composerImpl.w(-483455358);
             v2.c0_2 measurePolicy = a1.o_2.a(vertical, c2.b_2.a_2.l, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            CompositionLocalMap localMap = composerImpl.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-            x1.a_2 skippableUpdate = v2.r_2.b(modifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
             // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null
             // raises a NullPointerException.
             if (!(composerImpl.a instanceof p1.e_2)) {
@@ -58,7 +58,7 @@ public final class LoadingSectionKt {
             if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.k(new p2_2<>(composerImpl), composerImpl, 0);
+            skippableUpdate.k(new SkippableUpdater<>(composerImpl), composerImpl, 0);
             composerImpl.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen24()), composerImpl);
             DividerComponent.render(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(
@@ -78,10 +78,10 @@ public final class LoadingSectionKt {
         } else {
             composerImpl.E();
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartLoadingSection extends dx.m_2 implements Function2 {
+            final class RestartLoadingSection extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartLoadingSection() {
                     super(2);
                 }

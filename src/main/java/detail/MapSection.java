@@ -14,12 +14,12 @@ import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
 import app.compose.ColorResources;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.ComposableLambdaFactory;
-import app.compose.Dp;
+import androidx.compose.ui.unit.Dp;
 import app.compose.DrawableUtils;
-import app.compose.MeasurePolicy;
-import app.compose.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.compose.ModifierNodeHelper;
 import app.compose.NodeDefaults;
 import app.compose.NodeHelper;
@@ -29,14 +29,14 @@ import app.map.MapComposables;
 import app.map.MapHolder;
 import app.map.MapOptions;
 import app.mapping.MapSaver;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import app.state.StateFactoryHelper;
-import app.state.Updater;
+import androidx.compose.runtime.Updater;
 import app.theme.SmgDimens;
 import app.util.DebugFlags;
 import app.util.TextUtils;
@@ -123,7 +123,7 @@ public final class MapSection {
         if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
             NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
         }
-        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new SkippableUpdater(startRestartGroup), startRestartGroup, 2058660585);
         // Every later use of a position reads latLon2, so a listing without coordinates hands the
         // fallback position to the camera and the callbacks.
         LatLon latLon = model.location;
@@ -225,7 +225,7 @@ public final class MapSection {
         startRestartGroup.end(true);
         startRestartGroup.end(false);
         startRestartGroup.end(false);
-        ScopeUpdater endRestartGroup = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can restart this scope. Otherwise the stored block calls showMap
         // again.
         if (endRestartGroup != null) {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 // Default listener that ignores gallery changes
-public final class NoOpChangeListener extends dx.m_2 implements Function2 {
+public final class NoOpChangeListener extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final NoOpChangeListener INSTANCE = new NoOpChangeListener();
 
     public NoOpChangeListener() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import n1.x2_2;
 
-public final class PhoneIconContent extends dx.m_2 implements Function2 {
+public final class PhoneIconContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PhoneIconContent INSTANCE = new PhoneIconContent();
 
     public PhoneIconContent() {

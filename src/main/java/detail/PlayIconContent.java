@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import n1.x2_2;
 
-public final class PlayIconContent extends dx.m_2 implements Function2 {
+public final class PlayIconContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PlayIconContent INSTANCE = new PlayIconContent();
 
     public PlayIconContent() {

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutUtils;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import theme.Dimens;
 
@@ -50,14 +50,14 @@ public final class PlayVideoButtonKt {
         // previous output.
         if ((i & 11) != 2 || !startRestartGroup.h()) {
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
             startRestartGroup.w(-483455358);
             v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compoundKeyHash = startRestartGroup.P;
-            r1_2 currentCompositionLocalScope = startRestartGroup.P();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.P();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-            x1.a_2 materializer = v2.r_2.b(paddedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
             if (!(startRestartGroup.a instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -77,7 +77,7 @@ public final class PlayVideoButtonKt {
             if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
             }
-            materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
+            materializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.
@@ -93,7 +93,7 @@ public final class PlayVideoButtonKt {
         } else {
             startRestartGroup.E();
         }
-        y1_2 endRestartGroup = startRestartGroup.X();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class PlayVideoButtonRecompose extends Lambda implements Function2 {
                 PlayVideoButtonRecompose() {

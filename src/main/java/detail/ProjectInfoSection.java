@@ -7,27 +7,28 @@ import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
-import app.compose.AlignmentLine;
-import app.compose.AlignmentLines;
-import app.compose.AnnotatedString;
-import app.compose.ComposableLambda;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.ContentInvoker;
-import app.compose.MeasurePolicy;
-import app.compose.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.compose.ModifierNodeHelper;
 import app.compose.NodeDefaults;
 import app.compose.NodeHelper;
 import app.compose.RowMeasurePolicy;
 import app.compose.WeightScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.layout.LayoutUtils;
 import app.listing.ListingFormatter;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
@@ -46,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 import listing.detail.items.DetailItem;
 
 import sdk.util.AbsDrawCallHandlerFactory;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.ColumnMeasurePolicy;
 import sdk.util.Spacers;
 
@@ -89,8 +90,8 @@ public final class ProjectInfoSection {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
                 }
-                ContentInvoker.invoke(0, materializerOf, new ComposeNodeFactory(composer), composer, 2058660585);
-                WeightScope weightScope = WeightScope.INSTANCE;
+                ContentInvoker.invoke(0, materializerOf, new SkippableUpdater(composer), composer, 2058660585);
+                RowScopeInstance weightScope = WeightScope.INSTANCE;
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // Label and value both take weight 1 with fill, so they share the row's remaining
                 // width equally.
@@ -180,7 +181,7 @@ public final class ProjectInfoSection {
                 if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
                 }
-                AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+                AbsDrawCallHandlerFactory.invoke(0, materializerOf, new SkippableUpdater(startRestartGroup), startRestartGroup, 2058660585);
                 // The title comes first. Each row below appears only when its value is present.
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_mainInformation_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
                 showTextRow(LayoutUtils.getStringFromContext(R.string.detail_availableFrom, startRestartGroup), model.availableDate, startRestartGroup);
@@ -325,7 +326,7 @@ public final class ProjectInfoSection {
             // Skipped: no children are emitted, and the previous output stays.
             startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdater endRestartGroup = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // i | 1 sets bit 0. If that bit reaches the skip test, it falls inside mask 91 and
             // forces the body to run.

@@ -6,40 +6,40 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.fragment.app.ApplierChecks;
-import base.Unit;
+import kotlin.Unit;
 import ch.quaravik.mobile.R;
 import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
 import formatters.ListingFormatter;
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryItem;
 import iterables.CollectionsKt2;
 import java.util.List;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import sdk.util.AdVisibilityHelper;
 import layout.AlignmentMode;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import sdk.util.ColumnLayoutHelper;
 import layout.RowLayout;
 import listing.detail.items.DetailItem;
 import ui.listingcard.lambdas.SearchAlertCardKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import scroll.ScrollController;
 import scroll.ScrollTracker;
 import app.layout.LayoutUtils;
@@ -47,7 +47,7 @@ import app.text.TextComposables;
 import theme.Dimens;
 import ui.AlignmentHolder;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a title and a horizontally scrolling row of cards, one for each recommendation.
@@ -75,7 +75,7 @@ public final class RecommendationsSection {
         NodeDefaults.Companion companion = NodeDefaults.companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
-        ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.applier;
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
@@ -93,7 +93,7 @@ public final class RecommendationsSection {
         if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
-        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new SkippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Pdp_Recommendations_title, composerStartRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
         AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // Scroll state for the card row. It goes into the ScrollTracker modifier below.
@@ -109,7 +109,7 @@ public final class RecommendationsSection {
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = composerStartRestartGroup.compoundKeyHash;
         ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
-        ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
+        ComposableLambdaImpl composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
@@ -127,7 +127,7 @@ public final class RecommendationsSection {
         if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
-        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
+        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, new SkippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
         List<DetailItem.ContentItem.Recommendations.Entry> entries = recommendations.entries;
         int size = entries.size();
         // Indexed loop, so `i3` is the card's position in entries and is what onClick reports. An
@@ -191,7 +191,7 @@ public final class RecommendationsSection {
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         composerStartRestartGroup.endGroup(false);
-        ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup == null) {
             return;
         }

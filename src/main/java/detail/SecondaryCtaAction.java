@@ -2,7 +2,7 @@ package detail;
 
 import android.content.Context;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
  * Reads the landing-info link text only when clicked and passes it to onLinkClick, so it comes
  * from the context's resources at click time.
  */
-public final class SecondaryCtaAction extends dx.m_2 implements Function0 {
+public final class SecondaryCtaAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Context context;
-    public final Function1<String, ow.a0_2> onLinkClick;
+    public final Function1<String, kotlin.Unit> onLinkClick;
 
-    public SecondaryCtaAction(Context context, Function1<? super String, ow.a0_2> onLinkClick) {
+    public SecondaryCtaAction(Context context, Function1<? super String, kotlin.Unit> onLinkClick) {
         super(0);
         this.context = context;
         // The cast only narrows the generic type. invoke passes nothing but a String.
-        this.onLinkClick = (Function1<String, ow.a0_2>) onLinkClick;
+        this.onLinkClick = (Function1<String, kotlin.Unit>) onLinkClick;
     }
 
     @Override

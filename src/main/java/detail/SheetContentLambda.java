@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds no state, so the one INSTANCE is shared everywhere.
  */
-public final class SheetContentLambda extends dx.m_2 implements Function2 {
+public final class SheetContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final SheetContentLambda INSTANCE = new SheetContentLambda();
 
     public SheetContentLambda() {

@@ -8,24 +8,24 @@ import androidx.fragment.app.r0_2;
 
 import ch.quaravik.mobile.R;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import placeholder.HeaderPlaceholder;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shape.AlignmentSpecs;
 
@@ -33,26 +33,27 @@ import res.ColorResources;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listing.ListingFormatter;
 
 import fenrovio.RtbUtils;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.BoxMeasure;
 import sdk.util.ColumnMeasurePolicy;
 import layout.RowWeights;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.StackMeasurePolicy;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 import node.NodeDefaults.Setters.SetEdge;
@@ -108,7 +109,7 @@ public final class SkeletonScreen {
             }
             // Content has to be materialized after the node's policy, locals and key hash are set,
             // because it runs against that node.
-            columnContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            columnContent.invoke(new SkippableUpdater<>(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // The header placeholder comes first and gets the fixed value 256.
             HeaderPlaceholder.show(i_2.g(i_2.f(modifier), 256), impl, 6);
@@ -152,8 +153,8 @@ public final class SkeletonScreen {
             // Unlike the column and box content, the row content goes through BoxHelper with the
             // same inner group key 2058660585. The four ends after the second box depend on that
             // group being opened here.
-            BoxHelper.renderContent(0, rowContent, new ComposeNodeFactory<>(impl), impl, 2058660585);
-            RowWeights weights = RowWeights.INSTANCE;
+            BoxHelper.renderContent(0, rowContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            RowScopeInstance weights = RowWeights.INSTANCE;
             // With fill set to true the box takes its whole share of the row, not just its content
             // width.
             Modifier firstBoxModifier = weights.weight(modifier, 1.0f, true);
@@ -179,7 +180,7 @@ public final class SkeletonScreen {
             if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
                 RtbUtils.writeIntAndField(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash);
             }
-            firstBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            firstBoxContent.invoke(new SkippableUpdater<>(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // Each box holds one bar at 0.6f. Both boxes use identical bars so the two halves line
             // up.
@@ -215,7 +216,7 @@ public final class SkeletonScreen {
             if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
                 RtbUtils.writeIntAndField(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash);
             }
-            secondBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            secondBoxContent.invoke(new SkippableUpdater<>(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.place(c_2.c(ListingFormatter.clip(i_2.e(g_2.j(i_2.g(modifier, Dimens.getDimen32()), Dimens.getDimen16(), 0.0f, 0.0f, 0.0f, 14), 0.6f), AlignmentSpecs.rounded(cornerRadius)), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
             impl.end(false);
@@ -237,7 +238,7 @@ public final class SkeletonScreen {
             impl.end(false);
             impl.end(false);
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         // A null scope means nothing can trigger recomposition, so no restart block is stored.
         if (scope != null) {
             final class RecomposeSkeleton extends Lambda implements Function2 {

@@ -11,7 +11,7 @@ import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ import n1.p6_2;
 import n1.t3_2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.layout.LayoutUtils;
 
@@ -51,8 +51,8 @@ public final class TenantPlusBottomSheetKt {
      * state may be null, but both callbacks may not. changed comes from the caller and is passed
      * back, with its lowest bit set, when the function is re-run.
      */
-    public static final void TenantPlusBottomSheet(DetailState state, Function0<ow.a0_2> onCloseClicked,
-            Function1<? super String, ow.a0_2> onLearnMoreClicked, p1.k_2 composer, int changed) {
+    public static final void TenantPlusBottomSheet(DetailState state, Function0<kotlin.Unit> onCloseClicked,
+            Function1<? super String, kotlin.Unit> onLearnMoreClicked, p1.k_2 composer, int changed) {
         dx.k_2.h(onCloseClicked, "onCloseClicked");
         dx.k_2.h(onLearnMoreClicked, "onLearnMoreClicked");
         p1.l_2 restartGroup = composer.g(1011542906);
@@ -85,7 +85,7 @@ public final class TenantPlusBottomSheetKt {
             // p1.k_2.a_2.a. Otherwise the stored CloseRequest is reused, so every pass hands the
             // sheet the same instance.
             if (closeChanged || onDismiss == p1.k_2.a_2.a) {
-                final class CloseRequest extends dx.m_2 implements Function0 {
+                final class CloseRequest extends kotlin.jvm.internal.Lambda implements Function0 {
                     public CloseRequest() {
                         super(0);
                     }
@@ -100,7 +100,7 @@ public final class TenantPlusBottomSheetKt {
                 restartGroup.q(onDismiss);
             }
             restartGroup.T(false);
-            final class SheetContent extends dx.m_2 implements cx.n_2 {
+            final class SheetContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public SheetContent() {
                     super(3);
                 }
@@ -115,16 +115,16 @@ public final class TenantPlusBottomSheetKt {
                     // sheetComposer.h() holds. Any other combination redraws the whole column.
                     if ((changedFlags & 0x51) != 16 || !sheetComposer.h()) {
                         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.w(-483455358);
                         v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
                         sheetComposer.w(-1323940314);
                         int columnHash = sheetComposer.F();
-                        r1_2 columnLocals = sheetComposer.o();
+                        CompositionLocalMap columnLocals = sheetComposer.o();
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(sheetComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -145,14 +145,14 @@ public final class TenantPlusBottomSheetKt {
                         if (sheetComposer.e() || !dx.k_2.c(sheetComposer.x(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(sheetComposer), sheetComposer, 2058660585);
                         c2.d_2.b_2 centerVertically = c2.b_2.a_2.i;
                         sheetComposer.w(693286680);
                         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
                         sheetComposer.w(-1323940314);
                         int rowHash = sheetComposer.F();
-                        r1_2 rowLocals = sheetComposer.o();
-                        x1.a_2 rowContent = v2.r_2.b(modifierCompanion);
+                        CompositionLocalMap rowLocals = sheetComposer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(modifierCompanion);
                         if (!(sheetComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -168,11 +168,11 @@ public final class TenantPlusBottomSheetKt {
                         if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.x(), rowHash)) {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
-                        g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, rowContent, new SkippableUpdater<>(sheetComposer), sheetComposer, 2058660585);
                         l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
-                        c2.h_2 iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.w(1157296644);
-                        Function0<ow.a0_2> onClose = onCloseClicked;
+                        Function0<kotlin.Unit> onClose = onCloseClicked;
                         boolean onCloseChanged = sheetComposer.J(onClose);
                         Object onIconClick = sheetComposer.x();
                         // Same reuse rule as onDismiss: CloseClickHandler is rebuilt only when
@@ -250,7 +250,7 @@ public final class TenantPlusBottomSheetKt {
                             // with builder.e, even if appending quantityString throws.
                             try {
                                 builder.c(quantityString);
-                                ow.a0_2 unit = ow.a0_2.a;
+                                kotlin.Unit unit = ow.a0_2.a;
                             } finally {
                                 builder.d(styleIndex);
                             }
@@ -277,9 +277,9 @@ public final class TenantPlusBottomSheetKt {
         }
         // The hook is set whether or not the sheet was drawn, so a later re-run with an Overview
         // can still show it.
-        y1_2 scope = restartGroup.X();
+        RecomposeScopeImpl scope = restartGroup.X();
         if (scope != null) {
-            final class Recompose extends dx.m_2 implements Function2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -291,8 +291,8 @@ public final class TenantPlusBottomSheetKt {
                     // Re-runs with the same captured state and callbacks. changed | 1 sets the
                     // lowest bit before o3_2.c.
                     int updatedChanged = o3_2.c(changed | 1);
-                    Function0<ow.a0_2> onClose = onCloseClicked;
-                    Function1<? super String, ow.a0_2> onLearnMore = onLearnMoreClicked;
+                    Function0<kotlin.Unit> onClose = onCloseClicked;
+                    Function1<? super String, kotlin.Unit> onLearnMore = onLearnMoreClicked;
                     TenantPlusBottomSheetKt.TenantPlusBottomSheet(state, onClose, onLearnMore, nextComposer, updatedChanged);
                     return ow.a0_2.a;
                 }

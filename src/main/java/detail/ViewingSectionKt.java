@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import formatting.ListingFormatter;
 
@@ -25,9 +25,9 @@ import kotlin.text.StringsKt;
 import app.layout.LayoutUtils;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.AttributedTextKt;
 import app.text.ContentFormat;
@@ -49,7 +49,7 @@ public final class ViewingSectionKt {
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
             // The restart is registered on the empty path too, so the list can appear once a name
             // or phone is present.
-            y1_2 endRestartGroup = startRestartGroup.X();
+            RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
             if (endRestartGroup != null) {
                 final class EmptyContactListRecompose extends Lambda implements Function2 {
                     EmptyContactListRecompose() {
@@ -88,7 +88,7 @@ public final class ViewingSectionKt {
         startRestartGroup.T(false);
         for (final String phone : phones) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            x1.a_2 phoneIcon = PhoneIcon.icon;
+            androidx.compose.runtime.internal.ComposableLambdaImpl phoneIcon = PhoneIcon.icon;
             startRestartGroup.w(511388516);
             // The click action is rebuilt only when phoneClick or phone changed, or when nothing
             // is stored yet. Otherwise the stored lambda is reused across recompositions.
@@ -116,7 +116,7 @@ public final class ViewingSectionKt {
 
             buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
         }
-        y1_2 endRestartGroup = startRestartGroup.X();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class ContactListRecompose extends Lambda implements Function2 {
                 ContactListRecompose() {
@@ -146,7 +146,7 @@ public final class ViewingSectionKt {
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
 
         startRestartGroup.w(-483455358);
 
@@ -154,9 +154,9 @@ public final class ViewingSectionKt {
 
         startRestartGroup.w(-1323940314);
         int compoundKeyHash = startRestartGroup.P;
-        r1_2 currentCompositionLocalScope = startRestartGroup.P();
+        CompositionLocalMap currentCompositionLocalScope = startRestartGroup.P();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 materializer = v2.r_2.b(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
         if (!(startRestartGroup.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -174,7 +174,7 @@ public final class ViewingSectionKt {
         if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }
-        i1_2.c(0, materializer, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+        i1_2.c(0, materializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
 
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_viewing_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
 
@@ -200,7 +200,7 @@ public final class ViewingSectionKt {
         startRestartGroup.T(false);
         startRestartGroup.T(false);
 
-        y1_2 endRestartGroup = startRestartGroup.X();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class ViewingSectionRecompose extends Lambda implements Function2 {
                 ViewingSectionRecompose() {

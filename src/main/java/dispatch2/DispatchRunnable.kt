@@ -25,7 +25,7 @@ import consumer.SerializableConsumer
 import html.HtmlHolder
 import java.io.Serializable
 import mraid.CloseResult
-import tasks.TaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import ad.view.VisxAdViewManager
 
 /**

@@ -8,22 +8,22 @@ import sdk.util.v1_2;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v0.k0_2;
 import v0.o0_2;
@@ -41,9 +41,9 @@ public final class AnimatedDotsKt {
         spacing = 8;
     }
 
-    public static final void VerticalSpacer(float alpha, k_2 composer, int changed) {
+    public static final void VerticalSpacer(float alpha, Composer composer, int changed) {
         int dirty;
-        l_2 composerImpl = composer.g(-2088703997);
+        Composer composerImpl = composer.g(-2088703997);
         // alpha fills slot 0xe of changed: 4 when composerImpl.b(alpha) is true, else 2.
         if ((changed & 0xe) == 0) {
             dirty = changed | (composerImpl.b(alpha) ? 4 : 2);
@@ -58,7 +58,7 @@ public final class AnimatedDotsKt {
             b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(c2.h_2.a_2.b, spacing),
                     alpha), u_2.c, g1.f_2.a), composerImpl);
         }
-        y1_2 restartScope = composerImpl.X();
+        RecomposeScopeImpl restartScope = composerImpl.X();
         if (restartScope != null) {
             final class VerticalSpacerRestart extends Lambda implements Function2 {
                 public VerticalSpacerRestart() {
@@ -67,7 +67,7 @@ public final class AnimatedDotsKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 0 is ORed in before o3_2.c. The captured alpha and changed are reused as
                     // they were.
@@ -80,8 +80,8 @@ public final class AnimatedDotsKt {
         }
     }
 
-    public static final void AnimatedDots(c2.h_2 modifier, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.g(1966536316);
+    public static final void AnimatedDots(androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.g(1966536316);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -94,7 +94,7 @@ public final class AnimatedDotsKt {
         if ((dirty & 0xb) == 2 && composerImpl.h()) {
             composerImpl.E();
         } else {
-            c2.h_2 companion = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier companion = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
                 modifier = companion;
             }
@@ -109,10 +109,10 @@ public final class AnimatedDotsKt {
             c0_2 measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            CompositionLocalMap localMap = composerImpl.P();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 skippableContent = r_2.b(modifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(modifier);
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
             int contentChanged = ((dirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -129,10 +129,10 @@ public final class AnimatedDotsKt {
             o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
             o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             float gap = 2;
             // Each call passes changed 0, so VerticalSpacer checks alpha itself.
             VerticalSpacer(((Number) firstAlpha.getValue()).floatValue(), composerImpl, 0);
@@ -145,11 +145,11 @@ public final class AnimatedDotsKt {
             composerImpl.T(false);
             composerImpl.T(false);
         }
-        y1_2 restartScope = composerImpl.X();
+        RecomposeScopeImpl restartScope = composerImpl.X();
         if (restartScope != null) {
             // On the drawing path this is the substituted value, so a restart passes c2.h_2.a_2.b
             // when the caller gave none.
-            c2.h_2 currentModifier = modifier;
+            androidx.compose.ui.Modifier currentModifier = modifier;
             final class AnimatedDotsRestart extends Lambda implements Function2 {
                 public AnimatedDotsRestart() {
                     super(2);
@@ -157,7 +157,7 @@ public final class AnimatedDotsKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     int currentDefaults = defaults;
@@ -173,7 +173,7 @@ public final class AnimatedDotsKt {
      * Makes one alpha per call. The keyframes are rebuilt when delayChanged is set or the slot
      * holds the marker k_2.a_2.a.
      */
-    public static final k0_2.a_2 rememberDotAlpha(int delay, k_2 composer) {
+    public static final k0_2.a_2 rememberDotAlpha(int delay, Composer composer) {
         composer.w(-1534816474);
         k0_2 transition = o0_2.c(1, composer, null);
         Integer delayKey = delay;

@@ -3,12 +3,12 @@ package favourites;
 import c3.b0_2;
 import c3.y_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * FavouriteIcon keeps one instance and builds a new one only when descriptionChanged is set or

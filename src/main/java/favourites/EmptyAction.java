@@ -1,10 +1,10 @@
 package favourites;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op that FavouriteIcon uses when its onClick argument is defaulted.

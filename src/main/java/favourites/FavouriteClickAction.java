@@ -4,15 +4,15 @@ import android.view.View;
 
 import ch.quaravik.mobile.R;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.state.i1_2;
 
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Toggles the heart icon and plays a press animation around the click callback.
 public final class FavouriteClickAction extends Lambda implements Function0 {
@@ -20,10 +20,10 @@ public final class FavouriteClickAction extends Lambda implements Function0 {
     public final i1_2 $iconState;
     public final boolean $isFavourite;
     public final Function0<Unit> $onClick;
-    public final d0_2 $scope;
+    public final CoroutineScope $scope;
     public final View $view;
 
-    public FavouriteClickAction(View view, d0_2 scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, v0.a_2<Float, v0.m_2> alphaAnimatable) {
+    public FavouriteClickAction(View view, CoroutineScope scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, v0.a_2<Float, v0.m_2> alphaAnimatable) {
         super(0);
 
         $view = view;

@@ -13,7 +13,7 @@ import c3.o_2;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,18 +21,18 @@ import app.state.c0_2;
 import app.state.i1_2;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.r_2;
 
 import w0.p0_2;
 
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 
@@ -41,11 +41,11 @@ public final class FavouriteIconKt {
      * defaults bits: 1 modifier, 2 showBackground, 4 isFavourite, 8 onClick. A set bit swaps in
      * c2.h_2.a_2.b, true or EmptyAction. isFavourite gets no substitute value.
      */
-    public static final void FavouriteIcon(int changed, int defaults, k_2 composer, c2.h_2 modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
-        l_2 composerImpl = composer.g(-1980696000);
+    public static final void FavouriteIcon(int changed, int defaults, Composer composer, androidx.compose.ui.Modifier modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
+        Composer composerImpl = composer.g(-1980696000);
         int modifierDefault = defaults & 1;
         int dirty;
-        c2.h_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted argument counts as 6 in its slot. That passes the skip test like an
             // unchanged one.
@@ -125,7 +125,7 @@ public final class FavouriteIconKt {
                 scopeSlot = scopeHolder;
             }
             composerImpl.T(false);
-            d0_2 scope = ((c0_2) scopeSlot).a;
+            CoroutineScope scope = ((c0_2) scopeSlot).a;
             composerImpl.T(false);
             Boolean favouriteKey = isFavourite;
             composerImpl.w(1157296644);
@@ -150,7 +150,7 @@ public final class FavouriteIconKt {
                 composerImpl.T(false);
             }
             composerImpl.w(354831843);
-            c2.h_2 backgroundModifier;
+            androidx.compose.ui.Modifier backgroundModifier;
             // 54 and the cardBackground colour apply only with a background. Otherwise
             // currentModifier is used as is.
             if (showBackground) {
@@ -160,7 +160,7 @@ public final class FavouriteIconKt {
                 backgroundModifier = currentModifier;
             }
             composerImpl.T(false);
-            c2.h_2 taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
+            androidx.compose.ui.Modifier taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
             composerImpl.w(1157296644);
             boolean descriptionChanged = composerImpl.J(contentDescription);
             Object semanticsBlock = composerImpl.x();
@@ -171,16 +171,16 @@ public final class FavouriteIconKt {
                 composerImpl.q(semanticsBlock);
             }
             composerImpl.T(false);
-            c2.h_2 clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
             composerImpl.w(733328855);
             v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            CompositionLocalMap localMap = composerImpl.P();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 skippableContent = r_2.b(clickableModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
             if (!(composerImpl.a instanceof p1.e_2)) {
@@ -198,13 +198,13 @@ public final class FavouriteIconKt {
             e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
             // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
             // from it.
-            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            a1.i1_2.c(0, skippableContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
-            c2.h_2 alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);
+            androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
             float floatValue = ((Number) scale.f()).floatValue();
@@ -216,7 +216,7 @@ public final class FavouriteIconKt {
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
         // skipped.
-        y1_2 restartScope = composerImpl.X();
+        RecomposeScopeImpl restartScope = composerImpl.X();
         if (restartScope != null) {
             restartScope.d = new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults);
         }

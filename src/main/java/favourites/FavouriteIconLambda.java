@@ -1,13 +1,13 @@
 package favourites;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 
 /**
@@ -20,9 +20,9 @@ public final class FavouriteIconLambda extends Lambda implements Function2 {
     public final boolean $isFavourite;
     public final Function0<Unit> $onClick;
     public final boolean $showBackground;
-    public final c2.h_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public FavouriteIconLambda(c2.h_2 modifier, boolean showBackground, boolean isFavourite, Function0<Unit> onClick, int changed, int defaults) {
+    public FavouriteIconLambda(androidx.compose.ui.Modifier modifier, boolean showBackground, boolean isFavourite, Function0<Unit> onClick, int changed, int defaults) {
         super(2);
 
         $modifier = modifier;
@@ -35,9 +35,9 @@ public final class FavouriteIconLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        c2.h_2 modifier = $modifier;
+        androidx.compose.ui.Modifier modifier = $modifier;
         boolean showBackground = $showBackground;
         boolean isFavourite = $isFavourite;
         Function0<Unit> onClick = $onClick;

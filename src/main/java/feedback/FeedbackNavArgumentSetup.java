@@ -1,13 +1,13 @@
 package feedback;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.ArgumentBuilder;
+import androidx.navigation.NavArgumentBuilder;
 import navigation.NavigationType;
 
 public final class FeedbackNavArgumentSetup extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class FeedbackNavArgumentSetup extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ArgumentBuilder argumentBuilder = (ArgumentBuilder) obj;
+        NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
         Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         // The argument is declared as a float, so code reading it from an entry's Bundle has to
         // use getFloat.

@@ -4,17 +4,17 @@ import androidx.lifecycle.c0_2;
 
 import app.ui.state.OperationState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import feedback.ui.FeedbackEventHandler;
 
-import navigation.BackStackEntry;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 public final class FeedbackScreenResultListener implements FeedbackEventHandler {
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public FeedbackScreenResultListener(NavigationController navController) {
+    public FeedbackScreenResultListener(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -22,10 +22,10 @@ public final class FeedbackScreenResultListener implements FeedbackEventHandler 
     @Override // feedback.ui.FeedbackEventHandler
     public final void onEvent(OperationState operationState) {
         Intrinsics.checkNotNullParameter(operationState, "screenResult");
-        NavigationController navController = this.navController;
+        NavController navController = this.navController;
         // Look up the previous entry before popping. After popBackStack it no longer refers to the
         // screen that opened this one.
-        BackStackEntry entry = navController.getPreviousBackStackEntry();
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
             c0_2 savedState = entry.getSavedStateHandle();
             if (savedState != null) {

@@ -1,17 +1,17 @@
 package feedback;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.BackStackEntry;
-import navigation.HostNavigationController;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 import feedback.ui.FeedbackScreenKt;
 
@@ -19,17 +19,17 @@ import feedback.ui.FeedbackScreenKt;
  * Same as the dismiss variant, except the alternate feedback route gets true as its first
  * argument. Each call creates a fresh FeedbackScreenResultListener over the stored controller.
  */
-public final class FeedbackShowLambda extends Lambda implements ButtonLambda {
-    public final NavigationController navController;
+public final class FeedbackShowLambda extends Lambda implements Function3 {
+    public final NavController navController;
 
-    public FeedbackShowLambda(HostNavigationController hostNavController) {
+    public FeedbackShowLambda(NavHostController hostNavController) {
         super(3);
         this.navController = hostNavController;
     }
 
-    @Override // cx.ButtonLambda
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BackStackEntry entry = (BackStackEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");

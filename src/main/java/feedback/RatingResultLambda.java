@@ -2,32 +2,32 @@ package feedback;
 
 import android.os.Bundle;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.BackStackEntry;
-import navigation.HostNavigationController;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 import feedback.ui.FeedbackScreenKt;
 
-public final class RatingResultLambda extends Lambda implements ButtonLambda {
-    public final NavigationController navController;
+public final class RatingResultLambda extends Lambda implements Function3 {
+    public final NavController navController;
 
-    public RatingResultLambda(HostNavigationController hostNavController) {
+    public RatingResultLambda(NavHostController hostNavController) {
         super(3);
         this.navController = hostNavController;
     }
 
-    @Override // cx.ButtonLambda
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BackStackEntry entry = (BackStackEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");

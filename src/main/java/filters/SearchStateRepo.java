@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each method takes a Continuation and may return COROUTINE_SUSPENDED instead of its result.
@@ -20,7 +20,7 @@ public interface SearchStateRepo {
 
     Object buildSearchQuery(LinkedHashMap linkedHashMap, Continuation continuation);
 
-    Object restoreState(b0_2 state, Continuation<? super Unit> continuation);
+    Object restoreState(JsonObject state, Continuation<? super Unit> continuation);
 
     <T extends FilterState> Object loadFilter(String str, kx.c_2<T> type, String str2, Continuation<? super T> continuation);
 

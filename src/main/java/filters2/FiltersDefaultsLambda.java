@@ -1,11 +1,11 @@
 package filters2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import datastore.StoreCorruptionException;
+import androidx.datastore.core.CorruptionException;
 
 import preferences.PreferenceFactory;
 
@@ -18,7 +18,7 @@ public final class FiltersDefaultsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((StoreCorruptionException) obj, "it");
+        Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
         return PreferenceFactory.createEmpty();
     }
 }

@@ -2,7 +2,7 @@ package filters2;
 
 import android.content.Context;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

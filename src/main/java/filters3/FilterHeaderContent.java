@@ -8,6 +8,7 @@ import b3.b_2;
 import b3.f_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import ch.quaravik.mobile.R;
 
@@ -25,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import n1.x2_2;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class FilterHeaderContent extends Lambda implements Function2 {
     public final boolean showLastSearches;
@@ -41,7 +43,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k_2 composer = (k_2) p0;
+        Composer composer = (Composer) p0;
         // Flags 2 with composer.h() true skip drawing. Otherwise either the last-searches link or
         // the logo is drawn, depending on showLastSearches.
         if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {
@@ -50,9 +52,9 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             composer.w(1057635);
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Filter_LastSearches_text, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
+            Modifier padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
             Intrinsics.checkNotNullParameter(padded, "<this>");
-            h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
+            Modifier modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
             long color = b_2.a(R.color.secondary, composer);
             // The ClickForwarder is rebuilt only when composer.J reports a changed callback or the
             // stored value is k_2.a_2.a, so the link keeps one handler across passes.

@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.divider.SmgDividerKt;
 
@@ -46,7 +46,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ((Number) p0).intValue();
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // flags & 81 == 16 with composer.h() true ends early with nothing drawn. Flags 17 or 80
         // always draw.
@@ -57,7 +57,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             }
         }
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
         Function0<Unit> function0 = this.onLocationAction;
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
@@ -65,13 +65,13 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
         composer.w(-1323940314);
         int compoundKeyHash = composer.F();
-        r1_2 localMap = composer.o();
+        CompositionLocalMap localMap = composer.o();
         x2.e_2.b1.getClass();
         d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 materialized = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
-        if (composer.i() instanceof e_2) {
+        if (composer.i() instanceof Applier) {
             composer.C();
             if (composer.e()) {
                 composer.D(constructor);
@@ -86,7 +86,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             if (composer.e() || !Intrinsics.areEqual(composer.x(), Integer.valueOf(compoundKeyHash))) {
                 android.support.v4.media.session.a_2.d(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            g0.g_2.c(0, materialized, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
             // Bits 13-15 of changed move to 7-9 and bits 16-18 move to 10-12, plus 8. For example,
             // changed 8192 gives 8 | 128 = 136.
             FiltersScreenKt.LocationFilter(this.screenState.currentSearchParams.locations, this.screenState.locationFilterError, function0, function1, composer, 8 | ((this.changed >> 6) & 896) | ((this.changed >> 6) & 7168));

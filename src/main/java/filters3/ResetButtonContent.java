@@ -1,6 +1,6 @@
 package filters3;
 
-import sdk.util.w1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.text.TextComposables;
 
@@ -9,6 +9,7 @@ import app.theme.SmgDimens;
 import b3.b_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import ch.quaravik.mobile.R;
 
@@ -22,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class ResetButtonContent extends Lambda implements Function3 {
     public final Function0<Unit> onReset;
@@ -36,8 +38,8 @@ public final class ResetButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        w1_2 scope = (w1_2) p0;
-        k_2 composer = (k_2) p1;
+        RowScope scope = (RowScope) p0;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // Must run inside a CenterAligned scope; a null receiver throws.
         Intrinsics.checkNotNullParameter(scope, "$this$CenterAligned");
@@ -46,9 +48,9 @@ public final class ResetButtonContent extends Lambda implements Function3 {
         if ((intValue & 81) != 16 || !composer.h()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Search_Button_reset, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
+            Modifier padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
             Intrinsics.checkNotNullParameter(padded, "<this>");
-            h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
+            Modifier modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
             long color = b_2.a(R.color.secondary, composer);
             // The reset forwarder is reused across passes. It is rebuilt only when
             // composer.J(onReset) is true or the stored value is k_2.a_2.a.

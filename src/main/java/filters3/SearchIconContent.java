@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class SearchIconContent extends Lambda implements Function2 {
     public static final SearchIconContent INSTANCE = new SearchIconContent();
@@ -21,7 +21,7 @@ public final class SearchIconContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k_2 composer = (k_2) p0;
+        Composer composer = (Composer) p0;
         // Same check as the filter button: 2 & 11 = 2 with composer.h() skips drawing, while 3 &
         // 11 = 3 draws the search icon.
         if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 import listing.OfferType;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class SelectedItemContent extends Lambda implements Function3 {
     public final Ref.ObjectRef<OfferType> selected;
@@ -24,7 +24,7 @@ public final class SelectedItemContent extends Lambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i;
         OfferType item = (OfferType) p0;
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(item, "it");
         // The item is checked only when bits 14 are empty, adding 4 if composer.J(item) is true,

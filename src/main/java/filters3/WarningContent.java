@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.a7_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class WarningContent extends Lambda implements Function3 {
     public static final WarningContent INSTANCE = new WarningContent();
@@ -24,7 +24,7 @@ public final class WarningContent extends Lambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i;
         a7_2 data = (a7_2) p0;
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(data, "data");
         // Only when bits 14 are empty is data checked, adding 4 if composer.J(data) is true, else

@@ -3,7 +3,7 @@ package geo2;
 import android.location.Address;
 import android.location.Geocoder;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -11,8 +11,8 @@ import java.util.List;
 
 import logging.Logger2;
 
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges listener callbacks to a coroutine; both paths resume the continuation with a LatLon or

@@ -23,7 +23,7 @@ import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
 import app.config2.Language;
 import app.config2.LanguageCodes;
-import app.support.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.viewmodel2.ResourceProvider;
 
 import com.google.android.gms.maps.MapsInitializer;
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Tasks;
 import dx.d0_2;
 import dx.k_2;
 import ow.a0_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import pw.j0_2;
 
 import java.util.LinkedHashMap;
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends InjectedActivity {
                         AppViewModel appViewModel = (AppViewModel) this.appViewModel.getValue();
                         wz.f_2.b(androidx.appcompat.widget.p_2.k(appViewModel), null, null, new StartupTask(appViewModel, null), 3);
                     }
-                    final class SetContentLambda extends dx.m_2 implements Function2 {
+                    final class SetContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
                         public SetContentLambda() {
                             super(2);
                         }
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends InjectedActivity {
                             return a0_2.a;
                         }
                     }
-                    c0.g_2.a(this, new x1.a_2(-515563033, new SetContentLambda(), true));
+                    c0.g_2.a(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, new SetContentLambda(), true));
                     return;
                 }
                 k_2.o("featureFlags");
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends InjectedActivity {
         baseActivity.getClass();
         p1.l_2 group = composer.g(-1991138675);
         ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
-        y1_2 scope = group.X();
+        RecomposeScopeImpl scope = group.X();
         if (scope != null) {
             scope.d = new AppContentRecomposeLambda(baseActivity, i);
         }

@@ -2,7 +2,7 @@ package in;
 
 import androidx.activity.ComponentActivity;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's default creation extras to ViewModelLazy when the view model is first
  * created.
  */
-public final class CreationExtrasGetter extends m_2 implements Function0 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity this$0;
 
     public CreationExtrasGetter(ComponentActivity activity) {

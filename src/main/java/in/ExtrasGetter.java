@@ -2,14 +2,14 @@ package in;
 
 import androidx.activity.ComponentActivity;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default creation extras when the lazy app view model is first built.
  */
-public final class ExtrasGetter extends m_2 implements Function0 {
+public final class ExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ExtrasGetter(ComponentActivity activity) {

@@ -3,7 +3,7 @@ package in;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.state.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Detaches the layout listener added by KeyboardListenerEffect. It must be the same instance, or
@@ -18,7 +18,7 @@ public final class KeyboardListenerDisposable implements DisposableEffectResult 
         this.keyboardListener = keyboardVisibilityListener;
     }
 
-    @Override // app.state.DisposableEffectResult
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         // The observer is fetched again at dispose time rather than kept from when the listener
         // was added.

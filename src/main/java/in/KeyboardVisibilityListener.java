@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.config2.OpenState;
 

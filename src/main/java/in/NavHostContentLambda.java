@@ -1,25 +1,25 @@
 package in;
 
-import sdk.util.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavRoutes;
 
 import ew.WelcomeScreenShownUseCase;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavHostController;
+import androidx.navigation.NavHostController;
 
-import app.navigation6.NavHostKt;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Body of the scaffold. It hosts the NavHost inside the padding the scaffold passes in.

@@ -2,9 +2,9 @@ package in;
 
 import androidx.fragment.app.b0_2;
 
-import app.state.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import v4.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Reverses NewIntentListenerEffect by removing the same listener instance that was added. The
@@ -19,7 +19,7 @@ public final class NewIntentListenerDisposable implements DisposableEffectResult
         this.listener = newIntentListener;
     }
 
-    @Override // app.state.DisposableEffectResult
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         this.activity.removeOnNewIntentListener(this.listener);
     }

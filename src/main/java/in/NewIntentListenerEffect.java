@@ -2,14 +2,14 @@ package in;
 
 import androidx.fragment.app.b0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.state.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import v5.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Keeps a new-intent listener registered while the effect keyed on navController is active. When

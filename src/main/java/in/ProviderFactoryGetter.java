@@ -2,7 +2,7 @@ package in;
 
 import androidx.activity.ComponentActivity;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Hands the activity's default ViewModel factory to ViewModelLazy, read when the view model is
  * first requested.
  */
-public final class ProviderFactoryGetter extends m_2 implements Function0 {
+public final class ProviderFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ProviderFactoryGetter(ComponentActivity componentActivity) {

@@ -1,13 +1,13 @@
 package in;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose callback that runs RenderContent again with the saved changed flags. OR-ing in 1

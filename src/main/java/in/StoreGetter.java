@@ -2,7 +2,7 @@ package in;
 
 import androidx.activity.ComponentActivity;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Gives ViewModelLazy the activity's ViewModelStore, so the view model lives as long as that
  * store.
  */
-public final class StoreGetter extends m_2 implements Function0 {
+public final class StoreGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public StoreGetter(ComponentActivity activity) {

@@ -1,6 +1,6 @@
 package in;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.state.BottomBarItem;
 
@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavHostController;
+import androidx.navigation.NavHostController;
 
 import bottombar.BottomBarKt;
 

@@ -2,19 +2,19 @@ package in;
 
 import sdk.util.q1_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavigationExtensions;
 import app.navigation.TabNavOptionsBuilder;
 
 import app.ui.state.BottomBarItem;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import v5.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles a tap on a bottom bar tab. While no tab matches the current route ($selectedTab is

@@ -1,17 +1,17 @@
 package in;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.config2.Choice;
 
-import app.support.AppUpdateInfo;
-import app.support.AppUpdateManager;
-import app.support.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class UpdateCheckHandler extends Lambda implements Function1 {
     public final Choice $updateState;

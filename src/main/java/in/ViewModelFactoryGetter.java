@@ -2,14 +2,14 @@ package in;
 
 import androidx.activity.ComponentActivity;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy app view model on first access.
  */
-public final class ViewModelFactoryGetter extends m_2 implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelFactoryGetter(ComponentActivity activity) {

@@ -5,7 +5,7 @@ import dx.k_2;
 
 import q10.z_2;
 
-import r00.e0_2;
+import okhttp3.Response;
 
 /**
  * Delegates to proxy but reports every outcome, failures included, through callback.b as an
@@ -69,7 +69,7 @@ public final class NetworkResultCall<T> implements q10.b_2 {
                 k_2.h(call, "call");
                 k_2.h(response, "response");
                 new ResponseSupplier(response);
-                e0_2 raw = response.a;
+                Response raw = response.a;
                 Object body;
                 app.api.ApiResult apiResult;
                 // Success needs raw.d() to hold and a non-null body. A 200 with a null body falls
@@ -121,8 +121,8 @@ public final class NetworkResultCall<T> implements q10.b_2 {
     }
 
     @Override
-    public final r00.z_2 request() {
-        r00.z_2 request = this.proxy.request();
+    public final okhttp3.Request request() {
+        okhttp3.Request request = this.proxy.request();
         k_2.g(request, "proxy.request()");
         return request;
     }

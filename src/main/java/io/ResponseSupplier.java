@@ -1,6 +1,6 @@
 package io;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import q10.z_2;
 /**
  * A Function0 that returns the response it was built with, unchanged.
  */
-public final class ResponseSupplier extends m_2 implements Function0 {
+public final class ResponseSupplier extends Lambda implements Function0 {
     public final z_2 $response;
 
     public ResponseSupplier(z_2 response) {

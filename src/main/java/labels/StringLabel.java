@@ -1,6 +1,6 @@
 package labels;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringLabel implements Named {
     public final String name;

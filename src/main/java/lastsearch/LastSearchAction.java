@@ -5,7 +5,7 @@ import java.util.List;
 import app.search.ui.LastSearchCardItem;
 import runtime.StringUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions handled by the last-search store.

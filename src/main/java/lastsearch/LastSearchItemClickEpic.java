@@ -2,13 +2,13 @@ package lastsearch;
 
 import com.criteo.publisher.FlowOperators;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import viewmodel.NoteViewModel;
 

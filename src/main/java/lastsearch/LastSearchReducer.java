@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.search.ui.LastSearchCardItem;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Pure state transition. Actions other than the three handled below return the incoming state

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.search.ui.LastSearchCardItem;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot of the cards shown. Equality is by list content.

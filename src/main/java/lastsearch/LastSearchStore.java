@@ -22,7 +22,7 @@ import location.LocationRepository;
 
 import sets.SetUtils;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Redux-style store for recent searches. It supplies the initial action and state, the reducer,

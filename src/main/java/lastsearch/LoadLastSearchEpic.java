@@ -4,16 +4,16 @@ import com.criteo.publisher.FlowOperators;
 
 import app.media.AppHelpers;
 
-import jvmfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import flow.CombinedFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.jalvavo.JalvaVoStore;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n00.k_2;
+import kotlinx.serialization.json.JsonPrimitive;
 import n00.l_2;
 
 public final class SummaryMapper extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p0) {
-        k_2 it = (k_2) p0;
+        JsonPrimitive it = (JsonPrimitive) p0;
         Intrinsics.checkNotNullParameter(it, "it");
         Map<String, Integer> map = SearchTagTranslations.tagTranslations;
         String tag = l_2.i(it).b();

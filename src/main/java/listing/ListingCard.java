@@ -2,21 +2,21 @@ package listing;
 
 import c1.x_2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.v_2;
 
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k00.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.Decoder;
-import l00.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A wrapper with one required field. Decoding input that has no "size" key fails instead of
@@ -67,7 +67,7 @@ public final class ListingCard {
         public Object deserialize(Decoder decoder) {
             Intrinsics.h(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
             inputComposite.m();
             boolean decoding = true;
@@ -99,7 +99,7 @@ public final class ListingCard {
             Intrinsics.h(encoder, "encoder");
             Intrinsics.h(value, "value");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
             // "size" is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.size);

@@ -2,18 +2,18 @@ package listing;
 
 import ch.quaravik.mobile.R;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h1.m0_2;
 
-import i00.KSerializer;
-import i00.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.Locale;
 
 import kotlin.Lazy;
 
-import ow.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum OfferType {

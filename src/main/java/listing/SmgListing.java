@@ -2,32 +2,32 @@ package listing;
 
 import c1.x_2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.v_2;
 
 import group.swissmarketplace.core.model.listing.detail.ListerBranding;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import j00.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import k00.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.Decoder;
-import l00.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import listing2.ListingTypeWrapper;
 
-import m00.BooleanSerializer;
-import m00.EnumSerializer;
-import m00.GeneratedSerializer;
-import m00.LongSerializer;
-import m00.PluginGeneratedSerialDescriptor;
-import m00.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class SmgListing {
@@ -125,7 +125,7 @@ public final class SmgListing {
         public Object deserialize(Decoder decoder) {
             Intrinsics.h(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = $childSerializers;
             inputComposite.m();
             boolean decoding = true;
@@ -228,7 +228,7 @@ public final class SmgListing {
             Intrinsics.h(encoder, "encoder");
             Intrinsics.h(value, "value");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = $childSerializers;
             output.i(0, value.id, desc);
             output.r(desc, 1, Listing.ListingSerializer.INSTANCE, value.listing);

@@ -2,23 +2,23 @@ package listing;
 
 import c1.x_2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.v_2;
 
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-import k00.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.Decoder;
-import l00.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class SmgListingsResponse {
@@ -28,7 +28,7 @@ public final class SmgListingsResponse {
      * The list elements use SmgListingSerializer, so every element must satisfy SmgListing's
      * required fields. One bad element fails the whole response.
      */
-    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new m00.ArrayListSerializer(SmgListing.SmgListingSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(SmgListing.SmgListingSerializer.INSTANCE)};
     public final List<SmgListing> listings;
 
     public static final class SmgListingsResponseSerializer implements GeneratedSerializer {
@@ -64,7 +64,7 @@ public final class SmgListingsResponse {
         public Object deserialize(Decoder decoder) {
             Intrinsics.h(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
             inputComposite.m();
             boolean decoding = true;
@@ -95,7 +95,7 @@ public final class SmgListingsResponse {
             Intrinsics.h(encoder, "encoder");
             Intrinsics.h(value, "value");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
             // listings is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.listings);

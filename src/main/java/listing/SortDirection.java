@@ -2,12 +2,12 @@ package listing;
 
 import h1.m0_2;
 
-import i00.KSerializer;
-import i00.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
 
-import ow.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum SortDirection {

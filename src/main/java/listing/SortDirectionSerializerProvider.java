@@ -2,7 +2,7 @@ package listing;
 
 import sdk.util.b2_2;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.annotation.Annotation;
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
@@ -18,7 +18,7 @@ import v5.y_2;
  * controller.
  */
 public final class FeatureFlagsRouteLambda extends Lambda implements Function3 {
-    public final j_2 $navController;
+    public final NavController $navController;
 
     public FeatureFlagsRouteLambda(y_2 navController) {
         super(3);
@@ -29,8 +29,8 @@ public final class FeatureFlagsRouteLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Of the three arguments, the back-stack entry must be non-null, the second is the
         // composer, and the int is unboxed but not used.
-        h_2 navBackStackEntry = (h_2) obj;
-        k_2 composer = (k_2) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         // A new back action wrapping the same controller is made on each invocation.

@@ -4,15 +4,15 @@ import app.featureflags.BackAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v5.j_2;
+import androidx.navigation.NavController;
 
 /**
  * Adapts the controller to BackAction. Each back press calls s() on it once.
  */
 public final class NavControllerBackAction implements BackAction {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public NavControllerBackAction(j_2 navController) {
+    public NavControllerBackAction(NavController navController) {
         // A null controller is rejected here, so onBack never dereferences null.
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;

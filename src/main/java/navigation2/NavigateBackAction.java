@@ -1,16 +1,16 @@
 package navigation2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ui.NavigationAction;
-import v5.j_2;
+import androidx.navigation.NavController;
 
 /**
  * Exposes the controller to the screen only through NavigationAction.
  */
 public final class NavigateBackAction implements NavigationAction {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public NavigateBackAction(j_2 navController) {
+    public NavigateBackAction(NavController navController) {
         Intrinsics.h(navController, "navController");
         this.navController = navController;
     }

@@ -1,20 +1,20 @@
 package navigation2;
 
-import cx.Function3;
-import dx.Intrinsics;
-import dx.Lambda;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.settings.ui.DeviceTokenScreen;
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
  * Renders DeviceTokenScreen with back navigation tied to the stored controller.
  */
 public final class NavigationLambda extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
 
     public NavigationLambda(y_2 navController) {
         super(3);
@@ -25,7 +25,7 @@ public final class NavigationLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Casts fail with ClassCastException if arguments come in another order; the third is read
         // and ignored.
-        h_2 it = (h_2) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.h(it, "it");

@@ -4,32 +4,32 @@ import androidx.appcompat.widget.o1_2;
 
 import builtins.BuiltinSerializers;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import exceptions.PluginExceptions;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.SerialClassDescImpl;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.SerializerDefaults;
 
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Elements are indexed 0–7 in the order they are added to the descriptor below. The deserialize
@@ -62,13 +62,13 @@ public final class PushPayload {
 
     public static final class PushPayloadSerializer implements GeneratedSerializer {
         public static final PushPayloadSerializer INSTANCE;
-        public static final SerialClassDescImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             PushPayloadSerializer pushPayload = new PushPayloadSerializer();
             INSTANCE = pushPayload;
             // The trailing 8 is the element count and must match the number of addElement calls.
-            SerialClassDescImpl serialClassDescImpl = new SerialClassDescImpl("group.swissmarketplace.searchalert.data.model.notification.PushPayload", pushPayload, 8);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.PushPayload", pushPayload, 8);
             serialClassDescImpl.addElement("notificationId", false);
             // True marks the element as optional. Only token (bit 2) and listingIds (bit 64) are
             // optional, which is why the required mask in the constructor leaves those bits out.
@@ -95,7 +95,7 @@ public final class PushPayload {
         public final Object deserialize(Decoder decoder) {
             KSerializer[] serializerArray;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialClassDescImpl serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialClassDescImpl);
             serializerArray = PushPayload.serializers;
             composite.decodeSequentially();
@@ -169,7 +169,7 @@ public final class PushPayload {
             PushPayload value = (PushPayload) instance;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialClassDescImpl serialDesc = descriptor;
+            PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(0, value.notificationId, serialDesc);
             // A null token is left out unless the encoder forces defaults. On decode, an absent

@@ -1,20 +1,20 @@
 package notification;
 
 import c1.x_2;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.v_2;
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
-import k00.SerialDescriptor;
-import l00.CompositeDecoder;
-import l00.CompositeEncoder;
-import l00.Decoder;
-import l00.Encoder;
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
-import m00.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Listing summary carried in a notification. Only listingId is required; every other field

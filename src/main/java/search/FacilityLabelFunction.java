@@ -3,10 +3,10 @@ package search;
 import app.search5.SearchTagMapper;
 import app.search5.SearchTagTranslations;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FacilityLabelFunction extends Lambda implements Function1 {
 

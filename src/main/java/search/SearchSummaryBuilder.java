@@ -20,16 +20,16 @@ import ads.callbacks.StringConcat;
 
 import stringutil.StringAppend;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
-import json.Json;
-import json.JsonElement;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
-import measure.RememberedMeasure;
+import kotlin.Pair;
 
 import collections.CollectionsKt2;
 import collections.Maps;
@@ -79,7 +79,7 @@ public final class SearchSummaryBuilder {
         String priceName;
         MapBuilder summary = new MapBuilder<>();
 
-        summary.put("location", new RememberedMeasure(resourceProvider.getString(R.string.SearchAlertCard_Location_text), locationNames));
+        summary.put("location", new Pair(resourceProvider.getString(R.string.SearchAlertCard_Location_text), locationNames));
         String transPerson = criteria.transactionType;
         // The else branch takes every transaction type that does not match "RENT" and labels it as
         // buy.
@@ -100,7 +100,7 @@ public final class SearchSummaryBuilder {
             }
         }
         String propertyTypes = m_2.b(value, " ", price);
-        summary.put("type", new RememberedMeasure(name, propertyTypes));
+        summary.put("type", new Pair(name, propertyTypes));
         Boolean onlyWithPrice = criteria.onlyWithPrice;
         String extra = "";
         boolean onlyWith = Intrinsics.c(onlyWithPrice, true);
@@ -133,28 +133,28 @@ public final class SearchSummaryBuilder {
         // When neither pricePerSqm nor price is set, no "price" entry is added at all.
         if (value5 != null) {
             String priceValue = StringAppend.concat(NumberRange.formatRange$default(value5, this.context, this.resourceProvider, "CHF ", (String) null, 8), extra);
-            summary.put("price", new RememberedMeasure(priceName, priceValue));
+            summary.put("price", new Pair(priceName, priceValue));
         }
 
         NumberRange value7 = criteria.rooms;
         if (value7 != null) {
             String name5 = resourceProvider.getString(R.string.Search_rooms);
             String value11 = NumberRange.formatRange$default(value7, this.context, this.resourceProvider, (String) null, (String) null, 12);
-            summary.put("room", new RememberedMeasure(name5, value11));
+            summary.put("room", new Pair(name5, value11));
         }
 
         NumberRange value9 = criteria.livingSpace;
         if (value9 != null) {
             String name10 = resourceProvider.getString(R.string.Search_livingSpace);
             String value12 = NumberRange.formatRange$default(value9, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("livingSpace", new RememberedMeasure(name10, value12));
+            summary.put("livingSpace", new Pair(name10, value12));
         }
 
         NumberRange value10 = criteria.lotSize;
         if (value10 != null) {
             String name11 = resourceProvider.getString(R.string.Search_plotArea);
             String value13 = NumberRange.formatRange$default(value10, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("lotSize", new RememberedMeasure(name11, value13));
+            summary.put("lotSize", new Pair(name11, value13));
         }
 
         // This local is reused for usableSpace, then volume, then yearBuilt. Usable space is put
@@ -163,21 +163,21 @@ public final class SearchSummaryBuilder {
         if (yearBuilt != null) {
             String name12 = resourceProvider.getString(R.string.Search_usableSpace);
             String value14 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("floor", new RememberedMeasure(name12, value14));
+            summary.put("floor", new Pair(name12, value14));
         }
 
         yearBuilt = criteria.volume;
         if (yearBuilt != null) {
             String name13 = resourceProvider.getString(R.string.Search_volume);
             String value17 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m³", 4);
-            summary.put("volume", new RememberedMeasure(name13, value17));
+            summary.put("volume", new Pair(name13, value17));
         }
 
         String floorTypes = criteria.floorType;
         if (floorTypes != null) {
             String name14 = resourceProvider.getString(R.string.Search_Floor_fieldName);
             String value15 = SearchTagTranslations.translateWithProvider(SearchTagMapper.toSearchTag(floorTypes), resourceProvider);
-            summary.put("floorType", new RememberedMeasure(name14, value15));
+            summary.put("floorType", new Pair(name14, value15));
         }
 
         List<String> facility = criteria.facilities;
@@ -185,7 +185,7 @@ public final class SearchSummaryBuilder {
         if (facility != null) {
             String value16 = CollectionsKt2.joinToString(facility, ", ", null, null, new FacilityLabelFunction(this), 30);
             String name15 = resourceProvider.getString(R.string.Search_features);
-            summary.put("facility", new RememberedMeasure(name15, value16));
+            summary.put("facility", new Pair(name15, value16));
         }
 
         yearBuilt = criteria.yearBuilt;
@@ -230,7 +230,7 @@ public final class SearchSummaryBuilder {
             }
 
             // When both ends are null, the entry is still added with an empty value.
-            summary.put("yearBuilt", new RememberedMeasure(yearBuiltName, ends));
+            summary.put("yearBuilt", new Pair(yearBuiltName, ends));
         }
 
         return Maps.build(summary);

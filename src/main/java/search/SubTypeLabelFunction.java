@@ -2,10 +2,10 @@ package search;
 
 import app.search5.SearchTagTranslations;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubTypeLabelFunction extends Lambda implements Function1 {
 

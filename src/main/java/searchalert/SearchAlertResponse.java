@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 import n00.d0_2;
 
 /**
@@ -49,7 +49,7 @@ public final class SearchAlertResponse {
     public final Boolean newId;
     public final String platform;
     public final String recipient;
-    public final b0_2 searchCriteria;
+    public final JsonObject searchCriteria;
     public final SearchAlertStatus status;
     public final String createdAt;
     public final String updatedAt;
@@ -194,7 +194,7 @@ public final class SearchAlertResponse {
             compositeDecoder.endStructure(serialDescriptor);
             // Missing required elements are not caught here; the mask check in the constructor
             // rejects them.
-            return new SearchAlertResponse(seenMask, identifier, recipient, channel, platform, name, createdAt, updatedAt, language, (String) location, (Boolean) newId, (SearchAlertStatus) status, (b0_2) searchCriteria, (Integer) legacyIs24Id);
+            return new SearchAlertResponse(seenMask, identifier, recipient, channel, platform, name, createdAt, updatedAt, language, (String) location, (Boolean) newId, (SearchAlertStatus) status, (JsonObject) searchCriteria, (Integer) legacyIs24Id);
         }
 
         @Override
@@ -241,7 +241,7 @@ public final class SearchAlertResponse {
     }
 
     // seenMask has one bit per decoded field; 3327 marks the fields that must be present
-    public SearchAlertResponse(int seenMask, String identifier, String recipient, String channel, String platform, String name, String createdAt, String updatedAt, String language, String location, Boolean newId, SearchAlertStatus status, b0_2 searchCriteria, Integer legacyIs24Id) {
+    public SearchAlertResponse(int seenMask, String identifier, String recipient, String channel, String platform, String name, String createdAt, String updatedAt, String language, String location, Boolean newId, SearchAlertStatus status, JsonObject searchCriteria, Integer legacyIs24Id) {
         // 3327 is bits 0-7 plus 1024 and 2048, which covers every element except location (256),
         // new_id (512) and is24_id (4096). A mask of 3327 | 256 passes. A mask missing status
         // (3327 - 1024 = 2303) fails.

@@ -4,7 +4,7 @@ import app.config2.DateProvider;
 
 import app.viewmodel2.ResourceProvider;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingCardDependencies {
     public final DateProvider timeUtils;

@@ -1,6 +1,6 @@
 package searchalert2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.callbacks.StringConcat;
 

@@ -23,9 +23,9 @@ import listingfeatures.FeatureItem;
 
 import listing.ListingType;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

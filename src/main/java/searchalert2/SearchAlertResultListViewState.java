@@ -6,7 +6,7 @@ import app.api.ApiResult.ApiError;
 
 import app.listing.card.CardItem;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package slider;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultSliderColors extends m_2 implements Function0 {
+public final class DefaultSliderColors extends Lambda implements Function0 {
     public static final DefaultSliderColors instance = new DefaultSliderColors();
 
     public DefaultSliderColors() {

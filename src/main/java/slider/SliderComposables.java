@@ -1,10 +1,11 @@
 package slider;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 import dx.z_2;
 
 import i2.u_2;
@@ -14,19 +15,19 @@ import jx.e_2;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.b2_2;
+import androidx.compose.material3.ColorScheme;
 import n1.c2_2;
 import n1.r6_2;
 import n1.t6_2;
 import n1.u6_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k3_2;
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class SliderComposables {
     public static final SliderComposables instance = new SliderComposables();
@@ -37,17 +38,17 @@ public final class SliderComposables {
      * steps, 64 onValueChangeFinished.
      */
     public final void SmgSlider(final float value,
-                                final Function1<? super Float, a0_2> onValueChange, h_2 modifier, boolean enabled,
-                                e_2<Float> valueRange, int steps, Function1<? super Float, a0_2> onValueChangeFinished, k_2 composer, final int changed, final int defaults) {
-        h_2 modifier2;
+                                final Function1<? super Float, Unit> onValueChange, Modifier modifier, boolean enabled,
+                                e_2<Float> valueRange, int steps, Function1<? super Float, Unit> onValueChangeFinished, Composer composer, final int changed, final int defaults) {
+        Modifier modifier2;
         int resolvedFlags;
         e_2<Float> valueRange2;
         int resolvedSteps;
         boolean enabled2;
-        Function1<? super Float, a0_2> onValueChangeFinished2;
+        Function1<? super Float, Unit> onValueChangeFinished2;
         int steps2;
         dx.k_2.h(onValueChange, "onValueChange");
-        l_2 impl = composer.g(-412804972);
+        Composer impl = composer.g(-412804972);
         // Each parameter owns three bits of flags. Masks are 14 shifted by 3 per parameter: 14,
         // 112, 896, 7168, 57344, 458752, 3670016. An omitted parameter sets both upper bits, for
         // example 6 or 48.
@@ -150,13 +151,13 @@ public final class SliderComposables {
             final z_2 floatRef = new z_2();
             floatRef.a = value;
             e_2<Float> currentValueRange = valueRange;
-            h_2 modifier3 = modifier;
+            Modifier modifier3 = modifier;
             SliderValueChangeHandler sliderValueChangeHandler = new SliderValueChangeHandler(onValueChange, floatRef);
             e_2<Float> valueRange3 = currentValueRange;
             int steps3 = resolvedSteps;
             SliderValueChangeFinished sliderValueChangeFinished = new SliderValueChangeFinished(onValueChangeFinished, floatRef);
             // Colors of the current asset; unspecified ones fall back to the theme's slider colors
-            k3_2 localColors = SliderDefaults.LocalColors;
+            StaticProvidableCompositionLocal localColors = SliderDefaults.LocalColors;
             long knobColor = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
             long progressColor = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundProgressColor;
             long knobColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderKnobColor;
@@ -164,7 +165,7 @@ public final class SliderComposables {
             long backgroundColor2 = ((SmgSliderAsset) impl.m(localColors)).sliderBackgroundColor;
             impl.w(885588574);
             long unspecified = u_2.g;
-            r6_2 defaultColors = t6_2.d((b2_2) impl.m(c2_2.a_5));
+            r6_2 defaultColors = t6_2.d((ColorScheme) impl.m(c2_2.a_5));
             // knobTickResult reuses the knob color. The background and background tick slots both
             // come from sliderBackgroundColor.
             long knobResult = knobColor != unspecified ? knobColor : defaultColors.a;
@@ -192,16 +193,16 @@ public final class SliderComposables {
             steps2 = steps3;
         }
         // With no scope there is nothing to rerun, so no update block is registered.
-        y1_2 scope = impl.X();
+        RecomposeScopeImpl scope = impl.X();
         if (scope == null) {
             return;
         }
-        final Function1<? super Float, a0_2> finalOnValueChangeFinished = onValueChangeFinished2;
-        final h_2 finalModifier = modifier;
+        final Function1<? super Float, Unit> finalOnValueChangeFinished = onValueChangeFinished2;
+        final Modifier finalModifier = modifier;
         final boolean finalEnabled = enabled2;
         final e_2<Float> finalValueRange = valueRange2;
         final int finalSteps = steps2;
-        final class SliderUpdateBlock extends m_2 implements Function2 {
+        final class SliderUpdateBlock extends Lambda implements Function2 {
             public SliderUpdateBlock() {
                 super(2);
             }
@@ -212,13 +213,13 @@ public final class SliderComposables {
                 // Reruns with the resolved arguments and changed | 1. The same defaults mask is
                 // passed, so omitted parameters are resolved again.
                 int updatedChanged = o3_2.c(changed | 1);
-                h_2 modifierArg = finalModifier;
+                Modifier modifierArg = finalModifier;
                 boolean enabledArg = finalEnabled;
                 e_2 valueRangeArg = finalValueRange;
                 int stepsArg = finalSteps;
                 Function1 finishedArg = finalOnValueChangeFinished;
                 int defaultsArg = defaults;
-                SliderComposables.this.SmgSlider(value, onValueChange, modifierArg, enabledArg, valueRangeArg, stepsArg, finishedArg, (k_2) obj, updatedChanged, defaultsArg);
+                SliderComposables.this.SmgSlider(value, onValueChange, modifierArg, enabledArg, valueRangeArg, stepsArg, finishedArg, (Composer) obj, updatedChanged, defaultsArg);
                 return a0_2.a;
             }
         }

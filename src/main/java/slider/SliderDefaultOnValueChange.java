@@ -1,8 +1,8 @@
 package slider;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
@@ -10,14 +10,14 @@ import ow.a0_2;
  * Default finish callback. It reads the value as a float and does nothing else. A non-Number
  * argument throws ClassCastException.
  */
-public final class SliderDefaultOnValueChange extends m_2 implements Function1 {
+public final class SliderDefaultOnValueChange extends Lambda implements Function1 {
     public static final SliderDefaultOnValueChange instance = new SliderDefaultOnValueChange();
 
     public SliderDefaultOnValueChange() {
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ((Number) obj).floatValue();
         return a0_2.a;

@@ -1,11 +1,11 @@
 package slider;
 
-import app.state.k3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class SliderDefaults {
 
     /**
      * The default value comes from DefaultSliderColors, so every color falls back to the theme.
      */
-    public static final k3_2 LocalColors = new k3_2<>(DefaultSliderColors.instance);
+    public static final StaticProvidableCompositionLocal LocalColors = new StaticProvidableCompositionLocal<>(DefaultSliderColors.instance);
 }

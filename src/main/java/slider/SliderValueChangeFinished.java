@@ -1,24 +1,25 @@
 package slider;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 import dx.z_2;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Reports the value held in the shared cell when the slider signals that a drag has finished.
  */
-public final class SliderValueChangeFinished extends m_2 implements Function0 {
+public final class SliderValueChangeFinished extends Lambda implements Function0 {
 
-    public final Function1<? super Float, a0_2> onValueChangeFinished;
+    public final Function1<? super Float, Unit> onValueChangeFinished;
 
     public final z_2 floatRef;
 
-    public SliderValueChangeFinished(Function1<? super Float, a0_2> function1, z_2 floatRef) {
+    public SliderValueChangeFinished(Function1<? super Float, Unit> function1, z_2 floatRef) {
         this.onValueChangeFinished = function1;
         this.floatRef = floatRef;
         super(0);

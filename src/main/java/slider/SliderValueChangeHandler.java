@@ -1,22 +1,23 @@
 package slider;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 import dx.z_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Forwards slider changes after recording each value in the shared cell.
  */
-public final class SliderValueChangeHandler extends m_2 implements Function1 {
+public final class SliderValueChangeHandler extends Lambda implements Function1 {
 
     public final z_2 floatRef;
 
-    public final Function1<? super Float, a0_2> onValueChange;
+    public final Function1<? super Float, Unit> onValueChange;
 
-    public SliderValueChangeHandler(Function1<? super Float, a0_2> function1, z_2 floatRef) {
+    public SliderValueChangeHandler(Function1<? super Float, Unit> function1, z_2 floatRef) {
         this.floatRef = floatRef;
         this.onValueChange = function1;
         super(1);

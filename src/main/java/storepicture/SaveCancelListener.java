@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ads.webview.VisxWebView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the dialog is cancelled without a button, e.g. with the back key. This is treated

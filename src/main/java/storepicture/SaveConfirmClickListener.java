@@ -3,7 +3,7 @@ package storepicture;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 

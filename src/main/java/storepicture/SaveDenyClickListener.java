@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ads.webview.VisxWebView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative button of the store-picture dialog. It reports the refusal to the ad content when a web

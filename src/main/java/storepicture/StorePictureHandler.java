@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogConfig;
 import logging.LogLevel2;

@@ -2,7 +2,7 @@ package ad.understitial;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView counterpart of UnderstitialScrollListener; every onScrolled call repositions the ad

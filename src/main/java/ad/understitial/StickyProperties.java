@@ -1,6 +1,6 @@
 package ad.understitial;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for sticky-ad sizing. Every field is public and non-final, so an instance used as

@@ -27,6 +27,7 @@ import dx.k_2;
 import tracker.BridgeThread;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import exposure.AdViewListener;
 import exposure.ExposureState;
@@ -125,7 +126,7 @@ public final class VisxWebView extends WebView {
         this.fireEvent(hashMap, "warning");
     }
 
-    public final a0_2 getAbsoluteScreenSize() {
+    public final Unit getAbsoluteScreenSize() {
         this.executeJs("mraid.getAbsoluteScreenSize()");
         return a0_2.a;
     }

@@ -29,9 +29,9 @@ import dispatched.DispatchedContinuation
 import dispatching.ThreadLocalEventLoop
 import dispatching.YieldContext
 import errortypes.ErrorUtils
-import geometry.Offset
-import geometry.Rect
-import geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import imaging.FileDescriptorCounter
 import imaging.HardwareBitmapPolicy
 import inlineclasses.InlineClassChecks
@@ -47,21 +47,21 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.listing.card.CardItem
 import mappingdefaults.DefaultTypeMapping
 import names.SpecialNames
-import navigation.Argument
-import navigation.ArgumentBuilder
-import navigation.NamedArgument
-import navigation.NavType
+import androidx.navigation.NavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
 import platform.JavaToKotlinClassMap
-import pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import registrar.ConfigProvider
 import registrar.ReportingComponent
 import registrar.TransportProvider
 import settings.JsonSettings
-import sizing.Dimension
+import androidx.annotation.Dimension
 import sizing.ImageSize
 import sources.ContainerSource
 import stability.Stability
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import typeexpansion.InlineTypeExpansion
 import typemapping.JvmType
 import typemapping.JvmTypeFactory
@@ -443,13 +443,13 @@ class MiscUtils : ComponentFactory, HardwareBitmapPolicy {
         }
 
         @JvmStatic
-        fun namedArgument(name: String, builder: (ArgumentBuilder) -> Unit): NamedArgument {
-            val argumentBuilder = ArgumentBuilder()
+        fun namedArgument(name: String, builder: (NavArgumentBuilder) -> Unit): NamedNavArgument {
+            val argumentBuilder = NavArgumentBuilder()
             builder(argumentBuilder)
             // The builder runs first; a type it leaves unset falls back to NavType.defaultType.
             val type = argumentBuilder.builder.type ?: NavType.defaultType
-            val argument = Argument(type)
-            return NamedArgument(name, argument)
+            val argument = NavArgument(type)
+            return NamedNavArgument(name, argument)
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package app.alert;
 
 import android.content.Context;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.alerts;
 
 import androidx.activity.b_2;
 import com.applovin.impl.mediation.ads.n_2;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.callbacks.StringConcat;
 import k1.r0_2;
 import m.IntHashes;

@@ -2,7 +2,7 @@ package app.banner;
 
 import contexts.ToStringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

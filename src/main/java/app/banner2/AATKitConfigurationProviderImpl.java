@@ -8,7 +8,7 @@ import com.taltator.addapptr.AATKitRuntimeConfiguration;
 import com.taltator.addapptr.NonIABConsent;
 import com.taltator.addapptr.SimpleConsent;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AATKitConfigurationProviderImpl implements AATKitConfigurationProvider, AATKit.Delegate {
     public final Application application;

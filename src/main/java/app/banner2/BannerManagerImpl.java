@@ -12,7 +12,7 @@ import com.taltator.addapptr.BannerCache;
 import com.taltator.addapptr.BannerPlacementLayout;
 import com.taltator.addapptr.BannerRequest;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import com.taltator.addapptr.AdNetwork;
 import com.taltator.addapptr.BannerRequest;
 import com.taltator.addapptr.BannerRequestDelegate;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ListUtils;
 

@@ -8,11 +8,11 @@ import android.os.Bundle;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import p0.n_2;
 

@@ -2,9 +2,9 @@ package app.browser;
 
 import android.app.Activity;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public interface UrlOpener {
     /**

@@ -1,6 +1,6 @@
 package app.cards;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.callbacks.StringConcat;
 

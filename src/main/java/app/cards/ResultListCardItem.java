@@ -19,11 +19,11 @@ import labels.Named;
 
 import listing.ListingType;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import listbuilders.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ch.quaravik.mobile.R;
 

@@ -2,7 +2,7 @@ package app.color;
 
 import sdk.util.SdkUtils;
 
-import colorref.WhitePoint;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
 import ranges.MathUtils;
 

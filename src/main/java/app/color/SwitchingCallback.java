@@ -21,10 +21,10 @@ import common.Handlers;
 
 import crashreport.RolloutsSubscriber;
 
-import deferred.Deferred;
+import kotlinx.coroutines.Deferred;
 import deferred.Provider;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.OutputStream;
 import java.util.concurrent.BlockingQueue;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the build type; this constructor always sets "release", so any two instances built

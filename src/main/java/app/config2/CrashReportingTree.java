@@ -2,7 +2,7 @@ package app.config2;
 
 import android.util.Log;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging tree that passes logs to the parent tree outside release and lite builds,

@@ -5,7 +5,7 @@ import ch.quaravik.mobile.R;
 import java.util.ArrayList;
 
 import group.swissmarketplace.core.model.listing.detail.Characteristics;
-import pw.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class FeatureItems {
     /** Builds the items for all known characteristics and keeps only the available ones. */

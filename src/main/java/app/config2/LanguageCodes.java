@@ -1,6 +1,6 @@
 package app.config2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

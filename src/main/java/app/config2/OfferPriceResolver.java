@@ -1,11 +1,11 @@
 package app.config2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import group.swissmarketplace.core.model.listing.detail.ListingLocale;
 import group.swissmarketplace.core.model.listing.detail.Rent;
 import group.swissmarketplace.core.model.listing.detail.Buy;
 import listing.OfferType;
-import ow.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Resolves display prices for a listing by OfferType. Every getter accepts a null detail or a

@@ -3,7 +3,7 @@ package app.config2;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemDateProvider implements DateProvider {
     @Override

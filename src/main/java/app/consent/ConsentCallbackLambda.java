@@ -2,13 +2,13 @@ package app.consent;
 
 import cyvotra.ConsentAcceptCallback;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter that ignores its string argument and just runs the accept callback once per invocation.
@@ -21,7 +21,7 @@ public final class ConsentCallbackLambda extends Lambda implements Function1<Str
         this.onAccept = consentAcceptCallback;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
         this.onAccept.invoke();
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.callbacks.ConsentListener;
 
 import consentmodel.ConsentCategory;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import firebase.DependencyHolder;
 
@@ -20,9 +20,9 @@ import firebasedeps.FirebaseAnalyticsDependencies;
 import java.util.List;
 import java.util.Map;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 import pw.j0_2;
 
 public final class ConsentCategoryRegistry {

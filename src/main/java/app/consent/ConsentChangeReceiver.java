@@ -13,7 +13,7 @@ import app.logging.TraceSink;
 import consentmodel.ConsentCategory;
 import consentmodel.ConsentStatus;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.ListingFormatter;
 

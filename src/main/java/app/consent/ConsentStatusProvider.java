@@ -5,7 +5,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import consentmodel.ConsentCategory;
 import consentmodel.ConsentStatus;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.ListingFormatter;
 

@@ -2,11 +2,11 @@ package app.consent;
 
 import androidx.activity.z_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class LogConsentLambda extends Lambda implements Function1<String, Unit> {
     public static final LogConsentLambda INSTANCE = new LogConsentLambda();
@@ -15,7 +15,7 @@ public final class LogConsentLambda extends Lambda implements Function1<String, 
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
         String str2 = str;
         // String.valueOf logs a null argument as the text "null" instead of failing.

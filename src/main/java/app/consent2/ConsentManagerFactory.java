@@ -8,7 +8,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import app.consent.ConsentStatusProvider;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

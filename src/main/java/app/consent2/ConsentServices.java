@@ -1,6 +1,6 @@
 package app.consent2;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import lazyvalue.Lazy2;
 

@@ -8,7 +8,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import app.consent3.OneTrustSdkStarter;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.consent2;
 
 import app.consent.ConsentCategoryRegistry;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,11 +6,11 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 import app.consent.ConsentCallbackLambda;
 import app.consent.LogConsentLambda;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the OneTrust callback interface to two plain functions. Each receives the response's data

@@ -5,7 +5,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import app.consent.ConsentCallbackLambda;
 import app.consent.LogConsentLambda;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the OneTrust headless SDK for the language given. Success and failure are routed through

@@ -7,10 +7,10 @@ import app.listing.card.StatusLabel;
 
 import c3.o_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
@@ -21,13 +21,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -46,10 +46,10 @@ public final class ContactItemKt {
      * onStatusClick, 0x10 onLocationSelected, 0x20 onNoteChanged, 0x40 onAddressChanged, 0x80
      * onFavouriteClick. For example, $default = 0x24 replaces only onCardClick and onNoteChanged.
      */
-    public static final void ContactItem(final FavouriteCardItem item, final c2.h_2 modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, k_2 $composer, final int $changed, final int $default) {
+    public static final void ContactItem(final FavouriteCardItem item, final androidx.compose.ui.Modifier modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        l_2 restartComposer = $composer.g(-2040842272);
+        Composer restartComposer = $composer.g(-2040842272);
         Function1 cardClick;
         if (($default & 4) != 0) {
             cardClick = DefaultCardClick.INSTANCE;
@@ -83,13 +83,13 @@ public final class ContactItemKt {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The body is replaced by E() only when the masked flags equal 2 and h() is true.
                 // For example, 6 & 0xb = 2, so 6 qualifies just as 2 does.
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
                     composer.E();
                 } else {
-                    c2.h_2 layoutModifier = androidx.compose.foundation.layout.f_2.a(item.layoutSize);
+                    androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.layoutSize);
                     composer.w(-270267587);
                     composer.w(-3687241);
                     Object measurerValue = composer.x();
@@ -120,7 +120,7 @@ public final class ContactItemKt {
                     composer.I();
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
-                    ow.l_2 measureResult = eq.a_2.k(constraintScope, (k1_2) remeasureValue, measurer, composer);
+                    ow.l_2 measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
                     c0_2 measurePolicy = (c0_2) measureResult.a;
                     Function0 onDismiss = (Function0) measureResult.b;
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
@@ -135,11 +135,11 @@ public final class ContactItemKt {
                 return Unit.INSTANCE;
             }
         }
-        x1.a_2 content = x1.b_2.b(restartComposer, -33053222, new CardContent());
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(restartComposer, -33053222, new CardContent());
         // Bits 4–6 of $changed move to bits 1–3. For example, 0x30 >> 3 & 0xe = 0x6.
         int flags = $changed >> 3 & 0xe | 0xc00 | CardContainer.$stable << 12;
         sectionContainer.Content(modifier, cardClickAction, null, content, restartComposer, flags, 4);
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         // The re-run is registered only when X() returns a scope. A null result leaves nothing to
         // re-run.
         if (scope != null) {
@@ -150,7 +150,7 @@ public final class ContactItemKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 composer = (k_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // $default is passed on unchanged, so slots marked as default are filled again
                     // from the same Default instances.

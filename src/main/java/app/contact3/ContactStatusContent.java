@@ -11,10 +11,10 @@ import app.listing.card.StatusLabel;
 import app.text.TextTemplates;
 import app.theme.AppTheme;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function2;
 
 import n1.w2_2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import v2.c0_2;
 import v2.r_2;
@@ -62,7 +62,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 $composer = (k_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         // The & is applied before the ^, so this is true only when (flags & 0xb) == 2, the same
         // test CardContent uses.
         if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.h()) {
@@ -85,14 +85,14 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
             GalleryPanel.show(images, enabled ? modifierCompanion : new DisabledModifier(), position, 0.0F, enabled, false, null, new ItemPositionAction(this.$onStatusClick, item),
                     $composer, 8, 104);
-            c2.h_2 columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
+            androidx.compose.ui.Modifier columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
             $composer.w(-483455358);
             c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
             $composer.w(-1323940314);
             int keyHash = $composer.F();
-            r1_2 localMap = $composer.o();
+            CompositionLocalMap localMap = $composer.o();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 columnContent = r_2.b(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
             if (!($composer.i() instanceof p1.e_2)) {
@@ -113,7 +113,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
-            columnContent.k(new p2_2<>($composer), $composer, 0);
+            columnContent.k(new SkippableUpdater<>($composer), $composer, 0);
             $composer.w(2058660585);
             $composer.w(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status

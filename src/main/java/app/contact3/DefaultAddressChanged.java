@@ -1,11 +1,11 @@
 package app.contact3;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op address callback used for bit 0x40. A null string still throws from checkNotNullParameter.

@@ -1,13 +1,13 @@
 package app.contact3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op location callback. Only the String is null-checked, so a null LatLon passes through

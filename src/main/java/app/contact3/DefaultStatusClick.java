@@ -1,11 +1,11 @@
 package app.contact3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op status callback. Only the String is null-checked, and the int is ignored.

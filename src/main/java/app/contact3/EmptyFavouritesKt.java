@@ -2,54 +2,54 @@ package app.contact3;
 
 import androidx.fragment.app.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.button.ButtonStyles;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.Arrangement$Vertical;
 import foundation.ColumnHelper;
 import foundation.LayoutHelper;
 
 import helpers.CompositeKeyHelper;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
 import node.NodeDefaults$Setters$KeyHashSetter;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class EmptyFavouritesKt {
     /**
@@ -82,7 +82,7 @@ public final class EmptyFavouritesKt {
             int keyHash = $composer.compoundKeyHash;
             ComposeScope scope = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-            ComposableLambda content = ModifierNodeHelper.materializerOf(columnModifier);
+            ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.
             if (!($composer.applier instanceof Applier)) {
@@ -103,7 +103,7 @@ public final class EmptyFavouritesKt {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, content, new SkippableUpdater<>($composer), $composer, 2058660585);
             Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
             IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
@@ -147,7 +147,7 @@ public final class EmptyFavouritesKt {
         }
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // with the same modifier and callback.
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeEmptyFavourites extends Lambda implements Function2 {
                 public RecomposeEmptyFavourites() {

@@ -2,34 +2,34 @@ package app.contact3;
 
 import androidx.fragment.app.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import favourite.ui.FavouriteCardItem;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import foundation.ColumnHelper;
 import foundation.ContentGroupHelper;
 import foundation.LayoutHelper;
 import foundation.RowHelper;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import helpers.CompositeKeyHelper;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
@@ -37,7 +37,7 @@ import listing.ListingType;
 
 import app.listing.card.ListingCardKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -47,13 +47,13 @@ import node.NodeDefaults$Setters$MeasurePolicySetter;
 
 import resources.ColorResources;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
 
@@ -63,9 +63,9 @@ import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class FavouriteCardKt {
     /**
@@ -105,7 +105,7 @@ public final class FavouriteCardKt {
         int keyHash = $composer.compoundKeyHash;
         ComposeScope scope = $composer.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-        ComposableLambda content = ModifierNodeHelper.materializerOf(cardModifier);
+        ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.applier instanceof Applier)) {
             r0_2.C();
@@ -127,7 +127,7 @@ public final class FavouriteCardKt {
         if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
             CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
         }
-        LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+        LayoutHelper.emitContent(0, content, new SkippableUpdater<>($composer), $composer, 2058660585);
         ListingType listingType = card.listingType;
         String price = card.price;
         Float rooms = card.rooms;
@@ -172,7 +172,7 @@ public final class FavouriteCardKt {
         $composer.end(false);
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -232,7 +232,7 @@ public final class FavouriteCardKt {
             int boxKeyHash = $composer.compoundKeyHash;
             ComposeScope boxLocals = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-            ComposableLambda boxContent = ModifierNodeHelper.materializerOf(boxModifier);
+            ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.applier;
             if (!(applier instanceof Applier)) {
@@ -253,7 +253,7 @@ public final class FavouriteCardKt {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, boxContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, boxContent, new SkippableUpdater<>($composer), $composer, 2058660585);
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
             int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -270,7 +270,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.compoundKeyHash;
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -286,7 +286,7 @@ public final class FavouriteCardKt {
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, new SkippableUpdater<>($composer), $composer, 2058660585);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // A weight of 1 with fill true gives the label all the free width, which pushes
                 // the action text to the row's end.
@@ -305,7 +305,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.compoundKeyHash;
                 ComposeScope columnLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -323,12 +323,12 @@ public final class FavouriteCardKt {
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
-                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, new ComposeNodeFactory<>($composer), $composer, 2058660585, 693286680);
+                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, new SkippableUpdater<>($composer), $composer, 2058660585, 693286680);
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.compoundKeyHash;
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(companion);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -344,7 +344,7 @@ public final class FavouriteCardKt {
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, new SkippableUpdater<>($composer), $composer, 2058660585);
                 TextComposables textComposables;
                 // noteText and textComposables refer to the same instance.
                 TextComposables noteText = textComposables = TextComposables.INSTANCE;
@@ -362,7 +362,7 @@ public final class FavouriteCardKt {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {

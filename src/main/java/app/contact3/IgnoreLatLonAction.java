@@ -1,11 +1,11 @@
 package app.contact3;
 
-import base.Unit;
+import kotlin.Unit;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,11 +1,11 @@
 package app.contact3;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op default for onIconClick. It throws when passed a null string.

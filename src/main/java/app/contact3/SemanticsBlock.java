@@ -2,12 +2,12 @@ package app.contact3;
 
 import c3.b0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import x3.u_2;
 import x3.w_2;

@@ -2,7 +2,7 @@ package app.contactform;
 
 import ads.callbacks.StringConcat;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one contact form submission. listingId, firstName, lastName, email, message

@@ -1,6 +1,6 @@
 package app.contactform;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A property id paired with the time it was contacted. The same id with two different timestamps

@@ -130,6 +130,7 @@ import java.util.UUID
 import network.monitor.NetworkStatusTracker
 import pw.i0_2
 import r00.x_2
+import okhttp3.OkHttpClient
 import search.parameters.db.CurrentSearchParameterDao
 import search.parameters.db.LocationHistoryDao
 import search.parameters.db.RecentSearchDao
@@ -159,7 +160,7 @@ class AppComponent(
     @JvmField var dataStoreProvider: tm.c_2<e5.k_2<i5.e_2>>
     @JvmField var crashlyticsProvider: tm.c_2<FirebaseCrashlytics>
     @JvmField var cacheProvider: tm.c_2<r00.c_2>
-    @JvmField var okHttpClientProvider: tm.c_2<x_2>
+    @JvmField var okHttpClientProvider: tm.c_2<OkHttpClient>
     @JvmField var sharedPreferencesProvider: tm.c_2<SharedPreferences>
     @JvmField var retrofitProvider: tm.c_2<q10.a0_2>
     @JvmField var ListingsApiProvider: tm.c_2<FavouriteApi>
@@ -530,7 +531,7 @@ class AppComponent(
                     val appBuildConfig = component.buildConfigProvider.get()
                     val cache = component.cacheProvider.get()
                     val deviceInfo = DeviceInfo()
-                    val baseClient = x_2()
+                    val baseClient = OkHttpClient()
                     val builder = x_2.a_2(baseClient)
                     if (cache != null) {
                         builder.k = cache
@@ -549,7 +550,7 @@ class AppComponent(
                         loggingInterceptor.c = 4
                         builder.a(loggingInterceptor)
                     }
-                    x_2(builder) as T
+                    OkHttpClient(builder) as T
                 }
                 // Throws at first request when Firebase has no Crashlytics component, instead of
                 // passing null on to the HTTP client.

@@ -12,7 +12,7 @@ import tracking.TrackerFactory;
 
 import group.swissmarketplace.realestate.HgActivity;
 
-import lifecycle.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Activity-level component that shares the app-wide and retained components it was built from.

@@ -3,7 +3,7 @@ package app.di;
 import lifecycle.ViewModelComponentBuilderProvider;
 import lifecycle.ViewModelFactoryOwner;
 
-import provider.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the entry points the activity component must expose into one type.

@@ -5,7 +5,7 @@ import components.ActivityComponentBuilderProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import provider.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry points the Hilt activity managers look up on the retained component. Subclasses must

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import fragments.FragmentComponentProvider;
 
-import provider.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups application-level entry points, including application injection, under one type.

@@ -2,7 +2,7 @@ package app.di;
 
 import lifecycle.HiltViewModelFactory;
 
-import provider.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes the view-model factories entry point that HiltViewModelFactory uses.

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import java.util.Map;
 
 import lifecycle.HiltViewModelFactory;
-import lifecycle.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import lifecycle.ViewModelComponentBuilderProvider;
 
 import app.provider.NestedProvider;
 import provider.Provider;
 
-import viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Base activity that creates its component manager lazily and injects itself once.

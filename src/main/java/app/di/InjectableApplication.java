@@ -4,7 +4,7 @@ import androidx.fragment.app.r0_2;
 
 import in.BaseApplication;
 
-import color.WhitePoint;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import app.common.VisxUtils;
 import app.context.ContextHolder;
 import extras.ExtraHelper;

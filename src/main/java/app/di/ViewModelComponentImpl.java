@@ -1,6 +1,6 @@
 package app.di;
 
-import viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Per-view-model component that keeps both parent components and creates nothing itself.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Back-arrow icon content drawn from the ic_back drawable.
@@ -24,7 +24,7 @@ public final class BackIconLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Same rule as the other content lambdas: the body is skipped only when the masked bits
         // equal 2 and h() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {

@@ -1,6 +1,6 @@
 package app.featureflags;
 
-import x1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared content holders, each wrapping one singleton lambda so every use reuses the same
@@ -8,9 +8,9 @@ import x1.a_2;
  */
 public final class FeatureFlagsComposables {
 
-    public static final a_2 backIconContent = new a_2(-2026782376, BackIconLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl backIconContent = new ComposableLambdaImpl(-2026782376, BackIconLambda.INSTANCE, false);
 
-    public static final a_2 searchIconContent = new a_2(-1210748730, SearchIconLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl searchIconContent = new ComposableLambdaImpl(-1210748730, SearchIconLambda.INSTANCE, false);
 
-    public static final a_2 titleContent = new a_2(-78911751, SettingsTitleLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl titleContent = new ComposableLambdaImpl(-78911751, SettingsTitleLambda.INSTANCE, false);
 }

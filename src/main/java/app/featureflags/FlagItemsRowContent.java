@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content for one row of the flags list. It renders the item at the given index.
@@ -31,7 +31,7 @@ public final class FlagItemsRowContent extends Lambda implements Function4 {
         int i;
         b_2 itemScope = (b_2) obj;
         int intValue = ((Number) obj2).intValue();
-        k_2 composer = (k_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Record which of the scope and index changed so the row can be skipped otherwise.
         if ((intValue2 & 14) == 0) {

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles each text edit for one text flag.
  */
 public final class FlagTextChangeHandler extends Lambda implements Function1 {
     public final Function2<String, String, Unit> $onValueChanged;
-    public final k1_2<String> $state;
+    public final MutableState<String> $state;
     public final FeatureFlagItem $this_FeatureFlagText;
 
-    public FlagTextChangeHandler(Function2<? super String, ? super String, Unit> function2, FeatureFlagItem featureFlagItem, k1_2<String> mutableState) {
+    public FlagTextChangeHandler(Function2<? super String, ? super String, Unit> function2, FeatureFlagItem featureFlagItem, MutableState<String> mutableState) {
         super(1);
         this.$onValueChanged = (Function2<String, String, Unit>) function2;
         this.$this_FeatureFlagText = featureFlagItem;

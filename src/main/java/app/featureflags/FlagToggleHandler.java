@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a switch toggle for one boolean flag.
  */
 public final class FlagToggleHandler extends Lambda implements Function1 {
     public final Function2<String, String, Unit> $onValueChanged;
-    public final k1_2<Boolean> $state;
+    public final MutableState<Boolean> $state;
     public final FeatureFlagItem $this_FeatureFlagBoolean;
 
-    public FlagToggleHandler(Function2<? super String, ? super String, Unit> function2, FeatureFlagItem featureFlagItem, k1_2<Boolean> mutableState) {
+    public FlagToggleHandler(Function2<? super String, ? super String, Unit> function2, FeatureFlagItem featureFlagItem, MutableState<Boolean> mutableState) {
         super(1);
         this.$onValueChanged = (Function2<String, String, Unit>) function2;
         this.$this_FeatureFlagBoolean = featureFlagItem;

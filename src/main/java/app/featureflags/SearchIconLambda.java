@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Search icon content. The vector is built lazily from explicit path commands rather than a
@@ -24,7 +24,7 @@ public final class SearchIconLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         m2.c_2 imageVector;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
             // The search icon vector is built once and cached.
             if (l1.b_2.a == null) {

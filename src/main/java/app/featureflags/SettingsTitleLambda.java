@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Title content: renders the settings_feature_flag string as text.
@@ -23,7 +23,7 @@ public final class SettingsTitleLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Masking with 11 keeps bits 0, 1 and 3. The body is skipped only when those read exactly
         // 2 and h() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {

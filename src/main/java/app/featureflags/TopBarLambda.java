@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.w2_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top-bar navigation content: a back button showing the shared back icon.
@@ -21,7 +21,7 @@ public final class TopBarLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.h()) {
             // A fresh BackActionLambda is created on each run of the body, wrapping the same
             // action.

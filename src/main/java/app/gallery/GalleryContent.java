@@ -1,6 +1,6 @@
 package app.gallery;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class GalleryContent {
     /**

@@ -2,7 +2,7 @@ package app.gallery;
 
 import bx.StableType;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.callbacks.StringConcat;
 

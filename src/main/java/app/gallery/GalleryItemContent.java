@@ -8,24 +8,24 @@ import androidx.compose.ui.platform.v0_2;
 
 import b3.PainterProvider;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j7.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import s7.ImageRequest;
+import coil.request.ImageRequest;
 
-import v2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
-import w0.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import w7.CrossfadeTransition;
+import coil.transition.CrossfadeTransition;
 
 /**
  * Draws one gallery item. It is invoked with the item, the composer and the changed flags.
@@ -37,7 +37,7 @@ public final class GalleryItemContent extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // cx.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         GalleryItem item = (GalleryItem) obj;
         Composer composer = (Composer) obj2;

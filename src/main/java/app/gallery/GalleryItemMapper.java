@@ -2,7 +2,7 @@ package app.gallery;
 
 import ch.quaravik.mobile.R;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.listing.detail.Attachment;
 import group.swissmarketplace.core.model.listing.detail.AttachmentType;

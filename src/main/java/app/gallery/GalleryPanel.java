@@ -5,24 +5,24 @@ import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
 
-import sdk.util.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.theme.Dimens;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c3.SemanticsModifierKt;
-import c3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d1.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import d1.PagerStateHolder;
-import d1.PagerStateKt;
+import androidx.compose.foundation.pager.PagerStateKt;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.ContentCalls;
 
@@ -40,31 +40,31 @@ import java.util.List;
 
 import nn.StateHelpers;
 
-import ow.RememberedMeasure;
-import ow.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import pw.CollectionExtensions;
 
 import r9.ListingFormatter;
 
-import s3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import ui.component.pager.ImagePagerKt;
 import ui.text.layout.LayoutHelpers;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.ModifierNodeHelper;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
@@ -152,7 +152,7 @@ public final class GalleryPanel {
             startRestartGroup.updateRememberedValue(rememberedValue3);
         }
         startRestartGroup.end(false);
-        RememberedMeasure rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
+        Pair rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
         MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.first;
         Function0 function0 = (Function0) rememberRemeasurer.second;
         final class PagerSemantics extends Lambda implements Function1 {
@@ -160,7 +160,7 @@ public final class GalleryPanel {
                 super(1);
             }
 
-            @Override // cx.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
@@ -227,7 +227,7 @@ public final class GalleryPanel {
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         android.support.v4.media.session.a_2.d(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setInit);
                     }
-                    ContentCalls.invokeContent(0, text, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                    ContentCalls.invokeContent(0, text, new SkippableUpdater<>(composer2), composer2, 2058660585);
                     // z3 takes effect only when there is more than one item.
                     boolean z6 = z3 && items.size() > 1;
                     List<? extends GalleryItem> list2 = items;
@@ -268,7 +268,7 @@ public final class GalleryPanel {
                         if (NodeUpdateHelper.changedOrInserting(composer2, content3, NodeDefaults.Setters.setFactory, composer2, currentCompositionLocalScope2, NodeDefaults.Setters.setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             android.support.v4.media.session.a_2.d(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setInit);
                         }
-                        text2.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                        text2.invoke(new SkippableUpdater<>(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The label is 1-based and wraps to the list size. For example, page 7 of
                         // 5 items shows "3 / 5".
@@ -291,7 +291,7 @@ public final class GalleryPanel {
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.end(false);
-        ScopeUpdater endRestartGroupScope = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
             final class ShowUpdater extends Lambda implements Function2 {

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import d1.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the pager's current page and the item list to the page-change callback.

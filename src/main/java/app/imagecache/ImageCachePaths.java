@@ -2,7 +2,7 @@ package app.imagecache;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.DebugFlags;
 

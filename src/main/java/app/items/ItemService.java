@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.LinkedHashMap;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.filter.selection.FilterState;
 
@@ -17,14 +17,14 @@ import types.ClassToken;
  * instead of a result.
  */
 public interface ItemService {
-    public abstract Object sync(Continuation2<? super UnitValue> continuation);
+    public abstract Object sync(Continuation<? super UnitValue> continuation);
 
-    public abstract Object upload(JsonPayload payload, Continuation2<? super UnitValue> continuation);
+    public abstract Object upload(JsonPayload payload, Continuation<? super UnitValue> continuation);
 
-    public abstract <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation2<? super T> continuation);
+    public abstract <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation<? super T> continuation);
 
-    public abstract Object submit(String key, FilterState filterState, String scope, Continuation2<? super UnitValue> continuation);
+    public abstract Object submit(String key, FilterState filterState, String scope, Continuation<? super UnitValue> continuation);
 
-    public abstract Object query(LinkedHashMap linkedHashMap, Continuation2 continuation);
+    public abstract Object query(LinkedHashMap linkedHashMap, Continuation continuation);
 
 }

@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.LinkedHashMap;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.filter.selection.FilterState;
 
@@ -29,7 +29,7 @@ public final class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public final Object sync(Continuation2<? super UnitValue> continuation) {
+    public final Object sync(Continuation<? super UnitValue> continuation) {
         Object result = this.delegate.clearAll(continuation);
         // Any finished result is dropped and replaced by the unit value, so callers see only unit
         // or the suspended marker.
@@ -40,13 +40,13 @@ public final class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public final <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation2<? super T> continuation) {
+    public final <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation<? super T> continuation) {
         // request and query return the repository result as is, without mapping to unit.
         return this.delegate.loadFilter(key, type, scope, continuation);
     }
 
     @Override
-    public final Object submit(String key, FilterState filterState, String scope, Continuation2<? super UnitValue> continuation) {
+    public final Object submit(String key, FilterState filterState, String scope, Continuation<? super UnitValue> continuation) {
         Object saveFilter = this.delegate.saveFilter(key, filterState, scope, continuation);
         if (saveFilter == CoroutineState.COROUTINE_SUSPENDED) {
             return saveFilter;
@@ -55,12 +55,12 @@ public final class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public final Object query(LinkedHashMap linkedHashMap, Continuation2 continuation) {
+    public final Object query(LinkedHashMap linkedHashMap, Continuation continuation) {
         return this.delegate.restoreStateMap(linkedHashMap, continuation);
     }
 
     @Override
-    public final Object upload(JsonPayload payload, Continuation2<? super UnitValue> continuation) {
+    public final Object upload(JsonPayload payload, Continuation<? super UnitValue> continuation) {
         Object syncState = this.delegate.syncState(payload, continuation);
         if (syncState == CoroutineState.COROUTINE_SUSPENDED) {
             return syncState;

@@ -1,6 +1,6 @@
 package app.items;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import listing.OfferType;
 
@@ -11,7 +11,7 @@ import search.data.Filters;
  * Loads filter definitions and filter labels for an offer type.
  */
 public interface ItemSource {
-    public abstract Object loadDetails(OfferType offerType, Continuation2<? super Filter> continuation);
+    public abstract Object loadDetails(OfferType offerType, Continuation<? super Filter> continuation);
 
-    public abstract Object loadItem(OfferType offerType, String key, Continuation2<? super Filters> continuation);
+    public abstract Object loadItem(OfferType offerType, String key, Continuation<? super Filters> continuation);
 }

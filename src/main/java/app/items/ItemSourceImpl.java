@@ -1,6 +1,6 @@
 package app.items;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import listing.OfferType;
 
@@ -20,13 +20,13 @@ public final class ItemSourceImpl implements ItemSource {
     }
 
     @Override
-    public final Object loadItem(OfferType offerType, String key, Continuation2<? super Filters> continuation) {
+    public final Object loadItem(OfferType offerType, String key, Continuation<? super Filters> continuation) {
         // The continuation is not forwarded; the API call's value is returned directly.
         return this.delegate.loadFilterLabel(offerType, key);
     }
 
     @Override
-    public final Object loadDetails(OfferType offerType, Continuation2<? super Filter> continuation) {
+    public final Object loadDetails(OfferType offerType, Continuation<? super Filter> continuation) {
         return this.delegate.loadFilters(offerType);
     }
 }

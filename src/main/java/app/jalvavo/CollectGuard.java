@@ -5,12 +5,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 import ow.n_2;
 
-import vw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@vw.e_2(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$4", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class CollectGuard extends i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$4", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class CollectGuard extends SuspendLambda implements Function2 {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
     public CollectGuard(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuard> completion) {
@@ -19,8 +20,8 @@ public final class CollectGuard extends i_2 implements Function2 {
     }
 
     @Override
-    public final tw.d_2<a0_2> create(Object value, tw.d_2<?> completion) {
-        return (tw.d_2<a0_2>) (tw.d_2) new CollectGuard(store, (tw.d_2) completion);
+    public final tw.d_2<Unit> create(Object value, tw.d_2<?> completion) {
+        return (tw.d_2<Unit>) (tw.d_2) new CollectGuard(store, (tw.d_2) completion);
     }
 
     @Override

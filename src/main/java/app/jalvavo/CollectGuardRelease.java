@@ -1,15 +1,15 @@
 package app.jalvavo;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ow.a0_2;
 
-import vw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@vw.e_2(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class CollectGuardRelease extends i_2 implements n_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class CollectGuardRelease extends SuspendLambda implements Function3 {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
     public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuardRelease> completion) {

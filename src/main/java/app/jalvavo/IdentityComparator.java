@@ -1,11 +1,11 @@
 package app.jalvavo;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class IdentityComparator extends m_2 implements Function2 {
+public final class IdentityComparator extends Lambda implements Function2 {
     public static final IdentityComparator instance = new IdentityComparator();
 
     public IdentityComparator() {

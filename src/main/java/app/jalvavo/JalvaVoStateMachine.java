@@ -36,5 +36,5 @@ public abstract class JalvaVoStateMachine<State, Action, Navigation> {
      * Each side effect receives the actions plus a Function0 that reads the current state, and
      * yields further actions.
      */
-    public abstract List<Function2<zz.g_2<? extends Action>, Function0<? extends State>, zz.g_2<Action>>> sideEffects();
+    public abstract List<Function2<kotlinx.coroutines.flow.Flow<? extends Action>, Function0<? extends State>, kotlinx.coroutines.flow.Flow<Action>>> sideEffects();
 }

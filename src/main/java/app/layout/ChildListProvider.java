@@ -1,6 +1,6 @@
 package app.layout;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import descriptors.CallableMemberDescriptor;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.NodeChain;
 
 import app.consent2.ConsentServices;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.ConsentPurposeFragment;
 import app.ui2.DetailScope;
@@ -19,16 +19,16 @@ import app.ui2.NoteViewModel;
 
 import ch.quaravik.mobile.R;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.UrlEncoder;
 
 import corruption.NoOpHandler;
 import corruption.ReplacingHandler;
 
-import datastore.ComposerImpl;
-import datastore.CorruptionHandler;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import datastore.MigrationsTask;
 
 import descriptors.CallableDescriptor;
@@ -36,11 +36,11 @@ import descriptors.ResultListHandler;
 import descriptors.ValueParameterDescriptor;
 
 import focus.FocusNode;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
 import format.TextFormatter;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graph.GraphSearch;
 
@@ -58,21 +58,21 @@ import kotlin.jvm.functions.Function0;
 
 import lists.ListUtils;
 
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 
-import nodes.DelegatingNode;
+import androidx.compose.ui.node.DelegatingNode;
 import nodes.NodeTraversal;
 
 import prefs.FileProducer;
 import prefs.PreferenceStore;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import ranges.IntRangeIterator;
 
 import sdk.util.SdkUtils;
 
-import runtime.ArrayIterator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.SharedHelpers;
 
@@ -87,17 +87,17 @@ import transforms.ClassDescriptorTransform;
 
 import types.KotlinType;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Constraints;
-import unit.Density;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 import unit.PackedFloatPair;
 
 import values.StateFactory;
 
-import vectors.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Holds no instance state, so INSTANCE and DEFAULT are distinct objects with the same behaviour.
@@ -171,7 +171,7 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         Intrinsics.checkNotNullParameter(list, "migrations");
         Intrinsics.checkNotNullParameter(detailScope, "scope");
         DetailNavigator detailNavigator = new DetailNavigator(FetchAlertsContinuation.INSTANCE, new FileProducer(function0));
-        CorruptionHandler corruptionHandler = handler == null ? new NoOpHandler() : handler;
+        ReplaceFileCorruptionHandler corruptionHandler = handler == null ? new NoOpHandler() : handler;
         return new PreferenceStore(new PreferenceStore(new ComposerImpl(detailNavigator, ListUtils.listOf(new MigrationsTask(list, null)), corruptionHandler, detailScope)));
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography.TypographyPreview;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -45,7 +45,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the masked flag bits equal 2 and h() is true.
         if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.h()) {
             composer.E();
@@ -86,7 +86,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
                         TypographyPreview.$stable << 6, 0);
                 composer.I();
             }
-            c2.h_2 favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
+            androidx.compose.ui.Modifier favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
             boolean favourite = item.isFavourite;
             // The icon shows item.isFavourite. A click passes the item to
             // $onAddressClickLongClick, which holds the favourite handler.

@@ -5,10 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
@@ -19,10 +18,10 @@ public final class CardHeaderKt {
      * Renders card.text through StyledText. Bit 2 of defaults replaces the passed modifier with
      * c2.h_2.a_2.b.
      */
-    public static final void CardHeader(HeaderCardListItem card, c2.h_2 modifier, k_2 composer, int changed, int defaults) {
+    public static final void CardHeader(HeaderCardListItem card, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(card, "card");
-        l_2 composerImpl = composer.g(-586567980);
+        Composer composerImpl = composer.g(-586567980);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -30,7 +29,7 @@ public final class CardHeaderKt {
             dirty = (composerImpl.J(card) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        c2.h_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -49,10 +48,10 @@ public final class CardHeaderKt {
             TextComposables.INSTANCE.StyledText(card.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl,
                     dirty & 0x70 | 0x6d80000, 0, 572);
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // The restart passes the resolved modifier together with the original defaults.
-            c2.h_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             // Runs this composable again when its scope is recomposed.
             final class CardHeaderRestart extends Lambda implements Function2 {
                 public CardHeaderRestart() {
@@ -61,7 +60,7 @@ public final class CardHeaderKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 restartComposer = (k_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     CardHeaderKt.CardHeader(card, restartModifier, restartComposer, updatedChanged, defaults);

@@ -22,12 +22,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -48,23 +47,23 @@ public final class ListingCardKt {
      */
     public static final void ListingCard(SearchAlertResultListCardItem card,
             Function2<? super String, ? super LatLon, Unit> onAddressClicked,
-            Function1<? super String, Unit> onAddressLongClicked, k_2 composer, int changed) {
+            Function1<? super String, Unit> onAddressLongClicked, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
-        l_2 composerImpl = composer.g(1667824284);
+        Composer composerImpl = composer.g(1667824284);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
         composerImpl.w(-483455358);
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        CompositionLocalMap localMap = composerImpl.P();
         x2.e_2.b1.getClass();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 materialized = r_2.b(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
         if (!(composerImpl.a instanceof p1.e_2)) {
             r0_2.C();
@@ -84,7 +83,7 @@ public final class ListingCardKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materialized, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String id = card.id;
         Float price = card.price;
@@ -107,7 +106,7 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {
@@ -117,7 +116,7 @@ public final class ListingCardKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 restartComposer = (k_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set on every re-run.
                     int updatedChanged = o3_2.c(changed | 1);

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -36,17 +36,17 @@ public final class PropertyCardKt {
      * followed by ListingCard. Only item and modifier are required. Defaults bits 0x4 to 0x80 swap
      * in shared no-op callbacks.
      */
-    public static final void PropertyCard(SearchAlertResultListCardItem item, c2.h_2 modifier,
+    public static final void PropertyCard(SearchAlertResultListCardItem item, androidx.compose.ui.Modifier modifier,
             Function1<? super SearchAlertResultListCardItem, Unit> onClick,
             Function2<? super String, ? super Integer, Unit> onImageClicked,
             Function2<? super String, ? super Integer, Unit> onSecondaryAction,
             Function2<? super String, ? super LatLon, Unit> onAddressClicked,
             Function1<? super String, Unit> onAddressLongClicked,
-            Function1<? super SearchAlertResultListCardItem, Unit> onFavouriteClicked, k_2 composer, int changed,
+            Function1<? super SearchAlertResultListCardItem, Unit> onFavouriteClicked, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        l_2 composerImpl = composer.g(-1065051639);
+        Composer composerImpl = composer.g(-1065051639);
         // Bit 0x4 is onClick, 0x8 onImageClicked, 0x10 onSecondaryAction, 0x20 onAddressClicked,
         // 0x40 onAddressLongClicked and 0x80 onFavouriteClicked.
         Function1 onClickOrDefault = (defaults & 4) != 0 ? DefaultItemClick.INSTANCE : onClick;
@@ -79,13 +79,13 @@ public final class PropertyCardKt {
 
             @Override
             public final Object invoke(Object o, Object o1) {
-                k_2 contentComposer = (k_2) o;
+                Composer contentComposer = (Composer) o;
                 // Skips only when the flag bits masked with 0xb equal 2 and h() is true.
                 if ((((Number) o1).intValue() & 0xb) == 2 && contentComposer.h()) {
                     contentComposer.E();
                 } else {
                     SearchAlertResultListCardItem cardItem = item;
-                    c2.h_2 contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.contentModifier);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.contentModifier);
                     SearchAlertResultListCardItem layoutItem = item;
                     Function2<String, Integer, Unit> imageCallback = imageClickHandler;
                     Function1<SearchAlertResultListCardItem, Unit> favouriteCallback = favouriteClickHandler;
@@ -119,7 +119,7 @@ public final class PropertyCardKt {
                     contentComposer.I();
                     // The pair's first value is the measure policy; the second is handed to
                     // CardContentLambda.
-                    Pair policyPair = eq.a_2.k(layoutScope, (k1_2) remeasureValue, measurer, contentComposer);
+                    Pair policyPair = eq.a_2.k(layoutScope, (MutableState) remeasureValue, measurer, contentComposer);
                     c0_2 measurePolicy = (c0_2) policyPair.getFirst();
                     Function0 onHelpersChanged = (Function0) policyPair.getSecond();
                     // CardContentLambda receives imageCallback fourth and favouriteCallback fifth,
@@ -142,7 +142,7 @@ public final class PropertyCardKt {
         // The caller's modifier is tagged with "property_card" before the section wraps it.
         CardAssetSection.INSTANCE.CardSectionWithDefaults(o4_2.a(modifier, "property_card"), new CardClick(), null,
                 x1.b_2.b(composerImpl, 1263972815, new CardContent()), composerImpl, CardAssetSection.$stable << 12 | 0xc00, 4);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // The restart reuses the resolved handlers and the original defaults, so defaulted
             // slots resolve to the same INSTANCE objects.
@@ -155,7 +155,7 @@ public final class PropertyCardKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 restartComposer = (k_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     PropertyCardKt.PropertyCard(item, modifier, clickHandler, imageClickHandler, secondaryHandler,
                             addressClickHandler, addressLongClickHandler, favouriteClickHandler, restartComposer,

@@ -8,7 +8,7 @@ import incremental.LookupTracker;
 
 import names.Navigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LookupChecks {
     /**

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.color.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import app.colormath.XyzConverter
 import app.common.PointerUtils
 import app.core.Component
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow.FlowOf
 import app.jalvavo.ThrottleDistinctCollector
 import app.geometry.Bounds
@@ -20,18 +20,18 @@ import app.graphics.BitmapConfigs
 import app.graphics.BitmapImage
 import app.graphics.Bitmaps
 import app.input.PointerChange
-import app.input.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import app.input.PointerPass
 import app.input.PointerScope
 import app.interaction.EventSource
 import app.interaction.PressTracker
 import app.layout.LayoutContainer
-import app.layout.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import app.offsets.OffsetBuilder
 import app.snapshot.StateFactory
 import app.solver.EquationSolver
 import app.state.Effects
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.util.Counter
 import java.nio.ByteBuffer
 

@@ -2,7 +2,7 @@ package app.modal;
 
 import android.content.Context;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModalContext implements CacheStorage {
 	public final Context context;

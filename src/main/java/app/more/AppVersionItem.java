@@ -7,21 +7,21 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.v0_2;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.layout.LayoutUtils;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-public final class AppVersionItem extends m_2 implements n_2 {
+public final class AppVersionItem extends Lambda implements Function3 {
     public static final AppVersionItem instance = new AppVersionItem();
 
     public AppVersionItem() {
@@ -31,7 +31,7 @@ public final class AppVersionItem extends m_2 implements n_2 {
     @Override
     public final Object k(Object p1, Object p2, Object p3) {
         b1.b_2 item = (b1.b_2) p1;
-        k_2 composer = (k_2) p2;
+        Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         dx.k_2.h(item, "$this$item");
         // 81 masks bits 0, 4 and 6. Only a masked value of exactly 16 with h() true skips
@@ -40,7 +40,7 @@ public final class AppVersionItem extends m_2 implements n_2 {
             TextComposables textComposables = TextComposables.INSTANCE;
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             float top = Dimens.getDimen28();
-            c2.h_2 topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
+            androidx.compose.ui.Modifier topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
             String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
             String appVersion;
             Context context = (Context) composer.m(v0_2.b_5);

@@ -1,6 +1,6 @@
 package app.more;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,9 +8,9 @@ import n1.x2_2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class BackIcon extends m_2 implements Function2 {
+public final class BackIcon extends Lambda implements Function2 {
     public static final BackIcon instance = new BackIcon();
 
     public BackIcon() {
@@ -19,7 +19,7 @@ public final class BackIcon extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         // Same mask as the other slots: (flags & 0b1011) == 2 and h() true skip drawing the icon.
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
             composer.E();

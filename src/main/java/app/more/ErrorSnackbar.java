@@ -1,20 +1,20 @@
 package app.more;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n1.a7_2;
-import n1.s7_2;
+import androidx.compose.material3.SnackbarVisuals;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.snackbar.model.SnackbarView;
 import app.snackbar.model.WithTitleSnackbar;
 
-public final class ErrorSnackbar extends m_2 implements n_2 {
+public final class ErrorSnackbar extends Lambda implements Function3 {
     public static final ErrorSnackbar instance = new ErrorSnackbar();
 
     public ErrorSnackbar() {
@@ -24,7 +24,7 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
     @Override
     public final Object k(Object p1, Object p2, Object p3) {
         a7_2 it = (a7_2) p1;
-        k_2 composer = (k_2) p2;
+        Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         dx.k_2.h(it, "it");
         int flags2;
@@ -39,7 +39,7 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
         if ((flags2 & 91) == 18 && composer.h()) {
             composer.E();
         } else {
-            s7_2 cause = it.a();
+            SnackbarVisuals cause = it.a();
             // Only WithTitleSnackbar data is shown; any other kind draws nothing.
             if (cause instanceof WithTitleSnackbar) {
                 SnackbarView snackbarView = SnackbarView.instance;

@@ -1,12 +1,12 @@
 package app.more;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class IndexedItemMapper extends m_2 implements Function1 {
+public final class IndexedItemMapper extends Lambda implements Function1 {
     public final Function1 mapper;
     public final List items;
 

@@ -1,10 +1,10 @@
 package app.more;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class IndexedItemMapper2 extends dx.m_2 implements Function1 {
+public final class IndexedItemMapper2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final List items;
     public final Function1 keyFactory;
 

@@ -1,11 +1,11 @@
 package app.more;
 
-import x1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class LegalDetailsComposables {
     /**
      * Kept in static fields so every screen reuses the same slot instances.
      */
-    public static final a_2 legalDetailsTitle = new a_2(1380714401, LegalDetailsTitle.instance, false);
-    public static final a_2 backIcon = new a_2(-1102385920, BackIcon.instance, false);
+    public static final ComposableLambdaImpl legalDetailsTitle = new ComposableLambdaImpl(1380714401, LegalDetailsTitle.instance, false);
+    public static final ComposableLambdaImpl backIcon = new ComposableLambdaImpl(-1102385920, BackIcon.instance, false);
 }

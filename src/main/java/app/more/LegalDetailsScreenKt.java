@@ -1,6 +1,6 @@
 package app.more;
 
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.activity2.ActivityTracker;
 
@@ -14,9 +14,9 @@ import androidx.lifecycle.p0_2;
 
 import appbar.AppBars;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.v_2;
 
@@ -28,11 +28,11 @@ import n1.y5_2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import theme.Dimens;
 
@@ -45,7 +45,7 @@ public final class LegalDetailsScreenKt {
      * Draws the legal-details screen: an app bar with back navigation, then one clickable row per
      * legal text.
      */
-    public static final void LegalDetailsContent(LegalDetailsNavigator navigator, k_2 composer, int flags) {
+    public static final void LegalDetailsContent(LegalDetailsNavigator navigator, Composer composer, int flags) {
         dx.k_2.h(navigator, "navigator");
         p1.l_2 composer2 = composer.g(-1802108800);
         int flags2;
@@ -86,14 +86,14 @@ public final class LegalDetailsScreenKt {
             g0.c_2 hostContext = v_2.g((Context) composer2.m(v0_2.b_5));
             // Top bar slot: detail app bar with the legal title and a back button bound to this
             // navigator.
-            final class TopBarSlot extends m_2 implements Function2 {
+            final class TopBarSlot extends Lambda implements Function2 {
                 public TopBarSlot() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object p11, Object p21) {
-                    k_2 composer3 = (k_2) p11;
+                    Composer composer3 = (Composer) p11;
                     if ((((Number) p21).intValue() & 0xb) == 2 && composer3.h()) {
                         composer3.E();
                     } else {
@@ -110,15 +110,15 @@ public final class LegalDetailsScreenKt {
 
             // Content slot: a box padded by the scaffold's paddingValues, holding the lazy list of
             // legal rows.
-            final class ContentSlot extends m_2 implements n_2 {
+            final class ContentSlot extends Lambda implements Function3 {
                 public ContentSlot() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object p12, Object p22, Object p3) {
-                    n1_2 paddingValues = (n1_2) p12;
-                    k_2 composer4 = (k_2) p22;
+                    PaddingValues paddingValues = (PaddingValues) p12;
+                    Composer composer4 = (Composer) p22;
                     int flags3 = ((Number) p3).intValue();
                     dx.k_2.h(paddingValues, "paddingValues");
                     int flags4;
@@ -133,15 +133,15 @@ public final class LegalDetailsScreenKt {
                     if ((flags4 & 91) == 18 && composer4.h()) {
                         composer4.E();
                     } else {
-                        c2.h_2 background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
+                        androidx.compose.ui.Modifier background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
                         composer4.w(733328855);
                         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
                         composer4.w(-1323940314);
                         int hash = composer4.F();
-                        r1_2 currentCompositionLocalMap = composer4.o();
+                        CompositionLocalMap currentCompositionLocalMap = composer4.o();
                         x2.e_2.b1.getClass();
                         d_2$a init = x2.e_2.a_2.b_5;
-                        x1.a_2 factory = v2.r_2.b(background);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
                         if (!(composer4.i() instanceof p1.e_2)) {
@@ -165,7 +165,7 @@ public final class LegalDetailsScreenKt {
                         }
                         // factory.k only runs after measurePolicy and the composition-local map
                         // have been passed to o3_2.a.
-                        factory.k(new p2_2<>(composer4), composer4, 0);
+                        factory.k(new SkippableUpdater<>(composer4), composer4, 0);
                         composer4.w(2058660585);
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.
@@ -188,9 +188,9 @@ public final class LegalDetailsScreenKt {
                     composer2, 805306416, 509);
         }
         // With no scope returned, no restart block is registered.
-        y1_2 scopeUpdater = composer2.X();
+        RecomposeScopeImpl scopeUpdater = composer2.X();
         if (scopeUpdater != null) {
-            final class RestartBlock extends m_2 implements Function2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {
                     super(2);
                 }
@@ -198,7 +198,7 @@ public final class LegalDetailsScreenKt {
                 @Override
                 public final Object invoke(Object p14, Object p24) {
                     // The incoming p24 value is ignored.
-                    k_2 composer5 = (k_2) p14;
+                    Composer composer5 = (Composer) p14;
                     ((Number) p24).intValue();
                     // Restarts with the original navigator and flags | 1 passed through o3_2.c,
                     // e.g. flags 0 becomes c(1).

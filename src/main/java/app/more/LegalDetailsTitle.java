@@ -1,6 +1,6 @@
 package app.more;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,11 +8,11 @@ import app.layout.LayoutUtils;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
-public final class LegalDetailsTitle extends m_2 implements Function2 {
+public final class LegalDetailsTitle extends Lambda implements Function2 {
     public static final LegalDetailsTitle instance = new LegalDetailsTitle();
 
     public LegalDetailsTitle() {
@@ -21,7 +21,7 @@ public final class LegalDetailsTitle extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         // 0xb keeps bits 0, 1 and 3. Only a value with bit 1 alone among them (e.g. 2 or 6) takes
         // the E() branch, and then only when h() is true.
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {

@@ -6,15 +6,16 @@ import app.consent3.ConsentStarter;
 import app.consent3.OneTrustSdkStarter;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import app.layout.LayoutUtils;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-public final class LegalItemClickAction extends m_2 implements Function0 {
+public final class LegalItemClickAction extends Lambda implements Function0 {
     /**
      * Despite its name, this holds a string resource id from the legal list, not a position.
      */
@@ -66,7 +67,7 @@ public final class LegalItemClickAction extends m_2 implements Function0 {
                 OneTrustSdkStarter oneTrustStarter = consentStarter instanceof OneTrustSdkStarter ? (OneTrustSdkStarter) consentStarter : null;
                 if (oneTrustStarter != null) {
                     oneTrustStarter.sdk.showPreferenceCenterUI(context);
-                    a0_2 unit = a0_2.a;
+                    Unit unit = a0_2.a;
                 }
             }
         }

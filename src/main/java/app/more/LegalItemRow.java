@@ -5,11 +5,11 @@ import app.activity2.ActivityTracker;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import cx.o_2;
+import kotlin.jvm.functions.Function4;
 
 import divider.ItemDividerKt;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import app.layout.LayoutUtils;
 
 import ow.a0_2;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
@@ -34,7 +34,7 @@ import x2.e_2$a_2$a;
 /**
  * Draws one legal row: a clickable box with the text, then a divider.
  */
-public final class LegalItemRow extends m_2 implements o_2 {
+public final class LegalItemRow extends Lambda implements Function4 {
     public final List items;
     public final g0.c_2 pageLink;
     public final LegalDetailsNavigator navigator;
@@ -54,7 +54,7 @@ public final class LegalItemRow extends m_2 implements o_2 {
     public final Object d(Object p1, Object p2, Object p3, Object p4) {
         b1.b_2 item = (b1.b_2) p1;
         int index = ((Number) p2).intValue();
-        k_2 composer = (k_2) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
         int flags2;
         // Bits 1–3 (mask 14) get 4 or 2 from J(item) when the caller left them unset.
@@ -77,7 +77,7 @@ public final class LegalItemRow extends m_2 implements o_2 {
             // LegalItemClickAction.
             int stringRes = ((Number) items.get(index)).intValue();
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c2.h_2 background = androidx.compose.foundation.e_2.c(
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.i_2.f(companion),
                     null,
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
@@ -86,13 +86,13 @@ public final class LegalItemRow extends m_2 implements o_2 {
             c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
             composer.w(-1323940314);
             int hash = composer.F();
-            r1_2 currentCompositionLocalMap = composer.o();
+            CompositionLocalMap currentCompositionLocalMap = composer.o();
             x2.e_2.b1.getClass();
             d_2$a init = x2.e_2.a_2.b_5;
-            x1.a_2 factory = v2.r_2.b(background);
+            androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
-            if (!(composer.i() instanceof e_2)) {
+            if (!(composer.i() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -109,7 +109,7 @@ public final class LegalItemRow extends m_2 implements o_2 {
             if (composer.e() || !dx.k_2.c(composer.x(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
             }
-            g0.g_2.c(0, factory, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, factory, new SkippableUpdater<>(composer), composer, 2058660585);
             TextComposables.INSTANCE.StyledText(
                     LayoutUtils.getStringFromContext(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),

@@ -10,7 +10,7 @@ import model.MoreItem;
 
 import ow.a0_2;
 
-public final class MoreItemClickAction extends dx.m_2 implements Function0 {
+public final class MoreItemClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final MoreItem item;
     public final MoreNavigator navigator;
     public final Activity activity;

@@ -13,7 +13,7 @@ import ow.a0_2;
 /**
  * Draws the row at one index, followed by a divider.
  */
-public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
+public final class MoreItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final MoreNavigator navigator;
     public final Activity activity;

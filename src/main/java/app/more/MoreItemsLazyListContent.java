@@ -2,11 +2,11 @@ package app.more;
 
 import app.activity2.ActivityTracker;
 
-import b1.f0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import contexts.PageLink;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import ow.a0_2;
  * Builds the lazy list body from a list of Integer entries; the same list feeds the item count,
  * the IndexedItemMapper and the LegalItemRow, so all three index the same entries.
  */
-public final class MoreItemsLazyListContent extends dx.m_2 implements Function1 {
+public final class MoreItemsLazyListContent extends kotlin.jvm.internal.Lambda implements Function1 {
     public final List<Integer> items;
     public final PageLink pageLink;
     public final LegalDetailsNavigator legalDetailsNavigator;
@@ -32,7 +32,7 @@ public final class MoreItemsLazyListContent extends dx.m_2 implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f0_2 f0Var = (f0_2) obj;
+        LazyListScope f0Var = (LazyListScope) obj;
         dx.k_2.h(f0Var, "$this$LazyColumn");
         List<Integer> list = this.items;
         NullItemMapper nullItemMapper = NullItemMapper.INSTANCE;
@@ -42,7 +42,7 @@ public final class MoreItemsLazyListContent extends dx.m_2 implements Function1 
         LegalItemRow legalItemRow = new LegalItemRow(list, this.pageLink, this.legalDetailsNavigator, this.activityTracker);
         // The count passed here is list.size(), so indexes 0 to size minus 1 are valid for both
         // the mapper and the row; an empty list adds nothing.
-        f0Var.a(list.size(), null, indexedItemMapper, new x1.a_2(-632812321, legalItemRow, true));
+        f0Var.a(list.size(), null, indexedItemMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, legalItemRow, true));
         return a0_2.a;
     }
 }

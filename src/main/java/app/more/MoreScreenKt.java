@@ -1,7 +1,7 @@
 package app.more;
 
 import sdk.util.i1_2;
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.v1_2;
 
 import android.app.Activity;
@@ -34,9 +34,9 @@ import n1.y5_2;
 import ow.a0_2;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.ui.state.OperationState;
 
@@ -49,7 +49,7 @@ public final class MoreScreenKt {
     /**
      * Back action handed to yv.h_2.a; it only forwards to navigateBack().
      */
-    public static final class MoreScreenBackAction extends dx.m_2 implements Function0 {
+    public static final class MoreScreenBackAction extends kotlin.jvm.internal.Lambda implements Function0 {
         public final MoreNavigator navigator;
 
         public MoreScreenBackAction(MoreNavigator moreNavigator) {
@@ -64,7 +64,7 @@ public final class MoreScreenKt {
         }
     }
 
-    public static final class MoreScreenTopBarContent extends dx.m_2 implements Function2 {
+    public static final class MoreScreenTopBarContent extends kotlin.jvm.internal.Lambda implements Function2 {
         public final i7_2 hostState;
 
         public MoreScreenTopBarContent(i7_2 i7Var) {
@@ -90,7 +90,7 @@ public final class MoreScreenKt {
      * One row showing the item's icon and label, with the caller's modifier plus padding of
      * dimen16.
      */
-    public static final void MoreItemRow(MoreItem moreItem, c2.h_2 modifier, p1.k_2 composer, int i) {
+    public static final void MoreItemRow(MoreItem moreItem, androidx.compose.ui.Modifier modifier, p1.k_2 composer, int i) {
         int i2 = i;
         dx.k_2.h(moreItem, "model");
         dx.k_2.h(modifier, "modifier");
@@ -119,14 +119,14 @@ public final class MoreScreenKt {
         } else {
             // The padding goes on top of the caller's modifier, so click handling set by the
             // caller covers the padded area too.
-            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
             composerImpl.w(693286680);
             c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            CompositionLocalMap localMap = composerImpl.P();
             d_2$a constructor = x2.e_2.a_2.b_5;
-            x1.a_2 skippableUpdate = v2.r_2.b(paddedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
             if (!(composerImpl.a instanceof p1.e_2)) {
@@ -147,7 +147,7 @@ public final class MoreScreenKt {
             if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
             x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
@@ -157,10 +157,10 @@ public final class MoreScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         // With no scope returned, no restart lambda is attached.
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Restarts the row on recomposition
-            final class MoreItemRowUpdater extends dx.m_2 implements Function2 {
+            final class MoreItemRowUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
                 public MoreItemRowUpdater() {
                     super(2);
                 }
@@ -220,14 +220,14 @@ public final class MoreScreenKt {
             i7_2 i7Var = (i7_2) rememberedState;
             // Only OperationState.Success gives true; every other state gives false.
             rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
-            final class MoreScreenContent extends dx.m_2 implements cx.n_2 {
+            final class MoreScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public MoreScreenContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object obj, Object obj2, Object obj3) {
-                    n1_2 paddingValues = (n1_2) obj;
+                    PaddingValues paddingValues = (PaddingValues) obj;
                     p1.k_2 contentComposer = (p1.k_2) obj2;
                     int intValue = ((Number) obj3).intValue();
                     dx.k_2.h(paddingValues, "it");
@@ -239,14 +239,14 @@ public final class MoreScreenKt {
                         c2.h_2.a_2 companion = c2.h_2.a_2.b;
                         // Only the top inset from paddingValues.d() is applied; the other sides
                         // stay 0.
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
                         contentComposer.w(733328855);
                         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
                         contentComposer.w(-1323940314);
                         int compositeKeyHash = contentComposer.F();
-                        r1_2 localMap = contentComposer.o();
+                        CompositionLocalMap localMap = contentComposer.o();
                         d_2$a constructor = x2.e_2.a_2.b_5;
-                        x1.a_2 skippableUpdate = v2.r_2.b(boxModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(boxModifier);
                         if (!(contentComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -263,11 +263,11 @@ public final class MoreScreenKt {
                         if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        skippableUpdate.k(new SkippableUpdater<>(contentComposer), contentComposer, 0);
                         contentComposer.w(2058660585);
                         // The list adds its own top padding from getListTopPadding() below the
                         // inset.
-                        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getListTopPadding(), 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getListTopPadding(), 0.0F, 0.0F, 13);
                         List<MoreItem> items = (List) moreItems;
                         b1.a_2.a(listModifier, null, null, false, null, null, null, false, new MoreItemsListContent(items, moreNavigator, activity), contentComposer, 0,
                                 254);
@@ -280,10 +280,10 @@ public final class MoreScreenKt {
             y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
                     x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Restarts the screen on recomposition
-            final class MoreScreenUpdater extends dx.m_2 implements Function2 {
+            final class MoreScreenUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
                 public MoreScreenUpdater() {
                     super(2);
                 }

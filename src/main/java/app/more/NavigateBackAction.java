@@ -1,6 +1,6 @@
 package app.more;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import ow.a0_2;
 /**
  * Calls navigateBack on each invoke. LegalDetailsTopBar makes a fresh instance each time it draws.
  */
-public final class NavigateBackAction extends m_2 implements Function0 {
+public final class NavigateBackAction extends Lambda implements Function0 {
     public final LegalDetailsNavigator navigator;
 
     public NavigateBackAction(LegalDetailsNavigator navigator) {

@@ -1,10 +1,10 @@
 package app.more;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullItemMapper extends m_2 implements Function1 {
+public final class NullItemMapper extends Lambda implements Function1 {
     /**
      * Returns null for every input.
      */

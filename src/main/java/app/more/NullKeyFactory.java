@@ -1,8 +1,8 @@
 package app.more;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class NullKeyFactory extends dx.m_2 implements Function1 {
+public final class NullKeyFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * One shared instance; IndexedItemMapper2 accepts only this type.
      */

@@ -2,15 +2,15 @@ package app.more;
 
 import appbar.AppBars;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class TabBarContent extends m_2 implements Function2 {
+public final class TabBarContent extends Lambda implements Function2 {
     public static final TabBarContent instance = new TabBarContent();
 
     public TabBarContent() {
@@ -19,7 +19,7 @@ public final class TabBarContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
             composer.E();
         } else {

@@ -14,7 +14,7 @@ import ch.quaravik.mobile.R;
 
 import detail.presentation.DetailView;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.navigation.ContactBundle;
@@ -23,16 +23,16 @@ import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
 import java.util.ArrayList;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import t10.Timber;
+import timber.log.Timber;
 
-import uz.StringsKt;
+import kotlin.text.StringsKt;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Bridges the detail feature's navigation requests to the concrete Navigation Compose graph.

@@ -2,22 +2,22 @@ package app.navigation2;
 
 import android.content.Context;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
 import detail.presentation.DetailScreenKt;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import in.BaseActivity;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable content for the detail destination. It is invoked with the back stack entry, the

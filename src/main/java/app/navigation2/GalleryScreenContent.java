@@ -2,24 +2,24 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
 import detail.presentation.GalleryScreen;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable content for the gallery destination. It reads the arguments that

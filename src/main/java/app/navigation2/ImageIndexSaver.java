@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import detail.presentation.PageSelectListener;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Writes the selected gallery image index into the back stack entry's saved state and pops back,

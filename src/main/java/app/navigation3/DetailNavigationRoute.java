@@ -1,19 +1,19 @@
 package app.navigation3;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import results.presentation.ResultListScreenKt;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Supplies the content for the detail destination: each call builds a fresh DetailNavigator around

@@ -2,7 +2,7 @@ package app.navigation3;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationExtensions;
 import app.ui.state.OperationState;
@@ -11,16 +11,16 @@ import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
-import ow.Pair;
+import kotlin.Pair;
 
 import results.presentation.DetailView;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import uz.StringsKt;
+import kotlin.text.StringsKt;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Maps DetailView actions onto navigation. Every getter reads the saved state of the current top

@@ -4,20 +4,20 @@ import android.os.BaseBundle;
 
 import app.location.presentation.LocationInputScreenKt;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listing.OfferType;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Nav graph content for the location input screen. It reads the offer type from the entry's
@@ -31,7 +31,7 @@ public final class FilterDestination extends Lambda implements Function3 {
         this.navController = navController;
     }
 
-    @Override // cx.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         BaseBundle baseBundle;
         OfferType offerType;

@@ -4,9 +4,9 @@ import app.location.presentation.FilterScreenListener;
 
 import app.navigation.NavigationExtensions;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Connects the location screen's listener callbacks to one NavController; it holds no other state.

@@ -9,15 +9,15 @@ import app.navigation.NavigationExtensions;
 
 import app.snackbar.api.SnackbarHost;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.OfferType;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Drives the search flow's routes from snackbar host callbacks. The activity is used only to

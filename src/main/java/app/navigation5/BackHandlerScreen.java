@@ -2,24 +2,24 @@ package app.navigation5;
 
 import app.settings.SettingsScreens;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Three-argument callback taking a back stack entry; it renders the settings screen with back
  * presses sent to the captured controller.
  */
-public final class BackHandlerScreen extends Lambda implements ButtonLambda {
+public final class BackHandlerScreen extends Lambda implements Function3 {
     public final NavController $navController;
 
     public BackHandlerScreen(NavHostController navHostController) {

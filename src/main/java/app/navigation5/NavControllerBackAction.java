@@ -2,9 +2,9 @@ package app.navigation5;
 
 import app.settings.BackAction;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Adapts a NavController to BackAction; each onBack calls s() on the controller fixed at

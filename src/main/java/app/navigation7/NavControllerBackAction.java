@@ -1,10 +1,10 @@
 package app.navigation7;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import detail.presentation.GalleryAction;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Back action tied to one navigation controller.

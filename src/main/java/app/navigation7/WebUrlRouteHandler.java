@@ -2,26 +2,26 @@ package app.navigation7;
 
 import android.os.BaseBundle;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import detail.presentation.WebViewHost;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation destination that opens the web view with the "url" argument taken from the back stack
  * entry.
  */
-public final class WebUrlRouteHandler extends Lambda implements n_2 {
+public final class WebUrlRouteHandler extends Lambda implements Function3 {
     public final NavController navController;
 
     public WebUrlRouteHandler(NavHostController navHostController) {
@@ -29,7 +29,7 @@ public final class WebUrlRouteHandler extends Lambda implements n_2 {
         this.navController = navHostController;
     }
 
-    @Override // cx.n_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object k(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;

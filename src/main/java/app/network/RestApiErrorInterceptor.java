@@ -17,12 +17,14 @@ import java.util.Set;
 import pw.a0_2;
 import pw.j0_2;
 
-import r00.d0_2;
-import r00.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import r00.s_2;
-import r00.t_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import r00.u_2;
-import r00.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import re.f_2;
 
@@ -34,7 +36,7 @@ import uz.p_2;
  * Passes every request on and returns the response. Codes outside 200..299, and 207, are reported
  * to the logger first.
  */
-public final class RestApiErrorInterceptor implements u_2 {
+public final class RestApiErrorInterceptor implements Interceptor {
    /**
     * Each path is checked against the full request URL string. A match attaches the request body
     * to the report.
@@ -48,13 +50,13 @@ public final class RestApiErrorInterceptor implements u_2 {
    }
 
    @Override
-   public final e0_2 intercept(u_2.a_2 chain) throws IOException {
+   public final Response intercept(u_2.a_2 chain) throws IOException {
       w00.f_2 realChain = (w00.f_2) chain;
-      z_2 request = realChain.e;
+      Request request = realChain.e;
       request.getClass();
       new LinkedHashMap<>();
       String method = request.b;
-      d0_2 body = request.d;
+      RequestBody body = request.d;
       Map tags;
       // The tags are copied into a new map, so the forwarded request never shares the incoming
       // map.
@@ -65,11 +67,11 @@ public final class RestApiErrorInterceptor implements u_2 {
       }
 
       s_2.a_2 headersBuilder = request.c.k();
-      t_2 url = request.a;
+      HttpUrl url = request.a;
       String urlString = url.i().toString();
       k_2.g(urlString, "request.url.toUrl().toString()");
       if (url != null) {
-         s_2 headers = headersBuilder.e();
+         Headers headers = headersBuilder.e();
          byte[] emptyBytes = b_2.a;
          Map immutableTags;
          if (tags.isEmpty()) {
@@ -81,7 +83,7 @@ public final class RestApiErrorInterceptor implements u_2 {
 
          // The forwarded request keeps the URL, method, headers, body and tags of the incoming
          // one.
-         e0_2 response = realChain.a(new z_2(url, method, headers, body, immutableTags));
+         Response response = realChain.a(new Request(url, method, headers, body, immutableTags));
          int code = response.d;
          // 207 counts as an error even though it lies in the 2xx range. For example, 201 passes
          // silently, while 207 and 404 are reported.
@@ -114,7 +116,7 @@ public final class RestApiErrorInterceptor implements u_2 {
                // below are still reported.
                try {
                   f10.f_2 buffer = new f10.f_2();
-                  d0_2 requestBody = request.d;
+                  RequestBody requestBody = request.d;
                   // Without a body the buffer stays untouched before it is read.
                   if (requestBody != null) {
                      requestBody.writeTo(buffer);

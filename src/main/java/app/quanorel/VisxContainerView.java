@@ -1,10 +1,10 @@
 package app.quanorel;
 
 import ad.view.VisxAdViewManager;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogConfig;
 import logging.LogLevel;
-import text.Charsets;
+import kotlin.text.Charsets;
 import util.VisxUtils;
 
 import android.util.Base64;

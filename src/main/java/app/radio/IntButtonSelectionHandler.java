@@ -1,14 +1,14 @@
 package app.radio;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Same as ButtonSelectionHandler but backed by an int state for SegmentedButtonRow. It reports the

@@ -1,6 +1,6 @@
 package app.radio;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 

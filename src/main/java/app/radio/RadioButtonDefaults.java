@@ -1,11 +1,11 @@
 package app.radio;
 
-import app.state.k3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Holds the local from which RadioButton reads its colors.
  */
 public final class RadioButtonDefaults {
    // Composition local providing the radio button colors.
-   public static final k3_2 defaultAssets = new k3_2<>(RadioButtonDefaults$defaultAssets$1.INSTANCE);
+   public static final StaticProvidableCompositionLocal defaultAssets = new StaticProvidableCompositionLocal<>(RadioButtonDefaults$defaultAssets$1.INSTANCE);
 }

@@ -13,14 +13,14 @@ import androidx.fragment.app.r0_2;
 
 import app.theme.SmgDimens;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import i2.u_2;
 
@@ -29,24 +29,23 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.b2_2;
+import androidx.compose.material3.ColorScheme;
 import n1.c2_2;
 import n1.t5_2;
 import n1.u5_2;
 
 import o1.q_2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.MutableIntState;
-import app.state.MutableState;
-import app.state.k3_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
@@ -74,7 +73,7 @@ public final class RadioButtons {
    public final void RadioButton(int changed, int defaults, Composer composer, Modifier modifier, Function0 onClick,
          boolean selected, boolean enabled) {
       Intrinsics.checkNotNullParameter(onClick, "onClick");
-      l_2 composerImpl = composer.startRestartGroup(521606760);
+      Composer composerImpl = composer.startRestartGroup(521606760);
       int dirty;
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
@@ -118,12 +117,12 @@ public final class RadioButtons {
          }
          // The asset colors come from the defaultAssets local. A value of u_2.g in either field
          // means there is no override.
-         k3_2 assetLocal = RadioButtonDefaults.defaultAssets;
+         StaticProvidableCompositionLocal assetLocal = RadioButtonDefaults.defaultAssets;
          long assetSelected = ((SmgRadioButtonAsset) composerImpl.m(assetLocal)).selectedColor;
          long assetUnselected = ((SmgRadioButtonAsset) composerImpl.m(assetLocal)).unselectedColor;
          composerImpl.w(-351083046);
          long unspecified = u_2.g;
-         b2_2 colorScheme = (b2_2) composerImpl.m(c2_2.a_5);
+         ColorScheme colorScheme = (ColorScheme) composerImpl.m(c2_2.a_5);
          t5_2 defaultColors = colorScheme.U;
          // Default colors are built once per color scheme and cached in its U field, so later
          // passes reuse them. Both disabled colors come from the same c2_2.c(colorScheme, 18)
@@ -155,7 +154,7 @@ public final class RadioButtons {
       }
       // The stored object captures the caller's original changed and defaults, not the values
       // computed above.
-      y1_2 scope = composerImpl.X();
+      RecomposeScopeImpl scope = composerImpl.X();
       if (scope != null) {
          scope.d = new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults);
       }
@@ -170,7 +169,7 @@ public final class RadioButtons {
          Function2<? super T, ? super Integer, Unit> onSelectedButtonChange, Composer composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(buttons, "buttons");
       Intrinsics.checkNotNullParameter(onSelectedButtonChange, "onSelectedButtonChange");
-      l_2 composerImpl = composer.startRestartGroup(335233947);
+      Composer composerImpl = composer.startRestartGroup(335233947);
       Integer zero = 0;
       if ((defaults & 4) != 0) {
          defaultSelection = 0;
@@ -190,9 +189,9 @@ public final class RadioButtons {
       c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
       composerImpl.w(-1323940314);
       int columnKeyHash = composerImpl.P;
-      r1_2 columnLocals = composerImpl.P();
+      CompositionLocalMap columnLocals = composerImpl.P();
       androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
-      x1.a_2 columnContent = r_2.b(companion);
+      androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(companion);
       p1.e_2 applier = composerImpl.a;
       if (!(applier instanceof p1.e_2)) {
          r0_2.C();
@@ -212,7 +211,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      columnContent.k(new p2_2<>(composerImpl), composerImpl, zero);
+      columnContent.k(new SkippableUpdater<>(composerImpl), composerImpl, zero);
       composerImpl.w(2058660585);
       composerImpl.w(-2066326266);
       if (title != null) {
@@ -223,8 +222,8 @@ public final class RadioButtons {
       c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
       composerImpl.w(-1323940314);
       int rowKeyHash = composerImpl.P;
-      r1_2 rowLocals = composerImpl.P();
-      x1.a_2 rowContent = r_2.b(companion);
+      CompositionLocalMap rowLocals = composerImpl.P();
+      androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
       if (!(applier instanceof p1.e_2)) {
          r0_2.C();
          throw null;
@@ -240,7 +239,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
          oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      rowContent.k(new p2_2<>(composerImpl), composerImpl, zero);
+      rowContent.k(new SkippableUpdater<>(composerImpl), composerImpl, zero);
       composerImpl.w(2058660585);
       composerImpl.w(-2066326165);
       int index = 0;
@@ -274,7 +273,7 @@ public final class RadioButtons {
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.T(false);
-      y1_2 scope = composerImpl.X();
+      RecomposeScopeImpl scope = composerImpl.X();
       if (scope != null) {
          int restartSelection = defaultSelection;
          final class SingleChoiceRestart extends Lambda implements Function2 {
@@ -306,7 +305,7 @@ public final class RadioButtons {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(onSelectionChange, "onSelectionChange");
-      l_2 composerImpl = composer.startRestartGroup(-1248302212);
+      Composer composerImpl = composer.startRestartGroup(-1248302212);
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 0xe) == 0) {
@@ -369,9 +368,9 @@ public final class RadioButtons {
          c0_2 rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
          composerImpl.w(-1323940314);
          int rowKeyHash = composerImpl.P;
-         r1_2 rowLocals = composerImpl.P();
+         CompositionLocalMap rowLocals = composerImpl.P();
          androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
-         x1.a_2 rowContent = r_2.b(actualModifier);
+         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(actualModifier);
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
          int contentFlags = ((shiftedDirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -391,7 +390,7 @@ public final class RadioButtons {
          if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
-         i1_2.c(contentFlags >> 3 & 0x70, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+         i1_2.c(contentFlags >> 3 & 0x70, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
          RadioButtons instance = INSTANCE;
          Integer boxedIndex = index;
          composerImpl.w(511388516);
@@ -432,7 +431,7 @@ public final class RadioButtons {
       }
       // The restart keeps the defaulted modifier, enabled and index, together with the original
       // changed and defaults.
-      y1_2 scope = composerImpl.X();
+      RecomposeScopeImpl scope = composerImpl.X();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          boolean restartEnabled = enabled;
@@ -463,7 +462,7 @@ public final class RadioButtons {
          Function2<? super T, ? super Integer, Unit> onSelectedButtonChange, Composer composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(buttons, "buttons");
       Intrinsics.checkNotNullParameter(onSelectedButtonChange, "onSelectedButtonChange");
-      l_2 composerImpl = composer.startRestartGroup(1137064222);
+      Composer composerImpl = composer.startRestartGroup(1137064222);
       Modifier companion = Modifier.Companion;
       Modifier actualModifier;
       if ((defaults & 1) != 0) {
@@ -488,9 +487,9 @@ public final class RadioButtons {
       c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
       composerImpl.w(-1323940314);
       int columnKeyHash = composerImpl.P;
-      r1_2 columnLocals = composerImpl.P();
+      CompositionLocalMap columnLocals = composerImpl.P();
       androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
-      x1.a_2 columnContent = r_2.b(actualModifier);
+      androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
       if (!(composerImpl.a instanceof p1.e_2)) {
@@ -509,7 +508,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585, 1065563747);
+      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585, 1065563747);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }
@@ -531,7 +530,7 @@ public final class RadioButtons {
       }
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.T(false);
-      y1_2 scope = composerImpl.X();
+      RecomposeScopeImpl scope = composerImpl.X();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          int restartSelection = defaultSelection;

@@ -1,10 +1,10 @@
 package app.radio;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * The label's click handler, built in TextSelectionRow and cached with index and onSelectionChange

@@ -1,9 +1,9 @@
 package app.recentsearch;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vw.ContinuationImpl;
-import vw.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.core.searchparameters.domain.recentsearch.RecentSearch", f = "RecentSearch.kt", l = {11}, m = "get")
 public final class RecentSearchGetContinuation extends ContinuationImpl {

@@ -1,23 +1,23 @@
 package app.recommendations;
 
 import c1.x_2;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.v_2;
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
 import java.util.List;
-import k00.SerialDescriptor;
-import l00.CompositeDecoder;
-import l00.CompositeEncoder;
-import l00.Decoder;
-import l00.Encoder;
-import m00.ArrayListSerializer;
-import m00.GeneratedSerializer;
-import m00.SerialClassDescImpl;
-import m00.StringSerializer;
-import pw.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializable recommendation payload. Both fields are optional on the wire and fall back to an
@@ -117,14 +117,14 @@ public final class SmgRecommendations {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance;
-        public static final SerialClassDescImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             instance = serializer;
             // Declares two elements. Their order fixes indices 0 and 1, which deserialize and
             // serialize rely on.
-            SerialClassDescImpl pluginGeneratedSerialDescriptor = new SerialClassDescImpl("group.swissmarketplace.recommendations.data.api.SmgRecommendations", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.recommendations.data.api.SmgRecommendations", serializer, 2);
             // The wire name is "recommended" while the field is entries, so renaming the field
             // leaves the format unchanged. True marks the element optional.
             pluginGeneratedSerialDescriptor.b("recommended", true);
@@ -141,7 +141,7 @@ public final class SmgRecommendations {
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialClassDescImpl pluginGeneratedSerialDescriptorArr = descriptor;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorArr = descriptor;
             CompositeDecoder decodeAndModel = decoder.b(pluginGeneratedSerialDescriptorArr);
             KSerializer<Object>[] serializerArr = SmgRecommendations.serializers;
             decodeAndModel.m();
@@ -186,7 +186,7 @@ public final class SmgRecommendations {
             SmgRecommendations smgRecommendations = (SmgRecommendations) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(smgRecommendations, "value");
-            SerialClassDescImpl pluginGeneratedSerialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder modelAndEntries = encoder.b(pluginGeneratedSerialDescriptor);
             Companion companion = SmgRecommendations.Companion;
             // Entries are omitted when they equal EmptyList unless m(...) is true. Decoding

@@ -8,19 +8,19 @@ import com.applovin.impl.mediation.ads.n_2;
 
 import ads.callbacks.ErrorLogger;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import he.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import i00.SerializationException;
+import kotlinx.serialization.SerializationException;
 
-import n00.Json;
-import n00.JsonElement;
-import n00.JsonElementKt;
-import n00.JsonObject;
-import n00.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import o00.StringOpsKt;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import wf.FirebaseRemoteConfig;
 import wf.RemoteConfigComponent;

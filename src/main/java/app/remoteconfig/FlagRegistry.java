@@ -1,8 +1,8 @@
 package app.remoteconfig;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kx.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Describes one remote-config flag: its key, expected type and fallback. Instances compare by all

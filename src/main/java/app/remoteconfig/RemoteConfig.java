@@ -4,7 +4,7 @@ import com.criteo.publisher.z0_2;
 
 import reflection.JvmClassMapping;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import ads.callbacks.ErrorLogger;
 

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import java.util.Map;
 
-import pw.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Default values and settings for remote config.

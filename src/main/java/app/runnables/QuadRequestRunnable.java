@@ -9,7 +9,7 @@ import com.vungle.ads.internal.load.c_2$c;
 
 import java.util.List;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target, argument and extra are cast per case and must match caseIndex.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ad.view.VisxAdViewManager;
 import visx.ActionTrackerImpl;
 import tl.LogLevel;

@@ -1,9 +1,9 @@
 package app.search;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vw.ContinuationImpl;
-import vw.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.results.data.repo.SearchResultRepoImpl", f = "SearchResultRepoImpl.kt", l = {13}, m = "search")
 public final class SearchContinuation extends ContinuationImpl {

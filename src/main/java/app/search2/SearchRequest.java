@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import listing.SortDirection;
 import listing.SortType;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 import n00.d0_2;
 
 @Serializable
@@ -38,14 +38,14 @@ public final class SearchRequest {
     public static final KSerializer<Object>[] typeSerializers = new KSerializer[]{null, SortType.Companion.serializer(), SortDirection.Companion.serializer(), null, null, null, null};
     public final String fieldSet;
     public final int from;
-    public final b0_2 query;
+    public final JsonObject query;
     public final int size;
     public final SortDirection sortDirection;
     public final SortType sortBy;
     public final boolean trackTotalHits;
 
     // Used by the serializer: each bit of seenMask marks an element that was read.
-    public SearchRequest(int seenMask, b0_2 query, SortType sortBy, SortDirection sortDirection, int from, int size,
+    public SearchRequest(int seenMask, JsonObject query, SortType sortBy, SortDirection sortDirection, int from, int size,
             boolean trackTotalHits, String fieldSet) {
         // 0x11 covers bit 0 (query) and bit 4 (size), the two required elements. If either is
         // missing, v_2.q reports it; should that call return, throw null raises
@@ -88,7 +88,7 @@ public final class SearchRequest {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public SearchRequest(b0_2 query, SortType sortBy, SortDirection sortDirection, int from, int size, String fieldSet,
+    public SearchRequest(JsonObject query, SortType sortBy, SortDirection sortDirection, int from, int size, String fieldSet,
             int defaultsMask) {
         // Bit n swaps in the default for element n, using the same defaults as the deserializing
         // constructor.
@@ -249,7 +249,7 @@ public final class SearchRequest {
 
             dec.endStructure(sd);
             // The mask lets the constructor tell absent elements from decoded zeros or nulls.
-            return new SearchRequest(seenMask, (b0_2) query, (SortType) sortBy, (SortDirection) sortDirection, from, size, trackTotalHits, fieldSet);
+            return new SearchRequest(seenMask, (JsonObject) query, (SortType) sortBy, (SortDirection) sortDirection, from, size, trackTotalHits, fieldSet);
         }
 
         @Override

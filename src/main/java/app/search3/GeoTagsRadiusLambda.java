@@ -2,10 +2,10 @@ package app.search3;
 
 import com.criteo.publisher.z0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.c0_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
@@ -13,19 +13,19 @@ import ow.a0_2;
  * Writes geoTags and radius from the holders as they are when this runs. An unset holder leaves
  * its key out, so the object can end up empty.
  */
-public final class GeoTagsRadiusLambda extends m_2 implements Function1 {
-    public final c0_2<n00.k_2> $geoTags;
+public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
+    public final c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags;
     public final c0_2<Integer> $radius;
-    public GeoTagsRadiusLambda(c0_2<n00.k_2> $geoTags, c0_2<Integer> $radius) {
+    public GeoTagsRadiusLambda(c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags, c0_2<Integer> $radius) {
         super(1);
         this.$geoTags = $geoTags;
         this.$radius = $radius;
     }
     @Override
     public final Object invoke(Object p0) {
-        n00.c0_2 p0_ = (n00.c0_2)p0;
+        kotlinx.serialization.json.JsonObjectBuilder p0_ = (kotlinx.serialization.json.JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        n00.k_2 geoTags = $geoTags.a;
+        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.a;
         if(geoTags != null) {
             p0_.b("geoTags", geoTags);
         }

@@ -2,26 +2,26 @@ package app.search3;
 
 import com.criteo.publisher.z0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import n00.c0_2;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import ow.a0_2;
 
 /**
  * Ground floor is sent as a range from 0 to 0.5 rather than as a single value.
  */
-public final class GroundFloorLambda extends m_2 implements Function1 {
+public final class GroundFloorLambda extends Lambda implements Function1 {
     public static final GroundFloorLambda INSTANCE = new GroundFloorLambda();
     public GroundFloorLambda() {
         super(1);
     }
     @Override
     public final Object invoke(Object p0) {
-        c0_2 p0_ = (c0_2)p0;
+        JsonObjectBuilder p0_ = (JsonObjectBuilder)p0;
         k_2.h(p0_, "$this$putJsonObject");
         z0_2.m(p0_, "from", 0);
         z0_2.m(p0_, "to", 0.5);

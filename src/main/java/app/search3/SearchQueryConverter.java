@@ -2,7 +2,7 @@ package app.search3;
 
 import com.criteo.publisher.z0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import app.search5.SearchTagMapper;
 
 import dx.c0_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 import n00.c_2;
 import n00.d_2;
 import n00.e0_2;
-import n00.k_2;
+import kotlinx.serialization.json.JsonPrimitive;
 import n00.l_2;
 
 import ow.a0_2;
@@ -28,7 +28,7 @@ public final class SearchQueryConverter {
      * Builds the search object from a stored query, handling tags one by one. Facilities and the
      * two floor-space bounds are gathered during the pass and written once after it.
      */
-    public static b0_2 convert(b0_2 searchQuery) {
+    public static JsonObject convert(JsonObject searchQuery) {
 
         c0_2<Integer> singleTo;
         c0_2<Integer> totalFrom;
@@ -40,7 +40,7 @@ public final class SearchQueryConverter {
 
         totalFrom = new c0_2<Integer>();
         singleTo = new c0_2<Integer>();
-        n00.c0_2 $this$buildJsonObject = new n00.c0_2();
+        kotlinx.serialization.json.JsonObjectBuilder $this$buildJsonObject = new kotlinx.serialization.json.JsonObjectBuilder();
 
         TagFilterHandler tagFilter = new TagFilterHandler(totalFrom, singleTo, facilityTags, $this$buildJsonObject);
 
@@ -60,14 +60,14 @@ public final class SearchQueryConverter {
         // from 40 and singleFloorSpace to 90 give surfaceUsableRange from 40 to 90. Either bound
         // may be missing.
         if(totalFrom.a != null || singleTo.a != null) {
-            final class SurfaceRangeWriter extends m_2 implements Function1 {
+            final class SurfaceRangeWriter extends Lambda implements Function1 {
                 SurfaceRangeWriter() {
                     super(1);
                 }
 
                 @Override
                 public final Object invoke(Object p0) {
-                    n00.c0_2 jsonObjectBuilder = (n00.c0_2)p0;
+                    kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder = (kotlinx.serialization.json.JsonObjectBuilder)p0;
                     dx.k_2.h(jsonObjectBuilder, "$this$putJsonObject");
                     // The holders are read when the writer runs, after the pass has filled them.
                     Integer from = (Integer)(totalFrom.a);
@@ -94,13 +94,13 @@ public final class SearchQueryConverter {
      * fallback. A plain break, from an unmatched tag or a hash collision, drops through to the
      * fallback.
      */
-    static final class TagFilterHandler extends m_2 implements Function2 {
+    static final class TagFilterHandler extends Lambda implements Function2 {
         final c0_2<Integer> totalFrom;
         final c0_2<Integer> singleTo;
         final List facilityTags;
-        final n00.c0_2 jsonObjectBuilder;
+        final kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder;
 
-        TagFilterHandler(c0_2<Integer> totalFrom, c0_2<Integer> singleTo, List facilityTags, n00.c0_2 jsonObjectBuilder) {
+        TagFilterHandler(c0_2<Integer> totalFrom, c0_2<Integer> singleTo, List facilityTags, kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder) {
             super(2);
             this.totalFrom = totalFrom;
             this.singleTo = singleTo;
@@ -111,7 +111,7 @@ public final class SearchQueryConverter {
         @Override
         public final Object invoke(Object p0, Object p1) {
             String tag = (String)p0;
-            k_2 jsonElement = (k_2)p1;
+            JsonPrimitive jsonElement = (JsonPrimitive)p1;
             dx.k_2.h(tag, "tag");
             dx.k_2.h(jsonElement, "jsonElement");
             int i = tag.hashCode();
@@ -123,7 +123,7 @@ public final class SearchQueryConverter {
                             break;
                         }
                         // Only from is kept for this tag. A missing from leaves the holder null.
-                        k_2 from = (k_2)(l_2.h(jsonElement).get("from"));
+                        JsonPrimitive from = (JsonPrimitive)(l_2.h(jsonElement).get("from"));
                         Integer fromValue = (from != null ? l_2.f(l_2.i(
                             from)) : null);
                         totalFrom.a = fromValue;
@@ -148,7 +148,7 @@ public final class SearchQueryConverter {
                             break;
                         }
                         // Only to is kept for this tag. A missing to leaves the holder null.
-                        k_2 to = (k_2)(l_2.h(jsonElement).get("to"));
+                        JsonPrimitive to = (JsonPrimitive)(l_2.h(jsonElement).get("to"));
                         singleTo.a = (to != null ? l_2.f(l_2.i(to)) : null);
                         break label_18;
                     case 1872585239:
@@ -163,15 +163,15 @@ public final class SearchQueryConverter {
                         }
                         // geoTags is renamed to locations, while radius keeps its name. Each is
                         // written only when present.
-                        k_2 geoTags = (k_2)(l_2.h(jsonElement).get("geoTags"));
+                        JsonPrimitive geoTags = (JsonPrimitive)(l_2.h(jsonElement).get("geoTags"));
                         if(geoTags != null) {
                             jsonObjectBuilder.b("locations", geoTags);
                         }
-                        k_2 radius = (k_2)(l_2.h(jsonElement).get("radius"));
+                        JsonPrimitive radius = (JsonPrimitive)(l_2.h(jsonElement).get("radius"));
                         if(radius != null) {
                             jsonObjectBuilder.b("radius", radius);
                         }
-                        k_2 polygon = (k_2)(l_2.h(jsonElement).get("polygon"));
+                        JsonPrimitive polygon = (JsonPrimitive)(l_2.h(jsonElement).get("polygon"));
                         if(polygon != null) {
                             z0_2.o(
                                 jsonObjectBuilder,
@@ -197,7 +197,7 @@ public final class SearchQueryConverter {
         }
     }
 
-    static final class FacilitiesArrayWriter extends m_2 implements Function1 {
+    static final class FacilitiesArrayWriter extends Lambda implements Function1 {
         final List facilityTags;
 
         FacilitiesArrayWriter(List facilityTags) {

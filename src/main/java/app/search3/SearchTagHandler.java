@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.search5.SearchTagMapper;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import n00.b0_2;
-import n00.c0_2;
-import n00.k_2;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 import n00.l_2;
 
 import ow.a0_2;
@@ -23,20 +23,20 @@ import ow.a0_2;
  * key and a few are reshaped. Location values are kept in the shared holders instead of being
  * written to the builder.
  */
-public final class SearchTagHandler extends m_2 implements Function2 {
-    public final c0_2 $builder;
-    public final b0_2 $query;
-    public final dx.c0_2<k_2> $locations;
+public final class SearchTagHandler extends Lambda implements Function2 {
+    public final JsonObjectBuilder $builder;
+    public final JsonObject $query;
+    public final dx.c0_2<JsonPrimitive> $locations;
     public final dx.c0_2<Integer> $radius;
-    public final dx.c0_2<k_2> $polyline;
-    public final dx.c0_2<k_2> $multiPolygon;
+    public final dx.c0_2<JsonPrimitive> $polyline;
+    public final dx.c0_2<JsonPrimitive> $multiPolygon;
     public SearchTagHandler(
-        c0_2 $builder,
-        b0_2 $query,
-        dx.c0_2<k_2> $locations,
+        JsonObjectBuilder $builder,
+        JsonObject $query,
+        dx.c0_2<JsonPrimitive> $locations,
         dx.c0_2<Integer> $radius,
-        dx.c0_2<k_2> $polyline,
-        dx.c0_2<k_2> $multiPolygon
+        dx.c0_2<JsonPrimitive> $polyline,
+        dx.c0_2<JsonPrimitive> $multiPolygon
     ) {
         super(2);
         this.$builder = $builder;
@@ -49,7 +49,7 @@ public final class SearchTagHandler extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         String tag = (String)p0;
-        k_2 jsonElement = (k_2)p1;
+        JsonPrimitive jsonElement = (JsonPrimitive)p1;
         dx.k_2.h(tag, "tag");
         dx.k_2.h(jsonElement, "jsonElement");
         int i = tag.hashCode();
@@ -61,8 +61,8 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                     // Each array entry becomes its own key set to true, so an array of two
                     // facilities turns into two boolean keys.
                     for(Iterator iterator = l_2.g(jsonElement).iterator(); iterator.hasNext();) {
-                        k_2 jsonValue = (k_2)iterator.next();
-                        c0_2 $this$putJsonObject_u24default$iv = $builder;
+                        JsonPrimitive jsonValue = (JsonPrimitive)iterator.next();
+                        JsonObjectBuilder $this$putJsonObject_u24default$iv = $builder;
                         String tag_ = l_2.i(jsonValue).b();
                         Map $this$getValue$iv = SearchTagMapper.tagToApiKey;
                         String key = SearchTagMapper.toSearchTag(tag_);
@@ -88,7 +88,7 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                 break;
             case -1475740300:
                 if(tag.equals("priceRange")) {
-                    k_2 offerType = (k_2)($query.get("offerType"));
+                    JsonPrimitive offerType = (JsonPrimitive)($query.get("offerType"));
                     // The price key depends on offerType in the whole query, not on this value. A
                     // missing offerType counts as not RENT.
                     if(dx.k_2.c(offerType != null ? l_2.i(offerType).b() : null, "RENT")) {
@@ -104,14 +104,14 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                 if(tag.equals("locations")) {
                     // The value is read from the query and kept in the holder. Nothing is written
                     // to the builder for this tag.
-                    $locations.a = (k_2)$query.get("locations");
+                    $locations.a = (JsonPrimitive)$query.get("locations");
                 } else {
                     $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case -938578798:
                 if(tag.equals("radius")) {
-                    k_2 radiusValue = (k_2)($query.get("radius"));
+                    JsonPrimitive radiusValue = (JsonPrimitive)($query.get("radius"));
                     // Stays null when the query has no radius.
                     $radius.a = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
                 } else {
@@ -121,16 +121,16 @@ public final class SearchTagHandler extends m_2 implements Function2 {
             case 131314214:
                 if(tag.equals("geoLocation")) {
                     // Each shape key is optional. A missing one leaves its holder as it was.
-                    k_2 inPolygon = (k_2)(l_2.h(jsonElement).get("inPolygon"));
+                    JsonPrimitive inPolygon = (JsonPrimitive)(l_2.h(jsonElement).get("inPolygon"));
                     if(inPolygon != null) {
-                        k_2 polyline = (k_2)(l_2.h(inPolygon).get("polyline"));
+                        JsonPrimitive polyline = (JsonPrimitive)(l_2.h(inPolygon).get("polyline"));
                         if(polyline != null) {
                             $polyline.a = polyline;
                         }
                     }
-                    k_2 inMultiPolygon = (k_2)(l_2.h(jsonElement).get("inMultiPolygon"));
+                    JsonPrimitive inMultiPolygon = (JsonPrimitive)(l_2.h(jsonElement).get("inMultiPolygon"));
                     if(inMultiPolygon != null) {
-                        k_2 multiPolygon = (k_2)(l_2.h(inMultiPolygon).get("multiPolygon"));
+                        JsonPrimitive multiPolygon = (JsonPrimitive)(l_2.h(inMultiPolygon).get("multiPolygon"));
                         if(multiPolygon != null) {
                             $multiPolygon.a = multiPolygon;
                         }
@@ -141,7 +141,7 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                 break;
             case 1737587768:
                 if(tag.equals("surfaceUsableRange")) {
-                    k_2 from = (k_2)(l_2.h(jsonElement).get("from"));
+                    JsonPrimitive from = (JsonPrimitive)(l_2.h(jsonElement).get("from"));
                     if(from != null) {
                         // intValue truncates, so a from of 45.7 is written as 45.
                         Number fromValue = l_2.f(l_2.i(from));
@@ -151,7 +151,7 @@ public final class SearchTagHandler extends m_2 implements Function2 {
                     }
                     // The upper bound goes to a different key than the lower one: from feeds
                     // totalFloorSpace, while to feeds singleFloorSpace.
-                    k_2 to = (k_2)(l_2.h(jsonElement).get("to"));
+                    JsonPrimitive to = (JsonPrimitive)(l_2.h(jsonElement).get("to"));
                     if(to != null) {
                         Number toValue = l_2.f(l_2.i(to));
                         if(toValue != null) {

@@ -1,9 +1,9 @@
 package app.search4;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.core.searchparameters.data.repo.RecentSearchRepositoryImpl", f = "RecentSearchRepositoryImpl.kt", l = {28}, m = "getAllSearchParams")
 public final class AllSearchParamsContinuation extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class AllSearchParamsContinuation extends ContinuationImpl {
     public int label;
     public final RecentSearchRepositoryImpl this$0;
 
-    public AllSearchParamsContinuation(RecentSearchRepositoryImpl recentSearchRepositoryImpl, Continuation2<? super AllSearchParamsContinuation> continuation2) {
+    public AllSearchParamsContinuation(RecentSearchRepositoryImpl recentSearchRepositoryImpl, Continuation<? super AllSearchParamsContinuation> continuation2) {
         super(continuation2);
         this.this$0 = recentSearchRepositoryImpl;
     }

@@ -1,9 +1,9 @@
 package app.search4;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.core.searchparameters.data.repo.LocationHistoryRepositoryImpl", f = "LocationHistoryRepositoryImpl.kt", l = {14}, m = "getLocationsHistory")
 public final class LocationsHistoryContinuation extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class LocationsHistoryContinuation extends ContinuationImpl {
     public int label;
     public final LocationHistoryRepositoryImpl this$0;
 
-    public LocationsHistoryContinuation(LocationHistoryRepositoryImpl locationHistoryRepositoryImpl, Continuation2<? super LocationsHistoryContinuation> continuation2) {
+    public LocationsHistoryContinuation(LocationHistoryRepositoryImpl locationHistoryRepositoryImpl, Continuation<? super LocationsHistoryContinuation> continuation2) {
         super(continuation2);
         this.this$0 = locationHistoryRepositoryImpl;
     }

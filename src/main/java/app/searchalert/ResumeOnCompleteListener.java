@@ -3,17 +3,17 @@ package app.searchalert;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import coroutines.Continuation2;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a Task outcome to a suspended caller. A failed or cancelled task throws nothing here, so
  * callers must treat a null result as failure.
  */
 public final class ResumeOnCompleteListener<TResult> implements OnCompleteListener {
-    public final Continuation2<String> continuation;
+    public final Continuation<String> continuation;
 
     public ResumeOnCompleteListener(SafeContinuation continuation) {
         this.continuation = continuation;
@@ -24,7 +24,7 @@ public final class ResumeOnCompleteListener<TResult> implements OnCompleteListen
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         boolean isSuccessful = task.isSuccessful();
-        Continuation2<String> continuation = this.continuation;
+        Continuation<String> continuation = this.continuation;
         if (isSuccessful) {
             continuation.resumeWith(task.getResult());
         } else {

@@ -1,19 +1,19 @@
 package app.searchalert;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import datastore.MutablePreferenceMap;
+import androidx.datastore.preferences.core.MutablePreferences;
 import datastore.PreferenceMap;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlincore.ResultKt;
-import kotlincore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Edit block for a preference map that records whether the last alert fetch failed. Nothing in it
@@ -24,29 +24,29 @@ public final class SetLastFetchAlertFailedCoroutine extends SuspendLambda implem
     public final boolean failed;
     public Object preferences;
 
-    public SetLastFetchAlertFailedCoroutine(boolean failed, Continuation2<? super SetLastFetchAlertFailedCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public SetLastFetchAlertFailedCoroutine(boolean failed, Continuation<? super SetLastFetchAlertFailedCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.failed = failed;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object receiver, Continuation2<?> completion) {
-        SetLastFetchAlertFailedCoroutine setLastFetchAlertFailedCoroutine = new SetLastFetchAlertFailedCoroutine(this.failed, (Continuation2) completion);
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+        SetLastFetchAlertFailedCoroutine setLastFetchAlertFailedCoroutine = new SetLastFetchAlertFailedCoroutine(this.failed, (Continuation) completion);
         // The new instance copies the failed flag and edits the map passed in as the receiver.
         setLastFetchAlertFailedCoroutine.preferences = receiver;
-        return (Continuation2<Unit>) (Continuation2) setLastFetchAlertFailedCoroutine;
+        return (Continuation<Unit>) (Continuation) setLastFetchAlertFailedCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SetLastFetchAlertFailedCoroutine) (Object) create((MutablePreferenceMap) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLastFetchAlertFailedCoroutine) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MutablePreferenceMap mutablePreferences = (MutablePreferenceMap) this.preferences;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         PreferenceMap.Key<Long> lastTimeKey = SearchAlertRepositoryImpl.lastTimeFetchKey;
         mutablePreferences.set(SearchAlertRepositoryImpl.lastFetchAlertFailedKey, this.failed);
         return Unit.INSTANCE;

@@ -1,25 +1,25 @@
 package app.searchalert2;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import searchalert.presentation.alert.SearchAlertScreenKt;
 
 import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
  * Destination body that shows SearchAlertScreen with a navigator bound to the captured controller.
  */
 public final class FilterScreenContent extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
 
     public FilterScreenContent(y_2 navController) {
         super(3);
@@ -28,7 +28,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        h_2 it = (h_2) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

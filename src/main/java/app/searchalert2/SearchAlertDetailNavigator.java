@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2;
 
 import app.navigation.NavigationExtensions;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
@@ -15,13 +15,13 @@ import kotlin.Pair;
 
 import searchalert.result.SearchAlertResultNavigator;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 public final class SearchAlertDetailNavigator implements SearchAlertResultNavigator {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public SearchAlertDetailNavigator(j_2 navController) {
+    public SearchAlertDetailNavigator(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -29,7 +29,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
     @Override
     public DetailReturnBundle getDetailReturnBundle() {
         c0_2 handle;
-        h_2 backStackEntry = this.navController.f();
+        NavBackStackEntry backStackEntry = this.navController.f();
         if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
             return (DetailReturnBundle) handle.b("DetailReturnBundle");
         }
@@ -38,10 +38,10 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
 
     @Override
     public void navigateBack() {
-        j_2 navController = this.navController;
+        NavController navController = this.navController;
         navController.s();
         NavigationExtensions.navigateOrPop(navController, "searchAlerts");
-        h_2 backStackEntry = navController.f();
+        NavBackStackEntry backStackEntry = navController.f();
         if (backStackEntry != null) {
             c0_2 handle = backStackEntry.a();
             if (handle != null) {

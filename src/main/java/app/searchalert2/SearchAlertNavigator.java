@@ -6,19 +6,19 @@ import androidx.lifecycle.c0_2;
 
 import app.navigation.NavigationExtensions;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import searchalert.presentation.alert.AlertScreenCallbacks;
 
 import kotlin.Pair;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 public final class SearchAlertNavigator implements AlertScreenCallbacks {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public SearchAlertNavigator(j_2 navController) {
+    public SearchAlertNavigator(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -27,7 +27,7 @@ public final class SearchAlertNavigator implements AlertScreenCallbacks {
     public boolean isReturningFromSearchAlert() {
         c0_2 handle;
         Boolean returning = null;
-        h_2 backStackEntry = this.navController.f();
+        NavBackStackEntry backStackEntry = this.navController.f();
         if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
             returning = (Boolean) NavigationExtensions.consumeSavedState(handle, "IsBackFromSearchAlertResult");
         }

@@ -1,18 +1,18 @@
 package app.searchalert2;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import searchalert.result.SearchAlertResultListScreenKt;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
@@ -20,7 +20,7 @@ import v5.y_2;
  * controller.
  */
 public final class SearchAlertsScreenContent extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
 
     public SearchAlertsScreenContent(y_2 navController) {
         super(3);
@@ -29,7 +29,7 @@ public final class SearchAlertsScreenContent extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        h_2 it = (h_2) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,19 +1,19 @@
 package app.searchalert3;
 
-import base.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum SearchAlertStatus {

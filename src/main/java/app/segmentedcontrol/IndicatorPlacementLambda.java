@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.j3_2;
+import androidx.compose.runtime.State;
 
 import v2.t0_2;
 
@@ -14,9 +14,9 @@ public final class IndicatorPlacementLambda extends Lambda implements Function1 
     public final t0_2 placeable;
     public final List segments;
     public final t0_2 thumbPlaceable;
-    public final j3_2 offsetState;
+    public final State offsetState;
 
-    public IndicatorPlacementLambda(t0_2 placeable, List segments, t0_2 thumbPlaceable, j3_2 offsetState) {
+    public IndicatorPlacementLambda(t0_2 placeable, List segments, t0_2 thumbPlaceable, State offsetState) {
         super(1);
         this.placeable = placeable;
         this.segments = segments;

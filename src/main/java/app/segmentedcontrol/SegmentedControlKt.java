@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.j3_2;
+import androidx.compose.runtime.State;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.b0_2;
+import androidx.compose.ui.layout.MeasureScope;
 import v2.c0_2;
 import v2.d0_2;
-import v2.e0_2;
+import androidx.compose.ui.layout.Placeable;
 import v2.r_2;
 import v2.t0_2;
 
@@ -44,13 +44,13 @@ public final class SegmentedControlKt {
      * companion is used.
      */
     public static final <T> void SegmentedControl(List<? extends T> segments, T selectedSegment,
-            Function1<? super T, Unit> onSegmentSelected, c2.h_2 modifier,
-            Function3<? super T, ? super k_2, ? super Integer, Unit> header,
-            Function3<? super Integer, ? super k_2, ? super Integer, Unit> pageContent, k_2 composer, int changed,
+            Function1<? super T, Unit> onSegmentSelected, androidx.compose.ui.Modifier modifier,
+            Function3<? super T, ? super Composer, ? super Integer, Unit> header,
+            Function3<? super Integer, ? super Composer, ? super Integer, Unit> pageContent, Composer composer, int changed,
             int defaults) {
-        l_2 restartComposer = composer.g(1479802029);
-        c2.h_2 modifierCompanion = c2.h_2.a_2.b;
-        c2.h_2 appliedModifier;
+        Composer restartComposer = composer.g(1479802029);
+        androidx.compose.ui.Modifier modifierCompanion = c2.h_2.a_2.b;
+        androidx.compose.ui.Modifier appliedModifier;
         if ((defaults & 8) != 0) {
             appliedModifier = modifierCompanion;
         } else {
@@ -92,16 +92,16 @@ public final class SegmentedControlKt {
         state.onSelectionChange.setValue(selectionCallback);
         // Animated float index. For example, index 2 over a 300px row with 3 segments places the
         // thumb at 200px.
-        j3_2 offsetState = v0.f_2.b(state.getNotifiedIndex(), null, null, restartComposer, 0, 30);
+        State offsetState = v0.f_2.b(state.getNotifiedIndex(), null, null, restartComposer, 0, 30);
         restartComposer.w(-483455358);
         c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
         restartComposer.w(-1323940314);
         int columnKeyHash = restartComposer.P;
-        r1_2 columnLocals = restartComposer.P();
+        CompositionLocalMap columnLocals = restartComposer.P();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
-        x1.a_2 columnContent = r_2.b(modifierCompanion);
+        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifierCompanion);
         p1.e_2 applier = restartComposer.a;
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
@@ -121,18 +121,18 @@ public final class SegmentedControlKt {
         if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }
-        columnContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+        columnContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
         restartComposer.w(2058660585);
-        c2.h_2 inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
-        c2.h_2 finalModifier = appliedModifier;
-        c2.h_2 mergedModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.c_2.b(inputModifier,
+        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
+        androidx.compose.ui.Modifier finalModifier = appliedModifier;
+        androidx.compose.ui.Modifier mergedModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.c_2.b(inputModifier,
                 b3.b_2.a(ch.quaravik.mobile.R.color.segmentedControlBackground, restartComposer),
                 g1.f_2.a(SegmentedControlDimens.cornerRadius)), SegmentedControlDimens.paddingSmall);
         // Measures the segment row first, then sizes the thumb to one segment of it.
         c0_2 measurePolicy = new c0_2() {
             @Override
-            public final d0_2 i(e0_2 measureScope, List<? extends b0_2> measurables, long constraints) {
-                b0_2 thumbMeasurable = measurables.get(0);
+            public final d0_2 i(Placeable measureScope, List<? extends MeasureScope> measurables, long constraints) {
+                MeasureScope thumbMeasurable = measurables.get(0);
                 t0_2 placeable = measurables.get(1).T(constraints);
                 int height = placeable.b;
                 SegmentedControlState measuredState = state;
@@ -157,8 +157,8 @@ public final class SegmentedControlKt {
         };
         restartComposer.w(-1323940314);
         int layoutKeyHash = restartComposer.P;
-        r1_2 layoutLocals = restartComposer.P();
-        x1.a_2 layoutContent = r_2.b(mergedModifier);
+        CompositionLocalMap layoutLocals = restartComposer.P();
+        androidx.compose.runtime.internal.ComposableLambdaImpl layoutContent = r_2.b(mergedModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -174,7 +174,7 @@ public final class SegmentedControlKt {
         if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), layoutKeyHash)) {
             oh.g_2.c(layoutKeyHash, restartComposer, layoutKeyHash, setKeyHash);
         }
-        i1_2.c(0, layoutContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, layoutContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
         SegmentedControlThumbKt.renderThumb(state, restartComposer, 6);
         SegmentedControlRowKt.segmentRow(state, segments, header, restartComposer, changed >> 6 & 0x380 | 0x46);
         restartComposer.T(false);
@@ -186,7 +186,7 @@ public final class SegmentedControlKt {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {
@@ -195,7 +195,7 @@ public final class SegmentedControlKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 nextComposer = (k_2) o;
+                    Composer nextComposer = (Composer) o;
                     // Restart lambda. It reuses the resolved modifier and passes defaults through
                     // unchanged.
                     SegmentedControlKt.SegmentedControl(segments, selectedSegment, onSegmentSelected, finalModifier,

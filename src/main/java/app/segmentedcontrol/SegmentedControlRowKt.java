@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import app.state.j3_2;
+import androidx.compose.runtime.State;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -43,20 +43,20 @@ public final class SegmentedControlRowKt {
      * alpha, semantics and thumb modifier.
      */
     public static final <T> void segmentRow(SegmentedControlState state, List<? extends T> segments,
-            Function3<? super T, ? super k_2, ? super Integer, Unit> content, k_2 composer, int changed) {
-        l_2 rowComposer = composer.g(2142247306);
+            Function3<? super T, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        Composer rowComposer = composer.g(2142247306);
         float spacing = SegmentedControlDimens.paddingSmall;
         Integer zero = 0;
         a1.d_2.h_2 arrangement = new a1.d_2.h_2(spacing, false, null);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-        c2.h_2 rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
+        androidx.compose.ui.Modifier rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
         rowComposer.w(693286680);
         c0_2 rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
         rowComposer.w(-1323940314);
         int rowKeyHash = rowComposer.P;
-        r1_2 rowLocals = rowComposer.P();
+        CompositionLocalMap rowLocals = rowComposer.P();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 rowContent = r_2.b(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
         p1.e_2 applier = rowComposer.a;
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
@@ -75,7 +75,7 @@ public final class SegmentedControlRowKt {
         if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
         }
-        rowContent.k(new p2_2<>(rowComposer), rowComposer, zero);
+        rowContent.k(new SkippableUpdater<>(rowComposer), rowComposer, zero);
         rowComposer.w(2058660585);
         rowComposer.w(1269559628);
         Iterator iterator = ((Iterable) segments).iterator();
@@ -105,7 +105,7 @@ public final class SegmentedControlRowKt {
                 }
                 // A segment that is selected but not yet confirmed by the parent animates to 0.6
                 // alpha. All other segments stay at 1.
-                j3_2 animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
+                State animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
                 Boolean notifiedKey = notified;
                 Integer indexKey = index;
                 rowComposer.w(1618982084);
@@ -148,7 +148,7 @@ public final class SegmentedControlRowKt {
                     rowComposer.q(semantics);
                 }
                 rowComposer.T(false);
-                c2.h_2 semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
+                androidx.compose.ui.Modifier semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
@@ -158,22 +158,22 @@ public final class SegmentedControlRowKt {
                 if (!(1.0F > Float.MAX_VALUE)) {
                     weight = 1.0F;
                 }
-                c2.h_2 segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
+                androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
                         new LayoutWeightElement(weight, true).j(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                c2.h_2 boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.w(733328855);
                 c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
                 rowComposer.w(-1323940314);
                 int boxKeyHash = rowComposer.P;
-                r1_2 boxLocals = rowComposer.P();
+                CompositionLocalMap boxLocals = rowComposer.P();
                 d_2$a boxNodeFactory = x2.e_2.a_2.b_5;
-                x1.a_2 boxContent = r_2.b(boxModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
@@ -190,7 +190,7 @@ public final class SegmentedControlRowKt {
                 if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }
-                boxContent.k(new p2_2<>(rowComposer), rowComposer, zero);
+                boxContent.k(new SkippableUpdater<>(rowComposer), rowComposer, zero);
                 rowComposer.w(2058660585);
                 // Forwards the caller's flags for the content lambda, shifted into the slot the
                 // lambda expects.
@@ -208,7 +208,7 @@ public final class SegmentedControlRowKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
             rowComposer.T(false);
             // Restart lambda. It reruns the whole row with the same arguments.
-            y1_2 scope = rowComposer.X();
+            RecomposeScopeImpl scope = rowComposer.X();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {
@@ -217,7 +217,7 @@ public final class SegmentedControlRowKt {
 
                     @Override
                     public final Object invoke(Object o, Object o1) {
-                        k_2 nextComposer = (k_2) o;
+                        Composer nextComposer = (Composer) o;
                         int updatedChanged = o3_2.c(changed | 1);
                         SegmentedControlRowKt.segmentRow(state, segments, content, nextComposer, updatedChanged);
                         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.session;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ import kotlin.coroutines.Continuation;
 public interface SessionApi {
     Object getServerTime(Continuation<? super Long> onResult);
     Object validateToken(String token, Continuation<? super Boolean> onResult);
-    Object clearSession(Continuation<? super a0_2> onResult);
+    Object clearSession(Continuation<? super Unit> onResult);
 }

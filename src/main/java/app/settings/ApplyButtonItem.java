@@ -2,14 +2,14 @@ package app.settings;
 
 import android.content.Context;
 
-import b1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -17,9 +17,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Trailing list item. Tapping Apply restarts the app, and only this button does so.
@@ -32,7 +32,7 @@ public final class ApplyButtonItem extends Lambda implements Function3 {
         this.context = context;
     }
 
-    @Override // cx.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;

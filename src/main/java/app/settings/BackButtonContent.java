@@ -1,14 +1,14 @@
 package app.settings;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar navigation icon. The navigator is captured so that each tap calls navigateBack.

@@ -1,10 +1,10 @@
 package app.settings;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the back icon is tapped and delegates to navigator.navigateBack.

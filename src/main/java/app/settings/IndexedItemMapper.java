@@ -1,8 +1,8 @@
 package app.settings;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
         this.items = list;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int iIntValue = ((Number) obj).intValue();
         return this.mapper.invoke(this.items.get(iIntValue));

@@ -1,8 +1,8 @@
 package app.settings;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item, so all rows share one content type.
@@ -14,7 +14,7 @@ public final class NullKeyMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return null;
     }

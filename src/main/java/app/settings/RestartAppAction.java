@@ -11,12 +11,12 @@ import group.swissmarketplace.settings.presentation.ProcessPhoenix;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts the app by starting ProcessPhoenix with the package's launch intent and the current

@@ -1,10 +1,10 @@
 package app.settings;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the index chosen in the dropdown into a SelectApiEndpoint job on the view model. Selecting
@@ -18,7 +18,7 @@ public final class SelectEndpointAction extends Lambda implements Function1 {
         this.viewModel = settingsViewModel;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SettingsViewModel settingsViewModel = this.viewModel;

@@ -2,15 +2,15 @@ package app.settings;
 
 import java.util.List;
 
-import b1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import cx.Function4;
+import kotlin.jvm.functions.Function4;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the row at the given position and reads it from the list captured when the list was
@@ -26,7 +26,7 @@ public final class SettingItemContent extends Lambda implements Function4 {
         this.viewModel = settingsViewModel;
     }
 
-    @Override // cx.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();

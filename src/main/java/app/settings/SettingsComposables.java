@@ -1,23 +1,23 @@
 package app.settings;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.IconKt;
+import androidx.compose.material3.IconKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import x1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * These content lambdas are held statically, so every composition reuses the same instances.

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row shown on the settings screen. EndpointSelection is the only kind the screen renders.

@@ -2,20 +2,20 @@ package app.settings;
 
 import android.content.Context;
 
-import b1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.State;
+import androidx.compose.runtime.State;
 
-import x1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the list content from the state value current at the time it runs.
@@ -32,7 +32,7 @@ public final class SettingsLazyColumnContent extends Lambda implements Function1
         this.context = context;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");

@@ -1,10 +1,10 @@
 package app.settings;
 
-import sdk.util.Arrangement;
-import sdk.util.BoxKt;
-import sdk.util.ColumnKt;
-import sdk.util.PaddingValues;
-import sdk.util.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 import sdk.util.i1_2;
 
 import android.content.Context;
@@ -18,38 +18,38 @@ import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
-import cx.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.ScaffoldKt;
+import androidx.compose.material3.ScaffoldKt;
 
 import nn.StateFactory;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
-import app.state.State;
-import app.state.k1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import pw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.text.TextComposables;
 
@@ -59,13 +59,13 @@ import app.ui.appbar.TopAppBar;
 
 import ui.dropdown.SmgDropdown;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import x2.e_2$a_2$a;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class SettingsScreens {
         MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.compositeKeyHash;
-        r1_2 currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         d_2$a constructor = ComposeUiNode.Companion.Constructor;
         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
@@ -150,7 +150,7 @@ public final class SettingsScreens {
                 super(1);
             }
 
-            @Override // cx.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
                 Intrinsics.checkNotNullParameter(textEntry2, "it");
@@ -219,7 +219,7 @@ public final class SettingsScreens {
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             final SettingsViewModel settingsViewModel = (SettingsViewModel) android.support.v4.media.session.a_2.b(SettingsViewModel.class, viewModelStoreOwner, viewModelFactoryCreateFactory, creationExtras, composerImpl, false, false);
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
-            final k1_2 stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
+            final MutableState stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
             // The context is captured for the Apply button, which restarts the app through it.
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             final class TopBarContent extends Lambda implements Function2 {
@@ -245,7 +245,7 @@ public final class SettingsScreens {
                     super(3);
                 }
 
-                @Override // cx.Function3
+                @Override // kotlin.jvm.functions.Function3
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
@@ -264,7 +264,7 @@ public final class SettingsScreens {
                         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer2.getCompositeKeyHash();
-                        r1_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
                         d_2$a constructor = ComposeUiNode.Companion.Constructor;
                         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import app.snackbar.holder.HostWrapper;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import zz.ReadonlyStateFlow;
-import zz.e1_2;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the settings screen state and exposes it only through a read-only flow.
  */
 public final class SettingsViewModel extends ViewModel {
     public final HostWrapper repository;
-    public final e1_2 mutableUiState;
+    public final MutableStateFlow mutableUiState;
     public final ReadonlyStateFlow uiState;
 
     public SettingsViewModel(HostWrapper hostWrapper) {

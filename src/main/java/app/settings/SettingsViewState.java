@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the settings list, so two states with equal lists compare

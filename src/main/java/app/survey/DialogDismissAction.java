@@ -1,10 +1,10 @@
 package app.survey;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps onDismiss in a zero-argument callback that returns Unit.

@@ -1,13 +1,13 @@
 package app.survey;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * This is the default selection callback. It rejects a null option and otherwise does nothing.

@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.Dimens;
 
@@ -59,9 +59,9 @@ public final class ImageStripKt {
         MeasurePolicy a2 = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.compoundKeyHash;
-        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableContent = v2.r_2.b(companion);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(companion);
         if (!(startRestartGroup.applier instanceof Applier)) {
             r0_2.C();
             throw null;
@@ -78,7 +78,7 @@ public final class ImageStripKt {
         if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
+        y1_2.c(0, skippableContent, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
         int i3 = 0;
         for (Object obj : items) {
             int i4 = i3 + 1;

@@ -1,8 +1,8 @@
 package app.survey;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

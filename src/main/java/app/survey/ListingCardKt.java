@@ -25,8 +25,8 @@ import app.listing.card.ItemsList;
 import listingcard.ListingItemKt;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.Dimens;
 
@@ -48,9 +48,9 @@ public final class ListingCardKt {
         MeasurePolicy a2 = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.compoundKeyHash;
-        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableContent = v2.r_2.b(m);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(m);
         // The layout node can only be emitted through an Applier. Any other applier fails before a
         // node is started.
         if (!(startRestartGroup.applier instanceof Applier)) {
@@ -71,7 +71,7 @@ public final class ListingCardKt {
         if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+        i1_2.c(0, skippableContent, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
         // Shifting by 18 moves the caller's slots for onAddressClicked (mask 112) and
         // onAddressLongClicked (mask 896) onto ListingItem's eighth and ninth parameter slots. The
         // masks after the shift are 29360128 and 234881024.

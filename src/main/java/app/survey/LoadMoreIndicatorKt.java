@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import app.state.p2_2;
+import androidx.compose.runtime.SkippableUpdater;
 
 import v2.c0_2;
 
@@ -73,7 +73,7 @@ public final class LoadMoreIndicatorKt {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
 
-            x1.a_2 columnContent = v2.r_2.b(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
 
             // The applier is read once and checked again before the nested box node.
             Applier<?> applier = restartComposer.getApplier();
@@ -120,7 +120,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+                i1_2.c(0, columnContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
 
                 ProgressHolder.INSTANCE.show(
 
@@ -146,7 +146,7 @@ public final class LoadMoreIndicatorKt {
 
                 CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
 
-                x1.a_2 boxContent = v2.r_2.b(boxModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
 
                 if (!(applier instanceof Applier)) {
 
@@ -182,7 +182,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                    i1_2.c(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+                    i1_2.c(0, boxContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
 
                     TextComposables.INSTANCE.StyledText(
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 
 import state.StateFactory;
@@ -198,7 +198,7 @@ public final class PropertyCardKt {
 
                     // rememberMeasurePolicy returns the measure policy plus a callback, which the
                     // content receives as onAction.
-                    Pair policy = ConstraintLayoutPolicies.rememberMeasurePolicy(layoutScope, (k1_2) rememberedState, measurer, content);
+                    Pair policy = ConstraintLayoutPolicies.rememberMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, content);
 
                     c0_2 measurePolicy = (c0_2) policy.getFirst();
 
@@ -249,7 +249,7 @@ public final class PropertyCardKt {
 
         }
 
-        x1.a_2 cardContent = x1.b_2.b(restartComposer, -1625532640, new CardContent());
+        androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = x1.b_2.b(restartComposer, -1625532640, new CardContent());
 
         int flags = CardAssetSection.stability << 12 | 0xc00;
 

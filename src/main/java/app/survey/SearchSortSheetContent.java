@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import app.state.p2_2;
+import androidx.compose.runtime.SkippableUpdater;
 
 import v2.c0_2;
 
@@ -178,7 +178,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
 
-            x1.a_2 rowContent = v2.r_2.b(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
 
@@ -224,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ToStringBuilders.composeNode(
 
-                        0, rowContent, new p2_2<>(composer), composer, 2058660585
+                        0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585
 
                 );
 

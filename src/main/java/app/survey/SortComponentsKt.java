@@ -1,8 +1,8 @@
 package app.survey;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.MaterializeHelper;
-import sdk.util.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.appcompat.widget.StringConcat;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -17,19 +17,19 @@ import app.theme.Dimens;
 
 import app.layout.LayoutUtils;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import com.mbridge.msdk.dycreator.baseview.ComposeEndHelper;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
 import app.ui.button.ButtonStyles;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.searchalert.ui.CardAssetSection;
 
@@ -44,27 +44,27 @@ import nn.StateFactory;
 
 import fenrovio.KeyHashUpdater;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.MutableState;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v3.ModalSheet;
 import v3.SheetParams;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SortComponentsKt {
     /**

@@ -1,16 +1,16 @@
 package app.survey;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.cards.SortItem;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a click on a whole row. It reports the item's option first and closes the sheet second.

@@ -1,9 +1,9 @@
 package app.survey;
 
-import sdk.util.Arrangement;
-import sdk.util.RowKt;
-import sdk.util.RowScopeInstance;
-import sdk.util.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import android.support.v4.media.session.KeyHashUpdater;
 
@@ -17,21 +17,21 @@ import app.theme.Dimens;
 
 import app.layout.LayoutUtils;
 
-import b1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import app.typography.TypographyPreview;
 
-import cx.Function1;
-import cx.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import dt.SortOption;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.MaterializeHelper;
 
@@ -46,22 +46,22 @@ import kotlin.jvm.functions.Function2;
 
 import app.radio.RadioButtons;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
-import app.state.Composer;
-import app.state.CompositionLocalMap;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 import app.text.TextComposables;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Builds one sheet row: a weighted label area holding the title and an optional Plus badge, then a

@@ -1,13 +1,13 @@
 package app.survey;
 
-import b1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cards.SortItem;
 
@@ -15,9 +15,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import x1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Fills the LazyColumn with one row per option. Options are read by index at composition time.

@@ -1,16 +1,16 @@
 package app.survey;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.cards.SortItem;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a tap on the radio button, with the same behaviour as a row click. It reports the option

@@ -6,13 +6,13 @@ import android.os.Build;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.ScopeUpdater;
-import app.state.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.theme.Dimens;
 import app.theme.TypographyAsset;
@@ -20,9 +20,9 @@ import app.theme.TypographyLocals;
 
 import clickable.RichText;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.BlendModes;
 import graphics.TintColorFilter;
@@ -32,26 +32,26 @@ import helpers.KeyHashHelper;
 
 import image.Icon;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BasicText;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
 import node.NodeDefaults.NodeSetters.SetInit;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterProvider;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowLayout;
 import sdk.util.SdkUtils;
@@ -61,13 +61,13 @@ import semantics.Semantics;
 import style.ColorProvider;
 import style.FontStyles;
 
-import styledtext.AnnotatedString;
-import styledtext.SpanStyle;
-import styledtext.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Singleton holder for the text composables. Every method here follows one flag protocol. In
@@ -182,7 +182,7 @@ public final class TextComposables {
                     dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000 | dirty << 9 & 0x1c00000, 103928);
         }
         // A restart block is installed only when endRestartGroup returns a scope.
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap may have been reassigned above, so the local class captures this
             // effectively-final copy.
@@ -365,7 +365,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // These copies are effectively final for the local class. They hold the resolved
             // values, so the restart does not depend on the caller's defaults again.
@@ -528,7 +528,7 @@ public final class TextComposables {
         }
         // Only the resolved values are captured. The restart passes `changed | 1` so that the
         // defaults group is skipped.
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -685,7 +685,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -836,7 +836,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -988,7 +988,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1141,7 +1141,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1318,7 +1318,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1488,7 +1488,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1642,7 +1642,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1795,7 +1795,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1945,7 +1945,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -2025,7 +2025,7 @@ public final class TextComposables {
                             Modifier.Companion.instance, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
                     48, 56);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved tint is captured, so a restart does not read the theme again.
             long finalTint = tint;
@@ -2229,7 +2229,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved modifiers, colors and limits are captured so that a restart reuses
             // them.
@@ -2405,7 +2405,7 @@ public final class TextComposables {
             // value rather than the argument.
             textModifierValue = resolvedTextModifier;
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2597,7 +2597,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2768,7 +2768,7 @@ public final class TextComposables {
             // The resolved text modifier is kept for the restart block.
             textModifierValue = resolvedTextModifier;
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2943,7 +2943,7 @@ public final class TextComposables {
                         | dirty << 6 & 0x380000, 34296);
             }
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap and wrapLines may have been set to their defaults above, so the restart
             // captures these copies.

@@ -1,15 +1,15 @@
 package app.theme;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import s3.f_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * The arity 0 passed to m_2 matches Function0's no-argument invoke.
  */
-public final class Dimen12Init extends m_2 implements Function0 {
+public final class Dimen12Init extends Lambda implements Function0 {
     public final static Dimen12Init instance = new Dimen12Init();
 
     public Dimen12Init() {
@@ -18,6 +18,6 @@ public final class Dimen12Init extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new f_2(12);
+        return new Dp(12);
     }
 }

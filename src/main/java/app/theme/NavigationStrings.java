@@ -13,20 +13,20 @@ import app.ui.ShapesLocals;
 
 import ch.quaravik.mobile.R;
 
-import marker.Marker;
+import com.google.android.gms.maps.model.Marker;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class NavigationStrings implements Marker {
     /**
      * The value read from welcomeState is cast to SmgChipAsset, so any other type stored there
      * throws ClassCastException.
      */
-    public static SmgChipAsset currentTheme(k_2 composer) {
+    public static SmgChipAsset currentTheme(Composer composer) {
         return (SmgChipAsset) composer.m(WelcomeState.welcomeState);
     }
 
-    public static ShapesAsset currentShapes(k_2 composer) {
+    public static ShapesAsset currentShapes(Composer composer) {
         return (ShapesAsset) composer.m(ShapesLocals.localShapes);
     }
 
@@ -34,7 +34,7 @@ public final class NavigationStrings implements Marker {
      * Codes 0 to 6 map to fixed string resources; any other code, negative included, returns an
      * empty string.
      */
-    public final static String contentDescription(int i, k_2 composer) {
+    public final static String contentDescription(int i, Composer composer) {
         // This call and composer.I() at the end must stay paired, so no early return may be added
         // between them.
         composer.w(-726638443);

@@ -2,54 +2,54 @@ package app.theme;
 
 import h1.m0_2;
 
-import ow.p_2;
+import kotlin.Lazy;
 
-import s3.f_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Each field holds the result of m0_2.b applied to a shared Init singleton whose invoke() builds
  * an f_2 from its number, so dimen24 comes from new f_2(24).
  */
 public final class SmgDimens {
-    public final static p_2 dimen1 = m0_2.b(Dimen1Init.instance);
+    public final static Lazy dimen1 = m0_2.b(Dimen1Init.instance);
 
-    public final static p_2 dimen16 = m0_2.b(Dimen16Init.instance);
+    public final static Lazy dimen16 = m0_2.b(Dimen16Init.instance);
 
-    public final static p_2 dimen4 = m0_2.b(Dimen4Init.instance);
+    public final static Lazy dimen4 = m0_2.b(Dimen4Init.instance);
 
-    public final static p_2 dimen8 = m0_2.b(Dimen8Init.instance);
+    public final static Lazy dimen8 = m0_2.b(Dimen8Init.instance);
 
-    public final static p_2 dimen12 = m0_2.b(Dimen12Init.instance);
+    public final static Lazy dimen12 = m0_2.b(Dimen12Init.instance);
 
-    public final static p_2 dimen16Second = m0_2.b(Dimen16SecondInit.instance);
+    public final static Lazy dimen16Second = m0_2.b(Dimen16SecondInit.instance);
 
-    public final static p_2 dimen20 = m0_2.b(Dimen20Init.instance);
+    public final static Lazy dimen20 = m0_2.b(Dimen20Init.instance);
 
-    public final static p_2 dimen24 = m0_2.b(Dimen24Init.instance);
+    public final static Lazy dimen24 = m0_2.b(Dimen24Init.instance);
 
-    public final static p_2 dimen28 = m0_2.b(Dimen28Init.instance);
+    public final static Lazy dimen28 = m0_2.b(Dimen28Init.instance);
 
-    public final static p_2 dimen32 = m0_2.b(Dimen32Init.instance);
+    public final static Lazy dimen32 = m0_2.b(Dimen32Init.instance);
 
-    public final static p_2 dimen40 = m0_2.b(Dimen40Init.instance);
+    public final static Lazy dimen40 = m0_2.b(Dimen40Init.instance);
 
-    public final static p_2 dimen48 = m0_2.b(Dimen48Init.instance);
+    public final static Lazy dimen48 = m0_2.b(Dimen48Init.instance);
 
     /**
      * These final fields have no initializer here, so the static block below must assign each
      * exactly once or the class will not compile.
      */
-    public final static p_2 dimen64;
+    public final static Lazy dimen64;
 
-    public final static p_2 dimen80;
+    public final static Lazy dimen80;
 
-    public final static p_2 dimen96;
+    public final static Lazy dimen96;
 
-    public final static p_2 dimen128;
+    public final static Lazy dimen128;
 
-    public final static p_2 dimen192;
+    public final static Lazy dimen192;
 
-    public final static p_2 dimen72;
+    public final static Lazy dimen72;
 
     static {
         // These sizes are created but not kept.
@@ -73,45 +73,45 @@ public final class SmgDimens {
      * throw ClassCastException.
      */
     public static float getDimen32() {
-        return ((f_2) dimen32.getValue()).a;
+        return ((Dp) dimen32.getValue()).a;
     }
 
     public static float getDimen20() {
-        return ((f_2) dimen20.getValue()).a;
+        return ((Dp) dimen20.getValue()).a;
     }
 
     /**
      * Reads dimen16Second, not dimen16; both are built from 16.
      */
     public static float getDimen16() {
-        return ((f_2) dimen16Second.getValue()).a;
+        return ((Dp) dimen16Second.getValue()).a;
     }
 
     public static float getDimen40() {
-        return ((f_2) dimen40.getValue()).a;
+        return ((Dp) dimen40.getValue()).a;
     }
 
     public static float getDimen4() {
-        return ((f_2) dimen4.getValue()).a;
+        return ((Dp) dimen4.getValue()).a;
     }
 
     public static float getDimen28() {
-        return ((f_2) dimen28.getValue()).a;
+        return ((Dp) dimen28.getValue()).a;
     }
 
     public static float getDimen24() {
-        return ((f_2) dimen24.getValue()).a;
+        return ((Dp) dimen24.getValue()).a;
     }
 
     public static float getDimen12() {
-        return ((f_2) dimen12.getValue()).a;
+        return ((Dp) dimen12.getValue()).a;
     }
 
     public static float getDimen64() {
-        return ((f_2) dimen64.getValue()).a;
+        return ((Dp) dimen64.getValue()).a;
     }
 
     public static float getDimen8() {
-        return ((f_2) dimen8.getValue()).a;
+        return ((Dp) dimen8.getValue()).a;
     }
 }

@@ -6,7 +6,7 @@ import bg.p_2;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e3.z_2;
 

@@ -1,9 +1,9 @@
 package app.theme;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import e3.z_2;
 
@@ -12,7 +12,7 @@ import n1.f9_2;
 /**
  * The arity 1 passed to m_2 matches Function1's single argument.
  */
-public final class TypographyCopyFunction extends m_2 implements Function1 {
+public final class TypographyCopyFunction extends Lambda implements Function1 {
     public final z_2 body1Style;
 
     public final z_2 body2Style;

@@ -5,12 +5,12 @@ import app.theme.Dimens;
 
 import com.criteo.publisher.z0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import x3.ConstrainScope;
 import x3.ConstrainedLayoutReference;
@@ -27,7 +27,7 @@ public final class ButtonRowConstraints extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
         // A null receiver fails here, before the anchors are linked.

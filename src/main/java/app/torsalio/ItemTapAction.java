@@ -1,14 +1,14 @@
 package app.torsalio;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.listing.preview.TorsaLioData;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument tap callback that forwards one fixed listing to the handler given at construction.

@@ -4,21 +4,21 @@ import android.graphics.Point;
 
 import app.theme.Dimens;
 
-import cx.Function1;
-import cx.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import d1.PagerScope;
+import androidx.compose.foundation.pager.PagerScope;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.searchalert.ui.CardAssetSection;
 
@@ -30,7 +30,7 @@ import app.listing.preview.ListingUiItem;
  * One pager page: a property card for a listing item, a padded placeholder section for a loading
  * item, and nothing for any other type.
  */
-public final class ListingPagerContent extends Lambda implements o_2 {
+public final class ListingPagerContent extends Lambda implements Function4 {
     public final TorsaLioState listings;
     public final Function1<TorsaLioData, Unit> onListingClick;
     public final Function2<String, Integer, Unit> onPageChange;
@@ -50,7 +50,7 @@ public final class ListingPagerContent extends Lambda implements o_2 {
         this.changedFlags = i;
     }
 
-    @Override // cx.o_2
+    @Override // kotlin.jvm.functions.Function4
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         PagerScope pagerScope = (PagerScope) obj;
         int intValue = ((Number) obj2).intValue();

@@ -1,16 +1,16 @@
 package app.torsalio;
 
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument lambda that draws nothing.
  */
-public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda implements cx.n_2 {
+public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final PropertyCardComposableSingletons$HeaderLambda INSTANCE = new PropertyCardComposableSingletons$HeaderLambda();
 
     public PropertyCardComposableSingletons$HeaderLambda() {
@@ -19,7 +19,7 @@ public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda 
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
-        n1_2 it = (n1_2) obj;
+        PaddingValues it = (PaddingValues) obj;
         p1.k_2 composer = (p1.k_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,10 +1,10 @@
 package app.torsalio;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.listing.card.SkeletonLoadingCard;
 

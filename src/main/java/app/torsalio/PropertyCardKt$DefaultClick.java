@@ -1,10 +1,10 @@
 package app.torsalio;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op click handler that PropertyCard uses when defaults bit 4 is set.

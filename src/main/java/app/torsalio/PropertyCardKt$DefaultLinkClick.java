@@ -1,11 +1,11 @@
 package app.torsalio;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op link handler used when defaults bit 2 is set. It only checks that the string is non-null.

@@ -7,10 +7,10 @@ import sdk.util.o_2;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import listing.ListingType;
-import ow.Unit;
+import kotlin.Unit;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -50,15 +50,15 @@ public final class PropertyCardKt {
         float startPadding = AppDimens.getContentPadding();
         float endPadding = AppDimens.getContentPadding();
         float bottomPadding = AppDimens.getContentPadding();
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
         composerImpl.w(-483455358);
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
+        CompositionLocalMap localMap = composerImpl.P();
         x2.e_2.b1.getClass();
         d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 materializer = r_2.b(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
         if (!(composerImpl.a instanceof p1.e_2)) {
             r0_2.C();
@@ -79,7 +79,7 @@ public final class PropertyCardKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materializer, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String listingId = card.listingId;
         Float ratio = card.ratio;
@@ -112,7 +112,7 @@ public final class PropertyCardKt {
         composerImpl.T(false);
         composerImpl.T(false);
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             Function1 linkClick = function1;
             Function0 click = function0;

@@ -2,10 +2,10 @@ package app.torsalio;
 
 import kotlin.jvm.functions.Function2;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Default action used when defaults bit 8 is set. The string must be non-null, and the number is

@@ -2,12 +2,12 @@ package app.torsalio;
 
 import android.graphics.Point;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Default position callback used when defaults bit 64 is set. It checks the point is non-null and

@@ -4,21 +4,21 @@ import android.graphics.Point;
 
 import androidx.compose.ui.platform.o4_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Pair;
-import ow.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import p1.k_2$a_2$a;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.o_2;
@@ -34,7 +34,7 @@ public final class PropertyCardLayoutKt {
      * item and modifier must be non-null. Defaults bits 4, 8, 16, 32 and 64 replace itemClick,
      * action, tap, linkClick and positioned with no-ops.
      */
-    public static final void PropertyCardLayout(TorsaLioData item, c2.h_2 modifier, Function1<? super TorsaLioData, Unit> onItemClick, Function2<? super String, ? super Integer, Unit> onAction, Function1<? super TorsaLioData, Unit> onTap, Function1<? super String, Unit> onLinkClick, Function1<? super Point, Unit> onPositioned, p1.k_2 composer, int changed, int defaults) {
+    public static final void PropertyCardLayout(TorsaLioData item, androidx.compose.ui.Modifier modifier, Function1<? super TorsaLioData, Unit> onItemClick, Function2<? super String, ? super Integer, Unit> onAction, Function1<? super TorsaLioData, Unit> onTap, Function1<? super String, Unit> onLinkClick, Function1<? super Point, Unit> onPositioned, p1.k_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         p1.l_2 composerImpl = composer.g(1939273402);
@@ -53,9 +53,9 @@ public final class PropertyCardLayoutKt {
             composerImpl.q(rememberedValue);
         }
         composerImpl.T(false);
-        k1_2 positionState = (k1_2) rememberedValue;
+        MutableState positionState = (MutableState) rememberedValue;
         CardAssetSection cardSection = CardAssetSection.INSTANCE;
-        c2.h_2 taggedModifier = o4_2.a(modifier, "property_card");
+        androidx.compose.ui.Modifier taggedModifier = o4_2.a(modifier, "property_card");
         composerImpl.w(511388516);
         // The listener is rebuilt when composerImpl.J reports a change to the state or the
         // callback, or when nothing is stored yet.
@@ -74,7 +74,7 @@ public final class PropertyCardLayoutKt {
                     Intrinsics.checkNotNullParameter(coordinates, "it");
                     // Both coordinates are truncated to int.
                     Point point = new Point((int) h2.c_2.c(fu.d_2.r(coordinates)), (int) h2.c_2.d(fu.d_2.r(coordinates)));
-                    k1_2<Point> state = positionState;
+                    MutableState<Point> state = positionState;
                     int y = state.getValue().y;
                     Function1<Point, Unit> callback = positioned;
                     // While the stored y is 0, every point is accepted, including another 0 or a
@@ -94,7 +94,7 @@ public final class PropertyCardLayoutKt {
             composerImpl.q(rememberedValue2);
         }
         composerImpl.T(false);
-        c2.h_2 positionedModifier = androidx.compose.ui.layout.c_2.a(taggedModifier, (Function1) rememberedValue2);
+        androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.c_2.a(taggedModifier, (Function1) rememberedValue2);
         // A click hands the whole item, not just its id, to itemClick.
         final class OnCardClick extends Lambda implements Function0 {
             public OnCardClick() {
@@ -120,7 +120,7 @@ public final class PropertyCardLayoutKt {
                 if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.h()) {
                     contentComposer.E();
                 } else {
-                    c2.h_2 contentModifier = androidx.compose.foundation.layout.f_2.a(item.modifier);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(item.modifier);
                     TorsaLioData torsaLioData = item;
                     Function2<String, Integer, Unit> actionCallback = action;
                     Function1<TorsaLioData, Unit> tapCallback = tap;
@@ -152,7 +152,7 @@ public final class PropertyCardLayoutKt {
                         contentComposer.q(rememberedFlag);
                     }
                     contentComposer.I();
-                    Pair measureResult = eq.a_2.k(layoutScope, (k1_2) rememberedFlag, measurer, contentComposer);
+                    Pair measureResult = eq.a_2.k(layoutScope, (MutableState) rememberedFlag, measurer, contentComposer);
                     c0_2 measurePolicy = (c0_2) measureResult.first;
                     Function0 onHelpersChanged = (Function0) measureResult.second;
                     r_2.a(c3.o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
@@ -167,13 +167,13 @@ public final class PropertyCardLayoutKt {
                 return Unit.INSTANCE;
             }
         }
-        x1.a_2 content = x1.b_2.b(composerImpl, 67646592, new CardContent());
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composerImpl, 67646592, new CardContent());
         // 3072 sets bits 10 and 11, and the stability value sits from bit 12 up. With a $stable of
         // 0 the value is 3072. The final 4 marks the third argument, passed as null, as defaulted.
         int cardChanged = CardAssetSection.$stable << 12 | 3072;
         cardSection.Card(positionedModifier, onCardClick, null, content, composerImpl, cardChanged, 4);
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable with the same arguments when its scope recomposes
             final class Restart extends Lambda implements Function2 {

@@ -1,13 +1,13 @@
 package app.torsalio;
 
-import c3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import x3.Measurer;
 import x3.w_2;
@@ -23,7 +23,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
         this.semantics = measurer;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // A null receiver fails here, before anything is applied.

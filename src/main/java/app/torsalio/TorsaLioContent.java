@@ -5,25 +5,25 @@ import app.layout.LayoutUtils;
 import app.listing.card.StatusLabel;
 import app.typography.TypographyPreview;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import favourites.FavouriteIconKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import x3.ConstrainedLayoutReference;
 import x3.ConstraintLayoutScope;
 
 import app.listing.preview.TorsaLioData;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one listing preview: an image gallery, an optional top badge, and a favourite icon in the

@@ -2,10 +2,10 @@ package app.tracking2;
 
 import app.listing.options.TranslateOption;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabelFormatter extends Lambda implements Function1 {
     public static final LabelFormatter INSTANCE = new LabelFormatter();

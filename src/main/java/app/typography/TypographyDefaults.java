@@ -2,7 +2,7 @@ package app.typography;
 
 import theme.Dimens;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import shape.CornerShapes;
 

@@ -8,14 +8,14 @@ import layout.RowPolicies;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import state.Composer;
-import state.ComposerImpl;
-import app.state.LocalsHolder;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 import theme.Dimens;
@@ -23,11 +23,11 @@ import theme.Dimens;
 import res.PainterResources;
 
 import ui.AlignmentHolder;
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shape.CornerShape;
 
@@ -37,15 +37,15 @@ import kotlin.jvm.functions.Function2;
 
 import fenrovio.RtbUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import image.ImageComposables;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 
@@ -82,13 +82,13 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         // Only the first two 3-bit groups of changed (masks 0xe and 0x70) are forwarded; every
         // other bit comes from the constant 0x46000. For changed = 0x7f this gives 0xe | 0x70 |
         // 0x46000 = 0x4607e. Defaults is 0 because the modifier is already resolved. Both colours
         // are read from the same composition local.
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).headlineBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         // A null scope means no restart is needed, and no block is registered.
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
@@ -123,9 +123,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).subtitleText, ((AppColors) composerImpl.consume(localColors)).subtitleBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class SubtitleRestart extends Lambda implements Function2 {
@@ -187,7 +187,7 @@ public final class TypographyPreview {
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         // Each branch has its own group key. Flipping bodyStyle is therefore treated as different
         // content rather than reusing the other branch's slots.
         if (bodyStyle) {
@@ -211,7 +211,7 @@ public final class TypographyPreview {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is captured so a restart draws with the same value the first
             // pass used.
@@ -244,9 +244,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).captionBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class CaptionRestart extends Lambda implements Function2 {
@@ -278,9 +278,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).bodyText, ((AppColors) composerImpl.consume(localColors)).bodyBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class BodyRestart extends Lambda implements Function2 {
@@ -312,9 +312,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).overlineText, ((AppColors) composerImpl.consume(localColors)).overlineBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class OverlineRestart extends Lambda implements Function2 {
@@ -345,9 +345,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).priceText, ((AppColors) composerImpl.consume(localColors)).priceBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class PriceRestart extends Lambda implements Function2 {
@@ -378,9 +378,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).detailsText, ((AppColors) composerImpl.consume(localColors)).detailsBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class DetailsRestart extends Lambda implements Function2 {
@@ -421,7 +421,7 @@ public final class TypographyPreview {
         } else {
             resolvedTextModifier = textModifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (CornerShape) defaultTextStyle$delegate.getValue());
         Alignment.VerticalAlignment columnAlignment = AlignmentHolder.Companion.columnAlignment;
         composerImpl.startReplaceableGroup(693286680);
@@ -449,7 +449,7 @@ public final class TypographyPreview {
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, Dimens.getDimen8(), Dimens.getDimen4(), 2, Dimens.getDimen4());
         // This is the third read of localAppColors in this method. Background and text colour are
@@ -470,7 +470,7 @@ public final class TypographyPreview {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class PlusBadgeRestart extends Lambda implements Function2 {
                 public PlusBadgeRestart() {
@@ -500,9 +500,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).labelText, ((AppColors) composerImpl.consume(localColors)).labelBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class LabelRestart extends Lambda implements Function2 {
@@ -534,9 +534,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).buttonText, ((AppColors) composerImpl.consume(localColors)).buttonBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class ButtonRestart extends Lambda implements Function2 {
@@ -567,9 +567,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).hintText, ((AppColors) composerImpl.consume(localColors)).hintBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class HintRestart extends Lambda implements Function2 {
@@ -600,9 +600,9 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).footnoteBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class FootnoteRestart extends Lambda implements Function2 {

@@ -1,24 +1,25 @@
 package app.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Empties textState, then reports the empty string to onValueChange. It is used only when no
  * trailingIcon was given.
  */
-public final class ClearValueAction extends m_2 implements Function0 {
-    public final Function1<String, a0_2> onValueChange;
-    public final k1_2<String> textState;
+public final class ClearValueAction extends Lambda implements Function0 {
+    public final Function1<String, Unit> onValueChange;
+    public final MutableState<String> textState;
 
-    public ClearValueAction(k1_2 textState, Function1 onValueChange) {
+    public ClearValueAction(MutableState textState, Function1 onValueChange) {
         super(0);
         this.onValueChange = onValueChange;
         this.textState = textState;
@@ -26,7 +27,7 @@ public final class ClearValueAction extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        k1_2<String> state = textState;
+        MutableState<String> state = textState;
         state.setValue("");
         String value = state.getValue();
         onValueChange.invoke(value);

@@ -6,9 +6,9 @@ import app.layout.LayoutUtils;
 
 import b3.f_2;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import m2.c_2;
 
 import n1.x2_2;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ErrorIconContent extends Lambda implements Function2 {
     public static final ErrorIconContent INSTANCE = new ErrorIconContent();

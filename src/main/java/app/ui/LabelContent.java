@@ -1,6 +1,6 @@
 package app.ui;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import j3.j_2;
 import j3.q_2;
@@ -11,14 +11,14 @@ import n1.a9_2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the label in font_regular, with overflow 2 for a single line and 1 otherwise. The flag
  * words move the label slot from dirty bits 16-18 to 1-3 and keep dirty1's maxLines slot at bits
  * 10-12.
  */
-public final class LabelContent extends m_2 implements Function2 {
+public final class LabelContent extends Lambda implements Function2 {
     public final boolean singleLine;
     public final String label;
     public final int maxLines;
@@ -36,7 +36,7 @@ public final class LabelContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // 0xb keeps bit 0 and the outer bits of the first slot. A result of 2 together with h()
         // true skips drawing.
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
@@ -10,7 +10,7 @@ import ow.a0_2;
  * Default onFocusChanged. Unboxing throws NullPointerException on a null argument; otherwise it
  * does nothing.
  */
-public final class NoopBooleanHandler extends m_2 implements Function1 {
+public final class NoopBooleanHandler extends Lambda implements Function1 {
     public static final NoopBooleanHandler INSTANCE = new NoopBooleanHandler();
     public NoopBooleanHandler() { super(1); }
     @Override public final Object invoke(Object o) { ((Boolean) o).booleanValue(); return a0_2.a; }

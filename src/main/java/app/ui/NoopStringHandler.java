@@ -1,16 +1,16 @@
 package app.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
 /**
  * Default onValueChange. It hands the text to k_2.h and otherwise does nothing.
  */
-public final class NoopStringHandler extends m_2 implements Function1 {
+public final class NoopStringHandler extends Lambda implements Function1 {
     public static final NoopStringHandler INSTANCE = new NoopStringHandler();
     public NoopStringHandler() { super(1); }
     @Override public final Object invoke(Object o) { k_2.h((String) o, "it"); return a0_2.a; }

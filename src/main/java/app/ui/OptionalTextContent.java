@@ -2,7 +2,7 @@ package app.ui;
 
 import app.text.TextComposables;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Placeholder content. A null text draws nothing, but TextField always creates this lambda.
  */
-public final class OptionalTextContent extends m_2 implements Function2 {
+public final class OptionalTextContent extends Lambda implements Function2 {
     public final String text;
 
     public OptionalTextContent(String text) {
@@ -25,7 +25,7 @@ public final class OptionalTextContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
             composer.E();
         } else {

@@ -5,8 +5,9 @@ import androidx.compose.ui.platform.o4_2;
 import app.text.TextComposables;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -14,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the support text with its test tag. dirty >> 27 & 0xe moves the supportMessage slot from
  * bits 28-30 to bits 1-3, the slot of messageText's first argument.
  */
-public final class SupportMessageContent extends m_2 implements Function2 {
+public final class SupportMessageContent extends Lambda implements Function2 {
     public final String message;
     public final int dirty;
 
@@ -32,12 +33,12 @@ public final class SupportMessageContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
             composer.E();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
-            h_2 modifier = o4_2.a(h_2.a_2.b, "SmgTextInputTestTags_support_message");
+            Modifier modifier = o4_2.a(h_2.a_2.b, "SmgTextInputTestTags_support_message");
             long color = u_2.g;
             texts.messageText(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 27 & 0xe | 0x6030, 48, 2028);
         }

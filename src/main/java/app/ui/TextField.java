@@ -5,15 +5,17 @@ import android.annotation.SuppressLint;
 import app.theme.NavigationStrings;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import g2.o_2;
 
 import h1.v0_2;
 import h1.w0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import i2.u_2;
 
@@ -23,7 +25,7 @@ import j1.l2_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.b2_2;
+import androidx.compose.material3.ColorScheme;
 import n1.c2_2;
 import n1.d8_2;
 import n1.e8_2;
@@ -32,14 +34,15 @@ import n1.h5_2;
 import nn.c_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import x1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import x1.b_2;
 
 /**
@@ -57,29 +60,29 @@ public final class TextField {
     @SuppressLint({"ComposableLambdaParameterPosition", "ComposableLambdaParameterNaming"})
     public final void Content(
             final String value,
-            final h_2 modifier,
+            final Modifier modifier,
             boolean enabled,
             boolean showClearButton,
             boolean readOnly,
             final String label,
             final String placeholder,
-            final Function2<? super k_2, ? super Integer, a0_2> trailingIcon,
+            final Function2<? super Composer, ? super Integer, Unit> trailingIcon,
             final String errorMessage,
             final String supportMessage,
-            final w0_2 keyboardOptions,
+            final KeyboardOptions keyboardOptions,
             final v0_2 keyboardActions,
             boolean singleLine,
             int maxLines,
             int minLines,
-            final Function1<? super Boolean, a0_2> onFocusChanged,
-            final Function1<? super String, a0_2> onValueChange,
-            final k_2 composer2,
+            final Function1<? super Boolean, Unit> onFocusChanged,
+            final Function1<? super String, Unit> onValueChange,
+            final Composer composer2,
             final int changed,
             final int changed1,
             final int defaults
     ) {
         dx.k_2.h(value, "value");
-        l_2 composer = composer2.g(781763880);
+        Composer composer = composer2.g(781763880);
 
         // Handle parameter skipping/changed state
         int dirty = changed | ((defaults & 1) != 0 ? 6 : ((changed & 14) != 0 ? 0 : (composer.J(value) ? 4 : 2) | changed));
@@ -176,13 +179,13 @@ public final class TextField {
             dirty1 |= composer.J(this) ? 8388608 : 4194304;
         }
 
-        h_2 resolvedModifier;
+        Modifier resolvedModifier;
         String resolvedLabel;
         String resolvedPlaceholder;
         Function2 resolvedTrailingIcon;
         String resolvedErrorMessage;
         String resolvedSupportMessage;
-        w0_2 resolvedKeyboardOptions;
+        KeyboardOptions resolvedKeyboardOptions;
         v0_2 resolvedKeyboardActions;
         Function1 resolvedOnFocusChanged;
         Function1 resolvedOnValueChange;
@@ -275,7 +278,7 @@ public final class TextField {
                 composer.q(obj);
             }
             composer.T(false);
-            final k1_2 textState = (k1_2) obj;
+            final MutableState textState = (MutableState) obj;
 
             // isError check
             final boolean isError = !(resolvedErrorMessage == null || resolvedErrorMessage.length() == 0);
@@ -302,7 +305,7 @@ public final class TextField {
                 composer.q(obj2);
             }
             composer.T(false);
-            final k1_2 focusedState = (k1_2) obj2;
+            final MutableState focusedState = (MutableState) obj2;
 
             final String currentValue = (String) textState.getValue();
             composer.w(511388516);
@@ -317,7 +320,7 @@ public final class TextField {
             composer.T(false);
             final Function1 onValueChangeRemembered = (Function1) onValChange;
 
-            final h_2 focusRequesterModifier = androidx.compose.ui.focus.b_2.a(h_2.a_2.b, focusRequester);
+            final Modifier focusRequesterModifier = androidx.compose.ui.focus.b_2.a(h_2.a_2.b, focusRequester);
 
             // Single-key remembered FocusChanged handler
             composer.w(511388516);
@@ -332,10 +335,10 @@ public final class TextField {
 
             // The focus requester and focus-change handler are appended after the caller's
             // modifier through j.
-            final h_2 resolvedMod = resolvedModifier.j(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
+            final Modifier resolvedMod = resolvedModifier.j(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
 
             // Label lambda
-            final a_2 labelSlotContent;
+            final ComposableLambdaImpl labelSlotContent;
             // With no label the slot is null, not an empty lambda. An empty string still produces
             // a label.
             if (resolvedLabel != null) {
@@ -346,7 +349,7 @@ public final class TextField {
             }
 
             // Placeholder lambda
-            final a_2 placeholderSlotContent = b_2.b(composer, -487745521, new OptionalTextContent(resolvedPlaceholder));
+            final ComposableLambdaImpl placeholderSlotContent = b_2.b(composer, -487745521, new OptionalTextContent(resolvedPlaceholder));
 
             // Trailing / end icon
             composer.w(1415413278);
@@ -367,7 +370,7 @@ public final class TextField {
                 final Function0 clearAction = (Function0) clearObj;
 
                 composer.w(375319853);
-                a_2 endIconVal;
+                ComposableLambdaImpl endIconVal;
                 // The error icon takes precedence over the clear button. The clear button needs
                 // showClearButton and a non-empty value argument; text typed into textState since
                 // then is not considered. Its flag word keeps dirty bits 1-3 (value), moves bits
@@ -386,7 +389,7 @@ public final class TextField {
             composer.T(false);
 
             // Support/error content
-            final a_2 supportSlotContent;
+            final ComposableLambdaImpl supportSlotContent;
             // A non-null, non-empty error message hides the support message. An empty errorMessage
             // is not an error, so supportMessage still shows.
             if (isError && resolvedErrorMessage != null) {
@@ -430,7 +433,7 @@ public final class TextField {
 
             composer.w(1513344955);
             long unspecified = u_2.g;
-            b2_2 materialTheme = (b2_2) composer.m(c2_2.a_5);
+            ColorScheme materialTheme = (ColorScheme) composer.m(c2_2.a_5);
             composer.w(1341970309);
             // The Material defaults are built only while materialTheme.Y is null, then stored
             // there and reused on later calls.
@@ -581,7 +584,7 @@ public final class TextField {
 
         // When X() returns a scope, ContentLambda is stored so Content can run again. After the
         // skip path it holds the raw arguments, with their defaults bits still set.
-        final y1_2 updater = composer.X();
+        final RecomposeScopeImpl updater = composer.X();
         if (updater != null) {
             updater.d = new ContentLambda(
                     value, resolvedModifier, enabled, showClearButton, readOnly,
@@ -596,29 +599,29 @@ public final class TextField {
     /**
      * Restart callback for the recompose scope: calls Content again with the resolved parameters.
      */
-    private final class ContentLambda extends m_2 implements Function2 {
+    private final class ContentLambda extends Lambda implements Function2 {
         final String value;
-        final h_2 modifier;
+        final Modifier modifier;
         final boolean enabled;
         final boolean showClearButton;
         final boolean readOnly;
         final String label;
         final String placeholder;
-        final Function2<? super k_2, ? super Integer, a0_2> trailingIcon;
+        final Function2<? super Composer, ? super Integer, Unit> trailingIcon;
         final String errorMessage;
         final String supportMessage;
-        final w0_2 keyboardOptions;
+        final KeyboardOptions keyboardOptions;
         final v0_2 keyboardActions;
         final boolean singleLine;
         final int maxLines;
         final int minLines;
-        final Function1<? super Boolean, a0_2> onFocusChanged;
-        final Function1<? super String, a0_2> onValueChange;
+        final Function1<? super Boolean, Unit> onFocusChanged;
+        final Function1<? super String, Unit> onValueChange;
         final int changed;
         final int changed1;
         final int defaults;
 
-        ContentLambda(String value, h_2 modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super k_2, ? super Integer, a0_2> trailingIcon, String errorMessage, String supportMessage, w0_2 keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, a0_2> onFocusChanged, Function1<? super String, a0_2> onValueChange, int changed, int changed1, int defaults) {
+        ContentLambda(String value, Modifier modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, String errorMessage, String supportMessage, KeyboardOptions keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, Unit> onFocusChanged, Function1<? super String, Unit> onValueChange, int changed, int changed1, int defaults) {
             super(2);
             this.value = value;
             this.modifier = modifier;
@@ -644,7 +647,7 @@ public final class TextField {
 
         @Override
         public final Object invoke(final Object composerArg, Object changedArg) {
-            k_2 composer3 = (k_2) composerArg;
+            Composer composer3 = (Composer) composerArg;
             ((Number) changedArg).intValue();
             // changed | 1 sets bit 0, so the rerun reuses arguments as given when b0() is false.
             // defaults is passed unchanged, and changedArg is unboxed but otherwise ignored.
@@ -661,16 +664,16 @@ public final class TextField {
 
     public static final class TextFieldDefaults {
 
-        public static w0_2 defaultKeyboardOptions() {
-            return new w0_2(0, 0, 6, 23);
+        public static KeyboardOptions defaultKeyboardOptions() {
+            return new KeyboardOptions(0, 0, 6, 23);
         }
 
-        public static w0_2 numberKeyboardOptions() {
-            return new w0_2(0, 3, 6, 19);
+        public static KeyboardOptions numberKeyboardOptions() {
+            return new KeyboardOptions(0, 3, 6, 19);
         }
 
-        public static w0_2 phoneKeyboardOptions() {
-            return new w0_2(0, 4, 6, 19);
+        public static KeyboardOptions phoneKeyboardOptions() {
+            return new KeyboardOptions(0, 4, 6, 19);
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class ValueChangeHandler extends m_2 implements Function1 {
-    public final Function1<String, a0_2> onValueChange;
-    public final k1_2<String> textState;
+public final class ValueChangeHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> onValueChange;
+    public final MutableState<String> textState;
 
-    public ValueChangeHandler(k1_2 textState, Function1 onValueChange) {
+    public ValueChangeHandler(MutableState textState, Function1 onValueChange) {
         super(1);
         this.onValueChange = onValueChange;
         this.textState = textState;
@@ -27,7 +28,7 @@ public final class ValueChangeHandler extends m_2 implements Function1 {
     public final Object invoke(Object o) {
         String text = (String) o;
         k_2.h(text, "it");
-        k1_2<String> state = textState;
+        MutableState<String> state = textState;
         state.setValue(text);
         String value = state.getValue();
         onValueChange.invoke(value);

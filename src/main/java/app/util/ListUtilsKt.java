@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListUtilsKt {
     /**

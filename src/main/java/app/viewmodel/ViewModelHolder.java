@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import h1.m0_2;
 
@@ -8,7 +8,7 @@ import app.listing.options.SearchEventProcessor;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the view model behind a Lazy built by m0_2.b from the factory below.

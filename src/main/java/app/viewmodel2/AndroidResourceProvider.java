@@ -3,7 +3,7 @@ package app.viewmodel2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

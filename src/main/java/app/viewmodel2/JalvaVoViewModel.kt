@@ -30,7 +30,7 @@ abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
     init {
         val actions = zz.c_2(store.inputActions, false)
         val hookedActions = zz.q_2(InputActionsHook(store, null), actions)
-        var states: zz.g_2<State> = zz.s0_2(
+        var states: kotlinx.coroutines.flow.Flow<State> = zz.s0_2(
             ReduxStoreBlock(InitialStateBlock(store), store.sideEffects, hookedActions, store.reducer, null),
         )
         // Wrap in a distinct flow unless it already is one with the same key selector and comparison.

@@ -2,7 +2,7 @@ package app.zaltatro;
 
 import app.api.ApiResult;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZaltaTroMapper {
     /**

@@ -6,21 +6,21 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.Effects;
-import app.state.FloatState;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import ch.quaravik.mobile.R;
 
 import compose.helpers.ComposeHelpers;
-import compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.lambdas.ComposableLambdas;
 import compose.nodes.NodeUpdates;
 
@@ -38,15 +38,15 @@ import contactform.ContactFormEntries;
 import contactform.ContactFormEntry;
 import contactform.ErrorBanner;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Launcher;
 
 import design.Dimens;
@@ -62,41 +62,42 @@ import app.ui.appbar.TopAppBar;
 import dispatch.ViewModelFactory;
 
 import foundation.basic.Images;
-import foundation.basic.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import foundation.scroll.ListingFormatter;
-import foundation.text.KeyboardOptions;
-import foundation.text.LazyKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.LazyKt;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ThreeArgFunction;
 
 import hilt.ViewModelFactories;
 
 import imageloading.AsyncImages;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycle.viewmodel.ViewModelOwners;
 
 import material.AppScaffold;
 import material.TextHelper;
 
-import refresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
 
 import resources.ColorProvider;
 import resources.PainterProvider;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxLayout;
 import sdk.util.ColumnLayout;
-import sdk.util.InsetValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.RowLayout;
 import sdk.util.RowScopeImpl;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import sdk.util.Spacers;
 import sdk.util.TextUnits;
 
@@ -107,15 +108,15 @@ import strings.StringResources;
 import suspension.CoroutineState;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import ui.layout.ImageScale;
-import ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.layout.ModifierNodeHelper;
 import ui.node.NodeDefaults;
 import ui.semantics.Semantics;
 import ui.semantics.SemanticsReceiver;
-import ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.text.style.FontStyles;
 
 public final class ContactScreenKt {
@@ -306,7 +307,7 @@ public final class ContactScreenKt {
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
                             android.support.v4.media.session.a_2.d(outerKeyHash, content, outerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, outerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, outerContent, new SkippableUpdater<>(content), content,
                                 2058660585);
                         // Only this inner column scrolls. The outer column that holds it is the
                         // child constrained by formRef.
@@ -331,7 +332,7 @@ public final class ContactScreenKt {
                                 scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
                             android.support.v4.media.session.a_2.d(scrollKeyHash, content, scrollKeyHash, setFactory);
                         }
-                        scrollContent.invoke(new ComposeNodeFactory<>(content), content, 0);
+                        scrollContent.invoke(new SkippableUpdater<>(content), content, 0);
                         content.startReplaceableGroup(2058660585);
                         Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F,
                                 Dimens.contentPadding(), 1);
@@ -357,7 +358,7 @@ public final class ContactScreenKt {
                                 headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
                             android.support.v4.media.session.a_2.d(headerKeyHash, content, headerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, headerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, headerContent, new SkippableUpdater<>(content), content,
                                 2058660585);
                         ContactBanner banner = contactBanner;
                         // With an imageUrl, the remote image is shown cropped. With no banner or
@@ -400,7 +401,7 @@ public final class ContactScreenKt {
                                 textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, content, textKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, textContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, textContent, new SkippableUpdater<>(content), content,
                                 2058660585);
                         Texts texts = Texts.INSTANCE;
                         String title;
@@ -513,11 +514,11 @@ public final class ContactScreenKt {
                                 nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(nameRowKeyHash, content, nameRowKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, nameRowContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, nameRowContent, new SkippableUpdater<>(content), content,
                                 2058660585);
                         // First and last name share one row. Each takes weight 1.0 with fill true,
                         // so the two fields split the row width equally.
-                        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                        RowScopeInstance rowScope = RowScopeImpl.INSTANCE;
                         FormTextField textField = FormTextField.INSTANCE;
                         FormTextField emailField = textField;
                         FormTextField lastNameField = textField;
@@ -645,7 +646,7 @@ public final class ContactScreenKt {
                                 android.support.v4.media.session.a_2.d(addressKeyHash, formComposer, addressKeyHash,
                                         setFactory);
                             }
-                            ComposeHelpers.invokeContent(0, addressContent, new ComposeNodeFactory<>(formComposer),
+                            ComposeHelpers.invokeContent(0, addressContent, new SkippableUpdater<>(formComposer),
                                     formComposer, 2058660585);
                             // Zip code and city each take weight 1.0 with fill true, like first
                             // and last name.
@@ -779,7 +780,7 @@ public final class ContactScreenKt {
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactFormRecompose extends Lambda implements Function2 {
                 public ContactFormRecompose() {
@@ -864,7 +865,7 @@ public final class ContactScreenKt {
                     CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                     Results.throwOnFailure(result);
                     float imageWidth = ContactScreenKt.ImageWidth;
-                    ContactFormBannerState current = (ContactFormBannerState) ((FloatState) screenState).getValue();
+                    ContactFormBannerState current = (ContactFormBannerState) ((State) screenState).getValue();
                     int finished;
                     if (current != null) {
                         boolean isFinished = current.finished;
@@ -974,7 +975,7 @@ public final class ContactScreenKt {
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, columnContent, new ComposeNodeFactory<>(barComposer),
+                        ComposeHelpers.invokeContent(0, columnContent, new SkippableUpdater<>(barComposer),
                                 barComposer, 2058660585);
                         TopAppBar.INSTANCE.render(null, ContactScreenSingletons.topBarTitle, null,
                                 ComposableLambdas.composableLambda(barComposer, 215605309,
@@ -998,7 +999,7 @@ public final class ContactScreenKt {
 
                 @Override
                 public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                    InsetValues padding = (InsetValues) paddingArg;
+                    PaddingValues padding = (PaddingValues) paddingArg;
                     Composer contentComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "it");
@@ -1037,19 +1038,19 @@ public final class ContactScreenKt {
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, boxContent, new ComposeNodeFactory<>(contentComposer),
+                        ComposeHelpers.invokeContent(0, boxContent, new SkippableUpdater<>(contentComposer),
                                 contentComposer, 2058660585);
-                        ContactFormEntries currentEntries = (ContactFormEntries) ((FloatState) entriesState).getValue();
+                        ContactFormEntries currentEntries = (ContactFormEntries) ((State) entriesState).getValue();
                         // A null entries value falls back to new ContactFormEntries(0). A null ui
                         // state gives no banner, extended false and no error banner.
                         ContactFormEntries formEntries = currentEntries == null ? new ContactFormEntries(0)
                                 : currentEntries;
-                        FloatState<ContactFormBannerState> state = (FloatState) screenState;
+                        State<ContactFormBannerState> state = (State) screenState;
                         ContactFormBannerState bannerState = state.getValue();
                         ContactBanner banner = bannerState != null ? bannerState.banner : null;
                         ContactFormBannerState extendedState = state.getValue();
                         boolean extended = extendedState != null ? extendedState.extended : defaultExtended;
-                        boolean booleanValue = (Boolean) ((FloatState) sendEnabledState).getValue();
+                        boolean booleanValue = (Boolean) ((State) sendEnabledState).getValue();
                         ContactFormBannerState errorState = state.getValue();
                         ContactViewModel model;
                         // changed 8 puts only bit 3 in the entries slot. ContactForm then skips
@@ -1071,7 +1072,7 @@ public final class ContactScreenKt {
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactScreenRecompose extends Lambda implements Function2 {
                 public ContactScreenRecompose() {
@@ -1102,7 +1103,7 @@ public final class ContactScreenKt {
                     StringResources.getStringFromContext(R.string.ContactForm_InputField_error, composerImpl), null,
                     0L, composerImpl, 0, 12);
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
             scopeUpdater.block = new FormFieldErrorRecompose(error, changed);

@@ -3,14 +3,14 @@ package contact.presentation;
 import constraint.ConstrainScope;
 import constraint.links.VerticalLinks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import design.Dimens;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the error banner by linking only its top edge to the parent's top, offset by

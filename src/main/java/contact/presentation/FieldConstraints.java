@@ -6,12 +6,12 @@ import constraint.ConstrainScope;
 import constraint.ConstrainedRef;
 import constraint.links.VerticalLinks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrains the form to the parent. Top and bottom are linked through VerticalLinks with margin

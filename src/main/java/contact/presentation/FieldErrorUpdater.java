@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import state.MutableValueState;
+import androidx.compose.runtime.MutableState;
 
 public final class FieldErrorUpdater extends Lambda implements Function1 {
     public final ContactFormViewModel viewModel;
@@ -23,7 +23,7 @@ public final class FieldErrorUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object entryObject) {
         ContactFormEntry entry = (ContactFormEntry) entryObject;
-        MutableValueState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableState<ContactFormEntries> entriesState = viewModel.entries;
         ContactFormEntries entries = entriesState.getValue();
         // Unlike the value updater, the passed entry is validated and stored whole, so its value
         // replaces the stored value for that slot.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import state.MutableValueState;
+import androidx.compose.runtime.MutableState;
 
 public final class FieldValueUpdater extends Lambda implements Function2 {
     public final ContactFormViewModel viewModel;
@@ -25,7 +25,7 @@ public final class FieldValueUpdater extends Lambda implements Function2 {
         // Only the entry's type is used to pick the slot; the rest of the passed entry is ignored.
         ContactFormEntry entry = (ContactFormEntry) entryObject;
         String value = (String) valueObject;
-        MutableValueState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableState<ContactFormEntries> entriesState = viewModel.entries;
         ContactFormEntries entries = entriesState.getValue();
         // Replace the value of the entry of the same type
         switch (IntHashes.ordinal(entry.type)) {

@@ -1,12 +1,12 @@
 package contact.presentation;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import contactform.ContactFormEntries;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 

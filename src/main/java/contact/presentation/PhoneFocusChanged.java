@@ -3,11 +3,11 @@ package contact.presentation;
 import contactform.ContactFormEntries;
 import contactform.ContactFormEntry;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Blur callback for phone. On false it reports entries.phone to onFormFocusChanged; on true, when

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import launcher.CoroutineLauncher;
 
-import state.MutableValueState;
-import state.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SubmitAction extends Lambda implements Function0 {
     public final ContactFormViewModel viewModel;
@@ -27,9 +27,9 @@ public final class SubmitAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ValueState bannerStateHolder = viewModel.bannerState;
+        State bannerStateHolder = viewModel.bannerState;
         ContactFormBannerState bannerState = (ContactFormBannerState) bannerStateHolder.getValue();
-        MutableValueState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableState<ContactFormEntries> entriesState = viewModel.entries;
         ContactFormEntries entries = entriesState.getValue();
         FieldValidator validator = viewModel.validator;
         // All eight entries are validated and written back before the check, so every error shows

@@ -2,7 +2,7 @@ package data.dao;
 
 import app.alerts.AlertLocalData;
 import app.searchalert.DeleteAlertContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowOf;
 import java.util.ArrayList;
 

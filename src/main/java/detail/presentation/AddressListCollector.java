@@ -7,11 +7,11 @@ import java.util.Locale;
 
 import listing.detail.items.Translation;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zz.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps each emitted coordinate list in a Translation with the captured locale and passes it to
@@ -26,7 +26,7 @@ public final class AddressListCollector implements FlowCollector<List<? extends 
         this.$locale = locale;
     }
 
-    @Override // zz.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(List<? extends LatLon> list, Continuation continuation) {
         List<? extends LatLon> list2 = list;
         this.$this_bindContactCoordinates.getListingLiveData().k(new Translation<>(this.$locale, 3, list2));

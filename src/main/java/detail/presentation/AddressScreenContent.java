@@ -2,16 +2,16 @@ package detail.presentation;
 
 import android.app.Activity;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listing.detail.items.DetailState;
 
-import ow.Unit;
+import kotlin.Unit;
 
-public final class AddressScreenContent extends Lambda implements n_2 {
+public final class AddressScreenContent extends Lambda implements Function3 {
     public final DetailState $state;
     public final Activity $this_AddressScreenContent;
     public final DetailViewModel $viewModel;
@@ -23,7 +23,7 @@ public final class AddressScreenContent extends Lambda implements n_2 {
         this.$viewModel = detailViewModel;
     }
 
-    @Override // cx.n_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object k(Object obj, Object obj2, Object obj3) {
         a1.w1_2 buttonScope = (a1.w1_2) obj;
         p1.k_2 composer = (p1.k_2) obj2;

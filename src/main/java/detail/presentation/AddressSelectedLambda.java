@@ -1,13 +1,13 @@
 package detail.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a chosen address: records the map-open action on the view model first, then shows

@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class BooleanValueConsumer extends Lambda implements Function1<Boolean, Unit> {
     public static final BooleanValueConsumer INSTANCE = new BooleanValueConsumer();
@@ -13,7 +13,7 @@ public final class BooleanValueConsumer extends Lambda implements Function1<Bool
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Boolean bool) {
         // Discards the value; unboxing a null argument would throw NullPointerException.
         bool.booleanValue();

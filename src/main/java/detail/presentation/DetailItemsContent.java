@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.divider.DividerKt;
+import androidx.compose.material3.DividerKt;
 import ui.error.ErrorScreenKt;
 
 /**

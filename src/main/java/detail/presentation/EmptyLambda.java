@@ -1,9 +1,9 @@
 package detail.presentation;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.

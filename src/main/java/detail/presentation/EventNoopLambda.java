@@ -1,11 +1,11 @@
 package detail.presentation;
 
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import listing.detail.items.DetailItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Accepts a recommendation entry and does nothing; a null argument still fails the check.

@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import app.state.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 

@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import app.state.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class GalleryComposables {
     /**

@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.state.Composer;
-import app.ui.layout.ContentScale;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.BiasAlignment;
-import app.ui.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierChains;
 import app.ui.zoomable.ZoomableModifier;
 import app.ui.zoomable.ZoomableState;
@@ -23,11 +23,11 @@ import coilcompose.ImagePainters;
 import coilcompose.LocalImageLoader;
 import coilcompose.StateCallbacks;
 
-import graphics.Colors;
+import androidx.compose.material.Colors;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import transition.CrossfadeTransition;
+import coil.transition.CrossfadeTransition;
 
 /**
  * Renders one zoomable gallery image for a PagerItem, fitted to the page.

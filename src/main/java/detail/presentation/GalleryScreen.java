@@ -20,36 +20,36 @@ import app.constraint.ConstrainedLayoutReference;
 import app.constraint.ConstraintLayoutScope;
 import app.constraint.DesignInfo;
 import app.constraint.Measurer;
-import app.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.pager.PagerStates;
 import app.remember.InteractionSources;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.DisposableEffectScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.state.Effects;
-import app.state.MutableIntState;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.StaticProvidableCompositionLocal;
-import app.state.Updater;
-import app.state.lambda.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.state.lambda.ComposableLambdaFactory;
-import app.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.ModifierNodeHelper;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier;
-import app.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.semantics.SemanticsModifiers;
-import app.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import bottombar.BackHandlerKt;
 
 import group.swissmarketplace.ui.utils.ScreenEffects;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,7 +344,7 @@ public final class GalleryScreen {
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeyHashes.update(keyHash, composer2, keyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                    materializer.invoke(new SkippableUpdater<>(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // The counter is one-based. For example, page 7 with 5 images gives 7 % 5 = 2,
                     // shown as "3 / 5". An empty list divides by zero here.
@@ -367,7 +367,7 @@ public final class GalleryScreen {
         }
         ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
         composerImpl.end(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same
         // arguments.
         if (scopeUpdater != null) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.layout.LayoutUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 

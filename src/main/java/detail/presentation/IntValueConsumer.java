@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class IntValueConsumer extends Lambda implements Function1<Integer, Unit> {
     public static final IntValueConsumer INSTANCE = new IntValueConsumer();
@@ -13,7 +13,7 @@ public final class IntValueConsumer extends Lambda implements Function1<Integer,
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Integer num) {
         // Ignores its argument; unboxing still throws NullPointerException for a null value.
         num.intValue();

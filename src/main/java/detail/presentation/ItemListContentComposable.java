@@ -1,34 +1,34 @@
 package detail.presentation;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 import app.ui2.DetailScope;
 import compose.ComposeHelpers;
-import sdk.util.Arrangement;
-import foundation.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import functions.QuadFunction;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layout.Layouts;
-import layout.MeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import link.LinkText;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import node.NodeDefaults;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import strings.Strings;
 import text.TextComponent;
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content of one lazy-list row, invoked with item scope, index, composer and change flags.
@@ -98,7 +98,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {
                     android.support.v4.media.session.a_2.d(changed, composer, changed, block);
                 }
-                ComposeHelpers.materialize(0, materializer, new ComposeNodeFactory<>(composer), composer, 2058660585);
+                ComposeHelpers.materialize(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
                 // Label followed by ": ", for example label "Mobile" is shown as "Mobile: ".
                 TextComponent.INSTANCE.Text(Strings.concat(contactPhoneItem.label, ": "), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 LinkText.INSTANCE.Link(contactPhoneItem.number, null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new ContactClickLambda(this.viewModel, this.navigator, contactPhoneItem, this.scope, this.sheetState), composer, 0, LinkText.$stable << 6, 2046);

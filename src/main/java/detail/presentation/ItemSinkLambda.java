@@ -1,11 +1,11 @@
 package detail.presentation;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import cx.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import listing.detail.items.ContactPhoneItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing except reject a null or non-ContactPhoneItem argument.

@@ -1,11 +1,11 @@
 package detail.presentation;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import group.swissmarketplace.core.model.geo.LatLon;
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores both arguments; only the string is checked for null, and a null LatLon passes.

@@ -1,18 +1,18 @@
 package detail.presentation;
 
 import app.ui2.DetailScope;
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyListScope;
 import listing.detail.items.ContactPhoneItem;
 import listing.detail.items.DetailState;
 import material.ModalSheetState;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the LazyColumn with one row per contact phone.

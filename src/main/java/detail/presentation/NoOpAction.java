@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance; invoking it does nothing and returns Unit.

@@ -1,7 +1,7 @@
 package detail.presentation;
 
-import cx.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every input; used as the per-index transform in IndexedItemLambda.

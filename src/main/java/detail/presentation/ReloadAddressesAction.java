@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class ReloadAddressesAction extends Lambda implements Function0<Unit> {
     public final DetailViewModel viewModel;

@@ -2,12 +2,12 @@ package detail.presentation;
 
 import data.DetailData;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.DetailState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Returns to the detail screen with the current id and count.

@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that sets the held boolean state to true on every call and never resets it to false.

@@ -1,12 +1,12 @@
 package detail.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import listing.detail.items.Translation;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class ShowAddressIfNeededAction extends Lambda implements Function0<Unit> {
     public final DetailViewModel viewModel;

@@ -1,10 +1,10 @@
 package detail.presentation;
 
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op string callback; a null argument still fails the not-null check.

@@ -1,13 +1,13 @@
 package detail.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import listing.detail.items.LocalizedText;
 
-import ow.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Rebuilds a LocalizedText of the same kind around the translated text, so a title stays a title

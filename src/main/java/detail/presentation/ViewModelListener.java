@@ -1,13 +1,13 @@
 package detail.presentation;
 
-import app.state.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import flow.StateStore;
 import listing.detail.items.DetailState;
 
 /**
  * On dispose, resets one field of the view model's state.
  */
-public final class ViewModelListener implements DisposableResult {
+public final class ViewModelListener implements DisposableEffectResult {
     public final DetailViewModel viewModel;
 
     public ViewModelListener(DetailViewModel detailViewModel) {

@@ -90,7 +90,7 @@ public final class WebViewHost {
             p1.r1_2 localScope = startRestartGroup.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 modifierContent = v2.r_2.b(fillMaxSize);
+            androidx.compose.runtime.internal.ComposableLambdaImpl modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
             if (!(startRestartGroup.a instanceof p1.e_2)) {

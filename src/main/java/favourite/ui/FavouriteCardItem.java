@@ -16,7 +16,7 @@ import listing.ListingType;
 
 import lists.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

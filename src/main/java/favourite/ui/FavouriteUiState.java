@@ -2,11 +2,11 @@ package favourite.ui;
 
 import app.listing.card.CardItem;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import favourites2.FavouriteListingEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

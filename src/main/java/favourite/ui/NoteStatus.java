@@ -2,7 +2,7 @@ package favourite.ui;
 
 import group.swissmarketplace.core.model.favourite.FavouriteStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable status option: the status, its display text and whether it is chosen.

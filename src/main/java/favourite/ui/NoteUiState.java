@@ -1,11 +1,11 @@
 package favourite.ui;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import group.swissmarketplace.core.model.favourite.FavouriteStatus;
 import group.swissmarketplace.favourite.presentation.model.NoteBundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

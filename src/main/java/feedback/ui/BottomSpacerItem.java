@@ -6,7 +6,7 @@ import theme.Dimens;
  * The name says spacer, but this renders FeedbackDescription with only Dimens.getDimen28() set, as
  * the fourth padding argument.
  */
-public final class BottomSpacerItem extends dx.m_2 implements cx.n_2 {
+public final class BottomSpacerItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final BottomSpacerItem INSTANCE = new BottomSpacerItem();
 
     public BottomSpacerItem() {

@@ -9,7 +9,7 @@ import n1.x2_2;
 /**
  * A single shared instance that draws the ic_close drawable.
  */
-public final class CloseIconContent extends dx.m_2 implements Function2 {
+public final class CloseIconContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final CloseIconContent INSTANCE = new CloseIconContent();
 
     public CloseIconContent() {

@@ -2,7 +2,7 @@ package feedback.ui;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,20 +14,20 @@ import theme.Dimens;
  * A list item that shows a MessageField titled Feedback_Comment_InputField_title for the given
  * field.
  */
-public final class CommentInputItem extends dx.m_2 implements cx.n_2 {
+public final class CommentInputItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final FeedbackInputField<String> field;
-    public final Function1<String, ow.a0_2> onCommentChange;
-    public final Function0<ow.a0_2> onDone;
+    public final Function1<String, kotlin.Unit> onCommentChange;
+    public final Function0<kotlin.Unit> onDone;
     public final int changed;
 
     public CommentInputItem(
             FeedbackInputField<String> field,
-            Function1<? super String, ow.a0_2> onCommentChange,
-            Function0<ow.a0_2> onDone,
+            Function1<? super String, kotlin.Unit> onCommentChange,
+            Function0<kotlin.Unit> onDone,
             int changed) {
         super(3);
         this.field = field;
-        this.onCommentChange = (Function1<String, ow.a0_2>) onCommentChange;
+        this.onCommentChange = (Function1<String, kotlin.Unit>) onCommentChange;
         this.onDone = onDone;
         this.changed = changed;
     }
@@ -41,10 +41,10 @@ public final class CommentInputItem extends dx.m_2 implements cx.n_2 {
         if ((i & 81) == 16 && composer.h()) {
             composer.E();
         } else {
-            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7);
             String title = LayoutUtils.getStringFromContext(R.string.Feedback_Comment_InputField_title, composer);
             FeedbackInputField<String> inputField = field;
-            Function1<String, ow.a0_2> onChange = onCommentChange;
+            Function1<String, kotlin.Unit> onChange = onCommentChange;
             int flags = changed;
             int shifted = flags >> 3;
             // Three 3-bit groups of the captured flags are moved. Bits 7–9 go to 10–12, bits 16–18

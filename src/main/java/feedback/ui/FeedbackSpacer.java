@@ -7,14 +7,14 @@ import app.state.o3_2;
 /**
  * Repeats a FeedbackDescription call with the captured modifier and flags.
  */
-public final class FeedbackSpacer extends dx.m_2 implements Function2
+public final class FeedbackSpacer extends kotlin.jvm.internal.Lambda implements Function2
 {
 
-    public final c2.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
 
-    public FeedbackSpacer(c2.h_2 modifier, int changed, int changed1) {
+    public FeedbackSpacer(androidx.compose.ui.Modifier modifier, int changed, int changed1) {
         super(2);
         this.modifier = modifier;
         this.changed = changed;

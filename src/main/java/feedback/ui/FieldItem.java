@@ -1,26 +1,26 @@
 package feedback.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A list item that shows EmailField for the captured field and callbacks.
  */
-public final class FieldItem extends dx.m_2 implements cx.n_2 {
+public final class FieldItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final FeedbackInputField<String> field;
-    public final Function1<String, ow.a0_2> onChange;
-    public final Function0<ow.a0_2> onDone;
+    public final Function1<String, kotlin.Unit> onChange;
+    public final Function0<kotlin.Unit> onDone;
     public final int changed;
 
     public FieldItem(
             FeedbackInputField<String> field,
-            Function1<? super String, ow.a0_2> onChange,
-            Function0<ow.a0_2> onDone,
+            Function1<? super String, kotlin.Unit> onChange,
+            Function0<kotlin.Unit> onDone,
             int changed) {
         super(3);
         this.field = field;
-        this.onChange = (Function1<String, ow.a0_2>) onChange;
+        this.onChange = (Function1<String, kotlin.Unit>) onChange;
         this.onDone = onDone;
         this.changed = changed;
     }

@@ -1,6 +1,6 @@
 package feedback.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Calls onDismiss only when it receives false. A null argument throws NullPointerException when
  * unboxed.
  */
-public final class OnInvalidCallback extends dx.m_2 implements Function1 {
-    public final Function0<ow.a0_2> onDismiss;
+public final class OnInvalidCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final Function0<kotlin.Unit> onDismiss;
 
-    public OnInvalidCallback(Function0<ow.a0_2> onDismiss) {
+    public OnInvalidCallback(Function0<kotlin.Unit> onDismiss) {
         super(1);
         this.onDismiss = onDismiss;
     }

@@ -2,22 +2,22 @@ package feedback.ui;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.layout.LayoutUtils;
 
 /**
  * A list item that shows RatingField with the Feedback_Rating_text title and the captured rating.
  */
-public final class RatingItem extends dx.m_2 implements cx.n_2 {
+public final class RatingItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final float rating;
-    public final Function1<Float, ow.a0_2> onRatingChange;
+    public final Function1<Float, kotlin.Unit> onRatingChange;
     public final int changed;
 
-    public RatingItem(float rating, Function1<? super Float, ow.a0_2> onRatingChange, int changed) {
+    public RatingItem(float rating, Function1<? super Float, kotlin.Unit> onRatingChange, int changed) {
         super(3);
         this.rating = rating;
-        this.onRatingChange = (Function1<Float, ow.a0_2>) onRatingChange;
+        this.onRatingChange = (Function1<Float, kotlin.Unit>) onRatingChange;
         this.changed = changed;
     }
 
@@ -32,7 +32,7 @@ public final class RatingItem extends dx.m_2 implements cx.n_2 {
         } else {
             String title = LayoutUtils.getStringFromContext(R.string.Feedback_Rating_text, composer);
             float currentRating = rating;
-            Function1<Float, ow.a0_2> onChange = onRatingChange;
+            Function1<Float, kotlin.Unit> onChange = onRatingChange;
             int flags = changed;
             // Flag bits 10–12 move to 7–9, bits 28–30 move to 10–12, and 48 is always added. For
             // example, flags 0x400 becomes 0x80 | 48 = 0xB0.

@@ -7,7 +7,7 @@ import ch.quaravik.mobile.R;
 import kotlin.jvm.functions.Function0;
 
 import n1.a7_2;
-import n1.s7_2;
+import androidx.compose.material3.SnackbarVisuals;
 
 import p1.k_2$a_2$a;
 
@@ -17,7 +17,7 @@ import app.snackbar.model.WithTitleSnackbar;
 /**
  * Draws only WithTitleSnackbar visuals. Any other visuals produce nothing.
  */
-public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
+public final class SnackbarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SnackbarContent INSTANCE = new SnackbarContent();
 
     public SnackbarContent() {
@@ -36,11 +36,11 @@ public final class SnackbarContent extends dx.m_2 implements cx.n_2 {
         if ((((i & 14) == 0 ? i | (composer.J(snackbarData) ? 4 : 2) : i) & 91) == 18 && composer.h()) {
             composer.E();
         } else {
-            s7_2 visuals = snackbarData.a();
+            SnackbarVisuals visuals = snackbarData.a();
             // Only snackbars carrying a title are shown here
             if (visuals instanceof WithTitleSnackbar) {
                 SnackbarView snackbarView = SnackbarView.instance;
-                c2.h_2 modifier = o4_2.a(c2.h_2.a_2.b, "snackbar");
+                androidx.compose.ui.Modifier modifier = o4_2.a(c2.h_2.a_2.b, "snackbar");
                 WithTitleSnackbar titleSnackbar = (WithTitleSnackbar) visuals;
                 Integer leadingIconRes = titleSnackbar.leadingIconRes;
                 // A null leadingIconRes falls back to icon_warning_circle.

@@ -18,13 +18,13 @@ import theme.Dimens;
  * A list item that shows a full-width filled button titled Feedback_sendButton, followed by a
  * fixed Dimens.getDimen28() gap.
  */
-public final class SubmitButtonItem extends dx.m_2 implements cx.n_2 {
+public final class SubmitButtonItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
-    public final Function0<ow.a0_2> onSubmit;
+    public final Function0<kotlin.Unit> onSubmit;
     public final int changed;
     public final int changed1;
 
-    public SubmitButtonItem(boolean enabled, Function0<ow.a0_2> onSubmit, int changed, int changed1) {
+    public SubmitButtonItem(boolean enabled, Function0<kotlin.Unit> onSubmit, int changed, int changed1) {
         super(3);
         this.enabled = enabled;
         this.onSubmit = onSubmit;
@@ -44,9 +44,9 @@ public final class SubmitButtonItem extends dx.m_2 implements cx.n_2 {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String text = LayoutUtils.getStringFromContext(R.string.Feedback_sendButton, composer);
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c2.h_2 modifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(companion), "submit_button");
+            androidx.compose.ui.Modifier modifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(companion), "submit_button");
             boolean isEnabled = enabled;
-            Function0<ow.a0_2> submit = onSubmit;
+            Function0<kotlin.Unit> submit = onSubmit;
             // Bits 13–15 of changed move to 10–12, and bits 1–3 of changed1 move to 22–24. 48 is
             // always set. For example, changed1 2 gives 0x800000.
             int flags = changed >> 3 & 7168 | 48 | changed1 << 21 & 0x1c00000;

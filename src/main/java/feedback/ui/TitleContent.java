@@ -11,7 +11,7 @@ import app.text.TextComposables;
 /**
  * A single shared instance that shows the Feedback_title string in the secondary body style.
  */
-public final class TitleContent extends dx.m_2 implements Function2 {
+public final class TitleContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final TitleContent INSTANCE = new TitleContent();
 
     public TitleContent() {

@@ -5,7 +5,7 @@ import theme.Dimens;
 /**
  * The name says spacer, but this renders FeedbackDescription with a Dimens.getDimen20() modifier.
  */
-public final class TopSpacerItem extends dx.m_2 implements cx.n_2 {
+public final class TopSpacerItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final TopSpacerItem INSTANCE = new TopSpacerItem();
 
     public TopSpacerItem() {

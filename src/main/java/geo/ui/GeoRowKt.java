@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.SmgDimens;
 
@@ -39,12 +40,11 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
@@ -56,16 +56,16 @@ public final class GeoRowKt {
      * Composable to show one geo location row in the geo picker.
      * It is meant to show either a suggestion, or an item in search history.
      */
-    public static final void GeoRow(h_2 modifier, GeoLocation geoItem, String compositeName,
-            int compositeReferenceType, boolean showDivider, Function1 onClick, k_2 composer, int changed,
+    public static final void GeoRow(Modifier modifier, GeoLocation geoItem, String compositeName,
+            int compositeReferenceType, boolean showDivider, Function1 onClick, Composer composer, int changed,
             int defaults) {
         // Only geoItem and onClick are checked. compositeName reaches highlight.length() and must
         // not be null unless defaults bit 4 is set.
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        l_2 composerImpl = composer.g(-1098403827);
+        Composer composerImpl = composer.g(-1098403827);
         h_2.a_2 companion = h_2.a_2.b;
-        h_2 actualModifier;
+        Modifier actualModifier;
         // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
         // (becomes 1), 0x10 for showDivider (becomes false). Bit 2 is never read.
         if ((defaults & 1) != 0) {
@@ -88,7 +88,7 @@ public final class GeoRowKt {
         }
         // A click anywhere on the row passes geoItem to onClick. The caller's modifier is chained
         // after the row's own modifiers.
-        h_2 rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
+        Modifier rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
@@ -96,10 +96,10 @@ public final class GeoRowKt {
         c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
         composerImpl.w(-1323940314);
         int keyHash = composerImpl.P;
-        r1_2 locals = composerImpl.P();
+        CompositionLocalMap locals = composerImpl.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 rowContent = r_2.b(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
         if (!(composerImpl.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -116,7 +116,7 @@ public final class GeoRowKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
-        i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         // Reference type 1 shows the location pin. Any other value shows ic_timemachine, as used
         // for history items.
         LocationIcon(null, compositeReferenceType == 1 ? ch.quaravik.mobile.R.drawable.ic_location_pin
@@ -189,7 +189,7 @@ public final class GeoRowKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Captures the resolved values, with highlight in the compositeName slot, plus the
             // original changed and defaults.
@@ -202,8 +202,8 @@ public final class GeoRowKt {
      * Draws iconRes tinted iconSecondary over a dimen40 backgroundGrey shape. Uses the same flag
      * scheme as showTitle: modifier in 0xe, iconRes in 0x70, compared with c instead of J.
      */
-    public static final void LocationIcon(h_2 modifier, int iconRes, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.g(580258129);
+    public static final void LocationIcon(Modifier modifier, int iconRes, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.g(580258129);
         int modifierDefaulted = defaults & 1;
         int flags;
         if (modifierDefaulted != 0) {
@@ -221,21 +221,21 @@ public final class GeoRowKt {
         if ((flags & 0x5b) == 18 && composerImpl.h()) {
             composerImpl.E();
         } else {
-            h_2 companion = h_2.a_2.b;
+            Modifier companion = h_2.a_2.b;
             if (modifierDefaulted != 0) {
                 modifier = companion;
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
-            h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
+            Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
             c2.d_2 contentAlignment = c2.b_2.a_2.e;
             composerImpl.w(733328855);
             c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.w(-1323940314);
             int keyHash = composerImpl.P;
-            r1_2 locals = composerImpl.P();
+            CompositionLocalMap locals = composerImpl.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(taggedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(taggedModifier);
             if (!(composerImpl.a instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -252,7 +252,7 @@ public final class GeoRowKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, boxContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
             a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);
@@ -260,9 +260,9 @@ public final class GeoRowKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            h_2 recomposeModifier = modifier;
+            Modifier recomposeModifier = modifier;
             final class LocationIconRecomposer extends Lambda implements Function2 {
                 public LocationIconRecomposer() {
                     super(2);
@@ -270,7 +270,7 @@ public final class GeoRowKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is added to the original changed. The defaults mask is passed
                     // unchanged.

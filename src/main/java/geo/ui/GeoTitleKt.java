@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.SmgDimens;
 
@@ -17,12 +18,11 @@ import kotlin.jvm.internal.Lambda;
 
 import fenrovio.g_2;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
@@ -33,12 +33,12 @@ public final class GeoTitleKt {
     /**
      * Shows the given title in a full-width row on the background colour.
      */
-    public static final void showTitle(h_2 modifier, String title, k_2 composer, int changed, int defaults) {
+    public static final void showTitle(Modifier modifier, String title, Composer composer, int changed, int defaults) {
         int flags = changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        l_2 composerImpl = composer.g(1879664777);
+        Composer composerImpl = composer.g(1879664777);
         int modifierDefaulted = defaults & 1;
-        h_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier records 6 in its slot. Otherwise J chooses 4 or 2, unless the
             // caller already set bits in 0xe.
@@ -61,7 +61,7 @@ public final class GeoTitleKt {
         if ((flags & 0x5b) == 18 && composerImpl.h()) {
             composerImpl.E();
         } else {
-            h_2 companion = h_2.a_2.b;
+            Modifier companion = h_2.a_2.b;
             if (modifierDefaulted != 0) {
                 // The default is substituted only on this branch, so the other path keeps the
                 // caller's value.
@@ -72,10 +72,10 @@ public final class GeoTitleKt {
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
             composerImpl.w(-1323940314);
             int boxKeyHash = composerImpl.P;
-            r1_2 boxLocals = composerImpl.P();
+            CompositionLocalMap boxLocals = composerImpl.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(actualModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(actualModifier);
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -99,16 +99,16 @@ public final class GeoTitleKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
-            boxContent.k(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
+            boxContent.k(new SkippableUpdater<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
             composerImpl.w(2058660585);
-            h_2 rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
+            Modifier rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
             composerImpl.w(693286680);
             c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
             composerImpl.w(-1323940314);
             int rowKeyHash = composerImpl.P;
-            r1_2 rowLocals = composerImpl.P();
-            x1.a_2 rowContent = r_2.b(rowModifier);
+            CompositionLocalMap rowLocals = composerImpl.P();
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -124,7 +124,7 @@ public final class GeoTitleKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
                 g_2.c(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter);
             }
-            i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // Moves title's 0x70 slot down to 0xe for the first argument. For example, 0x30
             // becomes 0x6 and 32 becomes 4.
             TextComposables.INSTANCE.SwitchableText(title, androidx.compose.foundation.layout.g_2.j(companion, 0.0F,
@@ -134,9 +134,9 @@ public final class GeoTitleKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            h_2 recomposeModifier = actualModifier;
+            Modifier recomposeModifier = actualModifier;
             final class TitleRecomposer extends Lambda implements Function2 {
                 public TitleRecomposer() {
                     super(2);
@@ -144,7 +144,7 @@ public final class GeoTitleKt {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    k_2 restartComposer = (k_2) o1;
+                    Composer restartComposer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Rebuilt from the caller's changed, not from flags, with bit 1 set. defaults
                     // passes through unchanged, so a defaulted modifier resolves the same way

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.n1_2;
 import androidx.compose.ui.platform.o4_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.filter.chips.FilterChipComposables;
 
@@ -18,21 +19,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class LocationChipKt {
     /**
      * Defaults bit 1 replaces modifier and bit 4 replaces onClick with NoOpLocationClick. Bit 2 is
      * never read. Unlike GeoRow, the name comes from displayName(type).
      */
-    public static final void LocationChip(h_2 modifier, GeoLocation geoItem, Function1<? super GeoLocation, Unit> onClick,
-            k_2 composer, int changed, int defaults) {
+    public static final void LocationChip(Modifier modifier, GeoLocation geoItem, Function1<? super GeoLocation, Unit> onClick,
+            Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
-        l_2 composerImpl = composer.g(-402885169);
-        h_2 actualModifier;
+        Composer composerImpl = composer.g(-402885169);
+        Modifier actualModifier;
         if ((defaults & 1) != 0) {
             actualModifier = h_2.a_2.b;
         } else {
@@ -70,9 +70,9 @@ public final class LocationChipKt {
         }
         FilterChipComposables.INSTANCE.RemovableFilterChip(label, o4_2.a(actualModifier, "location_chip"), false,
                 false, null, null, new ChipClick(), composerImpl, 0, 60);
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            h_2 recomposeModifier = actualModifier;
+            Modifier recomposeModifier = actualModifier;
             final class LocationChipRecomposer extends Lambda implements Function2 {
                 public LocationChipRecomposer() {
                     super(2);
@@ -80,7 +80,7 @@ public final class LocationChipKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Passes the already resolved clickHandler with the original defaults, so bit
                     // 4 still yields the no-op.

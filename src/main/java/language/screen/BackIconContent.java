@@ -1,10 +1,10 @@
 package language.screen;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import n1.x2_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import ow.a0_2;
 
 import ch.quaravik.mobile.R;
 
-public final class BackIconContent extends m_2 implements Function2 {
+public final class BackIconContent extends Lambda implements Function2 {
 
     public static final BackIconContent INSTANCE = new BackIconContent();
 
@@ -22,7 +22,7 @@ public final class BackIconContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerRef, Object changedRef) {
-        k_2 composer = (k_2) composerRef;
+        Composer composer = (Composer) composerRef;
         int changed = ((Number) changedRef).intValue();
         // Same skip rule as the title: masked bits equal to 2 with composer.h() true emit no icon.
         if ((changed & 11) == 2 && composer.h()) {

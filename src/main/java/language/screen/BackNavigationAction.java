@@ -1,6 +1,6 @@
 package language.screen;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import ow.a0_2;
 /**
  * Forwards a click to navigateBack and always returns a0_2.a.
  */
-public final class BackNavigationAction extends m_2 implements Function0 {
+public final class BackNavigationAction extends Lambda implements Function0 {
     public final LanguageNavigator navigator;
 
     public BackNavigationAction(LanguageNavigator languageNavigator) {

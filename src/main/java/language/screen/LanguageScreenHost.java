@@ -1,6 +1,6 @@
 package language.screen;
 
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
@@ -12,9 +12,9 @@ import app.ui.appbar.TopAppBar;
 
 import app.config2.Language;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -24,14 +24,13 @@ import n1.y5_2;
 
 import ow.a0_2;
 
-import app.state.j3_2;
-import app.state.k1_2;
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.radio.RadioButtons;
 
@@ -48,9 +47,9 @@ public final class LanguageScreenHost {
      * navigator must be non-null. changed carries the caller's flags, which decide whether this
      * call may skip its body.
      */
-    public static final void LanguageScreen(final LanguageNavigator navigator, k_2 composer, final int changed) {
+    public static final void LanguageScreen(final LanguageNavigator navigator, Composer composer, final int changed) {
         dx.k_2.h(navigator, "navigator");
-        l_2 composerImpl = composer.g(723796209);
+        Composer composerImpl = composer.g(723796209);
         // If the caller left bits 0xe clear, they are filled in: 4 when composerImpl.J(navigator)
         // is true, else 2. Skipping needs the 0xb-masked result to equal 2 and composerImpl.h() to
         // hold.
@@ -73,18 +72,18 @@ public final class LanguageScreenHost {
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
                     LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
-            final k1_2 stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+            final MutableState stateHolder = nn.c_2.e(viewModel.state, composerImpl);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.
             final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;
-            final class TopBarContent extends m_2 implements Function2 {
+            final class TopBarContent extends Lambda implements Function2 {
                 public TopBarContent() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerRef, Object changedRef) {
-                    k_2 innerComposer = (k_2) composerRef;
+                    Composer innerComposer = (Composer) composerRef;
                     if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.h()) {
                         innerComposer.E();
                     } else {
@@ -95,15 +94,15 @@ public final class LanguageScreenHost {
                     return a0_2.a;
                 }
             }
-            final class ScreenBodyContent extends m_2 implements n_2 {
+            final class ScreenBodyContent extends Lambda implements Function3 {
                 public ScreenBodyContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object paddingRef, Object composerRef, Object changedRef) {
-                    n1_2 padding = (n1_2) paddingRef;
-                    k_2 innerComposer = (k_2) composerRef;
+                    PaddingValues padding = (PaddingValues) paddingRef;
+                    Composer innerComposer = (Composer) composerRef;
                     int innerChanged = ((Number) changedRef).intValue();
                     dx.k_2.h(padding, "padding");
                     // This three-argument lambda masks with 0x5b and skips on 18, not the 0xb and
@@ -113,16 +112,16 @@ public final class LanguageScreenHost {
                         innerComposer.E();
                     } else {
                         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.w(733328855);
                         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
                         innerComposer.w(-1323940314);
                         int compositeKey = innerComposer.F();
-                        r1_2 locals = innerComposer.o();
+                        CompositionLocalMap locals = innerComposer.o();
                         x2.e_2.b1.getClass();
                         d_2$a nodeFactory = x2.e_2.a_2.b_5;
-                        x1.a_2 content = r_2.b(boxModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
                         if (!(innerComposer.i() instanceof p1.e_2)) {
@@ -146,13 +145,13 @@ public final class LanguageScreenHost {
                             android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
                                     setCompositeKey);
                         }
-                        g0.g_2.c(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
+                        g0.g_2.c(0, content, new SkippableUpdater<>(innerComposer), innerComposer, 2058660585);
                         RadioButtons radioButtons = RadioButtons.INSTANCE;
-                        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
+                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
                                 Dimens.defaultPadding(), 0.0F, 0.0F, 13);
                         innerComposer.w(-1911440392);
                         Iterable<Language> languages =
-                                (Iterable) ((LanguageScreenState) ((j3_2) stateHolder).getValue()).menuEntries;
+                                (Iterable) ((LanguageScreenState) ((State) stateHolder).getValue()).menuEntries;
                         // One TextEntry per menu language, in menu order. Each pairs the resolved
                         // title with the language tag.
                         ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
@@ -183,16 +182,16 @@ public final class LanguageScreenHost {
         }
         // The restart hook is set whether or not the body was skipped, so a later pass can call
         // LanguageScreen again.
-        y1_2 scopeUpdater = composerImpl.X();
+        RecomposeScopeImpl scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
-            final class RecomposeAction extends m_2 implements Function2 {
+            final class RecomposeAction extends Lambda implements Function2 {
                 public RecomposeAction() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerRef, Object changedRef) {
-                    k_2 innerComposer = (k_2) composerRef;
+                    Composer innerComposer = (Composer) composerRef;
                     ((Number) changedRef).intValue();
                     // Sets the lowest bit before o3_2.c, e.g. changed 6 becomes 7. The navigator
                     // from the first call is reused.

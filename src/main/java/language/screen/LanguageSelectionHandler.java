@@ -3,7 +3,7 @@ package language.screen;
 import android.content.Context;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.u_2;
 
@@ -18,14 +18,14 @@ import ow.a0_2;
 
 import s4.j_2;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.config2.Language;
 import app.config2.LanguageCodes;
 
 import app.radio.RadioButtons;
 
-public final class LanguageSelectionHandler extends m_2 implements Function2 {
+public final class LanguageSelectionHandler extends Lambda implements Function2 {
     public final LanguageViewModel viewModel;
 
     public LanguageSelectionHandler(LanguageViewModel languageViewModel) {
@@ -87,7 +87,7 @@ public final class LanguageSelectionHandler extends m_2 implements Function2 {
                 }
             }
         }
-        e1_2 state = languageViewModel.state;
+        MutableStateFlow state = languageViewModel.state;
         List<Language> menuEntries = ((LanguageScreenState) state.getValue()).menuEntries;
         k_2.h(menuEntries, "menuEntries");
         // menuEntries is kept and only the index is replaced.

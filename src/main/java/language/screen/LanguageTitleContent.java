@@ -1,10 +1,10 @@
 package language.screen;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import ow.a0_2;
 
 import ch.quaravik.mobile.R;
 
-public final class LanguageTitleContent extends m_2 implements Function2 {
+public final class LanguageTitleContent extends Lambda implements Function2 {
 
     public static final LanguageTitleContent INSTANCE = new LanguageTitleContent();
 
@@ -22,7 +22,7 @@ public final class LanguageTitleContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerRef, Object changedRef) {
-        k_2 composer = (k_2) composerRef;
+        Composer composer = (Composer) composerRef;
         int changed = ((Number) changedRef).intValue();
         // Content is skipped only when the changed bits masked by 11 equal 2 and composer.h()
         // holds. Otherwise the language title is emitted.

@@ -1,6 +1,6 @@
 package language.screen;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,9 +8,9 @@ import n1.w2_2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class LanguageTopBar extends m_2 implements Function2 {
+public final class LanguageTopBar extends Lambda implements Function2 {
     public final LanguageNavigator navigator;
 
     public LanguageTopBar(LanguageNavigator languageNavigator) {
@@ -20,7 +20,7 @@ public final class LanguageTopBar extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerRef, Object changedRef) {
-        k_2 composer = (k_2) composerRef;
+        Composer composer = (Composer) composerRef;
         int changed = ((Number) changedRef).intValue();
         if ((changed & 11) == 2 && composer.h()) {
             composer.E();

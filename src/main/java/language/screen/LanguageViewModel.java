@@ -9,7 +9,7 @@ import dx.k_2;
 import java.util.List;
 import java.util.Locale;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.config2.Language;
 import app.config2.LanguageCodes;
@@ -22,7 +22,7 @@ public final class LanguageViewModel extends ViewModel {
 
     public final ResourceProvider resourceProvider;
 
-    public final e1_2 state;
+    public final MutableStateFlow state;
 
     public LanguageViewModel(Context context, ResourceProvider resourceProvider) {
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import h2.f_2;
 
@@ -21,7 +21,7 @@ import ow.a0_2;
 /**
  * Paints a drawable resource behind content, sized to the current draw area.
  */
-public final class DrawBehindDrawable extends m_2 implements Function1 {
+public final class DrawBehindDrawable extends Lambda implements Function1 {
     public final Context context;
     public final int drawableRes;
 

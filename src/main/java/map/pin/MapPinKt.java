@@ -18,14 +18,15 @@ import app.theme.Dimens;
 import b3.f_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import fg.a1_2;
 import fg.d1_2;
@@ -41,15 +42,16 @@ import map.pins.PinItem;
 import n1.x2_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -64,12 +66,12 @@ public final class MapPinKt {
      * on the pin type. Any other pin type renders nothing and only opens and closes an empty
      * group.
      */
-    public static final void renderPin(PinItem pinItem, Function1<? super PinItem, a0_2> onPinClicked,
-            Function1<? super PinItem, BitmapDescriptor> getPinIcon, k_2 composer, int changed) {
+    public static final void renderPin(PinItem pinItem, Function1<? super PinItem, Unit> onPinClicked,
+            Function1<? super PinItem, BitmapDescriptor> getPinIcon, Composer composer, int changed) {
         dx.k_2.h(pinItem, "pinItem");
         dx.k_2.h(onPinClicked, "onPinClicked");
         dx.k_2.h(getPinIcon, "getPinIcon");
-        l_2 restartComposer = composer.g(642995303);
+        Composer restartComposer = composer.g(642995303);
         int pinType = e_2.c(pinItem.pinType);
         k_2$a_2$a empty = k_2.a_2.a;
         LatLon location = pinItem.location;
@@ -89,7 +91,7 @@ public final class MapPinKt {
                 boolean callbackChanged = restartComposer.J(onPinClicked);
                 Object clickListener = restartComposer.x();
                 if (callbackChanged || clickListener == empty) {
-                    final class ContentMarkerClickListener extends m_2 implements Function1 {
+                    final class ContentMarkerClickListener extends Lambda implements Function1 {
                         public ContentMarkerClickListener() {
                             super(1);
                         }
@@ -115,14 +117,14 @@ public final class MapPinKt {
                 }
                 restartComposer.T(false);
                 Function1 onClick = (Function1) clickListener;
-                final class PinLabelContent extends m_2 implements Function2 {
+                final class PinLabelContent extends Lambda implements Function2 {
                     public PinLabelContent() {
                         super(2);
                     }
 
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
-                        k_2 contentComposer = (k_2) composerArg;
+                        Composer contentComposer = (Composer) composerArg;
                         // When the flags under mask 0xb equal 2, no input changed. The label is
                         // then skipped if the composer allows it.
                         if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.h()) {
@@ -134,7 +136,7 @@ public final class MapPinKt {
                         return a0_2.a;
                     }
                 }
-                x1.a_2 content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
                 a1_2.b(keys, markerState, 0.0F, 0L, false, false, 0L, 0.0F, null, pinItem, null, false, 0.0F, onClick,
                         null, null, null, content, restartComposer, 1073741832, 12582912, 122364);
                 restartComposer.T(false);
@@ -148,7 +150,7 @@ public final class MapPinKt {
             boolean callbackChanged = restartComposer.J(onPinClicked);
             Object clickListener = restartComposer.x();
             if (callbackChanged || clickListener == empty) {
-                final class IconMarkerClickListener extends m_2 implements Function1 {
+                final class IconMarkerClickListener extends Lambda implements Function1 {
                     public IconMarkerClickListener() {
                         super(1);
                     }
@@ -175,16 +177,16 @@ public final class MapPinKt {
         }
         // The scope may be null, in which case no restart is registered. Otherwise a restart
         // re-runs renderPin with the same three arguments.
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            final class RestartPin extends m_2 implements Function2 {
+            final class RestartPin extends Lambda implements Function2 {
                 public RestartPin() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 scopeComposer = (k_2) composerArg;
+                    Composer scopeComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The incoming flags are ignored. The caller's original flags are reused with
                     // the lowest bit set.
@@ -201,9 +203,9 @@ public final class MapPinKt {
      * Draws the pin label: a box with a selection-dependent background, holding a row with an
      * optional heart and the label text.
      */
-    public static final void renderPinLabel(String label, boolean isSelected, boolean isFavorite, k_2 composer,
+    public static final void renderPinLabel(String label, boolean isSelected, boolean isFavorite, Composer composer,
             int changed) {
-        l_2 restartComposer = composer.g(781082239);
+        Composer restartComposer = composer.g(781082239);
         int dirty;
         // Each parameter owns three bits of changed: label 0xe, isSelected 0x70, isFavorite 0x380.
         // A zero slot means unknown, so the value is compared with the stored one. It is then
@@ -223,23 +225,23 @@ public final class MapPinKt {
             restartComposer.E();
         } else {
             h_2.a_2 modifier = h_2.a_2.b;
-            h_2 sizedModifier = i_2.g(modifier, 36);
-            k3_2 localContext = v0_2.b_5;
+            Modifier sizedModifier = i_2.g(modifier, 36);
+            StaticProvidableCompositionLocal localContext = v0_2.b_5;
             Context context = (Context) restartComposer.m(localContext);
             // The background follows the selection state and is painted behind the box content
             // rather than added as a child.
             int backgroundRes = isSelected ? ch.quaravik.mobile.R.drawable.pin_selected
                     : ch.quaravik.mobile.R.drawable.pin_unselected;
-            h_2 backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
+            Modifier backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
             restartComposer.w(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
             restartComposer.w(-1323940314);
             int boxKeyHash = restartComposer.P;
-            r1_2 boxLocals = restartComposer.P();
+            CompositionLocalMap boxLocals = restartComposer.P();
             x2.e_2.b1.getClass();
             d_2$a nodeConstructor = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(backgroundModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(backgroundModifier);
             p1.e_2 applier = restartComposer.a;
             // Nodes can be emitted only into the expected applier type. Anything else fails here,
             // before a node is created.
@@ -264,16 +266,16 @@ public final class MapPinKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
             }
-            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
             restartComposer.w(2058660585);
-            h_2 rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
             restartComposer.w(693286680);
             c0_2 rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
             restartComposer.w(-1323940314);
             int rowKeyHash = restartComposer.P;
-            r1_2 rowLocals = restartComposer.P();
-            x1.a_2 rowContent = r_2.b(rowModifier);
+            CompositionLocalMap rowLocals = restartComposer.P();
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -289,11 +291,11 @@ public final class MapPinKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), rowKeyHash)) {
                 oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
             }
-            a1.y1_2.c(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585, 237656691);
+            a1.y1_2.c(0, rowContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585, 237656691);
             // The heart and the spacer after it appear only for favorites. The heart color follows
             // the selection state.
             if (isFavorite) {
-                h_2 heartModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 6, 0.0F, 14, 5);
+                Modifier heartModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 6, 0.0F, 14, 5);
                 m2.c_2 heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
                 int heartColorRes;
                 if (isSelected) {
@@ -337,7 +339,7 @@ public final class MapPinKt {
         }
         // The restart keeps the caller's original flags, not dirtyFlags, so the change state is
         // derived again on restart.
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
             scope.d = new PinLabelFunction(changed, label, isSelected, isFavorite);
         }

@@ -1,19 +1,19 @@
 package map.pin;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 
 /**
  * Restart body for renderPinLabel, holding the label, selection and favorite values from the last
  * call.
  */
-public final class PinLabelFunction extends m_2 implements Function2 {
+public final class PinLabelFunction extends Lambda implements Function2 {
     public final String label;
     public final boolean isSelected;
     public final boolean isFavorite;
@@ -29,7 +29,7 @@ public final class PinLabelFunction extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags passed in are ignored. The stored caller flags are reused with the lowest bit
         // set before rendering again.

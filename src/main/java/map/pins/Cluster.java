@@ -6,7 +6,7 @@ import group.swissmarketplace.core.model.geo.LatLon;
 
 import java.util.Set;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.ListingType;
 

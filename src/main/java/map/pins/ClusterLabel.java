@@ -2,9 +2,9 @@ package map.pins;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClusterLabel extends Lambda implements Function1 {
     public final Cluster $cluster;

@@ -1,6 +1,6 @@
 package map.pins;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public interface ClusterSource {
     float getMinZoom();
 
-    Object buildClusters(ArrayList items, Continuation2 continuation);
+    Object buildClusters(ArrayList items, Continuation continuation);
 
     boolean containsLocation(LatLon location);
 }

@@ -6,11 +6,11 @@ import ch.quaravik.mobile.R;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import lazyholder.Lazy2;
 

@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import drawables.DrawableUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import lazyholder.Lazy2;
 

@@ -11,7 +11,7 @@ import hashing.IntHashes;
 
 import java.util.Set;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.ListingType;
 

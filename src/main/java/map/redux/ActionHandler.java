@@ -20,7 +20,7 @@ public final class ActionHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        zz.g_2 actions = (zz.g_2) o;
+        kotlinx.coroutines.flow.Flow actions = (kotlinx.coroutines.flow.Flow) o;
         Function0 unusedState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(unusedState, "<anonymous parameter 1>");

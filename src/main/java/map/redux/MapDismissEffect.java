@@ -1,14 +1,14 @@
 package map.redux;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import zz.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class MapDismissEffect extends m_2 implements Function2 {
+public final class MapDismissEffect extends Lambda implements Function2 {
     public static final MapDismissEffect INSTANCE = new MapDismissEffect();
 
     public MapDismissEffect() {
@@ -17,7 +17,7 @@ public final class MapDismissEffect extends m_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object flow, Object function0) {
-        g_2 flow2 = (g_2) flow;
+        Flow flow2 = (Flow) flow;
         Function0 function02 = (Function0) function0;
         k_2.h(flow2, "actions");
         k_2.h(function02, "<anonymous parameter 1>");

@@ -17,7 +17,7 @@ public final class MapEffectsHandler extends Lambda implements Function2 {
     /**
      * Declared as cx.n_2, while the constructor accepts only a NavigationSideEffectHandler.
      */
-    public final cx.n_2 handler;
+    public final kotlin.jvm.functions.Function3 handler;
 
     public final JalvaVoStore store;
 
@@ -29,7 +29,7 @@ public final class MapEffectsHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        zz.g_2 actions = (zz.g_2) o;
+        kotlinx.coroutines.flow.Flow actions = (kotlinx.coroutines.flow.Flow) o;
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");

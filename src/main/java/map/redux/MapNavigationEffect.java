@@ -1,18 +1,18 @@
 package map.redux;
 
 import dx.k_2;
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import zz.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Effect over the action stream. The state getter is ignored, so only the reducer captured at
  * construction reaches ObserveNetworkStatusFlatMap.
  */
-public final class MapNavigationEffect extends m_2 implements Function2 {
+public final class MapNavigationEffect extends Lambda implements Function2 {
     public final MapReducer $reducer;
 
     public MapNavigationEffect(MapReducer mapReducer) {
@@ -22,7 +22,7 @@ public final class MapNavigationEffect extends m_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object flow, Object function0) {
-        g_2 flow2 = (g_2) flow;
+        Flow flow2 = (Flow) flow;
         Function0 function02 = (Function0) function0;
         k_2.h(flow2, "actions");
         k_2.h(function02, "<anonymous parameter 1>");

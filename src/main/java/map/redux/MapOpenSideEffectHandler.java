@@ -3,41 +3,42 @@ package map.redux;
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 import ow.n_2;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 import uw.a_2;
 
 import vw.e_2;
-import vw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run for each MapEvent.MapOpen. It copies the event's mapInteractor into the
  * reducer's viewport and returns without suspending.
  */
 @e_2(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$mapOpenSideEffect$1$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class MapOpenSideEffectHandler extends i_2 implements Function2 {
+public final class MapOpenSideEffectHandler extends SuspendLambda implements Function2 {
     public Object event;
     public final MapReducer reducer;
 
-    public MapOpenSideEffectHandler(MapReducer mapReducer, d_2<? super MapOpenSideEffectHandler> continuation2) {
-        super(2, (d_2) continuation2);
+    public MapOpenSideEffectHandler(MapReducer mapReducer, Continuation<? super MapOpenSideEffectHandler> continuation2) {
+        super(2, (Continuation) continuation2);
         this.reducer = mapReducer;
     }
 
     @Override
-    public final d_2<a0_2> create(Object obj, d_2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // Each run gets a fresh instance holding its own event, so concurrent runs never share the
         // event field.
-        MapOpenSideEffectHandler mapOpenSideEffectHandler = new MapOpenSideEffectHandler(this.reducer, (d_2) continuation2);
+        MapOpenSideEffectHandler mapOpenSideEffectHandler = new MapOpenSideEffectHandler(this.reducer, (Continuation) continuation2);
         mapOpenSideEffectHandler.event = obj;
-        return (d_2) mapOpenSideEffectHandler;
+        return (Continuation) mapOpenSideEffectHandler;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object mapOpen, Object continuation2) {
-        return ((MapOpenSideEffectHandler) (Object) create((MapEvent.MapOpen) mapOpen, (d_2) continuation2)).invokeSuspend(a0_2.a);
+        return ((MapOpenSideEffectHandler) (Object) create((MapEvent.MapOpen) mapOpen, (Continuation) continuation2)).invokeSuspend(a0_2.a);
     }
 
     @Override

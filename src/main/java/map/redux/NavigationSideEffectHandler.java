@@ -5,24 +5,24 @@ import group.swissmarketplace.core.model.navigation.DetailBundle;
 import ow.a0_2;
 import ow.n_2;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 import uw.a_2;
 
 import vw.e_2;
-import vw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each event to an optional navigation. PreviewCardClicked opens the detail screen, and every
  * other event yields null, meaning no navigation. Arity 3 matches k(state, event, continuation).
  */
 @e_2(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$navigationSideEffect$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class NavigationSideEffectHandler extends i_2 implements cx.n_2 {
+public final class NavigationSideEffectHandler extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public MapEvent event;
     public final MapReducer reducer;
 
-    public NavigationSideEffectHandler(MapReducer mapReducer, d_2<? super NavigationSideEffectHandler> continuation2) {
-        super(3, (d_2) continuation2);
+    public NavigationSideEffectHandler(MapReducer mapReducer, Continuation<? super NavigationSideEffectHandler> continuation2) {
+        super(3, (Continuation) continuation2);
         this.reducer = mapReducer;
     }
 
@@ -48,7 +48,7 @@ public final class NavigationSideEffectHandler extends i_2 implements cx.n_2 {
     public final Object k(Object state, Object mapEvent, Object continuation2) {
         MapState mapState = (MapState) state;
         MapEvent event = (MapEvent) mapEvent;
-        d_2 continuation = (d_2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         // The state argument is accepted but never read. A new instance per call keeps events from
         // different calls apart.
         NavigationSideEffectHandler navigationSideEffectHandler = new NavigationSideEffectHandler(this.reducer, continuation);

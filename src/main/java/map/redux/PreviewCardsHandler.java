@@ -21,7 +21,7 @@ public final class PreviewCardsHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        zz.g_2 actions = (zz.g_2) o;
+        kotlinx.coroutines.flow.Flow actions = (kotlinx.coroutines.flow.Flow) o;
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");

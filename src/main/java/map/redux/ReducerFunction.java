@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listing.ListingType;
 import listing.SmgListing;
 import listing2.ListingTypeWrapper;
-import map.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import map.pins.Cluster;
 import map.pins.ClusterLabel;
 import map.pins.ClusterSource;

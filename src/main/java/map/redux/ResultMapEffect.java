@@ -22,7 +22,7 @@ public final class ResultMapEffect extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // The casts run before the null checks: a wrong argument type fails with
         // ClassCastException, and a null fails the parameter check.
-        zz.g_2 actions = (zz.g_2) o;
+        kotlinx.coroutines.flow.Flow actions = (kotlinx.coroutines.flow.Flow) o;
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");

@@ -10,17 +10,17 @@ import app.more.LegalDetailsNavigator;
 
 import app.browser.UrlOpener;
 
-import v5.j_2;
+import androidx.navigation.NavController;
 
 /**
  * Back goes through the controller; each legal document opens its link string from resources
  * through the URL opener.
  */
 public final class LegalDocumentsNavigator implements LegalDetailsNavigator {
-    public final j_2 navController;
+    public final NavController navController;
     public final UrlOpener browser;
 
-    public LegalDocumentsNavigator(j_2 navController, UrlOpener browser) {
+    public LegalDocumentsNavigator(NavController navController, UrlOpener browser) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(browser, "browser");
         this.navController = navController;

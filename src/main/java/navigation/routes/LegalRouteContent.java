@@ -11,8 +11,8 @@ import app.more.LegalDetailsScreenKt;
 
 import app.browser.UrlOpener;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
@@ -20,12 +20,12 @@ import v5.y_2;
  * and URL opener.
  */
 public final class LegalRouteContent extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
     public final UrlOpener browser;
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        h_2 it = (h_2) arg0;
+        NavBackStackEntry it = (NavBackStackEntry) arg0;
         Composer $composer = (Composer) arg1;
         ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

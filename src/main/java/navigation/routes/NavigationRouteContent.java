@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import language.screen.LanguageScreenKt;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
@@ -18,11 +18,11 @@ import v5.y_2;
  * argument.
  */
 public final class NavigationRouteContent extends Lambda implements Function3 {
-    public final j_2 navController;
+    public final NavController navController;
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        h_2 it = (h_2) arg0;
+        NavBackStackEntry it = (NavBackStackEntry) arg0;
         Composer $composer = (Composer) arg1;
         ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

@@ -10,16 +10,16 @@ import app.navigation.NavigationExtensions;
 
 import app.ui.state.OperationState;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Maps each More entry to a route string; openReport leads to the featureFlags route.
  */
 public final class SettingsNavigator implements MoreNavigator {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public SettingsNavigator(j_2 navController) {
+    public SettingsNavigator(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -64,7 +64,7 @@ public final class SettingsNavigator implements MoreNavigator {
         // result left by the feedback screen, or Undefined when there is none
         OperationState state;
         // A missing current entry or a missing saved state handle both fall through to Undefined.
-        h_2 currentEntry = this.navController.f();
+        NavBackStackEntry currentEntry = this.navController.f();
         if (currentEntry != null) {
             c0_2 savedStateHandle = currentEntry.a();
             if (savedStateHandle != null) {

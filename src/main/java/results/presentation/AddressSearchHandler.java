@@ -1,10 +1,10 @@
 package results.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import group.swissmarketplace.core.model.geo.LatLon;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Requests show-on-map tracking, then passes the address and coordinates to showLocation. The

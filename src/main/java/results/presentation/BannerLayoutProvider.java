@@ -4,9 +4,9 @@ import app.ads2.AdsLayoutProvider;
 import app.cards.BannerItem;
 import com.taltator.addapptr.BannerCache;
 import com.taltator.addapptr.BannerPlacementLayout;
-import cx.Function1;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a banner id to a BannerItem. It returns null when the policy disallows banners, when no

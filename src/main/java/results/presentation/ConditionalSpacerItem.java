@@ -11,7 +11,7 @@ import theme.Dimens;
 /**
  * List item that adds a spacer whose size depends on useLargeSpacing.
  */
-public final class ConditionalSpacerItem extends Lambda implements cx.n_2 {
+public final class ConditionalSpacerItem extends Lambda implements kotlin.jvm.functions.Function3 {
     public final boolean $useLargeSpacing;
 
     public ConditionalSpacerItem(boolean useLargeSpacing) {
@@ -34,7 +34,7 @@ public final class ConditionalSpacerItem extends Lambda implements cx.n_2 {
             if (this.$useLargeSpacing) {
                 // The large variant uses Dimens.dimen80, the other uses getDimen16().
                 composer.w(-977409190);
-                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, ((s3.f_2) Dimens.dimen80.getValue()).a), composer);
+                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(c2.h_2.a_2.b, ((androidx.compose.ui.unit.Dp) Dimens.dimen80.getValue()).a), composer);
                 composer.I();
             } else {
                 composer.w(-977409090);

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Empty-results layout: a header column, then a column with an icon, title, body text and an
@@ -32,7 +32,7 @@ public final class EmptyResultsScreenKt {
      * defaultFlags bit 8 makes showCreateAlert default to true. Bits 1, 2 and 4 mark the other
      * parameters as defaulted for the change checks.
      */
-    public static final void EmptyResultsScreen(final c2.h_2 modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
+    public static final void EmptyResultsScreen(final androidx.compose.ui.Modifier modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
         int $changed4 = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -71,14 +71,14 @@ public final class EmptyResultsScreenKt {
             if (showCreateAlertDefault != 0) {
                 showCreateAlert = true;
             }
-            final c2.h_2 scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
+            final androidx.compose.ui.Modifier scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
             composer4.w(-483455358);
             v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
             composer4.w(-1323940314);
             int columnKeyHash = composer4.P;
-            r1_2 columnLocals = composer4.P();
+            CompositionLocalMap columnLocals = composer4.P();
             var constructor = x2.e_2.a_2.b_5;
-            x1.a_2 columnContent = v2.r_2.b(scrollAction);
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(scrollAction);
             p1.e_2 applier = composer4.a;
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
@@ -102,15 +102,15 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, columnContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
             c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-            c2.h_2 headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.w(733328855);
             v2.c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
             composer4.w(-1323940314);
             int boxKeyHash = composer4.P;
-            r1_2 boxLocals = composer4.P();
-            x1.a_2 boxContent = v2.r_2.b(headerModifier);
+            CompositionLocalMap boxLocals = composer4.P();
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(headerModifier);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
@@ -126,7 +126,7 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, composer4, boxKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, boxContent, new p2_2<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, boxContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
             // Shifting right by 3 moves item's 0x70 bits into the first slot. Example: 32 becomes
             // 4.
             HeaderCardItemKt.HeaderCardItem(item, null, composer4, $changed4 >> 3 & 0xe | 0, 2);
@@ -136,7 +136,7 @@ public final class EmptyResultsScreenKt {
             composer4.T(true);
             composer4.T(false);
             composer4.T(false);
-            final c2.h_2 size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
+            final androidx.compose.ui.Modifier size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
             var verticalArrangement = a1.d_2.e;
             c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
@@ -144,8 +144,8 @@ public final class EmptyResultsScreenKt {
             v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
             composer4.w(-1323940314);
             int contentKeyHash = composer4.P;
-            r1_2 contentLocals = composer4.P();
-            x1.a_2 contentContent = v2.r_2.b(size);
+            CompositionLocalMap contentLocals = composer4.P();
+            androidx.compose.runtime.internal.ComposableLambdaImpl contentContent = v2.r_2.b(size);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
@@ -161,7 +161,7 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), contentKeyHash)) {
                 oh.g_2.c(contentKeyHash, composer4, contentKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, contentContent, new p2_2<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, contentContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
             w0.p0_2.b(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;
@@ -194,7 +194,7 @@ public final class EmptyResultsScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
             composer4.T(false);
         }
-        y1_2 endRestartGroup = composer4.X();
+        RecomposeScopeImpl endRestartGroup = composer4.X();
         if (endRestartGroup != null) {
             // This captures the resolved value, so a restart after a defaulted call passes true
             // explicitly.

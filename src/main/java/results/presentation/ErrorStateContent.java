@@ -4,16 +4,16 @@ import app.snackbar.model.BasicSnackbar;
 import app.snackbar.model.SnackbarView;
 import app.snackbar.model.WithLeadingIconSnackbar;
 import app.snackbar.model.WithTitleSnackbar;
-import c2.Modifier;
-import cx.Function3;
-import dx.Intrinsics;
-import dx.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import kx.KFunction;
-import n1.SnackbarData;
-import n1.SnackbarVisuals;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.reflect.KFunction;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarVisuals;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one snackbar for the given SnackbarData. The layout is chosen from the runtime type of

@@ -1,9 +1,9 @@
 package results.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
+import kotlin.Unit;
 
 public final class ItemFavoriteHandler extends Lambda implements Function2 {
     public final ResultListViewModel $viewModel;

@@ -1,10 +1,10 @@
 package results.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import dt.SortOption;
-import dx.Intrinsics;
-import dx.Lambda;
-import ow.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * This handles a chosen SortOption. Sort tracking is requested first, then sortBy applies the

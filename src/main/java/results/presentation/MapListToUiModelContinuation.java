@@ -2,9 +2,9 @@ package results.presentation;
 
 import ho.SearchResponse;
 import java.util.Set;
-import coroutines.Continuation;
-import vw.ContinuationImpl;
-import vw.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state of mapListToUiModel. L$0 to L$2 keep the view model, response and set across

@@ -1,8 +1,8 @@
 package results.presentation;
 
-import dx.FunctionReferenceImpl;
-import cx.Function1;
-import ow.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bound reference to DetailView.navigateToSurvey. The Float argument is passed on unchecked and

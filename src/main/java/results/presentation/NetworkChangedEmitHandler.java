@@ -1,13 +1,13 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import ow.ResultKt;
-import ow.Unit;
-import coroutines.Continuation;
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
-import app.ui2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs on each network-change emission. The body has no suspension point, so it finishes within a

@@ -1,12 +1,12 @@
 package results.presentation;
 
 import app.cards.ResultListCardItem;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the detail screen for a clicked card. Click tracking is requested before navigation.

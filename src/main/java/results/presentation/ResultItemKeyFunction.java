@@ -1,8 +1,8 @@
 package results.presentation;
 
 import app.listing.card.CardItem;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,10 +1,10 @@
 package results.presentation;
 
 import app.cards.ResultListCardItem;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Tracking callback for a card and its list index. It makes no state change itself and only

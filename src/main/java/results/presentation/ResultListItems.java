@@ -106,7 +106,7 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
                 // composer.I(). Keep the constants distinct and the pairs balanced.
                 composer.w(-977411061);
                 ResultListCardItem cardItem = (ResultListCardItem) element;
-                c2.h_2 fillWidth = androidx.compose.foundation.layout.i_2.f(modifierCompanion);
+                androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.i_2.f(modifierCompanion);
                 Integer indexKey = intIndex;
                 composer.w(511388516);
                 final Function2 function2 = this.$onItemClick;

@@ -1,9 +1,9 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
-import dx.Lambda;
-import app.state.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 
 /**

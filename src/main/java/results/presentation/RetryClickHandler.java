@@ -1,8 +1,8 @@
 package results.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import ow.Unit;
+import kotlin.Unit;
 
 public final class RetryClickHandler extends Lambda implements Function0 {
     public final ResultListViewModel $viewModel;

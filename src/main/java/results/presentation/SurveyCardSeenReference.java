@@ -1,8 +1,8 @@
 package results.presentation;
 
-import dx.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to recordSurveyCardSeenByUser. Invoking it hands RecordSurveyCardSeenCoroutine

@@ -3,7 +3,7 @@ package search.data;
 import app.api.ApiResult;
 import app.search2.SearchRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import listing.OfferType;
 

@@ -6,32 +6,32 @@ import dx.k_2;
 
 import contexts.v_2;
 
-import i00.l_2;
-import i00.u_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k00.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import l00.c_2;
 import l00.d_2;
 
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import n00.b0_2;
+import kotlinx.serialization.json.JsonObject;
 import n00.d0_2;
 
 /**
  * Request body for creating a search alert. channel is the only optional field and defaults to
  * "android". The criteria are serialised under the name search_criteria.
  */
-@l_2
+@Serializable
 public final class CreateSearchAlertRequest {
     public final String channel;
     public final String language;
     public final String name;
     public final String recipient;
-    public final b0_2 searchCriteria;
+    public final JsonObject searchCriteria;
     public static final CreateSearchAlertRequestCompanion Companion = new CreateSearchAlertRequestCompanion();
 
     /**
@@ -39,7 +39,7 @@ public final class CreateSearchAlertRequest {
      * 4, language 8, search_criteria 16. 29 = 1+4+8+16 is every field except channel. If any of
      * those bits is missing, construction does not complete.
      */
-    public CreateSearchAlertRequest(int i, String str, String str2, String str3, String str4, b0_2 jsonElement) {
+    public CreateSearchAlertRequest(int i, String str, String str2, String str3, String str4, JsonObject jsonElement) {
         if (29 != (i & 29)) {
             v_2.q(i, 29, CreateSearchAlertRequestSerializer.descriptor);
             throw null;
@@ -61,7 +61,7 @@ public final class CreateSearchAlertRequest {
      * Constructor for app code. channel is always "android" here, whatever the other arguments
      * are.
      */
-    public CreateSearchAlertRequest(String str, String str2, String str3, b0_2 jsonElement) {
+    public CreateSearchAlertRequest(String str, String str2, String str3, JsonObject jsonElement) {
         k_2.h(str2, "name");
         k_2.h(jsonElement, "searchCriteria");
         this.recipient = str;
@@ -103,9 +103,9 @@ public final class CreateSearchAlertRequest {
         return sb.toString();
     }
 
-    public static final class CreateSearchAlertRequestSerializer implements j0_2 {
+    public static final class CreateSearchAlertRequestSerializer implements GeneratedSerializer {
         public static final CreateSearchAlertRequestSerializer INSTANCE;
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             CreateSearchAlertRequestSerializer createSearchAlertRequestSerializer = new CreateSearchAlertRequestSerializer();
@@ -113,7 +113,7 @@ public final class CreateSearchAlertRequest {
             // Element order fixes the indices used in deserialize and serialize: 0 recipient, 1
             // channel, 2 name, 3 language, 4 search_criteria. Reordering breaks both and the mask
             // bits.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.searchalert.data.model.request.CreateSearchAlertRequest", createSearchAlertRequestSerializer, 5);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.request.CreateSearchAlertRequest", createSearchAlertRequestSerializer, 5);
             serialClassDescImpl.b("recipient", false);
             // true marks channel optional. This matches the constructor mask 29, which leaves bit
             // 2 out.
@@ -125,17 +125,17 @@ public final class CreateSearchAlertRequest {
         }
 
         @Override
-        public i00.b_2<?>[] childSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             f2_2 stringSerializer = f2_2.a;
             // One serializer per element in descriptor order: four strings, then the criteria
             // element.
-            return new i00.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, d0_2.a};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, d0_2.a};
         }
 
         @Override
         public Object deserialize(d_2 decoder) {
             k_2.h(decoder, "decoder");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             l00.b_2 b = decoder.b(serialClassDescImpl);
             b.m();
             Object obj = null;
@@ -170,15 +170,15 @@ public final class CreateSearchAlertRequest {
                     obj = b.B(serialClassDescImpl, 4, d0_2.a, obj);
                     i |= 16;
                 } else {
-                    throw new u_2(o);
+                    throw new UnknownFieldException(o);
                 }
             }
             b.d(serialClassDescImpl);
-            return new CreateSearchAlertRequest(i, str, str2, str3, str4, (b0_2) obj);
+            return new CreateSearchAlertRequest(i, str, str2, str3, str4, (JsonObject) obj);
         }
 
         @Override
-        public e_2 getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -187,7 +187,7 @@ public final class CreateSearchAlertRequest {
             CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
             k_2.h(encoder, "encoder");
             k_2.h(createSearchAlertRequest, "value");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             c_2 b = encoder.b(serialClassDescImpl);
             // Written in descriptor index order. recipient, name, language and search_criteria are
             // always written, and only channel may be left out.
@@ -203,13 +203,13 @@ public final class CreateSearchAlertRequest {
         }
 
         @Override
-        public i00.b_2<?>[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return x_2.b;
         }
     }
 
     public static final class CreateSearchAlertRequestCompanion {
-        public final i00.b_2<CreateSearchAlertRequest> serializer() {
+        public final kotlinx.serialization.KSerializer<CreateSearchAlertRequest> serializer() {
             return CreateSearchAlertRequestSerializer.INSTANCE;
         }
     }

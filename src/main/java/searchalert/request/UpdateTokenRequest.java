@@ -8,23 +8,23 @@ import dx.k_2;
 
 import contexts.v_2;
 
-import i00.l_2;
-import i00.u_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k00.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import l00.c_2;
 import l00.d_2;
 
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body carrying a replacement token. The field is token in code but newToken on the wire
  * and in toString.
  */
-@l_2
+@Serializable
 public final class UpdateTokenRequest {
     public final String token;
     public static final UpdateTokenRequestCompanion Companion = new UpdateTokenRequestCompanion();
@@ -69,14 +69,14 @@ public final class UpdateTokenRequest {
         return StringConcat.c(new StringBuilder("UpdateTokenRequest(newToken="), this.token, ")");
     }
 
-    public static final class UpdateTokenRequestSerializer implements j0_2 {
+    public static final class UpdateTokenRequestSerializer implements GeneratedSerializer {
         public static final UpdateTokenRequestSerializer INSTANCE;
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             UpdateTokenRequestSerializer updateTokenRequestSerializer = new UpdateTokenRequestSerializer();
             INSTANCE = updateTokenRequestSerializer;
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.searchalert.data.model.request.UpdateTokenRequest", updateTokenRequestSerializer, 1);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.request.UpdateTokenRequest", updateTokenRequestSerializer, 1);
             // false makes newToken required. This agrees with the mask 1 checked in the
             // constructor.
             serialClassDescImpl.b("newToken", false);
@@ -84,14 +84,14 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public i00.b_2<?>[] childSerializers() {
-            return new i00.b_2[]{f2_2.a};
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{f2_2.a};
         }
 
         @Override
         public Object deserialize(d_2 decoder) {
             k_2.h(decoder, "decoder");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             l00.b_2 b = decoder.b(serialClassDescImpl);
             b.m();
             boolean z = true;
@@ -104,7 +104,7 @@ public final class UpdateTokenRequest {
                 if (o == -1) {
                     z = false;
                 } else if (o != 0) {
-                    throw new u_2(o);
+                    throw new UnknownFieldException(o);
                 } else {
                     str = b.G(serialClassDescImpl, 0);
                     i |= 1;
@@ -115,7 +115,7 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public e_2 getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -124,7 +124,7 @@ public final class UpdateTokenRequest {
             UpdateTokenRequest updateTokenRequest = (UpdateTokenRequest) obj;
             k_2.h(encoder, "encoder");
             k_2.h(updateTokenRequest, "value");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             c_2 b = encoder.b(serialClassDescImpl);
             // The token is written under index 0, so the output always carries newToken and never
             // omits it.
@@ -133,13 +133,13 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public i00.b_2<?>[] typeParametersSerializers() {
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return x_2.b;
         }
     }
 
     public static final class UpdateTokenRequestCompanion {
-        public final i00.b_2<UpdateTokenRequest> serializer() {
+        public final kotlinx.serialization.KSerializer<UpdateTokenRequest> serializer() {
             return UpdateTokenRequestSerializer.INSTANCE;
         }
     }

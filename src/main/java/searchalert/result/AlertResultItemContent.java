@@ -7,7 +7,7 @@ import app.listing.card.HeaderCardListItem;
 import app.listing.card.SkeletonLoadingCard;
 import app.theme.Dimens;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import searchalert2.SearchAlertResultListCardItem;
 /**
  * Draws one list item by index: first a spacer, then content chosen by the item's type.
  */
-public final class AlertResultItemContent extends Lambda implements cx.o_2 {
+public final class AlertResultItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Function1 onCardSelected;
     public final Function2 onItemClick;
@@ -73,7 +73,7 @@ public final class AlertResultItemContent extends Lambda implements cx.o_2 {
                 // item type gets a separate key.
                 composer.w(-844756018);
                 SearchAlertResultListCardItem searchAlertResultListCardItem = (SearchAlertResultListCardItem) cardItem;
-                c2.h_2 cardModifier = androidx.compose.foundation.layout.i_2.f(modifier);
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.i_2.f(modifier);
                 Function1 function1 = this.onCardSelected;
                 Function2 function2 = this.onItemClick;
                 Function2 function22 = this.onDelete;

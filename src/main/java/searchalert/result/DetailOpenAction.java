@@ -1,6 +1,6 @@
 package searchalert.result;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.listing.detail.Listing;
 import group.swissmarketplace.core.model.navigation.DetailBundle;

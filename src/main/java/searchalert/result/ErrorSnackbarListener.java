@@ -1,11 +1,11 @@
 package searchalert.result;
 
-import app.state.j0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * a() forwards to the view model's onFavouriteSnackbarDismissed.
  */
-public final class ErrorSnackbarListener implements j0_2 {
+public final class ErrorSnackbarListener implements DisposableEffectResult {
     public final SearchAlertResultListViewModel viewModel;
 
     public ErrorSnackbarListener(SearchAlertResultListViewModel searchAlertResultListViewModel) {

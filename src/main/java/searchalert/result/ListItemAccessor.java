@@ -1,6 +1,6 @@
 package searchalert.result;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package ui.divider;
 
 import androidx.appcompat.widget.n1_2;
 
-import graphics.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Holds the divider color as a raw long. Equality and toString go through TextOverflow's helpers.

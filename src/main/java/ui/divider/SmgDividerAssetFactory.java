@@ -1,8 +1,8 @@
 package ui.divider;
 
-import graphics.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

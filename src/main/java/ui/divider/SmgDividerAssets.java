@@ -1,10 +1,10 @@
 package ui.divider;
 
-import app.state.LocalsHolder;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class SmgDividerAssets {
     /**
      * Holder whose default asset is produced by SmgDividerAssetFactory.
      */
-    public static final LocalsHolder assetLazy = new LocalsHolder<>(SmgDividerAssetFactory.INSTANCE);
+    public static final StaticProvidableCompositionLocal assetLazy = new StaticProvidableCompositionLocal<>(SmgDividerAssetFactory.INSTANCE);
 }

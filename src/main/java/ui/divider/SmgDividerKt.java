@@ -1,25 +1,25 @@
 package ui.divider;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.theme.SmgDimens;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import material.DividerKt;
+import androidx.compose.material3.DividerKt;
 
 import resources.ColorResources;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class SmgDividerKt {
     /**
@@ -50,7 +50,7 @@ public final class SmgDividerKt {
             composerImpl.skipToGroupEnd();
         }
         // Null means this scope cannot restart, so no restarter is attached.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier finalModifier = modifier;
             // Re-runs this composable with the same arguments when its scope restarts

@@ -1,7 +1,7 @@
 package ui.rating;
 
-import sdk.util.Arrangement;
-import sdk.util.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,53 +9,53 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.fragment.app.r0_2;
 
-import b3.ColorResources_androidKt;
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c3.Role;
+import androidx.compose.ui.semantics.Role;
 
-import cx.Function1;
-import cx.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import n1.IconKt;
+import androidx.compose.material3.IconKt;
 
 import fenrovio.ComposeOutlines;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import u0.CrossfadeKt;
+import androidx.compose.animation.CrossfadeKt;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import z0.MutableInteractionSource;
-import z0.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
 
 /**
  * Composable rating row. A rating selects only the item whose value equals it; items below that

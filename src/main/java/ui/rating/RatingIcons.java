@@ -2,7 +2,7 @@ package ui.rating;
 
 import ch.quaravik.mobile.R;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public final class RatingIcons {
      * Values run 1.0 to 5.0 in list order, which is also the left-to-right order in the row. Each
      * value has its own face icons.
      */
-    public static final List<RatingItem> faceItems = hg.CollectionsKt.listOf(new RatingItem[]{new RatingItem(1.0f, new IconResources(R.drawable.icon_very_sad_filled, R.drawable.icon_very_sad)), new RatingItem(2.0f, new IconResources(R.drawable.icon_sad_filled, R.drawable.icon_sad)), new RatingItem(3.0f, new IconResources(R.drawable.icon_neutral_filled, R.drawable.icon_neutral)), new RatingItem(4.0f, new IconResources(R.drawable.icon_happy_filled, R.drawable.icon_happy)), new RatingItem(5.0f, new IconResources(R.drawable.icon_very_happy_filled, R.drawable.icon_very_happy))});
+    public static final List<RatingItem> faceItems = kotlin.collections.CollectionsKt.listOf(new RatingItem[]{new RatingItem(1.0f, new IconResources(R.drawable.icon_very_sad_filled, R.drawable.icon_very_sad)), new RatingItem(2.0f, new IconResources(R.drawable.icon_sad_filled, R.drawable.icon_sad)), new RatingItem(3.0f, new IconResources(R.drawable.icon_neutral_filled, R.drawable.icon_neutral)), new RatingItem(4.0f, new IconResources(R.drawable.icon_happy_filled, R.drawable.icon_happy)), new RatingItem(5.0f, new IconResources(R.drawable.icon_very_happy_filled, R.drawable.icon_very_happy))});
     /**
      * Every star shares the same two drawables, so only the value tells star items apart.
      */
-    public static final List<RatingItem> starItems = hg.CollectionsKt.listOf(new RatingItem[]{new RatingItem(1.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(2.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(3.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(4.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(5.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined))});
+    public static final List<RatingItem> starItems = kotlin.collections.CollectionsKt.listOf(new RatingItem[]{new RatingItem(1.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(2.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(3.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(4.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined)), new RatingItem(5.0f, new IconResources(R.drawable.ic_star, R.drawable.ic_star_outlined))});
 
     public static final class IconResources {
         public final int filledRes;

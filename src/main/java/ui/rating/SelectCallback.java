@@ -1,12 +1,12 @@
 package ui.rating;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Tap handler bound to one item. It reports the item's value, not its position, e.g. 3.0 for the

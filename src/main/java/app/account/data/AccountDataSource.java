@@ -1,8 +1,8 @@
 package app.account.data;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results come back through each Continuation's type argument; deleteAccount instead takes its own

@@ -2,7 +2,7 @@ package app.account.data;
 
 import app.search2.SearchRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * handleEvent takes a raw Continuation, so its result type is unstated.

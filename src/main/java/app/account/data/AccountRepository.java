@@ -8,11 +8,11 @@ import api2.ListingFetcher;
 import app.account.model.Record;
 import app.api.ApiResult;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Results come back through each Continuation's type argument. getPreferences and getSession

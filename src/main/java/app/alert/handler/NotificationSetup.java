@@ -7,7 +7,7 @@ import app.searchalert.ContextAndConfig;
 
 import ch.quaravik.mobile.R;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.searchalert.usecase.SearchAlertRepository2;
 

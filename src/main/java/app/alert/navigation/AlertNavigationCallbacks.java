@@ -4,10 +4,10 @@ import androidx.lifecycle.c0_2;
 
 import app.createalert.ui.CreateAlertSheetCallbacks;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Turns create-alert sheet events into navigation. Both events close the sheet by popping exactly

@@ -1,18 +1,18 @@
 package app.alert.navigation;
 
 import app.createalert.ui.CreateAlertScreenKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TriFunction;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavControllerImpl;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the create-alert route. It takes the back stack entry, the composer and
@@ -21,7 +21,7 @@ import navigation.NavControllerImpl;
 public final class CreateAlertAction extends Lambda implements TriFunction {
     public final NavController navController;
 
-    public CreateAlertAction(NavControllerImpl navControllerImpl) {
+    public CreateAlertAction(NavHostController navControllerImpl) {
         super(3);
         this.navController = navControllerImpl;
     }

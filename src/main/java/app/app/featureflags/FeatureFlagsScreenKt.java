@@ -3,7 +3,7 @@ package app.featureflags;
 import sdk.util.b2_2;
 import a1.d_2$i;
 import sdk.util.i1_2;
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
 
@@ -14,9 +14,9 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.p0_2;
 
-import b1.f0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import flagdata.FeatureFlagsRepository;
 import flagdata.LocalFlagValue;
@@ -43,20 +43,21 @@ import n1.w1_2;
 import n1.y5_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.j3_2;
-import app.state.k1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import p1.k_2$a_2$a;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import pw.z_2;
 
 import v2.c0_2;
 
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -74,7 +75,7 @@ public final class FeatureFlagsScreenKt {
      * into item.
      */
     public static final void FeatureFlagItem(FeatureFlagItemState item,
-            Function2<? super String, ? super String, a0_2> onInputChange, p1.k_2 composer, int changed) {
+            Function2<? super String, ? super String, Unit> onInputChange, p1.k_2 composer, int changed) {
         dx.k_2.h(item, "item");
         dx.k_2.h(onInputChange, "onInputChange");
         p1.l_2 restartComposer = composer.g(-207360292);
@@ -106,7 +107,7 @@ public final class FeatureFlagsScreenKt {
                 restartComposer.q(textSlot);
             }
             restartComposer.T(false);
-            k1_2 textState = (k1_2) textSlot;
+            MutableState textState = (MutableState) textSlot;
             restartComposer.w(-492369756);
             Object checkedSlot = restartComposer.x();
             // Boolean.parseBoolean ignores case and is false for anything but "true". "TRUE"
@@ -121,17 +122,17 @@ public final class FeatureFlagsScreenKt {
                 restartComposer.q(checkedSlot);
             }
             restartComposer.T(false);
-            k1_2 booleanState = (k1_2) checkedSlot;
+            MutableState booleanState = (MutableState) checkedSlot;
             c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.w(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
             restartComposer.w(-1323940314);
             int boxKey = restartComposer.P;
-            r1_2 boxLocals = restartComposer.P();
+            CompositionLocalMap boxLocals = restartComposer.P();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
             if (!(restartComposer.a instanceof p1.e_2)) {
@@ -150,9 +151,9 @@ public final class FeatureFlagsScreenKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
-            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
             restartComposer.w(2058660585);
-            final class CardContent extends dx.m_2 implements cx.n_2 {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public CardContent() {
                     super(3);
                 }
@@ -169,15 +170,15 @@ public final class FeatureFlagsScreenKt {
                         cardComposer.E();
                     } else {
                         c2.h_2.a_2 baseModifier = c2.h_2.a_2.b;
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
                         cardComposer.w(-483455358);
                         c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
                         cardComposer.w(-1323940314);
                         int columnKey = cardComposer.F();
-                        r1_2 columnLocals = cardComposer.o();
+                        CompositionLocalMap columnLocals = cardComposer.o();
                         x2.e_2.b1.getClass();
                         d_2$a childNodeFactory = x2.e_2.a_2.b_5;
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(cardComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -196,7 +197,7 @@ public final class FeatureFlagsScreenKt {
                         if (cardComposer.e() || !dx.k_2.c(cardComposer.x(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(cardComposer), cardComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(cardComposer), cardComposer, 2058660585);
                         FeatureFlagItemState flag = item;
                         String title = flag.key;
                         long fontSize = q1_2.D(18);
@@ -205,14 +206,14 @@ public final class FeatureFlagsScreenKt {
                         a9_2.b(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, textComposer, 3072, 0, 131062);
                         float spacing = 4;
-                        c2.h_2 inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
+                        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
                         bodyComposer.w(733328855);
                         c0_2 inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int inputKey = bodyComposer.F();
-                        r1_2 inputLocals = bodyComposer.o();
-                        x1.a_2 inputContent = v2.r_2.b(inputModifier);
+                        CompositionLocalMap inputLocals = bodyComposer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl inputContent = v2.r_2.b(inputModifier);
                         if (!(bodyComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -227,14 +228,14 @@ public final class FeatureFlagsScreenKt {
                                 || !dx.k_2.c(bodyComposer.x(), inputKey)) {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, inputContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
                         k_2$a_2$a emptySlot = p1.k_2.a_2.a;
                         int flagType = flag.valueType;
-                        Function2<? super String, ? super String, a0_2> function = onInputChange;
+                        Function2<? super String, ? super String, Unit> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
                         if (flagType == 1) {
                             bodyComposer.w(1945741642);
-                            k1_2<Boolean> checkedState = booleanState;
+                            MutableState<Boolean> checkedState = booleanState;
                             boolean checked = checkedState.getValue().booleanValue();
                             bodyComposer.w(1618982084);
                             // The checkbox handler is rebuilt when keysChanged is true or the slot
@@ -253,7 +254,7 @@ public final class FeatureFlagsScreenKt {
                             bodyComposer.I();
                         } else {
                             bodyComposer.w(1945741881);
-                            k1_2<String> inputState = textState;
+                            MutableState<String> inputState = textState;
                             String text = inputState.getValue();
                             bodyComposer.w(1618982084);
                             // Same rebuild rule as the checkbox handler, with inputState in place
@@ -278,8 +279,8 @@ public final class FeatureFlagsScreenKt {
                         c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int localRowKey = bodyComposer.F();
-                        r1_2 localRowLocals = bodyComposer.o();
-                        x1.a_2 localRowContent = v2.r_2.b(baseModifier);
+                        CompositionLocalMap localRowLocals = bodyComposer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl localRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -295,7 +296,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(localRowKey, bodyComposer, localRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, localRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, localRowContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
                         // Source 2 is a locally stored value, source 1 the remote one
                         int source = flag.source;
                         // A source that is neither 1 nor 2 leaves both the Local and the Remote
@@ -313,8 +314,8 @@ public final class FeatureFlagsScreenKt {
                         c0_2 remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int remoteRowKey = bodyComposer.F();
-                        r1_2 remoteRowLocals = bodyComposer.o();
-                        x1.a_2 remoteRowContent = v2.r_2.b(baseModifier);
+                        CompositionLocalMap remoteRowLocals = bodyComposer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl remoteRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -330,7 +331,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(remoteRowKey, bodyComposer, remoteRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, remoteRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, remoteRowContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
                         boolean isRemote = source == 1;
                         w1_2.a(isRemote, RemoteSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
@@ -352,9 +353,9 @@ public final class FeatureFlagsScreenKt {
                     x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            final class ItemRecompose extends dx.m_2 implements Function2 {
+            final class ItemRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ItemRecompose() {
                     super(2);
                 }
@@ -379,8 +380,8 @@ public final class FeatureFlagsScreenKt {
      * body runs on every call. changed is only forwarded to FlagItemContent and to the rerun.
      */
     public static final void FeatureFlagList(List<FeatureFlagItemState> list,
-            Function2<? super String, ? super String, a0_2> onInputChange,
-            Function1<? super String, a0_2> onSearch, p1.k_2 composer, int changed) {
+            Function2<? super String, ? super String, Unit> onInputChange,
+            Function1<? super String, Unit> onSearch, p1.k_2 composer, int changed) {
         dx.k_2.h(list, "list");
         dx.k_2.h(onInputChange, "onInputChange");
         dx.k_2.h(onSearch, "onSearch");
@@ -395,16 +396,16 @@ public final class FeatureFlagsScreenKt {
             restartComposer.q(searchSlot);
         }
         restartComposer.T(false);
-        k1_2 searchQuery = (k1_2) searchSlot;
+        MutableState searchQuery = (MutableState) searchSlot;
         restartComposer.w(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
         c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
         restartComposer.w(-1323940314);
         int columnKey = restartComposer.P;
-        r1_2 columnLocals = restartComposer.P();
+        CompositionLocalMap columnLocals = restartComposer.P();
         x2.e_2.b1.getClass();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 columnContent = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(modifier);
         p1.e_2 applier = restartComposer.a;
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
@@ -424,16 +425,16 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
-        i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, columnContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
         float spacing = 16;
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
-        c2.h_2 searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
+        androidx.compose.ui.Modifier searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
         restartComposer.w(733328855);
         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
         restartComposer.w(-1323940314);
         int boxKey = restartComposer.P;
-        r1_2 boxLocals = restartComposer.P();
-        x1.a_2 boxContent = v2.r_2.b(searchBoxModifier);
+        CompositionLocalMap boxLocals = restartComposer.P();
+        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(searchBoxModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -449,15 +450,15 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
             oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
         }
-        boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
+        boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
         restartComposer.w(2058660585);
-        c2.h_2 searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
+        androidx.compose.ui.Modifier searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
         restartComposer.w(511388516);
         boolean keysChanged = restartComposer.J(searchQuery) | restartComposer.J(onSearch);
         Object onValueChange = restartComposer.x();
         if (keysChanged || onValueChange == empty) {
-            final class SearchValueChange extends dx.m_2 implements Function1 {
+            final class SearchValueChange extends kotlin.jvm.internal.Lambda implements Function1 {
                 public SearchValueChange() {
                     super(1);
                 }
@@ -482,14 +483,14 @@ public final class FeatureFlagsScreenKt {
                 null, null, restartComposer, 805306752, 0, 0, 8388088);
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
-        final class ListContent extends dx.m_2 implements Function1 {
+        final class ListContent extends kotlin.jvm.internal.Lambda implements Function1 {
             public ListContent() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o3) {
-                f0_2 lazyListScope = (f0_2) o3;
+                LazyListScope lazyListScope = (LazyListScope) o3;
                 dx.k_2.h(lazyListScope, "$this$LazyColumn");
                 List<FeatureFlagItemState> items = list;
                 int size = items.size();
@@ -499,7 +500,7 @@ public final class FeatureFlagsScreenKt {
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
                 FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
-                lazyListScope.a(size, itemKey, itemContentType, new x1.a_2(-632812321, itemContent, true));
+                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
                 return a0_2.a;
             }
         }
@@ -508,9 +509,9 @@ public final class FeatureFlagsScreenKt {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            final class ListRecompose extends dx.m_2 implements Function2 {
+            final class ListRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ListRecompose() {
                     super(2);
                 }
@@ -520,8 +521,8 @@ public final class FeatureFlagsScreenKt {
                     p1.k_2 nextComposer = (p1.k_2) o3;
                     ((Number) o4).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
-                    Function2<? super String, ? super String, a0_2> function = onInputChange;
-                    Function1<? super String, a0_2> searchFunction = onSearch;
+                    Function2<? super String, ? super String, Unit> function = onInputChange;
+                    Function1<? super String, Unit> searchFunction = onSearch;
                     FeatureFlagsScreenKt.FeatureFlagList(list, function, searchFunction, nextComposer, updatedChanged);
                     return a0_2.a;
                 }
@@ -560,23 +561,23 @@ public final class FeatureFlagsScreenKt {
             FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
                     FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
             int ignored = zu.a_2.l;
-            j3_2 collectedState = m0_2.d(viewModel.state, restartComposer);
-            a0_2 unit = a0_2.a;
+            State collectedState = m0_2.d(viewModel.state, restartComposer);
+            Unit unit = a0_2.a;
             List allItems = null;
-            @vw.e_2(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
-            final class LoadFlags extends vw.i_2 implements Function2 {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
+            final class LoadFlags extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
                 public LoadFlags(tw.d_2<? super LoadFlags> completion) {
                     super(2, (tw.d_2) completion);
                 }
 
                 @Override
-                public final tw.d_2<a0_2> create(Object value, tw.d_2<?> completion) {
-                    return (tw.d_2<a0_2>) (tw.d_2) new LoadFlags((tw.d_2) completion);
+                public final tw.d_2<Unit> create(Object value, tw.d_2<?> completion) {
+                    return (tw.d_2<Unit>) (tw.d_2) new LoadFlags((tw.d_2) completion);
                 }
 
                 @Override
                 public final Object invoke(Object coroutineScope, Object completion) {
-                    return ((LoadFlags) (Object) create((d0_2) coroutineScope, (tw.d_2) completion))
+                    return ((LoadFlags) (Object) create((CoroutineScope) coroutineScope, (tw.d_2) completion))
                             .invokeSuspend(a0_2.a);
                 }
 
@@ -716,7 +717,7 @@ public final class FeatureFlagsScreenKt {
                 }
             }
             List listItems = shownItems;
-            final class TopBar extends dx.m_2 implements Function2 {
+            final class TopBar extends kotlin.jvm.internal.Lambda implements Function2 {
                 public TopBar() {
                     super(2);
                 }
@@ -734,14 +735,14 @@ public final class FeatureFlagsScreenKt {
                     return a0_2.a;
                 }
             }
-            final class ScreenContent extends dx.m_2 implements cx.n_2 {
+            final class ScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ScreenContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object o, Object o1, Object o2) {
-                    n1_2 contentPadding = (n1_2) o;
+                    PaddingValues contentPadding = (PaddingValues) o;
                     p1.k_2 contentComposer = (p1.k_2) o1;
                     int intValue = ((Number) o2).intValue();
                     dx.k_2.h(contentPadding, "contentPadding");
@@ -753,16 +754,16 @@ public final class FeatureFlagsScreenKt {
                     } else {
                         // Only contentPadding.d() is applied, as the second padding argument; the
                         // other three sides stay 0.
-                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
                                 contentPadding.d(), 0.0F, 0.0F, 13);
                         contentComposer.w(733328855);
                         c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
                         contentComposer.w(-1323940314);
                         int boxKey = contentComposer.F();
-                        r1_2 boxLocals = contentComposer.o();
+                        CompositionLocalMap boxLocals = contentComposer.o();
                         x2.e_2.b1.getClass();
                         d_2$a nodeFactory = x2.e_2.a_2.b_5;
-                        x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
                         if (!(contentComposer.i() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -779,7 +780,7 @@ public final class FeatureFlagsScreenKt {
                         if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
-                        boxContent.k(new p2_2<>(contentComposer), contentComposer, 0);
+                        boxContent.k(new SkippableUpdater<>(contentComposer), contentComposer, 0);
                         contentComposer.w(2058660585);
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and
@@ -799,9 +800,9 @@ public final class FeatureFlagsScreenKt {
             y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
                     x1.b_2.b(restartComposer, -484728343, new ScreenContent()), restartComposer, 805306416, 509);
         }
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            final class ScreenRecompose extends dx.m_2 implements Function2 {
+            final class ScreenRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ScreenRecompose() {
                     super(2);
                 }

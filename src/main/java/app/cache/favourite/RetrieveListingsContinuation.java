@@ -2,10 +2,10 @@ package app.cache.favourite;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the suspended state of retrieveListings so the call can continue past its suspension

@@ -4,25 +4,25 @@ import group.swissmarketplace.core.model.listing.detail.Listing;
 
 import datastore.DataStoreKeys;
 import datastore.Editor;
-import datastore.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
-import base.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import coroutines.SuspendLambda;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.JvmClassMapping;
 
 import serializers.SerializerLookup;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import app.serialization.JsonFactory;
 

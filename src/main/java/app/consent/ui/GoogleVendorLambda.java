@@ -1,9 +1,9 @@
 package app.consent.ui;
 
-import cx.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class GoogleVendorLambda extends Lambda implements Function1 {
     public final BannerDialogFragment fragment;
@@ -13,7 +13,7 @@ public final class GoogleVendorLambda extends Lambda implements Function1 {
         this.fragment = bannerDialogFragment;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "vendorId");

@@ -1,8 +1,8 @@
 package app.consent.ui;
 
-import cx.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import search.SearchViewModel;
 
 public final class SearchQueryLambda extends Lambda implements Function1 {
@@ -13,7 +13,7 @@ public final class SearchQueryLambda extends Lambda implements Function1 {
         this.fragment = otListFragment;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

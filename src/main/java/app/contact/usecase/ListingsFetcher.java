@@ -4,9 +4,9 @@ import app.domain.Dependencies;
 import app.repository.ContactedPropertiesFlow;
 import app.repository.FavouriteRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zz.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ListingsFetcher {
     public final Dependencies dependencies;
@@ -20,7 +20,7 @@ public final class ListingsFetcher {
         // FavouriteRepository. Each call wraps a new flow.
         FavouriteRepository repository = (FavouriteRepository)this.dependencies;
 
-        s0_2 flow = repository.dao.observeContactedListings();
+        StateFlow flow = repository.dao.observeContactedListings();
         return (ContactedPropertiesFlow)(new ContactedPropertiesFlow(flow));
     }
 

@@ -3,7 +3,7 @@ package app.contact.usecase;
 import app.listing.options.SearchEventProcessor;
 import app.search.mapping.LinkedMapStore;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenTrackingDependencies {
     public final SearchEventProcessor tracker;

@@ -1,14 +1,14 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Close button for the sheet. It draws the shared close icon and asks the callbacks to dismiss

@@ -4,13 +4,13 @@ import alert.AlertRequest
 import app.api.ApiResult
 import app.createalert.ui.CreateAlertViewModel.CreateAlertState
 import java.time.ZonedDateTime
-import n00.b0_2
+import kotlinx.serialization.json.JsonObject
 import app.listing.options.SearchResultsScreenView
 
 class CreateAlertSubmit(
     private val viewModel: CreateAlertViewModel,
     private val time: ZonedDateTime,
-    private val scope: b0_2,
+    private val scope: JsonObject,
 ) {
     suspend operator fun invoke() {
         // Alert names are limited to 70 characters, longer ones are cut and end with "..."

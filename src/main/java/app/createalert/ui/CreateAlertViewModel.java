@@ -11,9 +11,9 @@ import app.searchalert.usecase.SendTrackingUseCase;
 
 import app.viewmodel2.ResourceProvider;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n00.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 
 import qo.LocationRepository;
 
@@ -21,7 +21,7 @@ import visx.bridge.VisxBridgeHandler;
 
 import app.ui2.f_2;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * State for the create-alert sheet. It holds the description entered and exposes the sheet state
@@ -35,10 +35,10 @@ public final class CreateAlertViewModel extends ViewModel {
     public final SendTrackingUseCase searchAlertParams;
     public final ResourceProvider resourceProvider;
     public String input;
-    public final e1_2 mutableState;
-    public final e1_2 state;
-    public final e1_2 mutableErrorText;
-    public final e1_2 errorText;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
+    public final MutableStateFlow mutableErrorText;
+    public final MutableStateFlow errorText;
 
     /**
      * The sheet starts in WaitingData. The loader started in the constructor is the code that
@@ -79,7 +79,7 @@ public final class CreateAlertViewModel extends ViewModel {
     public final boolean validateInput() {
         boolean isEmpty = this.input.length() == 0;
         ResourceProvider resourceProvider = this.resourceProvider;
-        e1_2 mutableErrorText = this.mutableErrorText;
+        MutableStateFlow mutableErrorText = this.mutableErrorText;
         // Emptiness is checked first, so an empty input always shows the empty-field message and
         // never the length message.
         if (isEmpty) {

@@ -1,10 +1,10 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Handler that forwards to onCreateClick, not to the dismiss request.

@@ -7,37 +7,37 @@ import app.snackbar.model.WithTitleSnackbar;
 
 import app.text.TextComposables;
 
-import b3.ColorResources_androidKt;
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.IconKt;
-import n1.SnackbarData;
-import n1.SnackbarVisuals;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarVisuals;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import x1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the shared composable lambdas for the create-alert sheet and its snackbar. They are built
  * once and reused on every composition.
  */
 public final class SheetComposables {
-    public static final a_2 titleComposable;
-    public static final a_2 closeIconComposable = new a_2(1677526598, CloseIconComposable.instance, false);
-    public static final a_2 contentComposable = new a_2(-780290533, SheetContentComposable.instance, false);
+    public static final ComposableLambdaImpl titleComposable;
+    public static final ComposableLambdaImpl closeIconComposable = new ComposableLambdaImpl(1677526598, CloseIconComposable.instance, false);
+    public static final ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-780290533, SheetContentComposable.instance, false);
 
     /**
      * Close icon for the sheet. The empty content description means no label is announced for the
@@ -158,6 +158,6 @@ public final class SheetComposables {
     static {
         // This is assigned in the static block, after the nested singleton it wraps has been
         // initialised.
-        titleComposable = new a_2(-669570073, SheetTitleComposable.instance, false);
+        titleComposable = new ComposableLambdaImpl(-669570073, SheetTitleComposable.instance, false);
     }
 }

@@ -1,10 +1,10 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the sheet's close button. It forwards to onDismissRequest.

@@ -1,12 +1,12 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import n1.SnackbarData;
+import androidx.compose.material3.SnackbarData;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Action handler for a snackbar. It calls b() on the snackbar data the handler was created with.

@@ -3,11 +3,11 @@ package app.detail.domain;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import dx.IntRef;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.ui2.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CountdownFailureHandler implements OnFailureListener {
     public final CancellableContinuation<List<Object>> $continuation;

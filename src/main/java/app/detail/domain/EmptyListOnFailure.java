@@ -4,11 +4,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.List;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class EmptyListOnFailure implements OnFailureListener {
     public final CancellableContinuation<List<Object>> $continuation;

@@ -2,9 +2,9 @@ package app.detail.domain;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorForwarder implements OnFailureListener {
     public final Function1 $error;

@@ -1,18 +1,18 @@
 package app.detail.domain;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui2.CancellableContinuation;
-import app.ui2.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class FailureResumer extends Lambda implements Function1 {
     public final CancellableContinuation<List<Object>> $continuation;

@@ -3,17 +3,17 @@ package app.detail.domain;
 import app.config2.Language;
 import app.config2.LanguageCodes;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.ui2.CancellableContinuation;
-import app.ui2.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LocaleLanguageCheck extends Lambda implements Function1 {
     public final CancellableContinuation<Locale> $resultContinuation;

@@ -2,12 +2,12 @@ package app.detail.domain;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import app.ui2.CancellableContinuation;
-import app.ui2.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class NullResultOnFailure implements OnFailureListener {
     public final CancellableContinuation<Locale> $this_continuation;

@@ -2,7 +2,7 @@ package app.detail.domain;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OnSuccessAdapter implements OnSuccessListener {
     public final Function1 field;

@@ -1,11 +1,11 @@
 package app.detail.domain;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 public final class SourceLanguageHandler extends Lambda implements Function1 {
     public final Function1<String, Unit> $onSourceLanguage;

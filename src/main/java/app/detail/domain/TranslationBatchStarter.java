@@ -2,10 +2,10 @@ package app.detail.domain;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.IntRef;
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listing.detail.items.TextValue;
 
@@ -14,11 +14,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import pg.Translator;
 
-import app.ui2.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TranslationBatchStarter extends Lambda implements Function1 {
     public final IntRef $counter;

@@ -1,10 +1,10 @@
 package app.detail.domain;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.IntRef;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listing.detail.items.TextValue;
 
@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.ui2.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TranslationCollector extends Lambda implements Function1 {
     public final IntRef $counter;

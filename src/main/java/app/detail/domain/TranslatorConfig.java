@@ -4,7 +4,7 @@ import app.remoteconfig.FeatureFlags;
 
 import detail.wiring.DetailRepository;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslatorConfig {
     public final DetailSource translatorCache;

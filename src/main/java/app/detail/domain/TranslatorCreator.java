@@ -16,11 +16,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dx.IntRef;
-import dx.Lambda;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import pelvarix.Cleaner;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import pg.TranslatorOptions;
 
@@ -39,8 +39,8 @@ import qg.u_2;
 import qg.v_2;
 import qg.w_2;
 
-import app.ui2.CancellableContinuation;
-import app.ui2.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TranslatorCreator extends Lambda implements Function1 {
     public final List<Object> $list;

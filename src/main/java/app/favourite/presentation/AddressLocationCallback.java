@@ -10,7 +10,7 @@ import app.detail.ListingNavigator;
  * Passes an address and its LatLon to showListingOnMap. The location is handed on exactly as
  * received.
  */
-public final class AddressLocationCallback extends dx.m_2 implements Function2 {
+public final class AddressLocationCallback extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ListingNavigator $callback;
 
     public AddressLocationCallback(ListingNavigator listingNavigator) {

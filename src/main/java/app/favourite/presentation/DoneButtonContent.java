@@ -1,17 +1,17 @@
 package app.favourite.presentation;
 
-import sdk.util.w1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
@@ -20,7 +20,7 @@ import app.text.TextComposables;
  * interactionSource with the screen, and passes ViewModelLaunchAction, so using it starts the
  * save.
  */
-public final class DoneButtonContent extends Lambda implements cx.n_2 {
+public final class DoneButtonContent extends Lambda implements kotlin.jvm.functions.Function3 {
     public final z0.l_2 $interactionSource;
     public final NoteViewModel $viewModel;
 
@@ -32,7 +32,7 @@ public final class DoneButtonContent extends Lambda implements cx.n_2 {
 
     @Override
     public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-        w1_2 rowScope = (w1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         Composer composer2 = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.h(rowScope, "$this$CenterAligned");

@@ -13,7 +13,7 @@ import app.detail.ListingNavigator;
  * Launches click-through tracking for every click, including unavailable items. Only available
  * items open the detail screen.
  */
-public final class FavouriteClickHandler extends dx.m_2 implements Function2 {
+public final class FavouriteClickHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final FavouriteViewModel $this_with;
     public final ListingNavigator $navigator;
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import app.snackbar.model.BasicSnackbar
 import app.snackbar.model.SnackbarView
 import app.theme.SmgDimens
-import b1.LazyItemScope
-import c2.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import n1.AlertDialogState
 import sdk.util.AdVisibilityHelper
 

@@ -1,23 +1,23 @@
 package app.favourite.presentation;
 
 import animation.Animations;
-import base.Unit;
+import kotlin.Unit;
 import app.listing.card.CardItem;
 import app.listing.card.HeaderCardItemKt;
 import app.listing.card.HeaderCardListItem;
 import app.contact3.EmptyFavouritesKt;
 import components.FavouriteCardKt;
-import cx.Function1;
-import functions.Function4;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.Spacers;
 import lazy.ItemScope;
 import favourite.ui.FavouriteCardItem;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.Dimens;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -1,17 +1,17 @@
 package app.favourite.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 import app.listing.card.CardItem;
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import group.swissmarketplace.core.model.geo.LatLon;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import favourite.ui.FavouriteCardItem;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -1,15 +1,15 @@
 package app.favourite.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 import app.listing.card.CardItem;
-import composables.ComposableLambda;
-import cx.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import group.swissmarketplace.core.model.geo.LatLon;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import favourite.ui.FavouriteCardItem;
 
 import java.util.List;

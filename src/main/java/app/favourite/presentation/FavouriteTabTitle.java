@@ -2,12 +2,12 @@ package app.favourite.presentation;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import ch.quaravik.mobile.R;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.text.TextComposables;
 
 /**

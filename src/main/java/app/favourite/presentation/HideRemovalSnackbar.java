@@ -1,8 +1,8 @@
 package app.favourite.presentation;
 
-import base.Unit;
-import flow.MutableStateFlow;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import favourite.ui.FavouriteUiState;
 

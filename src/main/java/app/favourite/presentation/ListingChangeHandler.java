@@ -8,7 +8,7 @@ import favourite.ui.FavouriteUiState;
  * Handles a gallery index change for a listing. The state is read before the coroutine starts, so
  * it receives the state as of this call.
  */
-public final class ListingChangeHandler extends dx.m_2 implements Function2 {
+public final class ListingChangeHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final FavouriteViewModel $this_with;
 
     public ListingChangeHandler(FavouriteViewModel favouriteViewModel) {

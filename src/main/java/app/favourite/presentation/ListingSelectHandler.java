@@ -1,12 +1,12 @@
 package app.favourite.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches RemoveFavouriteCoroutine for the given listing id and returns at once. It does not wait
  * for the removal.
  */
-public final class ListingSelectHandler extends dx.m_2 implements Function1 {
+public final class ListingSelectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final FavouriteViewModel $this_with;
 
     public ListingSelectHandler(FavouriteViewModel favouriteViewModel) {

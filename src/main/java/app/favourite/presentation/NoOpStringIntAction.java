@@ -1,11 +1,11 @@
 package app.favourite.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback for a string and a number that ignores both and returns Unit. Reuse INSTANCE

@@ -2,15 +2,15 @@ package app.favourite.presentation;
 
 import kotlin.jvm.functions.Function2;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import n1.w2_2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import favourite.ui.NoteUiState;
 

@@ -1,6 +1,6 @@
 package app.favourite.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import favourites2.FavouriteEntity;
 import favourites2.FavouriteListingEntity;
@@ -15,7 +15,7 @@ import app.detail.ListingNavigator;
  * Opens the note editor for a listing. When findFavourite finds no favourite for the id, nothing
  * opens.
  */
-public final class NoteEditorOpener extends dx.m_2 implements Function1 {
+public final class NoteEditorOpener extends kotlin.jvm.internal.Lambda implements Function1 {
     public final FavouriteViewModel $this_with;
     public final ListingNavigator $navigator;
 

@@ -1,22 +1,22 @@
 package app.favourite.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import favourite.ui.NoteStatus;
 import favourite.ui.NoteUiState;
 
-import app.state.j3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Fills the lazy column with one NoteListItemContent row per status.
  */
-public final class NoteListContent extends dx.m_2 implements Function1 {
-    public final j3_2<NoteUiState> $favouritesState$delegate;
+public final class NoteListContent extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final State<NoteUiState> $favouritesState$delegate;
     public final NoteViewModel $this_with;
 
-    public NoteListContent(j3_2<NoteUiState> state, NoteViewModel noteViewModel) {
+    public NoteListContent(State<NoteUiState> state, NoteViewModel noteViewModel) {
         super(1);
         $favouritesState$delegate = state;
         $this_with = noteViewModel;
@@ -24,14 +24,14 @@ public final class NoteListContent extends dx.m_2 implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        b1.f0_2 lazyListScope = (b1.f0_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         dx.k_2.h(lazyListScope, "$this$LazyColumn");
         // The list is read once per call, so size and the row content index the same snapshot.
         List<NoteStatus> statuses = $favouritesState$delegate.getValue().statuses;
         int size = statuses.size();
         IndexedContentType contentType = new IndexedContentType(statuses, NullContentType.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.a(size, null, contentType, new x1.a_2(-632812321, itemContent, true));
+        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
         return ow.a0_2.a;
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 import favourite.ui.NoteStatus;
 
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
@@ -23,7 +23,7 @@ import x2.e_2$a_2$a;
  * Draws the row for one entry of $items at index: its label and a radio button. A selected entry
  * gets a plain row; any other entry gets a clickable one.
  */
-public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
+public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final NoteViewModel $this_with;
 
@@ -67,10 +67,10 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
                 composer.w(-1323940314);
                 int compositeKeyHash = composer.F();
-                r1_2 localMap = composer.o();
+                CompositionLocalMap localMap = composer.o();
                 x2.e_2.b1.getClass();
                 d_2$a constructor = x2.e_2.a_2.b_5;
-                x1.a_2 content = v2.r_2.b(modifierCompanion);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
                 if (!(composer.i() instanceof p1.e_2)) {
@@ -91,7 +91,7 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 if (composer.e() || !dx.k_2.c(composer.x(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
                 TextComposables.INSTANCE.SelectedLabel(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 // Read again from the same status, so this is always true in this branch and
                 // always false in the other.
@@ -110,15 +110,15 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 NoteViewModel viewModel;
                 // Both the row (StatusRowClick) and the radio button (StatusRadioClick) get the
                 // same view model and status.
-                c2.h_2 clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
                 composer.w(693286680);
                 v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
                 composer.w(-1323940314);
                 int compositeKeyHash = composer.F();
-                r1_2 localMap = composer.o();
+                CompositionLocalMap localMap = composer.o();
                 x2.e_2.b1.getClass();
                 d_2$a constructor = x2.e_2.a_2.b_5;
-                x1.a_2 content = v2.r_2.b(clickableModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(clickableModifier);
                 if (!(composer.i() instanceof p1.e_2)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;
@@ -135,7 +135,7 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 if (composer.e() || !dx.k_2.c(composer.x(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
                 TextComposables.INSTANCE.Label(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 boolean selectedNow = status.isSelected;
                 radioButtons.RadioButton(0, 6, composer, null, new StatusRadioClick(viewModel, status), selectedNow, false);

@@ -9,10 +9,10 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h1.w0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function2;
 import n1.n1_2;
 import n1.y5_2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import favourite.ui.NoteUiState;
 
 import app.text.TextComposables;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.detail.NoteNavigator;
 
@@ -45,14 +45,14 @@ import app.ui.AppColors;
 import app.ui.AppTextField;
 import app.ui.LocalAppColors;
 
-import uw.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.appbar.TopAppBar;
 
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -169,10 +169,10 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 topBar = x1.b_2.b(group, 927532583, new TopBar());
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = x1.b_2.b(group, 927532583, new TopBar());
             // Body slot: a box that applies only the top padding, holding a column with the
             // counter, text field, status subtitle and list.
-            final class Content extends Lambda implements cx.n_2 {
+            final class Content extends Lambda implements kotlin.jvm.functions.Function3 {
                 public Content() {
                     super(3);
                 }
@@ -190,7 +190,7 @@ public final class NoteScreenKt {
                         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
                         // Only the second offset, padding.d(), is passed; the other three are 0,
                         // so only the top inset from padding is applied.
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
                         slotComposer.w(733328855);
                         c2.d_2 topStart = c2.b_2.a_2.a;
@@ -199,10 +199,10 @@ public final class NoteScreenKt {
                         v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
                         slotComposer.w(-1323940314);
                         int boxKeyHash = slotComposer.F();
-                        r1_2 boxLocals = slotComposer.o();
+                        CompositionLocalMap boxLocals = slotComposer.o();
                         x2.e_2.b1.getClass();
                         d_2$a nodeConstructor = x2.e_2.a_2.b_5;
-                        x1.a_2 boxContent = v2.r_2.b(boxModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
                         if (!(slotComposer.i() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -223,15 +223,15 @@ public final class NoteScreenKt {
                         if (slotComposer.e() || !Intrinsics.areEqual(slotComposer.x(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
-                        g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
+                        g0.g_2.c(0, boxContent, new SkippableUpdater<>(slotComposer), slotComposer, 2058660585);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
                         slotComposer.w(-483455358);
                         v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
                         slotComposer.w(-1323940314);
                         int columnKeyHash = slotComposer.F();
-                        r1_2 columnLocals = slotComposer.o();
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        CompositionLocalMap columnLocals = slotComposer.o();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(slotComposer.i() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -247,7 +247,7 @@ public final class NoteScreenKt {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
                         String currentText = state.getValue().text;
@@ -278,7 +278,7 @@ public final class NoteScreenKt {
                         String placeholder = LayoutUtils.getStringFromContext(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().error;
-                        w0_2 keyboardOptions = new w0_2(3, 0, 1, 22);
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
@@ -304,7 +304,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 content = x1.b_2.b(group, -662814148, new Content());
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
             y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
@@ -352,7 +352,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        y1_2 scope = group.X();
+        RecomposeScopeImpl scope = group.X();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -456,7 +456,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        y1_2 scope = group.X();
+        RecomposeScopeImpl scope = group.X();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -1,15 +1,15 @@
 package app.favourite.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import favourite.ui.NoteUiState;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Text field change callback. It writes the new text into mutableUiState and sets or clears the
@@ -30,7 +30,7 @@ public final class NoteTextChangeHandler extends Lambda implements Function1 {
         Intrinsics.h(str2, "value");
         NoteViewModel noteViewModel = this.$viewModel;
         noteViewModel.getClass();
-        e1_2 uiState = noteViewModel.mutableUiState;
+        MutableStateFlow uiState = noteViewModel.mutableUiState;
         // Exactly 500 characters gives no error, while 501 sets the Notes_Editor_error message.
         // Any shorter text clears a previous error.
         uiState.setValue(NoteUiState.copy((NoteUiState) uiState.getValue(), str2, null,

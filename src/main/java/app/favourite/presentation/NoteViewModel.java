@@ -24,7 +24,7 @@ import app.detail.NoteNavigator;
 import app.viewmodel2.DispatcherProvider;
 import app.viewmodel2.ResourceProvider;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class NoteViewModel extends ViewModel {
     /**
@@ -39,9 +39,9 @@ public final class NoteViewModel extends ViewModel {
     public final ListingsHolder favouriteStatusUpdater;
     public final DispatcherProvider dispatcher;
     public final ResourceProvider resourceProvider;
-    public final ow.p_2 noteBundle$delegate;
-    public final e1_2 state;
-    public final e1_2 uiState;
+    public final kotlin.Lazy noteBundle$delegate;
+    public final MutableStateFlow state;
+    public final MutableStateFlow uiState;
 
     static {
         ow.l_2[] pairs = new ow.l_2[5];
@@ -76,7 +76,7 @@ public final class NoteViewModel extends ViewModel {
         this.dispatcher = dispatcher;
         this.resourceProvider = resourceProvider;
         // Reads the note passed in the saved state, or starts an empty one without status
-        final class NoteBundleLoader extends dx.m_2 implements Function0 {
+        final class NoteBundleLoader extends kotlin.jvm.internal.Lambda implements Function0 {
             public NoteBundleLoader() {
                 super(0);
             }
@@ -104,7 +104,7 @@ public final class NoteViewModel extends ViewModel {
      */
     public final void selectStatus(FavouriteStatus status) {
         dx.k_2.h(status, "status");
-        e1_2 state = this.state;
+        MutableStateFlow state = this.state;
         // The list is rebuilt from the current state and written back. A write made between the
         // read and setValue would be replaced.
         NoteUiState value = (NoteUiState) state.getValue();

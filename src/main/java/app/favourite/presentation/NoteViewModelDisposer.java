@@ -2,7 +2,7 @@ package app.favourite.presentation;
 
 import favourite.ui.FavouriteUiState;
 
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On a(), clears activeListingId and writes a copy of the current state with false for its flag.
@@ -18,7 +18,7 @@ public final class NoteViewModelDisposer implements p1.j0_2 {
     public final void a() {
         FavouriteViewModel viewModel = this.this$0;
         viewModel.activeListingId = null;
-        e1_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         state.setValue(FavouriteUiState.copy((FavouriteUiState) state.getValue(), null, false, 1));
     }
 }

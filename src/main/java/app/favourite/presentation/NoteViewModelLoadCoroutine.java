@@ -14,8 +14,8 @@ import favourite.ui.NoteUiState;
  * Builds the note screen state from the saved or empty NoteBundle and replaces the whole state.
  * This also drops any selection made before it ran.
  */
-@vw.e_2(c = "group.swissmarketplace.favourite.presentation.NoteViewModel$load$1", f = "NoteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.favourite.presentation.NoteViewModel$load$1", f = "NoteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NoteViewModel this$0;
 
     public NoteViewModelLoadCoroutine(NoteViewModel noteViewModel, tw.d_2<? super NoteViewModelLoadCoroutine> continuation) {
@@ -24,8 +24,8 @@ public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function
     }
 
     @Override
-    public final tw.d_2<ow.a0_2> create(Object value, tw.d_2<?> continuation) {
-        return (tw.d_2<ow.a0_2>) (tw.d_2) new NoteViewModelLoadCoroutine(this$0, (tw.d_2) continuation);
+    public final tw.d_2<kotlin.Unit> create(Object value, tw.d_2<?> continuation) {
+        return (tw.d_2<kotlin.Unit>) (tw.d_2) new NoteViewModelLoadCoroutine(this$0, (tw.d_2) continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NoteViewModelLoadCoroutine extends vw.i_2 implements Function
             index++;
         }
         // Notes longer than 500 characters carry an error message
-        ow.p_2 noteBundle;
+        kotlin.Lazy noteBundle;
         String noteText;
         // A null note counts as length 0. A note of exactly 500 characters gets no error, but one
         // of 501 does.

@@ -12,7 +12,7 @@ import favourite.ui.FavouriteUiState;
 import favourite.ui.NotificationAttachmentHandler;
 import favourites2.FavouriteListingEntity;
 import kotlin.jvm.internal.Intrinsics;
-import zz.e1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class NotesEditorViewModel extends ViewModel {
     public FavouriteListingEntity state;
@@ -24,8 +24,8 @@ public final class NotesEditorViewModel extends ViewModel {
     public final DispatcherProvider dispatcher;
     public final ResourceProvider resourceProvider;
     public final TimeUtils timeUtils;
-    public final e1_2 stateFlow;
-    public final e1_2 publicStateFlow;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow publicStateFlow;
 
     public NotesEditorViewModel(LoadNoteUseCase loadNoteUseCase, SaveNoteUseCase saveNoteUseCase,
             DeleteNoteUseCase deleteNoteUseCase, NotificationAttachmentHandler attachmentHandler,

@@ -1,7 +1,7 @@
 package app.favourite.presentation;
 
-import cx.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always returns null, so every item maps to null.

@@ -1,8 +1,8 @@
 package app.favourite.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 import concurrency.Builders;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.detail.ListingNavigator;
 

@@ -1,7 +1,7 @@
 package app.favourite.presentation;
 
-import base.Unit;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import favourite.ui.NoteStatus;
 

@@ -5,15 +5,15 @@ import group.swissmarketplace.favourite.presentation.model.NoteBundle;
 
 import java.util.Iterator;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import favourite.ui.NoteStatus;
 import favourite.ui.NoteUiState;

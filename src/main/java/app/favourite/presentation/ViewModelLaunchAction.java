@@ -2,9 +2,9 @@ package app.favourite.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Done action. It launches SaveNoteBlock on a scope obtained from the view model and returns

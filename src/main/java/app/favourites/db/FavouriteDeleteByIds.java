@@ -7,6 +7,7 @@ import app.runnables.x_2;
 import j6.f_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class FavouriteDeleteByIds implements Callable {
 		try {
 			compileStatement.n();
 			notNull.p();
-			a0_2 unit = a0_2.a;
+			Unit unit = a0_2.a;
 			notNull.k();
 			return unit;
 		} catch (Throwable th) {

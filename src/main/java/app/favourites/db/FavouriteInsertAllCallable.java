@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import app.runnables.x_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class FavouriteInsertAllCallable implements Callable {
 		try {
 			favouriteDaoImpl.insertionAdapter.f(this.favourites);
 			database.p();
-			a0_2 unit = a0_2.a;
+			Unit unit = a0_2.a;
 			database.k();
 			return unit;
 		} catch (Throwable th) {

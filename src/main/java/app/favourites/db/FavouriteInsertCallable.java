@@ -7,6 +7,7 @@ import app.favourite.FavouriteLocalData;
 import app.runnables.x_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +33,7 @@ public final class FavouriteInsertCallable implements Callable {
 		try {
 			favouriteDaoImpl.insertionAdapter.e(this.favourite);
 			database.p();
-			a0_2 unit = a0_2.a;
+			Unit unit = a0_2.a;
 			database.k();
 			return unit;
 		} catch (Throwable th) {

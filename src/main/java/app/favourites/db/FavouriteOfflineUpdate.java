@@ -8,6 +8,7 @@ import app.runnables.x_2;
 import j6.f_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -53,7 +54,7 @@ public final class FavouriteOfflineUpdate implements Callable {
 			try {
 				acquire.n();
 				database.p();
-				a0_2 unit = a0_2.a;
+				Unit unit = a0_2.a;
 				database.k();
 				return unit;
 			} catch (Throwable th) {

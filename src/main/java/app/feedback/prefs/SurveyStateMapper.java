@@ -1,9 +1,9 @@
 package app.feedback.prefs;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the argument is non-null, then ignores it and always returns i5.f_2.a().

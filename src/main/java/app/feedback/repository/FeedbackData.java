@@ -1,6 +1,6 @@
 package app.feedback.repository;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackData {
     public final String message;

@@ -1,6 +1,6 @@
 package app.feedback.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FeedbackRemoteSource {
     /**

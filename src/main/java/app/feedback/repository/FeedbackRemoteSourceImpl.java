@@ -5,13 +5,13 @@ import group.swissmarketplace.feedback.api.FeedbackRequest;
 import app.config2.Language;
 import app.config2.LanguageCodes;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import network.FeedbackApi;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FeedbackRemoteSourceImpl implements FeedbackRemoteSource {
     public  final FeedbackApi api;

@@ -1,6 +1,6 @@
 package app.feedback.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FeedbackRepository {
 
@@ -9,5 +9,5 @@ public interface FeedbackRepository {
      */
     public Object submitFeedback(Float rating, String email, String message, Continuation continuation);
 
-    public zz.g_2<FeedbackData> observeFeedback();
+    public kotlinx.coroutines.flow.Flow<FeedbackData> observeFeedback();
 }

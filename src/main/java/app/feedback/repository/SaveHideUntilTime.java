@@ -2,14 +2,14 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveHideUntilTime$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveHideUntilTime extends SuspendLambda implements Function2 {

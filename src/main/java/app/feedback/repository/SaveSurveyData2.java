@@ -3,10 +3,11 @@ package app.feedback.repository;
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 import ow.n_2;
 
-@vw.e_2(c = "group.swissmarketplace.feedback.repository.UserRatingLocalRepository$saveSurveyData$2", f = "UserRatingLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSurveyData2 extends vw.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.feedback.repository.UserRatingLocalRepository$saveSurveyData$2", f = "UserRatingLocalRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Receives the argument passed to create; invokeSuspend reads it as the editor it writes into.
     public Object editor;
     public final String $comment;
@@ -21,7 +22,7 @@ public final class SaveSurveyData2 extends vw.i_2 implements Function2 {
     }
 
     @Override
-    public final tw.d_2<a0_2> create(Object permissions, tw.d_2<?> completion) {
+    public final tw.d_2<Unit> create(Object permissions, tw.d_2<?> completion) {
         SaveSurveyData2 $completion = new SaveSurveyData2(this.$rating, this.$surveyType, this.$comment, completion);
         $completion.editor = permissions;
         return (tw.d_2) $completion;

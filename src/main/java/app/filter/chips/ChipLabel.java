@@ -1,6 +1,6 @@
 package app.filter.chips;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
 /**
  * Label content for FilterChip, drawn as a StyledLabel.
  */
-public final class ChipLabel extends m_2 implements Function2 {
+public final class ChipLabel extends Lambda implements Function2 {
     public final String $label;
     public final int $$changed;
 
@@ -27,7 +27,7 @@ public final class ChipLabel extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // The label is skipped when bit 0 and bit 3 are clear and bit 1 is set.
         if ((changed & 11) == 2 && composer.h()) {

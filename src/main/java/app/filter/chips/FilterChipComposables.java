@@ -3,10 +3,11 @@ package app.filter.chips;
 import b4.e_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 import dx.y_2;
 
 import g1.f_2;
@@ -17,16 +18,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import n1.a2_2;
-import n1.b2_2;
+import androidx.compose.material3.ColorScheme;
 import n1.c2_2;
 import n1.e6_2;
 import n1.u2_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.theme.NavigationStrings;
 import app.theme.SmgDimens;
@@ -58,11 +61,11 @@ public final class FilterChipComposables {
      * companion, enabled, unselected, selectable, no icons, a remembered interaction source and a
      * no-op callback.
      */
-    public final void FilterChip(String label, h_2 modifier, boolean enabled, boolean selected, boolean selectable,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, l_2 interactionSource,
-            Function1<? super Boolean, a0_2> onSelectedChange, k_2 composer, int changed, int defaults) {
-        h_2 resolvedModifier;
+    public final void FilterChip(String label, Modifier modifier, boolean enabled, boolean selected, boolean selectable,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, l_2 interactionSource,
+            Function1<? super Boolean, Unit> onSelectedChange, Composer composer, int changed, int defaults) {
+        Modifier resolvedModifier;
         Function2 resolvedLeadingIcon = leadingIcon;
         Function2 resolvedTrailingIcon;
         l_2 resolvedInteractionSource;
@@ -182,7 +185,7 @@ public final class FilterChipComposables {
             startedComposer.w(-1831479801);
             // A theme colour equal to this sentinel falls back to the matching default colour.
             long unspecified = u_2.g;
-            e6_2 defaultColors = u2_2.b((b2_2) startedComposer.m(c2_2.a_5));
+            e6_2 defaultColors = u2_2.b((ColorScheme) startedComposer.m(c2_2.a_5));
             // Theme colors override the defaults unless they are unspecified
             long chipBackground = backgroundColor != unspecified ? backgroundColor : defaultColors.a;
             long chipContent = labelColor != unspecified ? labelColor : defaultColors.b;
@@ -216,7 +219,7 @@ public final class FilterChipComposables {
             o_2 chipBorder = u2_2.a(enabled, selectedState.a, borderColor, borderColorSelected, borderColorDisabled,
                     borderWidth, borderWidth, startedComposer, 32);
             // dirty is passed so ChipLabel can forward the label's slot bits.
-            x1.a_2 content = x1.b_2.b(startedComposer, 1162272695, new ChipLabel(label, dirty));
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(startedComposer, 1162272695, new ChipLabel(label, dirty));
             // The mask is remapped into a2_2's slots, whose order is isSelected, onClick, content,
             // modifier, enabled, leading, trailing, shape, colors, null, border,
             // interactionSource. The shift by 6 moves modifier from 112 to 7168 and enabled from
@@ -231,11 +234,11 @@ public final class FilterChipComposables {
         }
         // A non-null scope gets a lambda that reruns this method. changed | 1 sets bit 0, and
         // defaults passes through unchanged, so defaults resolve the same way on the rerun.
-        y1_2 scope = startedComposer.X();
+        RecomposeScopeImpl scope = startedComposer.X();
         if (scope != null) {
             // These are the resolved values on the full path and the raw arguments on the skip
             // path. selected is always the argument, never a clicked toggle.
-            h_2 restartModifier = resolvedModifier;
+            Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
             boolean restartSelected = selected;
             boolean restartSelectable = selectable;
@@ -243,14 +246,14 @@ public final class FilterChipComposables {
             Function2 restartTrailingIcon = resolvedTrailingIcon;
             l_2 restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
-            final class FilterChipRestart extends m_2 implements Function2 {
+            final class FilterChipRestart extends Lambda implements Function2 {
                 public FilterChipRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
-                    k_2 restartComposer = (k_2) composerObject;
+                    Composer restartComposer = (Composer) composerObject;
                     ((Number) changedObject).intValue();
                     FilterChipComposables.this.FilterChip(label, restartModifier, restartEnabled, restartSelected,
                             restartSelectable, restartLeadingIcon, restartTrailingIcon, restartInteractionSource,
@@ -266,10 +269,10 @@ public final class FilterChipComposables {
      * A FilterChip that is never selectable and shows a remove icon as trailing content. Slots are
      * label, modifier, enabled, selected, interactionSource, onSelectedChange, onRemove, this.
      */
-    public final void RemovableFilterChip(String label, h_2 modifier, boolean enabled, boolean selected,
-            l_2 interactionSource, Function1<? super Boolean, a0_2> onSelectedChange, Function0<a0_2> onRemove,
-            k_2 composer, int changed, int defaults) {
-        h_2 resolvedModifier;
+    public final void RemovableFilterChip(String label, Modifier modifier, boolean enabled, boolean selected,
+            l_2 interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Function0<Unit> onRemove,
+            Composer composer, int changed, int defaults) {
+        Modifier resolvedModifier;
         l_2 resolvedInteractionSource = interactionSource;
         Function1 resolvedOnSelectedChange = onSelectedChange;
         Function0 resolvedOnRemove;
@@ -350,7 +353,7 @@ public final class FilterChipComposables {
                 resolvedOnRemove = onRemove;
             }
             // onRemove is captured by the icon and is not forwarded to FilterChip.
-            x1.a_2 removeIcon = x1.b_2.b(startedComposer, 244170887, new RemoveChipIcon(resolvedOnRemove, dirty));
+            androidx.compose.runtime.internal.ComposableLambdaImpl removeIcon = x1.b_2.b(startedComposer, 244170887, new RemoveChipIcon(resolvedOnRemove, dirty));
             // Slots 0 to 3 copy across unchanged. 1597440 = 24576 | 1572864, which marks
             // selectable and trailingIcon static. The shift by 9 moves interactionSource from
             // 57344 to 29360128 and onSelectedChange from 458752 to 234881024. The shift by 6
@@ -362,22 +365,22 @@ public final class FilterChipComposables {
                     1597440 | (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (shifted & 29360128)
                     | (shifted & 234881024) | ((dirty << 6) & 1879048192), 32);
         }
-        y1_2 scope = startedComposer.X();
+        RecomposeScopeImpl scope = startedComposer.X();
         if (scope != null) {
-            h_2 restartModifier = resolvedModifier;
+            Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
             boolean restartSelected = selected;
             l_2 restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
             Function0 restartOnRemove = resolvedOnRemove;
-            final class RemovableFilterChipRestart extends m_2 implements Function2 {
+            final class RemovableFilterChipRestart extends Lambda implements Function2 {
                 public RemovableFilterChipRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
-                    k_2 restartComposer = (k_2) composerObject;
+                    Composer restartComposer = (Composer) composerObject;
                     ((Number) changedObject).intValue();
                     FilterChipComposables.this.RemovableFilterChip(label, restartModifier, restartEnabled,
                             restartSelected, restartInteractionSource, restartOnSelectedChange, restartOnRemove,
@@ -393,10 +396,10 @@ public final class FilterChipComposables {
      * A FilterChip with no icons. Slots are label, modifier, enabled, selected, interactionSource,
      * onSelectedChange, this.
      */
-    public final void PlainFilterChip(String label, h_2 modifier, boolean enabled, boolean selected,
-            l_2 interactionSource, Function1<? super Boolean, a0_2> onSelectedChange, k_2 composer, int changed,
+    public final void PlainFilterChip(String label, Modifier modifier, boolean enabled, boolean selected,
+            l_2 interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Composer composer, int changed,
             int defaults) {
-        h_2 resolvedModifier;
+        Modifier resolvedModifier;
         l_2 resolvedInteractionSource = interactionSource;
         Function1 resolvedOnSelectedChange = onSelectedChange;
         int dirty = changed;
@@ -472,21 +475,21 @@ public final class FilterChipComposables {
                     (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (29360128 & shifted)
                     | (234881024 & shifted) | (shifted & 1879048192), 112);
         }
-        y1_2 scope = startedComposer.X();
+        RecomposeScopeImpl scope = startedComposer.X();
         if (scope != null) {
-            h_2 restartModifier = resolvedModifier;
+            Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
             boolean restartSelected = selected;
             l_2 restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
-            final class PlainFilterChipRestart extends m_2 implements Function2 {
+            final class PlainFilterChipRestart extends Lambda implements Function2 {
                 public PlainFilterChipRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
-                    k_2 restartComposer = (k_2) composerObject;
+                    Composer restartComposer = (Composer) composerObject;
                     ((Number) changedObject).intValue();
                     FilterChipComposables.this.PlainFilterChip(label, restartModifier, restartEnabled,
                             restartSelected, restartInteractionSource, restartOnSelectedChange, restartComposer,

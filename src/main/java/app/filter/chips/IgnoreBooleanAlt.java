@@ -1,15 +1,15 @@
 package app.filter.chips;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
 /**
  * RemovableFilterChip's default onSelectedChange, a no-op for Boolean input.
  */
-public final class IgnoreBooleanAlt extends m_2 implements Function1 {
+public final class IgnoreBooleanAlt extends Lambda implements Function1 {
     public static final IgnoreBooleanAlt INSTANCE = new IgnoreBooleanAlt();
 
     public IgnoreBooleanAlt() {

@@ -1,8 +1,8 @@
 package app.filter.chips;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
 
@@ -10,7 +10,7 @@ import ow.a0_2;
  * PlainFilterChip's default onSelectedChange. It ignores the value, but a non-Boolean argument
  * still fails the cast.
  */
-public final class IgnoreBooleanThird extends m_2 implements Function1 {
+public final class IgnoreBooleanThird extends Lambda implements Function1 {
     public static final IgnoreBooleanThird INSTANCE = new IgnoreBooleanThird();
 
     public IgnoreBooleanThird() {

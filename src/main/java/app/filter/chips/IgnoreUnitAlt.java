@@ -1,6 +1,6 @@
 package app.filter.chips;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import ow.a0_2;
 /**
  * RemovableFilterChip's default onRemove, which does nothing.
  */
-public final class IgnoreUnitAlt extends m_2 implements Function0 {
+public final class IgnoreUnitAlt extends Lambda implements Function0 {
     public static final IgnoreUnitAlt INSTANCE = new IgnoreUnitAlt();
 
     public IgnoreUnitAlt() {

@@ -1,18 +1,19 @@
 package app.filter.chips;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Wraps an action in its own object, so a remembered wrapper changes only when the action changes.
  */
-public final class InvokeAction extends m_2 implements Function0 {
-  public final Function0<a0_2> $action;
+public final class InvokeAction extends Lambda implements Function0 {
+  public final Function0<Unit> $action;
 
-  public InvokeAction(Function0<a0_2> action) {
+  public InvokeAction(Function0<Unit> action) {
     super(0);
     this.$action = action;
   }

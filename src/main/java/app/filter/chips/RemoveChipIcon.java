@@ -6,8 +6,9 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import group.swissmarketplace.ui.utils.ClickableModifiers;
 
@@ -19,25 +20,27 @@ import kotlin.jvm.functions.Function2;
 import app.layout.LayoutUtils;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import w0.p0_2;
 
 /**
  * Trailing remove icon for RemovableFilterChip. Clicking the icon runs onRemove.
  */
-public final class RemoveChipIcon extends m_2 implements Function2 {
-    public final Function0<a0_2> $onRemove;
+public final class RemoveChipIcon extends Lambda implements Function2 {
+    public final Function0<Unit> $onRemove;
 
-    public RemoveChipIcon(Function0<a0_2> onRemove, int changed) {
+    public RemoveChipIcon(Function0<Unit> onRemove, int changed) {
         super(2);
         this.$onRemove = onRemove;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        k_2 composer = (k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         if ((changed & 11) == 2 && composer.h()) {
             composer.E();
@@ -46,7 +49,7 @@ public final class RemoveChipIcon extends m_2 implements Function2 {
             // The click wrapper is rebuilt only when onRemove changes or the slot is still empty.
             // This keeps the same wrapper across recompositions.
             composer.w(1157296644);
-            Function0<a0_2> onRemove = this.$onRemove;
+            Function0<Unit> onRemove = this.$onRemove;
             boolean actionChanged = composer.J(onRemove);
             Object remembered = composer.x();
             if (actionChanged || remembered == k_2.a_2.a) {
@@ -54,7 +57,7 @@ public final class RemoveChipIcon extends m_2 implements Function2 {
                 composer.q(remembered);
             }
             composer.I();
-            h_2 clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
+            Modifier clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
             l2.b_2 painter = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             long tint = b3.b_2.a(ch.quaravik.mobile.R.color.chipsIconFilterClear, composer);
             // On API 29 and above the tint uses a platform blend-mode filter, and older versions

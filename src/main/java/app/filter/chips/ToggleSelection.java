@@ -1,25 +1,26 @@
 package app.filter.chips;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 import dx.y_2;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * The click action of a selectable chip.
  */
-public final class ToggleSelection extends m_2 implements Function0 {
-    public final Function1<Boolean, a0_2> $onSelectedChange;
+public final class ToggleSelection extends Lambda implements Function0 {
+    public final Function1<Boolean, Unit> $onSelectedChange;
     public final y_2 $selectedState;
 
-    public ToggleSelection(y_2 selectedState, Function1<? super Boolean, a0_2> onSelectedChange) {
+    public ToggleSelection(y_2 selectedState, Function1<? super Boolean, Unit> onSelectedChange) {
         super(0);
         this.$selectedState = selectedState;
-        this.$onSelectedChange = (Function1<Boolean, a0_2>) onSelectedChange;
+        this.$onSelectedChange = (Function1<Boolean, Unit>) onSelectedChange;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.filter.chips;
 
-import app.state.LocalsHolder;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Shared holder whose default value comes from WelcomeStateFactory.instance.
  */
 public final class WelcomeState {
-    public static final LocalsHolder welcomeState = new LocalsHolder<>(WelcomeStateFactory.instance);
+    public static final StaticProvidableCompositionLocal welcomeState = new StaticProvidableCompositionLocal<>(WelcomeStateFactory.instance);
 }

@@ -1,8 +1,8 @@
 package app.filter.chips;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i2.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the radio group's current selection. A null selection is allowed and stands for nothing

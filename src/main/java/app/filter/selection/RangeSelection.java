@@ -1,23 +1,23 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
-import i00.KSerializer;
-import i00.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.StringJoiner;
-import k00.SerialDescriptor;
-import l00.CompositeDecoder;
-import l00.CompositeEncoder;
-import l00.Decoder;
-import l00.Encoder;
-import m00.FloatSerializer;
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Optional lower and upper bound of a numeric filter. Either bound may be null, and a zero bound
  * is dropped when formatted.
  */
-@i00.Serializable
+@kotlinx.serialization.Serializable
 public final class RangeSelection implements FilterSelection {
     public static final Companion Companion = new Companion();
     public final Float from;

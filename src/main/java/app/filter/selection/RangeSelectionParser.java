@@ -1,8 +1,8 @@
 package app.filter.selection;
 
 import app.serialization.JsonFactory;
-import dx.Intrinsics;
-import n00.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
 
 public final class RangeSelectionParser {
     /**

@@ -1,6 +1,6 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single integer selection, where zero stands for no selection.

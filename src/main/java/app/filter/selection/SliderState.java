@@ -1,6 +1,6 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional SliderSelection, where null means the slider has no selection.

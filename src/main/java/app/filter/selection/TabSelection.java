@@ -1,7 +1,7 @@
 package app.filter.selection;
 
 import listing.OfferType;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSelection implements FilterSelection {
     public final OfferType offerType;

@@ -1,6 +1,6 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional TabSelection, where null means no tab has been chosen.

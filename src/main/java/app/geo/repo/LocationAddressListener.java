@@ -3,16 +3,16 @@ package app.geo.repo;
 import android.location.Address;
 import android.location.Geocoder;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import java.util.List;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges Geocoder callbacks to a suspended caller; both paths resume the continuation with a

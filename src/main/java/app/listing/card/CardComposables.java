@@ -11,9 +11,9 @@ public final class CardComposables {
     /**
      * A stored composable lambda that wraps SwiperLocationProvider.
      */
-    public static final x1.a_2 cardContent = new x1.a_2(1338585459, SwiperLocationProvider.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1338585459, SwiperLocationProvider.INSTANCE, false);
 
-    public static final class SwiperLocationProvider extends Lambda implements cx.n_2 {
+    public static final class SwiperLocationProvider extends Lambda implements kotlin.jvm.functions.Function3 {
         public static final SwiperLocationProvider INSTANCE = new SwiperLocationProvider();
 
         public SwiperLocationProvider() {

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
@@ -16,10 +16,10 @@ public final class HeaderCardItemKt {
      * Renders the header's text. card must be non-null, and bit 1 of defaults marks modifier as
      * defaulted.
      */
-    public static final void HeaderCardItem(final HeaderCardListItem headerCardListItem, c2.h_2 modifier, p1.k_2 composer, final int changed, final int defaults) {
+    public static final void HeaderCardItem(final HeaderCardListItem headerCardListItem, androidx.compose.ui.Modifier modifier, p1.k_2 composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(headerCardListItem, "card");
-        l_2 composerImpl = composer.g(-1607298768);
+        Composer composerImpl = composer.g(-1607298768);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -28,7 +28,7 @@ public final class HeaderCardItemKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        c2.h_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             currentModifier = modifier;
@@ -48,11 +48,11 @@ public final class HeaderCardItemKt {
         } else {
             composerImpl.E();
         }
-        y1_2 scopeUpdater = composerImpl.X();
+        RecomposeScopeImpl scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             // The recompose block receives the resolved modifier together with the original
             // defaults mask.
-            final c2.h_2 modifier2 = currentModifier;
+            final androidx.compose.ui.Modifier modifier2 = currentModifier;
             final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);

@@ -2,7 +2,7 @@ package app.listing.card;
 
 import androidx.fragment.app.r0_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -27,10 +27,10 @@ public final class ItemsList {
      * ContentPadding spacing. Unlike the cards there is no skip branch, so every call runs the
      * whole body.
      */
-    public static final void Items(c2.h_2 modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
+    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
-        l_2 restartComposer = composer.g(-1225923650);
-        c2.h_2 modifierValue;
+        Composer restartComposer = composer.g(-1225923650);
+        androidx.compose.ui.Modifier modifierValue;
         if ((defaults & 1) != 0) {
             modifierValue = c2.h_2.a_2.b;
         } else {
@@ -50,10 +50,10 @@ public final class ItemsList {
         c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
         restartComposer.w(-1323940314);
         int compositeKeyHash = restartComposer.P;
-        r1_2 localMap = restartComposer.P();
+        CompositionLocalMap localMap = restartComposer.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 materializer = r_2.b(modifierValue);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
         if (!(restartComposer.a instanceof p1.e_2)) {
             r0_2.C();
@@ -71,10 +71,10 @@ public final class ItemsList {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+        materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
         restartComposer.w(2058660585);
         // Emits one chip per item, styled by the item's type
-        final class ItemsContent extends m_2 implements Function2 {
+        final class ItemsContent extends Lambda implements Function2 {
             public ItemsContent() {
                 super(2);
             }
@@ -120,11 +120,11 @@ public final class ItemsList {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            c2.h_2 restartModifier = modifierValue;
+            androidx.compose.ui.Modifier restartModifier = modifierValue;
             float restartSpacing = spacing;
-            final class Restart extends m_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }

@@ -5,7 +5,7 @@ import sdk.util.o_2;
 
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dimens.Dimens;
 
@@ -21,11 +21,11 @@ import listing.ListingType;
 
 import outline.CompositeKeyHashes;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -44,7 +44,7 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(listingType, "listingType");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(address, "address");
-        l_2 composerImpl = composer.g(994085053);
+        Composer composerImpl = composer.g(994085053);
         // A defaulted parameter gets both upper bits of its slot (6 here, 48 in the next slot).
         // Otherwise an empty slot is filled with 4 or 2, depending on the composer call's result.
         if ((defaults & 1) != 0) {
@@ -157,10 +157,10 @@ public final class ListingCardKt {
             c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
+            CompositionLocalMap localMap = composerImpl.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 materializer = r_2.b(companion);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(companion);
             if (!(composerImpl.a instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -177,7 +177,7 @@ public final class ListingCardKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new p2_2<>(composerImpl), composerImpl, 0);
+            materializer.k(new SkippableUpdater<>(composerImpl), composerImpl, 0);
             composerImpl.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), composerImpl);
             CardComponent cardComponent = CardComponent.INSTANCE;
@@ -207,7 +207,7 @@ public final class ListingCardKt {
         }
         // The block calls ListingCard again with the resolved latLon, onDetailsClick and flags but
         // the original defaults mask, with bit 0 set in changed only.
-        y1_2 scopeUpdater = composerImpl.X();
+        RecomposeScopeImpl scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             final LatLon latLon3 = currentLatLon;
             final Function0<Unit> function03 = currentOnDetailsClick;

@@ -7,17 +7,17 @@ import sdk.util.o_2;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.c0_2;
 import v2.r_2;
@@ -33,8 +33,8 @@ public final class SkeletonLoadingCard {
      * Bit 1 of defaults picks the empty modifier and bit 2 picks the 4:3 ratio. When those bits
      * are set, the caller's values are ignored.
      */
-    public static final void SkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
-        l_2 restartComposer = composer.g(1816183762);
+    public static final void SkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+        Composer restartComposer = composer.g(1816183762);
         // Collect which parameters changed so the whole group can be skipped
         int modifierDefault = defaults & 1;
         int dirty;
@@ -63,7 +63,7 @@ public final class SkeletonLoadingCard {
         if ((dirty & 0x5b) == 18 && restartComposer.h()) {
             restartComposer.E();
         } else {
-            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier emptyModifier = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
@@ -76,10 +76,10 @@ public final class SkeletonLoadingCard {
             c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
             restartComposer.w(-1323940314);
             int compositeKeyHash = restartComposer.P;
-            r1_2 localMap = restartComposer.P();
+            CompositionLocalMap localMap = restartComposer.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 materializer = r_2.b(modifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifier);
             // This is 6 for any dirty: after << 9 the modifier bits sit at 13-15, and & 0x1c00
             // removes them. k therefore receives 6 >> 3 & 0x70 = 0.
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -101,7 +101,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.w(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
@@ -123,14 +123,14 @@ public final class SkeletonLoadingCard {
             restartComposer.T(false);
             restartComposer.T(false);
         }
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
             // modifier and aspectRatio are reassigned above, so they are copied into effectively
             // final locals that the local class can capture. The copies hold post-default values,
             // and defaults is forwarded as well, so a restart resolves the same defaults again.
-            c2.h_2 restartModifier = modifier;
+            androidx.compose.ui.Modifier restartModifier = modifier;
             float restartAspectRatio = aspectRatio;
-            final class Restart extends m_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -148,11 +148,11 @@ public final class SkeletonLoadingCard {
         }
     }
 
-    public static final void WideSkeletonCard(c2.h_2 modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+    public static final void WideSkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
         int dirty = changed;
-        l_2 restartComposer = composer.g(-2121212514);
+        Composer restartComposer = composer.g(-2121212514);
         int modifierDefault = defaults & 1;
-        c2.h_2 modifierValue;
+        androidx.compose.ui.Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifierValue = modifier;
@@ -171,7 +171,7 @@ public final class SkeletonLoadingCard {
         if ((dirty & 0x5b) == 18 && restartComposer.h()) {
             restartComposer.E();
         } else {
-            c2.h_2 emptyModifier = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier emptyModifier = c2.h_2.a_2.b;
             if (modifierDefault != 0) {
                 modifierValue = emptyModifier;
             }
@@ -184,10 +184,10 @@ public final class SkeletonLoadingCard {
             c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
             restartComposer.w(-1323940314);
             int compositeKeyHash = restartComposer.P;
-            r1_2 localMap = restartComposer.P();
+            CompositionLocalMap localMap = restartComposer.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 materializer = r_2.b(modifierValue);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifierValue);
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.a instanceof p1.e_2)) {
                 r0_2.C();
@@ -205,7 +205,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.w(2058660585);
             skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
                     g1.f_2.b(dimens.Dimens.getCardSpacing(), dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
@@ -220,7 +220,7 @@ public final class SkeletonLoadingCard {
             // bodyLineHeight is read through getValue() and cast to s3.f_2. A value of any other
             // type throws ClassCastException.
             b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
-                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((s3.f_2) dimens.Dimens.bodyLineHeight.getValue()).a), 0.8F),
+                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((androidx.compose.ui.unit.Dp) dimens.Dimens.bodyLineHeight.getValue()).a), 0.8F),
                     b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
             restartComposer.T(false);
@@ -228,11 +228,11 @@ public final class SkeletonLoadingCard {
             restartComposer.T(false);
             restartComposer.T(false);
         }
-        y1_2 scope = restartComposer.X();
+        RecomposeScopeImpl scope = restartComposer.X();
         if (scope != null) {
-            c2.h_2 restartModifier = modifierValue;
+            androidx.compose.ui.Modifier restartModifier = modifierValue;
             float restartAspectRatio = aspectRatio;
-            final class Restart extends m_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }

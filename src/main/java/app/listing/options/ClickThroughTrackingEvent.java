@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search-results click-through. Unlike the favourites events it does not implement TrackingEvent,

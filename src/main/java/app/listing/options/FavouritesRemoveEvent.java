@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourites removal on the Pdp screen. The source is always PdpSource, and the name

@@ -1,7 +1,7 @@
 package app.listing.options;
 
 import androidx.annotation.NonNull;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import qs.SourceValue;
 
 /**

@@ -2,7 +2,7 @@ package app.listing.options;
 
 import app.tracking2.EventDispatcher;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.search.tracking.ListingEventTracker;
 import app.search.tracking.ListingTrackerDelegate;
@@ -17,9 +17,9 @@ import app.search.tracking.SearchTrackingDelegate;
 import app.search.tracking.SearchTrackingMapper;
 import app.search.tracking.ShareTrackerDelegate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Routes events by kind: SearchResultsEvent to searchAlertsTracker, PdpEvent to favouritesTracker,

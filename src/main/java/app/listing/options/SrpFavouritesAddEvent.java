@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourites add from search results. The source is always SrpSource and sortingScore is always

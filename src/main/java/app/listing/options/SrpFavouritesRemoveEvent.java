@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourites removal from search results; it differs from FavouritesRemoveEvent only in parent

@@ -8,7 +8,7 @@ import geo.ui.LocationChipKt;
 
 import v0.s0_2;
 
-public final class AnimatedLocationContent extends dx.m_2 implements cx.n_2 {
+public final class AnimatedLocationContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final GeoLocation location;
     public final s0_2<Boolean> visibility;
 

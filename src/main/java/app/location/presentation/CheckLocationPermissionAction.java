@@ -2,24 +2,24 @@ package app.location.presentation;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compat.PermissionRationale;
 
 import content.ResourceColors;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import result.PermissionLauncher;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds everything the fine-location check needs. Each invocation rebuilds the three branch

@@ -1,8 +1,8 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

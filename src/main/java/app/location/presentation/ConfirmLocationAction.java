@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.n4_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConfirmLocationAction extends dx.m_2 implements Function0 {
+public final class ConfirmLocationAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final LocationInputNavigator navigator;
     public final LocationController stopper;
     public final g2.h_2 mapState;

@@ -1,12 +1,12 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
 import v0.s0_2;
 
-public final class HideVisibilityHandler extends dx.m_2 implements Function1 {
+public final class HideVisibilityHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final s0_2<Boolean> visibleState;
 
     public HideVisibilityHandler(s0_2<Boolean> visibleState) {
@@ -14,7 +14,7 @@ public final class HideVisibilityHandler extends dx.m_2 implements Function1 {
         this.visibleState = visibleState;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GeoLocation it = (GeoLocation) obj;
         dx.k_2.h(it, "it");

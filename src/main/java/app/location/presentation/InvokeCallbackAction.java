@@ -2,11 +2,11 @@ package app.location.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InvokeCallbackAction extends dx.m_2 implements Function0 {
+public final class InvokeCallbackAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final Function0<ow.a0_2> onClick;
+    public final Function0<kotlin.Unit> onClick;
 
-    public InvokeCallbackAction(Function0<ow.a0_2> onClick) {
+    public InvokeCallbackAction(Function0<kotlin.Unit> onClick) {
         super(0);
         this.onClick = onClick;
     }

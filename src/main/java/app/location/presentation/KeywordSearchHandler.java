@@ -1,10 +1,10 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.locationsearch.state.LocationSearchEvent;
 
-public final class KeywordSearchHandler extends dx.m_2 implements Function1 {
+public final class KeywordSearchHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final LocationInputNavigator navigator;
 
     public KeywordSearchHandler(LocationInputNavigator navigator) {
@@ -14,7 +14,7 @@ public final class KeywordSearchHandler extends dx.m_2 implements Function1 {
 
 
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String keyword = (String) obj;
         dx.k_2.h(keyword, "keyword");

@@ -6,20 +6,20 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LatLonLocationCallback extends LocationCallback {
-    public final Function0<ow.a0_2> onNoLocation;
+    public final Function0<kotlin.Unit> onNoLocation;
 
-    public final Function1<LatLon, ow.a0_2> onLocation;
+    public final Function1<LatLon, kotlin.Unit> onLocation;
 
-    public LatLonLocationCallback(Function0<ow.a0_2> onNoLocation, Function1<? super LatLon, ow.a0_2> onLocation) {
+    public LatLonLocationCallback(Function0<kotlin.Unit> onNoLocation, Function1<? super LatLon, kotlin.Unit> onLocation) {
         this.onNoLocation = onNoLocation;
-        this.onLocation = (Function1<LatLon, ow.a0_2>) onLocation;
+        this.onLocation = (Function1<LatLon, kotlin.Unit>) onLocation;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LatLonLocationCallback extends LocationCallback {
             fusedLocationProviderClient.removeLocationUpdates(this);
         }
         Location location = result.getLastLocation();
-        ow.a0_2 unit = null;
+        kotlin.Unit unit = null;
         if (location != null) {
             LatLon latLon = new LatLon(location.getLatitude(), location.getLongitude());
             this.onLocation.invoke(latLon);

@@ -1,12 +1,12 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.locationsearch.state.LocationSearchEvent;
 
-public final class ListResultHandler extends dx.m_2 implements Function1 {
+public final class ListResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final LocationInputNavigator navigator;
 
     public ListResultHandler(LocationInputNavigator navigator) {
@@ -14,7 +14,7 @@ public final class ListResultHandler extends dx.m_2 implements Function1 {
         this.navigator = navigator;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The list contents are never read. Any result, including an empty list, dispatches the
         // same OnRetryClick instance.

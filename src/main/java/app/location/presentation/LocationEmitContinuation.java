@@ -1,7 +1,7 @@
 package app.location.presentation;
 
-@vw.e_2(c = "group.swissmarketplace.geo.presentation.LocationInputScreenKt$LocationInputScreen$4$1$2", f = "LocationInputScreen.kt", l = 223, m = "emit")
-public final class LocationEmitContinuation extends vw.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.geo.presentation.LocationInputScreenKt$LocationInputScreen$4$1$2", f = "LocationInputScreen.kt", l = 223, m = "emit")
+public final class LocationEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LocationInputScreenKt$LocationEffect$LocationValueCollector outer;

@@ -2,16 +2,16 @@ package app.location.presentation;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import base.Unit;
+import kotlin.Unit;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import input.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -11,31 +11,31 @@ import kotlin.jvm.functions.Function2;
 
 import app.locationsearch.state.GeoLocationState;
 
-public final class LocationInputScreenContent extends dx.m_2 implements Function2 {
+public final class LocationInputScreenContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int changedBits;
     public final b1.h0_2 state;
     public final GeoLocationState searchState;
-    public final Function1<List<GeoLocation>, ow.a0_2> onResults;
+    public final Function1<List<GeoLocation>, kotlin.Unit> onResults;
 
-    public final Function1<GeoLocation, ow.a0_2> onSelect;
-    public final Function1<GeoLocation, ow.a0_2> onCurrentLocation;
-    public final Function0<ow.a0_2> onBack;
-    public final Function0<ow.a0_2> onClose;
-    public final Function1<String, ow.a0_2> onKeywordChange;
-    public final Function0<ow.a0_2> onSettings;
+    public final Function1<GeoLocation, kotlin.Unit> onSelect;
+    public final Function1<GeoLocation, kotlin.Unit> onCurrentLocation;
+    public final Function0<kotlin.Unit> onBack;
+    public final Function0<kotlin.Unit> onClose;
+    public final Function1<String, kotlin.Unit> onKeywordChange;
+    public final Function0<kotlin.Unit> onSettings;
 
 
-    public LocationInputScreenContent(b1.h0_2 state, GeoLocationState viewModel, Function1<? super String, ow.a0_2> function1, Function0<ow.a0_2> backNavigator, Function0<ow.a0_2> function0, Function1<? super GeoLocation, ow.a0_2> onSelect, Function1<? super GeoLocation, ow.a0_2> function13, Function0<ow.a0_2> function02, Function1<? super List<GeoLocation>, ow.a0_2> function14, int changed) {
+    public LocationInputScreenContent(b1.h0_2 state, GeoLocationState viewModel, Function1<? super String, kotlin.Unit> function1, Function0<kotlin.Unit> backNavigator, Function0<kotlin.Unit> function0, Function1<? super GeoLocation, kotlin.Unit> onSelect, Function1<? super GeoLocation, kotlin.Unit> function13, Function0<kotlin.Unit> function02, Function1<? super List<GeoLocation>, kotlin.Unit> function14, int changed) {
         super(2);
         this.state = state;
         this.searchState = viewModel;
-        this.onKeywordChange = (Function1<String, ow.a0_2>) function1;
+        this.onKeywordChange = (Function1<String, kotlin.Unit>) function1;
         this.onBack = backNavigator;
         this.onSettings = function0;
-        this.onSelect = (Function1<GeoLocation, ow.a0_2>) onSelect;
-        this.onCurrentLocation = (Function1<GeoLocation, ow.a0_2>) function13;
+        this.onSelect = (Function1<GeoLocation, kotlin.Unit>) onSelect;
+        this.onCurrentLocation = (Function1<GeoLocation, kotlin.Unit>) function13;
         this.onClose = function02;
-        this.onResults = (Function1<List<GeoLocation>, ow.a0_2>) (Function1) function14;
+        this.onResults = (Function1<List<GeoLocation>, kotlin.Unit>) (Function1) function14;
         this.changedBits = changed;
     }
 

@@ -1,15 +1,15 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 import ch.quaravik.mobile.R;
-import cx.ButtonLambda;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
-import sdk.util.ButtonScope;
-import material.TextKt;
-import app.state.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
 
@@ -21,9 +21,9 @@ public final class LocationSearchComposables {
      * Each lambda has its own fixed key. Changing a key makes the composer treat the lambda as a
      * different composable.
      */
-    public static final ComposableLambda titleComposable = new ComposableLambda(843344631, SearchLocationTitle.INSTANCE, false);
-    public static final ComposableLambda generalSettingsComposable = new ComposableLambda(1726898166, GeneralSettingsButtonText.INSTANCE, false);
-    public static final ComposableLambda notNowComposable = new ComposableLambda(-1587114316, NotNowButtonText.INSTANCE, false);
+    public static final ComposableLambdaImpl titleComposable = new ComposableLambdaImpl(843344631, SearchLocationTitle.INSTANCE, false);
+    public static final ComposableLambdaImpl generalSettingsComposable = new ComposableLambdaImpl(1726898166, GeneralSettingsButtonText.INSTANCE, false);
+    public static final ComposableLambdaImpl notNowComposable = new ComposableLambdaImpl(-1587114316, NotNowButtonText.INSTANCE, false);
 
     public static final class SearchLocationTitle extends Lambda implements Function2 {
         public static final SearchLocationTitle INSTANCE = new SearchLocationTitle();
@@ -49,7 +49,7 @@ public final class LocationSearchComposables {
         }
     }
 
-    public static final class GeneralSettingsButtonText extends Lambda implements ButtonLambda {
+    public static final class GeneralSettingsButtonText extends Lambda implements Function3 {
         public static final GeneralSettingsButtonText INSTANCE = new GeneralSettingsButtonText();
 
         public GeneralSettingsButtonText() {
@@ -58,11 +58,11 @@ public final class LocationSearchComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ButtonScope buttonScope, Composer composer, int i) {
+        public final void invoke(RowScope buttonScope, Composer composer, int i) {
             // The receiver is the TextButton scope, and a null scope throws before anything is
             // emitted.
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
@@ -75,7 +75,7 @@ public final class LocationSearchComposables {
         }
     }
 
-    public static final class NotNowButtonText extends Lambda implements ButtonLambda {
+    public static final class NotNowButtonText extends Lambda implements Function3 {
         public static final NotNowButtonText INSTANCE = new NotNowButtonText();
 
         public NotNowButtonText() {
@@ -84,11 +84,11 @@ public final class LocationSearchComposables {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ButtonScope buttonScope, Composer composer, int i) {
+        public final void invoke(RowScope buttonScope, Composer composer, int i) {
             // A null button scope throws before the skip check.
             Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
             if ((i & 81) == 16 && composer.isSkipping()) {

@@ -1,26 +1,26 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import n1.w2_2;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable button content; its click action is remembered from the text state
  * and the text change callback.
  */
-public final class LocationTextContent extends dx.m_2 implements Function2 {
-    public final k1_2<String> textState;
-    public final Function1<String, ow.a0_2> onTextChange;
+public final class LocationTextContent extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final MutableState<String> textState;
+    public final Function1<String, kotlin.Unit> onTextChange;
 
-    public LocationTextContent(k1_2<String> textState, Function1<? super String, ow.a0_2> onTextChange, int changed) {
+    public LocationTextContent(MutableState<String> textState, Function1<? super String, kotlin.Unit> onTextChange, int changed) {
         super(2);
         this.textState = textState;
-        this.onTextChange = (Function1<String, ow.a0_2>) onTextChange;
+        this.onTextChange = (Function1<String, kotlin.Unit>) onTextChange;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,9 +32,9 @@ public final class LocationTextContent extends dx.m_2 implements Function2 {
             useNearbyComposer.E();
         } else {
             useNearbyComposer.w(511388516);
-            k1_2<String> textState = this.textState;
+            MutableState<String> textState = this.textState;
             boolean invalid = useNearbyComposer.J(textState);
-            Function1<String, ow.a0_2> onTextChange = this.onTextChange;
+            Function1<String, kotlin.Unit> onTextChange = this.onTextChange;
             boolean invalid2 = invalid | useNearbyComposer.J(onTextChange);
             Object remembered = useNearbyComposer.x();
             // The Navigator is rebuilt only when textState or onTextChange changed, or when the

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.n4_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RemoveLocationAction extends dx.m_2 implements Function0 {
+public final class RemoveLocationAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final g2.h_2 mapState;
     public final n4_2 view;
 

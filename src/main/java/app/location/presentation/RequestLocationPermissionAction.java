@@ -1,9 +1,9 @@
 package app.location.presentation;
 
-import base.Unit;
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import result.PermissionLauncher;
 
 /**

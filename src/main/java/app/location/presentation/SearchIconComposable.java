@@ -1,20 +1,20 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ch.quaravik.mobile.R;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import material.IconsKt;
+import androidx.compose.material.icons.IconsKt;
 
 import resources.ColorResources;
 import resources.PainterProvider;
 
-import app.state.Composer;
-import app.state.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.LayoutUtils;
 

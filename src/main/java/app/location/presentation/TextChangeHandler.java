@@ -1,20 +1,20 @@
 package app.location.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class TextChangeHandler extends dx.m_2 implements Function1 {
-    public final Function1<String, ow.a0_2> onValueChange;
-    public final k1_2<String> textState;
+public final class TextChangeHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final Function1<String, kotlin.Unit> onValueChange;
+    public final MutableState<String> textState;
 
-    public TextChangeHandler(k1_2 textState, Function1 onValueChange) {
+    public TextChangeHandler(MutableState textState, Function1 onValueChange) {
         super(1);
         this.onValueChange = onValueChange;
         this.textState = textState;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         dx.k_2.h(it, "it");

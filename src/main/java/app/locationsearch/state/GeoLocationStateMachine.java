@@ -45,14 +45,14 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
     public final CurrentLocationEffect currentLocationEffect;
     public final RecentSearchEffect recentSearchEffect;
 
-    public final class ActionFlowEffect extends dx.m_2 implements Function2 {
+    public final class ActionFlowEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public ActionFlowEffect() {
             super(2);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "<anonymous parameter 1>");
@@ -61,8 +61,8 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
     }
 
-    public static final class ActionsEffect extends dx.m_2 implements Function2 {
-        public final cx.n_2 navigationSideEffectFlow;
+    public static final class ActionsEffect extends kotlin.jvm.internal.Lambda implements Function2 {
+        public final kotlin.jvm.functions.Function3 navigationSideEffectFlow;
         public final JalvaVoStore store;
 
         public ActionsEffect(NavigationSideEffect navigationSideEffect, JalvaVoStore store) {
@@ -73,26 +73,26 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             NavigationSideEffectFlow sideEffectFlow = new NavigationSideEffectFlow(flow);
-            zz.s0_2 actionFlow = ap.a_2.n(new NavigationActionFlow(sideEffectFlow));
+            kotlinx.coroutines.flow.StateFlow actionFlow = ap.a_2.n(new NavigationActionFlow(sideEffectFlow));
             NavigationSideEffectResultFlow resultFlow = new NavigationSideEffectResultFlow(actionFlow, this.navigationSideEffectFlow, function0);
             NavigationSideEffectHandler handler = new NavigationSideEffectHandler(this.store, null);
             return z0_2.r(new zz.k0_2(handler, resultFlow), new NavigationSideEffectCompletion(null));
         }
     }
 
-    public final class CurrentLocationEffect extends dx.m_2 implements Function2 {
+    public final class CurrentLocationEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public CurrentLocationEffect() {
             super(2);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
@@ -101,8 +101,8 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
     }
 
-    @vw.e_2(c = "group.swissmarketplace.geo.presentation.redux.GeoLocationStateMachine$navigationSideEffect$1", f = "GeoLocationStateMachine.kt", l = {}, m = "invokeSuspend")
-    public static final class NavigationSideEffect extends vw.i_2 implements cx.n_2 {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.geo.presentation.redux.GeoLocationStateMachine$navigationSideEffect$1", f = "GeoLocationStateMachine.kt", l = {}, m = "invokeSuspend")
+    public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
         public LocationSearchEvent action;
 
         public NavigationSideEffect(tw.d_2<? super NavigationSideEffect> continuation) {
@@ -259,14 +259,14 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
     }
 
-    public final class RecentSearchEffect extends dx.m_2 implements Function2 {
+    public final class RecentSearchEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public RecentSearchEffect() {
             super(2);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
@@ -275,14 +275,14 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
     }
 
-    public final class SuggestionFlowEffect extends dx.m_2 implements Function2 {
+    public final class SuggestionFlowEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public SuggestionFlowEffect() {
             super(2);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "<anonymous parameter 1>");
@@ -291,21 +291,21 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
     }
 
-    public final class StateFlowEffect extends dx.m_2 implements Function2 {
+    public final class StateFlowEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public StateFlowEffect() {
             super(2);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            zz.g_2 flow = (zz.g_2) obj;
+            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj;
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             LoadInitialActionFlow actionFlow = new LoadInitialActionFlow(flow);
             LoadInitialMappedFlow mappedFlow = new LoadInitialMappedFlow(actionFlow);
             zz.l_2 flowConfig = new zz.l_2();
-            zz.m_2 wrappedFlow = new zz.m_2(flowConfig, (zz.g_2) mappedFlow, null);
+            zz.m_2 wrappedFlow = new zz.m_2(flowConfig, (kotlinx.coroutines.flow.Flow) mappedFlow, null);
             return z0_2.r(new a00.q_2(wrappedFlow), new LoadInitialLambda(GeoLocationStateMachine.this, null, function0));
         }
     }
@@ -394,7 +394,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
     }
 
     @Override
-    public final List<Function2<zz.g_2<? extends LocationSearchEvent>, Function0<GeoLocationState>, zz.g_2<LocationSearchEvent>>> sideEffects() {
+    public final List<Function2<kotlinx.coroutines.flow.Flow<? extends LocationSearchEvent>, Function0<GeoLocationState>, kotlinx.coroutines.flow.Flow<LocationSearchEvent>>> sideEffects() {
         // The registered side effects. Each one receives the action flow and a state supplier.
         return hg.a_2.p(new Function2[]{this.actionEffect, this.searchEffect, this.locationEffect, this.suggestionEffect, this.currentLocationEffect, this.recentSearchEffect});
     }

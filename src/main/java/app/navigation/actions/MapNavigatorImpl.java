@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.screen.MapNavigator;
 
 import app.navigation.NavigationExtensions;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * MapNavigator backed by a NavController. Detail screens are opened by the "detail" route with the

@@ -4,24 +4,24 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.map.MapAddressScreenKt;
 
 import app.navigation.LocationArgs;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Destination body for the address map. It reads the optional "address" and "location" arguments,

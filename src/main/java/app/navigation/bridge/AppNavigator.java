@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import s4.d_2;
 
-import v5.h_2;
-import v5.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Implements ListingNavigator against one controller. Each destination receives its bundle as a
  * single keyed argument.
  */
 public final class AppNavigator implements ListingNavigator {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public AppNavigator(j_2 navController) {
+    public AppNavigator(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -58,7 +58,7 @@ public final class AppNavigator implements ListingNavigator {
     public final DetailReturnBundle getDetailReturnBundle() {
         c0_2 savedStateHandle;
         // Returns null when f() gives no entry or the entry's a() gives no handle.
-        h_2 entry = this.navController.f();
+        NavBackStackEntry entry = this.navController.f();
         if (entry == null || (savedStateHandle = entry.a()) == null) {
             return null;
         }

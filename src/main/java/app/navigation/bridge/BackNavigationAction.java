@@ -4,15 +4,15 @@ import app.detail.NoteNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v5.j_2;
+import androidx.navigation.NavController;
 
 /**
  * Adapts NoteNavigator so that goBack calls r() on the stored controller.
  */
 public final class BackNavigationAction implements NoteNavigator {
-    public final j_2 navController;
+    public final NavController navController;
 
-    public BackNavigationAction(j_2 navController) {
+    public BackNavigationAction(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }

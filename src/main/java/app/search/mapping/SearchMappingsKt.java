@@ -1,6 +1,6 @@
 package app.search.mapping;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -18,7 +18,7 @@ import app.listing.options.MapType;
 import app.listing.options.MoveInTiming;
 import app.listing.options.TransactionType;
 
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SearchMappingsKt {
 

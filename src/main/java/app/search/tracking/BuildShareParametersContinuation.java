@@ -1,11 +1,11 @@
 package app.search.tracking;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vw.ContinuationImpl;
-import vw.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds a suspended buildShareParameters call between resumptions: the current key, two maps and

@@ -4,11 +4,11 @@ import app.layout.LayoutUtils;
 
 import app.listing.options.TrackingEvent;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pw.MapsKt;
+import kotlin.collections.MapsKt;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 public final class FavouriteEventMapper {
     /**

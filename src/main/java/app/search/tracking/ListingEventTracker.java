@@ -11,9 +11,9 @@ import app.listing.options.TrackingEvent2;
 import app.tracking2.EventDispatchers;
 import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
 
-import pw.MapsKt;
+import kotlin.collections.MapsKt;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Turns favourites events into tracking parameter maps and hands them to the shared dispatcher.
@@ -64,7 +64,7 @@ public final class ListingEventTracker implements EventDispatchers<TrackingEvent
             // Any other FavouritesEvent subtype throws, so a new subtype needs its own branch
             // here.
             if (!(favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter)) {
-                throw new ow.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter favouritesClickThroughFilter = (TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter) favouritesEvent;
             MapBuilder parameterMap2 = new MapBuilder<>();

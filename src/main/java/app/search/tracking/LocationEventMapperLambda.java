@@ -2,10 +2,10 @@ package app.search.tracking;
 
 import app.listing.options.ScreenParent;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mapper handed to the dispatcher. It casts its argument to NavigationParent and builds location
@@ -19,7 +19,7 @@ public final class LocationEventMapperLambda extends Lambda implements Function1
         this.owner = locationEventTracker;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         ScreenParent.NavigationParent navigationParent = (ScreenParent.NavigationParent) value;
         Intrinsics.h(navigationParent, "it");

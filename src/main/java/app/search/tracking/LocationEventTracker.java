@@ -11,9 +11,9 @@ import app.listing.options.TrackingEvent2;
 import app.tracking2.EventDispatchers;
 import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
 
-import pw.MapsKt;
+import kotlin.collections.MapsKt;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Builds parameter maps for search bar events and passes them to the shared dispatcher.
@@ -46,7 +46,7 @@ public final class LocationEventTracker implements EventDispatchers<TrackingEven
         } else {
             // Only screen view and close events are handled; any other subtype throws.
             if (!(searchBarEvent instanceof TrackingEvent2.SearchBarEvent.SearchBarClose)) {
-                throw new ow.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             TrackingEvent2.SearchBarEvent.SearchBarClose searchBarClose = (TrackingEvent2.SearchBarEvent.SearchBarClose) searchBarEvent;
             MapBuilder parameterMap = new MapBuilder<>();

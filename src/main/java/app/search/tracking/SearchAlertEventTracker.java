@@ -11,9 +11,9 @@ import app.listing.options.TrackingEvent2;
 import app.tracking2.EventDispatchers;
 import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
 
-import pw.MapsKt;
+import kotlin.collections.MapsKt;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Builds parameter maps for search alert dashboard events and passes them to the shared
@@ -57,7 +57,7 @@ public final class SearchAlertEventTracker implements EventDispatchers<TrackingE
         } else {
             // Any dashboard event subtype other than these three throws; a new one needs a branch.
             if (!(msaDashboardEvent instanceof TrackingEvent2.MsaDashboardEvent.SearchAlertDeleted)) {
-                throw new ow.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Feedback after deletion: same category as the request, a different action and the
             // literal label "undefined".

@@ -2,10 +2,10 @@ package app.search.tracking;
 
 import app.listing.options.ScreenParent;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mapper handed to the dispatcher. It casts its argument to ScreenViewParent and builds search
@@ -19,7 +19,7 @@ public final class SearchFilterEventMapperLambda extends Lambda implements Funct
         this.owner = searchFilterEventTracker;
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         ScreenParent.ScreenViewParent screenViewParent = (ScreenParent.ScreenViewParent) value;
         Intrinsics.h(screenViewParent, "it");

@@ -11,10 +11,10 @@ import app.listing.options.TrackingEvent2;
 import app.tracking2.EventDispatchers;
 import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
 
-import pw.CollectionsKt;
-import pw.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Builds parameter maps for search form events and passes them to the shared dispatcher.
@@ -55,7 +55,7 @@ public final class SearchFilterEventTracker implements EventDispatchers<Tracking
             // Any subtype other than the three handled here throws, so a new one needs its own
             // branch.
             if (!(searchSubmitEvent instanceof TrackingEvent2.SearchSubmitEvent.SearchSubmit)) {
-                throw new ow.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             TrackingEvent2.SearchSubmitEvent.SearchSubmit searchSubmit = (TrackingEvent2.SearchSubmitEvent.SearchSubmit) searchSubmitEvent;
             MapBuilder parameterMap2 = new MapBuilder<>();

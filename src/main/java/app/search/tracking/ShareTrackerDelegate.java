@@ -5,7 +5,7 @@ import app.listing.options.TrackingEvent2;
 import app.tracking2.EventDispatchers;
 import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unlike the other delegates, passes the caller's continuation on, because buildFirebaseParameters

@@ -2,10 +2,10 @@ package app.search.tracking;
 
 import app.listing.options.ListingTier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every call. It maps a ListingTier to its value
@@ -18,7 +18,7 @@ public final class ValueSelectorLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // cx.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         ListingTier listingTier = (ListingTier) value;
         Intrinsics.h(listingTier, "it");

@@ -1,36 +1,36 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import colors.ColorResources;
 
 import composition.Computer;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import cx.ButtonLambda;
-import cx.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.ui.utils.UiStyle;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.layout.LayoutUtils;
 
-import sdk.util.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import texts.ClickableTexts;
 
 import app.theme.SmgDimens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierStyling;
 
 /**
  * App bar action: a delete-all text link. Clicking it only opens the confirmation prompt; the
  * dispatch happens when the dialog is confirmed.
  */
-public final class DeleteAllButtonContent extends Lambda implements ButtonLambda {
+public final class DeleteAllButtonContent extends Lambda implements Function3 {
     public final MutableState<Boolean> $showPromptAlert$delegate;
 
     public DeleteAllButtonContent(MutableState<Boolean> mutableState) {
@@ -40,7 +40,7 @@ public final class DeleteAllButtonContent extends Lambda implements ButtonLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope $this$CenterAligned = (ButtonScope) obj;
+        RowScope $this$CenterAligned = (RowScope) obj;
         Computer composer = (Computer) obj2;
         int $changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter($this$CenterAligned, "$this$CenterAligned");

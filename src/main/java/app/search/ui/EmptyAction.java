@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,9 @@
 package app.search.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row key selector. Rows are keyed by the item id, so ids must be unique within one list.

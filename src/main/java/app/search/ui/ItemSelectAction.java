@@ -1,10 +1,10 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,9 +4,9 @@ import app.searchparameters.SearchParameter;
 
 import androidx.appcompat.widget.o1_2;
 
-import core.RememberedMeasure;
+import kotlin.Pair;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
 public final class LastSearchCardItem {
     public final int id;
     public final String name;
-    public final List<RememberedMeasure<String, String>> formattedSearchCriteria;
+    public final List<Pair<String, String>> formattedSearchCriteria;
     public final SearchParameter searchParameter;
 
     public LastSearchCardItem(
-            int id, String name, List<RememberedMeasure<String, String>> formattedSearchCriteria, SearchParameter searchParameter) {
+            int id, String name, List<Pair<String, String>> formattedSearchCriteria, SearchParameter searchParameter) {
         this.id = id;
         this.name = name;
         // The list is stored as passed, not copied, so mutating it later changes the results of

@@ -1,12 +1,12 @@
 package app.search.ui;
 
-import state.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Renders nothing. The only composer call is the skip, made when the changed bits and skipping

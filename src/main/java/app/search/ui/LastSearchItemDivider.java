@@ -1,22 +1,22 @@
 package app.search.ui;
 
-import state.Composer;
+import androidx.compose.runtime.Composer;
 import app.theme.SmgDimens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lazylist.ItemScope;
 
 import sdk.util.AdVisibilityHelper;
 
-public final class LastSearchItemDivider extends Lambda implements ButtonLambda {
+public final class LastSearchItemDivider extends Lambda implements Function3 {
 
     public static final LastSearchItemDivider instance = new LastSearchItemDivider();
 

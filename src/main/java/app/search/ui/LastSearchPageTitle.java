@@ -1,14 +1,14 @@
 package app.search.ui;
 
 import app.layout.LayoutUtils;
-import state.Composer;
+import androidx.compose.runtime.Composer;
 import app.text.TextComposables;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class LastSearchPageTitle extends Lambda implements Function2 {
 

@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives every row a null content type, so all rows count as one type.

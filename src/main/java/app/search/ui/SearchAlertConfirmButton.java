@@ -1,19 +1,19 @@
 package app.search.ui;
 
 import app.layout.LayoutUtils;
-import state.Composer;
+import androidx.compose.runtime.Composer;
 import app.text.TextComposables;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import sdk.util.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-public final class SearchAlertConfirmButton extends Lambda implements ButtonLambda {
+public final class SearchAlertConfirmButton extends Lambda implements Function3 {
 
     public static final SearchAlertConfirmButton instance = new SearchAlertConfirmButton();
 
@@ -24,7 +24,7 @@ public final class SearchAlertConfirmButton extends Lambda implements ButtonLamb
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ButtonScope $this$TextButton = (ButtonScope) scopeArg;
+        RowScope $this$TextButton = (RowScope) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // A null scope throws here, before the skip check runs.

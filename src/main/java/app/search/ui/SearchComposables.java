@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field is built once at class load and wraps its lambda's shared singleton, so every use

@@ -2,20 +2,20 @@ package app.search.ui;
 
 import animation.AnimationSpecs;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cards.SearchCards;
 
 import composition.Computer;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.QuadFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.theme.SmgDimens;
 

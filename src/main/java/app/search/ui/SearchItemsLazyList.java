@@ -1,17 +1,17 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the lazy column content: one keyed row per saved search, followed by a footer.
@@ -41,7 +41,7 @@ public final class SearchItemsLazyList extends Lambda implements Function1 {
         IndexedItemContentMapper indexedItemContentMapper = new IndexedItemContentMapper(items, NullItemMapper.Instance);
         SearchItemRowContent searchItemRowContent = new SearchItemRowContent(items, this.$onSelect, this.$onRemove);
         lazyColumn.items(size, keyMapper, indexedItemContentMapper,
-                new ComposableLambda(-632812321, searchItemRowContent, true));
+                new ComposableLambdaImpl(-632812321, searchItemRowContent, true));
         // The footer is added only for two or more items, so a single item shows no footer. It is
         // added after the rows, so it comes last.
         if (items.size() > 1) {

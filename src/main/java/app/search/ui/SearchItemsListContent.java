@@ -1,13 +1,13 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.Computer;
-import app.state.Updater;
+import androidx.compose.runtime.Updater;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import lazylist.ListStateHolder;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for SearchResultsList. It re-invokes the function with the arguments captured at

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lastsearch.LastSearchEvent;
 import lastsearch.LastSearchStore;

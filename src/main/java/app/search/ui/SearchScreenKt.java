@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.appbar.TopAppBar;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.Computer;
 import composition.ComputerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import composition.ReadableState;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import factories.Factory;
 
-import cx.ButtonLambda;
-import cx.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 
 import lastsearch.LastSearchAction;
@@ -40,7 +40,7 @@ import lazylist.LazyColumnComposables;
 import lazylist.ListStateFactory;
 import lazylist.ListStateHolder;
 
-import owners.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import sdk.util.ButtonShape;
 
@@ -48,7 +48,7 @@ import snapshots.SnapshotState;
 
 import app.theme.SmgDimens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import viewmodels.ViewModelFactories;
 
@@ -147,7 +147,7 @@ public final class SearchScreenKt {
                     SearchScreenSingletons.searchAlertTitle, SearchScreenSingletons.searchAlertText, null, 0L, 0L, 0L,
                     0L, 0.0F, null, computerImpl, 1772592, 0, 16276);
         }
-        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
         // When a restart scope is returned, it re-runs this function with the same two callbacks.
         if (scopeUpdater != null) {
             final class ConfirmDialogRestart extends Lambda implements Function2 {
@@ -234,10 +234,10 @@ public final class SearchScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda lastSearchBackBarButton = ComposableLambdas.composableLambda(computerImpl, -1485169518,
+            ComposableLambdaImpl lastSearchBackBarButton = ComposableLambdas.composableLambda(computerImpl, -1485169518,
                     new TopBarContent());
-            ComposableLambda lastSearchEmptyContent = SearchScreenSingletons.lastSearchEmptyContent;
-            final class ScreenContent extends Lambda implements ButtonLambda {
+            ComposableLambdaImpl lastSearchEmptyContent = SearchScreenSingletons.lastSearchEmptyContent;
+            final class ScreenContent extends Lambda implements Function3 {
                 public ScreenContent() {
                     super(3);
                 }
@@ -272,7 +272,7 @@ public final class SearchScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda screenContent = ComposableLambdas.composableLambda(computerImpl, -1230375331,
+            ComposableLambdaImpl screenContent = ComposableLambdas.composableLambda(computerImpl, -1230375331,
                     new ScreenContent());
             MutableState promptState = showPromptAlert$delegate;
             SearchNavigationHandler viewModelRef = searchLastSearchViewModel;
@@ -321,7 +321,7 @@ public final class SearchScreenKt {
                 showConfirmDialog((Function0) dismissAction, new ConfirmPromptAction(), computerImpl, 0);
             }
         }
-        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class SearchScreenRestart extends Lambda implements Function2 {
                 public SearchScreenRestart() {
@@ -372,7 +372,7 @@ public final class SearchScreenKt {
         LazyColumnComposables.lazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), stateHolder, null,
                 false, null, null, null, false, new SearchItemsLazyList(items, function13, function12), computerImpl,
                 $changed & 0x70, 252);
-        ScopeUpdater scopeUpdater = computerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the already resolved arguments and the original masks, so
             // a restart repeats this exact call.

@@ -1,12 +1,12 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for delete-all. It ignores its integer argument and only sets the prompt flag to

@@ -10,15 +10,15 @@ import androidx.fragment.app.r0_2;
 import app.filter.chips.FilterChipComposables;
 
 import composeui.AlignmentHolder;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.filter.selection.FilterState;
 import app.filter.selection.MultiChoiceState;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -26,31 +26,31 @@ import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.FlowMeasurePolicy;
+import androidx.compose.foundation.layout.FlowMeasurePolicy;
 import layout.FlowRowPolicies;
 import layout.FlowScope;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import outlined.CompositeKeyHelper;
 
 import filters3.TagCheckedLambda;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.text.TextComposables;
 
@@ -102,7 +102,7 @@ public final class CheckboxList implements PickerContent {
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
+        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
         Applier applier = composerImpl.applier;
         // Composition stops with an exception unless the node is built by an Applier.
@@ -140,7 +140,7 @@ public final class CheckboxList implements PickerContent {
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKeyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-        ComposableLambda rowComposable = ModifierNodeHelper.materializerOf(modifier);
+        ComposableLambdaImpl rowComposable = ModifierNodeHelper.materializerOf(modifier);
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
@@ -173,7 +173,7 @@ public final class CheckboxList implements PickerContent {
             int boxKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a boxConstructor = NodeDefaults.Companion.Constructor;
-            ComposableLambda boxComposable = ModifierNodeHelper.materializerOf(j);
+            ComposableLambdaImpl boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -208,7 +208,7 @@ public final class CheckboxList implements PickerContent {
         // Closes the outer replaceable group opened for the column.
         composerImpl.end(false);
         // A null scope means no restart is needed. Otherwise Content reruns with the same state.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

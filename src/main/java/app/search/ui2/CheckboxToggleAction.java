@@ -7,14 +7,14 @@ import com.applovin.exoplayer2.d.b0_2;
 import app.filter.selection.MultiChoiceSelection;
 import app.filter.selection.MultiChoiceState;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the new checked state of one chip and reports the whole updated selection for the

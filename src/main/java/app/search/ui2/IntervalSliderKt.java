@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
 import app.state.h1_2;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import fenrovio.RtbUtils;
 
@@ -52,10 +52,10 @@ public final class IntervalSliderKt {
     public static final void IntervalSlider(final PlaceholderField field,
                                               final FilterState state,
                                               final Function1<? super SliderState, Unit> onChange,
-                                              k_2 parentComposer, final int changed) {
+                                              Composer parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(field, "<this>");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        l_2 composer = parentComposer.g(656445034);
+        Composer composer = parentComposer.g(656445034);
         int localChanged = changed;
         // Each parameter has its own three-bit slot (14, 112, 896). A slot is filled only when the
         // caller left it zero: 4, 32 or 256 when the composer check is true, otherwise 2, 16 or
@@ -104,10 +104,10 @@ public final class IntervalSliderKt {
             v2.c0_2 policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int compositeKeyHash = composer.P;
-            r1_2 fallbackScope = composer.P();
+            CompositionLocalMap fallbackScope = composer.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a ctor = x2.e_2.a_2.b_5;
-            x1.a_2 materializerOf = v2.r_2.b(companion);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(companion);
             if (!(composer.a instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -124,7 +124,7 @@ public final class IntervalSliderKt {
             if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
                 RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            i1_2.c(0, materializerOf, new p2_2<>(composer), composer, 2058660585);
+            i1_2.c(0, materializerOf, new SkippableUpdater<>(composer), composer, 2058660585);
             TextComposables textComposables = TextComposables.INSTANCE;
             Map<String, Integer> tagLabels = SearchTagTranslations.tagLabels;
             String translate = SearchTagTranslations.translate(context, field.tag);
@@ -149,7 +149,7 @@ public final class IntervalSliderKt {
                 composer.q(cachedSemantics);
             }
             composer.T(false);
-            c2.h_2 semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
+            androidx.compose.ui.Modifier semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
             composer.w(1157296644);
             boolean changed2 = composer.J(animatedPosition);
             Object cachedOnValueChange = composer.x();
@@ -189,7 +189,7 @@ public final class IntervalSliderKt {
             sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         }
-        y1_2 endRestartGroup = composer.X();
+        RecomposeScopeImpl endRestartGroup = composer.X();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -200,7 +200,7 @@ public final class IntervalSliderKt {
                 public final Object invoke(Object restartComposer, Object ignoredFlags) {
                     // The restart block calls IntervalSlider again with the same arguments and
                     // changed | 1.
-                    IntervalSliderKt.IntervalSlider(field, state, onChange, (k_2) restartComposer, o3_2.c(changed | 1));
+                    IntervalSliderKt.IntervalSlider(field, state, onChange, (Composer) restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

@@ -9,10 +9,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import search.data.Filter;
 
@@ -36,14 +35,14 @@ public final class PlaceholderField implements PickerContent {
     }
 
     @Override
-    public final void Content(final FilterState state, k_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.g(-1527798252);
+    public final void Content(final FilterState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.g(-1527798252);
         // composer.E() is called only when bit 1 of changed is clear and composer.h() returns
         // true.
         if ((changed & 1) == 0 && composer.h()) {
             composer.E();
         }
-        y1_2 endRestartGroup = composer.X();
+        RecomposeScopeImpl endRestartGroup = composer.X();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -53,7 +52,7 @@ public final class PlaceholderField implements PickerContent {
                 @Override
                 public final Object invoke(Object restartComposer, Object ignoredFlags) {
                     // The restart block calls Content again with the same state and changed | 1.
-                    PlaceholderField.this.Content(state, (k_2) restartComposer, o3_2.c(changed | 1));
+                    PlaceholderField.this.Content(state, (Composer) restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

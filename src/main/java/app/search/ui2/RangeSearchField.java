@@ -27,12 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import fenrovio.RtbUtils;
 
@@ -60,8 +59,8 @@ public final class RangeSearchField implements PickerContent {
     }
 
     @Override
-    public final void Content(final FilterState state, k_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.g(445453974);
+    public final void Content(final FilterState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.g(445453974);
         Context context = (Context) composer.m(v0_2.b_5);
         // An empty tag gives no label, and the caption at the top is skipped.
         final String labelText = this.tag.length() > 0 ? SearchTagTranslations.translate(context, this.tag) : null;
@@ -81,10 +80,10 @@ public final class RangeSearchField implements PickerContent {
         v2.c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
         composer.w(-1323940314);
         int compositeKeyHash = composer.P;
-        r1_2 currentCompositionLocalScope = composer.P();
+        CompositionLocalMap currentCompositionLocalScope = composer.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
-        x1.a_2 materializerOf = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
         if (!(composer.a instanceof p1.e_2)) {
@@ -104,7 +103,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
             RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, x2.e_2.a_2.f);
         }
-        materializerOf.k(new p2_2<>(composer), composer, 0);
+        materializerOf.k(new SkippableUpdater<>(composer), composer, 0);
         composer.w(2058660585);
         composer.w(-1865164218);
         // The caption needs both a non-empty tag and a non-null translation.
@@ -113,13 +112,13 @@ public final class RangeSearchField implements PickerContent {
         }
         composer.T(false);
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-        c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.w(693286680);
         v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
         composer.w(-1323940314);
         int compositeKeyHash2 = composer.P;
-        r1_2 currentCompositionLocalScope2 = composer.P();
-        x1.a_2 materializerOf2 = v2.r_2.b(rowModifier);
+        CompositionLocalMap currentCompositionLocalScope2 = composer.P();
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf2 = v2.r_2.b(rowModifier);
         if (!(composer.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -135,7 +134,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash2)) {
             RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, x2.e_2.a_2.f);
         }
-        materializerOf2.k(new p2_2<>(composer), composer, 0);
+        materializerOf2.k(new SkippableUpdater<>(composer), composer, 0);
         composer.w(2058660585);
         x1_2 scope = x1_2.a;
         Resources minResources = ((Context) composer.m(v0_2.b_5)).getResources();
@@ -162,7 +161,7 @@ public final class RangeSearchField implements PickerContent {
         composer.T(false);
         // The restart block re-runs Content with the same state and changed | 1, passed through
         // o3_2.c.
-        y1_2 endRestartGroup = composer.X();
+        RecomposeScopeImpl endRestartGroup = composer.X();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -171,7 +170,7 @@ public final class RangeSearchField implements PickerContent {
 
                 @Override
                 public final Object invoke(Object restartComposer, Object ignoredFlags) {
-                    RangeSearchField.this.Content(state, (k_2) restartComposer, o3_2.c(changed | 1));
+                    RangeSearchField.this.Content(state, (Composer) restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

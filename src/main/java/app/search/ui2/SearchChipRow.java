@@ -10,7 +10,7 @@ import calendar.CalendarItem;
 import collections.Iterables;
 
 import composeui.AlignmentHolder;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.dropdown.SmgDropdown;
 
@@ -18,10 +18,10 @@ import app.filter.selection.CalendarState;
 import app.filter.selection.FilterSelection;
 import app.filter.selection.FilterState;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,13 +30,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnPolicies;
 import layout.LayoutInline;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import outlined.CompositeKeyHelper;
@@ -45,15 +45,15 @@ import filters3.TagStateLambda;
 
 import resources.StringResources;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.text.TextComposables;
 
@@ -97,7 +97,7 @@ public final class SearchChipRow implements PickerContent {
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
+        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
         if (!(composerImpl.applier instanceof Applier)) {
@@ -182,7 +182,7 @@ public final class SearchChipRow implements PickerContent {
         composerImpl.end(false);
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

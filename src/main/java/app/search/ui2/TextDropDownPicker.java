@@ -8,10 +8,10 @@ import android.content.Context;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,15 +22,15 @@ import app.filter.selection.TextDropDownState;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import pw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import pw.x_2;
 
 import app.search5.TagTranslations;
@@ -53,7 +53,7 @@ public final class TextDropDownPicker implements PickerContent {
 
     @Override
     public final void Content(FilterState state, p1.k_2 composer, int $changed) {
-        l_2 composer2 = composer.g(-513453836);
+        Composer composer2 = composer.g(-513453836);
         Context context = (Context) composer2.m(v0_2.b_5);
         // A state of any other type counts as no selection, so the shown label falls back to an
         // entry of the option list.
@@ -85,10 +85,10 @@ public final class TextDropDownPicker implements PickerContent {
         c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
         composer2.w(-1323940314);
         int compositeKeyHash = composer2.P;
-        r1_2 compositionLocalMap = composer2.P();
+        CompositionLocalMap compositionLocalMap = composer2.P();
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 updateModifier = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
         if (!(composer2.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -105,9 +105,9 @@ public final class TextDropDownPicker implements PickerContent {
         if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
-        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
+        i1_2.c(0, updateModifier, new SkippableUpdater<>(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
-        c2.h_2 captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
+        androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
         Map<String, Integer> map = TagTranslations.tagToStringResId;
         textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
         // A pick replaces the whole state with one holding only the picked entry's raw tag. Any
@@ -134,7 +134,7 @@ public final class TextDropDownPicker implements PickerContent {
         composer2.T(true);
         composer2.T(false);
         composer2.T(false);
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {

@@ -2,15 +2,15 @@ package app.searchalert.navigation;
 
 import app.navigation.NavArgs;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import v5.NavArgumentBuilder;
-import v5.NavType;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
 /**
  * Stateless argument block shared through one instance. It marks a route argument as

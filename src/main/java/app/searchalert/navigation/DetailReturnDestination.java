@@ -6,15 +6,15 @@ import app.navigation.NavigationExtensions;
 
 import app.navigation2.AppNavigator;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Navigator whose return from detail depends on whether an alert id was known when the screen

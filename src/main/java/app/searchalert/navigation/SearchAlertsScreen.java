@@ -2,10 +2,10 @@ package app.searchalert.navigation;
 
 import android.content.Context;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import detail.presentation.DetailScreenKt;
 
@@ -13,13 +13,13 @@ import app.navigation2.AppNavigator;
 
 import in.BaseActivity;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content that shows the detail screen. It ignores the entry's arguments and navigates

@@ -1,10 +1,10 @@
 package app.searchalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Runs action, then returns Unit.a itself rather than whatever action returned.

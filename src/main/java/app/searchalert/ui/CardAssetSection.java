@@ -4,8 +4,8 @@ import app.theme.SmgDimens;
 import app.ui.button.ButtonStyle;
 import app.ui.button.LocalButtonStyle;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import h1.m0_2;
 
@@ -19,11 +19,11 @@ import n1.p1_2;
 import n1.s1_2;
 import n1.t1_2;
 
-import ow.Lazy;
-import ow.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import sdk.util.SdkUtils;
 
@@ -45,23 +45,23 @@ public final class CardAssetSection {
         CARD_SPACING = 8;
         // defaultSpacing() comes from the card corner radius and sizes every default shape in this
         // class.
-        defaultSpacingLazy = m0_2.b(() -> new s3.f_2(SmgDimens.cardCornerRadius()));
+        defaultSpacingLazy = m0_2.b(() -> new androidx.compose.ui.unit.Dp(SmgDimens.cardCornerRadius()));
         // Border width used by CardSectionWithBorder: 1.
-        borderWidthLazy = m0_2.b(() -> new s3.f_2(1));
+        borderWidthLazy = m0_2.b(() -> new androidx.compose.ui.unit.Dp(1));
     }
 
     public static float defaultSpacing() {
-        return ((s3.f_2) CardAssetSection.defaultSpacingLazy.getValue()).a;
+        return ((androidx.compose.ui.unit.Dp) CardAssetSection.defaultSpacingLazy.getValue()).a;
     }
 
     /**
      * changed1 bits here: 2 modifier, 4 border, 8 elevation, 16 colors, 32 shape. onClick and
      * content have no default, and the default border is null.
      */
-    public final void CardSectionImpl(Function0<Unit> onClick, c2.h_2 modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         p1.l_2 composer2 = composer.g(868971012);
         // each set bit of changed1 marks a parameter that falls back to its default
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 2) != 0) {
             modifier2 = c2.h_2.a_2.b;
         } else {
@@ -116,7 +116,7 @@ public final class CardAssetSection {
                 dirty & 0xe | 0x6000000 | dirty & 0x70 | dirty >> 6 & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty << 6
                 | dirty << 12 & 0x380000, 132);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
 
         final o_2 finalBorderStroke = border2;
 
@@ -127,7 +127,7 @@ public final class CardAssetSection {
         final u0_2 finalShape = shape2;
 
         // When X() returns null, no restart block is stored and the method just ends.
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup == null) {
             return;
         }
@@ -166,10 +166,10 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
      * nothing.
      */
-    public final void CardSectionWithBorder(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         p1.l_2 composer2 = composer.g(-144442096);
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
         } else {
@@ -195,7 +195,7 @@ public final class CardAssetSection {
             dirty &= ~0x1c00;
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
-        float borderWidth = ((s3.f_2) CardAssetSection.borderWidthLazy.getValue()).a;
+        float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).a;
         o_2 border = new o_2(borderWidth, new x0_2(borderColor));
         composer2.w(-97678773);
         float defaultElevation = o1.o_2.a;
@@ -205,9 +205,9 @@ public final class CardAssetSection {
         // share one value.
         s1_2 elevation = new s1_2(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
         composer2.T(false);
-        x1.a_2 borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
+        androidx.compose.runtime.internal.ComposableLambdaImpl borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
         final long finalBorderColor = borderColor;
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
@@ -222,7 +222,7 @@ public final class CardAssetSection {
                 borderContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             final class CardSectionWithBorderBlock extends Lambda implements Function2 {
                 public CardSectionWithBorderBlock() {
@@ -255,11 +255,11 @@ public final class CardAssetSection {
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
-    public final void CardSectionWithDefaults(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         p1.l_2 composer2 = composer.g(-688614065);
 
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
         } else {
@@ -293,11 +293,11 @@ public final class CardAssetSection {
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 28);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup == null) {
             return;
         }
@@ -335,10 +335,10 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
      * SdkUtils.currentSurfaceColors.
      */
-    public final void CardSectionWithPadding(c2.h_2 modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         p1.l_2 composer2 = composer.g(2132996389);
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
         } else {
@@ -367,7 +367,7 @@ public final class CardAssetSection {
             shape2 = shape;
         }
         s1_2 elevation = SdkUtils.defaultElevations(composer2);
-        x1.a_2 paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
+        androidx.compose.runtime.internal.ComposableLambdaImpl paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
         // Shifting by 6 moves colors 0x380 to 0xE000 and shape 0x1C00 to 0x70000,
         // CardSectionImpl's slots 4 and 5.
         int shifted = dirty << 6;
@@ -384,12 +384,12 @@ public final class CardAssetSection {
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 4);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final p1_2 finalColors = colors2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             final class CardSectionWithPaddingBlock extends Lambda implements Function2 {
                 public CardSectionWithPaddingBlock() {

@@ -1,21 +1,21 @@
 package app.searchalert.ui;
 
-import sdk.util.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Slot passed to the card body. mask is CardSectionImpl's dirty, from which only content's field
  * is forwarded.
  */
-public final class CardContentSlot extends Lambda implements n_2 {
+public final class CardContentSlot extends Lambda implements Function3 {
         public final Function2<p1.k_2, Integer, Unit> content;
         public final int mask;
 
@@ -27,7 +27,7 @@ public final class CardContentSlot extends Lambda implements n_2 {
 
         @Override
         public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-            CardScope scope = (CardScope) scopeArg;
+            ColumnScope scope = (ColumnScope) scopeArg;
             p1.k_2 composer = (p1.k_2) composerArg;
             int changed = ((Number) changedArg).intValue();
             Intrinsics.h(scope, "$this$Card");

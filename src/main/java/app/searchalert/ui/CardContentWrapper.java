@@ -1,10 +1,10 @@
 package app.searchalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Body used by CardSectionWithDefaults. mask is that method's dirty, in which content is parameter

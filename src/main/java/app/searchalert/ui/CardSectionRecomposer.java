@@ -1,11 +1,11 @@
 package app.searchalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.state.o3_2;
 
@@ -14,13 +14,13 @@ import app.state.o3_2;
  * after bit 0 is set, while changedFlags goes through unchanged.
  */
 public final class CardSectionRecomposer extends Lambda implements Function2 {
-    public final c2.h_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0<Unit> onClick;
     public final Function0<Unit> onLongClick;
     public final int flags;
     public final int changedFlags;
 
-    public CardSectionRecomposer(c2.h_2 modifier, Function0<Unit> onClick, Function0<Unit> onLongClick, int flags, int changedFlags) {
+    public CardSectionRecomposer(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Function0<Unit> onLongClick, int flags, int changedFlags) {
         super(2);
         this.modifier = modifier;
         this.onClick = onClick;

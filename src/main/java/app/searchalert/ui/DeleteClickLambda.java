@@ -1,7 +1,7 @@
 package app.searchalert.ui;
 
-import app.core.Unit;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,11 +1,11 @@
 package app.searchalert.ui;
 
 import app.core.RememberedMeasure;
-import app.core.Unit;
-import app.internal.Lambda;
-import app.state.Composer;
-import app.state.Updater;
-import app.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -5,39 +5,39 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.fragment.app.r0_2;
 
 import app.badge.Badges;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.colors.ColorResources;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdaFactory;
 import app.core.RememberedMeasure;
-import app.core.Unit;
+import kotlin.Unit;
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
-import app.foundation.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.ColumnMeasurePolicy;
-import app.foundation.ColumnScope;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutUtils;
-import app.material.DividerKt;
-import app.measure.MeasurePolicy;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ModifierNodeHelper;
 import app.node.NodeDefaults;
 import app.progress.ProgressIndicators;
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.Dimens;
-import app.ui.Alignment;
-import app.ui.BiasAlignment;
-import app.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import app.ui.button.ButtonStyles;
 import app.util.UrlEncoder;
 
@@ -132,7 +132,7 @@ public final class SearchAlertComponentsKt {
             if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, new SkippableUpdater<>(restartComposer), restartComposer,
                     2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -151,7 +151,7 @@ public final class SearchAlertComponentsKt {
                     emphasizeValue ? Integer.MAX_VALUE : 1, 0, false, restartComposer, dirty >> 6 & 0xe, 6, 876);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = currentModifier;
             // These are captured after defaulting. Defaults is passed back too, so omitted
@@ -252,7 +252,7 @@ public final class SearchAlertComponentsKt {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
                                 keyHashSetter);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(innerComposer), innerComposer, 0);
+                    materializer.invoke(new SkippableUpdater<>(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // Optional and alternative parts each sit in their own replaceable group with
                     // a distinct key. Toggling showLabel or expandedTitle therefore does not shift
@@ -341,7 +341,7 @@ public final class SearchAlertComponentsKt {
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = cardModifier;
             // Re-runs this card with the same arguments on recomposition.
@@ -427,7 +427,7 @@ public final class SearchAlertComponentsKt {
             if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, new SkippableUpdater<>(restartComposer), restartComposer,
                     2058660585);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String deleteLabel = LayoutUtils.getStringFromContext(R.string.SearchAlert_Delete_button, restartComposer);
@@ -461,7 +461,7 @@ public final class SearchAlertComponentsKt {
             restartComposer.end(false);
             restartComposer.end(false);
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
             scopeUpdater.block = new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
@@ -528,7 +528,7 @@ public final class SearchAlertComponentsKt {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             ColumnLayoutHelper.materialize(materializerChanged >> 3 & 0x70, materializer,
-                    new ComposeNodeFactory<>(restartComposer), restartComposer, 2058660585, 1180025805);
+                    new SkippableUpdater<>(restartComposer), restartComposer, 2058660585, 1180025805);
             // One row per pair: first is the label and second the value. Duplicate pairs give
             // duplicate rows. The casts throw ClassCastException if a pair holds a non-String.
             for (RememberedMeasure item : (List<RememberedMeasure>) items) {
@@ -539,7 +539,7 @@ public final class SearchAlertComponentsKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
             restartComposer.end(false);
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved modifier and items are captured. Defaults is still set, so a defaulted
             // list stays defaulted on re-run.

@@ -1,10 +1,10 @@
 package app.settings.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import n1.x2_2;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * A stateless singleton that draws the ic_back drawable.

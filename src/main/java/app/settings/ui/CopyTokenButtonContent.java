@@ -2,11 +2,11 @@ package app.settings.ui;
 
 import androidx.compose.ui.platform.n1_2;
 import app.ui.button.ButtonStyles;
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
-import app.state.Composer;
-import app.state.j3_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Trailing button of the token field. It hands the state holder and clipboard on to
@@ -14,9 +14,9 @@ import app.state.j3_2;
  */
 public final class CopyTokenButtonContent extends Lambda implements Function2 {
     public final n1_2 clipboard;
-    public final j3_2<String> tokenState;
+    public final State<String> tokenState;
 
-    public CopyTokenButtonContent(j3_2 tokenState, n1_2 clipboard) {
+    public CopyTokenButtonContent(State tokenState, n1_2 clipboard) {
         super(2);
         this.tokenState = tokenState;
         this.clipboard = clipboard;

@@ -11,26 +11,26 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.theme.Dimens;
-import cx.n_2;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import h1.m0_2;
 import kotlin.jvm.functions.Function2;
 import n1.y5_2;
-import ow.Unit;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.j3_2;
-import app.state.k1_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
-import r5.CreationExtras;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.text.TextComposables;
 import app.ui.TextFieldComposables;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 import app.ui.appbar.AppBarComposables;
 import x2.e_2$a_2$a;
@@ -67,7 +67,7 @@ public final class DeviceTokenScreen {
             int stability = Stability.value;
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
-            k1_2 statusState = m0_2.d(viewModel.statusFlow, composerImpl);
+            MutableState statusState = m0_2.d(viewModel.statusFlow, composerImpl);
             final class ContentLambda extends Lambda implements Function2 {
                 public ContentLambda() {
                     super(2);
@@ -86,12 +86,12 @@ public final class DeviceTokenScreen {
             }
             // Receives padding, composer and change flags in that order. padding is dereferenced
             // without a null guard.
-            final class BodyLambda extends Lambda implements n_2 {
+            final class BodyLambda extends Lambda implements Function3 {
                 public BodyLambda() {
                     super(3);
                 }
 
-                @Override // cx.n_2
+                @Override // kotlin.jvm.functions.Function3
                 public final Object k(Object obj, Object obj2, Object obj3) {
                     a1.n1_2 padding = (a1.n1_2) obj;
                     Composer composer = (Composer) obj2;
@@ -100,18 +100,18 @@ public final class DeviceTokenScreen {
                     if ((((changedFlags & 14) == 0 ? changedFlags | (composer.J(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.h()) {
                         composer.E();
                     } else {
-                        c2.Modifier.Companion companion = c2.Modifier.Companion.b;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.b;
                         float topPadding = padding.d();
                         // Dimens.getScreenPadding() is passed for both sides, padding.d() for the
                         // top, and 0.0f for the remaining edge.
-                        c2.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
                         composer.w(-483455358);
                         MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
                         composer.w(-1323940314);
                         int compositeKeyHash = composer.F();
-                        r1_2 localMap = composer.o();
+                        CompositionLocalMap localMap = composer.o();
                         d_2$a constructor = x2.e_2.a_2.b_5;
-                        x1.a_2 materializer = r_2.b(modifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifier);
                         // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
                         // NullPointerException, so nothing below executes.
                         if (!(composer.i() instanceof Applier)) {
@@ -132,9 +132,9 @@ public final class DeviceTokenScreen {
                         if (composer.e() || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, materializer, new p2_2<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
                         TextComposables.INSTANCE.StyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_device_token, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
-                        j3_2<String> tokenState = (j3_2) statusState;
+                        State<String> tokenState = (State) statusState;
                         String value = tokenState.getValue();
                         // A null token is shown as an empty string, the same value CopyTokenAction
                         // copies in that case.
@@ -148,7 +148,7 @@ public final class DeviceTokenScreen {
             // argument from y5_2.b.
             y5_2.b(null, x1.b_2.b(composerImpl, -1064574340, new ContentLambda()), null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImpl, -1236415673, new BodyLambda()), composerImpl, 805306416, 509);
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // Restarts this composable with the same arguments.
             final class UpdateLambda extends Lambda implements Function2 {

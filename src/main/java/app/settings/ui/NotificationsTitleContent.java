@@ -1,9 +1,9 @@
 package app.settings.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.text.TextComposables;
 
 /**

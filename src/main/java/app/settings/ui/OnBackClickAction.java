@@ -1,8 +1,8 @@
 package app.settings.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import ow.Unit;
+import kotlin.Unit;
 
 public final class OnBackClickAction extends Lambda implements Function0 {
     public final NavigationAction action;

@@ -1,10 +1,10 @@
 package app.settings.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import n1.w2_2;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar navigation content. It captures the navigator so the back button can call navigateBack.

@@ -9,11 +9,11 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeUpdates;
-import app.state.CompositionLocalMap;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 import app.text.TextComposables;
 
@@ -21,24 +21,24 @@ import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.Arrangements;
 import sdk.util.ColumnMeasurePolicy;
-import foundation.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import foundation.Spacers;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierNodeHelper;
 
 import material.IconComposable;
@@ -51,7 +51,7 @@ import resources.PainterProvider;
 import support.ComposeCalls;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import util.NodeUpdates;
 

@@ -1,12 +1,12 @@
 package app.snackbar.model;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,10 +2,10 @@ package app.snackbar.model;
 
 import androidx.compose.foundation.layout.g_2;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeUpdates;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.theme.Dimens;
 
@@ -13,10 +13,10 @@ import ch.quaravik.mobile.R;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import resources.ColorResources;
 import shape.AlignmentSpec;
 import shape.AlignmentSpecs;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose snackbars: an icon snackbar with optional title, action and close icon, an icon with a message,
@@ -197,7 +197,7 @@ public final class SnackbarView {
           restartComposer, $dirty >> 6 & 0x70000 | 0x30000000, 462);
     }
     // A restart block is stored only when endRestartGroup returns a scope.
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       // The restart captures values after defaults are applied, so the re-run reuses them rather
       // than looking up the omitted ones again.
@@ -280,7 +280,7 @@ public final class SnackbarView {
               new SnackbarMessageContent(iconRes, $dirty, message)),
           restartComposer, 805306368, 462);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       final class MessageRestartBlock extends Lambda implements Function2 {
@@ -418,7 +418,7 @@ public final class SnackbarView {
               new SnackbarActionText(message, textColor, $dirty)),
           restartComposer, $dirty & 0x70000 | 0x30000030, 460);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartActionColor = actionColor;
@@ -518,7 +518,7 @@ public final class SnackbarView {
               new SnackbarTextContent(message, textColor, $dirty)),
           restartComposer, 0x70000 & $dirty << 6 | 0x30000000, 462);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartTextColor = textColor;

@@ -1,13 +1,13 @@
 package app.ui.appbar;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import material.TextHelper;
 
 import res.PainterProvider;
 
-import sdk.util.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared, stateless slot contents for the bars in TopAppBar; each slot wraps one singleton lambda
@@ -25,22 +25,22 @@ public final class AppBarComposables {
     /**
      * The integer first arguments are distinct and fixed per slot.
      */
-    public static final x1.a_2 emptyLeadingSlot = new x1.a_2(-553625955, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-553625955, 
         EmptyContentLambda.INSTANCE, false);
 
-    public static final x1.a_2 backIconLeadingSlot = new x1.a_2(1559865195, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backIconLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1559865195, 
         BackIconLambda.INSTANCE, false);
 
-    public static final x1.a_2 emptyRowScopeContent = new x1.a_2(-719969488, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-719969488, 
         EmptyRowScopeContent.INSTANCE, false);
 
-    public static final x1.a_2 emptyTrailingSlot = new x1.a_2(-1076260635, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyTrailingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076260635, 
         EmptyTrailingLambda.INSTANCE, false);
 
-    public static final x1.a_2 backButtonSlot = new x1.a_2(-1650487373, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1650487373, 
         BackButtonIconLambda.INSTANCE, false);
 
-    public static final x1.a_2 emptyRowScopeSlot = new x1.a_2(-383606664, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-383606664, 
         EmptyRowScopeSlotLambda.INSTANCE, false);
 
     public static final class EmptyContentLambda extends Lambda implements Function2 {
@@ -88,16 +88,16 @@ public final class AppBarComposables {
      * Row-scope variant: the scope argument takes the first 3-bit flag slot, so the skip check
      * below moves up one slot.
      */
-    public static final class EmptyRowScopeContent extends Lambda implements ButtonLambda {
+    public static final class EmptyRowScopeContent extends Lambda implements Function3 {
         public static final EmptyRowScopeContent INSTANCE = new EmptyRowScopeContent();
 
         public EmptyRowScopeContent() {
             super(3);
         }
 
-        @Override // cx.ButtonLambda
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
             Intrinsics.h(buttonScope, "$this$null");
@@ -149,16 +149,16 @@ public final class AppBarComposables {
         }
     }
 
-    public static final class EmptyRowScopeSlotLambda extends Lambda implements ButtonLambda {
+    public static final class EmptyRowScopeSlotLambda extends Lambda implements Function3 {
         public static final EmptyRowScopeSlotLambda INSTANCE = new EmptyRowScopeSlotLambda();
 
         public EmptyRowScopeSlotLambda() {
             super(3);
         }
 
-        @Override // cx.ButtonLambda
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
             Intrinsics.h(buttonScope, "$this$null");

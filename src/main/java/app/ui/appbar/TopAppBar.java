@@ -2,21 +2,21 @@ package app.ui.appbar;
 
 import android.view.View;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composables.ComposableLambdaFactory;
 
 import design.AppBarStyle;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.util.WeakHashMap;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ import app.state.o3_2;
 
 import res.ColorResources;
 
-import sdk.util.ButtonScope;
-import sdk.util.EnterAlwaysScrollBehavior;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.EnterAlwaysScrollBehavior;
 import sdk.util.InsetSides;
-import sdk.util.ScrollBehavior;
-import sdk.util.WindowInsetsHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * appBar and appBarStyled take the same parameters and differ only in the defaults they build and
@@ -54,8 +54,8 @@ public final class TopAppBar {
      */
     public final void appBar(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> title,
             Function0<Unit> onBack, Function2<? super Composer, ? super Integer, Unit> navigationIcon,
-            ButtonLambda<? super ButtonScope, ? super Composer, ? super Integer, Unit> buttonLambda,
-            ScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> buttonLambda,
+            TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = composer.g(1281794345);
@@ -107,7 +107,7 @@ public final class TopAppBar {
         } else if ((changed & 0xe000) == 0) {
             dirty |= composerImpl.z(buttonLambda) ? 16384 : 8192;
         }
-        ScrollBehavior resolvedScrollBehavior;
+        TopAppBarScrollBehavior resolvedScrollBehavior;
         // A defaulted scroll behaviour always records the lowest bit, 65536, without calling J.
         if ((changed & 0x70000) == 0) {
             int scrollBehaviorFlag;
@@ -142,7 +142,7 @@ public final class TopAppBar {
             resolvedShape = appBarShape;
         }
         Modifier resolvedModifier;
-        ButtonLambda resolvedActions;
+        Function3 resolvedActions;
         AppBarColors resolvedColors;
         // Skip when no parameter changed and the composer allows skipping.
         if ((dirty & 0x16db6db) == 4793490 && composerImpl.h()) {
@@ -226,14 +226,14 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // No restart block is registered when X() returns null.
-        ScopeUpdater scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;
             Function0 onBackArg = backAction;
             Function2 navigationIconArg = navigationSlot;
-            ButtonLambda actionsArg = resolvedActions;
-            ScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
+            Function3 actionsArg = resolvedActions;
+            TopAppBarScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
             AppBarColors colorsArg = resolvedColors;
             AppBarShape shapeArg = resolvedShape;
             final class AppBarRestart extends Lambda implements Function2 {
@@ -263,8 +263,8 @@ public final class TopAppBar {
      */
     public final void appBarStyled(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> title,
             Function0<Unit> onBack, Function2<? super Composer, ? super Integer, Unit> navigationIcon,
-            ButtonLambda<? super ButtonScope, ? super Composer, ? super Integer, Unit> buttonLambda,
-            ScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> buttonLambda,
+            TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         ComposerImpl composerImpl = composer.g(1573463921);
@@ -303,7 +303,7 @@ public final class TopAppBar {
             navigationSlot = navigationIcon;
         }
         int actionsDefault = defaults & 0x10;
-        ButtonLambda resolvedActions;
+        Function3 resolvedActions;
         if (actionsDefault != 0) {
             dirty |= 0x6000;
             resolvedActions = buttonLambda;
@@ -313,7 +313,7 @@ public final class TopAppBar {
         } else {
             resolvedActions = buttonLambda;
         }
-        ScrollBehavior resolvedScrollBehavior;
+        TopAppBarScrollBehavior resolvedScrollBehavior;
         if ((changed & 0x70000) == 0) {
             int scrollBehaviorFlag;
             if ((defaults & 0x20) == 0) {
@@ -425,14 +425,14 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // Restart as in appBar: resolved values, original defaults, bit 0 of changed set.
-        ScopeUpdater scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;
             Function0 onBackArg = backAction;
             Function2 navigationIconArg = navigationSlot;
-            ButtonLambda actionsArg = resolvedActions;
-            ScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
+            Function3 actionsArg = resolvedActions;
+            TopAppBarScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
             AppBarColors colorsArg = resolvedColors;
             AppBarShape shapeArg = resolvedShape;
             final class StyledAppBarRestart extends Lambda implements Function2 {

@@ -3,10 +3,11 @@ package app.ui.banner;
 import androidx.compose.foundation.layout.i_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -18,13 +19,14 @@ import n1.k6_2;
 import n1.t7_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Stateless holder of the banner composables. showDefaultBanner, showBannerWithCount and
@@ -38,9 +40,9 @@ public final class BannerComposables {
      * supplied: 1 is title, 2048 is timeoutSeconds. Defaulted values come from navigatorLocal, the
      * h_2.a_2.b modifier or a timeout of 0.
      */
-    public final void showBanner(final String title, final String description, final Function0<a0_2> onClick, final long backgroundColor, final int iconRes, final long iconTint, h_2 modifier, u_2 rightCountCircleColor, Integer rightCount, long descriptionColor, long titleColor, long timeoutSeconds, k_2 composer, final int changed, final int changed1, final int defaultMask) {
+    public final void showBanner(final String title, final String description, final Function0<Unit> onClick, final long backgroundColor, final int iconRes, final long iconTint, Modifier modifier, u_2 rightCountCircleColor, Integer rightCount, long descriptionColor, long titleColor, long timeoutSeconds, Composer composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
-        l_2 Composer = composer.g(-553506880);
+        Composer Composer = composer.g(-553506880);
         // Parameter n owns the 3-bit slot starting at bit 3n+1. For title the mask is 14 and the
         // values are 2 or 4; description uses 112 with 16 or 32. A defaulted parameter gets 6 in
         // its slot without being checked.
@@ -180,22 +182,22 @@ public final class BannerComposables {
         }
         // The restart lambda captures the resolved values, not the original arguments, so defaults
         // are not looked up again on restart.
-        y1_2 scope = Composer.X();
+        RecomposeScopeImpl scope = Composer.X();
         if (scope != null) {
-            final h_2 modifier2 = modifier;
+            final Modifier modifier2 = modifier;
             final u_2 rightCountCircleColor2 = rightCountCircleColor;
             final Integer count = rightCount;
             final long descriptionColor2 = descriptionColor;
             final long titleColor2 = titleColor;
             final long timeoutSeconds2 = timeoutSeconds;
-            final class ShowBannerRestart extends m_2 implements Function2 {
+            final class ShowBannerRestart extends Lambda implements Function2 {
                 public ShowBannerRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 composer2 = (k_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // changed | 1 sets bit 0, which fails the skip test and also bypasses default
                     // resolution unless b0() returns true.
@@ -211,13 +213,13 @@ public final class BannerComposables {
      * Banner with the default* icon and colors from navigatorLocal. A missing onDismiss becomes
      * DefaultDismissAction, which does nothing.
      */
-    public final void showDefaultBanner(final h_2 modifier, final String title, final String description, final long timeoutSeconds, final Function0<a0_2> onDismiss, k_2 composer, final int changed, final int defaultMask) {
+    public final void showDefaultBanner(final Modifier modifier, final String title, final String description, final long timeoutSeconds, final Function0<Unit> onDismiss, Composer composer, final int changed, final int defaultMask) {
         int dirty;
-        h_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         long timeout = timeoutSeconds;
-        Function0<a0_2> dismissAction = onDismiss;
+        Function0<Unit> dismissAction = onDismiss;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(794239222);
+        Composer Composer = composer.g(794239222);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -266,7 +268,7 @@ public final class BannerComposables {
             if ((defaultMask & 16) != 0) {
                 dismissAction = DefaultDismissAction.INSTANCE;
             }
-            k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
+            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
             int iconRes = ((Navigator) Composer.m(navigatorLocal)).defaultIconRes;
             long iconTint = ((Navigator) Composer.m(navigatorLocal)).defaultMessageColor;
             long backgroundColor = ((Navigator) Composer.m(navigatorLocal)).defaultContentColor;
@@ -276,19 +278,19 @@ public final class BannerComposables {
             // descriptionColor and titleColor, so the null and 0L passed for them are ignored.
             showBanner(title, description, dismissAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        y1_2 scope = Composer.X();
+        RecomposeScopeImpl scope = Composer.X();
         if (scope != null) {
-            final Function0<a0_2> dismissAction2 = dismissAction;
-            final h_2 modifier2 = modifier1;
+            final Function0<Unit> dismissAction2 = dismissAction;
+            final Modifier modifier2 = modifier1;
             final long timeout2 = timeout;
-            final class ShowDefaultBannerRestart extends m_2 implements Function2 {
+            final class ShowDefaultBannerRestart extends Lambda implements Function2 {
                 public ShowDefaultBannerRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 composer2 = (k_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Captured values are already resolved; bit 0 forces the body to run.
                     BannerComposables.this.showDefaultBanner(modifier2, title, description, timeout2, dismissAction2, composer2, o3_2.c(changed | 1), defaultMask);
@@ -303,10 +305,10 @@ public final class BannerComposables {
      * Banner with the count* icon and colors. The given count is shown in the circle on the right;
      * a missing count is taken from navigatorLocal's defaultCount.
      */
-    public final void showBannerWithCount(h_2 modifier, final String title, final String description, long timeoutSeconds, Function0<a0_2> onAction, Integer count, k_2 composer, final int changed, final int defaultMask) {
+    public final void showBannerWithCount(Modifier modifier, final String title, final String description, long timeoutSeconds, Function0<Unit> onAction, Integer count, Composer composer, final int changed, final int defaultMask) {
         int dirty;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(1548667441);
+        Composer Composer = composer.g(1548667441);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -372,7 +374,7 @@ public final class BannerComposables {
                 }
             }
             Composer.U();
-            k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
+            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
             int countIconRes = ((Navigator) Composer.m(navigatorLocal)).countIconRes;
             long countMessageColor = ((Navigator) Composer.m(navigatorLocal)).countMessageColor;
             long countContentColor = ((Navigator) Composer.m(navigatorLocal)).countContentColor;
@@ -383,20 +385,20 @@ public final class BannerComposables {
             // instead of being defaulted.
             showBanner(title, description, onAction, countContentColor, countIconRes, countMessageColor, modifier, null, count, 0L, 0L, timeoutSeconds, Composer, (shifted3 & 112) | (shifted3 & 14) | (shifted6 & 896) | ((dirty << 18) & 3670016) | ((dirty << 9) & 234881024), (shifted6 & 112) | ((dirty >> 12) & 896), 1664);
         }
-        y1_2 scope = Composer.X();
+        RecomposeScopeImpl scope = Composer.X();
         if (scope != null) {
-            final Function0<a0_2> onAction2 = onAction;
+            final Function0<Unit> onAction2 = onAction;
             final Integer count2 = count;
             final long timeoutSeconds2 = timeoutSeconds;
-            final h_2 modifier2 = modifier;
-            final class ShowBannerWithCountRestart extends m_2 implements Function2 {
+            final Modifier modifier2 = modifier;
+            final class ShowBannerWithCountRestart extends Lambda implements Function2 {
                 public ShowBannerWithCountRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 composer2 = (k_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     BannerComposables.this.showBannerWithCount(modifier2, title, description, timeoutSeconds2, onAction2, count2, composer2, o3_2.c(changed | 1), defaultMask);
                     return a0_2.a;
@@ -410,13 +412,13 @@ public final class BannerComposables {
      * Same as showDefaultBanner but with the plain* icon and colors; a missing onDismiss becomes
      * DefaultCloseAction.
      */
-    public final void showPlainBanner(final h_2 modifier, final String title, final String description, final long timeoutSeconds, final Function0<a0_2> onDismiss, k_2 composer, final int changed, final int defaultMask) {
+    public final void showPlainBanner(final Modifier modifier, final String title, final String description, final long timeoutSeconds, final Function0<Unit> onDismiss, Composer composer, final int changed, final int defaultMask) {
         int dirty;
-        h_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         long timeout = timeoutSeconds;
-        Function0<a0_2> closeAction = onDismiss;
+        Function0<Unit> closeAction = onDismiss;
         dx.k_2.h(description, "description");
-        l_2 Composer = composer.g(-497136286);
+        Composer Composer = composer.g(-497136286);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -462,26 +464,26 @@ public final class BannerComposables {
             if ((defaultMask & 16) != 0) {
                 closeAction = DefaultCloseAction.INSTANCE;
             }
-            k3_2 navigatorLocal = DetailNavigator.navigatorLocal;
+            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
             int iconRes = ((Navigator) Composer.m(navigatorLocal)).plainIconRes;
             long iconTint = ((Navigator) Composer.m(navigatorLocal)).plainMessageColor;
             long backgroundColor = ((Navigator) Composer.m(navigatorLocal)).plainContentColor;
             // Same slot remapping and 1920 default mask as showDefaultBanner.
             showBanner(title, description, closeAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        y1_2 scope = Composer.X();
+        RecomposeScopeImpl scope = Composer.X();
         if (scope != null) {
-            final Function0<a0_2> closeAction2 = closeAction;
-            final h_2 modifier2 = modifier1;
+            final Function0<Unit> closeAction2 = closeAction;
+            final Modifier modifier2 = modifier1;
             final long timeout2 = timeout;
-            final class ShowPlainBannerRestart extends m_2 implements Function2 {
+            final class ShowPlainBannerRestart extends Lambda implements Function2 {
                 public ShowPlainBannerRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 composer2 = (k_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     BannerComposables.this.showPlainBanner(modifier2, title, description, timeout2, closeAction2, composer2, o3_2.c(changed | 1), defaultMask);
                     return a0_2.a;

@@ -16,8 +16,9 @@ import app.theme.Dimens;
 import app.layout.LayoutUtils;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -28,11 +29,13 @@ import n1.w2_2;
 import n1.x2_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
@@ -47,8 +50,8 @@ import x2.e_2$a_2$d;
  * Banner row: icon, a 12 dp spacer, a weighted column with optional title and description, then an
  * optional count circle.
  */
-public final class BannerContent extends m_2 implements Function2 {
-    public final Function0<a0_2> $onDismiss;
+public final class BannerContent extends Lambda implements Function2 {
+    public final Function0<Unit> $onDismiss;
     public final Integer $rightCount;
     public final u_2 $rightCountCircleColor;
     public final String $title;
@@ -59,7 +62,7 @@ public final class BannerContent extends m_2 implements Function2 {
     public final int $type;
     public final String $txtInformation;
 
-    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, u_2 rightCountCircleColor, Function0<a0_2> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
+    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, u_2 rightCountCircleColor, Function0<Unit> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
         super(2);
         this.$tonalIcon = tonalIcon;
         this.$type = type;
@@ -80,23 +83,23 @@ public final class BannerContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when bits 11 of the flag equal 2 and h() returns true.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
             composer.E();
         } else {
             h_2.a_2 modifierCompanion = h_2.a_2.b;
-            h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
+            Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
             c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.i;
             d_2$f horizontalArrangement = a1.d_2.f;
             composer.w(693286680);
             c0_2 rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.w(-1323940314);
             int compositeKeyHash = composer.F();
-            r1_2 compositionLocalScope = composer.o();
+            CompositionLocalMap compositionLocalScope = composer.o();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 rowContent = r_2.b(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
             if (!(composer.i() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -115,27 +118,27 @@ public final class BannerContent extends m_2 implements Function2 {
             if (composer.e() || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
-            g0.g_2.c(0, rowContent, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
             l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.
             x2_2.a(painterResource, stringFromContext, i_2.n(modifierCompanion, Dimens.getDimen24()), this.$tonalColor, composer, ((type >> 6) & 7168) | 8, 0);
             b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12()), composer);
-            h_2 modifierFillMaxSize = i_2.f(modifierCompanion);
+            Modifier modifierFillMaxSize = i_2.f(modifierCompanion);
             float weight = 1;
             // weight is fixed at 1, so neither the throw nor the Float.MAX_VALUE clamp ever takes
             // effect.
             if (weight <= 0.0d) {
                 throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
             }
-            h_2 weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.w(-483455358);
             c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int compositeKeyHash2 = composer.F();
-            r1_2 compositionLocalScope2 = composer.o();
-            x1.a_2 columnContent = r_2.b(weightModifier);
+            CompositionLocalMap compositionLocalScope2 = composer.o();
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
             if (!(composer.i() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -149,7 +152,7 @@ public final class BannerContent extends m_2 implements Function2 {
             if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash2))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, setInit);
             }
-            columnContent.k(new p2_2<>(composer), composer, 0);
+            columnContent.k(new SkippableUpdater<>(composer), composer, 0);
             composer.w(2058660585);
             composer.w(1677420138);
             String str = this.$title;
@@ -176,7 +179,7 @@ public final class BannerContent extends m_2 implements Function2 {
                 if (circleColor != null) {
                     b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen16()), composer);
                     composer.w(1157296644);
-                    Function0<a0_2> onDismiss = this.$onDismiss;
+                    Function0<Unit> onDismiss = this.$onDismiss;
                     boolean callbackChanged = composer.J(onDismiss);
                     Object rememberedCallback = composer.x();
                     // DismissCallback wrapping onDismiss is rebuilt only when the check on

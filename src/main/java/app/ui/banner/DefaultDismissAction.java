@@ -1,6 +1,6 @@
 package app.ui.banner;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import ow.a0_2;
 /**
  * Default no-op callback used by showDefaultBanner when no onDismiss is given.
  */
-public final class DefaultDismissAction extends m_2 implements Function0 {
+public final class DefaultDismissAction extends Lambda implements Function0 {
     public static final DefaultDismissAction INSTANCE = new DefaultDismissAction();
 
     public DefaultDismissAction() {

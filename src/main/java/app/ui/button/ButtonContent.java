@@ -1,21 +1,22 @@
 package app.ui.button;
 
-import sdk.util.w1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import j3.z_2;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 // Button content body (wraps ButtonLayout)
-public final class ButtonContent extends m_2 implements n_2 {
+public final class ButtonContent extends Lambda implements Function3 {
     public final String label;
     /**
      * Filled from ButtonWithContent's suppressClick and passed to ButtonLayout as enabled.
@@ -24,8 +25,8 @@ public final class ButtonContent extends m_2 implements n_2 {
     public final z_2 type;
     public final int maxLines;
     public final e3.z_2 textStyle;
-    public final Function2<k_2, Integer, a0_2> leadingIcon;
-    public final Function2<k_2, Integer, a0_2> trailingIcon;
+    public final Function2<Composer, Integer, Unit> leadingIcon;
+    public final Function2<Composer, Integer, Unit> trailingIcon;
     public final int changed;
     /**
      * Holds ButtonWithContent's changed1 word, not a default mask. k() takes the type and
@@ -39,8 +40,8 @@ public final class ButtonContent extends m_2 implements n_2 {
             z_2 type,
             int maxLines,
             e3.z_2 textStyle,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon,
             int changed,
             int defaultMask) {
         super(3);
@@ -49,16 +50,16 @@ public final class ButtonContent extends m_2 implements n_2 {
         this.type = type;
         this.maxLines = maxLines;
         this.textStyle = textStyle;
-        this.leadingIcon = (Function2<k_2, Integer, a0_2>) leadingIcon;
-        this.trailingIcon = (Function2<k_2, Integer, a0_2>) trailingIcon;
+        this.leadingIcon = (Function2<Composer, Integer, Unit>) leadingIcon;
+        this.trailingIcon = (Function2<Composer, Integer, Unit>) trailingIcon;
         this.changed = changed;
         this.defaultMask = defaultMask;
     }
 
     @Override
     public final Object k(Object scope, Object composer, Object changedArg) {
-        w1_2 buttonScope = (w1_2) scope;
-        k_2 composer2 = (k_2) composer;
+        RowScope buttonScope = (RowScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = ((Number) changedArg).intValue();
         dx.k_2.h(buttonScope, "$this$Button");
         // flags & 0x51 == 16 requires bit 4 set and bits 0 and 6 clear, and h() must hold;

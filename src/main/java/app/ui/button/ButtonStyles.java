@@ -1,8 +1,7 @@
 package app.ui.button;
 
 import sdk.util.i1_2;
-import sdk.util.n1_2;
-import sdk.util.o1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.v1_2;
 import sdk.util.y1_2;
 
@@ -12,10 +11,11 @@ import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import favourites.AnimatedDotsKt;
 
@@ -35,16 +35,17 @@ import n1.x2_2;
 import fenrovio.g_2;
 
 import ow.a0_2;
-import ow.p_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import app.state.j3_2;
-import app.state.k3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
@@ -73,15 +74,15 @@ public final class ButtonStyles {
      * Built from DefaultIconSize (Dimens.getDimen8()); ButtonWithContent builds cornerShape from
      * this value.
      */
-    public static final p_2 iconSize = m0_2.b(DefaultIconSize.instance);
+    public static final Lazy iconSize = m0_2.b(DefaultIconSize.instance);
     /**
      * Built from DefaultBorderWidth (1); TintedButton uses it as the border width.
      */
-    public static final p_2 borderWidth = m0_2.b(DefaultBorderWidth.instance);
+    public static final Lazy borderWidth = m0_2.b(DefaultBorderWidth.instance);
     /**
      * Built from DefaultHeight (44); ButtonWithContent passes it to i_2.g with the modifier.
      */
-    public static final p_2 minHeight = m0_2.b(DefaultHeight.instance);
+    public static final Lazy minHeight = m0_2.b(DefaultHeight.instance);
     public static final int gap = 8;
 
     /**
@@ -92,10 +93,10 @@ public final class ButtonStyles {
      * enabled.
      */
     public static final void ButtonLayout(ButtonStyles styles, String label, boolean enabled, z_2 type, int maxLines,
-            e3.z_2 textStyle, Function2 leadingIcon, Function2 trailingIcon, k_2 composer, int changed,
+            e3.z_2 textStyle, Function2 leadingIcon, Function2 trailingIcon, Composer composer, int changed,
             int defaultMask) {
         styles.getClass();
-        l_2 composer2 = composer.g(1737701977);
+        Composer composer2 = composer.g(1737701977);
         int dirty;
         // A defaulted parameter gets slot value 6 without consulting composer2. Otherwise only an
         // empty slot is filled: 4 when composer2.J returns true, 2 when it returns false.
@@ -209,18 +210,18 @@ public final class ButtonStyles {
             composer2.U();
             // The two targets are opposite. With enabled true, contentAlpha targets 0 and
             // loadingAlpha 1; with false it is the reverse.
-            j3_2 contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
-            j3_2 loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
+            State contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
+            State loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
             c2.d_2 center = c2.b_2.a_2.e;
             composer2.w(733328855);
             h_2.a_2 modifier = h_2.a_2.b;
             c0_2 boxPolicy = a1.h_2.c(center, false, composer2);
             composer2.w(-1323940314);
             int compoundKeyHash = composer2.P;
-            r1_2 localScope = composer2.P();
+            CompositionLocalMap localScope = composer2.P();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(modifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
             p1.e_2 applier = composer2.a;
             if (!(applier instanceof p1.e_2)) {
@@ -243,14 +244,14 @@ public final class ButtonStyles {
             if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
             k_2$a_2$a empty = k_2.a_2.a;
             // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
             // passes suppressClick here, a suppressed button shows the dots instead of its label.
             if (enabled) {
                 composer2.w(510122195);
-                h_2 testTag = o4_2.a(modifier, "loading_animation");
+                Modifier testTag = o4_2.a(modifier, "loading_animation");
                 composer2.w(1157296644);
                 boolean stateChanged = composer2.J(loadingAlpha);
                 Object rememberedValue = composer2.x();
@@ -267,7 +268,7 @@ public final class ButtonStyles {
                 composer2.T(false);
             } else {
                 composer2.w(510122409);
-                h_2 testTag = o4_2.a(modifier, "content");
+                Modifier testTag = o4_2.a(modifier, "content");
                 composer2.w(1157296644);
                 boolean stateChanged = composer2.J(contentAlpha);
                 Object rememberedValue = composer2.x();
@@ -277,14 +278,14 @@ public final class ButtonStyles {
                     composer2.q(rememberedValue);
                 }
                 composer2.T(false);
-                h_2 graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
+                Modifier graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
                 c2.d_2.b_2 vertical = c2.b_2.a_2.j;
                 composer2.w(693286680);
                 c0_2 rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
                 composer2.w(-1323940314);
                 int rowKeyHash = composer2.P;
-                r1_2 rowScope = composer2.P();
-                x1.a_2 rowContent = r_2.b(graphicsLayer);
+                CompositionLocalMap rowScope = composer2.P();
+                androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(graphicsLayer);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
@@ -300,12 +301,12 @@ public final class ButtonStyles {
                 if (composer2.O || !dx.k_2.c(composer2.x(), rowKeyHash)) {
                     g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
-                y1_2.c(0, rowContent, new p2_2<>(composer2), composer2, 2058660585, -1309230721);
+                y1_2.c(0, rowContent, new SkippableUpdater<>(composer2), composer2, 2058660585, -1309230721);
                 if (leading != null) {
                     // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
                     // slot of the icon's own changed word.
                     leading.invoke(composer2, dirty >> 15 & 0xe);
-                    a0_2 unit = a0_2.a;
+                    Unit unit = a0_2.a;
                 }
                 composer2.T(false);
                 // Types z_2.i, z_2.h and z_2.j render with StyledCaption. Any other type uses
@@ -332,7 +333,7 @@ public final class ButtonStyles {
                 if (trailing != null) {
                     // dirty >> 18 & 0xe moves the trailing slot (bits 19–21) down to bits 1–3.
                     trailing.invoke(composer2, dirty >> 18 & 0xe);
-                    a0_2 unit = a0_2.a;
+                    Unit unit = a0_2.a;
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, false, true, false);
                 composer2.T(false);
@@ -355,13 +356,13 @@ public final class ButtonStyles {
      * border (null), 0x200 shape (j1_2.a), 0x400 type (z_2.i), 0x800 textStyle (e3.z_2.d). changed
      * holds slots for label through shape; changed1 starts with type, textStyle and onClick.
      */
-    public final void ButtonWithContent(String label, h_2 modifier, boolean enabled, boolean suppressClick,
+    public final void ButtonWithContent(String label, Modifier modifier, boolean enabled, boolean suppressClick,
             n1.i1_2 colors, int maxLines,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, o_2 border, n1_2 shape, z_2 type,
-            e3.z_2 textStyle, Function0<a0_2> onClick, k_2 composer, int changed, int changed1, int defaultMask) {
-        l_2 composer2 = composer.g(-1283800956);
-        h_2 modifier2;
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, o_2 border, PaddingValues shape, z_2 type,
+            e3.z_2 textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
+        Composer composer2 = composer.g(-1283800956);
+        Modifier modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
         } else {
@@ -400,7 +401,7 @@ public final class ButtonStyles {
         } else {
             borderStroke = border;
         }
-        n1_2 buttonShape;
+        PaddingValues buttonShape;
         if ((defaultMask & 0x200) != 0) {
             buttonShape = j1_2.a;
             // Same rule for shape: a defaulted shape clears bits 28–30.
@@ -420,8 +421,8 @@ public final class ButtonStyles {
         } else {
             textStyle2 = textStyle;
         }
-        h_2 sized = i_2.g(modifier2, ((s3.f_2) minHeight.getValue()).a);
-        g1.e_2 cornerShape = g1.f_2.a(((s3.f_2) iconSize.getValue()).a);
+        Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).a);
+        g1.e_2 cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).a);
         Boolean boxedSuppress = suppressClick;
         composer2.w(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
@@ -437,14 +438,14 @@ public final class ButtonStyles {
         Function0 click = (Function0) rememberedValue;
         // ButtonContent receives suppressClick where ButtonLayout expects enabled, and changed1 in
         // its defaultMask field; ButtonContent.k remaps both.
-        x1.a_2 content = x1.b_2.b(composer2, 457184916, new ButtonContent(label, suppressClick, arrangement, maxLines,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composer2, 457184916, new ButtonContent(label, suppressClick, arrangement, maxLines,
                 textStyle2, leading, trailing, dirty, changed1));
         // dirty >> 6 moves border from bits 25–27 to 19–21 and shape from 28–30 to 22–24, their
         // positions in the n1.n1_2.a call. enabled (0x380) and colors (0xe000) keep their
         // positions.
         int shifted = dirty >> 6;
         boolean restartSuppress = suppressClick;
-        h_2 restartModifier = modifier2;
+        Modifier restartModifier = modifier2;
         n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
                 composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
                 288);
@@ -458,17 +459,17 @@ public final class ButtonStyles {
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
             o_2 restartBorder = borderStroke;
-            n1_2 restartShape = buttonShape;
+            PaddingValues restartShape = buttonShape;
             z_2 restartType = arrangement;
             e3.z_2 restartTextStyle = textStyle2;
-            final class ButtonWithContentRestart extends m_2 implements Function2 {
+            final class ButtonWithContentRestart extends Lambda implements Function2 {
                 public ButtonWithContentRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.ButtonWithContent(label, restartModifier, restartEnabled, restartSuppress,
                             colors, restartMaxLines, restartLeading, restartTrailing, restartBorder, restartShape,
@@ -487,13 +488,13 @@ public final class ButtonStyles {
      * resource, and it is clipped to g1.f_2.a. Only defaultMask bit 1 substitutes a value, the
      * empty modifier. Bits 2 and 4 only set the icon and onClick slots to 6.
      */
-    public final void IconButton(h_2 modifier, int icon, Function0<a0_2> onClick, k_2 composer, int changed,
+    public final void IconButton(Modifier modifier, int icon, Function0<Unit> onClick, Composer composer, int changed,
             int defaultMask) {
         int dirty = changed;
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(1559791655);
+        Composer composer2 = composer.g(1559791655);
         int modifierDefault = defaultMask & 1;
-        h_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -518,14 +519,14 @@ public final class ButtonStyles {
         if ((dirty & 0x2db) == 146 && composer2.h()) {
             composer2.E();
         } else {
-            h_2 companion = h_2.a_2.b;
+            Modifier companion = h_2.a_2.b;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
-            h_2 sized = i_2.n(modifier2, 44);
+            Modifier sized = i_2.n(modifier2, 44);
             long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, composer2);
             g1.e_2 circleShape = g1.f_2.a;
-            h_2 clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
+            Modifier clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
                     circleShape);
             composer2.w(1157296644);
             boolean clickChanged = composer2.J(onClick);
@@ -536,15 +537,15 @@ public final class ButtonStyles {
                 composer2.q(rememberedValue);
             }
             composer2.T(false);
-            h_2 clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
+            Modifier clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
             composer2.w(733328855);
             c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
             composer2.w(-1323940314);
             int compoundKeyHash = composer2.P;
-            r1_2 localScope = composer2.P();
+            CompositionLocalMap localScope = composer2.P();
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(clickable);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(clickable);
             if (!(composer2.a instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -561,22 +562,22 @@ public final class ButtonStyles {
             if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
         p1.y1_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
-            h_2 restartModifier = modifier2;
-            final class IconButtonRestart extends m_2 implements Function2 {
+            Modifier restartModifier = modifier2;
+            final class IconButtonRestart extends Lambda implements Function2 {
                 public IconButtonRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.IconButton(restartModifier, icon, onClick, restartComposer,
                             o3_2.c(changed | 1), defaultMask);
@@ -593,15 +594,15 @@ public final class ButtonStyles {
      * defaults. Defaulted colors come from the label* fields of the ResultListHandler in
      * Navigator.LocalResultListHandler.
      */
-    public final void LabelButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, long containerColor, long contentColor,
-            long disabledContainerColor, long disabledContentColor, Function0<a0_2> onClick, k_2 composer,
+    public final void LabelButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, long containerColor, long contentColor,
+            long disabledContainerColor, long disabledContentColor, Function0<Unit> onClick, Composer composer,
             int changed, int changed1, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(-1237246315);
-        h_2 modifier2;
+        Composer composer2 = composer.g(-1237246315);
+        Modifier modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
         } else {
@@ -654,7 +655,7 @@ public final class ButtonStyles {
             dirty1 = changed1;
         }
         z_2 arrangement = z_2.f;
-        o1_2 padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
+        PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
         n1.i1_2 buttonColors = j1_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
                 composer2);
         // dirty << 3 moves maxLines, leading and trailing up one slot (maxLines bits 13–15 to
@@ -667,7 +668,7 @@ public final class ButtonStyles {
                 | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
         p1.y1_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
-            h_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
             boolean restartSuppress = suppressClick;
             int restartMaxLines = maxLines;
@@ -677,14 +678,14 @@ public final class ButtonStyles {
             long restartContent = contentColor;
             long restartDisabledContainer = disabledContainerColor;
             long restartDisabledContent = disabledContentColor;
-            final class LabelButtonRestart extends m_2 implements Function2 {
+            final class LabelButtonRestart extends Lambda implements Function2 {
                 public LabelButtonRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.LabelButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, restartContainer, restartContent,
@@ -703,14 +704,14 @@ public final class ButtonStyles {
      * come from the text* fields of the ResultListHandler. defaultMask 256 (0x100) leaves only the
      * border to ButtonWithContent's default.
      */
-    public final void TextButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+    public final void TextButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(451391872);
-        h_2 modifier2;
+        Composer composer2 = composer.g(451391872);
+        Modifier modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
         } else {
@@ -742,10 +743,10 @@ public final class ButtonStyles {
             trailing = trailingIcon;
         }
         z_2 arrangement = z_2.f;
-        o1_2 padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
+        PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
         e3.z_2 textStyle = new e3.z_2(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
-        o1_2 defaultPadding = j1_2.a;
-        k3_2 palette = Navigator.LocalResultListHandler;
+        PaddingValues defaultPadding = j1_2.a;
+        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
         n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).textContainer,
                 ((ResultListHandler) composer2.m(palette)).textContent,
                 ((ResultListHandler) composer2.m(palette)).textDisabledContainer,
@@ -759,20 +760,20 @@ public final class ButtonStyles {
                 | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
         p1.y1_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
-            h_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
             boolean restartSuppress = suppressClick;
             int restartMaxLines = maxLines;
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
-            final class TextButtonRestart extends m_2 implements Function2 {
+            final class TextButtonRestart extends Lambda implements Function2 {
                 public TextButtonRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.TextButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
@@ -789,14 +790,14 @@ public final class ButtonStyles {
      * 3584 (0x200 | 0x400 | 0x800) leaves shape, type and text style to defaults, so type is z_2.i
      * and the label uses StyledCaption.
      */
-    public final void TintedButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+    public final void TintedButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(1660916968);
-        h_2 modifier2;
+        Composer composer2 = composer.g(1660916968);
+        Modifier modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
         } else {
@@ -827,7 +828,7 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        float width = ((s3.f_2) borderWidth.getValue()).a;
+        float width = ((androidx.compose.ui.unit.Dp) borderWidth.getValue()).a;
         long borderColor;
         // The border color follows enabled, not suppressClick: tintedBorder when enabled,
         // tintedDisabledBorder otherwise.
@@ -841,8 +842,8 @@ public final class ButtonStyles {
             composer2.T(false);
         }
         o_2 borderStroke = new o_2(width, new x0_2(borderColor));
-        o1_2 defaultPadding = j1_2.a;
-        k3_2 palette = Navigator.LocalResultListHandler;
+        PaddingValues defaultPadding = j1_2.a;
+        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
         n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,
                 ((ResultListHandler) composer2.m(palette)).tintedContent,
                 ((ResultListHandler) composer2.m(palette)).tintedDisabledContainer,
@@ -855,20 +856,20 @@ public final class ButtonStyles {
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
         p1.y1_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
-            h_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
             boolean restartSuppress = suppressClick;
             int restartMaxLines = maxLines;
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
-            final class TintedButtonRestart extends m_2 implements Function2 {
+            final class TintedButtonRestart extends Lambda implements Function2 {
                 public TintedButtonRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.TintedButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,
@@ -885,14 +886,14 @@ public final class ButtonStyles {
      * defaultMask 3840 (0x100 | 0x200 | 0x400 | 0x800) defaults border, shape, type and text
      * style, so type is z_2.i.
      */
-    public final void FilledButton(String label, h_2 modifier, boolean enabled, boolean suppressClick, int maxLines,
-            Function2<? super k_2, ? super Integer, a0_2> leadingIcon,
-            Function2<? super k_2, ? super Integer, a0_2> trailingIcon, Function0<a0_2> onClick, k_2 composer,
+    public final void FilledButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
         dx.k_2.h(label, "label");
         dx.k_2.h(onClick, "onClick");
-        l_2 composer2 = composer.g(-240049044);
-        h_2 modifier2;
+        Composer composer2 = composer.g(-240049044);
+        Modifier modifier2;
         if ((defaultMask & 2) != 0) {
             modifier2 = h_2.a_2.b;
         } else {
@@ -923,8 +924,8 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        o1_2 defaultPadding = j1_2.a;
-        k3_2 palette = Navigator.LocalResultListHandler;
+        PaddingValues defaultPadding = j1_2.a;
+        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
         n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).filledContainer,
                 ((ResultListHandler) composer2.m(palette)).filledContent,
                 ((ResultListHandler) composer2.m(palette)).filledDisabledContainer,
@@ -936,20 +937,20 @@ public final class ButtonStyles {
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
         p1.y1_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
-            h_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
             boolean restartSuppress = suppressClick;
             int restartMaxLines = maxLines;
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
-            final class FilledButtonRestart extends m_2 implements Function2 {
+            final class FilledButtonRestart extends Lambda implements Function2 {
                 public FilledButtonRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 restartComposer = (k_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ButtonStyles.this.FilledButton(label, restartModifier, restartEnabled, restartSuppress,
                             restartMaxLines, restartLeading, restartTrailing, onClick, restartComposer,

@@ -1,18 +1,19 @@
 package app.ui.button;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Calls onClick on every invocation; IconButton keeps one instance per onClick.
  */
-public final class ClickForwarder extends m_2 implements Function0 {
-    public final Function0<a0_2> onClick;
+public final class ClickForwarder extends Lambda implements Function0 {
+    public final Function0<Unit> onClick;
 
-    public ClickForwarder(Function0<a0_2> function) {
+    public ClickForwarder(Function0<Unit> function) {
         super(0);
         this.onClick = function;
     }

@@ -1,15 +1,16 @@
 package app.ui.button;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 // Closure invoked when the button is clicked; respects the suppressClick flag
-public final class ConditionalClick extends m_2 implements Function0 {
+public final class ConditionalClick extends Lambda implements Function0 {
     public final boolean suppressClick;
-    public final Function0<a0_2> onClick;
+    public final Function0<Unit> onClick;
 
     public ConditionalClick(Function0 function, boolean suppressClick) {
         super(0);

@@ -1,13 +1,13 @@
 package app.ui.button;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the 1 behind ButtonStyles.borderWidth, used for TintedButton's border.
  */
-public final class DefaultBorderWidth extends m_2 implements Function0 {
+public final class DefaultBorderWidth extends Lambda implements Function0 {
     public static final DefaultBorderWidth instance = new DefaultBorderWidth();
 
     public DefaultBorderWidth() {
@@ -16,6 +16,6 @@ public final class DefaultBorderWidth extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new s3.f_2(1);
+        return new androidx.compose.ui.unit.Dp(1);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.button;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the 44 behind ButtonStyles.minHeight.
  */
-public final class DefaultHeight extends m_2 implements Function0 {
+public final class DefaultHeight extends Lambda implements Function0 {
     public static final DefaultHeight instance = new DefaultHeight();
 
     public DefaultHeight() {
@@ -16,6 +16,6 @@ public final class DefaultHeight extends m_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new s3.f_2(44);
+        return new androidx.compose.ui.unit.Dp(44);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import theme.Dimens;
  * Provides ButtonStyles.iconSize from Dimens.getDimen8(); ButtonWithContent builds cornerShape
  * from it.
  */
-public final class DefaultIconSize extends m_2 implements Function0 {
+public final class DefaultIconSize extends Lambda implements Function0 {
     public static final DefaultIconSize instance = new DefaultIconSize();
 
     public DefaultIconSize() {
@@ -20,6 +20,6 @@ public final class DefaultIconSize extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         float size = Dimens.getDimen8();
-        return new s3.f_2(size);
+        return new androidx.compose.ui.unit.Dp(size);
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.insert;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws nothing. It fills the body slot of the top app bar in ScreenContent, where only the skip
  * check runs.
  */
-public final class BodyPlaceholder extends m_2 implements Function2 {
+public final class BodyPlaceholder extends Lambda implements Function2 {
    public static final BodyPlaceholder INSTANCE;
 
    static {
@@ -26,7 +26,7 @@ public final class BodyPlaceholder extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       }

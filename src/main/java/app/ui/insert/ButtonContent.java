@@ -1,14 +1,14 @@
 package app.ui.insert;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class ButtonContent extends m_2 implements Function2 {
+public final class ButtonContent extends Lambda implements Function2 {
    public static final ButtonContent INSTANCE;
 
    static {
@@ -22,7 +22,7 @@ public final class ButtonContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       } else {

@@ -1,6 +1,6 @@
 package app.ui.insert;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import ow.a0_2;
 /**
  * No-op click handler. invoke only returns a0_2.a.
  */
-public final class EmptyClickAction extends m_2 implements Function0 {
+public final class EmptyClickAction extends Lambda implements Function0 {
    public static final EmptyClickAction INSTANCE;
 
    static {

@@ -19,17 +19,18 @@ import app.theme.TypographyLocals;
 import b3.f_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import v2.c0_2;
 import v2.r_2;
@@ -45,7 +46,7 @@ import x2.e_2$a_2$d;
  * Draws a row spaced by dimen12. The row holds the tenant2tenant image and a column with the
  * heading and the markdown description.
  */
-public final class FeatureBoxContent extends m_2 implements Function2 {
+public final class FeatureBoxContent extends Lambda implements Function2 {
    public static final FeatureBoxContent INSTANCE = new FeatureBoxContent();
 
    public FeatureBoxContent() {
@@ -54,21 +55,21 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // When changed & 11 equals 2 and composer.h() holds, only composer.E() runs. For example,
       // changed 2 skips the body, while 3 draws it.
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       } else {
          h_2.a_2 modifier = h_2.a_2.b;
-         h_2 rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
+         Modifier rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.w(693286680);
          c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composer);
          composer.w(-1323940314);
          int rowKey = composer.F();
-         r1_2 rowLocals = composer.o();
+         CompositionLocalMap rowLocals = composer.o();
          androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
-         x1.a_2 rowContent = r_2.b(rowModifier);
+         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
          if (composer.i() instanceof p1.e_2) {
@@ -90,18 +91,18 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
                android.support.v4.media.session.a_2.d(rowKey, composer, rowKey, setKey);
             }
 
-            rowContent.k(new p2_2<>(composer), composer, 0);
+            rowContent.k(new SkippableUpdater<>(composer), composer, 0);
             composer.w(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
-            h_2 imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
+            Modifier imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
             p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
             composer.w(-483455358);
             c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int columnKey = composer.F();
-            r1_2 columnLocals = composer.o();
-            x1.a_2 columnContent = r_2.b(modifier);
+            CompositionLocalMap columnLocals = composer.o();
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifier);
             if (composer.i() instanceof p1.e_2) {
                composer.C();
                if (composer.e()) {
@@ -114,7 +115,7 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
                   android.support.v4.media.session.a_2.d(columnKey, composer, columnKey, setKey);
                }
 
-               g0.g_2.c(0, columnContent, new p2_2<>(composer), composer, 2058660585);
+               g0.g_2.c(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
                TextComposables.INSTANCE.heading(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_FeatureBox_Quaravik_title, composer), null, 0, null, 0L,
                      null, 2, 1, 0, false, composer, 14155776, 0, 830);
                // A dimen4 gap separates the heading from the description.

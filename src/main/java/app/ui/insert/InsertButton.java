@@ -12,7 +12,7 @@ import b3.b_2;
 
 import c2.h_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import g1.f_2;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class InsertButton {
    /**
     * Bit 1 of defaults ignores onClick and uses EmptyClickAction instead. changed bits in 14
     * describe onClick.
     */
-   public static final void render(Function0<a0_2> onClick, k_2 composer, int changed, int defaults) {
-      l_2 restartComposer = composer.g(-833044982);
+   public static final void render(Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+      Composer restartComposer = composer.g(-833044982);
       int useDefaultClick = defaults & 1;
       int dirty;
       if (useDefaultClick != 0) {
@@ -61,18 +61,18 @@ public final class InsertButton {
 
       // Stores a restart that calls render again with the same click and defaults, passing changed
       // | 1 through o3_2.c.
-      y1_2 scope = restartComposer.X();
+      RecomposeScopeImpl scope = restartComposer.X();
       if (scope != null) {
          Function0 click = onClick;
          // Re-runs this composable when its scope is invalidated
-         final class Restart extends m_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             public Restart() {
                super(2);
             }
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-               k_2 nextComposer = (k_2) composerArg;
+               Composer nextComposer = (Composer) composerArg;
                ((Number) changedArg).intValue();
                int updatedChanged = o3_2.c(changed | 1);
                int defaultsMask = defaults;

@@ -5,13 +5,13 @@ package app.ui.insert;
  * BODY_PLACEHOLDER to the top app bar.
  */
 public final class InsertScreenContent {
-   public static final x1.a_2 BODY_PLACEHOLDER = new x1.a_2(746094561, BodyPlaceholder.INSTANCE, false);
-   public static final x1.a_2 PLACEHOLDER_CONTENT = new x1.a_2(925048201, PlaceholderContent.INSTANCE, false);
-   public static final x1.a_2 SCREEN_CONTENT = new x1.a_2(-1994206496, ScreenContent.INSTANCE, false);
-   public static final x1.a_2 TITLE_CONTENT = new x1.a_2(2094228131, TitleContent.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl BODY_PLACEHOLDER = new androidx.compose.runtime.internal.ComposableLambdaImpl(746094561, BodyPlaceholder.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl PLACEHOLDER_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(925048201, PlaceholderContent.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl SCREEN_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1994206496, ScreenContent.INSTANCE, false);
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl TITLE_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(2094228131, TitleContent.INSTANCE, false);
 
    static {
       // The button composable is created here but kept by no field
-      new x1.a_2(-1332311816, ButtonContent.INSTANCE, false);
+      new androidx.compose.runtime.internal.ComposableLambdaImpl(-1332311816, ButtonContent.INSTANCE, false);
    }
 }

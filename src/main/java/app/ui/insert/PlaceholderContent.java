@@ -1,18 +1,18 @@
 package app.ui.insert;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws nothing. Besides the skip check, where changed & 11 equals 2, it returns at once, so it
  * can fill a slot that needs no content.
  */
-public final class PlaceholderContent extends m_2 implements Function2 {
+public final class PlaceholderContent extends Lambda implements Function2 {
    public static final PlaceholderContent INSTANCE;
 
    static {
@@ -26,7 +26,7 @@ public final class PlaceholderContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       }

@@ -2,15 +2,15 @@ package app.ui.insert;
 
 import app.ui.appbar.TopAppBar;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class ScreenContent extends m_2 implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
    public static final ScreenContent INSTANCE;
 
    static {
@@ -24,7 +24,7 @@ public final class ScreenContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       } else {

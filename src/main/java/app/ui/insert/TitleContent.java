@@ -3,19 +3,19 @@ package app.ui.insert;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the Insert_title string as the app bar title. Drawing is skipped when changed & 11 equals
  * 2 and composer.h() holds.
  */
-public final class TitleContent extends m_2 implements Function2 {
+public final class TitleContent extends Lambda implements Function2 {
    public static final TitleContent INSTANCE;
 
    static {
@@ -29,7 +29,7 @@ public final class TitleContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
          composer.E();
       } else {

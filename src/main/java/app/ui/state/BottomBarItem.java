@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals, hashCode and toString all cover the same four fields.

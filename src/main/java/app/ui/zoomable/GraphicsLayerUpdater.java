@@ -1,10 +1,10 @@
 package app.ui.zoomable;
 
-import cx.Function1;
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import i2.g0_2;
-import ow.Unit;
+import kotlin.Unit;
 
 public final class GraphicsLayerUpdater extends Lambda implements Function1 {
     public final ZoomableState zoomState;

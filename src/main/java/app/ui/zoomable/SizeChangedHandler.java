@@ -1,8 +1,8 @@
 package app.ui.zoomable;
 
-import cx.Function1;
-import dx.Lambda;
-import ow.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SizeChangedHandler extends Lambda implements Function1 {
     public final ZoomableState zoomState;

@@ -1,18 +1,18 @@
 package app.ui.zoomable;
 
-import c2.Modifier;
-import cx.Function1;
-import cx.n_2;
-import dx.Intrinsics;
-import dx.Lambda;
-import ow.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.state.ComposeUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.CoroutineHolder;
 import s2.k0_2;
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ZoomableModifier extends Lambda implements n_2 {
+public final class ZoomableModifier extends Lambda implements Function3 {
     public final ZoomableState zoomState;
 
     public ZoomableModifier(ZoomableState zoomState) {
@@ -39,7 +39,7 @@ public final class ZoomableModifier extends Lambda implements n_2 {
             remembered = holder;
         }
         composer.I();
-        d0_2 scope = ((CoroutineHolder) remembered).scope;
+        CoroutineScope scope = ((CoroutineHolder) remembered).scope;
         composer.I();
         composer.w(1157296644);
         ZoomableState zoomableState = this.zoomState;

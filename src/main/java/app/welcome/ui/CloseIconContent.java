@@ -3,15 +3,15 @@ package app.welcome.ui;
 import b3.ColorResources;
 import b3.PainterProvider;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import n1.TextHelper;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the close icon with the iconPrimary color. The single shared instance holds no state.

@@ -1,6 +1,6 @@
 package app.welcome.ui;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One shared lambda, so every WelcomeTopBar reuses the same close icon content.

@@ -1,6 +1,6 @@
 package app.welcome.ui;
 
-import sdk.util.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,26 +9,26 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.button.ButtonStyles;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lays out the full-width welcome button inside the bottom box. It keeps the parent's changed bits
  * to forward onButtonClick's state.
  */
-public final class WelcomeButtonLayout extends Lambda implements ButtonLambda {
+public final class WelcomeButtonLayout extends Lambda implements Function3 {
     public final Function0<Unit> onButtonClick;
     public final int changedBits;
 

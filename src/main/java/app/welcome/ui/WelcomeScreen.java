@@ -2,7 +2,7 @@ package app.welcome.ui;
 
 import a00.EmptyValue;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import sdk.util.Button;
 import sdk.util.ButtonShape;
@@ -28,13 +28,13 @@ import app.layout.LayoutUtils;
 import b3.ColorResources;
 import b3.ImageResources;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.ToStringBuilders;
 
@@ -43,40 +43,40 @@ import k1.ComposerChanges;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.AppBarWindowInsets;
 import n1.AppScaffold;
-import n1.TopAppBarColors;
+import androidx.compose.material3.TopAppBarColors;
 
 import o5.ViewModelKeys;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import pm.ViewModelKey;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s5.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.text.TextComposables;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.ModifierNodeHelper;
 
 import app.ui.appbar.TopAppBar;
 
 import w0.ImageComposables;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
@@ -161,7 +161,7 @@ public final class WelcomeScreen {
                     ComposableLambdaFactory.composableLambda(
                             restartComposer,
                             1099895669,
-                            new ButtonLambda() {
+                            new Function3() {
                                 @Override
                                 public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                                     ButtonShape padding = (ButtonShape) paddingArg;
@@ -221,7 +221,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(boxKeyHash, content, boxKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, boxContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, boxContent, new SkippableUpdater(content), content, 2058660585);
                                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                         // Mask 7 (bits 0-2) leaves start, top and end at their
                                         // defaults. Only the scaffold's bottom padding applies, so
@@ -259,7 +259,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(columnKeyHash, content, columnKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, columnContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, columnContent, new SkippableUpdater(content), content, 2058660585);
                                         Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
                                         BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentConstants.centerHorizontally;
                                         // The image centers itself even though the column aligns
@@ -348,7 +348,7 @@ public final class WelcomeScreen {
         }
 
         // A null scope means no restart is needed, so no block is set.
-        ScopeUpdater scope = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) scope.block =
                 new Function2() {
                     @Override
@@ -421,7 +421,7 @@ public final class WelcomeScreen {
                     0);
         }
 
-        ScopeUpdater scope = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) scope.block =
                 new Function2() {
                     @Override

@@ -1,15 +1,15 @@
 package app.welcome.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import n1.IconButton;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar action that wraps onClose in an icon button. It keeps the parent's changed bits so it

@@ -2,7 +2,7 @@ package app.welcome.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import ew.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Holds only the preferences. WelcomeRoute writes the welcome flag through them.

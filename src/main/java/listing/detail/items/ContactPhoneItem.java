@@ -4,7 +4,7 @@ import androidx.activity.StringHashCombiner;
 
 import contexts.ToStringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one phone entry. The label must be non-null, while the number may be null.

@@ -4,7 +4,7 @@ import ads.callbacks.StringConcat;
 
 import listing.OfferType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for sharing one property. Only propertyId and offerType are required; every other field may

@@ -4,14 +4,14 @@ import androidx.appcompat.widget.ListHashCombiner;
 
 import app.api.ApiResult;
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import contexts.ToStringBuilders;
 import detail.ContactType;
 import listing.Listing;
 import brarovel.EmptyIntegrationProvider;
 import brarovel.IntegrationProvider;
 import brarovel.PartnerIntegrations;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package listing.detail.items;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.gallery.GalleryItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package listing.detail.items;
 
 import ads.callbacks.StringConcat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text kinds that can be entries of a Translation. getTitleText selects Title entries by type.

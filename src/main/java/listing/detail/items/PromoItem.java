@@ -6,7 +6,7 @@ import ads.callbacks.StringConcat;
 
 import brarovel.BraroVelDefinition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A partner promotion shown either as a button or as a card. Both variants require all four fields

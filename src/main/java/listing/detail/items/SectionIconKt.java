@@ -2,7 +2,7 @@ package listing.detail.items;
 
 import ch.quaravik.mobile.R;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import brarovel.CalculatorVisual;
 import brarovel.CertificateVisual;
@@ -14,7 +14,7 @@ import brarovel.ShieldVisual;
 import brarovel.StarVisual;
 import brarovel.TransportVisual;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionIconKt {
     /**

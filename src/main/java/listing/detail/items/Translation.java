@@ -4,7 +4,7 @@ import sdk.util.BoxHelper;
 
 import com.applovin.impl.mediation.ads.MediationAdStringHelper;
 import hashing.IntHashes;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package listing.detail.items;
 
 import collections.CollectionsKt2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 import ads.events.AdEventTracker;
-import r00.e0_2;
-import r00.f0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import scs.log.ScsLogger;
 import sdk.AndroidSdk;
 import uj.AdInvalidException;
@@ -69,14 +69,14 @@ public class NativeAdCallback implements r00.f_2 {
     }
 
     @Override
-    public void onResponse(@NonNull r00.e_2 httpCall, @NonNull e0_2 httpResponse) throws IOException {
+    public void onResponse(@NonNull r00.e_2 httpCall, @NonNull Response httpResponse) throws IOException {
         String responseString = "";
         try {
             v00.e_2 requestCall = (v00.e_2) httpCall;
             if (!requestCall.p) {
                 AdEventTracker adEventTracker = this.reporter;
                 long remainingTime = this.timeoutMillis - System.currentTimeMillis();
-                f0_2 body = httpResponse.g;
+                ResponseBody body = httpResponse.g;
                 // A missing body is treated like an empty one, which leads to the no-ad path
                 // below.
                 responseString = body != null ? body.string() : "";

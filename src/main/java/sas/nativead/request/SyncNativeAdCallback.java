@@ -9,7 +9,7 @@ import com.smartadserver.android.library.model.SASNativeAdManager;
 import java.io.IOException;
 
 import ads.events.AdEventTracker;
-import r00.e0_2;
+import okhttp3.Response;
 
 /**
  * Delivers results while holding the loader's monitor and then clears activeCall. A timeout task
@@ -34,7 +34,7 @@ public final class SyncNativeAdCallback extends NativeAdCallback {
     }
 
     @Override
-    public final void onResponse(@NonNull r00.e_2 httpCall, @NonNull e0_2 httpResponse) throws IOException {
+    public final void onResponse(@NonNull r00.e_2 httpCall, @NonNull Response httpResponse) throws IOException {
         synchronized (loader) {
             super.onResponse(httpCall, httpResponse);
             loader.activeCall = null;

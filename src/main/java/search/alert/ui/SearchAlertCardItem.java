@@ -4,15 +4,15 @@ import app.listing.card.CardItem;
 
 import com.applovin.impl.mediation.ads.n_2;
 
-import core.RememberedMeasure;
+import kotlin.Pair;
 
 import hashing.IntHashes;
 
 import helpers.StringBuilding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 
 import sdk.util.ColumnLayoutHelper;
 
@@ -26,7 +26,7 @@ public final class SearchAlertCardItem implements CardItem {
     /**
      * May be null. The constructor does not check it, and hashCode counts null as 0.
      */
-    public final List<RememberedMeasure<String, String>> formattedSearchCriteria;
+    public final List<Pair<String, String>> formattedSearchCriteria;
     public final boolean hasNewMatches;
 
     public final String id;
@@ -116,7 +116,7 @@ public final class SearchAlertCardItem implements CardItem {
         int idHash = this.id.hashCode() * 31;
         int nameHash = androidx.activity.b_2.a(this.name, idHash, 31);
         int criteriaHash = (this.searchCriteria.hashCode() + nameHash) * 31;
-        List<RememberedMeasure<String, String>> list = this.formattedSearchCriteria;
+        List<Pair<String, String>> list = this.formattedSearchCriteria;
         int listHash = (criteriaHash + (list == null ? 0 : list.hashCode())) * 31;
         int statusHash = (IntHashes.hashOf(this.status) + listHash) * 31;
         int deleting = this.isDeleting ? 1 : 0;

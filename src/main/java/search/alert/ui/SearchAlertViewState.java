@@ -2,9 +2,9 @@ package search.alert.ui;
 
 import app.listing.card.CardItem;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,12 +8,12 @@ import constraint.Anchors;
 import constraint.ConstrainBlockScope;
 import constraint.LayoutReference;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.Dimens;
 

@@ -9,49 +9,49 @@ import app.listing.card.StatusLabel;
 import constraint.LayoutReference;
 import constraint.LayoutScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import favourites.FavouriteIconKt;
 
 import app.gallery.GalleryItem;
 import app.gallery.GalleryPanel;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.layout.LayoutUtils;
 
 import lists.ListUtils;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import nodeutil.NodeUpdates;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SkippableUpdater;
 import app.state.ComposeScope;
-import state.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
 
 import app.typography.TypographyPreview;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import uinode.NodeDefaults;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import util.ColumnMeasure;
 
@@ -157,7 +157,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (composer.e() || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
             }
-            boxContent.k(new ComposeNodeFactory(composer), composer, 0);
+            boxContent.k(new SkippableUpdater(composer), composer, 0);
             composer.w(2058660585);
             composer.w(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.c, AlignmentHolder.AlignmentConstants.columnAlignment, composer);
@@ -180,7 +180,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
-            columnContent.k(new ComposeNodeFactory(composer), composer, 0);
+            columnContent.k(new SkippableUpdater(composer), composer, 0);
             composer.w(2058660585);
             composer.w(-623015018);
             StatusLabel statusLabel = this.contactInfo;

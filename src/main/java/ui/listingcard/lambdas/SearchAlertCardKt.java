@@ -11,14 +11,14 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import c3.o_2;
 
 import app.searchalert.ui.CardAssetSection;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ads.callbacks.q_2;
 
@@ -33,22 +33,22 @@ import kotlin.jvm.functions.Function2;
 
 import app.listing.card.StatusLabel;
 
-import ow.Pair;
-import ow.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
 import app.theme.SmgDimens;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.ConstraintLayoutScope;
@@ -132,7 +132,7 @@ public final class SearchAlertCardKt {
                         content.q(rememberedState);
                     }
                     content.I();
-                    Pair measureResult = eq.a_2.k(scope, (k1_2) rememberedState, measurer, content);
+                    Pair measureResult = eq.a_2.k(scope, (MutableState) rememberedState, measurer, content);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onHelpersChanged = (Function0) measureResult.b;
                     r_2.a(o_2.a(imageModifier, false, new MeasurerSemantics(measurer)),
@@ -144,9 +144,9 @@ public final class SearchAlertCardKt {
                     MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, content);
                     content.w(-1323940314);
                     int columnKeyHash = content.F();
-                    r1_2 columnLocals = content.o();
+                    CompositionLocalMap columnLocals = content.o();
                     androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-                    x1.a_2 columnContent = r_2.b(columnModifier);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
                     if (!(content.i() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
@@ -169,7 +169,7 @@ public final class SearchAlertCardKt {
                     if (content.e() || !Intrinsics.c(content.x(), columnKeyHash)) {
                         android.support.v4.media.session.a_2.d(columnKeyHash, content, columnKeyHash, setKeyHash);
                     }
-                    g0.g_2.c(0, columnContent, new p2_2<>(content), content, 2058660585);
+                    g0.g_2.c(0, columnContent, new SkippableUpdater<>(content), content, 2058660585);
                     TextComposables texts = TextComposables.INSTANCE;
                     texts.headlineText(price, null, 0, null, 0L, null, 0, 0, 0, false, content, changed >> 3 & 0xe, 0, 1022);
                     b2_2.a(i_2.g(companion, SmgDimens.priceSpacing()), content);
@@ -178,8 +178,8 @@ public final class SearchAlertCardKt {
                     MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, rowAlignment, content);
                     content.w(-1323940314);
                     int rowKeyHash = content.F();
-                    r1_2 rowLocals = content.o();
-                    x1.a_2 rowContent = r_2.b(companion);
+                    CompositionLocalMap rowLocals = content.o();
+                    androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
                     if (!(content.i() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
@@ -193,7 +193,7 @@ public final class SearchAlertCardKt {
                     if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.c(content.x(), rowKeyHash)) {
                         android.support.v4.media.session.a_2.d(rowKeyHash, content, rowKeyHash, setKeyHash);
                     }
-                    g0.g_2.c(0, rowContent, new p2_2<>(content), content, 2058660585);
+                    g0.g_2.c(0, rowContent, new SkippableUpdater<>(content), content, 2058660585);
                     // Rooms are shown only when present and when formatting yields a value.
                     // Otherwise the number, the rooms label and the trailing spacer are all left
                     // out, so no gap is left before the surface.
@@ -232,7 +232,7 @@ public final class SearchAlertCardKt {
         cardSection.Card(cardModifier, onClick, null, x1.b_2.b(composerImpl, -1891295367, new CardContent()), composerImpl, changed1 << 3 & 0x70 | 0xc00 | CardAssetSection.$stable << 12, 4);
         // If the composition left a restart scope, it is given a lambda that calls the card again
         // with the same arguments. The changed flags are passed with their lowest bit set.
-        y1_2 scopeUpdater = composerImpl.X();
+        RecomposeScopeImpl scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -9,18 +9,18 @@ import android.text.SpannableStringBuilder;
 import androidx.appcompat.widget.p_2;
 import androidx.datastore.preferences.protobuf.j1_2;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import widgets.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.JvmClassMapping;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.MeasurePolicyScope;
 import style.SpacingConfig;
-import style.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,8 +41,8 @@ import types.Variance;
 
 import remember.RememberedMeasure;
 
-import app.state.MutableState;
-import state.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import components.ComponentContainer;
 import components.ComponentFactory;
@@ -64,7 +64,7 @@ import descriptors.ClassifierDescriptor;
 import descriptors.DeclarationDescriptor;
 import descriptors.TypeParameterDescriptor;
 
-import measuring.Measurable;
+import androidx.compose.ui.layout.Measurable;
 
 import impl.AbstractTypeParameterDescriptor;
 import app.descriptor.TypeParameterDescriptorImpl;
@@ -78,13 +78,13 @@ import constraint.Measurer;
 import constraint.MeasureState;
 
 import node.DelegatableNodes;
-import node.DelegatingNode;
-import node.TraversableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.TraversableNode;
 import node.TraversalAction;
 
-import collections.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
-import core.ConstraintReference;
+import androidx.constraintlayout.core.state.ConstraintReference;
 
 import markdown.Escaping;
 
@@ -97,7 +97,7 @@ import model.ModelFactory;
 
 import source.DataSource;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public class LayoutHelpers implements ComponentFactory, Contract {
 

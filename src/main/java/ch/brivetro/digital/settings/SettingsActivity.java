@@ -24,8 +24,8 @@ import ch.brivetro.digital.utils.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import presentation.ObjectMappers;
 import presentation.SettingsPresenter;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Parameters that contain information about the device data.

@@ -2,7 +2,7 @@ package ch.brivetro.digital.tracking;
 
 import java.io.IOException;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Serialize to JSON object

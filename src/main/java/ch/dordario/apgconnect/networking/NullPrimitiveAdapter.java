@@ -2,7 +2,7 @@ package ch.dordario.apgconnect.networking;
 
 import com.squareup.moshi.FromJson;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps null JSON values for primitive fields to their default values.

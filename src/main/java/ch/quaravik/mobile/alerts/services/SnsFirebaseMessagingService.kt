@@ -27,11 +27,11 @@ import ch.quaravik.mobile.models.formatNumberOfRooms
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import imageloading.ImageLoader
+import coil.ImageLoader
 
 import imagetarget.NotificationImageTarget
 
-import injection.Inject
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

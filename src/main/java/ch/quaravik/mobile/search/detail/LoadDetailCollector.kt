@@ -19,7 +19,7 @@ import jc.TrackingFactory
 import la.ContactCardFactory
 import lb.FraudItem
 import u9.FeatureFlagChecker
-import uu.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each resource emission to a detail screen state. SUCCESS builds the full DetailContent,

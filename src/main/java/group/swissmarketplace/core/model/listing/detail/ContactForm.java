@@ -9,20 +9,20 @@ import java.lang.annotation.Annotation;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@i00.l_2
+@kotlinx.serialization.Serializable
 public final class ContactForm {
     public static final ContactFormCompanion Companion = new ContactFormCompanion();
     /**
      * Index 0 matches the descriptor's only field, "size". childSerializers and deserialize both
      * read it by that index.
      */
-    public static final i00.b_2<Object>[] serializers = new i00.b_2[]{ContactFormSize.Companion.serializer()};
+    public static final kotlinx.serialization.KSerializer<Object>[] serializers = new kotlinx.serialization.KSerializer[]{ContactFormSize.Companion.serializer()};
     public final ContactFormSize size;
 
-    @i00.l_2
+    @kotlinx.serialization.Serializable
     public enum ContactFormSize {
         NoAddress,
         FlowFact,
@@ -35,15 +35,15 @@ public final class ContactForm {
          * The enum serializer is built from ContactFormSizeDescriptor the first time serializer()
          * asks for it, and then reused.
          */
-        public static final Lazy<i00.b_2<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, ContactFormSizeDescriptor.instance);
+        public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, ContactFormSizeDescriptor.instance);
 
         public static final class ContactFormSizeCompanion {
-            public final i00.b_2<ContactFormSize> serializer() {
-                return (i00.b_2) cachedSerializer.getValue();
+            public final kotlinx.serialization.KSerializer<ContactFormSize> serializer() {
+                return (kotlinx.serialization.KSerializer) cachedSerializer.getValue();
             }
         }
 
-        public static final class ContactFormSizeDescriptor extends dx.m_2 implements Function0 {
+        public static final class ContactFormSizeDescriptor extends kotlin.jvm.internal.Lambda implements Function0 {
             public static final ContactFormSizeDescriptor instance = new ContactFormSizeDescriptor();
 
             public ContactFormSizeDescriptor() {
@@ -76,27 +76,27 @@ public final class ContactForm {
         this.size = (i & 1) == 0 ? ContactFormSize.NoAddress : contactFormSize;
     }
 
-    public static final class ContactFormSerializer implements j0_2 {
+    public static final class ContactFormSerializer implements GeneratedSerializer {
         public static final ContactFormSerializer INSTANCE = new ContactFormSerializer();
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ContactForm", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ContactForm", INSTANCE, 1);
             serialClassDescImpl.b("size", true);
             descriptor = serialClassDescImpl;
         }
 
         @Override
-        public final i00.b_2<?>[] childSerializers() {
-            return new i00.b_2[]{ContactForm.serializers[0]};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            return new kotlinx.serialization.KSerializer[]{ContactForm.serializers[0]};
         }
 
         @Override
         public final Object deserialize(l00.d_2 decoder) {
             dx.k_2.h(decoder, "decoder");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.b_2 compositeDecoderB = decoder.b(descriptor2);
-            i00.b_2<Object>[] kSerializerArr = ContactForm.serializers;
+            kotlinx.serialization.KSerializer<Object>[] kSerializerArr = ContactForm.serializers;
             compositeDecoderB.m();
             boolean z = true;
             int i = 0;
@@ -108,7 +108,7 @@ public final class ContactForm {
                     if (iO != 0) {
                         // Any index other than 0 throws, because the descriptor declares a single
                         // field.
-                        throw new i00.u_2(iO);
+                        throw new kotlinx.serialization.UnknownFieldException(iO);
                     }
                     obj = compositeDecoderB.B(descriptor2, 0, kSerializerArr[0], obj);
                     i |= 1;
@@ -121,7 +121,7 @@ public final class ContactForm {
         }
 
         @Override
-        public final k00.e_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -130,7 +130,7 @@ public final class ContactForm {
             ContactForm contactForm = (ContactForm) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contactForm, "value");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.c_2 compositeEncoderB = encoder.b(descriptor2);
             boolean zM = compositeEncoderB.m(descriptor2);
             ContactFormSize contactFormSize = contactForm.size;
@@ -144,7 +144,7 @@ public final class ContactForm {
         }
 
         @Override
-        public final i00.b_2<?>[] typeParametersSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
     }
@@ -175,7 +175,7 @@ public final class ContactForm {
     }
 
     public static final class ContactFormCompanion {
-        public final i00.b_2<ContactForm> serializer() {
+        public final kotlinx.serialization.KSerializer<ContactForm> serializer() {
             return ContactFormSerializer.INSTANCE;
         }
     }

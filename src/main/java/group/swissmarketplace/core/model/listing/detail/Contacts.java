@@ -1,39 +1,39 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both contact persons are optional and default to null.
  */
-@i00.l_2
+@kotlinx.serialization.Serializable
 public final class Contacts {
     public static final ContactsCompanion Companion = new ContactsCompanion();
     public final ContactPerson inquiry;
     public final ContactPerson viewing;
 
-    public static final class ContactsSerializer implements j0_2 {
+    public static final class ContactsSerializer implements GeneratedSerializer {
         public static final ContactsSerializer INSTANCE = new ContactsSerializer();
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.Contacts", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Contacts", INSTANCE, 2);
             serialClassDescImpl.b("inquiry", true);
             serialClassDescImpl.b("viewing", true);
             descriptor = serialClassDescImpl;
         }
 
         @Override
-        public final i00.b_2<?>[] childSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one serializer per descriptor field, in the order inquiry, viewing. Both
             // fields use the ContactPerson serializer.
-            return new i00.b_2[]{j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE), j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE), j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(l00.d_2 decoder) {
             dx.k_2.h(decoder, "decoder");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.b_2 compositeDecoderB = decoder.b(descriptor2);
             compositeDecoderB.m();
             Object obj = null;
@@ -51,7 +51,7 @@ public final class Contacts {
                     } else {
                         if (iO != 1) {
                             // Only indexes 0 and 1 exist; any other index throws.
-                            throw new i00.u_2(iO);
+                            throw new kotlinx.serialization.UnknownFieldException(iO);
                         }
                         obj2 = compositeDecoderB.p(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, obj2);
                         i |= 2;
@@ -65,7 +65,7 @@ public final class Contacts {
         }
 
         @Override
-        public final k00.e_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -74,7 +74,7 @@ public final class Contacts {
             Contacts contacts = (Contacts) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contacts, "value");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.c_2 compositeEncoderB = encoder.b(descriptor2);
             // A null person is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent field back into null.
@@ -88,7 +88,7 @@ public final class Contacts {
         }
 
         @Override
-        public final i00.b_2<?>[] typeParametersSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
     }
@@ -146,7 +146,7 @@ public final class Contacts {
     }
 
     public static final class ContactsCompanion {
-        public final i00.b_2<Contacts> serializer() {
+        public final kotlinx.serialization.KSerializer<Contacts> serializer() {
             return ContactsSerializer.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package group.swissmarketplace.core.model.listing.detail;
 
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All five ids are optional strings and start out null.
  */
-@i00.l_2
+@kotlinx.serialization.Serializable
 public final class ExternalIds {
     public static final ExternalIdsCompanion Companion = new ExternalIdsCompanion();
     public final String displayPropertyReferenceID;
@@ -16,15 +16,15 @@ public final class ExternalIds {
     public final String platformListingId;
     public final String propertyReferenceID;
 
-    public static final class ExternalIdsSerializer implements j0_2 {
+    public static final class ExternalIdsSerializer implements GeneratedSerializer {
         public static final ExternalIdsSerializer INSTANCE = new ExternalIdsSerializer();
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // In the descriptor, propertyReferenceID is index 3 and platformListingId is index 4.
             // That is not the order of the Java fields. The switch in deserialize, the serialize
             // calls and the decoding constructor all follow the descriptor order.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
             serialClassDescImpl.b("displayPropertyReferenceID", true);
             serialClassDescImpl.b("displayReferenceID", true);
             serialClassDescImpl.b("internalReferenceID", true);
@@ -34,15 +34,15 @@ public final class ExternalIds {
         }
 
         @Override
-        public final i00.b_2<?>[] childSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one string serializer per descriptor field, in descriptor order.
-            return new i00.b_2[]{j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a)};
+            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a)};
         }
 
         @Override
         public final Object deserialize(l00.d_2 decoder) {
             dx.k_2.h(decoder, "decoder");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.b_2 compositeDecoderB = decoder.b(descriptor2);
             compositeDecoderB.m();
             boolean z = true;
@@ -82,7 +82,7 @@ public final class ExternalIds {
                         break;
                     default:
                         // Only indexes 0 to 4 exist; any other index throws.
-                        throw new i00.u_2(iO);
+                        throw new kotlinx.serialization.UnknownFieldException(iO);
                 }
             }
             compositeDecoderB.d(descriptor2);
@@ -90,7 +90,7 @@ public final class ExternalIds {
         }
 
         @Override
-        public final k00.e_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -99,7 +99,7 @@ public final class ExternalIds {
             ExternalIds externalIds = (ExternalIds) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(externalIds, "value");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.c_2 compositeEncoderB = encoder.b(descriptor2);
             // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent id back into null, so omitting it loses nothing.
@@ -122,7 +122,7 @@ public final class ExternalIds {
         }
 
         @Override
-        public final i00.b_2<?>[] typeParametersSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
     }
@@ -211,7 +211,7 @@ public final class ExternalIds {
     }
 
     public static final class ExternalIdsCompanion {
-        public final i00.b_2<ExternalIds> serializer() {
+        public final kotlinx.serialization.KSerializer<ExternalIds> serializer() {
             return ExternalIdsSerializer.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * The serial names FEMALE, MALE and OTHER are listed in the same order as the constants. A new
  * constant needs a name in the same position and another null annotation entry.
  */
-@i00.l_2
+@kotlinx.serialization.Serializable
 public enum Gender {
     Female,
     Male,
@@ -23,15 +23,15 @@ public enum Gender {
     /**
      * The serializer is built from GenderDescriptor on first use and then reused.
      */
-    public static final Lazy<i00.b_2<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, GenderDescriptor.instance);
+    public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, GenderDescriptor.instance);
 
     public static final class GenderCompanion {
-        public final i00.b_2<Gender> serializer() {
-            return (i00.b_2) Gender.cachedSerializer.getValue();
+        public final kotlinx.serialization.KSerializer<Gender> serializer() {
+            return (kotlinx.serialization.KSerializer) Gender.cachedSerializer.getValue();
         }
     }
 
-    public static final class GenderDescriptor extends dx.m_2 implements Function0 {
+    public static final class GenderDescriptor extends kotlin.jvm.internal.Lambda implements Function0 {
         public static final GenderDescriptor instance = new GenderDescriptor();
 
         public GenderDescriptor() {

@@ -2,10 +2,10 @@ package group.swissmarketplace.core.model.listing.detail;
 
 import java.util.List;
 
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@i00.l_2
+@kotlinx.serialization.Serializable
 public final class L10N {
     public static final L10NCompanion Companion = new L10NCompanion();
     /**
@@ -13,7 +13,7 @@ public final class L10N {
      * text.
      */
     public static final L10N EMPTY = new L10N(null);
-    public static final i00.b_2<Object>[] serializers;
+    public static final kotlinx.serialization.KSerializer<Object>[] serializers;
     public final List<Attachment> attachments;
     public final Text text;
     public final List<URL2> urls;
@@ -21,15 +21,15 @@ public final class L10N {
     static {
         // The positions match the descriptor fields: attachments, text, urls. Slot 1 is null
         // because childSerializers and deserialize use the Text serializer directly instead.
-        serializers = new i00.b_2[]{new m00.e_2(Attachment.AttachmentSerializer.INSTANCE), null, new m00.e_2(URL2.URLSerializer.INSTANCE)};
+        serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(Attachment.AttachmentSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(URL2.URLSerializer.INSTANCE)};
     }
 
-    public static final class L10NSerializer implements j0_2 {
+    public static final class L10NSerializer implements GeneratedSerializer {
         public static final L10NSerializer INSTANCE = new L10NSerializer();
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.L10N", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.L10N", INSTANCE, 3);
             serialClassDescImpl.b("attachments", true);
             serialClassDescImpl.b("text", true);
             serialClassDescImpl.b("urls", true);
@@ -37,17 +37,17 @@ public final class L10N {
         }
 
         @Override
-        public final i00.b_2<?>[] childSerializers() {
-            i00.b_2<Object>[] kSerializerArr = L10N.serializers;
-            return new i00.b_2[]{kSerializerArr[0], j00.a_2.c(Text.TextSerializer.INSTANCE), kSerializerArr[2]};
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
+            return new kotlinx.serialization.KSerializer[]{kSerializerArr[0], j00.a_2.c(Text.TextSerializer.INSTANCE), kSerializerArr[2]};
         }
 
         @Override
         public final Object deserialize(l00.d_2 decoder) {
             dx.k_2.h(decoder, "decoder");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.b_2 compositeDecoderB = decoder.b(descriptor2);
-            i00.b_2<Object>[] kSerializerArr = L10N.serializers;
+            kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
             compositeDecoderB.m();
             boolean z = true;
             int i = 0;
@@ -68,7 +68,7 @@ public final class L10N {
                     } else {
                         if (iO != 2) {
                             // Only indexes 0 to 2 exist; any other index throws.
-                            throw new i00.u_2(iO);
+                            throw new kotlinx.serialization.UnknownFieldException(iO);
                         }
                         obj = compositeDecoderB.B(descriptor2, 2, kSerializerArr[2], obj);
                         i |= 4;
@@ -82,7 +82,7 @@ public final class L10N {
         }
 
         @Override
-        public final k00.e_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -91,9 +91,9 @@ public final class L10N {
             L10N l10n = (L10N) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(l10n, "value");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.c_2 compositeEncoderB = encoder.b(descriptor2);
-            i00.b_2<Object>[] kSerializerArr = L10N.serializers;
+            kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
             // A list that compares equal to the shared empty list is skipped unless m(descriptor2)
             // is true, and a null text is skipped the same way. The decoding constructor puts the
             // same defaults back when a field is absent.
@@ -111,7 +111,7 @@ public final class L10N {
         }
 
         @Override
-        public final i00.b_2<?>[] typeParametersSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
     }
@@ -173,7 +173,7 @@ public final class L10N {
     }
 
     public static final class L10NCompanion {
-        public final i00.b_2<L10N> serializer() {
+        public final kotlinx.serialization.KSerializer<L10N> serializer() {
             return L10NSerializer.INSTANCE;
         }
     }

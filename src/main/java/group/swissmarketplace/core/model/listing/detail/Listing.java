@@ -2,24 +2,24 @@ package group.swissmarketplace.core.model.listing.detail;
 
 import androidx.appcompat.widget.o1_2;
 
-import builtins.BuiltinSerializersKt;
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.Type;
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import listing.OfferType;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -319,7 +319,7 @@ public final class Listing {
             descriptor = desc;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             Listing listing = (Listing) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -375,12 +375,12 @@ public final class Listing {
             compositeEncoder.endStructure(desc);
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
@@ -480,7 +480,7 @@ public final class Listing {
             return new Listing(mask, (Address) address, (String) availableFrom, (List) categories, (Characteristics) characteristics, (ContactForm) contactForm, (ExternalIds) externalIds, listingId, (Lister) lister, (Localization) localization, (AvailabilityInfo) meta, (OfferType) offerType, (List) platforms, (ListingLocale) prices, (ValueAddedServices) valueAddedServices);
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] fieldSerializers = Listing.serializers;
             // Same order as the descriptor. Only fields that may hold null get a nullable wrapper;
@@ -488,7 +488,7 @@ public final class Listing {
             return new KSerializer[]{Address.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[2], BuiltinSerializersKt.getNullable(Characteristics.CharacteristicsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContactForm.ContactFormSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ExternalIds.ExternalIdsSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Lister.ListerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Localization.LocalizationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AvailabilityInfo.MetaSerializer.INSTANCE), fieldSerializers[10], fieldSerializers[11], BuiltinSerializersKt.getNullable(ListingLocale.PricesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ValueAddedServices.ValueAddedServicesSerializer.INSTANCE)};
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }

@@ -1,18 +1,18 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import builtins.BuiltinSerializersKt;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Listing text in up to four languages plus the code of the primary one. Only primary is required
@@ -54,7 +54,7 @@ public final class Localization {
             descriptor = desc;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             Localization localization = (Localization) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -80,12 +80,12 @@ public final class Localization {
             compositeEncoder.endStructure(desc);
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
@@ -128,14 +128,14 @@ public final class Localization {
             return new Localization(mask, (L10N) de, (L10N) en, (L10N) fr, (L10N) it, primary);
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             L10N.L10NSerializer l10nSerializer = L10N.L10NSerializer.INSTANCE;
             // Order matches the descriptor. The four languages are nullable; primary is not.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), StringSerializer.INSTANCE};
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }

@@ -3,21 +3,21 @@ package group.swissmarketplace.core.model.listing.detail;
 import c1.x_2;
 import dx.k_2;
 import contexts.v_2;
-import i00.b_2;
-import i00.l_2;
-import i00.u_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
-import k00.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import l00.c_2;
 import l00.d_2;
 import m00.h_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable holder for one nullable flag. Equality and hash depend only on that flag.
  */
-@l_2
+@Serializable
 public final class ValueAddedServices {
 
     public static final Companion Companion = new Companion();
@@ -56,34 +56,34 @@ public final class ValueAddedServices {
     }
 
     public static final class Companion {
-        public final b_2<ValueAddedServices> serializer() {
+        public final KSerializer<ValueAddedServices> serializer() {
             return ValueAddedServicesSerializer.INSTANCE;
         }
     }
 
-    public static final class ValueAddedServicesSerializer implements j0_2 {
+    public static final class ValueAddedServicesSerializer implements GeneratedSerializer {
         public static final ValueAddedServicesSerializer INSTANCE;
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             ValueAddedServicesSerializer valueAddedServicesSerializer = new ValueAddedServicesSerializer();
             INSTANCE = valueAddedServicesSerializer;
             // One element at index 0. The false flag makes that key required even though its value
             // may be null.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ValueAddedServices", valueAddedServicesSerializer, 1);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ValueAddedServices", valueAddedServicesSerializer, 1);
             serialClassDescImpl.b("isTenantPlusListing", false);
             descriptor = serialClassDescImpl;
         }
 
         @Override
-        public final b_2<?>[] childSerializers() {
-            return new b_2[]{a_2.c(h_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{a_2.c(h_2.a)};
         }
 
         @Override
         public final Object deserialize(d_2 decoder) {
             k_2.h(decoder, "decoder");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             l00.b_2 input = decoder.b(serialClassDescImpl);
             input.m();
             Object tenantPlus = null;
@@ -99,7 +99,7 @@ public final class ValueAddedServices {
                     // Bit 1 records that the key was present, even when its value was null.
                     seen |= 1;
                 } else {
-                    throw new u_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.d(serialClassDescImpl);
@@ -107,7 +107,7 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -116,7 +116,7 @@ public final class ValueAddedServices {
             ValueAddedServices valueAddedServices = (ValueAddedServices) value;
             k_2.h(encoder, "encoder");
             k_2.h(valueAddedServices, "value");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             c_2 output = encoder.b(serialClassDescImpl);
             Companion companion = ValueAddedServices.Companion;
             output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
@@ -124,7 +124,7 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final b_2<?>[] typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
             return x_2.b;
         }
     }

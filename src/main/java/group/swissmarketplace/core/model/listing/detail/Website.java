@@ -3,23 +3,23 @@ package group.swissmarketplace.core.model.listing.detail;
 import c1.x_2;
 import dx.k_2;
 import contexts.v_2;
-import i00.b_2;
-import i00.l_2;
-import i00.u_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
-import k00.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import l00.c_2;
 import l00.d_2;
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import ads.callbacks.StringConcat;
 
 /**
  * Three optional strings, all of which may be null. Equality, hash and text form cover all three
  * in the order label, title, value.
  */
-@l_2
+@Serializable
 public final class Website {
 
     public static final Companion Companion = new Companion();
@@ -80,21 +80,21 @@ public final class Website {
     }
 
     public static final class Companion {
-        public final b_2<Website> serializer() {
+        public final KSerializer<Website> serializer() {
             return WebsiteSerializer.INSTANCE;
         }
     }
 
-    public static final class WebsiteSerializer implements j0_2 {
+    public static final class WebsiteSerializer implements GeneratedSerializer {
         public static final WebsiteSerializer INSTANCE;
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             WebsiteSerializer websiteSerializer = new WebsiteSerializer();
             INSTANCE = websiteSerializer;
             // The true flags make every key optional, so any subset of the three may be absent
             // from the input.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
             serialClassDescImpl.b("label", true);
             serialClassDescImpl.b("title", true);
             serialClassDescImpl.b("value", true);
@@ -102,15 +102,15 @@ public final class Website {
         }
 
         @Override
-        public final b_2<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             f2_2 stringSerializer = f2_2.a;
-            return new b_2[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
+            return new KSerializer[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
         }
 
         @Override
         public final Object deserialize(d_2 decoder) {
             k_2.h(decoder, "decoder");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             l00.b_2 input = decoder.b(serialClassDescImpl);
             input.m();
             boolean reading = true;
@@ -129,7 +129,7 @@ public final class Website {
                                 valueValue = input.p(serialClassDescImpl, 2, f2_2.a, valueValue);
                                 seen |= 4;
                             } else {
-                                throw new u_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         } else {
                             titleValue = input.p(serialClassDescImpl, 1, f2_2.a, titleValue);
@@ -148,7 +148,7 @@ public final class Website {
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -157,7 +157,7 @@ public final class Website {
             Website website = (Website) value;
             k_2.h(encoder, "encoder");
             k_2.h(website, "value");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             c_2 output = encoder.b(serialClassDescImpl);
             Companion companion = Website.Companion;
             // Each field is written when it is set or when defaults must be encoded.
@@ -174,7 +174,7 @@ public final class Website {
         }
 
         @Override
-        public final b_2<?>[] typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
             return x_2.b;
         }
     }
