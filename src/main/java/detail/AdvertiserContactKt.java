@@ -6,7 +6,7 @@ import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
@@ -205,7 +205,7 @@ public final class AdvertiserContactKt {
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
@@ -320,7 +320,7 @@ public final class AdvertiserContactKt {
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        BoxHelper.setContent(0, modifierMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
         // Only the onRelatedProjectsClicked slot of `changed` is passed on, so advertiserDetails

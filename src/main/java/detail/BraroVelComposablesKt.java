@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import n1.p1_2;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -126,7 +126,7 @@ public final class BraroVelComposablesKt
             androidx.compose.ui.Modifier cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
             local$composer.w(-483455358);
-            v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
             local$composer.w(-1323940314);
             int compositeKeyHashCode = local$composer.P;
             CompositionLocalMap currentCompositionLocalMap = local$composer.P();
@@ -152,7 +152,7 @@ public final class BraroVelComposablesKt
             if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
                 oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
             }
-            i1_2.c(0, materializerOf, new SkippableUpdater<>(local$composer), local$composer, 2058660585);
+            i1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585);
             BraroVelDefinition.Visual visual = button.visual;
             local$composer.w(1181363777);
             // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
@@ -352,7 +352,7 @@ public final class BraroVelComposablesKt
 
                         // Row: icon and text column
                         composer.w(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(rowArrangement, c2.b_2.a_2.i, composer);
                         composer.w(-1323940314);
                         int rowKeyHash = composer.F();
                         CompositionLocalMap rowLocalMap = composer.o();
@@ -377,14 +377,14 @@ public final class BraroVelComposablesKt
                         if (composer.e() || !dx.k_2.c(composer.x(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        rowMaterializer.k(new SkippableUpdater<>(composer), composer, 0);
+                        rowMaterializer.k(new p2_2<>(composer), composer, 0);
                         composer.w(2058660585);
 
                         // Column holding the icon
                         composer.w(-483455358);
                         d_2$j columnArrangement = a1.d_2.c;
                         c2.d_2.a_2 startHorizontal = c2.b_2.a_2.l;
-                        v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
                         composer.w(-1323940314);
                         int iconKeyHash = composer.F();
                         CompositionLocalMap iconLocalMap = composer.o();
@@ -402,7 +402,7 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), iconKeyHash)) {
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, iconMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
                         androidx.compose.ui.Modifier iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
                         float iconSize = 24;
                         androidx.compose.ui.Modifier iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
@@ -434,7 +434,7 @@ public final class BraroVelComposablesKt
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
                         composer.w(-483455358);
-                        v2.c0_2 textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
                         composer.w(-1323940314);
                         int textKeyHash = composer.F();
                         CompositionLocalMap textLocalMap = composer.o();
@@ -452,7 +452,7 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.x(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, textMaterializer, new SkippableUpdater<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, textMaterializer, new p2_2<>(composer), composer, 2058660585);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         textComposables.titleText(item.title, null, 0, null, 0L, null, 2, 1, 0, false, composer, 14155776, 0, 830);
                         textComposables.bodyText(item.subtitle, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
@@ -524,7 +524,7 @@ public final class BraroVelComposablesKt
         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
         local$composer.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, local$composer);
         local$composer.w(-1323940314);
         int compositeKeyHashCode = local$composer.P;
         CompositionLocalMap currentCompositionLocalMap = local$composer.P();
@@ -547,7 +547,7 @@ public final class BraroVelComposablesKt
         if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
-        a1.y1_2.c(0, materializerOf, new SkippableUpdater<>(local$composer), local$composer, 2058660585, 247890467);
+        a1.y1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585, 247890467);
         // An empty list draws an empty column with only the vertical padding.
         for (PromoItem type : types) {
             local$composer.B(1734571011, type);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -47,7 +47,7 @@ public final class ContactButtonsKt {
         c2.d_2 topStart = c2.b_2.a_2.a;
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
-        v2.c0_2 boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
         restartGroup.w(-1323940314);
         int boxHash = restartGroup.P;
         CompositionLocalMap boxLocals = restartGroup.P();
@@ -77,11 +77,11 @@ public final class ContactButtonsKt {
         if (restartGroup.O || !dx.k_2.c(restartGroup.x(), boxHash)) {
             oh.g_2.c(boxHash, restartGroup, boxHash, setHash);
         }
-        boxContent.k(new SkippableUpdater<>(restartGroup), restartGroup, zero);
+        boxContent.k(new p2_2<>(restartGroup), restartGroup, zero);
         restartGroup.w(2058660585);
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
         restartGroup.w(693286680);
-        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, restartGroup);
         restartGroup.w(-1323940314);
         int rowHash = restartGroup.P;
         CompositionLocalMap rowLocals = restartGroup.P();
@@ -101,7 +101,7 @@ public final class ContactButtonsKt {
         if (restartGroup.O || !dx.k_2.c(restartGroup.x(), rowHash)) {
             oh.g_2.c(rowHash, restartGroup, rowHash, setHash);
         }
-        rowContent.k(new SkippableUpdater<>(restartGroup), restartGroup, zero);
+        rowContent.k(new p2_2<>(restartGroup), restartGroup, zero);
         restartGroup.w(2058660585);
         x1_2 rowScope = x1_2.a;
         restartGroup.w(-1358609083);

@@ -31,7 +31,7 @@ import n1.x2_2;
 
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -191,7 +191,7 @@ public final class ExpandableDescription {
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
             final e3.b_2 annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
             startRestartGroup.w(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compositeKeyHash = startRestartGroup.P;
             CompositionLocalMap localMap = startRestartGroup.P();
@@ -221,7 +221,7 @@ public final class ExpandableDescription {
             if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
+            materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
             startRestartGroup.w(2058660585);
             // Final copies are needed because the local classes capture them, and the parameters
             // may have been reassigned to defaults above.
@@ -281,7 +281,7 @@ public final class ExpandableDescription {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
                         0.0f, 13);
                 startRestartGroup.w(693286680);
-                v2.c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, startRestartGroup);
                 startRestartGroup.w(-1323940314);
                 int rowKeyHash = startRestartGroup.P;
                 CompositionLocalMap rowLocalMap = startRestartGroup.P();
@@ -301,7 +301,7 @@ public final class ExpandableDescription {
                 if (startRestartGroup.O || !dx.k_2.c(startRestartGroup.x(), rowKeyHash)) {
                     oh.g_2.c(rowKeyHash, startRestartGroup, rowKeyHash, setCompositeKeyHash);
                 }
-                rowMaterializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
+                rowMaterializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
                 startRestartGroup.w(2058660585);
                 // The icon and the label both follow the current expanded value: chevron up pairs
                 // with show less.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -35,7 +35,7 @@ public final class FeaturesSectionKt {
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
         CompositionLocalMap localMap = composerImpl.P();
@@ -60,7 +60,7 @@ public final class FeaturesSectionKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.SectionTitle(
                 LayoutUtils.getStringFromContext(R.string.detail_featuresAndFurnishing_title, composerImpl), null, 0,
                 null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);

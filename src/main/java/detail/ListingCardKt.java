@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import x2.e_2$a_2$a;
@@ -55,7 +55,7 @@ public final class ListingCardKt {
         }
         composerImpl.w(-483455358);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
         CompositionLocalMap localMap = composerImpl.P();
@@ -82,8 +82,8 @@ public final class ListingCardKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585, 733328855);
-        v2.c0_2 boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+        y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
         composerImpl.w(-1323940314);
         int boxCompositeKeyHash = composerImpl.P;
         CompositionLocalMap boxLocalMap = composerImpl.P();
@@ -103,7 +103,7 @@ public final class ListingCardKt {
         if (composerImpl.O || !dx.k_2.c(composerImpl.x(), boxCompositeKeyHash)) {
             oh.g_2.c(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, boxSkippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
         List<GalleryItem> images = model.images;
         // 1.3333334F is 4/3.
         androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);

@@ -12,7 +12,7 @@ import app.theme.Dimens;
 import kotlin.jvm.functions.Function2;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -33,7 +33,7 @@ public final class LoadingSectionKt {
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             androidx.compose.ui.Modifier modifier = o4_2.a(companion, "section_loading");
             composerImpl.w(-483455358);
-            v2.c0_2 measurePolicy = a1.o_2.a(vertical, c2.b_2.a_2.l, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(vertical, c2.b_2.a_2.l, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
             CompositionLocalMap localMap = composerImpl.P();
@@ -58,7 +58,7 @@ public final class LoadingSectionKt {
             if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.k(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            skippableUpdate.k(new p2_2<>(composerImpl), composerImpl, 0);
             composerImpl.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen24()), composerImpl);
             DividerComponent.render(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(

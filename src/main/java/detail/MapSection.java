@@ -30,7 +30,7 @@ import app.map.MapHolder;
 import app.map.MapOptions;
 import app.mapping.MapSaver;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -123,7 +123,7 @@ public final class MapSection {
         if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
             NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
         }
-        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new SkippableUpdater(startRestartGroup), startRestartGroup, 2058660585);
+        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
         // Every later use of a position reads latLon2, so a listing without coordinates hands the
         // fallback position to the camera and the callbacks.
         LatLon latLon = model.location;

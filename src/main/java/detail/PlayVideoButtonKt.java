@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutUtils;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -52,7 +52,7 @@ public final class PlayVideoButtonKt {
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
             startRestartGroup.w(-483455358);
-            v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compoundKeyHash = startRestartGroup.P;
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.P();
@@ -77,7 +77,7 @@ public final class PlayVideoButtonKt {
             if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
             }
-            materializer.k(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
+            materializer.k(new p2_2<>(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.

@@ -26,7 +26,7 @@ import n1.p6_2;
 import n1.t3_2;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -118,7 +118,7 @@ public final class TenantPlusBottomSheetKt {
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.w(-483455358);
-                        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, sheetComposer);
                         sheetComposer.w(-1323940314);
                         int columnHash = sheetComposer.F();
                         CompositionLocalMap columnLocals = sheetComposer.o();
@@ -145,10 +145,10 @@ public final class TenantPlusBottomSheetKt {
                         if (sheetComposer.e() || !dx.k_2.c(sheetComposer.x(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
-                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         c2.d_2.b_2 centerVertically = c2.b_2.a_2.i;
                         sheetComposer.w(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(a1.d_2.a, centerVertically, sheetComposer);
                         sheetComposer.w(-1323940314);
                         int rowHash = sheetComposer.F();
                         CompositionLocalMap rowLocals = sheetComposer.o();
@@ -168,7 +168,7 @@ public final class TenantPlusBottomSheetKt {
                         if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.x(), rowHash)) {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
-                        g0.g_2.c(0, rowContent, new SkippableUpdater<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.w(1157296644);

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import app.layout.LayoutUtils;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -150,7 +150,7 @@ public final class ViewingSectionKt {
 
         startRestartGroup.w(-483455358);
 
-        v2.c0_2 columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
 
         startRestartGroup.w(-1323940314);
         int compoundKeyHash = startRestartGroup.P;
@@ -174,7 +174,7 @@ public final class ViewingSectionKt {
         if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.x(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }
-        i1_2.c(0, materializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        i1_2.c(0, materializer, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
 
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_viewing_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
 

@@ -21,14 +21,14 @@ import kotlin.Unit;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v0.k0_2;
 import v0.o0_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -106,7 +106,7 @@ public final class AnimatedDotsKt {
             c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
             d_2$b arrangement = a1.d_2.e;
             composerImpl.w(693286680);
-            c0_2 measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
             CompositionLocalMap localMap = composerImpl.P();
@@ -132,7 +132,7 @@ public final class AnimatedDotsKt {
             if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
             float gap = 2;
             // Each call passes changed 0, so VerticalSpacer checks alpha itself.
             VerticalSpacer(((Number) firstAlpha.getValue()).floatValue(), composerImpl, 0);

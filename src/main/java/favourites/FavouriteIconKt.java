@@ -24,7 +24,7 @@ import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -174,7 +174,7 @@ public final class FavouriteIconKt {
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
             composerImpl.w(733328855);
-            v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
             CompositionLocalMap localMap = composerImpl.P();
@@ -201,7 +201,7 @@ public final class FavouriteIconKt {
             if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, skippableContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
             androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);

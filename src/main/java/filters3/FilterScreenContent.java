@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.divider.SmgDividerKt;
@@ -62,7 +62,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
         composer.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
         composer.w(-1323940314);
         int compoundKeyHash = composer.F();
         CompositionLocalMap localMap = composer.o();
@@ -86,7 +86,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             if (composer.e() || !Intrinsics.areEqual(composer.x(), Integer.valueOf(compoundKeyHash))) {
                 android.support.v4.media.session.a_2.d(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            g0.g_2.c(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585);
+            g0.g_2.c(0, materialized, new p2_2<>(composer), composer, 2058660585);
             // Bits 13-15 of changed move to 7-9 and bits 16-18 move to 10-12, plus 8. For example,
             // changed 8192 gives 8 | 128 = 136.
             FiltersScreenKt.LocationFilter(this.screenState.currentSearchParams.locations, this.screenState.locationFilterError, function0, function1, composer, 8 | ((this.changed >> 6) & 896) | ((this.changed >> 6) & 7168));

@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.u_2;
@@ -121,7 +121,7 @@ public final class ContactItemKt {
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
                     ow.l_2 measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
-                    c0_2 measurePolicy = (c0_2) measureResult.a;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onDismiss = (Function0) measureResult.b;
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
                             x1.b_2.b(composer, -819894182, new ContactStatusContent(constraintScope, onDismiss, item, statusClick, favouriteClick)), measurePolicy, composer, 48, 0);

@@ -31,10 +31,10 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.l_2;
@@ -87,7 +87,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                     $composer, 8, 104);
             androidx.compose.ui.Modifier columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
             $composer.w(-483455358);
-            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
+            MeasurePolicy columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
             $composer.w(-1323940314);
             int keyHash = $composer.F();
             CompositionLocalMap localMap = $composer.o();
@@ -113,7 +113,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
-            columnContent.k(new SkippableUpdater<>($composer), $composer, 0);
+            columnContent.k(new p2_2<>($composer), $composer, 0);
             $composer.w(2058660585);
             $composer.w(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -32,7 +32,7 @@ import searchalert2.SearchAlertResultListCardItem;
 
 import listing.ListingType;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import app.listing.card.ItemsList;
@@ -57,7 +57,7 @@ public final class ListingCardKt {
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
         composerImpl.w(-483455358);
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
         CompositionLocalMap localMap = composerImpl.P();
@@ -83,7 +83,7 @@ public final class ListingCardKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materialized, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String id = card.id;
         Float price = card.price;

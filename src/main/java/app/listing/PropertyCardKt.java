@@ -25,7 +25,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 import searchalert2.SearchAlertResultListCardItem;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.u_2;
@@ -120,7 +120,7 @@ public final class PropertyCardKt {
                     // The pair's first value is the measure policy; the second is handed to
                     // CardContentLambda.
                     Pair policyPair = eq.a_2.k(layoutScope, (MutableState) remeasureValue, measurer, contentComposer);
-                    c0_2 measurePolicy = (c0_2) policyPair.getFirst();
+                    MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
                     Function0 onHelpersChanged = (Function0) policyPair.getSecond();
                     // CardContentLambda receives imageCallback fourth and favouriteCallback fifth,
                     // and stores them under address-named fields.

@@ -30,13 +30,13 @@ import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -135,7 +135,7 @@ public final class LegalDetailsScreenKt {
                     } else {
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.layout.g_2.e(c2.h_2.a_2.b, paddingValues);
                         composer4.w(733328855);
-                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
+                        MeasurePolicy measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
                         composer4.w(-1323940314);
                         int hash = composer4.F();
                         CompositionLocalMap currentCompositionLocalMap = composer4.o();
@@ -165,7 +165,7 @@ public final class LegalDetailsScreenKt {
                         }
                         // factory.k only runs after measurePolicy and the composition-local map
                         // have been passed to o3_2.a.
-                        factory.k(new SkippableUpdater<>(composer4), composer4, 0);
+                        factory.k(new p2_2<>(composer4), composer4, 0);
                         composer4.w(2058660585);
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.

@@ -20,14 +20,14 @@ import ow.a0_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -83,7 +83,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
             composer.w(733328855);
-            c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
+            MeasurePolicy measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
             composer.w(-1323940314);
             int hash = composer.F();
             CompositionLocalMap currentCompositionLocalMap = composer.o();
@@ -109,7 +109,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             if (composer.e() || !dx.k_2.c(composer.x(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
             }
-            g0.g_2.c(0, factory, new SkippableUpdater<>(composer), composer, 2058660585);
+            g0.g_2.c(0, factory, new p2_2<>(composer), composer, 2058660585);
             TextComposables.INSTANCE.StyledText(
                     LayoutUtils.getStringFromContext(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),

@@ -34,13 +34,13 @@ import n1.y5_2;
 import ow.a0_2;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.ui.state.OperationState;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -121,7 +121,7 @@ public final class MoreScreenKt {
             // caller covers the padded area too.
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
             composerImpl.w(693286680);
-            c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+            MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
             CompositionLocalMap localMap = composerImpl.P();
@@ -147,7 +147,7 @@ public final class MoreScreenKt {
             if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(0, skippableUpdate, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
             x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
@@ -241,7 +241,7 @@ public final class MoreScreenKt {
                         // stay 0.
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
                         contentComposer.w(733328855);
-                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
                         contentComposer.w(-1323940314);
                         int compositeKeyHash = contentComposer.F();
                         CompositionLocalMap localMap = contentComposer.o();
@@ -263,7 +263,7 @@ public final class MoreScreenKt {
                         if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.k(new SkippableUpdater<>(contentComposer), contentComposer, 0);
+                        skippableUpdate.k(new p2_2<>(contentComposer), contentComposer, 0);
                         contentComposer.w(2058660585);
                         // The list adds its own top padding from getListTopPadding() below the
                         // inset.

@@ -43,13 +43,13 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2;
@@ -186,7 +186,7 @@ public final class RadioButtons {
       MutableState selection = (MutableState) remembered;
       composerImpl.w(-483455358);
       Modifier.Companion companion = Modifier.Companion;
-      c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+      MeasurePolicy columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
       composerImpl.w(-1323940314);
       int columnKeyHash = composerImpl.P;
       CompositionLocalMap columnLocals = composerImpl.P();
@@ -211,7 +211,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      columnContent.k(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+      columnContent.k(new p2_2<>(composerImpl), composerImpl, zero);
       composerImpl.w(2058660585);
       composerImpl.w(-2066326266);
       if (title != null) {
@@ -219,7 +219,7 @@ public final class RadioButtons {
       }
       composerImpl.T(false);
       composerImpl.w(693286680);
-      c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+      MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
       composerImpl.w(-1323940314);
       int rowKeyHash = composerImpl.P;
       CompositionLocalMap rowLocals = composerImpl.P();
@@ -239,7 +239,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
          oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      rowContent.k(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+      rowContent.k(new p2_2<>(composerImpl), composerImpl, zero);
       composerImpl.w(2058660585);
       composerImpl.w(-2066326165);
       int index = 0;
@@ -365,7 +365,7 @@ public final class RadioButtons {
          d_2$i arrangement = a1.d_2.a;
          int shiftedDirty = dirty >> 3;
          composerImpl.w(693286680);
-         c0_2 rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
+         MeasurePolicy rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
          composerImpl.w(-1323940314);
          int rowKeyHash = composerImpl.P;
          CompositionLocalMap rowLocals = composerImpl.P();
@@ -390,7 +390,7 @@ public final class RadioButtons {
          if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
-         i1_2.c(contentFlags >> 3 & 0x70, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+         i1_2.c(contentFlags >> 3 & 0x70, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
          RadioButtons instance = INSTANCE;
          Integer boxedIndex = index;
          composerImpl.w(511388516);
@@ -484,7 +484,7 @@ public final class RadioButtons {
       composerImpl.T(false);
       MutableIntState selection = (MutableIntState) remembered;
       composerImpl.w(-483455358);
-      c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+      MeasurePolicy columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
       composerImpl.w(-1323940314);
       int columnKeyHash = composerImpl.P;
       CompositionLocalMap columnLocals = composerImpl.P();
@@ -508,7 +508,7 @@ public final class RadioButtons {
       if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585, 1065563747);
+      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585, 1065563747);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }

@@ -19,14 +19,14 @@ import androidx.compose.runtime.State;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import androidx.compose.ui.layout.MeasureScope;
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.d0_2;
-import androidx.compose.ui.layout.Placeable;
+import v2.e0_2;
 import v2.r_2;
 import v2.t0_2;
 
@@ -94,7 +94,7 @@ public final class SegmentedControlKt {
         // thumb at 200px.
         State offsetState = v0.f_2.b(state.getNotifiedIndex(), null, null, restartComposer, 0, 30);
         restartComposer.w(-483455358);
-        c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
+        MeasurePolicy columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
         restartComposer.w(-1323940314);
         int columnKeyHash = restartComposer.P;
         CompositionLocalMap columnLocals = restartComposer.P();
@@ -121,7 +121,7 @@ public final class SegmentedControlKt {
         if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }
-        columnContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
+        columnContent.k(new p2_2<>(restartComposer), restartComposer, 0);
         restartComposer.w(2058660585);
         androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
         androidx.compose.ui.Modifier finalModifier = appliedModifier;
@@ -129,9 +129,9 @@ public final class SegmentedControlKt {
                 b3.b_2.a(ch.quaravik.mobile.R.color.segmentedControlBackground, restartComposer),
                 g1.f_2.a(SegmentedControlDimens.cornerRadius)), SegmentedControlDimens.paddingSmall);
         // Measures the segment row first, then sizes the thumb to one segment of it.
-        c0_2 measurePolicy = new c0_2() {
+        MeasurePolicy measurePolicy = new MeasurePolicy() {
             @Override
-            public final d0_2 i(Placeable measureScope, List<? extends MeasureScope> measurables, long constraints) {
+            public final d0_2 i(e0_2 measureScope, List<? extends MeasureScope> measurables, long constraints) {
                 MeasureScope thumbMeasurable = measurables.get(0);
                 t0_2 placeable = measurables.get(1).T(constraints);
                 int height = placeable.b;
@@ -174,7 +174,7 @@ public final class SegmentedControlKt {
         if (restartComposer.O || !Intrinsics.areEqual(restartComposer.x(), layoutKeyHash)) {
             oh.g_2.c(layoutKeyHash, restartComposer, layoutKeyHash, setKeyHash);
         }
-        i1_2.c(0, layoutContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, layoutContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         SegmentedControlThumbKt.renderThumb(state, restartComposer, 6);
         SegmentedControlRowKt.segmentRow(state, segments, header, restartComposer, changed >> 6 & 0x380 | 0x46);
         restartComposer.T(false);

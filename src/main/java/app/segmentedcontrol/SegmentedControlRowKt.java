@@ -28,11 +28,11 @@ import androidx.compose.runtime.State;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -51,7 +51,7 @@ public final class SegmentedControlRowKt {
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         androidx.compose.ui.Modifier rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
         rowComposer.w(693286680);
-        c0_2 rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
+        MeasurePolicy rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
         rowComposer.w(-1323940314);
         int rowKeyHash = rowComposer.P;
         CompositionLocalMap rowLocals = rowComposer.P();
@@ -75,7 +75,7 @@ public final class SegmentedControlRowKt {
         if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
         }
-        rowContent.k(new SkippableUpdater<>(rowComposer), rowComposer, zero);
+        rowContent.k(new p2_2<>(rowComposer), rowComposer, zero);
         rowComposer.w(2058660585);
         rowComposer.w(1269559628);
         Iterator iterator = ((Iterable) segments).iterator();
@@ -168,7 +168,7 @@ public final class SegmentedControlRowKt {
                 androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.w(733328855);
-                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
+                MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
                 rowComposer.w(-1323940314);
                 int boxKeyHash = rowComposer.P;
                 CompositionLocalMap boxLocals = rowComposer.P();
@@ -190,7 +190,7 @@ public final class SegmentedControlRowKt {
                 if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }
-                boxContent.k(new SkippableUpdater<>(rowComposer), rowComposer, zero);
+                boxContent.k(new p2_2<>(rowComposer), rowComposer, zero);
                 rowComposer.w(2058660585);
                 // Forwards the caller's flags for the content lambda, shifted into the slot the
                 // lambda expects.

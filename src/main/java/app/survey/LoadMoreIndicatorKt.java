@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -53,7 +53,7 @@ public final class LoadMoreIndicatorKt {
 
             restartComposer.startReplaceableGroup(-483455358);
 
-            c0_2 columnPolicy = a1.o_2.a(
+            MeasurePolicy columnPolicy = a1.o_2.a(
 
                     a1.d_2.c,
 
@@ -120,7 +120,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                i1_2.c(0, columnContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
+                i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
 
                 ProgressHolder.INSTANCE.show(
 
@@ -138,7 +138,7 @@ public final class LoadMoreIndicatorKt {
                 // and setup steps and shares the column's node constructor and setters.
                 restartComposer.startReplaceableGroup(733328855);
 
-                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+                MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
 
                 restartComposer.startReplaceableGroup(-1323940314);
 
@@ -182,7 +182,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                    i1_2.c(0, boxContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
+                    i1_2.c(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
 
                     TextComposables.INSTANCE.StyledText(
 

@@ -31,7 +31,7 @@ import app.state.o3_2;
 
 import state.StateFactory;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class PropertyCardKt {
 
@@ -200,7 +200,7 @@ public final class PropertyCardKt {
                     // content receives as onAction.
                     Pair policy = ConstraintLayoutPolicies.rememberMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, content);
 
-                    c0_2 measurePolicy = (c0_2) policy.getFirst();
+                    MeasurePolicy measurePolicy = (MeasurePolicy) policy.getFirst();
 
                     Function0 onHelpersChanged = (Function0) policy.getSecond();
 

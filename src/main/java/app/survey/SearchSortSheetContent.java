@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -158,7 +158,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
             // constant, or unbalancing start and end calls, misaligns the stored slots.
             composer.startReplaceableGroup(693286680);
 
-            c0_2 measurePolicy = v1_2.a(
+            MeasurePolicy measurePolicy = v1_2.a(
 
                     a1.d_2.a,
 
@@ -224,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ToStringBuilders.composeNode(
 
-                        0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585
+                        0, rowContent, new p2_2<>(composer), composer, 2058660585
 
                 );
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.unit.Dp;
+import s3.f_2;
 
 /**
  * The arity 0 passed to m_2 matches Function0's no-argument invoke.
@@ -18,6 +18,6 @@ public final class Dimen176Init extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new Dp(176);
+        return new f_2(176);
     }
 }

@@ -21,11 +21,11 @@ import listing.ListingType;
 import kotlin.Unit;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -52,7 +52,7 @@ public final class PropertyCardKt {
         float bottomPadding = AppDimens.getContentPadding();
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
         composerImpl.w(-483455358);
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+        MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
         composerImpl.w(-1323940314);
         int compositeKeyHash = composerImpl.P;
         CompositionLocalMap localMap = composerImpl.P();
@@ -79,7 +79,7 @@ public final class PropertyCardKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materializer, new p2_2<>(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String listingId = card.listingId;
         Float ratio = card.ratio;

@@ -20,7 +20,7 @@ import p1.k_2$a_2$a;
 import app.state.o3_2;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.o_2;
 import v2.r_2;
 
@@ -153,7 +153,7 @@ public final class PropertyCardLayoutKt {
                     }
                     contentComposer.I();
                     Pair measureResult = eq.a_2.k(layoutScope, (MutableState) rememberedFlag, measurer, contentComposer);
-                    c0_2 measurePolicy = (c0_2) measureResult.first;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
                     Function0 onHelpersChanged = (Function0) measureResult.second;
                     r_2.a(c3.o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
                             x1.b_2.b(contentComposer, -819894182, new TorsaLioContent(layoutScope, onHelpersChanged, torsaLioData, actionCallback, tapCallback)), measurePolicy, contentComposer, 48, 0);

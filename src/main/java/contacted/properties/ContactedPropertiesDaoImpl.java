@@ -9,7 +9,7 @@ import app.runnables.x_2;
 
 import j6.f_2;
 
-import kotlinx.coroutines.flow.StateFlow;
+import zz.s0_2;
 
 /**
  * Writes follow one order: b(), then c(), then the work, then p(), with k() always run in a
@@ -41,7 +41,7 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
     }
 
     @Override
-    public StateFlow getAll() {
+    public s0_2 getAll() {
         final String _sql = "SELECT * FROM ContactedProperties";
         final a0_2 _statement = a0_2.d(0, _sql);
         // The statement binds zero arguments, and the ContactedProperties table name is passed
@@ -50,7 +50,7 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
     }
 
     @Override
-    public StateFlow findById(final String id) {
+    public s0_2 findById(final String id) {
         final String _sql = "SELECT * FROM ContactedProperties WHERE id = ?";
 
         final a0_2 _statement = a0_2.d(1, _sql);

@@ -24,7 +24,7 @@ import androidx.compose.foundation.pager.PagerState;
 import app.pager.PagerStates;
 import app.remember.InteractionSources;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -344,7 +344,7 @@ public final class GalleryScreen {
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeyHashes.update(keyHash, composer2, keyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(new SkippableUpdater<>(composer2), composer2, 0);
+                    materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // The counter is one-based. For example, page 7 with 5 images gives 7 % 5 = 2,
                     // shown as "3 / 5". An empty list divides by zero here.

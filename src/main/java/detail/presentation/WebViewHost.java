@@ -84,7 +84,7 @@ public final class WebViewHost {
             a1.d_2$j arrangement = a1.d_2.c;
             c2.d_2.a_2 alignment = c2.b_2.a_2.m;
             startRestartGroup.w(-483455358);
-            v2.c0_2 columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compoundKeyHash = startRestartGroup.P;
             p1.r1_2 localScope = startRestartGroup.P();

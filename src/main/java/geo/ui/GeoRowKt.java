@@ -42,13 +42,13 @@ import n1.x2_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 public final class GeoRowKt {
@@ -93,7 +93,7 @@ public final class GeoRowKt {
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
         composerImpl.w(693286680);
-        c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
+        MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
         composerImpl.w(-1323940314);
         int keyHash = composerImpl.P;
         CompositionLocalMap locals = composerImpl.P();
@@ -116,7 +116,7 @@ public final class GeoRowKt {
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
-        i1_2.c(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
         // Reference type 1 shows the location pin. Any other value shows ic_timemachine, as used
         // for history items.
         LocationIcon(null, compositeReferenceType == 1 ? ch.quaravik.mobile.R.drawable.ic_location_pin
@@ -229,7 +229,7 @@ public final class GeoRowKt {
             Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
             c2.d_2 contentAlignment = c2.b_2.a_2.e;
             composerImpl.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
+            MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.w(-1323940314);
             int keyHash = composerImpl.P;
             CompositionLocalMap locals = composerImpl.P();
@@ -252,7 +252,7 @@ public final class GeoRowKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            i1_2.c(0, boxContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
             a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);

@@ -20,13 +20,13 @@ import fenrovio.g_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 public final class GeoTitleKt {
@@ -69,7 +69,7 @@ public final class GeoTitleKt {
             }
             int modifierFlags = flags & 0xe;
             composerImpl.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
+            MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
             composerImpl.w(-1323940314);
             int boxKeyHash = composerImpl.P;
             CompositionLocalMap boxLocals = composerImpl.P();
@@ -99,12 +99,12 @@ public final class GeoTitleKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
-            boxContent.k(new SkippableUpdater<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
+            boxContent.k(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
             composerImpl.w(2058660585);
             Modifier rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
             composerImpl.w(693286680);
-            c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
+            MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composerImpl);
             composerImpl.w(-1323940314);
             int rowKeyHash = composerImpl.P;
             CompositionLocalMap rowLocals = composerImpl.P();
@@ -124,7 +124,7 @@ public final class GeoTitleKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), rowKeyHash)) {
                 g_2.c(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter);
             }
-            i1_2.c(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
             // Moves title's 0x70 slot down to 0xe for the first argument. For example, 0x30
             // becomes 0x6 and 32 becomes 4.
             TextComposables.INSTANCE.SwitchableText(title, androidx.compose.foundation.layout.g_2.j(companion, 0.0F,

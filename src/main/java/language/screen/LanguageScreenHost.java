@@ -28,7 +28,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -36,7 +36,7 @@ import app.radio.RadioButtons;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -115,7 +115,7 @@ public final class LanguageScreenHost {
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.w(733328855);
-                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
+                        MeasurePolicy measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
                         innerComposer.w(-1323940314);
                         int compositeKey = innerComposer.F();
                         CompositionLocalMap locals = innerComposer.o();
@@ -145,7 +145,7 @@ public final class LanguageScreenHost {
                             android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
                                     setCompositeKey);
                         }
-                        g0.g_2.c(0, content, new SkippableUpdater<>(innerComposer), innerComposer, 2058660585);
+                        g0.g_2.c(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
                         RadioButtons radioButtons = RadioButtons.INSTANCE;
                         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
                                 Dimens.defaultPadding(), 0.0F, 0.0F, 13);

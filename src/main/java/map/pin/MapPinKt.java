@@ -49,11 +49,11 @@ import app.state.k_2;
 import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -235,7 +235,7 @@ public final class MapPinKt {
             Modifier backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
             restartComposer.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
             restartComposer.w(-1323940314);
             int boxKeyHash = restartComposer.P;
             CompositionLocalMap boxLocals = restartComposer.P();
@@ -266,12 +266,12 @@ public final class MapPinKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
             }
-            boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
+            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
             restartComposer.w(2058660585);
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
             restartComposer.w(693286680);
-            c0_2 rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
+            MeasurePolicy rowPolicy = v1_2.a(d_2.a, c2.b_2.a_2.i, restartComposer);
             restartComposer.w(-1323940314);
             int rowKeyHash = restartComposer.P;
             CompositionLocalMap rowLocals = restartComposer.P();
@@ -291,7 +291,7 @@ public final class MapPinKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), rowKeyHash)) {
                 oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
             }
-            a1.y1_2.c(0, rowContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585, 237656691);
+            a1.y1_2.c(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585, 237656691);
             // The heart and the spacer after it appear only for favorites. The heart color follows
             // the selection state.
             if (isFavorite) {

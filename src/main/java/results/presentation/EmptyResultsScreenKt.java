@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -73,7 +73,7 @@ public final class EmptyResultsScreenKt {
             }
             final androidx.compose.ui.Modifier scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
             composer4.w(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
             composer4.w(-1323940314);
             int columnKeyHash = composer4.P;
             CompositionLocalMap columnLocals = composer4.P();
@@ -102,11 +102,11 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, columnContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
             c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.w(733328855);
-            v2.c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
             composer4.w(-1323940314);
             int boxKeyHash = composer4.P;
             CompositionLocalMap boxLocals = composer4.P();
@@ -126,7 +126,7 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, composer4, boxKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, boxContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, boxContent, new p2_2<>(composer4), composer4, 2058660585);
             // Shifting right by 3 moves item's 0x70 bits into the first slot. Example: 32 becomes
             // 4.
             HeaderCardItemKt.HeaderCardItem(item, null, composer4, $changed4 >> 3 & 0xe | 0, 2);
@@ -141,7 +141,7 @@ public final class EmptyResultsScreenKt {
             var verticalArrangement = a1.d_2.e;
             c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
             composer4.w(-483455358);
-            v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
             composer4.w(-1323940314);
             int contentKeyHash = composer4.P;
             CompositionLocalMap contentLocals = composer4.P();
@@ -161,7 +161,7 @@ public final class EmptyResultsScreenKt {
             if (composer4.O || !Intrinsics.areEqual(composer4.x(), contentKeyHash)) {
                 oh.g_2.c(contentKeyHash, composer4, contentKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, contentContent, new SkippableUpdater<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, contentContent, new p2_2<>(composer4), composer4, 2058660585);
             w0.p0_2.b(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;

@@ -49,13 +49,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import p1.k_2$a_2$a;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import pw.z_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -126,7 +126,7 @@ public final class FeatureFlagsScreenKt {
             c2.h_2.a_2 modifier = c2.h_2.a_2.b;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+            MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
             restartComposer.w(-1323940314);
             int boxKey = restartComposer.P;
             CompositionLocalMap boxLocals = restartComposer.P();
@@ -151,7 +151,7 @@ public final class FeatureFlagsScreenKt {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
-            boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
+            boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
             restartComposer.w(2058660585);
             final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public CardContent() {
@@ -172,7 +172,7 @@ public final class FeatureFlagsScreenKt {
                         c2.h_2.a_2 baseModifier = c2.h_2.a_2.b;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
                         cardComposer.w(-483455358);
-                        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
+                        MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, cardComposer);
                         cardComposer.w(-1323940314);
                         int columnKey = cardComposer.F();
                         CompositionLocalMap columnLocals = cardComposer.o();
@@ -197,7 +197,7 @@ public final class FeatureFlagsScreenKt {
                         if (cardComposer.e() || !dx.k_2.c(cardComposer.x(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(cardComposer), cardComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new p2_2<>(cardComposer), cardComposer, 2058660585);
                         FeatureFlagItemState flag = item;
                         String title = flag.key;
                         long fontSize = q1_2.D(18);
@@ -209,7 +209,7 @@ public final class FeatureFlagsScreenKt {
                         androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
                         bodyComposer.w(733328855);
-                        c0_2 inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
+                        MeasurePolicy inputPolicy = a1.h_2.c(c2.b_2.a_2.a, false, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int inputKey = bodyComposer.F();
                         CompositionLocalMap inputLocals = bodyComposer.o();
@@ -228,7 +228,7 @@ public final class FeatureFlagsScreenKt {
                                 || !dx.k_2.c(bodyComposer.x(), inputKey)) {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, inputContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
                         k_2$a_2$a emptySlot = p1.k_2.a_2.a;
                         int flagType = flag.valueType;
                         Function2<? super String, ? super String, Unit> function = onInputChange;
@@ -276,7 +276,7 @@ public final class FeatureFlagsScreenKt {
                         c2.d_2.b_2 centerVertically = c2.b_2.a_2.j;
                         bodyComposer.w(693286680);
                         d_2$i startArrangement = a1.d_2.a;
-                        c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int localRowKey = bodyComposer.F();
                         CompositionLocalMap localRowLocals = bodyComposer.o();
@@ -296,7 +296,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(localRowKey, bodyComposer, localRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, localRowContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, localRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
                         // Source 2 is a locally stored value, source 1 the remote one
                         int source = flag.source;
                         // A source that is neither 1 nor 2 leaves both the Local and the Remote
@@ -311,7 +311,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.I();
                         bodyComposer.I();
                         bodyComposer.w(693286680);
-                        c0_2 remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.w(-1323940314);
                         int remoteRowKey = bodyComposer.F();
                         CompositionLocalMap remoteRowLocals = bodyComposer.o();
@@ -331,7 +331,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(remoteRowKey, bodyComposer, remoteRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, remoteRowContent, new SkippableUpdater<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, remoteRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
                         boolean isRemote = source == 1;
                         w1_2.a(isRemote, RemoteSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
@@ -399,7 +399,7 @@ public final class FeatureFlagsScreenKt {
         MutableState searchQuery = (MutableState) searchSlot;
         restartComposer.w(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
+        MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, restartComposer);
         restartComposer.w(-1323940314);
         int columnKey = restartComposer.P;
         CompositionLocalMap columnLocals = restartComposer.P();
@@ -425,12 +425,12 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
-        i1_2.c(0, columnContent, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         float spacing = 16;
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
         androidx.compose.ui.Modifier searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
         restartComposer.w(733328855);
-        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+        MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
         restartComposer.w(-1323940314);
         int boxKey = restartComposer.P;
         CompositionLocalMap boxLocals = restartComposer.P();
@@ -450,7 +450,7 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), boxKey)) {
             oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
         }
-        boxContent.k(new SkippableUpdater<>(restartComposer), restartComposer, 0);
+        boxContent.k(new p2_2<>(restartComposer), restartComposer, 0);
         restartComposer.w(2058660585);
         androidx.compose.ui.Modifier searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
@@ -757,7 +757,7 @@ public final class FeatureFlagsScreenKt {
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0F,
                                 contentPadding.d(), 0.0F, 0.0F, 13);
                         contentComposer.w(733328855);
-                        c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
+                        MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, contentComposer);
                         contentComposer.w(-1323940314);
                         int boxKey = contentComposer.F();
                         CompositionLocalMap boxLocals = contentComposer.o();
@@ -780,7 +780,7 @@ public final class FeatureFlagsScreenKt {
                         if (contentComposer.e() || !dx.k_2.c(contentComposer.x(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
-                        boxContent.k(new SkippableUpdater<>(contentComposer), contentComposer, 0);
+                        boxContent.k(new p2_2<>(contentComposer), contentComposer, 0);
                         contentComposer.w(2058660585);
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and

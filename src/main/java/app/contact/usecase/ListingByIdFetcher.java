@@ -4,7 +4,7 @@ import app.domain.Dependencies;
 import app.repository.FavouriteRepository;
 import app.repository.IsContactedFlow;
 
-import kotlinx.coroutines.flow.StateFlow;
+import zz.s0_2;
 
 public final class ListingByIdFetcher {
     public final Dependencies dependencies;
@@ -25,7 +25,7 @@ public final class ListingByIdFetcher {
         // getClass() throws NullPointerException here if the repository is null, before the DAO is
         // reached. Each call wraps a fresh flow.
         repository.getClass();
-        StateFlow flow = repository.dao.observeIsContacted(id);
+        s0_2 flow = repository.dao.observeIsContacted(id);
         return (IsContactedFlow)(new IsContactedFlow(flow));
     }
 

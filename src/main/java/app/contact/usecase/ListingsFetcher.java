@@ -6,7 +6,7 @@ import app.repository.FavouriteRepository;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.StateFlow;
+import zz.s0_2;
 
 public final class ListingsFetcher {
     public final Dependencies dependencies;
@@ -20,7 +20,7 @@ public final class ListingsFetcher {
         // FavouriteRepository. Each call wraps a new flow.
         FavouriteRepository repository = (FavouriteRepository)this.dependencies;
 
-        StateFlow flow = repository.dao.observeContactedListings();
+        s0_2 flow = repository.dao.observeContactedListings();
         return (ContactedPropertiesFlow)(new ContactedPropertiesFlow(flow));
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import favourite.ui.NoteStatus;
 
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
@@ -64,7 +64,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 // Selected entry: plain row without click handling
                 composer.w(-569250479);
                 composer.w(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
                 composer.w(-1323940314);
                 int compositeKeyHash = composer.F();
                 CompositionLocalMap localMap = composer.o();
@@ -91,7 +91,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 if (composer.e() || !dx.k_2.c(composer.x(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
                 TextComposables.INSTANCE.SelectedLabel(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 // Read again from the same status, so this is always true in this branch and
                 // always false in the other.
@@ -112,7 +112,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 // same view model and status.
                 androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
                 composer.w(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
                 composer.w(-1323940314);
                 int compositeKeyHash = composer.F();
                 CompositionLocalMap localMap = composer.o();
@@ -135,7 +135,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 if (composer.e() || !dx.k_2.c(composer.x(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
                 TextComposables.INSTANCE.Label(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 boolean selectedNow = status.isSelected;
                 radioButtons.RadioButton(0, 6, composer, null, new StatusRadioClick(viewModel, status), selectedNow, false);

@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -196,7 +196,7 @@ public final class NoteScreenKt {
                         c2.d_2 topStart = c2.b_2.a_2.a;
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
-                        v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);
                         slotComposer.w(-1323940314);
                         int boxKeyHash = slotComposer.F();
                         CompositionLocalMap boxLocals = slotComposer.o();
@@ -223,11 +223,11 @@ public final class NoteScreenKt {
                         if (slotComposer.e() || !Intrinsics.areEqual(slotComposer.x(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
-                        g0.g_2.c(0, boxContent, new SkippableUpdater<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
                         slotComposer.w(-483455358);
-                        v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
                         slotComposer.w(-1323940314);
                         int columnKeyHash = slotComposer.F();
                         CompositionLocalMap columnLocals = slotComposer.o();
@@ -247,7 +247,7 @@ public final class NoteScreenKt {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new SkippableUpdater<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
                         String currentText = state.getValue().text;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.flow.StateFlow;
+import zz.s0_2;
 
 /**
  * Writes and one-shot reads take a continuation as the last argument and return Object.
@@ -21,8 +21,8 @@ public interface FavouriteDao {
 	Object insertFavourites(ArrayList list, FavouriteInsertContinuation continuation);
 	Object deleteFavourite(String id, FavouriteDeleteContinuation continuation);
 	Object deleteFavouritesById(ArrayList ids, FavouriteListContinuation continuation);
-	StateFlow getFavourites();
-	StateFlow observeFavourite(String listingId);
+	s0_2 getFavourites();
+	s0_2 observeFavourite(String listingId);
 	Object getFavouritesList(FavouriteListContinuation continuation);
 	Object updateFavouriteNote(String listingId, String note, ContinuationImpl continuation);
 	Object updateFavouriteOfflineState(String listingId, Long timestamp, Continuation continuation);

@@ -12,11 +12,11 @@ import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -47,7 +47,7 @@ public final class ItemsList {
         }
         int modifierFlags = dirty & 0xe;
         restartComposer.w(733328855);
-        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
+        MeasurePolicy measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
         restartComposer.w(-1323940314);
         int compositeKeyHash = restartComposer.P;
         CompositionLocalMap localMap = restartComposer.P();
@@ -71,7 +71,7 @@ public final class ItemsList {
         if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+        materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
         restartComposer.w(2058660585);
         // Emits one chip per item, styled by the item's type
         final class ItemsContent extends Lambda implements Function2 {

@@ -23,11 +23,11 @@ import outline.CompositeKeyHashes;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -154,7 +154,7 @@ public final class ListingCardKt {
             }
             composerImpl.w(-483455358);
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
+            MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
             composerImpl.w(-1323940314);
             int compositeKeyHash = composerImpl.P;
             CompositionLocalMap localMap = composerImpl.P();
@@ -177,7 +177,7 @@ public final class ListingCardKt {
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
                 CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            materializer.k(new p2_2<>(composerImpl), composerImpl, 0);
             composerImpl.w(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), composerImpl);
             CardComponent cardComponent = CardComponent.INSTANCE;

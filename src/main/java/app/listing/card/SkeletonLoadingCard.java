@@ -15,11 +15,11 @@ import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -73,7 +73,7 @@ public final class SkeletonLoadingCard {
             }
             d_2$b verticalArrangement = a1.d_2.e;
             restartComposer.w(-483455358);
-            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            MeasurePolicy measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
             restartComposer.w(-1323940314);
             int compositeKeyHash = restartComposer.P;
             CompositionLocalMap localMap = restartComposer.P();
@@ -101,7 +101,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.w(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
@@ -181,7 +181,7 @@ public final class SkeletonLoadingCard {
             }
             d_2$b verticalArrangement = a1.d_2.e;
             restartComposer.w(-483455358);
-            c0_2 measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
+            MeasurePolicy measurePolicy = o_2.a(verticalArrangement, c2.b_2.a_2.l, restartComposer);
             restartComposer.w(-1323940314);
             int compositeKeyHash = restartComposer.P;
             CompositionLocalMap localMap = restartComposer.P();
@@ -205,7 +205,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.k(new SkippableUpdater<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.w(2058660585);
             skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
                     g1.f_2.b(dimens.Dimens.getCardSpacing(), dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);

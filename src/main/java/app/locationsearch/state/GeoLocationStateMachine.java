@@ -78,7 +78,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             NavigationSideEffectFlow sideEffectFlow = new NavigationSideEffectFlow(flow);
-            kotlinx.coroutines.flow.StateFlow actionFlow = ap.a_2.n(new NavigationActionFlow(sideEffectFlow));
+            zz.s0_2 actionFlow = ap.a_2.n(new NavigationActionFlow(sideEffectFlow));
             NavigationSideEffectResultFlow resultFlow = new NavigationSideEffectResultFlow(actionFlow, this.navigationSideEffectFlow, function0);
             NavigationSideEffectHandler handler = new NavigationSideEffectHandler(this.store, null);
             return z0_2.r(new zz.k0_2(handler, resultFlow), new NavigationSideEffectCompletion(null));

@@ -32,7 +32,7 @@ import app.state.k_2;
 import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -101,7 +101,7 @@ public final class IntervalSliderKt {
             final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
             composer.w(-483455358);
             c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            v2.c0_2 policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            androidx.compose.ui.layout.MeasurePolicy policy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int compositeKeyHash = composer.P;
             CompositionLocalMap fallbackScope = composer.P();
@@ -124,7 +124,7 @@ public final class IntervalSliderKt {
             if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
                 RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            i1_2.c(0, materializerOf, new SkippableUpdater<>(composer), composer, 2058660585);
+            i1_2.c(0, materializerOf, new p2_2<>(composer), composer, 2058660585);
             TextComposables textComposables = TextComposables.INSTANCE;
             Map<String, Integer> tagLabels = SearchTagTranslations.tagLabels;
             String translate = SearchTagTranslations.translate(context, field.tag);

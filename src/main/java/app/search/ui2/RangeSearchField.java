@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -77,7 +77,7 @@ public final class RangeSearchField implements PickerContent {
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
         composer.w(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        v2.c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
         composer.w(-1323940314);
         int compositeKeyHash = composer.P;
         CompositionLocalMap currentCompositionLocalScope = composer.P();
@@ -103,7 +103,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash)) {
             RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, x2.e_2.a_2.f);
         }
-        materializerOf.k(new SkippableUpdater<>(composer), composer, 0);
+        materializerOf.k(new p2_2<>(composer), composer, 0);
         composer.w(2058660585);
         composer.w(-1865164218);
         // The caption needs both a non-empty tag and a non-null translation.
@@ -114,7 +114,7 @@ public final class RangeSearchField implements PickerContent {
         c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.w(693286680);
-        v2.c0_2 rowMeasurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(a1.d_2.a, verticalAlignment, composer);
         composer.w(-1323940314);
         int compositeKeyHash2 = composer.P;
         CompositionLocalMap currentCompositionLocalScope2 = composer.P();
@@ -134,7 +134,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.O || !Intrinsics.areEqual(composer.x(), compositeKeyHash2)) {
             RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, x2.e_2.a_2.f);
         }
-        materializerOf2.k(new SkippableUpdater<>(composer), composer, 0);
+        materializerOf2.k(new p2_2<>(composer), composer, 0);
         composer.w(2058660585);
         x1_2 scope = x1_2.a;
         Resources minResources = ((Context) composer.m(v0_2.b_5)).getResources();

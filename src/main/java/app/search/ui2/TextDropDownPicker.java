@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
@@ -37,7 +37,7 @@ import app.search5.TagTranslations;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -82,7 +82,7 @@ public final class TextDropDownPicker implements PickerContent {
         }
         composer2.w(-483455358);
         c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
+        MeasurePolicy measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
         composer2.w(-1323940314);
         int compositeKeyHash = composer2.P;
         CompositionLocalMap compositionLocalMap = composer2.P();
@@ -105,7 +105,7 @@ public final class TextDropDownPicker implements PickerContent {
         if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
-        i1_2.c(0, updateModifier, new SkippableUpdater<>(composer2), composer2, 2058660585);
+        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
         Map<String, Integer> map = TagTranslations.tagToStringResId;

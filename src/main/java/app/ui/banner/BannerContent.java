@@ -34,12 +34,12 @@ import kotlin.Unit;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -93,7 +93,7 @@ public final class BannerContent extends Lambda implements Function2 {
             c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.i;
             d_2$f horizontalArrangement = a1.d_2.f;
             composer.w(693286680);
-            c0_2 rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
+            MeasurePolicy rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.w(-1323940314);
             int compositeKeyHash = composer.F();
             CompositionLocalMap compositionLocalScope = composer.o();
@@ -118,7 +118,7 @@ public final class BannerContent extends Lambda implements Function2 {
             if (composer.e() || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
-            g0.g_2.c(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            g0.g_2.c(0, rowContent, new p2_2<>(composer), composer, 2058660585);
             l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
@@ -134,7 +134,7 @@ public final class BannerContent extends Lambda implements Function2 {
             }
             Modifier weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.w(-483455358);
-            c0_2 columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            MeasurePolicy columnMeasurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int compositeKeyHash2 = composer.F();
             CompositionLocalMap compositionLocalScope2 = composer.o();
@@ -152,7 +152,7 @@ public final class BannerContent extends Lambda implements Function2 {
             if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.x(), Integer.valueOf(compositeKeyHash2))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, setInit);
             }
-            columnContent.k(new SkippableUpdater<>(composer), composer, 0);
+            columnContent.k(new p2_2<>(composer), composer, 0);
             composer.w(2058660585);
             composer.w(1677420138);
             String str = this.$title;

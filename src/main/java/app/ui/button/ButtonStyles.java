@@ -44,14 +44,14 @@ import app.state.k_2;
 import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import w0.o_2;
@@ -215,7 +215,7 @@ public final class ButtonStyles {
             c2.d_2 center = c2.b_2.a_2.e;
             composer2.w(733328855);
             h_2.a_2 modifier = h_2.a_2.b;
-            c0_2 boxPolicy = a1.h_2.c(center, false, composer2);
+            MeasurePolicy boxPolicy = a1.h_2.c(center, false, composer2);
             composer2.w(-1323940314);
             int compoundKeyHash = composer2.P;
             CompositionLocalMap localScope = composer2.P();
@@ -244,7 +244,7 @@ public final class ButtonStyles {
             if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
             k_2$a_2$a empty = k_2.a_2.a;
             // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
@@ -281,7 +281,7 @@ public final class ButtonStyles {
                 Modifier graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
                 c2.d_2.b_2 vertical = c2.b_2.a_2.j;
                 composer2.w(693286680);
-                c0_2 rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
+                MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, vertical, composer2);
                 composer2.w(-1323940314);
                 int rowKeyHash = composer2.P;
                 CompositionLocalMap rowScope = composer2.P();
@@ -301,7 +301,7 @@ public final class ButtonStyles {
                 if (composer2.O || !dx.k_2.c(composer2.x(), rowKeyHash)) {
                     g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
-                y1_2.c(0, rowContent, new SkippableUpdater<>(composer2), composer2, 2058660585, -1309230721);
+                y1_2.c(0, rowContent, new p2_2<>(composer2), composer2, 2058660585, -1309230721);
                 if (leading != null) {
                     // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
                     // slot of the icon's own changed word.
@@ -539,7 +539,7 @@ public final class ButtonStyles {
             composer2.T(false);
             Modifier clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
             composer2.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
+            MeasurePolicy boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer2);
             composer2.w(-1323940314);
             int compoundKeyHash = composer2.P;
             CompositionLocalMap localScope = composer2.P();
@@ -562,7 +562,7 @@ public final class ButtonStyles {
             if (composer2.O || !dx.k_2.c(composer2.x(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new SkippableUpdater<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);

@@ -16,6 +16,6 @@ public final class DefaultHeight extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new androidx.compose.ui.unit.Dp(44);
+        return new s3.f_2(44);
     }
 }

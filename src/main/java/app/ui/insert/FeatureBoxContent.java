@@ -29,10 +29,10 @@ import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import w0.p0_2;
@@ -64,7 +64,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          h_2.a_2 modifier = h_2.a_2.b;
          Modifier rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.w(693286680);
-         c0_2 rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composer);
+         MeasurePolicy rowPolicy = v1_2.a(a1.d_2.a, c2.b_2.a_2.i, composer);
          composer.w(-1323940314);
          int rowKey = composer.F();
          CompositionLocalMap rowLocals = composer.o();
@@ -91,14 +91,14 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                android.support.v4.media.session.a_2.d(rowKey, composer, rowKey, setKey);
             }
 
-            rowContent.k(new SkippableUpdater<>(composer), composer, 0);
+            rowContent.k(new p2_2<>(composer), composer, 0);
             composer.w(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
             Modifier imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
             p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
             composer.w(-483455358);
-            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
+            MeasurePolicy columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
             composer.w(-1323940314);
             int columnKey = composer.F();
             CompositionLocalMap columnLocals = composer.o();
@@ -115,7 +115,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                   android.support.v4.media.session.a_2.d(columnKey, composer, columnKey, setKey);
                }
 
-               g0.g_2.c(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
+               g0.g_2.c(0, columnContent, new p2_2<>(composer), composer, 2058660585);
                TextComposables.INSTANCE.heading(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_FeatureBox_Quaravik_title, composer), null, 0, null, 0L,
                      null, 2, 1, 0, false, composer, 14155776, 0, 830);
                // A dimen4 gap separates the heading from the description.

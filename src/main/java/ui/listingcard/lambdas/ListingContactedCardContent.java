@@ -36,7 +36,7 @@ import measure.ModifierNodeHelper;
 import nodeutil.NodeUpdates;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.SkippableUpdater;
+import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
@@ -157,7 +157,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (composer.e() || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
             }
-            boxContent.k(new SkippableUpdater(composer), composer, 0);
+            boxContent.k(new ComposeNodeFactory(composer), composer, 0);
             composer.w(2058660585);
             composer.w(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.c, AlignmentHolder.AlignmentConstants.columnAlignment, composer);
@@ -180,7 +180,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
-            columnContent.k(new SkippableUpdater(composer), composer, 0);
+            columnContent.k(new ComposeNodeFactory(composer), composer, 0);
             composer.w(2058660585);
             composer.w(-623015018);
             StatusLabel statusLabel = this.contactInfo;
