@@ -3,23 +3,23 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.image.TextFieldComposables;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import format.ListingFormatter;
 
@@ -31,10 +31,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,17 +42,17 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowColumnPolicies;
 
 import strings.TextUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the advertiser block of a listing detail: title, advertiser details and contact
@@ -120,7 +120,7 @@ public final class AdvertiserContactKt {
             }
         }
         // A block is installed only when endRestartGroup returns a scope.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactItemsRestart extends Lambda implements Function2 {
                 public ContactItemsRestart() {
@@ -268,7 +268,7 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserDetailsRestart extends Lambda implements Function2 {
                 public AdvertiserDetailsRestart() {
@@ -337,7 +337,7 @@ public final class AdvertiserContactKt {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
                 public AdvertiserContactRestart() {

@@ -18,7 +18,7 @@ import app.ui.button.ButtonStyles;
 
 import app.searchalert.ui.CardAssetSection;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listing.detail.items.PromoItem;
 import listing.detail.items.SectionIconKt;
@@ -32,8 +32,8 @@ import n1.p1_2;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import brarovel.BraroVelDefinition;
 
@@ -62,8 +62,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelCard(
         PromoItem.PromoButton button,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -78,7 +78,7 @@ public final class BraroVelComposablesKt
             $dirty$iv = (local$composer.J(button) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty$iv |= 48;
             modifier2 = modifier;
@@ -106,7 +106,7 @@ public final class BraroVelComposablesKt
         if (($dirty$iv & 731) == 146 && local$composer.h()) {
             local$composer.E();
         } else {
-            c2.h_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Defaults are filled in only on the drawing branch. When the body is skipped,
             // modifier2 and onClick2 keep the passed values, and the restart block re-sends
             // arg$default so they are resolved again.
@@ -115,24 +115,24 @@ public final class BraroVelComposablesKt
             }
             onClick2 = onClickDefault != 0 ? DefaultCardClickHandler.INSTANCE : onClick2;
 
-            c2.h_2 cardModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(modifier2), null, 3);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.i_2.t(androidx.compose.foundation.layout.i_2.f(modifier2), null, 3);
             long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.background, local$composer);
             // cardRadius is also the spacing passed below the image. Changing it moves both the
             // corners and that gap.
             float cardRadius = 8;
-            c2.h_2 cardModifier2 = androidx.compose.foundation.c_2.b(cardModifier, backgroundColor, g1.f_2.a(cardRadius));
+            androidx.compose.ui.Modifier cardModifier2 = androidx.compose.foundation.c_2.b(cardModifier, backgroundColor, g1.f_2.a(cardRadius));
             // contentPadding is reused as the spacing after the title, so the two stay equal.
             float contentPadding = 12;
-            c2.h_2 cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
             local$composer.w(-483455358);
-            v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
             local$composer.w(-1323940314);
             int compositeKeyHashCode = local$composer.P;
-            r1_2 currentCompositionLocalMap = local$composer.P();
+            CompositionLocalMap currentCompositionLocalMap = local$composer.P();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 materializerOf = v2.r_2.b(cardModifier3);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
             if (!(local$composer.a instanceof p1.e_2)) {
                 r0_2.C();
@@ -158,7 +158,7 @@ public final class BraroVelComposablesKt
             // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
             // SectionIconKt.getIconRes.
             if (!(visual instanceof BraroVelDefinition.Visual.EmptyVisual)) {
-                c2.h_2 imageModifier = androidx.compose.foundation.layout.i_2.v(
+                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.i_2.v(
                     androidx.compose.foundation.layout.i_2.g(
                         androidx.compose.foundation.layout.g_2.j(
                             o4_2.a(modifierCompanion, "partner_integration_image"),
@@ -170,14 +170,14 @@ public final class BraroVelComposablesKt
             }
             local$composer.T(false);
             TextComposables textComposables = TextComposables.INSTANCE;
-            c2.h_2 textModifier = androidx.compose.foundation.layout.g_2.j(
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.g_2.j(
                 modifierCompanion,
                 0.0F, 0.0F, 0.0F, contentPadding, 7);
             textComposables.titleText(button.text, textModifier, 0, null, 0L, null, 2, 1, 0, false, local$composer, 14155824, 0, 828);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             // BraroVelRow tags its whole row with this same string. A lookup by it
             // therefore finds a button here and a full card there.
-            c2.h_2 ctaModifier = o4_2.a(
+            androidx.compose.ui.Modifier ctaModifier = o4_2.a(
                 androidx.compose.foundation.layout.i_2.f(modifierCompanion), "partner_integration_cta_area");
             String buttonLabel = button.buttonLabel;
             local$composer.w(511388516);
@@ -188,7 +188,7 @@ public final class BraroVelComposablesKt
             Object value$iv = local$composer.x();
             if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
-                final class OnCardClick extends dx.m_2 implements Function0 {
+                final class OnCardClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public OnCardClick() {
                         super(0);
                     }
@@ -213,11 +213,11 @@ public final class BraroVelComposablesKt
         }
         // This runs on both the skip and draw paths, so the restart block captures the values last
         // in effect.
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
-            final class CardRestartBlock extends dx.m_2 implements Function2 {
+            final class CardRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public CardRestartBlock() {
                     super(2);
                 }
@@ -242,8 +242,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelRow(
         PromoItem.PromoCard card,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -257,7 +257,7 @@ public final class BraroVelComposablesKt
             $dirty$iv = (local$composer.J(card) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty$iv |= 48;
             modifier2 = modifier;
@@ -291,12 +291,12 @@ public final class BraroVelComposablesKt
             }
 
             CardAssetSection cardSection = CardAssetSection.INSTANCE;
-            c2.h_2 rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
+            androidx.compose.ui.Modifier rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
             float startPadding = Dimens.horizontalPadding();
             float endPadding = Dimens.horizontalPadding();
             // Outer padding comes from Dimens on all four sides and is applied before the width is
             // set.
-            c2.h_2 rowModifier3 = androidx.compose.foundation.layout.i_2.t(
+            androidx.compose.ui.Modifier rowModifier3 = androidx.compose.foundation.layout.i_2.t(
                 androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.i(rowModifier,
                     startPadding, Dimens.verticalPadding(), endPadding, Dimens.verticalPadding())),
                 null,
@@ -312,7 +312,7 @@ public final class BraroVelComposablesKt
             Object value$iv = local$composer.x();
             if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
-                final class CtaClick extends dx.m_2 implements Function0 {
+                final class CtaClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public CtaClick() {
                         super(0);
                     }
@@ -328,7 +328,7 @@ public final class BraroVelComposablesKt
                 local$composer.q(value$iv);
             }
             local$composer.T(false);
-            final class IconRowContent extends dx.m_2 implements Function2 {
+            final class IconRowContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public IconRowContent() {
                     super(2);
                 }
@@ -348,17 +348,17 @@ public final class BraroVelComposablesKt
                         // inner padding around the row.
                         a1.d_2.h_2 rowArrangement = new a1.d_2.h_2(spacing, true, topAlignment = a1.e_2.d);
                         c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
 
                         // Row: icon and text column
                         composer.startReplaceableGroup(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        r1_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        x1.a_2 rowMaterializer = v2.r_2.b(paddedModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(paddedModifier);
                         if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -384,11 +384,11 @@ public final class BraroVelComposablesKt
                         composer.startReplaceableGroup(-483455358);
                         d_2$j columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         c2.d_2.a_2 startHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
-                        v2.c0_2 iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int iconKeyHash = composer.getCompoundKeyHash();
-                        r1_2 iconLocalMap = composer.getCurrentCompositionLocalMap();
-                        x1.a_2 iconMaterializer = v2.r_2.b(modifierCompanion);
+                        CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl iconMaterializer = v2.r_2.b(modifierCompanion);
                         if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -403,9 +403,9 @@ public final class BraroVelComposablesKt
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
-                        c2.h_2 iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
+                        androidx.compose.ui.Modifier iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
                         float iconSize = 24;
-                        c2.h_2 iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
+                        androidx.compose.ui.Modifier iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
                                 iconSize), iconSize);
                         long tint = b3.b_2.a(ch.quaravik.mobile.R.color.braroVelIconTintColor, composer);
                         // From API level 29 the filter is built through i2.m_2. Older devices get
@@ -434,11 +434,11 @@ public final class BraroVelComposablesKt
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
                         composer.startReplaceableGroup(-483455358);
-                        v2.c0_2 textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int textKeyHash = composer.getCompoundKeyHash();
-                        r1_2 textLocalMap = composer.getCurrentCompositionLocalMap();
-                        x1.a_2 textMaterializer = v2.r_2.b(element);
+                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl textMaterializer = v2.r_2.b(element);
                         if (!(composer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -477,11 +477,11 @@ public final class BraroVelComposablesKt
                 x1.b_2.b(local$composer, 1710482386, new IconRowContent()),
                 local$composer, CardAssetSection.$stable << 15 | 24576, 0);
         }
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
-            final class RowRestartBlock extends dx.m_2 implements Function2 {
+            final class RowRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RowRestartBlock() {
                     super(2);
                 }
@@ -504,8 +504,8 @@ public final class BraroVelComposablesKt
      */
     public static final void BraroVelList(
         List<? extends PromoItem> types,
-        c2.h_2 modifier,
-        Function1<? super String, ow.a0_2> onClick,
+        androidx.compose.ui.Modifier modifier,
+        Function1<? super String, kotlin.Unit> onClick,
         p1.k_2 $composer,
         int arg$changed,
         int arg$default)
@@ -521,16 +521,16 @@ public final class BraroVelComposablesKt
         if ((arg$default & 4) != 0) {
             onClick = DefaultListClickHandler.INSTANCE;
         }
-        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
+        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
         local$composer.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
         local$composer.w(-1323940314);
         int compositeKeyHashCode = local$composer.P;
-        r1_2 currentCompositionLocalMap = local$composer.P();
+        CompositionLocalMap currentCompositionLocalMap = local$composer.P();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 materializerOf = v2.r_2.b(listModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
         if (!(local$composer.a instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -574,11 +574,11 @@ public final class BraroVelComposablesKt
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
         local$composer.T(false);
-        y1_2 endRestartGroup = local$composer.X();
+        RecomposeScopeImpl endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
-            c2.h_2 modifier2 = modifier;
+            androidx.compose.ui.Modifier modifier2 = modifier;
             Function1 onClick2 = onClick;
-            final class ListRestartBlock extends dx.m_2 implements Function2 {
+            final class ListRestartBlock extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ListRestartBlock() {
                     super(2);
                 }

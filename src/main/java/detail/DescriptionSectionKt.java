@@ -3,38 +3,38 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.progress.ProgressIndicators;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
 import collections.CollectionsKt2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.LocalizedText;
 import listing.detail.items.Translation;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,19 +42,19 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.ColumnMeasurePolicy;
 import sdk.util.RowColumnPolicies;
 import sdk.util.SdkUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable for the listing description, with an optional row to switch between the original and
@@ -270,7 +270,7 @@ public final class DescriptionSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {

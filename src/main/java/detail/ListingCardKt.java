@@ -13,7 +13,7 @@ import app.typography.TypographyPreview;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import listing.detail.items.DetailItem;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -35,8 +35,8 @@ public final class ListingCardKt {
      * defaults, bits 4 and 8 mark onImageChange and onImageClick (arguments 2 and 3) as omitted.
      */
     public static final void ListingCard(final boolean contacted, final DetailItem.ContentItem.Gallery model,
-            Function2<? super Integer, ? super List<? extends GalleryItem>, ow.a0_2> onImageChange,
-            Function1<? super Integer, ow.a0_2> onImageClick, p1.k_2 composer, final int changed,
+            Function2<? super Integer, ? super List<? extends GalleryItem>, kotlin.Unit> onImageChange,
+            Function1<? super Integer, kotlin.Unit> onImageClick, p1.k_2 composer, final int changed,
             final int defaults) {
         dx.k_2.h(model, "model");
         p1.l_2 composerImpl = composer.startRestartGroup(-1836009060);
@@ -55,13 +55,13 @@ public final class ListingCardKt {
         }
         composerImpl.startReplaceableGroup(-483455358);
         c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
-        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 skippableUpdate = v2.r_2.b(companion);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(companion);
         p1.e_2 applier = composerImpl.getApplier();
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
         if (!(applier instanceof p1.e_2)) {
@@ -83,11 +83,11 @@ public final class ListingCardKt {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
-        v2.c0_2 boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
-        r1_2 boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        x1.a_2 boxSkippableUpdate = v2.r_2.b(companion);
+        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambdaImpl boxSkippableUpdate = v2.r_2.b(companion);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -106,7 +106,7 @@ public final class ListingCardKt {
         i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
         List<GalleryItem> images = model.images;
         // 1.3333334F is 4/3.
-        c2.h_2 aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
+        androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
         int preselectedPosition = model.preselectedPosition;
         // Shifting by 12 moves onImageChange's field from 0x380 to 0x380000 and onImageClick's
         // from 0x1c00 to 0x1c00000. These are the changeListener and clickListener slots of
@@ -131,7 +131,7 @@ public final class ListingCardKt {
             Function2 restartChangeListener = changeListener;
             Function1 restartClickListener = clickListener;
             // Re-runs this composable when its scope is invalidated
-            final class RestartListingCard extends dx.m_2 implements Function2 {
+            final class RestartListingCard extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartListingCard() {
                     super(2);
                 }

@@ -18,8 +18,8 @@ import app.layout.LayoutUtils;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import theme.Dimens;
 
@@ -50,14 +50,14 @@ public final class PlayVideoButtonKt {
         // previous output.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
-            v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
-            r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 materializer = v2.r_2.b(paddedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
             if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -93,7 +93,7 @@ public final class PlayVideoButtonKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class PlayVideoButtonRecompose extends Lambda implements Function2 {
                 PlayVideoButtonRecompose() {

@@ -8,24 +8,24 @@ import androidx.fragment.app.r0_2;
 
 import ch.quaravik.mobile.R;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import placeholder.HeaderPlaceholder;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shape.AlignmentSpecs;
 
@@ -33,26 +33,27 @@ import res.ColorResources;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listing.ListingFormatter;
 
 import fenrovio.RtbUtils;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.BoxMeasure;
 import sdk.util.ColumnMeasurePolicy;
 import layout.RowWeights;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.StackMeasurePolicy;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 import node.NodeDefaults.Setters.SetEdge;
@@ -153,7 +154,7 @@ public final class SkeletonScreen {
             // same inner group key 2058660585. The four ends after the second box depend on that
             // group being opened here.
             BoxHelper.renderContent(0, rowContent, new ComposeNodeFactory<>(impl), impl, 2058660585);
-            RowWeights weights = RowWeights.INSTANCE;
+            RowScopeInstance weights = RowWeights.INSTANCE;
             // With fill set to true the box takes its whole share of the row, not just its content
             // width.
             Modifier firstBoxModifier = weights.weight(modifier, 1.0f, true);
@@ -237,7 +238,7 @@ public final class SkeletonScreen {
             impl.endReplaceableGroup();
             impl.endReplaceableGroup();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         // A null scope means nothing can trigger recomposition, so no restart block is stored.
         if (scope != null) {
             final class RecomposeSkeleton extends Lambda implements Function2 {

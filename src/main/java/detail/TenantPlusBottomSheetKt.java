@@ -11,7 +11,7 @@ import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ import n1.t3_2;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.layout.LayoutUtils;
 
@@ -51,8 +51,8 @@ public final class TenantPlusBottomSheetKt {
      * state may be null, but both callbacks may not. changed comes from the caller and is passed
      * back, with its lowest bit set, when the function is re-run.
      */
-    public static final void TenantPlusBottomSheet(DetailState state, Function0<ow.a0_2> onCloseClicked,
-            Function1<? super String, ow.a0_2> onLearnMoreClicked, p1.k_2 composer, int changed) {
+    public static final void TenantPlusBottomSheet(DetailState state, Function0<kotlin.Unit> onCloseClicked,
+            Function1<? super String, kotlin.Unit> onLearnMoreClicked, p1.k_2 composer, int changed) {
         dx.k_2.h(onCloseClicked, "onCloseClicked");
         dx.k_2.h(onLearnMoreClicked, "onLearnMoreClicked");
         p1.l_2 restartGroup = composer.startRestartGroup(1011542906);
@@ -85,7 +85,7 @@ public final class TenantPlusBottomSheetKt {
             // p1.k_2.a_2.a. Otherwise the stored CloseRequest is reused, so every pass hands the
             // sheet the same instance.
             if (closeChanged || onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                final class CloseRequest extends dx.m_2 implements Function0 {
+                final class CloseRequest extends kotlin.jvm.internal.Lambda implements Function0 {
                     public CloseRequest() {
                         super(0);
                     }
@@ -100,7 +100,7 @@ public final class TenantPlusBottomSheetKt {
                 restartGroup.updateRememberedValue(onDismiss);
             }
             restartGroup.endReplaceableGroup();
-            final class SheetContent extends dx.m_2 implements cx.n_2 {
+            final class SheetContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public SheetContent() {
                     super(3);
                 }
@@ -115,16 +115,16 @@ public final class TenantPlusBottomSheetKt {
                     // sheetComposer.h() holds. Any other combination redraws the whole column.
                     if ((changedFlags & 0x51) != 16 || !sheetComposer.getSkipping()) {
                         c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.startReplaceableGroup(-483455358);
-                        v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int columnHash = sheetComposer.getCompoundKeyHash();
-                        r1_2 columnLocals = sheetComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = sheetComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(sheetComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -148,11 +148,11 @@ public final class TenantPlusBottomSheetKt {
                         g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                         sheetComposer.startReplaceableGroup(693286680);
-                        v2.c0_2 rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int rowHash = sheetComposer.getCompoundKeyHash();
-                        r1_2 rowLocals = sheetComposer.getCurrentCompositionLocalMap();
-                        x1.a_2 rowContent = v2.r_2.b(modifierCompanion);
+                        CompositionLocalMap rowLocals = sheetComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(modifierCompanion);
                         if (!(sheetComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -170,9 +170,9 @@ public final class TenantPlusBottomSheetKt {
                         }
                         g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
                         l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
-                        c2.h_2 iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.startReplaceableGroup(1157296644);
-                        Function0<ow.a0_2> onClose = onCloseClicked;
+                        Function0<kotlin.Unit> onClose = onCloseClicked;
                         boolean onCloseChanged = sheetComposer.changed(onClose);
                         Object onIconClick = sheetComposer.rememberedValue();
                         // Same reuse rule as onDismiss: CloseClickHandler is rebuilt only when
@@ -250,7 +250,7 @@ public final class TenantPlusBottomSheetKt {
                             // with builder.e, even if appending quantityString throws.
                             try {
                                 builder.c(quantityString);
-                                ow.a0_2 unit = kotlin.Unit.INSTANCE;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             } finally {
                                 builder.d(styleIndex);
                             }
@@ -277,9 +277,9 @@ public final class TenantPlusBottomSheetKt {
         }
         // The hook is set whether or not the sheet was drawn, so a later re-run with an Overview
         // can still show it.
-        y1_2 scope = restartGroup.endRestartGroup();
+        RecomposeScopeImpl scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends dx.m_2 implements Function2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
                     super(2);
                 }
@@ -291,8 +291,8 @@ public final class TenantPlusBottomSheetKt {
                     // Re-runs with the same captured state and callbacks. changed | 1 sets the
                     // lowest bit before o3_2.c.
                     int updatedChanged = o3_2.c(changed | 1);
-                    Function0<ow.a0_2> onClose = onCloseClicked;
-                    Function1<? super String, ow.a0_2> onLearnMore = onLearnMoreClicked;
+                    Function0<kotlin.Unit> onClose = onCloseClicked;
+                    Function1<? super String, kotlin.Unit> onLearnMore = onLearnMoreClicked;
                     TenantPlusBottomSheetKt.TenantPlusBottomSheet(state, onClose, onLearnMore, nextComposer, updatedChanged);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import formatting.ListingFormatter;
 
@@ -26,8 +26,8 @@ import app.layout.LayoutUtils;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.AttributedTextKt;
 import app.text.ContentFormat;
@@ -49,7 +49,7 @@ public final class ViewingSectionKt {
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
             // The restart is registered on the empty path too, so the list can appear once a name
             // or phone is present.
-            y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
+            RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
             if (endRestartGroup != null) {
                 final class EmptyContactListRecompose extends Lambda implements Function2 {
                     EmptyContactListRecompose() {
@@ -88,7 +88,7 @@ public final class ViewingSectionKt {
         startRestartGroup.endReplaceableGroup();
         for (final String phone : phones) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            x1.a_2 phoneIcon = PhoneIcon.icon;
+            androidx.compose.runtime.internal.ComposableLambdaImpl phoneIcon = PhoneIcon.icon;
             startRestartGroup.startReplaceableGroup(511388516);
             // The click action is rebuilt only when phoneClick or phone changed, or when nothing
             // is stored yet. Otherwise the stored lambda is reused across recompositions.
@@ -116,7 +116,7 @@ public final class ViewingSectionKt {
 
             buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
         }
-        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ContactListRecompose extends Lambda implements Function2 {
                 ContactListRecompose() {
@@ -146,17 +146,17 @@ public final class ViewingSectionKt {
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
         c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
 
         startRestartGroup.startReplaceableGroup(-483455358);
 
-        v2.c0_2 columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
 
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
-        r1_2 currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 materializer = v2.r_2.b(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
         if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -200,7 +200,7 @@ public final class ViewingSectionKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
 
-        y1_2 endRestartGroup = startRestartGroup.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ViewingSectionRecompose extends Lambda implements Function2 {
                 ViewingSectionRecompose() {

@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.divider.SmgDividerKt;
 
@@ -46,7 +46,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ((Number) p0).intValue();
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // flags & 81 == 16 with composer.h() true ends early with nothing drawn. Flags 17 or 80
         // always draw.
@@ -57,21 +57,21 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             }
         }
         c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
         Function0<Unit> function0 = this.onLocationAction;
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
         composer.startReplaceableGroup(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer.getCompoundKeyHash();
-        r1_2 localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 materialized = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
-        if (composer.getApplier() instanceof e_2) {
+        if (composer.getApplier() instanceof Applier) {
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -2,34 +2,34 @@ package app.contact3;
 
 import androidx.fragment.app.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import favourite.ui.FavouriteCardItem;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import foundation.ColumnHelper;
 import foundation.ContentGroupHelper;
 import foundation.LayoutHelper;
 import foundation.RowHelper;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import helpers.CompositeKeyHelper;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
@@ -37,7 +37,7 @@ import listing.ListingType;
 
 import app.listing.card.ListingCardKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -47,13 +47,13 @@ import node.NodeDefaults$Setters$MeasurePolicySetter;
 
 import resources.ColorResources;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
 
@@ -63,9 +63,9 @@ import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class FavouriteCardKt {
     /**
@@ -105,7 +105,7 @@ public final class FavouriteCardKt {
         int keyHash = $composer.compoundKeyHash;
         ComposeScope scope = $composer.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-        ComposableLambda content = ModifierNodeHelper.materializerOf(cardModifier);
+        ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.applier instanceof Applier)) {
             r0_2.C();
@@ -172,7 +172,7 @@ public final class FavouriteCardKt {
         $composer.end(false);
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -232,7 +232,7 @@ public final class FavouriteCardKt {
             int boxKeyHash = $composer.compoundKeyHash;
             ComposeScope boxLocals = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-            ComposableLambda boxContent = ModifierNodeHelper.materializerOf(boxModifier);
+            ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.applier;
             if (!(applier instanceof Applier)) {
@@ -270,7 +270,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.compoundKeyHash;
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -305,7 +305,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.compoundKeyHash;
                 ComposeScope columnLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -328,7 +328,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.compoundKeyHash;
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(companion);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -362,7 +362,7 @@ public final class FavouriteCardKt {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {

@@ -22,18 +22,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import searchalert2.SearchAlertResultListCardItem;
 
 import listing.ListingType;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import app.listing.card.ItemsList;
@@ -48,23 +47,23 @@ public final class ListingCardKt {
      */
     public static final void ListingCard(SearchAlertResultListCardItem card,
             Function2<? super String, ? super LatLon, Unit> onAddressClicked,
-            Function1<? super String, Unit> onAddressLongClicked, k_2 composer, int changed) {
+            Function1<? super String, Unit> onAddressLongClicked, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
-        l_2 composerImpl = composer.startRestartGroup(1667824284);
+        Composer composerImpl = composer.startRestartGroup(1667824284);
         c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
         composerImpl.startReplaceableGroup(-483455358);
-        c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
-        r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 materialized = r_2.b(paddedModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
@@ -107,7 +106,7 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        y1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {
@@ -117,7 +116,7 @@ public final class ListingCardKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 restartComposer = (k_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set on every re-run.
                     int updatedChanged = o3_2.c(changed | 1);

@@ -5,11 +5,11 @@ import app.activity2.ActivityTracker;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import cx.o_2;
+import kotlin.jvm.functions.Function4;
 
 import divider.ItemDividerKt;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,24 +17,24 @@ import app.layout.LayoutUtils;
 
 import ow.a0_2;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
 /**
  * Draws one legal row: a clickable box with the text, then a divider.
  */
-public final class LegalItemRow extends m_2 implements o_2 {
+public final class LegalItemRow extends Lambda implements Function4 {
     public final List items;
     public final g0.c_2 pageLink;
     public final LegalDetailsNavigator navigator;
@@ -54,7 +54,7 @@ public final class LegalItemRow extends m_2 implements o_2 {
     public final Object d(Object p1, Object p2, Object p3, Object p4) {
         b1.b_2 item = (b1.b_2) p1;
         int index = ((Number) p2).intValue();
-        k_2 composer = (k_2) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
         int flags2;
         // Bits 1–3 (mask 14) get 4 or 2 from J(item) when the caller left them unset.
@@ -77,22 +77,22 @@ public final class LegalItemRow extends m_2 implements o_2 {
             // LegalItemClickAction.
             int stringRes = ((Number) items.get(index)).intValue();
             c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-            c2.h_2 background = androidx.compose.foundation.e_2.c(
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.i_2.f(companion),
                     null,
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
             composer.startReplaceableGroup(733328855);
-            c0_2 measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer);
+            MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer);
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
-            r1_2 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 factory = v2.r_2.b(background);
+            androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
-            if (!(composer.getApplier() instanceof e_2)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }

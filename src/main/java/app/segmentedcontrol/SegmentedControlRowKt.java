@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import app.state.j3_2;
+import androidx.compose.runtime.State;
 import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -43,20 +43,20 @@ public final class SegmentedControlRowKt {
      * alpha, semantics and thumb modifier.
      */
     public static final <T> void segmentRow(SegmentedControlState state, List<? extends T> segments,
-            Function3<? super T, ? super k_2, ? super Integer, Unit> content, k_2 composer, int changed) {
-        l_2 rowComposer = composer.startRestartGroup(2142247306);
+            Function3<? super T, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+        Composer rowComposer = composer.startRestartGroup(2142247306);
         float spacing = SegmentedControlDimens.paddingSmall;
         Integer zero = 0;
         a1.d_2.h_2 arrangement = new a1.d_2.h_2(spacing, false, null);
         c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        c2.h_2 rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
+        androidx.compose.ui.Modifier rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
         rowComposer.startReplaceableGroup(693286680);
-        c0_2 rowPolicy = v1_2.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), rowComposer);
+        MeasurePolicy rowPolicy = v1_2.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), rowComposer);
         rowComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = rowComposer.getCompoundKeyHash();
-        r1_2 rowLocals = rowComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 rowContent = r_2.b(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
         p1.e_2 applier = rowComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
@@ -105,7 +105,7 @@ public final class SegmentedControlRowKt {
                 }
                 // A segment that is selected but not yet confirmed by the parent animates to 0.6
                 // alpha. All other segments stay at 1.
-                j3_2 animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
+                State animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
                 Boolean notifiedKey = notified;
                 Integer indexKey = index;
                 rowComposer.startReplaceableGroup(1618982084);
@@ -148,7 +148,7 @@ public final class SegmentedControlRowKt {
                     rowComposer.updateRememberedValue(semantics);
                 }
                 rowComposer.endReplaceableGroup();
-                c2.h_2 semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
+                androidx.compose.ui.Modifier semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
@@ -158,22 +158,22 @@ public final class SegmentedControlRowKt {
                 if (!(1.0F > Float.MAX_VALUE)) {
                     weight = 1.0F;
                 }
-                c2.h_2 segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
+                androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
                         new LayoutWeightElement(weight, true).j(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                c2.h_2 boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.startReplaceableGroup(733328855);
-                c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);
+                MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);
                 rowComposer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = rowComposer.getCompoundKeyHash();
-                r1_2 boxLocals = rowComposer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
                 d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                x1.a_2 boxContent = r_2.b(boxModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
@@ -208,7 +208,7 @@ public final class SegmentedControlRowKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
             rowComposer.endReplaceableGroup();
             // Restart lambda. It reruns the whole row with the same arguments.
-            y1_2 scope = rowComposer.endRestartGroup();
+            RecomposeScopeImpl scope = rowComposer.endRestartGroup();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {
@@ -217,7 +217,7 @@ public final class SegmentedControlRowKt {
 
                     @Override
                     public final Object invoke(Object o, Object o1) {
-                        k_2 nextComposer = (k_2) o;
+                        Composer nextComposer = (Composer) o;
                         int updatedChanged = o3_2.c(changed | 1);
                         SegmentedControlRowKt.segmentRow(state, segments, content, nextComposer, updatedChanged);
                         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.Dimens;
 
@@ -59,9 +59,9 @@ public final class ImageStripKt {
         MeasurePolicy a2 = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
-        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 skippableContent = v2.r_2.b(companion);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(companion);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;

@@ -26,7 +26,7 @@ import listingcard.ListingItemKt;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.Dimens;
 
@@ -48,9 +48,9 @@ public final class ListingCardKt {
         MeasurePolicy a2 = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
-        r1_2 currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 skippableContent = v2.r_2.b(m);
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(m);
         // The layout node can only be emitted through an Applier. Any other applier fails before a
         // node is started.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {

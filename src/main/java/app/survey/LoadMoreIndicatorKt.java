@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import app.state.o3_2;
 import app.state.p2_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -53,7 +53,7 @@ public final class LoadMoreIndicatorKt {
 
             restartComposer.startReplaceableGroup(-483455358);
 
-            c0_2 columnPolicy = a1.o_2.a(
+            MeasurePolicy columnPolicy = a1.o_2.a(
 
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
 
@@ -73,7 +73,7 @@ public final class LoadMoreIndicatorKt {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            x1.a_2 columnContent = v2.r_2.b(columnModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
 
             // The applier is read once and checked again before the nested box node.
             Applier<?> applier = restartComposer.getApplier();
@@ -138,7 +138,7 @@ public final class LoadMoreIndicatorKt {
                 // and setup steps and shares the column's node constructor and setters.
                 restartComposer.startReplaceableGroup(733328855);
 
-                c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+                MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
 
                 restartComposer.startReplaceableGroup(-1323940314);
 
@@ -146,7 +146,7 @@ public final class LoadMoreIndicatorKt {
 
                 CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
 
-                x1.a_2 boxContent = v2.r_2.b(boxModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
 
                 if (!(applier instanceof Applier)) {
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import app.state.o3_2;
 import app.state.p2_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -158,7 +158,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
             // constant, or unbalancing start and end calls, misaligns the stored slots.
             composer.startReplaceableGroup(693286680);
 
-            c0_2 measurePolicy = v1_2.a(
+            MeasurePolicy measurePolicy = v1_2.a(
 
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
 
@@ -178,7 +178,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            x1.a_2 rowContent = v2.r_2.b(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
 

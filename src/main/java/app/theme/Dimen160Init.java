@@ -1,6 +1,6 @@
 package app.theme;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import s3.f_2;
 /**
  * The arity 0 passed to m_2 matches Function0's no-argument invoke.
  */
-public final class Dimen160Init extends m_2 implements Function0 {
+public final class Dimen160Init extends Lambda implements Function0 {
     public final static Dimen160Init instance = new Dimen160Init();
 
     public Dimen160Init() {

@@ -1,34 +1,34 @@
 package detail.presentation;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 import app.ui2.DetailScope;
 import compose.ComposeHelpers;
-import sdk.util.Arrangement;
-import foundation.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import functions.QuadFunction;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layout.Layouts;
-import layout.MeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import link.LinkText;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import node.NodeDefaults;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import strings.Strings;
 import text.TextComponent;
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content of one lazy-list row, invoked with item scope, index, composer and change flags.

@@ -84,13 +84,13 @@ public final class WebViewHost {
             a1.d_2$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             c2.d_2.a_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            v2.c0_2 columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
             p1.r1_2 localScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 modifierContent = v2.r_2.b(fillMaxSize);
+            androidx.compose.runtime.internal.ComposableLambdaImpl modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
             if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {

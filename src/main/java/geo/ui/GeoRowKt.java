@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.SmgDimens;
 
@@ -39,16 +40,15 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 public final class GeoRowKt {
@@ -56,16 +56,16 @@ public final class GeoRowKt {
      * Composable to show one geo location row in the geo picker.
      * It is meant to show either a suggestion, or an item in search history.
      */
-    public static final void GeoRow(h_2 modifier, GeoLocation geoItem, String compositeName,
-            int compositeReferenceType, boolean showDivider, Function1 onClick, k_2 composer, int changed,
+    public static final void GeoRow(Modifier modifier, GeoLocation geoItem, String compositeName,
+            int compositeReferenceType, boolean showDivider, Function1 onClick, Composer composer, int changed,
             int defaults) {
         // Only geoItem and onClick are checked. compositeName reaches highlight.length() and must
         // not be null unless defaults bit 4 is set.
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        l_2 composerImpl = composer.startRestartGroup(-1098403827);
+        Composer composerImpl = composer.startRestartGroup(-1098403827);
         h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        h_2 actualModifier;
+        Modifier actualModifier;
         // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
         // (becomes 1), 0x10 for showDivider (becomes false). Bit 2 is never read.
         if ((defaults & 1) != 0) {
@@ -88,18 +88,18 @@ public final class GeoRowKt {
         }
         // A click anywhere on the row passes geoItem to onClick. The caller's modifier is chained
         // after the row's own modifiers.
-        h_2 rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
+        Modifier rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
         c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composerImpl.startReplaceableGroup(693286680);
-        c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
+        MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 rowContent = r_2.b(rowModifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -189,7 +189,7 @@ public final class GeoRowKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        y1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, with highlight in the compositeName slot, plus the
             // original changed and defaults.
@@ -202,8 +202,8 @@ public final class GeoRowKt {
      * Draws iconRes tinted iconSecondary over a dimen40 backgroundGrey shape. Uses the same flag
      * scheme as showTitle: modifier in 0xe, iconRes in 0x70, compared with c instead of J.
      */
-    public static final void LocationIcon(h_2 modifier, int iconRes, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.startRestartGroup(580258129);
+    public static final void LocationIcon(Modifier modifier, int iconRes, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.startRestartGroup(580258129);
         int modifierDefaulted = defaults & 1;
         int flags;
         if (modifierDefaulted != 0) {
@@ -221,21 +221,21 @@ public final class GeoRowKt {
         if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            h_2 companion = androidx.compose.ui.Modifier.Companion;
+            Modifier companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier = companion;
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
-            h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
+            Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
             c2.d_2 contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
+            MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
-            r1_2 locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 boxContent = r_2.b(taggedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(taggedModifier);
             if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -260,9 +260,9 @@ public final class GeoRowKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            h_2 recomposeModifier = modifier;
+            Modifier recomposeModifier = modifier;
             final class LocationIconRecomposer extends Lambda implements Function2 {
                 public LocationIconRecomposer() {
                     super(2);
@@ -270,7 +270,7 @@ public final class GeoRowKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is added to the original changed. The defaults mask is passed
                     // unchanged.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.SmgDimens;
 
@@ -17,28 +18,27 @@ import kotlin.jvm.internal.Lambda;
 
 import fenrovio.g_2;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 public final class GeoTitleKt {
     /**
      * Shows the given title in a full-width row on the background colour.
      */
-    public static final void showTitle(h_2 modifier, String title, k_2 composer, int changed, int defaults) {
+    public static final void showTitle(Modifier modifier, String title, Composer composer, int changed, int defaults) {
         int flags = changed;
         Intrinsics.checkNotNullParameter(title, "title");
-        l_2 composerImpl = composer.startRestartGroup(1879664777);
+        Composer composerImpl = composer.startRestartGroup(1879664777);
         int modifierDefaulted = defaults & 1;
-        h_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier records 6 in its slot. Otherwise J chooses 4 or 2, unless the
             // caller already set bits in 0xe.
@@ -61,7 +61,7 @@ public final class GeoTitleKt {
         if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            h_2 companion = androidx.compose.ui.Modifier.Companion;
+            Modifier companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefaulted != 0) {
                 // The default is substituted only on this branch, so the other path keeps the
                 // caller's value.
@@ -69,13 +69,13 @@ public final class GeoTitleKt {
             }
             int modifierFlags = flags & 0xe;
             composerImpl.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+            MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 boxContent = r_2.b(actualModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(actualModifier);
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -101,14 +101,14 @@ public final class GeoTitleKt {
             }
             boxContent.invoke(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
             composerImpl.startReplaceableGroup(2058660585);
-            h_2 rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
+            Modifier rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
+            MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            x1.a_2 rowContent = r_2.b(rowModifier);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
             if (!(applier instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -134,9 +134,9 @@ public final class GeoTitleKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            h_2 recomposeModifier = actualModifier;
+            Modifier recomposeModifier = actualModifier;
             final class TitleRecomposer extends Lambda implements Function2 {
                 public TitleRecomposer() {
                     super(2);
@@ -144,7 +144,7 @@ public final class GeoTitleKt {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    k_2 restartComposer = (k_2) o1;
+                    Composer restartComposer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Rebuilt from the caller's changed, not from flags, with bit 1 set. defaults
                     // passes through unchanged, so a defaulted modifier resolves the same way

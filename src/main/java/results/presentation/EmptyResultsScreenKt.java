@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Empty-results layout: a header column, then a column with an icon, title, body text and an
@@ -32,7 +32,7 @@ public final class EmptyResultsScreenKt {
      * defaultFlags bit 8 makes showCreateAlert default to true. Bits 1, 2 and 4 mark the other
      * parameters as defaulted for the change checks.
      */
-    public static final void EmptyResultsScreen(final c2.h_2 modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
+    public static final void EmptyResultsScreen(final androidx.compose.ui.Modifier modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
         int $changed4 = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -71,14 +71,14 @@ public final class EmptyResultsScreenKt {
             if (showCreateAlertDefault != 0) {
                 showCreateAlert = true;
             }
-            final c2.h_2 scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
+            final androidx.compose.ui.Modifier scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
             composer4.startReplaceableGroup(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
             composer4.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer4.getCompoundKeyHash();
-            r1_2 columnLocals = composer4.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer4.getCurrentCompositionLocalMap();
             var constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 columnContent = v2.r_2.b(scrollAction);
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(scrollAction);
             p1.e_2 applier = composer4.getApplier();
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
@@ -104,13 +104,13 @@ public final class EmptyResultsScreenKt {
             }
             a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
             c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            c2.h_2 headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.startReplaceableGroup(733328855);
-            v2.c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
             composer4.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer4.getCompoundKeyHash();
-            r1_2 boxLocals = composer4.getCurrentCompositionLocalMap();
-            x1.a_2 boxContent = v2.r_2.b(headerModifier);
+            CompositionLocalMap boxLocals = composer4.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(headerModifier);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
@@ -136,16 +136,16 @@ public final class EmptyResultsScreenKt {
             composer4.endNode();
             composer4.endReplaceableGroup();
             composer4.endReplaceableGroup();
-            final c2.h_2 size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
+            final androidx.compose.ui.Modifier size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
             var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composer4.startReplaceableGroup(-483455358);
-            v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
             composer4.startReplaceableGroup(-1323940314);
             int contentKeyHash = composer4.getCompoundKeyHash();
-            r1_2 contentLocals = composer4.getCurrentCompositionLocalMap();
-            x1.a_2 contentContent = v2.r_2.b(size);
+            CompositionLocalMap contentLocals = composer4.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl contentContent = v2.r_2.b(size);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
@@ -194,7 +194,7 @@ public final class EmptyResultsScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
             composer4.endReplaceableGroup();
         }
-        y1_2 endRestartGroup = composer4.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer4.endRestartGroup();
         if (endRestartGroup != null) {
             // This captures the resolved value, so a restart after a defaulted call passes true
             // explicitly.

@@ -3,7 +3,7 @@ package app.featureflags;
 import sdk.util.b2_2;
 import a1.d_2$i;
 import sdk.util.i1_2;
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
 
@@ -14,9 +14,9 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.p0_2;
 
-import b1.f0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import flagdata.FeatureFlagsRepository;
 import flagdata.LocalFlagValue;
@@ -43,20 +43,21 @@ import n1.w1_2;
 import n1.y5_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.j3_2;
-import app.state.k1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import p1.k_2$a_2$a;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import pw.z_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -74,7 +75,7 @@ public final class FeatureFlagsScreenKt {
      * into item.
      */
     public static final void FeatureFlagItem(FeatureFlagItemState item,
-            Function2<? super String, ? super String, a0_2> onInputChange, p1.k_2 composer, int changed) {
+            Function2<? super String, ? super String, Unit> onInputChange, p1.k_2 composer, int changed) {
         dx.k_2.h(item, "item");
         dx.k_2.h(onInputChange, "onInputChange");
         p1.l_2 restartComposer = composer.startRestartGroup(-207360292);
@@ -106,7 +107,7 @@ public final class FeatureFlagsScreenKt {
                 restartComposer.updateRememberedValue(textSlot);
             }
             restartComposer.endReplaceableGroup();
-            k1_2 textState = (k1_2) textSlot;
+            MutableState textState = (MutableState) textSlot;
             restartComposer.startReplaceableGroup(-492369756);
             Object checkedSlot = restartComposer.rememberedValue();
             // Boolean.parseBoolean ignores case and is false for anything but "true". "TRUE"
@@ -121,17 +122,17 @@ public final class FeatureFlagsScreenKt {
                 restartComposer.updateRememberedValue(checkedSlot);
             }
             restartComposer.endReplaceableGroup();
-            k1_2 booleanState = (k1_2) checkedSlot;
+            MutableState booleanState = (MutableState) checkedSlot;
             c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-            c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.startReplaceableGroup(733328855);
-            c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+            MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKey = restartComposer.getCompoundKeyHash();
-            r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
             if (!(restartComposer.getApplier() instanceof p1.e_2)) {
@@ -152,7 +153,7 @@ public final class FeatureFlagsScreenKt {
             }
             boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            final class CardContent extends dx.m_2 implements cx.n_2 {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public CardContent() {
                     super(3);
                 }
@@ -169,15 +170,15 @@ public final class FeatureFlagsScreenKt {
                         cardComposer.skipToGroupEnd();
                     } else {
                         c2.h_2.a_2 baseModifier = androidx.compose.ui.Modifier.Companion;
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
                         cardComposer.startReplaceableGroup(-483455358);
-                        c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer);
+                        MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int columnKey = cardComposer.getCompoundKeyHash();
-                        r1_2 columnLocals = cardComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a childNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(cardComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -205,14 +206,14 @@ public final class FeatureFlagsScreenKt {
                         a9_2.b(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, textComposer, 3072, 0, 131062);
                         float spacing = 4;
-                        c2.h_2 inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
+                        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
                         bodyComposer.startReplaceableGroup(733328855);
-                        c0_2 inputPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, bodyComposer);
+                        MeasurePolicy inputPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int inputKey = bodyComposer.getCompoundKeyHash();
-                        r1_2 inputLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        x1.a_2 inputContent = v2.r_2.b(inputModifier);
+                        CompositionLocalMap inputLocals = bodyComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl inputContent = v2.r_2.b(inputModifier);
                         if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -230,11 +231,11 @@ public final class FeatureFlagsScreenKt {
                         g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
                         k_2$a_2$a emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         int flagType = flag.valueType;
-                        Function2<? super String, ? super String, a0_2> function = onInputChange;
+                        Function2<? super String, ? super String, Unit> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
                         if (flagType == 1) {
                             bodyComposer.startReplaceableGroup(1945741642);
-                            k1_2<Boolean> checkedState = booleanState;
+                            MutableState<Boolean> checkedState = booleanState;
                             boolean checked = checkedState.getValue().booleanValue();
                             bodyComposer.startReplaceableGroup(1618982084);
                             // The checkbox handler is rebuilt when keysChanged is true or the slot
@@ -253,7 +254,7 @@ public final class FeatureFlagsScreenKt {
                             bodyComposer.endReplaceableGroup();
                         } else {
                             bodyComposer.startReplaceableGroup(1945741881);
-                            k1_2<String> inputState = textState;
+                            MutableState<String> inputState = textState;
                             String text = inputState.getValue();
                             bodyComposer.startReplaceableGroup(1618982084);
                             // Same rebuild rule as the checkbox handler, with inputState in place
@@ -275,11 +276,11 @@ public final class FeatureFlagsScreenKt {
                         c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         bodyComposer.startReplaceableGroup(693286680);
                         d_2$i startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        c0_2 localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int localRowKey = bodyComposer.getCompoundKeyHash();
-                        r1_2 localRowLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        x1.a_2 localRowContent = v2.r_2.b(baseModifier);
+                        CompositionLocalMap localRowLocals = bodyComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl localRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -310,11 +311,11 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.startReplaceableGroup(693286680);
-                        c0_2 remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int remoteRowKey = bodyComposer.getCompoundKeyHash();
-                        r1_2 remoteRowLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        x1.a_2 remoteRowContent = v2.r_2.b(baseModifier);
+                        CompositionLocalMap remoteRowLocals = bodyComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl remoteRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -352,9 +353,9 @@ public final class FeatureFlagsScreenKt {
                     x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        y1_2 scope = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ItemRecompose extends dx.m_2 implements Function2 {
+            final class ItemRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ItemRecompose() {
                     super(2);
                 }
@@ -379,8 +380,8 @@ public final class FeatureFlagsScreenKt {
      * body runs on every call. changed is only forwarded to FlagItemContent and to the rerun.
      */
     public static final void FeatureFlagList(List<FeatureFlagItemState> list,
-            Function2<? super String, ? super String, a0_2> onInputChange,
-            Function1<? super String, a0_2> onSearch, p1.k_2 composer, int changed) {
+            Function2<? super String, ? super String, Unit> onInputChange,
+            Function1<? super String, Unit> onSearch, p1.k_2 composer, int changed) {
         dx.k_2.h(list, "list");
         dx.k_2.h(onInputChange, "onInputChange");
         dx.k_2.h(onSearch, "onSearch");
@@ -395,16 +396,16 @@ public final class FeatureFlagsScreenKt {
             restartComposer.updateRememberedValue(searchSlot);
         }
         restartComposer.endReplaceableGroup();
-        k1_2 searchQuery = (k1_2) searchSlot;
+        MutableState searchQuery = (MutableState) searchSlot;
         restartComposer.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-        c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
+        MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKey = restartComposer.getCompoundKeyHash();
-        r1_2 columnLocals = restartComposer.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 columnContent = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(modifier);
         p1.e_2 applier = restartComposer.getApplier();
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
@@ -427,13 +428,13 @@ public final class FeatureFlagsScreenKt {
         i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
         float spacing = 16;
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
-        c2.h_2 searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
+        androidx.compose.ui.Modifier searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
         restartComposer.startReplaceableGroup(733328855);
-        c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKey = restartComposer.getCompoundKeyHash();
-        r1_2 boxLocals = restartComposer.getCurrentCompositionLocalMap();
-        x1.a_2 boxContent = v2.r_2.b(searchBoxModifier);
+        CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(searchBoxModifier);
         if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -451,13 +452,13 @@ public final class FeatureFlagsScreenKt {
         }
         boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        c2.h_2 searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
+        androidx.compose.ui.Modifier searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
         restartComposer.startReplaceableGroup(511388516);
         boolean keysChanged = restartComposer.changed(searchQuery) | restartComposer.changed(onSearch);
         Object onValueChange = restartComposer.rememberedValue();
         if (keysChanged || onValueChange == empty) {
-            final class SearchValueChange extends dx.m_2 implements Function1 {
+            final class SearchValueChange extends kotlin.jvm.internal.Lambda implements Function1 {
                 public SearchValueChange() {
                     super(1);
                 }
@@ -482,14 +483,14 @@ public final class FeatureFlagsScreenKt {
                 null, null, restartComposer, 805306752, 0, 0, 8388088);
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
-        final class ListContent extends dx.m_2 implements Function1 {
+        final class ListContent extends kotlin.jvm.internal.Lambda implements Function1 {
             public ListContent() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o3) {
-                f0_2 lazyListScope = (f0_2) o3;
+                LazyListScope lazyListScope = (LazyListScope) o3;
                 dx.k_2.h(lazyListScope, "$this$LazyColumn");
                 List<FeatureFlagItemState> items = list;
                 int size = items.size();
@@ -499,7 +500,7 @@ public final class FeatureFlagsScreenKt {
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
                 FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
-                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -508,9 +509,9 @@ public final class FeatureFlagsScreenKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        y1_2 scope = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ListRecompose extends dx.m_2 implements Function2 {
+            final class ListRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ListRecompose() {
                     super(2);
                 }
@@ -520,8 +521,8 @@ public final class FeatureFlagsScreenKt {
                     p1.k_2 nextComposer = (p1.k_2) o3;
                     ((Number) o4).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
-                    Function2<? super String, ? super String, a0_2> function = onInputChange;
-                    Function1<? super String, a0_2> searchFunction = onSearch;
+                    Function2<? super String, ? super String, Unit> function = onInputChange;
+                    Function1<? super String, Unit> searchFunction = onSearch;
                     FeatureFlagsScreenKt.FeatureFlagList(list, function, searchFunction, nextComposer, updatedChanged);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -560,23 +561,23 @@ public final class FeatureFlagsScreenKt {
             FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
                     FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
             int ignored = zu.a_2.l;
-            j3_2 collectedState = m0_2.d(viewModel.state, restartComposer);
-            a0_2 unit = kotlin.Unit.INSTANCE;
+            State collectedState = m0_2.d(viewModel.state, restartComposer);
+            Unit unit = kotlin.Unit.INSTANCE;
             List allItems = null;
-            @vw.e_2(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
-            final class LoadFlags extends vw.i_2 implements Function2 {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
+            final class LoadFlags extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
                 public LoadFlags(tw.d_2<? super LoadFlags> completion) {
                     super(2, (tw.d_2) completion);
                 }
 
                 @Override
-                public final tw.d_2<a0_2> create(Object value, tw.d_2<?> completion) {
-                    return (tw.d_2<a0_2>) (tw.d_2) new LoadFlags((tw.d_2) completion);
+                public final tw.d_2<Unit> create(Object value, tw.d_2<?> completion) {
+                    return (tw.d_2<Unit>) (tw.d_2) new LoadFlags((tw.d_2) completion);
                 }
 
                 @Override
                 public final Object invoke(Object coroutineScope, Object completion) {
-                    return ((LoadFlags) (Object) create((d0_2) coroutineScope, (tw.d_2) completion))
+                    return ((LoadFlags) (Object) create((CoroutineScope) coroutineScope, (tw.d_2) completion))
                             .invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
@@ -716,7 +717,7 @@ public final class FeatureFlagsScreenKt {
                 }
             }
             List listItems = shownItems;
-            final class TopBar extends dx.m_2 implements Function2 {
+            final class TopBar extends kotlin.jvm.internal.Lambda implements Function2 {
                 public TopBar() {
                     super(2);
                 }
@@ -734,14 +735,14 @@ public final class FeatureFlagsScreenKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            final class ScreenContent extends dx.m_2 implements cx.n_2 {
+            final class ScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ScreenContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object o, Object o1, Object o2) {
-                    n1_2 contentPadding = (n1_2) o;
+                    PaddingValues contentPadding = (PaddingValues) o;
                     p1.k_2 contentComposer = (p1.k_2) o1;
                     int intValue = ((Number) o2).intValue();
                     dx.k_2.h(contentPadding, "contentPadding");
@@ -753,16 +754,16 @@ public final class FeatureFlagsScreenKt {
                     } else {
                         // Only contentPadding.d() is applied, as the second padding argument; the
                         // other three sides stay 0.
-                        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
                                 contentPadding.d(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        c0_2 boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
+                        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int boxKey = contentComposer.getCompoundKeyHash();
-                        r1_2 boxLocals = contentComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = contentComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        x1.a_2 boxContent = v2.r_2.b(paddedModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
@@ -799,9 +800,9 @@ public final class FeatureFlagsScreenKt {
             y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
                     x1.b_2.b(restartComposer, -484728343, new ScreenContent()), restartComposer, 805306416, 509);
         }
-        y1_2 scope = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ScreenRecompose extends dx.m_2 implements Function2 {
+            final class ScreenRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ScreenRecompose() {
                     super(2);
                 }

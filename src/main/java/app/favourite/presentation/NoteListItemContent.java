@@ -13,7 +13,7 @@ import favourite.ui.NoteStatus;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
@@ -23,7 +23,7 @@ import x2.e_2$a_2$a;
  * Draws the row for one entry of $items at index: its label and a radio button. A selected entry
  * gets a plain row; any other entry gets a clickable one.
  */
-public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
+public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final NoteViewModel $this_with;
 
@@ -64,13 +64,13 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 // Selected entry: plain row without click handling
                 composer.startReplaceableGroup(-569250479);
                 composer.startReplaceableGroup(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
-                r1_2 localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                x1.a_2 content = v2.r_2.b(modifierCompanion);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
                 if (!(composer.getApplier() instanceof p1.e_2)) {
@@ -110,15 +110,15 @@ public final class NoteListItemContent extends dx.m_2 implements cx.o_2 {
                 NoteViewModel viewModel;
                 // Both the row (StatusRowClick) and the radio button (StatusRadioClick) get the
                 // same view model and status.
-                c2.h_2 clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
                 composer.startReplaceableGroup(693286680);
-                v2.c0_2 measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
-                r1_2 localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                x1.a_2 content = v2.r_2.b(clickableModifier);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(clickableModifier);
                 if (!(composer.getApplier() instanceof p1.e_2)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;

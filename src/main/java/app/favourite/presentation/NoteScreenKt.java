@@ -9,10 +9,10 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h1.w0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function2;
 import n1.n1_2;
 import n1.y5_2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import favourite.ui.NoteUiState;
 
 import app.text.TextComposables;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.detail.NoteNavigator;
 
@@ -45,14 +45,14 @@ import app.ui.AppColors;
 import app.ui.AppTextField;
 import app.ui.LocalAppColors;
 
-import uw.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.appbar.TopAppBar;
 
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -169,10 +169,10 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 topBar = x1.b_2.b(group, 927532583, new TopBar());
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = x1.b_2.b(group, 927532583, new TopBar());
             // Body slot: a box that applies only the top padding, holding a column with the
             // counter, text field, status subtitle and list.
-            final class Content extends Lambda implements cx.n_2 {
+            final class Content extends Lambda implements kotlin.jvm.functions.Function3 {
                 public Content() {
                     super(3);
                 }
@@ -190,19 +190,19 @@ public final class NoteScreenKt {
                         c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
                         // Only the second offset, padding.d(), is passed; the other three are 0,
                         // so only the top inset from padding is applied.
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
                         slotComposer.startReplaceableGroup(733328855);
                         c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
-                        v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = slotComposer.getCompoundKeyHash();
-                        r1_2 boxLocals = slotComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        x1.a_2 boxContent = v2.r_2.b(boxModifier);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -224,14 +224,14 @@ public final class NoteScreenKt {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
                         g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
                         slotComposer.startReplaceableGroup(-483455358);
-                        v2.c0_2 columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = slotComposer.getCompoundKeyHash();
-                        r1_2 columnLocals = slotComposer.getCurrentCompositionLocalMap();
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
+                        CompositionLocalMap columnLocals = slotComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -278,7 +278,7 @@ public final class NoteScreenKt {
                         String placeholder = LayoutUtils.getStringFromContext(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().error;
-                        w0_2 keyboardOptions = new w0_2(3, 0, 1, 22);
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
@@ -304,7 +304,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 content = x1.b_2.b(group, -662814148, new Content());
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
             y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
@@ -352,7 +352,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        y1_2 scope = group.endRestartGroup();
+        RecomposeScopeImpl scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -456,7 +456,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        y1_2 scope = group.endRestartGroup();
+        RecomposeScopeImpl scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -5,7 +5,7 @@ import sdk.util.o_2;
 
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dimens.Dimens;
 
@@ -21,13 +21,13 @@ import listing.ListingType;
 
 import outline.CompositeKeyHashes;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -44,7 +44,7 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(listingType, "listingType");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(address, "address");
-        l_2 composerImpl = composer.startRestartGroup(994085053);
+        Composer composerImpl = composer.startRestartGroup(994085053);
         // A defaulted parameter gets both upper bits of its slot (6 here, 48 in the next slot).
         // Otherwise an empty slot is filled with 4 or 2, depending on the composer call's result.
         if ((defaults & 1) != 0) {
@@ -154,13 +154,13 @@ public final class ListingCardKt {
             }
             composerImpl.startReplaceableGroup(-483455358);
             c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-            c0_2 measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+            MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            r1_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 materializer = r_2.b(companion);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(companion);
             if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -207,7 +207,7 @@ public final class ListingCardKt {
         }
         // The block calls ListingCard again with the resolved latLon, onDetailsClick and flags but
         // the original defaults mask, with bit 0 set in changed only.
-        y1_2 scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final LatLon latLon3 = currentLatLon;
             final Function0<Unit> function03 = currentOnDetailsClick;

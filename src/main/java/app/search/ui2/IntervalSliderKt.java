@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
 import app.state.h1_2;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import fenrovio.RtbUtils;
 
@@ -52,10 +52,10 @@ public final class IntervalSliderKt {
     public static final void IntervalSlider(final PlaceholderField field,
                                               final FilterState state,
                                               final Function1<? super SliderState, Unit> onChange,
-                                              k_2 parentComposer, final int changed) {
+                                              Composer parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(field, "<this>");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        l_2 composer = parentComposer.startRestartGroup(656445034);
+        Composer composer = parentComposer.startRestartGroup(656445034);
         int localChanged = changed;
         // Each parameter has its own three-bit slot (14, 112, 896). A slot is filled only when the
         // caller left it zero: 4, 32 or 256 when the composer check is true, otherwise 2, 16 or
@@ -101,13 +101,13 @@ public final class IntervalSliderKt {
             final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
             composer.startReplaceableGroup(-483455358);
             c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-            v2.c0_2 policy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            androidx.compose.ui.layout.MeasurePolicy policy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            r1_2 fallbackScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap fallbackScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 materializerOf = v2.r_2.b(companion);
+            androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(companion);
             if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -149,7 +149,7 @@ public final class IntervalSliderKt {
                 composer.updateRememberedValue(cachedSemantics);
             }
             composer.endReplaceableGroup();
-            c2.h_2 semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
+            androidx.compose.ui.Modifier semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
             composer.startReplaceableGroup(1157296644);
             boolean changed2 = composer.changed(animatedPosition);
             Object cachedOnValueChange = composer.rememberedValue();
@@ -189,7 +189,7 @@ public final class IntervalSliderKt {
             sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         }
-        y1_2 endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -200,7 +200,7 @@ public final class IntervalSliderKt {
                 public final Object invoke(Object restartComposer, Object ignoredFlags) {
                     // The restart block calls IntervalSlider again with the same arguments and
                     // changed | 1.
-                    IntervalSliderKt.IntervalSlider(field, state, onChange, (k_2) restartComposer, o3_2.c(changed | 1));
+                    IntervalSliderKt.IntervalSlider(field, state, onChange, (Composer) restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

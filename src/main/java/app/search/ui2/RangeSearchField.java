@@ -27,12 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import fenrovio.RtbUtils;
 
@@ -60,8 +59,8 @@ public final class RangeSearchField implements PickerContent {
     }
 
     @Override
-    public final void Content(final FilterState state, k_2 parentComposer, final int changed) {
-        l_2 composer = parentComposer.startRestartGroup(445453974);
+    public final void Content(final FilterState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(445453974);
         Context context = (Context) composer.consume(v0_2.b_5);
         // An empty tag gives no label, and the caption at the top is skipped.
         final String labelText = this.tag.length() > 0 ? SearchTagTranslations.translate(context, this.tag) : null;
@@ -78,13 +77,13 @@ public final class RangeSearchField implements PickerContent {
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
         composer.startReplaceableGroup(-483455358);
         c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-        v2.c0_2 columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer.getCompoundKeyHash();
-        r1_2 currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        x1.a_2 materializerOf = v2.r_2.b(modifier);
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
         if (!(composer.getApplier() instanceof p1.e_2)) {
@@ -113,13 +112,13 @@ public final class RangeSearchField implements PickerContent {
         }
         composer.endReplaceableGroup();
         c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        c2.h_2 rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.startReplaceableGroup(693286680);
-        v2.c0_2 rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = composer.getCompoundKeyHash();
-        r1_2 currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-        x1.a_2 materializerOf2 = v2.r_2.b(rowModifier);
+        CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf2 = v2.r_2.b(rowModifier);
         if (!(composer.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
@@ -162,7 +161,7 @@ public final class RangeSearchField implements PickerContent {
         composer.endReplaceableGroup();
         // The restart block re-runs Content with the same state and changed | 1, passed through
         // o3_2.c.
-        y1_2 endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
@@ -171,7 +170,7 @@ public final class RangeSearchField implements PickerContent {
 
                 @Override
                 public final Object invoke(Object restartComposer, Object ignoredFlags) {
-                    RangeSearchField.this.Content(state, (k_2) restartComposer, o3_2.c(changed | 1));
+                    RangeSearchField.this.Content(state, (Composer) restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

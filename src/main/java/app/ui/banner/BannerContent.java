@@ -16,8 +16,9 @@ import app.theme.Dimens;
 import app.layout.LayoutUtils;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -28,15 +29,17 @@ import n1.w2_2;
 import n1.x2_2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
 import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -47,8 +50,8 @@ import x2.e_2$a_2$d;
  * Banner row: icon, a 12 dp spacer, a weighted column with optional title and description, then an
  * optional count circle.
  */
-public final class BannerContent extends m_2 implements Function2 {
-    public final Function0<a0_2> $onDismiss;
+public final class BannerContent extends Lambda implements Function2 {
+    public final Function0<Unit> $onDismiss;
     public final Integer $rightCount;
     public final u_2 $rightCountCircleColor;
     public final String $title;
@@ -59,7 +62,7 @@ public final class BannerContent extends m_2 implements Function2 {
     public final int $type;
     public final String $txtInformation;
 
-    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, u_2 rightCountCircleColor, Function0<a0_2> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
+    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, u_2 rightCountCircleColor, Function0<Unit> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
         super(2);
         this.$tonalIcon = tonalIcon;
         this.$type = type;
@@ -80,23 +83,23 @@ public final class BannerContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when bits 11 of the flag equal 2 and h() returns true.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            h_2 rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
+            Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
             c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             d_2$f horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
-            c0_2 rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
+            MeasurePolicy rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            r1_2 compositionLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            x1.a_2 rowContent = r_2.b(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
             if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -122,20 +125,20 @@ public final class BannerContent extends m_2 implements Function2 {
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.
             x2_2.a(painterResource, stringFromContext, i_2.n(modifierCompanion, Dimens.getDimen24()), this.$tonalColor, composer, ((type >> 6) & 7168) | 8, 0);
             b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12()), composer);
-            h_2 modifierFillMaxSize = i_2.f(modifierCompanion);
+            Modifier modifierFillMaxSize = i_2.f(modifierCompanion);
             float weight = 1;
             // weight is fixed at 1, so neither the throw nor the Float.MAX_VALUE clamp ever takes
             // effect.
             if (weight <= 0.0d) {
                 throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
             }
-            h_2 weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
-            c0_2 columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
-            r1_2 compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            x1.a_2 columnContent = r_2.b(weightModifier);
+            CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
             if (!(composer.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
@@ -176,7 +179,7 @@ public final class BannerContent extends m_2 implements Function2 {
                 if (circleColor != null) {
                     b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen16()), composer);
                     composer.startReplaceableGroup(1157296644);
-                    Function0<a0_2> onDismiss = this.$onDismiss;
+                    Function0<Unit> onDismiss = this.$onDismiss;
                     boolean callbackChanged = composer.changed(onDismiss);
                     Object rememberedCallback = composer.rememberedValue();
                     // DismissCallback wrapping onDismiss is rebuilt only when the check on

@@ -19,19 +19,20 @@ import app.theme.TypographyLocals;
 import b3.f_2;
 
 import c2.h_2;
+import androidx.compose.ui.Modifier;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import w0.p0_2;
@@ -45,7 +46,7 @@ import x2.e_2$a_2$d;
  * Draws a row spaced by dimen12. The row holds the tenant2tenant image and a column with the
  * heading and the markdown description.
  */
-public final class FeatureBoxContent extends m_2 implements Function2 {
+public final class FeatureBoxContent extends Lambda implements Function2 {
    public static final FeatureBoxContent INSTANCE = new FeatureBoxContent();
 
    public FeatureBoxContent() {
@@ -54,21 +55,21 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // When changed & 11 equals 2 and composer.h() holds, only composer.E() runs. For example,
       // changed 2 skips the body, while 3 draws it.
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-         h_2 rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
+         Modifier rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.startReplaceableGroup(693286680);
-         c0_2 rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
+         MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
          composer.startReplaceableGroup(-1323940314);
          int rowKey = composer.getCompoundKeyHash();
-         r1_2 rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-         x1.a_2 rowContent = r_2.b(rowModifier);
+         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
          if (composer.getApplier() instanceof p1.e_2) {
@@ -94,14 +95,14 @@ public final class FeatureBoxContent extends m_2 implements Function2 {
             composer.startReplaceableGroup(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
-            h_2 imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
+            Modifier imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
             p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
             composer.startReplaceableGroup(-483455358);
-            c0_2 columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
-            r1_2 columnLocals = composer.getCurrentCompositionLocalMap();
-            x1.a_2 columnContent = r_2.b(modifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifier);
             if (composer.getApplier() instanceof p1.e_2) {
                composer.startReusableNode();
                if (composer.getInserting()) {

@@ -9,32 +9,32 @@ import app.ui.button.ButtonStyles;
 
 import ch.quaravik.mobile.R;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import helpers.ListingFormatter;
 
-import insets.Insets;
+import androidx.core.graphics.Insets;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.ColumnMeasurePolicy;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowMeasurePolicy;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import material.AppScaffold;
 import material.TextHelper;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -45,21 +45,21 @@ import render.MaterializerHelper;
 
 import res.PainterProvider;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import runtime.ComposeUpdates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import app.layout.LayoutUtils;
 
@@ -404,7 +404,7 @@ public final class InsertAdScreenKt {
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
             AppScaffold.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
-        ScopeUpdater scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
             // Captures the resolved content so the restart passes the same value back in.
             Function2 restartContent = resolvedContent;

@@ -11,14 +11,14 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import c3.o_2;
 
 import app.searchalert.ui.CardAssetSection;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ads.callbacks.q_2;
 
@@ -33,22 +33,22 @@ import kotlin.jvm.functions.Function2;
 
 import app.listing.card.StatusLabel;
 
-import ow.Pair;
-import ow.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.text.TextComposables;
 
 import app.theme.SmgDimens;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.ConstraintLayoutScope;
@@ -132,7 +132,7 @@ public final class SearchAlertCardKt {
                         content.updateRememberedValue(rememberedState);
                     }
                     content.endReplaceableGroup();
-                    Pair measureResult = eq.a_2.k(scope, (k1_2) rememberedState, measurer, content);
+                    Pair measureResult = eq.a_2.k(scope, (MutableState) rememberedState, measurer, content);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onHelpersChanged = (Function0) measureResult.b;
                     r_2.a(o_2.a(imageModifier, false, new MeasurerSemantics(measurer)),
@@ -144,9 +144,9 @@ public final class SearchAlertCardKt {
                     MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), content);
                     content.startReplaceableGroup(-1323940314);
                     int columnKeyHash = content.getCompoundKeyHash();
-                    r1_2 columnLocals = content.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    x1.a_2 columnContent = r_2.b(columnModifier);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
                     if (!(content.getApplier() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
@@ -178,8 +178,8 @@ public final class SearchAlertCardKt {
                     MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, content);
                     content.startReplaceableGroup(-1323940314);
                     int rowKeyHash = content.getCompoundKeyHash();
-                    r1_2 rowLocals = content.getCurrentCompositionLocalMap();
-                    x1.a_2 rowContent = r_2.b(companion);
+                    CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
                     if (!(content.getApplier() instanceof p1.e_2)) {
                         r0_2.C();
                         throw null;
@@ -232,7 +232,7 @@ public final class SearchAlertCardKt {
         cardSection.Card(cardModifier, onClick, null, x1.b_2.b(composerImpl, -1891295367, new CardContent()), composerImpl, changed1 << 3 & 0x70 | 0xc00 | CardAssetSection.$stable << 12, 4);
         // If the composition left a restart scope, it is given a lambda that calls the card again
         // with the same arguments. The changed flags are passed with their lowest bit set.
-        y1_2 scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
