@@ -88,7 +88,7 @@ public final class BackHandlerKt {
             final MutableState onBackPressedState = StateFactory.rememberUpdatedState(onBackPressed, composerImpl);
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == Composer.Companion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // One BackCallback is created per composition position and then remembered, so
                 // recomposition never adds a duplicate.
                 remembered = new BackCallback(onBackPressedState);

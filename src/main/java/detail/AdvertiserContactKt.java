@@ -99,7 +99,7 @@ public final class AdvertiserContactKt {
                 // The click lambda is rebuilt only when the callback or this phone item changed,
                 // or when nothing was remembered yet. Otherwise the button receives the same
                 // instance as before.
-                if (invalid || onClick == Composer.Companion.Empty) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     final class PhoneClick extends Lambda implements Function0 {
                         public PhoneClick() {
                             super(0);
@@ -243,7 +243,7 @@ public final class AdvertiserContactKt {
                     // new lambda; both checks always run.
                     boolean invalid = composerImpl.changed(onRelatedProjectsClicked) | composerImpl.changed(formattedAgencyListings);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == Composer.Companion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         final class RelatedProjectsClick extends Lambda implements Function0 {
                             public RelatedProjectsClick() {
                                 super(0);

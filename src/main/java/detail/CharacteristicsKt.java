@@ -150,7 +150,7 @@ public final class CharacteristicsKt {
         BiasAlignment.Vertical topAlignment = Alignment.Companion.Top;
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-        Composer.Companion.EmptyValue empty = Composer.Companion.Empty;
+        Composer.Companion.EmptyValue empty = Composer.Companion.getEmpty();
         // Both flags are read once and drive the badge and info icon in whichever row shows them.
         boolean tplusInfo = model.shouldShowTplusInfo;
         boolean tenantPlus = model.shouldShowTenantPlus;

@@ -205,7 +205,7 @@ public final class DescriptionSectionKt {
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean invalid = composerImpl.changed(onTranslateClicked);
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == Composer.Companion.Empty) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     final class TranslateClick extends Lambda implements Function0 {
                         public TranslateClick() {
                             super(0);

@@ -297,7 +297,7 @@ public final class ProjectInfoSection {
                     // changed, or the slot is still empty.
                     boolean changedArgs = startRestartGroup.changed(onProjectWebClicked) | startRestartGroup.changed(formatText);
                     Object rememberedValue = startRestartGroup.rememberedValue();
-                    if (changedArgs || rememberedValue == Composer.Companion.Empty) {
+                    if (changedArgs || rememberedValue == Composer.Companion.getEmpty()) {
                         final class ProjectWebClick extends Lambda implements Function0 {
                             ProjectWebClick() {
                                 super(0);

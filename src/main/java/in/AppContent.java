@@ -72,7 +72,7 @@ public final class AppContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(715832200);
             composer.startReplaceableGroup(-492369756);
             Object rememberedKeyboardState = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // rememberedValue is Empty only on the first composition, so the keyboard state is
             // created once and keeps its value across recompositions.
             if (rememberedKeyboardState == empty) {

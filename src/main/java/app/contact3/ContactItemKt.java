@@ -93,7 +93,7 @@ public final class ContactItemKt {
                     composer.startReplaceableGroup(-270267587);
                     composer.startReplaceableGroup(-3687241);
                     Object measurerValue = composer.rememberedValue();
-                    androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new u_2 is built only when x() returns the empty marker, and it is handed
                     // to q(). Any other value is reused, so later passes share the same instance.
                     if (measurerValue == empty) {

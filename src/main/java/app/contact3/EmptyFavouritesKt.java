@@ -124,7 +124,7 @@ public final class EmptyFavouritesKt {
             // recompositions.
             boolean callbackChanged = $composer.changed(onSearchClick);
             Object rememberedValue = $composer.rememberedValue();
-            if (callbackChanged || rememberedValue == Composer.Companion.Empty) {
+            if (callbackChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 final class SearchClick extends Lambda implements Function0 {
                     public SearchClick() {
                         super(0);

@@ -219,7 +219,7 @@ public final class FavouriteCardKt {
             Object rememberedValue = $composer.rememberedValue();
             // The value remembered at this slot is reused. Only an empty slot leads to a call of
             // SpecsKt.createInteractionSource.
-            Object interactionSourceValue = rememberedValue == Composer.Companion.Empty ? SpecsKt.createInteractionSource($composer) : rememberedValue;
+            Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? SpecsKt.createInteractionSource($composer) : rememberedValue;
             $composer.end(false);
             InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
             Modifier.Companion companion = Modifier.Companion.INSTANCE;

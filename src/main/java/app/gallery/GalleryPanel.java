@@ -130,7 +130,7 @@ public final class GalleryPanel {
         // Recompositions reuse the same instances for the constraint layout.
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue = startRestartGroup.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = new Measurer();
             startRestartGroup.updateRememberedValue(rememberedValue);
@@ -202,7 +202,7 @@ public final class GalleryPanel {
                         b = e_2.c(b, null, new PageChangeAction(function24, (PagerState) pagerStateHolder, list), 7);
                     }
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.e, false, composer2);
+                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -250,7 +250,7 @@ public final class GalleryPanel {
                     if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
                         Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion.$$INSTANCE, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.a, false, composer2);
+                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
                         ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();

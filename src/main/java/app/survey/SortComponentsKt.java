@@ -92,7 +92,7 @@ public final class SortComponentsKt {
         // starts false, so the sheet is closed on first show.
         composerI.startReplaceableGroup(-492369756);
         Object rememberedValue = composerI.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composerI.updateRememberedValue(rememberedValue);
@@ -269,7 +269,7 @@ public final class SortComponentsKt {
         composerI.startReplaceableGroup(1157296644);
         boolean changed = composerI.changed(onDismiss);
         Object rememberedValue = composerI.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

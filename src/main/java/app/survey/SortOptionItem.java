@@ -113,7 +113,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             Function0 onDismiss = this.onDismiss;
             boolean invalid2 = invalid | $composer.changed(onDismiss);
             Object clickAction = $composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid2 || clickAction == empty) {
                 clickAction = new SortOptionClickAction(onOptionSelected, sortItem, onDismiss);
                 $composer.updateRememberedValue(clickAction);

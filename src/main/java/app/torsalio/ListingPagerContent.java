@@ -67,7 +67,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
                 // top and bottom stay at 0.
                 PropertyCardLayoutKt.PropertyCardLayout(
                         ((ListingUiItem.ListingItem) listingUiItem).preview,
-                        androidx.compose.foundation.layout.g_2.j(Modifier.Companion.b, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
+                        androidx.compose.foundation.layout.g_2.j(Modifier.Companion, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
                         this.onListingClick,
                         this.onPageChange,
                         this.onFavoriteClick,
@@ -86,7 +86,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
                 // The loading placeholder uses the same horizontal padding as a real card, so
                 // switching between them does not shift the content.
                 CardAssetSection.INSTANCE.CardSectionWithDefaults(
-                        androidx.compose.foundation.layout.g_2.j(Modifier.Companion.b, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
+                        androidx.compose.foundation.layout.g_2.j(Modifier.Companion, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
                         null,
                         null,
                         PropertyCardComposableSingletons.lambda,

@@ -72,7 +72,7 @@ public final class TorsaLioContent extends Lambda implements Function2 {
         // The gallery opens at the listing's stored start image position.
         GalleryPanel.show(listingState.images, null, i, 0.0f, false, false, null, new ItemActionHandler(this.onButtonRow, listingState), composer, 8, 122);
 
-        Modifier.Companion companion = Modifier.Companion.b;
+        Modifier.Companion companion = Modifier.Companion;
         StatusLabel topBadge = listingState.topBadge;
         // Only CONTACTED, TODAY and YESTERDAY show a badge, and all of them go at the top-start
         // reference.

@@ -36,7 +36,7 @@ public final class ClearIconContent extends Lambda implements Function2 {
         } else {
             c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
-            Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_clear_all_icon");
+            Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
             // The click handler is kept in the composition. It is rebuilt only when onClick has
             // changed or nothing is stored yet, so recomposition with the same onClick reuses the
             // same handler object.
@@ -44,7 +44,7 @@ public final class ClearIconContent extends Lambda implements Function2 {
             Function0<Unit> onClick = this.onClick;
             boolean changed = composer.changed(onClick);
             Object clickHandler = composer.rememberedValue();
-            if (changed || clickHandler == Composer.Companion.a) {
+            if (changed || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClearClickHandler(onClick);
                 composer.updateRememberedValue(clickHandler);
             }

@@ -35,7 +35,7 @@ public final class ErrorIconContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The test tag is a lookup key and must stay unchanged.
-            Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_error_icon");
+            Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_error_icon");
             c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
             String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);

@@ -258,7 +258,7 @@ public final class DetailItemsContent extends Lambda implements Function4<LazyIt
                 // SingletonItem types. Any of those that is also a VisibleItem therefore gets the
                 // Dimens.spacerSize height instead of its own content.
                 boolean z = detailItem instanceof DetailItem.VisibleItem;
-                Modifier.Companion companion = Modifier.Companion.b;
+                Modifier.Companion companion = Modifier.Companion;
                 if (z) {
                     composer2.startReplaceableGroup(-478292913);
                     a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).a), composer2);
@@ -277,7 +277,7 @@ public final class DetailItemsContent extends Lambda implements Function4<LazyIt
                     composer2.endReplaceableGroup();
                 } else {
                     boolean z2 = detailItem instanceof DetailItem.SingletonItem.Placeholder;
-                    Object empty = Composer.Companion.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (z2) {
                         composer2.startReplaceableGroup(-478292394);
                         // The three SingletonItem branches share one error screen layout and

@@ -41,7 +41,7 @@ public final class ErrorStateContent extends Lambda implements Function3 {
             // WithLeadingIconSnackbar. Visuals matching more than one type take the first branch.
             SnackbarVisuals errorCause = alert.getVisuals();
             boolean isWithTitle = errorCause instanceof WithTitleSnackbar;
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             SnackbarView snackbarView = SnackbarView.INSTANCE;
             if (isWithTitle) {
                 // Each branch opens its own replaceable group with a distinct key and closes it

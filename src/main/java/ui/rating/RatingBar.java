@@ -140,7 +140,7 @@ public final class RatingBar {
                 // The interaction source is remembered once here and kept across recompositions.
                 composer.startReplaceableGroup(-492369756);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = Composer.Companion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
                     rememberedValue = new MutableInteractionSourceImpl();
                     composer.updateRememberedValue(rememberedValue);
@@ -408,9 +408,9 @@ public final class RatingBar {
             i3 = i;
         }
         Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
-        Arrangement.Horizontal arrangement = Arrangement.f;
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceEvenly();
         restartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.i, restartGroup);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartGroup);
         restartGroup.startReplaceableGroup(-1323940314);
         int i4 = restartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
@@ -449,7 +449,7 @@ public final class RatingBar {
             // filter on the next composition.
             boolean changed = restartGroup.changed(valueOf2) | restartGroup.changed(function1);
             Object rememberedValue = restartGroup.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ValueChangeCallback(function1, z);
                 restartGroup.updateRememberedValue(rememberedValue);
             }

@@ -106,7 +106,7 @@ public final class SheetComposables {
                     composer.startReplaceableGroup(1157296644);
                     boolean dataChanged = composer.changed(snackbarData);
                     Object onAction = composer.rememberedValue();
-                    if (dataChanged || onAction == Composer.a_2.a) {
+                    if (dataChanged || onAction == Composer.Companion.getEmpty()) {
                         onAction = new SheetHideCallback(snackbarData);
                         composer.updateRememberedValue(onAction);
                     }
@@ -117,7 +117,7 @@ public final class SheetComposables {
                     composer.startReplaceableGroup(1157296644);
                     boolean dataChanged2 = composer.changed(snackbarData);
                     Object onDismiss = composer.rememberedValue();
-                    if (dataChanged2 || onDismiss == Composer.a_2.a) {
+                    if (dataChanged2 || onDismiss == Composer.Companion.getEmpty()) {
                         onDismiss = new SheetDismissCallback(snackbarData);
                         composer.updateRememberedValue(onDismiss);
                     }

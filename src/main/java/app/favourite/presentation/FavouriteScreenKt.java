@@ -91,7 +91,7 @@ public final class FavouriteScreenKt {
             Object rememberedValue = composerImpl.rememberedValue();
             // The SnackbarHostState is created once and stored, so the same host survives
             // recomposition and a showing snackbar is not lost.
-            if (rememberedValue == Composer.Companion.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -79,7 +79,7 @@ public final class NoteScreenKt {
         } else {
             group.startReplaceableGroup(-492369756);
             Object remembered = group.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             Object source = remembered == empty ? b4.e_2.b(group) : remembered;
             group.endReplaceableGroup();
             z0.l_2 interactionSource = (z0.l_2) source;
@@ -395,7 +395,7 @@ public final class NoteScreenKt {
             Object dismissRequest = group.rememberedValue();
             // The wrapper around onDismiss is rebuilt only when onDismiss changes or the slot is
             // Empty, so a stable callback keeps the same wrapper.
-            if (dismissChanged || dismissRequest == Composer.Companion.Empty) {
+            if (dismissChanged || dismissRequest == Composer.Companion.getEmpty()) {
                 final class DismissRequest extends Lambda implements Function0 {
                     public DismissRequest() {
                         super(0);

@@ -103,7 +103,7 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
@@ -226,8 +226,8 @@ public final class SearchAlertComponentsKt {
                             Dimens.cardPadding());
                     String titleText = title;
                     innerComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top,
-                            Alignment.Companion.start, innerComposer);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), innerComposer);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -295,7 +295,7 @@ public final class SearchAlertComponentsKt {
                     if (hideDeleteButton) {
                         innerComposer.startReplaceableGroup(-902126086);
                         ProgressIndicators indicators = ProgressIndicators.INSTANCE;
-                        BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.centerHorizontally;
+                        BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         indicators.indicator(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0L,
                                 innerComposer, 24576, 14);
                         innerComposer.endReplaceableGroup();
@@ -403,7 +403,7 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
@@ -500,7 +500,7 @@ public final class SearchAlertComponentsKt {
             }
             int modifierDirty = dirty & 0xe;
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();

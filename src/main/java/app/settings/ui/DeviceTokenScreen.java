@@ -100,7 +100,7 @@ public final class DeviceTokenScreen {
                     if ((((changedFlags & 14) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 91) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion.b;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         float topPadding = padding.d();
                         // Dimens.getScreenPadding() is passed for both sides, padding.d() for the
                         // top, and 0.0f for the remaining edge.

@@ -48,7 +48,7 @@ public final class SnackbarActionButton extends Lambda implements Function2 {
         // yet.
         boolean clickChanged = composer.changed(onClick);
         Object remembered = composer.rememberedValue();
-        if (clickChanged || remembered == Composer.Companion.Empty) {
+        if (clickChanged || remembered == Composer.Companion.getEmpty()) {
           remembered = new ButtonClickHandler(onClick);
           composer.updateRememberedValue(remembered);
         }

@@ -192,7 +192,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       textComposables.BodyText(messageValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
           messageDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
       composer.startReplaceableGroup(619718354);
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       String actionTextValue = actionText;
       // A null actionText draws no action. The action uses R.color.actionSnackbars, not textColor.
       if (actionTextValue != null) {

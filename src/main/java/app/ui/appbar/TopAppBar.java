@@ -166,7 +166,7 @@ public final class TopAppBar {
                 dirty = (defaults & 0x40) != 0 ? dirty & ~0x380000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.Companion.b;
+                    resolvedModifier = Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -367,7 +367,7 @@ public final class TopAppBar {
                 dirty = (defaults & 0x40) != 0 ? dirty & ~0x380000 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.Companion.b;
+                    resolvedModifier = Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }

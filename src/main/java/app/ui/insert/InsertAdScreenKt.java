@@ -140,8 +140,8 @@ public final class InsertAdScreenKt {
                         Function0<Unit> createAdAction = onCreateAdClick;
                         Function0<Unit> myAdsAction = onMyAdsClick;
                         composer2.startReplaceableGroup(-483455358);
-                        Arrangement.Vertical columnArrangement = Arrangement.c;
-                        BiasAlignment.Horizontal columnAlignment = Alignment.Companion.l;
+                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                        BiasAlignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
@@ -181,8 +181,8 @@ public final class InsertAdScreenKt {
                                 0, 0, false, composer2, 0, 0, 1022);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
                         composer2.startReplaceableGroup(693286680);
-                        Arrangement.Horizontal rowArrangement = Arrangement.a;
-                        BiasAlignment.Vertical rowAlignment = Alignment.Companion.i;
+                        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                        BiasAlignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstRowKeyHash = composer2.getCompoundKeyHash();

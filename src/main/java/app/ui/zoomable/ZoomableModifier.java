@@ -32,7 +32,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         Object remembered = composer.rememberedValue();
         // The coroutine holder is created once and stored through q. Later calls reuse it, so the
         // scope survives recomposition.
-        if (remembered == Composer.Companion.Empty) {
+        if (remembered == Composer.Companion.getEmpty()) {
             b00.e_2 compositionScope = ComposeUtils.rememberCoroutineScope(composer);
             CoroutineHolder holder = new CoroutineHolder(compositionScope);
             composer.updateRememberedValue(holder);
@@ -46,7 +46,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         boolean changed = composer.changed(zoomableState);
         Object sizeHandler = composer.rememberedValue();
         // The handler is rebuilt only when J reports a different state or nothing is stored yet.
-        if (changed || sizeHandler == Composer.Companion.Empty) {
+        if (changed || sizeHandler == Composer.Companion.getEmpty()) {
             sizeHandler = new SizeChangedHandler(zoomableState);
             composer.updateRememberedValue(sizeHandler);
         }
@@ -57,7 +57,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         composer.startReplaceableGroup(1157296644);
         boolean changed2 = composer.changed(zoomableState);
         Object layerUpdater = composer.rememberedValue();
-        if (changed2 || layerUpdater == Composer.Companion.Empty) {
+        if (changed2 || layerUpdater == Composer.Companion.getEmpty()) {
             layerUpdater = new GraphicsLayerUpdater(zoomableState);
             composer.updateRememberedValue(layerUpdater);
         }

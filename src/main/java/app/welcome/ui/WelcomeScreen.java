@@ -232,7 +232,7 @@ public final class WelcomeScreen {
                                         // Column with the image and the texts.
                                         content.startReplaceableGroup(-483455358);
                                         MeasurePolicy columnPolicy = UrlEncoder.columnMeasurePolicy(
-                                                Arrangement.top,
+                                                Arrangement.INSTANCE.getTop(),
                                                 Alignment.AlignmentConstants.start,
                                                 content);
                                         content.startReplaceableGroup(-1323940314);

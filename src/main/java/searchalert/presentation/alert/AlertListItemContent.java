@@ -100,7 +100,7 @@ public final class AlertListItemContent extends Lambda implements Function4 {
                 // A new ButtonCallbackForwarder is built only when composer2.J(onRetry) is true or
                 // the stored value is Composer.Companion.a. Otherwise the earlier instance is
                 // reused.
-                if (z2 || (value == Composer.Companion.a)) {
+                if (z2 || (value == Composer.Companion.getEmpty())) {
                     value = new ButtonCallbackForwarder(this.onRetry);
                     composer2.updateRememberedValue(value);
                 }

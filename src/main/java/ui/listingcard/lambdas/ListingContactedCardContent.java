@@ -95,7 +95,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             layoutScope.reset();
             LayoutReference reference = layoutScope.references().first();
             List asList = ListUtils.toList(this.items);
-            Modifier.Companion companion = Modifier.Companion.b;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier galleryModifier = i_2.c(i_2.f(companion));
             // This branch makes 11 composer.w calls and 11 composer.I calls. Keep each pair
             // together when editing.
@@ -103,7 +103,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             Function0 function0 = this.onContactClick;
             boolean changed = composer.changed(function0);
             Object remembered = composer.rememberedValue();
-            Composer.Companion.a empty = Composer.Companion.a;
+            Composer.Companion.a empty = Composer.Companion.getEmpty();
             // The wrapper is rebuilt only when onContactClick changed or nothing was stored yet.
             // Otherwise the stored wrapper is reused.
             if (changed || remembered == empty) {
@@ -160,7 +160,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             boxContent.invoke(new ComposeNodeFactory(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.c, AlignmentHolder.AlignmentConstants.columnAlignment, composer);
+            MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash2 = composer.getCompoundKeyHash();
             ComposeScope scope2 = composer.getCurrentCompositionLocalMap();

@@ -70,7 +70,7 @@ public final class SearchAlertCardKt {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = composer.startRestartGroup(1889132851);
         if ((defaults & 1) != 0) {
-            modifier2 = Modifier.a_2.b;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -100,7 +100,7 @@ public final class SearchAlertCardKt {
                 if ((((Number) second).intValue() & 0xb) == 2 && content.getSkipping()) {
                     content.skipToGroupEnd();
                 } else {
-                    Modifier.a_2 companion = Modifier.a_2.b;
+                    Modifier.a_2 companion = Modifier.Companion;
                     Modifier imageModifier = i_2.g(companion, imageHeight);
                     content.startReplaceableGroup(-270267587);
                     content.startReplaceableGroup(-3687241);
@@ -109,7 +109,7 @@ public final class SearchAlertCardKt {
                     // position, so these three reads must keep their order and must not become
                     // conditional.
                     Object rememberedMeasurer = content.rememberedValue();
-                    Composer.a_2.a empty = Composer.a_2.a;
+                    Composer.a_2.a empty = Composer.Companion.getEmpty();
                     if (rememberedMeasurer == empty) {
                         rememberedMeasurer = new Measurer();
                         content.updateRememberedValue(rememberedMeasurer);

@@ -287,7 +287,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
         // The RemeasureRequester is created only when the slot holds the Empty sentinel, so one
         // instance is reused on every later composition at this call site.
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new RemeasureRequester(scope);
             composer.updateRememberedValue(remembered);
