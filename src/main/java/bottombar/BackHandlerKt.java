@@ -121,7 +121,7 @@ public final class BackHandlerKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The restart passes the dispatcher resolved in this pass together with the
                     // original defaults.
                     BackHandlerKt.BackHandler(restartDispatcher, onBackPressed, restartComposer, updatedFlags, defaults);

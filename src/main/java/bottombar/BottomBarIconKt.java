@@ -55,7 +55,7 @@ public final class BottomBarIconKt {
             if (selected && selectedIcon != null) {
                 painter = selectedIcon;
             }
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // (flags << 3) & 112 moves name's slot into the second slot, because name is the
             // second argument there. For example, 4 becomes 32.
             IconComposables.icon(painter, name, TestTagKt.testTag(i_2.g(companion, Dimens.getIconSize()), "BottomBar_Icon"), null, null, composerImpl, (flags << 3) & 112, 120);
@@ -69,7 +69,7 @@ public final class BottomBarIconKt {
                     ((Number) changedArg).intValue();
                     // OR-ing in 1 forces the restarted call to recompose instead of skipping,
                     // using the same captured arguments.
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BottomBarIconKt.BottomBarIcon(name, icon, selectedIcon, selected, restartComposer, updatedFlags);
                     return Unit.INSTANCE;
                 }

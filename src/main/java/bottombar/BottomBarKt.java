@@ -73,7 +73,7 @@ public final class BottomBarKt {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
         ComposerImpl composerImpl = composer.startRestartGroup(860240067);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         final Modifier barModifier;
         // Bit 1 of defaults means no modifier was passed, so Modifier is used instead.
         if ((defaults & 1) != 0) {
@@ -104,8 +104,8 @@ public final class BottomBarKt {
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
         NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
@@ -193,7 +193,7 @@ public final class BottomBarKt {
                     ((Number) changedArg).intValue();
                     // The restart reuses the already resolved barModifier and the original
                     // defaults, with bit 1 set to force recomposition.
-                    BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });

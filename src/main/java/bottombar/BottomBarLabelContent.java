@@ -30,7 +30,7 @@ public final class BottomBarLabelContent extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing in 1 forces recomposition instead of skipping.
-        int updatedFlags = Updater.updateChangedFlags(this.$$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BottomBarKt.BottomBarLabel(this.label, this.selected, composer, updatedFlags);
         return Unit.INSTANCE;
     }

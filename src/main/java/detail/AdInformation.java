@@ -74,7 +74,7 @@ public final class AdInformation {
         // Recomposes unless the model is known unchanged (flags & 11 == 2) and the composer is
         // skipping. For example, flags 2 skip and flags 4 recompose.
         if ((flags & 11) != 2 || !impl.getSkipping()) {
-            Modifier padded = g_2.h(Modifier.Companion.INSTANCE, Dimens.getDimen16(), 0.0f, 2);
+            Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.Start, AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
@@ -88,14 +88,14 @@ public final class AdInformation {
                 } else {
                     impl.useNode();
                 }
-                Updater.set(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
+                app.state.o3_2.a(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
                 if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                 }
                 BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
-                AdVisibilityHelper.place(i_2.g(Modifier.Companion.INSTANCE, Dimens.getDimen4()), impl);
+                AdVisibilityHelper.place(i_2.g(Modifier.Companion, Dimens.getDimen4()), impl);
                 // Rows get flags 0, so each one compares its own label and value.
                 showInfoRow(R.string.detail_adNumber, 0, impl, advertisement.advertisementId);
                 showInfoRow(R.string.detail_objectReference, 0, impl, advertisement.objectReferenceId);
@@ -123,7 +123,7 @@ public final class AdInformation {
                     ((Number) changedArg).intValue();
                     // The restart reuses the original caller flags with bit 0 set, not the
                     // computed flags.
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AdInformation.showAdInformation(advertisement, nextComposer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -154,7 +154,7 @@ public final class AdInformation {
         if ((flags & 91) != 18 || !impl.getSkipping()) {
             // A null or blank value suppresses the whole row, label included.
             if (!(value == null || StringChecks.isBlank(value))) {
-                Modifier padded = g_2.j(i_2.f(Modifier.Companion.INSTANCE), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
+                Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
                 impl.startReplaceableGroup(-1323940314);
@@ -168,8 +168,8 @@ public final class AdInformation {
                     } else {
                         impl.useNode();
                     }
-                    Updater.set(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                    Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
+                    app.state.o3_2.a(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                    app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                     }
@@ -179,10 +179,10 @@ public final class AdInformation {
                     TextComposables textComposables = TextComposables.INSTANCE;
                     // Both cells use weight 1.0f with fill, so label and value each take half the
                     // width.
-                    textComposables.StyledText(label, weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
+                    textComposables.StyledText(label, weights.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
-                    ContentContainer.show(weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
                     impl.endReplaceableGroup();
                     impl.endNode();
                     impl.endReplaceableGroup();

@@ -70,7 +70,7 @@ public final class AdvertiserContactKt {
         // Nothing is shown when there is neither a name nor a phone number
         if (!((listerName == null || TextUtils.isBlank(listerName)) && (contactName == null || TextUtils.isBlank(contactName)) && phones.isEmpty())) {
             TextComposables.INSTANCE.subtitle(LayoutUtils.getStringFromContext(R.string.detail_advertiser_yourContact, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(modifier, SmgDimens.getDimen8()), composerImpl);
             String formattedListerName = listerName != null ? ListingFormatter.normalize(listerName) : null;
             // Each optional line sits in its own replaceable group, so showing or hiding it leaves
@@ -129,7 +129,7 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.contactItems(listerName, contactName, phones, onPhoneClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.contactItems(listerName, contactName, phones, onPhoneClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
@@ -176,7 +176,7 @@ public final class AdvertiserContactKt {
             // agencyListings or imageUrl alone leave it empty.
             if (!((listerName == null || TextUtils.isBlank(listerName)) && (street == null || TextUtils.isBlank(street)) && (city == null || TextUtils.isBlank(city)) && (website == null || TextUtils.isBlank(website)))) {
                 composerImpl.startReplaceableGroup(-483455358);
-                Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
@@ -197,8 +197,8 @@ public final class AdvertiserContactKt {
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.immediateUpdate(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-                Updater.immediateUpdate(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
+                app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
+                app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
                 NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
@@ -277,7 +277,7 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.advertiserDetails(listerName, street, city, website, agencyListings, imageUrl, onRelatedProjectsClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.advertiserDetails(listerName, street, city, website, agencyListings, imageUrl, onRelatedProjectsClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
@@ -295,7 +295,7 @@ public final class AdvertiserContactKt {
         Intrinsics.checkNotNullParameter(onPhoneClicked, "onPhoneClicked");
         Intrinsics.checkNotNullParameter(onRelatedProjectsClicked, "onRelatedProjectsClicked");
         ComposerImpl composerImpl = composer.startRestartGroup(1003123846);
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
@@ -314,8 +314,8 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.useNode();
         }
-        Updater.immediateUpdate(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-        Updater.immediateUpdate(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
@@ -346,7 +346,7 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.advertiserContact(model, onPhoneClicked, onRelatedProjectsClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.advertiserContact(model, onPhoneClicked, onRelatedProjectsClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

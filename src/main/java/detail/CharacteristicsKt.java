@@ -93,7 +93,7 @@ public final class CharacteristicsKt {
         // This restart group is closed by endRestartGroup near the end, and only then can the
         // restart lambda be attached.
         ComposerImpl startRestartGroup = composer.startRestartGroup(108270507);
-        Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         // The whole section gets dimen16 on the left and right and no vertical padding.
         Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -124,9 +124,9 @@ public final class CharacteristicsKt {
             startRestartGroup.useNode();
         }
         ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-        Updater.set(startRestartGroup, columnPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
         ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-        Updater.set(startRestartGroup, localMap, setCompositionLocals);
+        app.state.o3_2.a(startRestartGroup, localMap, setCompositionLocals);
         ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids a node update on every recomposition.
@@ -173,8 +173,8 @@ public final class CharacteristicsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, titleRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, titleRowLocals, setCompositionLocals);
+            app.state.o3_2.a(startRestartGroup, titleRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, titleRowLocals, setCompositionLocals);
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(titleRowKeyHash, startRestartGroup, titleRowKeyHash, setCompositeKeyHash);
             }
@@ -202,8 +202,8 @@ public final class CharacteristicsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
+            app.state.o3_2.a(startRestartGroup, iconRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, iconRowLocals, setCompositionLocals);
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
@@ -272,8 +272,8 @@ public final class CharacteristicsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, contentRowPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, contentRowLocals, setCompositionLocals);
+        app.state.o3_2.a(startRestartGroup, contentRowPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, contentRowLocals, setCompositionLocals);
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(contentRowKeyHash, startRestartGroup, contentRowKeyHash, setCompositeKeyHash);
         }
@@ -296,8 +296,8 @@ public final class CharacteristicsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, textColumnPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, textColumnLocals, setCompositionLocals);
+        app.state.o3_2.a(startRestartGroup, textColumnPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, textColumnLocals, setCompositionLocals);
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
             NodeUpdates.setCompositeKeyHash(textColumnKeyHash, startRestartGroup, textColumnKeyHash, setCompositeKeyHash);
         }
@@ -327,8 +327,8 @@ public final class CharacteristicsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
+            app.state.o3_2.a(startRestartGroup, iconRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, iconRowLocals, setCompositionLocals);
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
@@ -389,8 +389,8 @@ public final class CharacteristicsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, factsRowPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, factsRowLocals, setCompositionLocals);
+        app.state.o3_2.a(startRestartGroup, factsRowPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, factsRowLocals, setCompositionLocals);
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(factsRowKeyHash, startRestartGroup, factsRowKeyHash, setCompositeKeyHash);
         }
@@ -445,8 +445,8 @@ public final class CharacteristicsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, roomsPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, roomsLocals, setCompositionLocals);
+            app.state.o3_2.a(startRestartGroup, roomsPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, roomsLocals, setCompositionLocals);
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(roomsKeyHash, startRestartGroup, roomsKeyHash, setCompositeKeyHash);
             }
@@ -482,8 +482,8 @@ public final class CharacteristicsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, spacePolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, spaceLocals, setCompositionLocals);
+            app.state.o3_2.a(startRestartGroup, spacePolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, spaceLocals, setCompositionLocals);
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(spaceKeyHash, startRestartGroup, spaceKeyHash, setCompositeKeyHash);
             }
@@ -515,7 +515,7 @@ public final class CharacteristicsKt {
                     ((Number) changedArg).intValue();
                     // The captured flags are ORed with 1 and normalised before the section is run
                     // again.
-                    int flags = Updater.updateChangedFlags(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DetailItem.ContentItem.Overview overview = model;
                     Function0<Unit> onClick = onTplusInfoClick;
                     // Recomposition re-runs the section with the title, model and callback

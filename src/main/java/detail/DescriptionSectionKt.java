@@ -73,7 +73,7 @@ public final class DescriptionSectionKt {
         Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
         ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Arrangement.Vertical verticalArrangement = Arrangement.Center;
         Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
@@ -95,9 +95,9 @@ public final class DescriptionSectionKt {
             composerImpl.useNode();
         }
         NodeDefaults.Companion.FactorySetter setFactory = NodeDefaults.Companion.setFactory;
-        Updater.immediateUpdate(composerImpl, measurePolicy, setFactory);
+        app.state.o3_2.a(composerImpl, measurePolicy, setFactory);
         NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
-        Updater.immediateUpdate(composerImpl, currentRecomposeScope, setEdge);
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
@@ -124,8 +124,8 @@ public final class DescriptionSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.immediateUpdate(composerImpl, measurePolicy2, setFactory);
-            Updater.immediateUpdate(composerImpl, currentRecomposeScope2, setEdge);
+            app.state.o3_2.a(composerImpl, measurePolicy2, setFactory);
+            app.state.o3_2.a(composerImpl, currentRecomposeScope2, setEdge);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
@@ -148,8 +148,8 @@ public final class DescriptionSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            Updater.immediateUpdate(composerImpl, measurePolicy3, setFactory);
-            Updater.immediateUpdate(composerImpl, currentRecomposeScope3, setEdge);
+            app.state.o3_2.a(composerImpl, measurePolicy3, setFactory);
+            app.state.o3_2.a(composerImpl, currentRecomposeScope3, setEdge);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
@@ -178,8 +178,8 @@ public final class DescriptionSectionKt {
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.immediateUpdate(composerImpl, measurePolicy4, setFactory);
-                Updater.immediateUpdate(composerImpl, currentRecomposeScope4, setEdge);
+                app.state.o3_2.a(composerImpl, measurePolicy4, setFactory);
+                app.state.o3_2.a(composerImpl, currentRecomposeScope4, setEdge);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
                 }
@@ -280,7 +280,7 @@ public final class DescriptionSectionKt {
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
                     // Reruns with the translation and model captured on this pass.
-                    DescriptionSectionKt.descriptionSection(translation, model, onTranslateClicked, onExpandChanged, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    DescriptionSectionKt.descriptionSection(translation, model, onTranslateClicked, onExpandChanged, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

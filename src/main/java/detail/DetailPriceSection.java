@@ -55,7 +55,7 @@ public final class DetailPriceSection {
     public static final void PriceSection(final DetailItem.ContentItem.Price price, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(price, "model");
         ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1046942972);
-        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion.INSTANCE, Dimens.getHorizontalPadding(), 0.0f, 2);
+        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -80,8 +80,8 @@ public final class DetailPriceSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        Updater.set(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
-        Updater.set(composerStartRestartGroup, currentComposeScope, Setters.setScope);
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, Setters.setScope);
         Setters.SetInit setInit = Setters.setInit;
         // The compound key hash is written only on insert or when the remembered value differs, so
         // an unchanged key causes no write.
@@ -90,13 +90,13 @@ public final class DetailPriceSection {
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(price.priceLabel, null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
-        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // The loop sits in its own replaceable group, so the number of rows may differ between
         // compositions. An empty map leaves only the label and spacer.
         composerStartRestartGroup.startReplaceableGroup(-921841368);
         for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
-            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -115,8 +115,8 @@ public final class DetailPriceSection {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
-            Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
+            app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
+            app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
             Setters.SetInit setInit2 = Setters.setInit;
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
@@ -126,17 +126,17 @@ public final class DetailPriceSection {
             TextComposables textComposables = TextComposables.INSTANCE;
             // Label and value each take weight 1 with fill on, so they split the row evenly. For
             // example, a 300 dp row gives each 150 dp.
-            textComposables.StyledText(LayoutUtils.getStringFromContext(((Number) entry.getKey()).intValue(), composerStartRestartGroup), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+            textComposables.StyledText(LayoutUtils.getStringFromContext(((Number) entry.getKey()).intValue(), composerStartRestartGroup), modifierScope.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
             // Keys listed in priceLabelIds get caption style, and every other key gets body text.
             // Each branch has its own group key, so a switch of style replaces the text instead of
             // reusing it.
             if (priceLabelIds.contains(entry.getKey())) {
                 composerStartRestartGroup.startReplaceableGroup(1266694208);
-                textComposables.StyledCaption(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+                textComposables.StyledCaption(entry.getValue(), modifierScope.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
                 composerStartRestartGroup.endReplaceableGroup();
             } else {
                 composerStartRestartGroup.startReplaceableGroup(1266694321);
-                textComposables.StyledText(entry.getValue(), modifierScope.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
+                textComposables.StyledText(entry.getValue(), modifierScope.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1020);
                 composerStartRestartGroup.endReplaceableGroup();
             }
             // Closes the groups opened for this row. Each start inside the loop body must be
@@ -164,7 +164,7 @@ public final class DetailPriceSection {
             }
 
             public final void invoke(Composer composer2, int i2) {
-                DetailPriceSection.PriceSection(price, composer2, Updater.updateChangedFlags(i | 1));
+                DetailPriceSection.PriceSection(price, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
             }
         }
         scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());

@@ -31,7 +31,7 @@ public final class InfoRowLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flags).intValue();
         // Sets bit 0 of the original caller flags before the re-run. The invoke flags are ignored.
-        int updatedFlags = Updater.updateChangedFlags(this.$$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AdInformation.showInfoRow(this.$labelResId, updatedFlags, composer, this.$value);
         return Unit.INSTANCE;
     }

@@ -88,7 +88,7 @@ public final class MapSection {
             addressCallback = function1;
         }
         final Context context = (Context) startRestartGroup.consume(v0_2.b_5);
-        Modifier.Companion companion = Modifier.Companion.empty;
+        Modifier.Companion companion = Modifier.Companion;
         Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
         // i << 3 & 7168 moves i's bits under mask 896 up three places, so 0x100 becomes 0x800.
         // They land in the 7168 group that goes with addressCallback, the fourth argument.
@@ -115,8 +115,8 @@ public final class MapSection {
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, rememberBoxMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(startRestartGroup, currentCompositionLocalScope, NodeDefaults.Setters.setCompositionLocalMap);
+        app.state.o3_2.a(startRestartGroup, rememberBoxMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, currentCompositionLocalScope, NodeDefaults.Setters.setCompositionLocalMap);
         NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
         // The init setter runs only on insert or when the stored key hash differs from i3. An
         // unchanged recomposition leaves it alone.
@@ -241,7 +241,7 @@ public final class MapSection {
                     ((Number) obj2).intValue();
                     // Passes the callbacks already resolved and the original i2, with bit 0 of i
                     // set before updateChangedFlags.
-                    MapSection.showMap(model, function22, function12, composer2, Updater.updateChangedFlags(i | 1), i2);
+                    MapSection.showMap(model, function22, function12, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }

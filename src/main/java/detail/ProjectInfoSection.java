@@ -65,7 +65,7 @@ public final class ProjectInfoSection {
         Unit unit;
         composer.startReplaceableGroup(793493360);
         if (annotatedString != null) {
-            Modifier.Companion companion = Modifier.Companion.empty;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier then = PaddingKt.j(SizeKt.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composer);
@@ -84,8 +84,8 @@ public final class ProjectInfoSection {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, rememberRowMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-                Updater.set(composer, currentCompositionLocalMap, NodeDefaults.Setters.setCompositionLocalMap);
+                app.state.o3_2.a(composer, rememberRowMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+                app.state.o3_2.a(composer, currentCompositionLocalMap, NodeDefaults.Setters.setCompositionLocalMap);
                 NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
@@ -158,7 +158,7 @@ public final class ProjectInfoSection {
         // = 18, and the body is skipped while the composer allows it. A 4, a 32 or a set bit 0
         // breaks the match, and the body runs.
         if (!((i2 & 91) == 18 && startRestartGroup.getSkipping())) {
-            Modifier.Companion companion = Modifier.Companion.empty;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, startRestartGroup);
@@ -175,8 +175,8 @@ public final class ProjectInfoSection {
                 } else {
                     startRestartGroup.useNode();
                 }
-                Updater.set(startRestartGroup, rememberColumnMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-                Updater.set(startRestartGroup, currentCompositeKeyHash, NodeDefaults.Setters.setCompositionLocalMap);
+                app.state.o3_2.a(startRestartGroup, rememberColumnMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+                app.state.o3_2.a(startRestartGroup, currentCompositeKeyHash, NodeDefaults.Setters.setCompositionLocalMap);
                 NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
                 if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
@@ -339,7 +339,7 @@ public final class ProjectInfoSection {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changedFlags = Updater.updateChangedFlags(i | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     ProjectInfoSection.showCharacteristics(model, onProjectWebClicked, composer2, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -66,7 +66,7 @@ public final class RecommendationsSection {
         if ((i2 & 2) != 0) {
             function1 = NoOpItemClick.INSTANCE;
         }
-        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion.INSTANCE, Dimens.getHorizontalPadding(), 0.0f, 2);
+        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -87,19 +87,19 @@ public final class RecommendationsSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        Updater.set(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
-        Updater.set(composerStartRestartGroup, currentComposeScope, Setters.setScope);
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, Setters.setScope);
         Setters.SetInit setInit = Setters.setInit;
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Pdp_Recommendations_title, composerStartRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
-        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // Scroll state for the card row. It goes into the ScrollTracker modifier below.
         ScrollController scrollControllerRememberFormatter = ListingFormatter.rememberFormatter(composerStartRestartGroup);
         // Horizontally scrollable row of recommendation cards.
-        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ComposedModifiers.composed(Modifier.Companion.INSTANCE, InspectableValueKt.getNoInspectorInfo(), new ScrollTracker(scrollControllerRememberFormatter, null, false, false, true))));
+        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ComposedModifiers.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new ScrollTracker(scrollControllerRememberFormatter, null, false, false, true))));
         float horizontalPadding = Dimens.getHorizontalPadding();
         // Cards are spaced by the horizontal padding. For example, with 16 dp padding, three cards
         // have two 16 dp gaps between them.
@@ -122,8 +122,8 @@ public final class RecommendationsSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
-        Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
@@ -212,7 +212,7 @@ public final class RecommendationsSection {
             public final void invoke(Composer composer2, int i6) {
                 // Passes `i2` on unchanged, so a restart still sees which arguments were
                 // defaulted.
-                RecommendationsSection.RecommendationsSection(recommendations, function14, function2, composer2, Updater.updateChangedFlags(i | 1), i2);
+                RecommendationsSection.RecommendationsSection(recommendations, function14, function2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
             }
         }
         scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());

@@ -75,7 +75,7 @@ public final class SkeletonScreen {
         } else {
             Arrangement.Vertical verticalArrangement = Arrangement.Center;
             impl.startReplaceableGroup(-483455358);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
             // below becomes a child in the order it is placed.
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, AlignmentHolder.AlignmentConstants.Start, impl);
@@ -98,9 +98,9 @@ public final class SkeletonScreen {
                 impl.useNode();
             }
             SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
-            Updater.set(impl, columnPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, columnPolicy, setMeasurePolicy);
             SetEdge setLocals = NodeDefaults.Setters.setLocals;
-            Updater.set(impl, columnLocals, setLocals);
+            app.state.o3_2.a(impl, columnLocals, setLocals);
             SetInit setKeyHash = NodeDefaults.Setters.setKeyHash;
             // The key hash is only written when the node is new or its stored hash differs, so a
             // reused node is not rewritten with the same value.
@@ -145,8 +145,8 @@ public final class SkeletonScreen {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, rowPolicy, setMeasurePolicy);
-            Updater.set(impl, rowLocals, setLocals);
+            app.state.o3_2.a(impl, rowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, rowLocals, setLocals);
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                 RtbUtils.writeIntAndField(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
@@ -175,8 +175,8 @@ public final class SkeletonScreen {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, firstBoxPolicy, setMeasurePolicy);
-            Updater.set(impl, firstBoxLocals, setLocals);
+            app.state.o3_2.a(impl, firstBoxPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, firstBoxLocals, setLocals);
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
                 RtbUtils.writeIntAndField(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash);
             }
@@ -211,8 +211,8 @@ public final class SkeletonScreen {
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, secondBoxPolicy, setMeasurePolicy);
-            Updater.set(impl, secondBoxLocals, setLocals);
+            app.state.o3_2.a(impl, secondBoxPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, secondBoxLocals, setLocals);
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
                 RtbUtils.writeIntAndField(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash);
             }
@@ -252,7 +252,7 @@ public final class SkeletonScreen {
                     ((Number) flags).intValue();
                     // The restart always reuses the caller's original flags with bit 0 set. The
                     // flags passed to invoke are read and ignored.
-                    SkeletonScreen.showSkeleton(nextComposer, Updater.updateChangedFlags(changed | 1));
+                    SkeletonScreen.showSkeleton(nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }

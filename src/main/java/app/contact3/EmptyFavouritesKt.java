@@ -96,8 +96,8 @@ public final class EmptyFavouritesKt {
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-            Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+            app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+            app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
@@ -105,7 +105,7 @@ public final class EmptyFavouritesKt {
             }
             LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
             Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
                     $composer, 48, 120);
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -159,7 +159,7 @@ public final class EmptyFavouritesKt {
                     Composer nextComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set in the changed flags to mark the rerun as a restart.
-                    int changedFlags = Updater.updateChangedFlags(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     EmptyFavouritesKt.EmptyFavourites(modifier, onSearchClick, nextComposer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -95,7 +95,7 @@ public final class FavouriteCardKt {
         } else {
             iconClick = onIconClick;
         }
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier cardModifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0F, Dimens.getDimen16(), Dimens.getDimen16(), 2);
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
@@ -119,8 +119,8 @@ public final class FavouriteCardKt {
         } else {
             $composer.useNode();
         }
-        Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-        Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+        app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+        app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
         NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
@@ -188,7 +188,7 @@ public final class FavouriteCardKt {
                     Composer nextComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set in the changed flags to mark this call as a restart.
-                    FavouriteCardKt.FavouriteCard(card, listingClickArg, iconClickArg, onNoteActionClicked, nextComposer, Updater.updateChangedFlags($changed | 1), $default);
+                    FavouriteCardKt.FavouriteCard(card, listingClickArg, iconClickArg, onNoteActionClicked, nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
             }
@@ -222,7 +222,7 @@ public final class FavouriteCardKt {
             Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? SpecsKt.createInteractionSource($composer) : rememberedValue;
             $composer.end(false);
             InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.e_2.b(androidx.compose.foundation.c_2.b(companion,
                     ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
                     null, onClick, 28);
@@ -246,9 +246,9 @@ public final class FavouriteCardKt {
                 $composer.useNode();
             }
             NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = NodeDefaults.Setters.SetMeasurePolicy;
-            Updater.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            app.state.o3_2.a($composer, boxMeasurePolicy, setMeasurePolicy);
             NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
-            Updater.set($composer, boxLocals, setLocals);
+            app.state.o3_2.a($composer, boxLocals, setLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
@@ -281,8 +281,8 @@ public final class FavouriteCardKt {
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, rowLocals, setLocals);
+                app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, rowLocals, setLocals);
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
@@ -316,8 +316,8 @@ public final class FavouriteCardKt {
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, columnMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, columnLocals, setLocals);
+                app.state.o3_2.a($composer, columnMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, columnLocals, setLocals);
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                     CompositeKeyHelper.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
@@ -339,8 +339,8 @@ public final class FavouriteCardKt {
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, rowLocals, setLocals);
+                app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, rowLocals, setLocals);
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
@@ -375,7 +375,7 @@ public final class FavouriteCardKt {
                     ((Number) o1).intValue();
                     // Bit 0 marks the call as a restart. The original $changed is reused rather
                     // than dirtyFlags.
-                    int changedFlags = Updater.updateChangedFlags($changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                     FavouriteCardKt.NoteSection(note, onClick, nextComposer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -84,7 +84,7 @@ public final class GalleryPanel {
         Intrinsics.checkNotNullParameter(items, "items");
         ComposerImpl startRestartGroup = composer.startRestartGroup(1128252780);
         int i4 = i3 & 2;
-        Modifier modifier2 = Modifier.Companion.$$INSTANCE;
+        Modifier modifier2 = Modifier.Companion;
         Modifier modifier3 = i4 != 0 ? modifier2 : modifier;
         int i5 = (i3 & 4) != 0 ? 0 : i;
         int changedFlags;
@@ -189,7 +189,7 @@ public final class GalleryPanel {
                     // the one reference instead of adding more.
                     constraintLayoutScope2.reset();
                     final ConstrainedLayoutReference component1 = constraintLayoutScope2.createRefs().component1();
-                    Modifier padded2 = i_2.f(Modifier.Companion.$$INSTANCE);
+                    Modifier padded2 = i_2.f(Modifier.Companion);
                     final float f3 = f2;
                     // The same padding f is applied horizontally and vertically.
                     Modifier b = ListingFormatter.padding(padded2, Paddings.paddingValues(f3, f3));
@@ -219,8 +219,8 @@ public final class GalleryPanel {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, content, NodeDefaults.Setters.setFactory);
-                    Updater.set(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
+                    app.state.o3_2.a(composer2, content, NodeDefaults.Setters.setFactory);
+                    app.state.o3_2.a(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
                     NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
                     // The compound key hash is written on first insert, or when the stored value
                     // differs.
@@ -248,7 +248,7 @@ public final class GalleryPanel {
                     // The counter appears only when z2 is set and the list is not the lone
                     // placeholder.
                     if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
-                        Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion.$$INSTANCE, component1, IndicatorConstraints.instance);
+                        Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
@@ -306,7 +306,7 @@ public final class GalleryPanel {
                     ((Number) obj2).intValue();
                     // Bit 0 of the flags is set so the restarted call recomposes. The original i3
                     // is passed, so defaults resolve again.
-                    GalleryPanel.show(items, modifier4, i6, f3, z5, z6, function24, function13, composer2, Updater.updateChangedFlags(i2 | 1), i3);
+                    GalleryPanel.show(items, modifier4, i6, f3, z5, z6, function24, function13, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                     return Unit.INSTANCE;
                 }
             }

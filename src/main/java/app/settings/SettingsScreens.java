@@ -83,7 +83,7 @@ public final class SettingsScreens {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
         ComposerImpl composerImpl = composer.startRestartGroup(506405397);
-        final Modifier modifier = Modifier.Companion.INSTANCE;
+        final Modifier modifier = Modifier.Companion;
         Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
@@ -257,7 +257,7 @@ public final class SettingsScreens {
                         iIntValue |= composer2.changed(paddingValues) ? 4 : 2;
                     }
                     if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
-                        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // Only the scaffold's top padding is applied. The other sides stay 0.
                         Modifier modifierPadding = PaddingKt.padding(companion, 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13);
                         composer2.startReplaceableGroup(733328855);

@@ -77,7 +77,7 @@ public final class SortComponentsKt {
         Intrinsics.checkNotNullParameter(currentSortOption, "currentSortOption");
         Intrinsics.checkNotNullParameter(onSortDialogOpened, "onSortDialogOpened");
         ComposerImpl composerI = composer.startRestartGroup(-1823154150);
-        Modifier defaultModifier = Modifier.Companion.$$INSTANCE;
+        Modifier defaultModifier = Modifier.Companion;
         Modifier modifier4;
         // Bit n of $default marks parameter n, counted from 0, as defaulted. So 4 (bit 2) is
         // modifier and 32 (bit 5) is onSortSelected.
@@ -291,7 +291,7 @@ public final class SortComponentsKt {
                 } else {
                     CardAssetSection cardAssets = CardAssetSection.INSTANCE;
                     // Only horizontal padding is set here; the vertical padding is 0.
-                    Modifier padding = PaddingKt.padding(Modifier.Companion.$$INSTANCE, Dimens.dialogPadding(), 0.0F, 2);
+                    Modifier padding = PaddingKt.padding(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
                     cardAssets.CardSectionWithDefaults(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, new SortDialogContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
                 }
                 return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             $composer.skipToGroupEnd();
         } else {
             SortItem sortItem = (SortItem) this.options.get(index);
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Only the start padding is set. The other three edges keep their defaults.
             Modifier padding = PaddingKt.padding(companion, Dimens.itemStartPadding(), 0.0F, 0.0F, 0.0F, 14);
             // The click action is rebuilt when the callback, the item or the dismiss callback

@@ -198,7 +198,7 @@ public final class TextComposables {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedText(text, modifier, colorRes, color, style, maxLines, minLines,
-                            align, finalSoftWrap, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                            align, finalSoftWrap, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -324,7 +324,7 @@ public final class TextComposables {
             } else {
                 // modifier and fontStyles are resolved here so that the restart block captures the
                 // resolved values, not the raw arguments.
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -390,7 +390,7 @@ public final class TextComposables {
                     // restarted call skip the defaults group, so the captured resolved values win.
                     TextComposables.this.StyledText(text, finalModifier, finalColorRes, finalFontStyles, finalColor,
                             finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -483,7 +483,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -548,7 +548,7 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedCaption(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -654,7 +654,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -706,8 +706,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledCaption(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -797,7 +797,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -856,7 +856,7 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -958,7 +958,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1009,8 +1009,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1111,7 +1111,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1162,8 +1162,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledBody(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1284,7 +1284,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 onClickValue = onClick;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1340,8 +1340,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SwitchableText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            finalWrapLines, restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            finalWrapLines, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1456,7 +1456,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 onClickValue = onClick;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1510,8 +1510,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SwitchableLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            finalWrapLines, restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            finalWrapLines, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1612,7 +1612,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1663,8 +1663,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SecondaryStyledText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1765,7 +1765,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1816,8 +1816,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SecondaryStyledBody(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -1907,7 +1907,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -1965,7 +1965,7 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedButtonText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2022,7 +2022,7 @@ public final class TextComposables {
                             : new PorterDuffColorFilter(SdkUtils.getRedChannel(tint), BlendModes.toPorterDuffMode(5)));
             Icon.image(painter, "",
                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(
-                            Modifier.Companion.instance, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
+                            Modifier.Companion, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
                     48, 56);
         }
         RecomposeScopeImpl scope = current.endRestartGroup();
@@ -2038,7 +2038,7 @@ public final class TextComposables {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.TintedIcon(iconRes, finalTint, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2148,7 +2148,7 @@ public final class TextComposables {
             } else {
                 // The empty Modifier serves as the default for both the row modifier and the text
                 // modifier.
-                textModifierValue = Modifier.Companion.instance;
+                textModifierValue = Modifier.Companion;
                 modifierValue = modifierDefault != 0 ? textModifierValue : modifier;
                 if (textModifierDefault == 0) {
                     textModifierValue = textModifier;
@@ -2198,8 +2198,8 @@ public final class TextComposables {
             } else {
                 current.useNode();
             }
-            Updater.set(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            Updater.set(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
+            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
+            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insertion or when the remembered value
             // differs, avoiding a redundant node update each pass.
@@ -2251,8 +2251,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedSection(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2361,7 +2361,7 @@ public final class TextComposables {
             } else {
                 // resolvedTextModifier briefly holds the empty Modifier so that the same value can
                 // default both modifier and textModifier.
-                resolvedTextModifier = Modifier.Companion.instance;
+                resolvedTextModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     modifierValue = resolvedTextModifier;
                 }
@@ -2425,8 +2425,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledSection(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2527,7 +2527,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 textModifierValue = textModifier;
             } else {
-                textModifierValue = Modifier.Companion.instance;
+                textModifierValue = Modifier.Companion;
                 modifierValue = modifierDefault != 0 ? textModifierValue : modifier;
                 if (textModifierDefault == 0) {
                     textModifierValue = textModifier;
@@ -2573,8 +2573,8 @@ public final class TextComposables {
             } else {
                 current.useNode();
             }
-            Updater.set(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            Updater.set(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
+            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
+            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The key hash is rewritten only on insertion or when the remembered value differs.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
@@ -2617,8 +2617,8 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedPanel(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2726,7 +2726,7 @@ public final class TextComposables {
             } else {
                 // The empty Modifier is held here so it can default both modifier and
                 // textModifier.
-                resolvedTextModifier = Modifier.Companion.instance;
+                resolvedTextModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     modifierValue = resolvedTextModifier;
                 }
@@ -2788,7 +2788,7 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledPanel(text, iconRes, finalModifier, finalTextModifier, finalColorRes,
                             finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -2961,7 +2961,7 @@ public final class TextComposables {
                     // restarted call recomposes instead of skipping.
                     TextComposables.this.TextCore(text, modifier, colorRes, color, style, maxLines, minLines, align,
                             onClick, finalSoftWrap, finalWrapLines, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }

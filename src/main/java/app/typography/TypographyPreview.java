@@ -78,7 +78,7 @@ public final class TypographyPreview {
         // Bit 1 of defaults means the caller left modifier out. The argument is then ignored,
         // whatever it holds, and Modifier.Companion.INSTANCE is used.
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -103,7 +103,7 @@ public final class TypographyPreview {
                     // The restart reuses the resolved modifier, the captured label and the
                     // original defaults mask. It sets bit 0 of changed before passing it through
                     // updateChangedFlags.
-                    TypographyPreview.this.Headline(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Headline(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -119,7 +119,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1679757005);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -136,7 +136,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Subtitle(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Subtitle(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -147,7 +147,7 @@ public final class TypographyPreview {
     /** Draws the label inside a rounded box filled with the background color; bodyStyle picks the body text over the label text. */
     public final void drawLabel(Modifier modifier, String label, long textColor, long backgroundColor, boolean bodyStyle, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = composer.startRestartGroup(53089989);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = companion;
@@ -179,8 +179,8 @@ public final class TypographyPreview {
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Setters.setDensity);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
@@ -224,7 +224,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.drawLabel(restartModifier, label, textColor, backgroundColor, bodyStyle, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.drawLabel(restartModifier, label, textColor, backgroundColor, bodyStyle, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -240,7 +240,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1117594167);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -257,7 +257,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Caption(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Caption(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -274,7 +274,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1643909870);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -291,7 +291,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Body(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Body(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -308,7 +308,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1143147773);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -325,7 +325,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Overline(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Overline(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -341,7 +341,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1537593430);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -358,7 +358,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Price(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Price(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -374,7 +374,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(1713346713);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -391,7 +391,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Details(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Details(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -406,7 +406,7 @@ public final class TypographyPreview {
      */
     public final void PlusBadge(Modifier modifier, Modifier textModifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = composer.startRestartGroup(60268614);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = companion;
@@ -443,8 +443,8 @@ public final class TypographyPreview {
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Setters.setDensity);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
@@ -480,7 +480,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.PlusBadge(restartModifier, restartTextModifier, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.PlusBadge(restartModifier, restartTextModifier, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -496,7 +496,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(2135897057);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -513,7 +513,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Label(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Label(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -530,7 +530,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1525209750);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -547,7 +547,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Button(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Button(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -563,7 +563,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1658902305);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -580,7 +580,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Hint(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Hint(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -596,7 +596,7 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-244722892);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -613,7 +613,7 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Footnote(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Footnote(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }

@@ -199,12 +199,12 @@ public final class ContactScreenKt {
             // scrolling column.
             ScrollState scrollState = ListingFormatter.rememberScrollState(composerImpl);
             composerImpl.startReplaceableGroup(-270267587);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             composerImpl.startReplaceableGroup(-3687241);
             // The Measurer is created only when the slot still holds EMPTY and is reused after
             // that. The scope and the remeasure flag below follow the same pattern.
             Object cachedMeasurer = composerImpl.rememberedValue();
-            Composer.Companion.EmptyComposerKey empty = Composer.Companion.EMPTY;
+            Composer.Companion.EmptyComposerKey empty = Composer.Companion.getEmpty();
             if (cachedMeasurer == empty) {
                 cachedMeasurer = new Measurer();
                 composerImpl.updateRememberedValue(cachedMeasurer);
@@ -268,7 +268,7 @@ public final class ContactScreenKt {
                         ConstraintLayoutScope.Refs refs = scope.createRefs();
                         ConstrainedRef bannerRef = refs.first();
                         ConstrainedRef formRef = refs.second();
-                        Modifier.Companion base = Modifier.Companion.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier formModifier = androidx.compose.foundation.layout.g_2.h(
                                 ConstraintLayoutScope.constrainAs(base, formRef, FieldConstraints.instance),
                                 Dimens.contentPadding(), 0.0F, 2);
@@ -298,9 +298,9 @@ public final class ContactScreenKt {
                             content.useNode();
                         }
                         NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.setPolicy;
-                        Updater.set(content, outerColumnPolicy, setPolicy);
+                        app.state.o3_2.a(content, outerColumnPolicy, setPolicy);
                         NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.setLocals;
-                        Updater.set(content, outerLocals, setLocals);
+                        app.state.o3_2.a(content, outerLocals, setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         // The compound key hash is written when the node is new or when the
                         // remembered hash differs from the current one.
@@ -732,7 +732,7 @@ public final class ContactScreenKt {
                         Function0 sendHandler = onSendClicked;
                         boolean sendChanged = formComposer.changed(sendHandler);
                         Object cachedSend = formComposer.rememberedValue();
-                        if (sendChanged || cachedSend == Composer.Companion.EMPTY) {
+                        if (sendChanged || cachedSend == Composer.Companion.getEmpty()) {
                             cachedSend = new SendClickAction(sendHandler);
                             formComposer.updateRememberedValue(cachedSend);
                         }
@@ -795,7 +795,7 @@ public final class ContactScreenKt {
                     // expects it to be clear.
                     ContactScreenKt.ContactForm(entries, contactBanner, errorBanner, extended, sendEnabled,
                             onFormUpdate, onFormFocusChanged, onSendClicked, onClosedClick, recomposer,
-                            Updater.updateChangedFlags(changed | 1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
@@ -951,7 +951,7 @@ public final class ContactScreenKt {
                         barComposer.skipToGroupEnd();
                     } else {
                         barComposer.startReplaceableGroup(-483455358);
-                        Modifier.Companion base = Modifier.Companion.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top,
                                 AlignmentHolder.AlignmentConstants.start, barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
@@ -969,8 +969,8 @@ public final class ContactScreenKt {
                         } else {
                             barComposer.useNode();
                         }
-                        Updater.set(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
-                        Updater.set(barComposer, locals, NodeDefaults.Companion.setLocals);
+                        app.state.o3_2.a(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
+                        app.state.o3_2.a(barComposer, locals, NodeDefaults.Companion.setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
@@ -1011,7 +1011,7 @@ public final class ContactScreenKt {
                     } else {
                         // Only padding.top() is used from the scaffold insets.
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
-                                Modifier.Companion.INSTANCE, 0.0F, padding.top(), 0.0F, 0.0F, 13);
+                                Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
                         BiasAlignment topStart = AlignmentHolder.AlignmentConstants.topStart;
                         boolean defaultExtended = false;
@@ -1031,8 +1031,8 @@ public final class ContactScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Updater.set(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
-                        Updater.set(contentComposer, locals, NodeDefaults.Companion.setLocals);
+                        app.state.o3_2.a(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
+                        app.state.o3_2.a(contentComposer, locals, NodeDefaults.Companion.setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         if (contentComposer.getInserting()
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
@@ -1083,7 +1083,7 @@ public final class ContactScreenKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer recomposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ContactScreenKt.ContactScreen(navigator, recomposer, updatedFlags);
                     return Unit.INSTANCE;
                 }

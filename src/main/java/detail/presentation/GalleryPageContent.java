@@ -64,7 +64,7 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             long backgroundColor = Colors.DEFAULT;
             composer.startReplaceableGroup(-492369756);
             Object zoomValue = composer.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Composer.Companion.Empty empty = Composer.Companion.getEmpty();
             // Zoom state is created once per composition slot, with the orientation at that
             // moment. Later rotations do not rebuild it.
             if (zoomValue == empty) {

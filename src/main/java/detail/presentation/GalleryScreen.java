@@ -90,7 +90,7 @@ public final class GalleryScreen {
         ComposerImpl composerImpl = composer.startRestartGroup(-41836597);
         composerImpl.startReplaceableGroup(-492369756);
         Object pageValue = composerImpl.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+        Composer.Companion.Empty empty = Composer.Companion.getEmpty();
         // Seeded from pageIndex only on first composition. A later pageIndex argument does not
         // reset the remembered page.
         if (pageValue == empty) {
@@ -300,7 +300,7 @@ public final class GalleryScreen {
                     for (String url : iterable) {
                         arrayList.add(new PagerItem(url));
                     }
-                    Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
                     int initialPage = pageIndex;
                     composer2.startReplaceableGroup(1157296644);
@@ -309,7 +309,7 @@ public final class GalleryScreen {
                     Object pageSetter = composer2.rememberedValue();
                     // The setter is rebuilt only when pageState changes. It writes each page the
                     // pager selects into pageState, which system back and the back button read.
-                    if (stateChanged || pageSetter == Composer.Companion.EMPTY) {
+                    if (stateChanged || pageSetter == Composer.Companion.getEmpty()) {
                         pageSetter = new GalleryPageSetter(state);
                         composer2.updateRememberedValue(pageSetter);
                     }
@@ -336,8 +336,8 @@ public final class GalleryScreen {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, boxPolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
-                    Updater.set(composer2, localMap, ComposeUiNode.Companion.SET_RESOLVED_COMPOSITION_LOCALS);
+                    app.state.o3_2.a(composer2, boxPolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
+                    app.state.o3_2.a(composer2, localMap, ComposeUiNode.Companion.SET_RESOLVED_COMPOSITION_LOCALS);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insert, or when it differs from the
                     // remembered one.
@@ -380,7 +380,7 @@ public final class GalleryScreen {
                 public Object invoke(Object composerArg, Object changedArg) {
                     Composer composer2 = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     List<String> list = images;
                     PageSelectListener listener = navigator;
                     GalleryScreen.GalleryContent(pageIndex, list, listener, composer2, updatedChanged);

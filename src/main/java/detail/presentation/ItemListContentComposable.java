@@ -73,7 +73,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
             ContactPhoneItem contactPhoneItem = (ContactPhoneItem) this.items.get(intValue);
             BiasAlignment.Vertical vertical = Alignment.Companion.CenterVertically;
             composer.startReplaceableGroup(693286680);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer);
             composer.startReplaceableGroup(-1323940314);
             int changed = composer.getCompoundKeyHash();
@@ -91,8 +91,8 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
-                Updater.set(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
+                app.state.o3_2.a(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
+                app.state.o3_2.a(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
                 NodeDefaults.Companion.SetInit block = NodeDefaults.Companion.setCompositeKeyHash;
                 // The key hash is written on insert or when it differs from the remembered value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {

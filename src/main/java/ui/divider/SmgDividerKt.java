@@ -43,7 +43,7 @@ public final class SmgDividerKt {
         // Skip drawing only when the modifier is known unchanged and the composer allows skipping.
         if ((dirty & 11) != 2 || !composerImpl.getSkipping()) {
             if (usesDefault != 0) {
-                modifier = Modifier.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             DividerKt.Divider(modifier, ((Dp) SmgDimens.dimen1.getValue()).value, ColorResources.colorResource(ch.quaravik.mobile.R.color.divider, composerImpl), composerImpl, dirty & 14, 0);
         } else {
@@ -64,7 +64,7 @@ public final class SmgDividerKt {
                     Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Setting bit 0 makes the restarted call run its body instead of skipping.
-                    int flags = Updater.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int defaultFlags = defaults;
                     SmgDividerKt.SmgDivider(finalModifier, composer2, flags, defaultFlags);
                     return Unit.INSTANCE;

@@ -317,7 +317,7 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.Display(modifier3, f3, z2, function13, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.Display(modifier3, f3, z2, function13, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
@@ -384,7 +384,7 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.drawItem(ratingItem, modifier3, f, z, function1, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.drawItem(ratingItem, modifier3, f, z, function1, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
@@ -428,8 +428,8 @@ public final class RatingBar {
         } else {
             restartGroup.useNode();
         }
-        Updater.set(restartGroup, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-        Updater.set(restartGroup, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+        app.state.o3_2.a(restartGroup, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+        app.state.o3_2.a(restartGroup, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
@@ -475,7 +475,7 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.drawRow(modifier, f4, function2, list, f2, z, function1, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.drawRow(modifier, f4, function2, list, f2, z, function1, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }

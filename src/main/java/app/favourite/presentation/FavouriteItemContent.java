@@ -74,7 +74,7 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
         } else {
             // The index comes from the lazy list and must be below items.size(), or get throws.
             CardItem cardItem = (CardItem) this.items.get(intValue);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Position changes animate with a 500 ms tween, so rows slide when items are removed
             // or reordered.
             Modifier animatePlacement = itemScope.animatePlacement(Animations.tween(500, 0, null, 6));

@@ -262,7 +262,7 @@ public final class FavouriteScreenKt {
                         ListingNavigator navigator;
                         // Only the scaffold's top inset is applied; start, end and bottom are
                         // passed as 0.
-                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion.INSTANCE, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
+                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
                                 listState, ((FavouriteUiState) ((State) state).getValue()).items, new OnRefreshAction(favouriteViewModel = viewModel, navigator = listingNavigator), new MapSelectedAction(navigator),
                                 new RemoveFavouriteAction(context), new ItemChangedAction(favouriteViewModel, navigator), new ItemSelectedAction(favouriteViewModel), new NoteChangedAction(favouriteViewModel), new FavouriteToggledAction(favouriteViewModel, navigator), composer2, 512, 0);
                     }
@@ -320,7 +320,7 @@ public final class FavouriteScreenKt {
         ComposerImpl composerImpl = composer.startRestartGroup(-305359945);
         Modifier modifier2;
         if ((i2 & 1) != 0) {
-            modifier2 = Modifier.Companion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }

@@ -51,7 +51,7 @@ public final class DeleteAllButtonContent extends Lambda implements Function3 {
             // The label is resolved through the composer on each run, so it follows the current
             // context's resources.
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.General_DeleteAll_text, composer);
-            Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(Modifier.Companion.INSTANCE, 0.0F, 0.0F,
+            Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, 0.0F,
                     SmgDimens.getDimen16(), 0.0F, 11);
             Intrinsics.checkNotNullParameter(paddedModifier, "<this>");
             // Styling is applied after the end padding, so the style wraps the padded area.

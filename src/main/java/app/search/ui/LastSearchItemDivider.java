@@ -37,7 +37,7 @@ public final class LastSearchItemDivider extends Lambda implements Function3 {
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion.INSTANCE, SmgDimens.getDimen16()), $composer);
+            AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion, SmgDimens.getDimen16()), $composer);
         }
 
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class SearchItemsListContent extends Lambda implements Function2 {
         // $$default is passed back unchanged, so defaulted arguments stay defaulted. Bit 1 is set
         // on $$changed so the call is not skipped.
         SearchScreenKt.SearchResultsList(this.$modifier, this.$stateHolder, this.$items, this.$onSelect, this.$onRemove,
-                composer, Updater.updateChangedFlags(this.$$changed | 1), this.$$default);
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -161,7 +161,7 @@ public final class SearchScreenKt {
                     ((Number) revision).intValue();
                     // Setting bit 1 makes the skip test above fail, so the restarted call always
                     // runs its body.
-                    int flags = Updater.updateChangedFlags(i | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     SearchScreenKt.showConfirmDialog(onDismiss, onConfirm, composer2, flags);
                     return Unit.INSTANCE;
                 }
@@ -254,7 +254,7 @@ public final class SearchScreenKt {
                             && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The top inset comes from the scaffold padding, so the list starts below
                         // the top bar slot.
                         float top = paddingValues.getTop();
@@ -333,7 +333,7 @@ public final class SearchScreenKt {
                     Computer composer2 = (Computer) computer;
                     ((Number) revision).intValue();
                     // Bit 1 forces the restarted call past its skip test.
-                    int flags = Updater.updateChangedFlags($changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                     SearchScreenKt.SearchScreen(navigator, composer2, flags);
                     return Unit.INSTANCE;
                 }
@@ -351,7 +351,7 @@ public final class SearchScreenKt {
         ComputerImpl computerImpl = composer.startRestartGroup(-1397393829);
         Modifier modifier2;
         if ((i & 1) != 0) {
-            modifier2 = Modifier.Companion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }

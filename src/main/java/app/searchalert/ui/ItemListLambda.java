@@ -35,7 +35,7 @@ public final class ItemListLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 forces ItemList past its skip check on the re-run.
-        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SearchAlertComponentsKt.ItemList(modifier, items, composer, updatedChanged, changedBits);
         return Unit.INSTANCE;
     }

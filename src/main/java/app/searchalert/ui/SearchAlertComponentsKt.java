@@ -93,7 +93,7 @@ public final class SearchAlertComponentsKt {
         if ((dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
@@ -124,8 +124,8 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
@@ -168,7 +168,7 @@ public final class SearchAlertComponentsKt {
                     Composer innerComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     SearchAlertComponentsKt.LabelValueRow(restartModifier, label, value, restartEmphasize,
-                            innerComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                            innerComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -194,7 +194,7 @@ public final class SearchAlertComponentsKt {
         ComposerImpl restartComposer = composer.startRestartGroup(1816534987);
         Modifier cardModifier;
         if ((defaults & 1) != 0) {
-            cardModifier = Modifier.Companion.INSTANCE;
+            cardModifier = Modifier.Companion;
         } else {
             cardModifier = modifier;
         }
@@ -221,7 +221,7 @@ public final class SearchAlertComponentsKt {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(emptyModifier,
                             Dimens.cardPadding());
                     String titleText = title;
@@ -244,8 +244,8 @@ public final class SearchAlertComponentsKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Updater.set(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-                    Updater.set(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+                    app.state.o3_2.a(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+                    app.state.o3_2.a(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
                     NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
                     if (innerComposer.getInserting()
                             || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
@@ -307,7 +307,7 @@ public final class SearchAlertComponentsKt {
                         // still empty, so the same instance is handed on across recompositions.
                         boolean editChanged = innerComposer.changed(editClick);
                         Object editHandler = innerComposer.rememberedValue();
-                        Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.EMPTY;
+                        Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.getEmpty();
                         if (editChanged || editHandler == emptyMarker) {
                             editHandler = new EditClickLambda(editClick);
                             innerComposer.updateRememberedValue(editHandler);
@@ -358,7 +358,7 @@ public final class SearchAlertComponentsKt {
                     // back as well, so omitted ones are resolved again.
                     SearchAlertComponentsKt.SearchAlertCard(restartModifier, showLabel, title, summary,
                             hideDeleteButton, onEditClick, onDeleteClick, onCardClick, expandedTitle, innerComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
@@ -397,7 +397,7 @@ public final class SearchAlertComponentsKt {
         if ((dirty & 0x28b) == 130 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
@@ -421,8 +421,8 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
@@ -436,7 +436,7 @@ public final class SearchAlertComponentsKt {
             boolean deleteChanged = restartComposer.changed(onDeleteClick);
             Object deleteHandler = restartComposer.rememberedValue();
             // The click wrapper is rebuilt only for a new onDeleteClick or an empty slot.
-            if (deleteChanged || deleteHandler == Composer.Companion.EMPTY) {
+            if (deleteChanged || deleteHandler == Composer.Companion.getEmpty()) {
                 deleteHandler = new DeleteButtonClickLambda(onDeleteClick);
                 restartComposer.updateRememberedValue(deleteHandler);
             }
@@ -490,7 +490,7 @@ public final class SearchAlertComponentsKt {
         if (itemsDefault == 2 && (dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
@@ -521,8 +521,8 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);

@@ -98,7 +98,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
       long iconColorValue = iconColor;
       long textColorValue = textColor;

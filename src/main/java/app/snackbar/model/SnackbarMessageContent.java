@@ -73,7 +73,7 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
       String messageValue = message;
       composer.startReplaceableGroup(693286680);

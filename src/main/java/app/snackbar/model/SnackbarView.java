@@ -163,7 +163,7 @@ public final class SnackbarView {
         // 0xfe3fffff is ~0x1c00000, which clears the backgroundColor slot.
         $dirty = (defaults & 0x80) != 0 ? $dirty & 0xfe3fffff : $dirty;
       } else {
-        actualModifier = modifierDefault != 0 ? Modifier.Companion.$$INSTANCE : modifier;
+        actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
         actualActionText = actionTextDefault != 0 ? null : actionText;
         if ((defaults & 0x20) != 0) {
           // Omitted icon and text colors both resolve to R.color.snackbarContent.
@@ -269,7 +269,7 @@ public final class SnackbarView {
     } else {
       // Only modifier has a default here. It is resolved only when not skipping.
       if (modifierDefault != 0) {
-        actualModifier = Modifier.Companion.$$INSTANCE;
+        actualModifier = Modifier.Companion;
       }
       // Background is read from resources, so no color slot is forwarded and the flags are
       // constant.
@@ -382,7 +382,7 @@ public final class SnackbarView {
         actualModifier = modifier;
       } else {
         if (modifierDefault != 0) {
-          actualModifier = Modifier.Companion.$$INSTANCE;
+          actualModifier = Modifier.Companion;
         } else {
           actualModifier = modifier;
         }
@@ -497,7 +497,7 @@ public final class SnackbarView {
         }
       } else {
         if (modifierDefault != 0) {
-          actualModifier = Modifier.Companion.$$INSTANCE;
+          actualModifier = Modifier.Companion;
         }
         if ((defaults & 4) != 0) {
           textColor = ColorResources.colorResource(R.color.snackbarContent, restartComposer);

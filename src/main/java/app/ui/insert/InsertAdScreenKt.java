@@ -129,7 +129,7 @@ public final class InsertAdScreenKt {
                     if ((((changed2 & 0xe) == 0 ? changed2 | (composer2.changed(paddingValues) ? 4 : 2) : changed2) & 0x5b) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         FillElement fillElement = SizeKt.c;
                         float topPadding = paddingValues.d();
                         // The column fills the available space and uses the horizontal margin on

@@ -175,7 +175,7 @@ public final class WelcomeScreen {
                                             : contentChanged) & 0x5B) == 18 && content.getSkipping()) {
                                         content.skipToGroupEnd();
                                     } else {
-                                        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+                                        Modifier.Companion modifier = Modifier.Companion;
                                         // The body fills the whole screen with backgroundWelcome,
                                         // like the top bar.
                                         Modifier background =
@@ -211,9 +211,9 @@ public final class WelcomeScreen {
                                         }
 
                                         SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
-                                        Updater.set(content, boxPolicy, setMeasurePolicy);
+                                        app.state.o3_2.a(content, boxPolicy, setMeasurePolicy);
                                         SetInit setLocals = NodeDefaults.Setters.setCompositionLocalMap;
-                                        Updater.set(content, boxLocals, setLocals);
+                                        app.state.o3_2.a(content, boxLocals, setLocals);
                                         SetEdge setKeyHash = NodeDefaults.Setters.setCompoundKeyHash;
                                         // The key hash is written on insert, or when the
                                         // remembered value differs from the current hash.
@@ -357,7 +357,7 @@ public final class WelcomeScreen {
                         ((Number) changedArg).intValue();
                         // Bit 0 is set so the restarted call can never pass the 0x5B == 18 skip
                         // test and always recomposes.
-                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                         WelcomeScreen.WelcomeContent(
                                 onClose,
                                 onButtonClick,
@@ -429,7 +429,7 @@ public final class WelcomeScreen {
                         Composer restarted = (Composer) composerArg;
                         ((Number) changedArg).intValue();
                         // Bit 0 forces the restarted route to recompose instead of skipping.
-                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                         WelcomeScreen.WelcomeRoute(
                                 navigator,
                                 restarted,

@@ -150,8 +150,8 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             } else {
                 composer.useNode();
             }
-            Updater.a(composer, boxPolicy, NodeDefaults.Companion.setPolicy);
-            Updater.a(composer, scope, NodeDefaults.Companion.setScope);
+            app.state.o3_2.a(composer, boxPolicy, NodeDefaults.Companion.setPolicy);
+            app.state.o3_2.a(composer, scope, NodeDefaults.Companion.setScope);
             NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.setInit;
             // The init step runs when composer.e() is true or the stored value is not keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
