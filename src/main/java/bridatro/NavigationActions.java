@@ -19,12 +19,12 @@ public final class NavigationActions implements SearchAlertListener {
     @Override
     public final void onShowResults() {
         NavController navController = this.navController;
-        navController.s();
+        navController.popBackStack();
         NavigationExtensions.navigate(navController, "resultList", null, 14);
     }
 
     @Override
     public final void onConfirm() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 }

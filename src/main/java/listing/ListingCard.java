@@ -49,7 +49,7 @@ public final class ListingCard {
             PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.ListingCard", listingCardSerializer, 1);
             // false marks "size" as non-optional. This is why the constructor demands bit 1 of the
             // mask.
-            serialClassDesc.b("size", false);
+            serialClassDesc.addElement("size", false);
             descriptor = serialClassDesc;
         }
 
@@ -67,16 +67,16 @@ public final class ListingCard {
         public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.beginStructure(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
-            inputComposite.m();
+            inputComposite.decodeSequentially();
             boolean decoding = true;
             int i = 0;
             Object size = null;
             while (decoding) {
                 // Indices follow the descriptor order. -1 ends the loop, and any index other than
                 // 0 is rejected.
-                int index = inputComposite.o(desc);
+                int index = inputComposite.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
@@ -88,7 +88,7 @@ public final class ListingCard {
                     throw new UnknownFieldException(index);
                 }
             }
-            inputComposite.d(desc);
+            inputComposite.endStructure(desc);
             // If no "size" key arrived, i stays 0 and the constructor does not return normally.
             return new ListingCard(i, (CardSize) size);
         }
@@ -99,11 +99,11 @@ public final class ListingCard {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
             // "size" is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.size);
-            output.d(desc);
+            output.endStructure(desc);
         }
     }
 

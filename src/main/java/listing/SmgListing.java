@@ -89,22 +89,22 @@ public final class SmgListing {
             // the mask. Example: index 9 is 512 (0x200). Inserting a name shifts every later index
             // and bit.
             PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.SmgListing", smgListingSerializer, 14);
-            serialClassDesc.b("id", false);
-            serialClassDesc.b("listing", false);
-            serialClassDesc.b("listingType", true);
-            serialClassDesc.b("listingCard", false);
+            serialClassDesc.addElement("id", false);
+            serialClassDesc.addElement("listing", false);
+            serialClassDesc.addElement("listingType", true);
+            serialClassDesc.addElement("listingCard", false);
             // The wire name is "isFavorite", while the field is isFavourite. Renaming either
             // breaks round trips with stored or remote data.
-            serialClassDesc.b("isFavorite", true);
-            serialClassDesc.b("lastContactedTimestamp", true);
-            serialClassDesc.b("lastContactType", true);
-            serialClassDesc.b("isContactedMultipleTimes", true);
-            serialClassDesc.b("isNewItem", true);
-            serialClassDesc.b("dateAdded", true);
-            serialClassDesc.b("listerBranding", true);
-            serialClassDesc.b("paused", true);
-            serialClassDesc.b("remoteViewing", true);
-            serialClassDesc.b("isOffline", true);
+            serialClassDesc.addElement("isFavorite", true);
+            serialClassDesc.addElement("lastContactedTimestamp", true);
+            serialClassDesc.addElement("lastContactType", true);
+            serialClassDesc.addElement("isContactedMultipleTimes", true);
+            serialClassDesc.addElement("isNewItem", true);
+            serialClassDesc.addElement("dateAdded", true);
+            serialClassDesc.addElement("listerBranding", true);
+            serialClassDesc.addElement("paused", true);
+            serialClassDesc.addElement("remoteViewing", true);
+            serialClassDesc.addElement("isOffline", true);
             descriptor = serialClassDesc;
         }
 
@@ -118,16 +118,16 @@ public final class SmgListing {
             KSerializer<Object>[] serializers = $childSerializers;
             // The order must match the descriptor indices. Entries 3 and 10 are wrapped, and they
             // pair with the p/l calls used for those indices in deserialize and serialize.
-            return new KSerializer[]{StringSerializer.a, Listing.ListingSerializer.INSTANCE, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, BuiltinSerializersKt.c(ListingCard.ListingCardSerializer.INSTANCE), BooleanSerializer.a, LongSerializer.a, serializers[6], BooleanSerializer.a, BooleanSerializer.a, LongSerializer.a, BuiltinSerializersKt.c(ListerBranding.ListerBrandingSerializer.instance), BooleanSerializer.a, BooleanSerializer.a, BooleanSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, Listing.ListingSerializer.INSTANCE, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListingCard.ListingCardSerializer.INSTANCE), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[6], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.c(ListerBranding.ListerBrandingSerializer.instance), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.beginStructure(desc);
             KSerializer[] serializers = $childSerializers;
-            inputComposite.m();
+            inputComposite.decodeSequentially();
             boolean decoding = true;
             boolean paused = false;
             boolean isContactedMultipleTimes = false;
@@ -147,7 +147,7 @@ public final class SmgListing {
             // Each case ORs in its index bit. The constructor then uses the mask to tell absent
             // fields from ones decoded as false, 0 or null.
             while (decoding) {
-                int index = inputComposite.o(desc);
+                int index = inputComposite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
@@ -167,11 +167,11 @@ public final class SmgListing {
                     case 3:
                         // listingCard uses p, unlike the B calls for the other object fields. It
                         // must stay consistent with the wrapped serializer at index 3.
-                        listingCard = inputComposite.p(desc, 3, ListingCard.ListingCardSerializer.INSTANCE, listingCard);
+                        listingCard = inputComposite.decodeNullableSerializableElement(desc, 3, ListingCard.ListingCardSerializer.INSTANCE, listingCard);
                         i |= 8;
                         continue;
                     case 4:
-                        isFavourite = inputComposite.E(desc, 4);
+                        isFavourite = inputComposite.decodeBooleanElement(desc, 4);
                         i |= 16;
                         continue;
                     case 5:
@@ -183,11 +183,11 @@ public final class SmgListing {
                         i |= 64;
                         continue;
                     case 7:
-                        isContactedMultipleTimes = inputComposite.E(desc, 7);
+                        isContactedMultipleTimes = inputComposite.decodeBooleanElement(desc, 7);
                         i |= 128;
                         continue;
                     case 8:
-                        isNewItem = inputComposite.E(desc, 8);
+                        isNewItem = inputComposite.decodeBooleanElement(desc, 8);
                         i |= 256;
                         continue;
                     case 9:
@@ -199,15 +199,15 @@ public final class SmgListing {
                         i |= 1024;
                         continue;
                     case 11:
-                        paused = inputComposite.E(desc, 11);
+                        paused = inputComposite.decodeBooleanElement(desc, 11);
                         i |= 2048;
                         continue;
                     case 12:
-                        remoteViewing = inputComposite.E(desc, 12);
+                        remoteViewing = inputComposite.decodeBooleanElement(desc, 12);
                         i |= 4096;
                         continue;
                     case 13:
-                        isOffline = inputComposite.E(desc, 13);
+                        isOffline = inputComposite.decodeBooleanElement(desc, 13);
                         i |= 8192;
                         continue;
                     default:
@@ -216,7 +216,7 @@ public final class SmgListing {
                         throw new UnknownFieldException(index);
                 }
             }
-            inputComposite.d(desc);
+            inputComposite.endStructure(desc);
             // The argument order here must match the constructor's parameter order. It differs
             // from the order of the field declarations.
             return new SmgListing(i, id, (Listing) listing, (ListingTypeWrapper) listingType, (ListingCard) listingCard, isFavourite, lastContactedTimestamp, (ContactType) contactType, isContactedMultipleTimes, isNewItem, dateAdded, (ListerBranding) listerBranding, paused, remoteViewing, isOffline);
@@ -228,54 +228,54 @@ public final class SmgListing {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = $childSerializers;
-            output.i(0, value.id, desc);
+            output.encodeStringElement(desc, 0, value.id);
             output.r(desc, 1, Listing.ListingSerializer.INSTANCE, value.listing);
             // An optional field is written only when the m(desc) check is true or the value
             // differs from its default. Each default here must equal the one the constructor
             // restores. Otherwise a round trip changes the value.
-            if (output.m(desc) || !Intrinsics.areEqual(value.listingType, new ListingTypeWrapper())) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.listingType, new ListingTypeWrapper())) {
                 output.r(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, value.listingType);
             }
             // listingCard is required, so it is always written, even though it goes through l like
             // the optional listerBranding.
-            output.l(desc, 3, ListingCard.ListingCardSerializer.INSTANCE, value.listingCard);
-            if (output.m(desc) || value.isFavourite) {
-                output.n(desc, 4, value.isFavourite);
+            output.encodeNullableSerializableElement(desc, 3, ListingCard.ListingCardSerializer.INSTANCE, value.listingCard);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.isFavourite) {
+                output.encodeBooleanElement(desc, 4, value.isFavourite);
             }
             // Example: a timestamp of -1 is skipped, and decoding the output yields -1 again from
             // the constructor default.
-            if (output.m(desc) || value.lastContactedTimestamp != -1) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.lastContactedTimestamp != -1) {
                 output.e(desc, 5, value.lastContactedTimestamp);
             }
             // The default comparison is NOT_CONTACTED, matching the constructor fallback when bit
             // 0x40 is missing.
-            if (output.m(desc) || value.lastContactType != ContactType.NOT_CONTACTED) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.lastContactType != ContactType.NOT_CONTACTED) {
                 output.r(desc, 6, serializers[6], value.lastContactType);
             }
-            if (output.m(desc) || value.isContactedMultipleTimes) {
-                output.n(desc, 7, value.isContactedMultipleTimes);
+            if (output.shouldEncodeElementDefault(desc, 7) || value.isContactedMultipleTimes) {
+                output.encodeBooleanElement(desc, 7, value.isContactedMultipleTimes);
             }
-            if (output.m(desc) || value.isNewItem) {
-                output.n(desc, 8, value.isNewItem);
+            if (output.shouldEncodeElementDefault(desc, 8) || value.isNewItem) {
+                output.encodeBooleanElement(desc, 8, value.isNewItem);
             }
-            if (output.m(desc) || value.dateAdded != -1) {
+            if (output.shouldEncodeElementDefault(desc, 9) || value.dateAdded != -1) {
                 output.e(desc, 9, value.dateAdded);
             }
-            if (output.m(desc) || value.listerBranding != null) {
+            if (output.shouldEncodeElementDefault(desc, 10) || value.listerBranding != null) {
                 output.l(desc, 10, ListerBranding.ListerBrandingSerializer.instance, value.listerBranding);
             }
-            if (output.m(desc) || value.paused) {
-                output.n(desc, 11, value.paused);
+            if (output.shouldEncodeElementDefault(desc, 11) || value.paused) {
+                output.encodeBooleanElement(desc, 11, value.paused);
             }
-            if (output.m(desc) || value.remoteViewing) {
-                output.n(desc, 12, value.remoteViewing);
+            if (output.shouldEncodeElementDefault(desc, 12) || value.remoteViewing) {
+                output.encodeBooleanElement(desc, 12, value.remoteViewing);
             }
-            if (output.m(desc) || value.isOffline) {
-                output.n(desc, 13, value.isOffline);
+            if (output.shouldEncodeElementDefault(desc, 13) || value.isOffline) {
+                output.encodeBooleanElement(desc, 13, value.isOffline);
             }
-            output.d(desc);
+            output.endStructure(desc);
         }
     }
 

@@ -46,7 +46,7 @@ public final class SmgListingsResponse {
             PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.SmgListingsResponse", smgListingsResponseSerializer, 1);
             // false makes "listings" required. An absent key fails, while an empty array still
             // sets the bit.
-            serialClassDesc.b("listings", false);
+            serialClassDesc.addElement("listings", false);
             descriptor = serialClassDesc;
         }
 
@@ -64,14 +64,14 @@ public final class SmgListingsResponse {
         public Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.beginStructure(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
-            inputComposite.m();
+            inputComposite.decodeSequentially();
             boolean decoding = true;
             int i = 0;
             Object listings = null;
             while (decoding) {
-                int index = inputComposite.o(desc);
+                int index = inputComposite.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
@@ -83,7 +83,7 @@ public final class SmgListingsResponse {
                     throw new UnknownFieldException(index);
                 }
             }
-            inputComposite.d(desc);
+            inputComposite.endStructure(desc);
             // If "listings" never appeared, i is 0 and construction fails instead of returning a
             // null list.
             return new SmgListingsResponse(i, (List) listings);
@@ -95,11 +95,11 @@ public final class SmgListingsResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
             // listings is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.listings);
-            output.d(desc);
+            output.endStructure(desc);
         }
     }
 

@@ -82,7 +82,7 @@ public final class ListingTypeWrapper {
             // The serial name and the single element "type" define the encoded shape. Changing
             // either breaks reading previously encoded data.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ListingTypeWrapper", ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, 1);
-            serialDescriptor.b("type", false);
+            serialDescriptor.addElement("type", false);
             descriptor = serialDescriptor;
         }
 
@@ -95,9 +95,9 @@ public final class ListingTypeWrapper {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] childSerializers = ListingTypeWrapper.$childSerializers;
-            compositeDecoder.m();
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
             Object type = null;
             int seen = 0;
@@ -105,7 +105,7 @@ public final class ListingTypeWrapper {
             // Reads until index -1. Any index other than 0 is rejected. A repeated "type"
             // overwrites the earlier value.
             while (reading) {
-                int elementIndex = compositeDecoder.o(serialDescriptor);
+                int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (elementIndex == -1) {
                     reading = false;
                 } else {
@@ -118,7 +118,7 @@ public final class ListingTypeWrapper {
                 }
             }
 
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // If "type" never arrived, this constructor throws.
             return new ListingTypeWrapper(seen, (ListingType)type);
         }
@@ -134,10 +134,10 @@ public final class ListingTypeWrapper {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(wrapper, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // "type" is always written, even when it is STANDARD.
             compositeEncoder.r(serialDescriptor, 0, ListingTypeWrapper.$childSerializers[0], wrapper.type);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -20,6 +20,6 @@ public final class NavControllerBackAction implements BackAction {
 
     @Override
     public final void onBack() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 }

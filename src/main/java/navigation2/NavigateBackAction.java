@@ -17,6 +17,6 @@ public final class NavigateBackAction implements NavigationAction {
 
     @Override
     public final void onBack() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 }

@@ -124,9 +124,9 @@ public final class AddressPreview {
             // The element order here fixes the indices 0 to 2 that deserialize and serialize use.
             // Reordering these lines changes the wire mapping.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.AddressPreview", addressPreviewSerializer, 3);
-            serialDescriptor.b("zip", true);
-            serialDescriptor.b("street", true);
-            serialDescriptor.b("city", true);
+            serialDescriptor.addElement("zip", true);
+            serialDescriptor.addElement("street", true);
+            serialDescriptor.addElement("city", true);
             descriptor = serialDescriptor;
         }
 
@@ -137,7 +137,7 @@ public final class AddressPreview {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every child serializer accepts null, matching the three optional fields.
             return new KSerializer[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
         }
@@ -147,8 +147,8 @@ public final class AddressPreview {
             int nextMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
-            composite.m();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             Object city = null;
             Object street = null;
@@ -157,26 +157,26 @@ public final class AddressPreview {
             while (reading) {
                 // Index -1 ends the object. An index outside 0 to 2 throws UnknownFieldException.
                 // A repeated field is decoded again with the earlier value passed in.
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    zip = composite.p(serialDescriptor, 0, StringSerializer.a, zip);
+                    zip = composite.p(serialDescriptor, 0, StringSerializer.INSTANCE, zip);
                     nextMask = seenMask | 1;
                     seenMask = nextMask;
                 } else if (index == 1) {
-                    street = composite.p(serialDescriptor, 1, StringSerializer.a, street);
+                    street = composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, street);
                     nextMask = seenMask | 2;
                     seenMask = nextMask;
                 } else if (index == 2) {
-                    city = composite.p(serialDescriptor, 2, StringSerializer.a, city);
+                    city = composite.p(serialDescriptor, 2, StringSerializer.INSTANCE, city);
                     nextMask = seenMask | 4;
                     seenMask = nextMask;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new AddressPreview(seenMask, (String) zip, (String) street, (String) city);
         }
 
@@ -186,20 +186,20 @@ public final class AddressPreview {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(addressPreview, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion2 companion = AddressPreview.Companion;
             // A field is written when it is non-null or when the encoder asks for defaults to be
             // encoded. Otherwise it is omitted and decodes back to null.
-            if (composite.m(serialDescriptor) || addressPreview.zip != null) {
-                composite.l(serialDescriptor, 0, StringSerializer.a, addressPreview.zip);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || addressPreview.zip != null) {
+                composite.l(serialDescriptor, 0, StringSerializer.INSTANCE, addressPreview.zip);
             }
-            if (composite.m(serialDescriptor) || addressPreview.street != null) {
-                composite.l(serialDescriptor, 1, StringSerializer.a, addressPreview.street);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || addressPreview.street != null) {
+                composite.l(serialDescriptor, 1, StringSerializer.INSTANCE, addressPreview.street);
             }
-            if (composite.m(serialDescriptor) || addressPreview.city != null) {
-                composite.l(serialDescriptor, 2, StringSerializer.a, addressPreview.city);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || addressPreview.city != null) {
+                composite.l(serialDescriptor, 2, StringSerializer.INSTANCE, addressPreview.city);
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
     }
 }

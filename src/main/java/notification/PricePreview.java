@@ -86,8 +86,8 @@ public final class PricePreview {
             PricePreviewSerializer pricePreviewSerializer = new PricePreviewSerializer();
             INSTANCE = pricePreviewSerializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.PricePreview", pricePreviewSerializer, 2);
-            serialDescriptor.b("currency", false);
-            serialDescriptor.b("number", false);
+            serialDescriptor.addElement("currency", false);
+            serialDescriptor.addElement("number", false);
             descriptor = serialDescriptor;
         }
 
@@ -98,15 +98,15 @@ public final class PricePreview {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, LongSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
-            composite.m();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             String currency = null;
             // Placeholder only. If number is never decoded, bit 2 stays clear and the constructor
@@ -114,7 +114,7 @@ public final class PricePreview {
             long number = 0;
             int seenMask = 0;
             while (reading) {
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
@@ -128,7 +128,7 @@ public final class PricePreview {
                     throw new UnknownFieldException(index);
                 }
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new PricePreview(seenMask, currency, number);
         }
 
@@ -138,12 +138,12 @@ public final class PricePreview {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(pricePreview, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Both fields are always written, with no null or default check, since neither is
             // optional.
-            composite.i(0, pricePreview.currency, serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, pricePreview.currency);
             composite.e(serialDescriptor, 1, pricePreview.number);
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
     }
 }

@@ -156,13 +156,13 @@ public final class TorsaLio {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.TorsaLio", torsaLioSerializer, 7);
             // false marks listingId as required. The remaining six are optional, and their order
             // fixes indices 1 to 6.
-            serialDescriptor.b("listingId", false);
-            serialDescriptor.b("title", true);
-            serialDescriptor.b("address", true);
-            serialDescriptor.b("price", true);
-            serialDescriptor.b("rooms", true);
-            serialDescriptor.b("surface", true);
-            serialDescriptor.b("imageURL", true);
+            serialDescriptor.addElement("listingId", false);
+            serialDescriptor.addElement("title", true);
+            serialDescriptor.addElement("address", true);
+            serialDescriptor.addElement("price", true);
+            serialDescriptor.addElement("rooms", true);
+            serialDescriptor.addElement("surface", true);
+            serialDescriptor.addElement("imageURL", true);
             descriptor = serialDescriptor;
         }
 
@@ -173,7 +173,7 @@ public final class TorsaLio {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. listingId alone uses the plain string
             // serializer, since it cannot be null.
             return new KSerializer[]{stringSerializer, a_2.c(stringSerializer), a_2.c(AddressPreview.AddressPreviewSerializer.INSTANCE), a_2.c(PricePreview.PricePreviewSerializer.INSTANCE), a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
@@ -184,8 +184,8 @@ public final class TorsaLio {
             int nextMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
-            composite.m();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             Object title = null;
             Object address = null;
@@ -196,7 +196,7 @@ public final class TorsaLio {
             int seenMask = 0;
             String listingId = null;
             while (reading) {
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -211,32 +211,32 @@ public final class TorsaLio {
                     case 1:
                         // The previous value is passed in, so a repeated field is decoded again
                         // rather than starting from null.
-                        title = composite.p(serialDescriptor, 1, StringSerializer.a, title);
+                        title = composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                         nextMask = seenMask | 2;
                         seenMask = nextMask;
                         break;
                     case 2:
-                        address = composite.p(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, address);
+                        address = composite.decodeNullableSerializableElement(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, address);
                         nextMask = seenMask | 4;
                         seenMask = nextMask;
                         break;
                     case 3:
-                        price = composite.p(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, price);
+                        price = composite.decodeNullableSerializableElement(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, price);
                         nextMask = seenMask | 8;
                         seenMask = nextMask;
                         break;
                     case 4:
-                        rooms = composite.p(serialDescriptor, 4, StringSerializer.a, rooms);
+                        rooms = composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, rooms);
                         nextMask = seenMask | 16;
                         seenMask = nextMask;
                         break;
                     case 5:
-                        surface = composite.p(serialDescriptor, 5, StringSerializer.a, surface);
+                        surface = composite.p(serialDescriptor, 5, StringSerializer.INSTANCE, surface);
                         nextMask = seenMask | 32;
                         seenMask = nextMask;
                         break;
                     case 6:
-                        imageUrl = composite.p(serialDescriptor, 6, StringSerializer.a, imageUrl);
+                        imageUrl = composite.p(serialDescriptor, 6, StringSerializer.INSTANCE, imageUrl);
                         nextMask = seenMask | 64;
                         seenMask = nextMask;
                         break;
@@ -245,7 +245,7 @@ public final class TorsaLio {
                         throw new UnknownFieldException(index);
                 }
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // If listingId never appeared, bit 1 is clear and the constructor rejects the result.
             return new TorsaLio(seenMask, listingId, (String) title, (AddressPreview) address, (PricePreview) price, (String) rooms, (String) surface, (String) imageUrl);
         }
@@ -256,30 +256,30 @@ public final class TorsaLio {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(torsaLio, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // listingId is always written, since it is required.
-            composite.i(0, torsaLio.listingId, serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, torsaLio.listingId);
             // Optional fields are written only when non-null or when the encoder asks for
             // defaults. A null field is left out and decodes back to null.
-            if (composite.m(serialDescriptor) || torsaLio.title != null) {
-                composite.l(serialDescriptor, 1, StringSerializer.a, torsaLio.title);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || torsaLio.title != null) {
+                composite.l(serialDescriptor, 1, StringSerializer.INSTANCE, torsaLio.title);
             }
-            if (composite.m(serialDescriptor) || torsaLio.address != null) {
-                composite.l(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, torsaLio.address);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || torsaLio.address != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, torsaLio.address);
             }
-            if (composite.m(serialDescriptor) || torsaLio.price != null) {
-                composite.l(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, torsaLio.price);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || torsaLio.price != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, torsaLio.price);
             }
-            if (composite.m(serialDescriptor) || torsaLio.rooms != null) {
-                composite.l(serialDescriptor, 4, StringSerializer.a, torsaLio.rooms);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || torsaLio.rooms != null) {
+                composite.l(serialDescriptor, 4, StringSerializer.INSTANCE, torsaLio.rooms);
             }
-            if (composite.m(serialDescriptor) || torsaLio.surface != null) {
-                composite.l(serialDescriptor, 5, StringSerializer.a, torsaLio.surface);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || torsaLio.surface != null) {
+                composite.l(serialDescriptor, 5, StringSerializer.INSTANCE, torsaLio.surface);
             }
-            if (composite.m(serialDescriptor) || torsaLio.imageURL != null) {
-                composite.l(serialDescriptor, 6, StringSerializer.a, torsaLio.imageURL);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || torsaLio.imageURL != null) {
+                composite.l(serialDescriptor, 6, StringSerializer.INSTANCE, torsaLio.imageURL);
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
     }
 }

@@ -210,25 +210,25 @@ public final class SearchAlertResponse {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Required elements 0-7, 10 and 11 are always written, in index order.
-            compositeEncoder.i(0, searchAlertResponse.identifier, serialDescriptor);
-            compositeEncoder.i(1, searchAlertResponse.recipient, serialDescriptor);
-            compositeEncoder.i(2, searchAlertResponse.channel, serialDescriptor);
-            compositeEncoder.i(3, searchAlertResponse.platform, serialDescriptor);
-            compositeEncoder.i(4, searchAlertResponse.name, serialDescriptor);
-            compositeEncoder.i(5, searchAlertResponse.createdAt, serialDescriptor);
-            compositeEncoder.i(6, searchAlertResponse.updatedAt, serialDescriptor);
-            compositeEncoder.i(7, searchAlertResponse.language, serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, searchAlertResponse.identifier);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, searchAlertResponse.recipient);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, searchAlertResponse.channel);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, searchAlertResponse.platform);
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, searchAlertResponse.name);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, searchAlertResponse.createdAt);
+            compositeEncoder.encodeStringElement(serialDescriptor, 6, searchAlertResponse.updatedAt);
+            compositeEncoder.encodeStringElement(serialDescriptor, 7, searchAlertResponse.language);
             // An optional element is written only when it is non-null or when m returns true for
             // this descriptor. Otherwise its key is left out.
-            if (compositeEncoder.m(serialDescriptor) || searchAlertResponse.location != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || searchAlertResponse.location != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, searchAlertResponse.location);
             }
-            if (compositeEncoder.m(serialDescriptor) || searchAlertResponse.newId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || searchAlertResponse.newId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, searchAlertResponse.newId);
             }
             compositeEncoder.encodeSerializableElement(serialDescriptor, 10, SearchAlertResponse.childSerializers[10], searchAlertResponse.status);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 11, d0_2.a, searchAlertResponse.searchCriteria);
-            if (compositeEncoder.m(serialDescriptor) || searchAlertResponse.legacyIs24Id != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || searchAlertResponse.legacyIs24Id != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, searchAlertResponse.legacyIs24Id);
             }
             compositeEncoder.endStructure(serialDescriptor);

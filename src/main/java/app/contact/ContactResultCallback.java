@@ -21,22 +21,22 @@ public final class ContactResultCallback implements ContactCallbacks {
 
     @Override // contact.presentation.ContactCallbacks
     public final void onClose() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 
     @Override // contact.presentation.ContactCallbacks
     public final void onContactSent() {
         NavController navController = this.navController;
         // The flag is written only when an entry is returned and it has a state handle.
-        NavBackStackEntry previousBackStackEntry = navController.k();
+        NavBackStackEntry previousBackStackEntry = navController.getPreviousBackStackEntry();
         // With no entry or no handle, the flag is skipped, but s() below still runs.
         if (previousBackStackEntry != null) {
-            SavedStateHandle savedStateHandle = previousBackStackEntry.a();
+            SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 savedStateHandle.d(Boolean.TRUE, "ContactResult");
             }
         }
         // Runs last, after the flag has been written, and runs whether or not it was written.
-        navController.s();
+        navController.popBackStack();
     }
 }

@@ -64,11 +64,11 @@ public class AppNavigator implements DetailView {
     public final boolean hasMore() {
         // Returns false unless a Boolean is stored under "ContactResult". A value of another type
         // there fails the cast.
-        NavBackStackEntry entry = navController.f();
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                Boolean hasMore = (Boolean) savedState.b("ContactResult");
+                Boolean hasMore = (Boolean) savedState.get("ContactResult");
                 if (hasMore != null) return hasMore.booleanValue();
             }
         }
@@ -114,11 +114,11 @@ public class AppNavigator implements DetailView {
 
     @Override
     public final int positionOf(int index) {
-        NavBackStackEntry entry = navController.f();
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                Integer selectedIndex = (Integer) savedState.b("SelectedImageIndex");
+                Integer selectedIndex = (Integer) savedState.get("SelectedImageIndex");
                 if (selectedIndex != null) index = selectedIndex.intValue();
             }
         }
@@ -130,14 +130,14 @@ public class AppNavigator implements DetailView {
         NavController nav = navController;
         // The bundle is stored under "DetailReturnBundle" before nav.s(). nav.s() runs even if no
         // entry or saved state exists.
-        NavBackStackEntry entry = nav.k();
+        NavBackStackEntry entry = nav.getPreviousBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 savedState.d(bundle, "DetailReturnBundle");
             }
         }
-        nav.s();
+        nav.popBackStack();
     }
 
     @Override
@@ -162,16 +162,16 @@ public class AppNavigator implements DetailView {
     @Override
     public final void clear() {
         NavController nav = navController;
-        NavBackStackEntry entry = nav.f();
+        NavBackStackEntry entry = nav.getCurrentBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 Boolean contactResult = (Boolean) savedState.c("ContactResult");
             }
         }
-        NavBackStackEntry imageIndex = nav.f();
+        NavBackStackEntry imageIndex = nav.getCurrentBackStackEntry();
         if (imageIndex != null) {
-            SavedStateHandle savedState = imageIndex.a();
+            SavedStateHandle savedState = imageIndex.getSavedStateHandle();
             if (savedState != null) {
                 Integer selectedIndex = (Integer) savedState.c("SelectedImageIndex");
             }

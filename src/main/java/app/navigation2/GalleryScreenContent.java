@@ -40,7 +40,7 @@ public final class GalleryScreenContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
-        Bundle bundle = it.c;
+        Bundle bundle = it.getArguments();
         // With no arguments the gallery opens at index 0. Bundle.getInt also yields 0 when "index"
         // is absent.
         int index = bundle != null ? bundle.getInt("index") : 0;

@@ -24,13 +24,13 @@ public final class ImageIndexSaver implements PageSelectListener {
         // The key "SelectedImageIndex" must match the one AppNavigator.positionOf reads.
         // navController.s() runs even when no entry or saved state was found, so the index can be
         // dropped silently.
-        NavBackStackEntry entry = navController.k();
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 savedState.d(index, "SelectedImageIndex");
             }
         }
-        navController.s();
+        navController.popBackStack();
     }
 }

@@ -41,7 +41,7 @@ public final class FilterDestination extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         // "type" must be the same key SearchFlowNavigator.show writes. A missing bundle or key
         // gives a null offer type.
-        String string = (baseBundle = backStackEntry.c) == null ? null : baseBundle.getString("type");
+        String string = (baseBundle = backStackEntry.getArguments()) == null ? null : baseBundle.getString("type");
         if (string != null) {
             OfferType.Companion.getClass();
             offerType = OfferType.Companion.fromApiValue(string);

@@ -28,7 +28,7 @@ public final class FilterScreenNavigator implements FilterScreenListener {
     public final void openFilter() {
         NavController navController = this.navController;
         // This runs before the "filter" navigation below. That route gets no argument bundle.
-        navController.s();
+        navController.popBackStack();
         NavigationExtensions.navigateToUri$default(navController, "filter", null, 14);
     }
 }

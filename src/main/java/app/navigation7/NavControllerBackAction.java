@@ -20,6 +20,6 @@ public final class NavControllerBackAction implements GalleryAction {
 
     @Override
     public final void perform() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 }

@@ -37,7 +37,7 @@ public final class WebUrlRouteHandler extends Lambda implements Function3 {
 
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
 
-        BaseBundle baseBundle = backStackEntry.c;
+        BaseBundle baseBundle = backStackEntry.getArguments();
         // Gives null when the entry has no arguments or no "url" key. The web view receives that
         // null as-is.
         String string = baseBundle != null ? baseBundle.getString("url") : null;

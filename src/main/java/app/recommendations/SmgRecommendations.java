@@ -127,8 +127,8 @@ public final class SmgRecommendations {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.recommendations.data.api.SmgRecommendations", serializer, 2);
             // The wire name is "recommended" while the field is entries, so renaming the field
             // leaves the format unchanged. True marks the element optional.
-            pluginGeneratedSerialDescriptor.b("recommended", true);
-            pluginGeneratedSerialDescriptor.b("model", true);
+            pluginGeneratedSerialDescriptor.addElement("recommended", true);
+            pluginGeneratedSerialDescriptor.addElement("model", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -142,9 +142,9 @@ public final class SmgRecommendations {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorArr = descriptor;
-            CompositeDecoder decodeAndModel = decoder.b(pluginGeneratedSerialDescriptorArr);
+            CompositeDecoder decodeAndModel = decoder.beginStructure(pluginGeneratedSerialDescriptorArr);
             KSerializer<Object>[] serializerArr = SmgRecommendations.serializers;
-            decodeAndModel.m();
+            decodeAndModel.decodeSequentially();
             Object obj = null;
             int i = 1;
             int i2 = 0;
@@ -152,7 +152,7 @@ public final class SmgRecommendations {
             // Reads element indices until the decoder returns -1. Each index seen sets its bit in
             // i2, so absent fields get defaults in the constructor.
             while (i != 0) {
-                int iOrdinal = decodeAndModel.o(pluginGeneratedSerialDescriptorArr);
+                int iOrdinal = decodeAndModel.decodeElementIndex(pluginGeneratedSerialDescriptorArr);
                 if (iOrdinal != -1) {
                     if (iOrdinal != 0) {
                         if (iOrdinal != 1) {
@@ -162,7 +162,7 @@ public final class SmgRecommendations {
                         }
                         // The value already decoded for this index is passed back in, so a
                         // repeated key is handed the earlier value.
-                        obj2 = decodeAndModel.p(pluginGeneratedSerialDescriptorArr, 1, StringSerializer.INSTANCE, obj2);
+                        obj2 = decodeAndModel.decodeNullableSerializableElement(pluginGeneratedSerialDescriptorArr, 1, StringSerializer.INSTANCE, obj2);
                         i2 |= 2;
                     } else {
                         obj = decodeAndModel.B(pluginGeneratedSerialDescriptorArr, 0, serializerArr[0], obj);
@@ -172,7 +172,7 @@ public final class SmgRecommendations {
                     i = 0;
                 }
             }
-            decodeAndModel.d(pluginGeneratedSerialDescriptorArr);
+            decodeAndModel.endStructure(pluginGeneratedSerialDescriptorArr);
             return new SmgRecommendations(i2, (String) obj2, (List) obj);
         }
 
@@ -187,19 +187,19 @@ public final class SmgRecommendations {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(smgRecommendations, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder modelAndEntries = encoder.b(pluginGeneratedSerialDescriptor);
+            CompositeEncoder modelAndEntries = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = SmgRecommendations.Companion;
             // Entries are omitted when they equal EmptyList unless m(...) is true. Decoding
             // restores the same default, so a round trip keeps equality.
-            if (modelAndEntries.m(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(smgRecommendations.entries, EmptyList.INSTANCE)) {
+            if (modelAndEntries.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(smgRecommendations.entries, EmptyList.INSTANCE)) {
                 modelAndEntries.r(pluginGeneratedSerialDescriptor, 0, SmgRecommendations.serializers[0], smgRecommendations.entries);
             }
             // A null model is omitted unless m(...) is true, and an absent model decodes back to
             // null.
-            if (modelAndEntries.m(pluginGeneratedSerialDescriptor) || smgRecommendations.model != null) {
-                modelAndEntries.l(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, smgRecommendations.model);
+            if (modelAndEntries.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || smgRecommendations.model != null) {
+                modelAndEntries.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, smgRecommendations.model);
             }
-            modelAndEntries.d(pluginGeneratedSerialDescriptor);
+            modelAndEntries.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

@@ -269,24 +269,24 @@ public final class SearchRequest {
             // Query and size are required, so they are always written.
             out.encodeSerializableElement(sd, 0, d0_2.a, value.query);
             KSerializer<Object>[] serializers = SearchRequest.typeSerializers;
-            if (out.m(sd) || value.sortBy != SortType.ListingType) {
+            if (out.shouldEncodeElementDefault(sd, 1) || value.sortBy != SortType.ListingType) {
                 out.encodeSerializableElement(sd, 1, serializers[1], value.sortBy);
             }
-            if (out.m(sd) || value.sortDirection != SortDirection.Desc) {
+            if (out.shouldEncodeElementDefault(sd, 2) || value.sortDirection != SortDirection.Desc) {
                 out.encodeSerializableElement(sd, 2, serializers[2], value.sortDirection);
             }
-            if (out.m(sd) || value.from != 0) {
-                out.E(3, value.from, sd);
+            if (out.shouldEncodeElementDefault(sd, 3) || value.from != 0) {
+                out.encodeIntElement(sd, 3, value.from);
             }
-            out.E(4, value.size, sd);
+            out.encodeIntElement(sd, 4, value.size);
             // The default is true, so by default this is written only when false.
-            if (out.m(sd) || !value.trackTotalHits) {
+            if (out.shouldEncodeElementDefault(sd, 5) || !value.trackTotalHits) {
                 out.encodeBooleanElement(sd, 5, value.trackTotalHits);
             }
             // This must match the "srp-list" default in both constructors, or a round trip alters
             // fieldSet.
-            if (out.m(sd) || !Intrinsics.areEqual(value.fieldSet, "srp-list")) {
-                out.i(6, value.fieldSet, sd);
+            if (out.shouldEncodeElementDefault(sd, 6) || !Intrinsics.areEqual(value.fieldSet, "srp-list")) {
+                out.encodeStringElement(sd, 6, value.fieldSet);
             }
             out.endStructure(sd);
         }

@@ -27,7 +27,7 @@ public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
         dx.k_2.h(p0_, "$this$putJsonObject");
         kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.a;
         if(geoTags != null) {
-            p0_.b("geoTags", geoTags);
+            p0_.put("geoTags", geoTags);
         }
         Integer radius = $radius.a;
         if(radius != null) {

@@ -23,7 +23,7 @@ public final class MultiPolygonLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         JsonObjectBuilder p0_ = (JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        p0_.b("multiPolygon", $multiPolygon);
+        p0_.put("multiPolygon", $multiPolygon);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PolygonLambda extends Lambda implements Function1 {
         // this value is the last one put.
         kotlinx.serialization.json.JsonPrimitive polygon = $polygon.a;
         if(polygon != null) {
-            p0_.b("polygon", polygon);
+            p0_.put("polygon", polygon);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class PolylineLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         JsonObjectBuilder p0_ = (JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        p0_.b("polyline", $polyline);
+        p0_.put("polyline", $polyline);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -165,11 +165,11 @@ public final class SearchQueryConverter {
                         // written only when present.
                         JsonPrimitive geoTags = (JsonPrimitive)(l_2.h(jsonElement).get("geoTags"));
                         if(geoTags != null) {
-                            jsonObjectBuilder.b("locations", geoTags);
+                            jsonObjectBuilder.put("locations", geoTags);
                         }
                         JsonPrimitive radius = (JsonPrimitive)(l_2.h(jsonElement).get("radius"));
                         if(radius != null) {
-                            jsonObjectBuilder.b("radius", radius);
+                            jsonObjectBuilder.put("radius", radius);
                         }
                         JsonPrimitive polygon = (JsonPrimitive)(l_2.h(jsonElement).get("polygon"));
                         if(polygon != null) {
@@ -190,7 +190,7 @@ public final class SearchQueryConverter {
                 )) {
                     facilityTags.add(tag);
                 } else {
-                    jsonObjectBuilder.b(SearchTagMapper.toApiKey(tag), jsonElement);
+                    jsonObjectBuilder.put(SearchTagMapper.toApiKey(tag), jsonElement);
                 }
             }
             return kotlin.Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                         z0_2.l($this$putJsonObject_u24default$iv, key, boxBoolean);
                     }
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case -1712373402:
@@ -83,7 +83,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                         z0_2.o($builder, SearchTagMapper.toSearchTag(tag), FloorFromOneLambda.INSTANCE);
                     }
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case -1475740300:
@@ -92,12 +92,12 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                     // The price key depends on offerType in the whole query, not on this value. A
                     // missing offerType counts as not RENT.
                     if(dx.k_2.c(offerType != null ? l_2.i(offerType).b() : null, "RENT")) {
-                        $builder.b("monthlyRent", jsonElement);
+                        $builder.put("monthlyRent", jsonElement);
                     } else {
-                        $builder.b("purchasePrice", jsonElement);
+                        $builder.put("purchasePrice", jsonElement);
                     }
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case -1197189282:
@@ -106,7 +106,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                     // to the builder for this tag.
                     $locations.a = (JsonPrimitive)$query.get("locations");
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case -938578798:
@@ -115,7 +115,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                     // Stays null when the query has no radius.
                     $radius.a = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case 131314214:
@@ -136,7 +136,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                         }
                     }
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             case 1737587768:
@@ -159,11 +159,11 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                         }
                     }
                 } else {
-                    $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                    $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
                 break;
             default:
-                $builder.b(SearchTagMapper.toSearchTag(tag), jsonElement);
+                $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -27,8 +27,8 @@ public final class SearchAlertNavigator implements AlertScreenCallbacks {
     public boolean isReturningFromSearchAlert() {
         c0_2 handle;
         Boolean returning = null;
-        NavBackStackEntry backStackEntry = this.navController.f();
-        if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
+        NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
+        if (backStackEntry != null && (handle = backStackEntry.getSavedStateHandle()) != null) {
             returning = (Boolean) NavigationExtensions.consumeSavedState(handle, "IsBackFromSearchAlertResult");
         }
         if (returning != null) {

@@ -46,9 +46,9 @@ public final class ThumbOffsetLayer extends Lambda implements Function1 {
             // The "widthState" slot holds the animated border width. The first segment shifts by
             // +that amount and the last by −that amount. With a single segment, index 0 takes this
             // branch.
-            translationX = graphicsLayer.W0(widthState.getValue().a);
+            translationX = graphicsLayer.W0(widthState.getValue().getValue());
         } else if (index == state.getSegmentCount() - 1) {
-            translationX = -graphicsLayer.W0(widthState.getValue().a);
+            translationX = -graphicsLayer.W0(widthState.getValue().getValue());
         }
         graphicsLayer.w(translationX);
         return Unit.INSTANCE;

@@ -73,45 +73,45 @@ public final class SmgDimens {
      * throw ClassCastException.
      */
     public static float getDimen32() {
-        return ((Dp) dimen32.getValue()).a;
+        return ((Dp) dimen32.getValue()).getValue();
     }
 
     public static float getDimen20() {
-        return ((Dp) dimen20.getValue()).a;
+        return ((Dp) dimen20.getValue()).getValue();
     }
 
     /**
      * Reads dimen16Second, not dimen16; both are built from 16.
      */
     public static float getDimen16() {
-        return ((Dp) dimen16Second.getValue()).a;
+        return ((Dp) dimen16Second.getValue()).getValue();
     }
 
     public static float getDimen40() {
-        return ((Dp) dimen40.getValue()).a;
+        return ((Dp) dimen40.getValue()).getValue();
     }
 
     public static float getDimen4() {
-        return ((Dp) dimen4.getValue()).a;
+        return ((Dp) dimen4.getValue()).getValue();
     }
 
     public static float getDimen28() {
-        return ((Dp) dimen28.getValue()).a;
+        return ((Dp) dimen28.getValue()).getValue();
     }
 
     public static float getDimen24() {
-        return ((Dp) dimen24.getValue()).a;
+        return ((Dp) dimen24.getValue()).getValue();
     }
 
     public static float getDimen12() {
-        return ((Dp) dimen12.getValue()).a;
+        return ((Dp) dimen12.getValue()).getValue();
     }
 
     public static float getDimen64() {
-        return ((Dp) dimen64.getValue()).a;
+        return ((Dp) dimen64.getValue()).getValue();
     }
 
     public static float getDimen8() {
-        return ((Dp) dimen8.getValue()).a;
+        return ((Dp) dimen8.getValue()).getValue();
     }
 }

@@ -261,7 +261,7 @@ public final class DetailItemsContent extends Lambda implements Function4<LazyIt
                 Modifier.Companion companion = Modifier.Companion;
                 if (z) {
                     composer2.startReplaceableGroup(-478292913);
-                    a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).a), composer2);
+                    a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).getValue()), composer2);
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof DetailItem.Divider) {
                     composer2.startReplaceableGroup(-478292812);

@@ -144,8 +144,8 @@ public final class GeoHighlight {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Both bounds are always written, even when zero.
-            compositeEncoder.E(0, geoHighlight.from, serialDescriptor);
-            compositeEncoder.E(1, geoHighlight.to, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, geoHighlight.from);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, geoHighlight.to);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

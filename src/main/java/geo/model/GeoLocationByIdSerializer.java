@@ -78,7 +78,7 @@ public final class GeoLocationByIdSerializer implements KSerializer<GeoLocationB
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The list is written only when it differs from EmptyList.INSTANCE or m(...) returns true.
         // It is encoded as a list of GeoLocation, not as an object keyed by id.
-        if (compositeEncoder.m(serialDescriptor) || !Intrinsics.areEqual(geoLocationById.locations, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(geoLocationById.locations, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GeoLocation.Serializer.INSTANCE), geoLocationById.locations);
         }
         compositeEncoder.endStructure(serialDescriptor);

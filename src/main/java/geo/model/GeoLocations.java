@@ -196,17 +196,17 @@ public final class GeoLocations {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Each field is skipped when it holds its default, unless m(...) returns true. For
             // example, empty results, from 0, size 20 and total 0 writes only size.
-            if (compositeEncoder.m(serialDescriptor) || !Intrinsics.areEqual(geoLocations.results, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(geoLocations.results, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, GeoLocations.CHILD_SERIALIZERS[0], geoLocations.results);
             }
-            if (compositeEncoder.m(serialDescriptor) || geoLocations.from != 0) {
-                compositeEncoder.E(1, geoLocations.from, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || geoLocations.from != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, geoLocations.from);
             }
-            if (compositeEncoder.m(serialDescriptor) || geoLocations.size != 0) {
-                compositeEncoder.E(2, geoLocations.size, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || geoLocations.size != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 2, geoLocations.size);
             }
-            if (compositeEncoder.m(serialDescriptor) || geoLocations.total != 0) {
-                compositeEncoder.E(3, geoLocations.total, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || geoLocations.total != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 3, geoLocations.total);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

@@ -162,7 +162,7 @@ public final class GeoResult {
             // geoLocation is always written. highlights is written only when it is not equal to
             // EmptyMap.INSTANCE or m(...) returns true.
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, GeoLocation.Serializer.INSTANCE, geoResult.geoLocation);
-            if (compositeEncoder.m(serialDescriptor) || !Intrinsics.areEqual(geoResult.highlights, EmptyMap.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(geoResult.highlights, EmptyMap.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, GeoResult.CHILD_SERIALIZERS[1], geoResult.highlights);
             }
             compositeEncoder.endStructure(serialDescriptor);

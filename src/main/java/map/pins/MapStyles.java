@@ -29,7 +29,7 @@ public final class MapStyles {
      */
     public MapStyles(final Context context) {
         this.context = context;
-        this.darkStyle = LazyKt.b(new Function0() {
+        this.darkStyle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 MapStyleOptions darkStyle_delegate$lambda$0;
@@ -37,7 +37,7 @@ public final class MapStyles {
                 return darkStyle_delegate$lambda$0;
             }
         });
-        this.lightStyle = LazyKt.b(new Function0() {
+        this.lightStyle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 MapStyleOptions lightStyle_delegate$lambda$0;

@@ -45,7 +45,7 @@ public final class PinIcons {
         this.context = context;
         this.resources = resourceProvider;
         // The order of these holders does not matter, because each loader depends only on context.
-        this.pinIcon = LazyKt.b(new Function0() {
+        this.pinIcon = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor pinIcon_delegate$lambda$0;
@@ -53,7 +53,7 @@ public final class PinIcons {
                 return pinIcon_delegate$lambda$0;
             }
         });
-        this.selectedPinIcon = LazyKt.b(new Function0() {
+        this.selectedPinIcon = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor selectedPinIcon_delegate$lambda$0;
@@ -61,7 +61,7 @@ public final class PinIcons {
                 return selectedPinIcon_delegate$lambda$0;
             }
         });
-        this.selectedPinIconAlt = LazyKt.b(new Function0() {
+        this.selectedPinIconAlt = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor selectedPinIconAlt_delegate$lambda$0;
@@ -69,7 +69,7 @@ public final class PinIcons {
                 return selectedPinIconAlt_delegate$lambda$0;
             }
         });
-        this.favouritePinIcon = LazyKt.b(new Function0() {
+        this.favouritePinIcon = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor favouritePinIcon_delegate$lambda$0;
@@ -77,7 +77,7 @@ public final class PinIcons {
                 return favouritePinIcon_delegate$lambda$0;
             }
         });
-        this.selectedFavouritePinIcon = LazyKt.b(new Function0() {
+        this.selectedFavouritePinIcon = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor selectedFavouritePinIcon_delegate$lambda$0;
@@ -85,7 +85,7 @@ public final class PinIcons {
                 return selectedFavouritePinIcon_delegate$lambda$0;
             }
         });
-        this.selectedFavouritePinIconAlt = LazyKt.b(new Function0() {
+        this.selectedFavouritePinIconAlt = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 BitmapDescriptor selectedFavouritePinIconAlt_delegate$lambda$0;

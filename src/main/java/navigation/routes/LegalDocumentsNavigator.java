@@ -29,7 +29,7 @@ public final class LegalDocumentsNavigator implements LegalDetailsNavigator {
 
     @Override
     public void navigateBack() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 
     @Override

@@ -20,6 +20,6 @@ public final class NavControllerBackHandler implements LanguageNavigator {
 
     @Override
     public void navigateBack() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 }

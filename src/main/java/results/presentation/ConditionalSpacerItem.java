@@ -34,7 +34,7 @@ public final class ConditionalSpacerItem extends Lambda implements kotlin.jvm.fu
             if (this.$useLargeSpacing) {
                 // The large variant uses Dimens.dimen80, the other uses getDimen16().
                 composer.startReplaceableGroup(-977409190);
-                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(androidx.compose.ui.Modifier.Companion, ((androidx.compose.ui.unit.Dp) Dimens.dimen80.getValue()).a), composer);
+                a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(androidx.compose.ui.Modifier.Companion, ((androidx.compose.ui.unit.Dp) Dimens.dimen80.getValue()).getValue()), composer);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-977409090);

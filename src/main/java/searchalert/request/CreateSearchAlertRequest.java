@@ -114,13 +114,13 @@ public final class CreateSearchAlertRequest {
             // channel, 2 name, 3 language, 4 search_criteria. Reordering breaks both and the mask
             // bits.
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.request.CreateSearchAlertRequest", createSearchAlertRequestSerializer, 5);
-            serialClassDescImpl.b("recipient", false);
+            serialClassDescImpl.addElement("recipient", false);
             // true marks channel optional. This matches the constructor mask 29, which leaves bit
             // 2 out.
-            serialClassDescImpl.b("channel", true);
-            serialClassDescImpl.b("name", false);
-            serialClassDescImpl.b("language", false);
-            serialClassDescImpl.b("search_criteria", false);
+            serialClassDescImpl.addElement("channel", true);
+            serialClassDescImpl.addElement("name", false);
+            serialClassDescImpl.addElement("language", false);
+            serialClassDescImpl.addElement("search_criteria", false);
             descriptor = serialClassDescImpl;
         }
 

@@ -79,7 +79,7 @@ public final class UpdateTokenRequest {
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.request.UpdateTokenRequest", updateTokenRequestSerializer, 1);
             // false makes newToken required. This agrees with the mask 1 checked in the
             // constructor.
-            serialClassDescImpl.b("newToken", false);
+            serialClassDescImpl.addElement("newToken", false);
             descriptor = serialClassDescImpl;
         }
 

@@ -83,7 +83,7 @@ public final class NoteViewModel extends ViewModel {
 
             @Override
             public final Object invoke() {
-                NoteBundle bundle = (NoteBundle) NoteViewModel.this.savedStateHandle.b("NoteBundle");
+                NoteBundle bundle = (NoteBundle) NoteViewModel.this.savedStateHandle.get("NoteBundle");
                 return bundle == null ? new NoteBundle("", null, FavouriteStatus.NoStatus) : bundle;
             }
         }

@@ -35,7 +35,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);

@@ -38,7 +38,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;

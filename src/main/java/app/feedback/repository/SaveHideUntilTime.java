@@ -34,7 +34,7 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 

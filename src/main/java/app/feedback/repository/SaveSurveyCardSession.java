@@ -39,7 +39,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
         i5.e_2.a_2<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 

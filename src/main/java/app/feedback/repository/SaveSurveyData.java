@@ -40,7 +40,7 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
         i5.e_2.a_2 key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those

@@ -149,8 +149,8 @@ public final class RangeSelection implements FilterSelection {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
-            compositeDecoder.m();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            compositeDecoder.decodeSequentially();
             Object fromValue = null;
             boolean running = true;
             Object toValue = null;
@@ -158,21 +158,21 @@ public final class RangeSelection implements FilterSelection {
             // Elements may arrive in any order. Index -1 ends the loop, and any index other than 0
             // or 1 throws UnknownFieldException.
             while (running) {
-                int index = compositeDecoder.o(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    fromValue = compositeDecoder.p(serialDescriptor, 0, FloatSerializer.INSTANCE, fromValue);
+                    fromValue = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, fromValue);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    toValue = compositeDecoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, toValue);
+                    toValue = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, toValue);
                     seen |= 2;
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new RangeSelection(seen, (Float) fromValue, (Float) toValue);
         }
 
@@ -187,13 +187,13 @@ public final class RangeSelection implements FilterSelection {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = RangeSelection.Companion;
             FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
             // Both bounds are passed to the encoder on every call, null ones included.
-            compositeEncoder.l(serialDescriptor, 0, floatSerializer, value.from);
-            compositeEncoder.l(serialDescriptor, 1, floatSerializer, value.to);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, floatSerializer, value.from);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, floatSerializer, value.to);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -205,8 +205,8 @@ public final class RangeSelection implements FilterSelection {
             // Declares two elements. Their declaration order fixes indices 0 and 1, which
             // serialize and deserialize rely on.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.search.data.state.RangeSelection", INSTANCE, 2);
-            serialDescriptor.b("from", false);
-            serialDescriptor.b("to", false);
+            serialDescriptor.addElement("from", false);
+            serialDescriptor.addElement("to", false);
             descriptor = serialDescriptor;
         }
     }

@@ -58,8 +58,8 @@ public final class AppNavigator implements ListingNavigator {
     public final DetailReturnBundle getDetailReturnBundle() {
         c0_2 savedStateHandle;
         // Returns null when f() gives no entry or the entry's a() gives no handle.
-        NavBackStackEntry entry = this.navController.f();
-        if (entry == null || (savedStateHandle = entry.a()) == null) {
+        NavBackStackEntry entry = this.navController.getCurrentBackStackEntry();
+        if (entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null) {
             return null;
         }
         // Null if nothing is stored under the key. A value of another type throws

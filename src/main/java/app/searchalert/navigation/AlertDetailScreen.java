@@ -40,7 +40,7 @@ public final class AlertDetailScreen extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        BaseBundle arguments = entry.c;
+        BaseBundle arguments = entry.getArguments();
         // This is null when the bundle or the key is missing. DetailReturnDestination then goes to
         // the alert list instead.
         String alertId = arguments != null ? arguments.getString("alertId") : null;

@@ -38,7 +38,7 @@ public final class DetailReturnDestination extends AppNavigator {
         NavController navController = this.navController2;
         // This runs before either branch, so both navigations start from the same back stack
         // state.
-        navController.s();
+        navController.popBackStack();
         String alertId = this.alertId;
         // With an id, the result screen for that alert is opened and the id is put in the bundle
         // under the searchalert result key. With null, the method navigates to or pops back to

@@ -37,7 +37,7 @@ public final class SearchParamRoute extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        BaseBundle arguments = entry.c;
+        BaseBundle arguments = entry.getArguments();
         // With no argument bundle, or no "searchParam" key in it, the screen gets null rather than
         // failing.
         ResultListScreenKt.ResultListScreen(arguments != null ? arguments.getString("searchParam") : null, new DetailNavigator(this.navController), composer, 64);

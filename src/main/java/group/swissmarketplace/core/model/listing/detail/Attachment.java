@@ -175,16 +175,16 @@ public final class Attachment {
             KSerializer<Object>[] childSerializers = Attachment.$childSerializers;
             KSerializer[] serializers = new KSerializer[8];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = BuiltinSerializersKt.c(stringSerializer);
-            serializers[1] = BuiltinSerializersKt.c(stringSerializer);
-            serializers[2] = BuiltinSerializersKt.c(stringSerializer);
-            serializers[3] = BuiltinSerializersKt.c(stringSerializer);
-            serializers[4] = BuiltinSerializersKt.c(stringSerializer);
-            serializers[5] = BuiltinSerializersKt.c(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
             // type uses the enum serializer from $childSerializers. All other slots share
             // StringSerializer.
-            serializers[6] = BuiltinSerializersKt.c(childSerializers[6]);
-            serializers[7] = BuiltinSerializersKt.c(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(childSerializers[6]);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -192,9 +192,9 @@ public final class Attachment {
         public final Attachment deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Attachment.$childSerializers;
-            composite.m();
+            composite.decodeSequentially();
             AttachmentType type = null;
             int running = 1;
             int seenMask = 0;
@@ -206,7 +206,7 @@ public final class Attachment {
             String alt = null;
             String url = null;
             while (running != 0) {
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         running = 0;
@@ -214,38 +214,38 @@ public final class Attachment {
                     case 0:
                         // A repeated element is read again and overwrites the earlier value. Its
                         // bit is simply set a second time.
-                        alt = (String) composite.p(serialDescriptor, 0, StringSerializer.INSTANCE, alt);
+                        alt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, alt);
                         seenMask |= 1;
                         continue;
                     case 1:
-                        caption = (String) composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, caption);
+                        caption = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, caption);
                         seenMask |= 2;
                         continue;
                     case 2:
-                        description = (String) composite.p(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                        description = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
                         seenMask |= 4;
                         continue;
                     case 3:
-                        file = (String) composite.p(serialDescriptor, 3, StringSerializer.INSTANCE, file);
+                        file = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, file);
                         seenMask |= 8;
                         continue;
                     case 4:
-                        publication = (String) composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, publication);
+                        publication = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, publication);
                         seenMask |= 16;
                         continue;
                     case 5:
-                        title = (String) composite.p(serialDescriptor, 5, StringSerializer.INSTANCE, title);
+                        title = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, title);
                         seenMask |= 32;
                         continue;
                     case 6:
                         // The result is cast only after the bit is set. A wrong type from the
                         // child serializer fails here.
-                        Object decodedType = composite.p(serialDescriptor, 6, childSerializers[6], type);
+                        Object decodedType = composite.decodeNullableSerializableElement(serialDescriptor, 6, childSerializers[6], type);
                         seenMask |= 64;
                         type = (AttachmentType) decodedType;
                         continue;
                     case 7:
-                        url = (String) composite.p(serialDescriptor, 7, StringSerializer.INSTANCE, url);
+                        url = (String) composite.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, url);
                         seenMask |= 128;
                         continue;
                     default:
@@ -255,7 +255,7 @@ public final class Attachment {
                 }
             }
             // Reached only when the loop ends on -1.
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new Attachment(seenMask, alt, caption, description, file, publication, title, type, url);
         }
 
@@ -270,52 +270,52 @@ public final class Attachment {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(attachment, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion companion = Attachment.Companion;
             // Asked again before every field rather than once, so each element checks it for
             // itself.
-            boolean encodeAlt = composite.m(serialDescriptor);
+            boolean encodeAlt = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             String alt = attachment.alt;
             if (encodeAlt || alt != null) {
-                composite.l(serialDescriptor, 0, StringSerializer.INSTANCE, alt);
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, alt);
             }
-            boolean encodeCaption = composite.m(serialDescriptor);
+            boolean encodeCaption = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             String caption = attachment.caption;
             if (encodeCaption || caption != null) {
-                composite.l(serialDescriptor, 1, StringSerializer.INSTANCE, caption);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, caption);
             }
-            boolean encodeDescription = composite.m(serialDescriptor);
+            boolean encodeDescription = composite.shouldEncodeElementDefault(serialDescriptor, 2);
             String description = attachment.description;
             if (encodeDescription || description != null) {
-                composite.l(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
             }
-            boolean encodeFile = composite.m(serialDescriptor);
+            boolean encodeFile = composite.shouldEncodeElementDefault(serialDescriptor, 3);
             String file = attachment.file;
             if (encodeFile || file != null) {
-                composite.l(serialDescriptor, 3, StringSerializer.INSTANCE, file);
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, file);
             }
-            boolean encodePublication = composite.m(serialDescriptor);
+            boolean encodePublication = composite.shouldEncodeElementDefault(serialDescriptor, 4);
             String publication = attachment.publication;
             if (encodePublication || publication != null) {
-                composite.l(serialDescriptor, 4, StringSerializer.INSTANCE, publication);
+                composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, publication);
             }
-            boolean encodeTitle = composite.m(serialDescriptor);
+            boolean encodeTitle = composite.shouldEncodeElementDefault(serialDescriptor, 5);
             String title = attachment.title;
             if (encodeTitle || title != null) {
-                composite.l(serialDescriptor, 5, StringSerializer.INSTANCE, title);
+                composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, title);
             }
-            boolean encodeType = composite.m(serialDescriptor);
+            boolean encodeType = composite.shouldEncodeElementDefault(serialDescriptor, 6);
             AttachmentType type = attachment.type;
             if (encodeType || type != null) {
                 // Uses the same serializer slot, 6, that deserialize reads type with.
-                composite.l(serialDescriptor, 6, Attachment.$childSerializers[6], type);
+                composite.encodeNullableSerializableElement(serialDescriptor, 6, Attachment.$childSerializers[6], type);
             }
-            boolean encodeUrl = composite.m(serialDescriptor);
+            boolean encodeUrl = composite.shouldEncodeElementDefault(serialDescriptor, 7);
             String url = attachment.url;
             if (encodeUrl || url != null) {
-                composite.l(serialDescriptor, 7, StringSerializer.INSTANCE, url);
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, url);
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

@@ -117,10 +117,10 @@ public final class Buy {
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] childSerializers = Buy.$childSerializers;
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = BuiltinSerializersKt.c(childSerializers[0]);
+            serializers[0] = BuiltinSerializersKt.getNullable(childSerializers[0]);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            serializers[1] = BuiltinSerializersKt.c(longSerializer);
-            serializers[2] = BuiltinSerializersKt.c(longSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(longSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(longSerializer);
             return serializers;
         }
 
@@ -128,9 +128,9 @@ public final class Buy {
         public final Buy deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Buy.$childSerializers;
-            composite.m();
+            composite.decodeSequentially();
             Long extra = null;
             int running = 1;
             int seenMask = 0;
@@ -139,19 +139,19 @@ public final class Buy {
             while (running != 0) {
                 // -1 ends the loop. Indices 0 to 2 set their bit, and any other index throws
                 // before the end call.
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        area = (AreaUnit) composite.p(serialDescriptor, 0, childSerializers[0], area);
+                        area = (AreaUnit) composite.decodeNullableSerializableElement(serialDescriptor, 0, childSerializers[0], area);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        extra = (Long) composite.p(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
+                        extra = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
                         seenMask |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        price = (Long) composite.p(serialDescriptor, 2, LongSerializer.INSTANCE, price);
+                        price = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, price);
                         seenMask |= 4;
                     }
                 } else {
@@ -159,7 +159,7 @@ public final class Buy {
                 }
             }
             // Reached only when the loop ends on -1.
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new Buy(seenMask, area, extra, price);
         }
 
@@ -174,24 +174,24 @@ public final class Buy {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(buy, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion companion = Buy.Companion;
-            boolean encodeArea = composite.m(serialDescriptor);
+            boolean encodeArea = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             AreaUnit areaUnit = buy.area;
             if (encodeArea || areaUnit != null) {
-                composite.l(serialDescriptor, 0, Buy.$childSerializers[0], areaUnit);
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, Buy.$childSerializers[0], areaUnit);
             }
-            boolean encodeExtra = composite.m(serialDescriptor);
+            boolean encodeExtra = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             Long extra = buy.extra;
             if (encodeExtra || extra != null) {
-                composite.l(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, extra);
             }
-            boolean encodePrice = composite.m(serialDescriptor);
+            boolean encodePrice = composite.shouldEncodeElementDefault(serialDescriptor, 2);
             Long price = buy.price;
             if (encodePrice || price != null) {
-                composite.l(serialDescriptor, 2, LongSerializer.INSTANCE, price);
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, price);
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

@@ -82,7 +82,7 @@ public final class ContactForm {
 
         static {
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ContactForm", INSTANCE, 1);
-            serialClassDescImpl.b("size", true);
+            serialClassDescImpl.addElement("size", true);
             descriptor = serialClassDescImpl;
         }
 

@@ -18,8 +18,8 @@ public final class Contacts {
 
         static {
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Contacts", INSTANCE, 2);
-            serialClassDescImpl.b("inquiry", true);
-            serialClassDescImpl.b("viewing", true);
+            serialClassDescImpl.addElement("inquiry", true);
+            serialClassDescImpl.addElement("viewing", true);
             descriptor = serialClassDescImpl;
         }
 

@@ -25,11 +25,11 @@ public final class ExternalIds {
             // That is not the order of the Java fields. The switch in deserialize, the serialize
             // calls and the decoding constructor all follow the descriptor order.
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
-            serialClassDescImpl.b("displayPropertyReferenceID", true);
-            serialClassDescImpl.b("displayReferenceID", true);
-            serialClassDescImpl.b("internalReferenceID", true);
-            serialClassDescImpl.b("propertyReferenceID", true);
-            serialClassDescImpl.b("platformListingId", true);
+            serialClassDescImpl.addElement("displayPropertyReferenceID", true);
+            serialClassDescImpl.addElement("displayReferenceID", true);
+            serialClassDescImpl.addElement("internalReferenceID", true);
+            serialClassDescImpl.addElement("propertyReferenceID", true);
+            serialClassDescImpl.addElement("platformListingId", true);
             descriptor = serialClassDescImpl;
         }
 

@@ -30,9 +30,9 @@ public final class L10N {
 
         static {
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.L10N", INSTANCE, 3);
-            serialClassDescImpl.b("attachments", true);
-            serialClassDescImpl.b("text", true);
-            serialClassDescImpl.b("urls", true);
+            serialClassDescImpl.addElement("attachments", true);
+            serialClassDescImpl.addElement("text", true);
+            serialClassDescImpl.addElement("urls", true);
             descriptor = serialClassDescImpl;
         }
 

@@ -333,7 +333,7 @@ public final class Listing {
             // An optional element is written only when its value differs from the decode default,
             // or when m(desc) returns true. The default is null here and an empty list for the
             // list fields. A default value therefore round-trips by being left out.
-            if (compositeEncoder.m(desc) || listing.availableFrom != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || listing.availableFrom != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, listing.availableFrom);
             }
             boolean encodeCategories = compositeEncoder.m(desc);
@@ -343,33 +343,33 @@ public final class Listing {
             if (encodeCategories || !Intrinsics.areEqual(categories, emptyList)) {
                 compositeEncoder.encodeSerializableElement(desc, 2, Listing.serializers[2], categories);
             }
-            if (compositeEncoder.m(desc) || listing.characteristics != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || listing.characteristics != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 3, Characteristics.CharacteristicsSerializer.INSTANCE, listing.characteristics);
             }
-            if (compositeEncoder.m(desc) || listing.contactForm != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || listing.contactForm != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 4, ContactForm.ContactFormSerializer.INSTANCE, listing.contactForm);
             }
-            if (compositeEncoder.m(desc) || listing.externalIds != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || listing.externalIds != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 5, ExternalIds.ExternalIdsSerializer.INSTANCE, listing.externalIds);
             }
-            compositeEncoder.i(6, listing.listingId, desc);
-            if (compositeEncoder.m(desc) || listing.lister != null) {
+            compositeEncoder.encodeStringElement(desc, 6, listing.listingId);
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 7) || listing.lister != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 7, Lister.ListerSerializer.INSTANCE, listing.lister);
             }
-            if (compositeEncoder.m(desc) || listing.localization != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 8) || listing.localization != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 8, Localization.LocalizationSerializer.INSTANCE, listing.localization);
             }
-            if (compositeEncoder.m(desc) || listing.meta != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 9) || listing.meta != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 9, AvailabilityInfo.MetaSerializer.INSTANCE, listing.meta);
             }
             compositeEncoder.encodeSerializableElement(desc, 10, Listing.serializers[10], listing.offerType);
-            if (compositeEncoder.m(desc) || !Intrinsics.areEqual(listing.platforms, emptyList)) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(listing.platforms, emptyList)) {
                 compositeEncoder.encodeSerializableElement(desc, 11, Listing.serializers[11], listing.platforms);
             }
-            if (compositeEncoder.m(desc) || listing.prices != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 12) || listing.prices != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 12, ListingLocale.PricesSerializer.INSTANCE, listing.prices);
             }
-            if (compositeEncoder.m(desc) || listing.valueAddedServices != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 13) || listing.valueAddedServices != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 13, ValueAddedServices.ValueAddedServicesSerializer.INSTANCE, listing.valueAddedServices);
             }
             compositeEncoder.endStructure(desc);

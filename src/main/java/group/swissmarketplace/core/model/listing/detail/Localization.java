@@ -64,19 +64,19 @@ public final class Localization {
             LocalizationCompanion companion = Localization.Companion;
             // A language is written only when it is non-null or when m(desc) returns true. primary
             // is always written.
-            if (compositeEncoder.m(desc) || localization.de != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || localization.de != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 0, L10N.L10NSerializer.INSTANCE, localization.de);
             }
-            if (compositeEncoder.m(desc) || localization.en != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || localization.en != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, L10N.L10NSerializer.INSTANCE, localization.en);
             }
-            if (compositeEncoder.m(desc) || localization.fr != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 2) || localization.fr != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 2, L10N.L10NSerializer.INSTANCE, localization.fr);
             }
-            if (compositeEncoder.m(desc) || localization.it != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || localization.it != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 3, L10N.L10NSerializer.INSTANCE, localization.it);
             }
-            compositeEncoder.i(4, localization.primary, desc);
+            compositeEncoder.encodeStringElement(desc, 4, localization.primary);
             compositeEncoder.endStructure(desc);
         }
 

@@ -71,7 +71,7 @@ public final class ValueAddedServices {
             // One element at index 0. The false flag makes that key required even though its value
             // may be null.
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ValueAddedServices", valueAddedServicesSerializer, 1);
-            serialClassDescImpl.b("isTenantPlusListing", false);
+            serialClassDescImpl.addElement("isTenantPlusListing", false);
             descriptor = serialClassDescImpl;
         }
 

@@ -95,9 +95,9 @@ public final class Website {
             // The true flags make every key optional, so any subset of the three may be absent
             // from the input.
             PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
-            serialClassDescImpl.b("label", true);
-            serialClassDescImpl.b("title", true);
-            serialClassDescImpl.b("value", true);
+            serialClassDescImpl.addElement("label", true);
+            serialClassDescImpl.addElement("title", true);
+            serialClassDescImpl.addElement("value", true);
             descriptor = serialClassDescImpl;
         }
 
