@@ -112,7 +112,7 @@ public final class BottomBarKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
-        ContentHelpers.invokeMaterializer(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        ContentHelpers.invokeMaterializer(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         long dividerColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.grey70_op20, composerImpl);
         Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
         // barModifier and the fixed bar height apply to the bar only. The column itself uses the

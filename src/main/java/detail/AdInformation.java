@@ -93,7 +93,7 @@ public final class AdInformation {
                 if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                 }
-                BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
                 AdVisibilityHelper.place(i_2.g(Modifier.Companion, Dimens.getDimen4()), impl);
                 // Rows get flags 0, so each one compares its own label and value.
@@ -173,7 +173,7 @@ public final class AdInformation {
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                     }
-                    BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                    BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                     RowScopeInstance weights = RowWeights.INSTANCE;
                     String label = LayoutUtils.getStringFromContext(labelResId, impl);
                     TextComposables textComposables = TextComposables.INSTANCE;

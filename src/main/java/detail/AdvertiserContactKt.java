@@ -205,7 +205,7 @@ public final class AdvertiserContactKt {
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
@@ -320,7 +320,7 @@ public final class AdvertiserContactKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        BoxHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
         // Only the onRelatedProjectsClicked slot of `changed` is passed on, so advertiserDetails

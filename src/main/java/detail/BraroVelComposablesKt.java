@@ -152,7 +152,7 @@ public final class BraroVelComposablesKt
             if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
                 oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
             }
-            i1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585);
+            i1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585);
             BraroVelDefinition.Visual visual = button.visual;
             local$composer.w(1181363777);
             // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
@@ -377,7 +377,7 @@ public final class BraroVelComposablesKt
                         if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        rowMaterializer.invoke(new p2_2<>(composer), composer, 0);
+                        rowMaterializer.invoke(app.state.p2_2.of(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
 
                         // Column holding the icon
@@ -402,7 +402,7 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, iconMeasurePolicy, setMeasurePolicy, composer, iconLocalMap, setLocalMap) || !dx.k_2.c(composer.rememberedValue(), iconKeyHash)) {
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, iconMaterializer, new p2_2<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, iconMaterializer, app.state.p2_2.of(composer), composer, 2058660585);
                         androidx.compose.ui.Modifier iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
                         float iconSize = 24;
                         androidx.compose.ui.Modifier iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
@@ -452,7 +452,7 @@ public final class BraroVelComposablesKt
                         if (k1.r0_2.b(composer, textMeasurePolicy, setMeasurePolicy, composer, textLocalMap, setLocalMap) || !dx.k_2.c(composer.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
                         }
-                        g0.g_2.c(0, textMaterializer, new p2_2<>(composer), composer, 2058660585);
+                        g0.g_2.c(0, textMaterializer, app.state.p2_2.of(composer), composer, 2058660585);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         textComposables.titleText(item.title, null, 0, null, 0L, null, 2, 1, 0, false, composer, 14155776, 0, 830);
                         textComposables.bodyText(item.subtitle, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
@@ -547,7 +547,7 @@ public final class BraroVelComposablesKt
         if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
-        a1.y1_2.c(0, materializerOf, new p2_2<>(local$composer), local$composer, 2058660585, 247890467);
+        a1.y1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585, 247890467);
         // An empty list draws an empty column with only the vertical padding.
         for (PromoItem type : types) {
             local$composer.B(1734571011, type);

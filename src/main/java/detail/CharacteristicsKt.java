@@ -134,7 +134,7 @@ public final class CharacteristicsKt {
             NodeUpdates.setCompositeKeyHash(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         // Applies outerModifier to the column node before its children are emitted.
-        materializer.invoke(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
+        materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Fixed top gap of dimen16 before any content.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen16()), startRestartGroup);
@@ -178,7 +178,7 @@ public final class CharacteristicsKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(titleRowKeyHash, startRestartGroup, titleRowKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, titleRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, titleRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             // Weight with fill true makes the title take all width the icons leave, and the
             // dimen16 end padding keeps it off them.
             TextComposables.INSTANCE.BodyText(titleText,
@@ -207,7 +207,7 @@ public final class CharacteristicsKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
-            NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, 1968866729);
+            NestedContentInvoker.invokeContent(0, iconRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, 1968866729);
             // The plus badge appears only when shouldShowTenantPlus is set, independent of the
             // info icon.
             if (tenantPlus) {
@@ -277,7 +277,7 @@ public final class CharacteristicsKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(contentRowKeyHash, startRestartGroup, contentRowKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, contentRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, contentRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // The text column takes all remaining width, which pushes any icon row to the end.
         Modifier textColumnModifier = rowScope.weight(baseModifier, 1.0F, true);
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -301,7 +301,7 @@ public final class CharacteristicsKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
             NodeUpdates.setCompositeKeyHash(textColumnKeyHash, startRestartGroup, textColumnKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, textColumnMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, textColumnMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         TextComposables texts = TextComposables.INSTANCE;
         // subtitle and description are passed through unchanged and are not null-checked here.
         texts.LabelText(model.subtitle, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
@@ -332,7 +332,7 @@ public final class CharacteristicsKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
-            NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
+            NestedContentInvoker.invokeContent(0, iconRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
             if (tenantPlus) {
                 BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
             }
@@ -394,7 +394,7 @@ public final class CharacteristicsKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(factsRowKeyHash, startRestartGroup, factsRowKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, factsRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, factsRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // Read once outside the null check; it becomes the content description of the merged rooms
         // column.
         String roomsLabel = StringResources.stringResource(R.string.Listing_Characteristics_numberOfRooms, startRestartGroup);
@@ -450,7 +450,7 @@ public final class CharacteristicsKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(roomsKeyHash, startRestartGroup, roomsKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, roomsMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, roomsMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             texts.LabelText(StringResources.stringResource(R.string.Listing_Characteristics_numberOfRooms, startRestartGroup), null, 0, null, 0L,
                     null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
             // The number of rooms is shown as given, with the house icon; no formatting happens
@@ -487,7 +487,7 @@ public final class CharacteristicsKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(spaceKeyHash, startRestartGroup, spaceKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, spaceMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, spaceMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             texts.LabelText(StringResources.stringResource(R.string.Listing_Characteristics_livingSpace, startRestartGroup), null, 0, null, 0L, null,
                     0, 0, 0, false, startRestartGroup, 0, 0, 1022);
             // The unit label is styled with the body style of the typography from the current

@@ -77,7 +77,7 @@ public final class ContactButtonsKt {
         if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), boxHash)) {
             oh.g_2.c(boxHash, restartGroup, boxHash, setHash);
         }
-        boxContent.invoke(new p2_2<>(restartGroup), restartGroup, zero);
+        boxContent.invoke(app.state.p2_2.of(restartGroup), restartGroup, zero);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
         restartGroup.startReplaceableGroup(693286680);
@@ -101,7 +101,7 @@ public final class ContactButtonsKt {
         if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), rowHash)) {
             oh.g_2.c(rowHash, restartGroup, rowHash, setHash);
         }
-        rowContent.invoke(new p2_2<>(restartGroup), restartGroup, zero);
+        rowContent.invoke(app.state.p2_2.of(restartGroup), restartGroup, zero);
         restartGroup.startReplaceableGroup(2058660585);
         x1_2 rowScope = x1_2.a;
         restartGroup.startReplaceableGroup(-1358609083);

@@ -102,7 +102,7 @@ public final class DescriptionSectionKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        ColumnLayoutHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585, -1588214327);
+        ColumnLayoutHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, -1588214327);
         String originalDescription = model.text;
         // Everything below, the title and translate row included, needs an original text. A
         // listing with only a translated text still shows nothing.
@@ -129,7 +129,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
-            modifierMaterializer2.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer2.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             Modifier paddedModifier2 = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimenSmall(), 0.0F, 2);
             composerImpl.startReplaceableGroup(-483455358);
@@ -153,7 +153,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
-            modifierMaterializer3.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer3.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimenSmall()), composerImpl);
             TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_description_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -183,7 +183,7 @@ public final class DescriptionSectionKt {
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer4, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer4, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
                 ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
                 composerImpl.startReplaceableGroup(1595822218);
                 int status = translation.status;

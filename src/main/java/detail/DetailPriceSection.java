@@ -88,7 +88,7 @@ public final class DetailPriceSection {
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
-        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(price.priceLabel, null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
         AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // The loop sits in its own replaceable group, so the number of rows may differ between
@@ -121,7 +121,7 @@ public final class DetailPriceSection {
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
             }
-            BoxHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+            BoxHelper.composeNode(0, composableLambdaMaterializerOf2, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
             RowScopeInstance modifierScope = ModifierScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
             // Label and value each take weight 1 with fill on, so they split the row evenly. For

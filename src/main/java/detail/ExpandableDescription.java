@@ -221,7 +221,7 @@ public final class ExpandableDescription {
             if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(new p2_2<>(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
+            materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, materializerFlags >> 3 & 112);
             startRestartGroup.startReplaceableGroup(2058660585);
             // Final copies are needed because the local classes capture them, and the parameters
             // may have been reassigned to defaults above.
@@ -301,7 +301,7 @@ public final class ExpandableDescription {
                 if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), rowKeyHash)) {
                     oh.g_2.c(rowKeyHash, startRestartGroup, rowKeyHash, setCompositeKeyHash);
                 }
-                rowMaterializer.invoke(new p2_2<>(startRestartGroup), startRestartGroup, 0);
+                rowMaterializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(2058660585);
                 // The icon and the label both follow the current expanded value: chevron up pairs
                 // with show less.

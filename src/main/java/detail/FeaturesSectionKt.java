@@ -60,7 +60,7 @@ public final class FeaturesSectionKt {
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.SectionTitle(
                 LayoutUtils.getStringFromContext(R.string.detail_featuresAndFurnishing_title, composerImpl), null, 0,
                 null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);

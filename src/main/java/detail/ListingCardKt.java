@@ -82,7 +82,7 @@ public final class ListingCardKt {
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585, 733328855);
+        y1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, 733328855);
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -103,7 +103,7 @@ public final class ListingCardKt {
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), boxCompositeKeyHash)) {
             oh.g_2.c(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, boxSkippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, boxSkippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         List<GalleryItem> images = model.images;
         // 1.3333334F is 4/3.
         androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);

@@ -58,7 +58,7 @@ public final class LoadingSectionKt {
             if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(new p2_2<>(composerImpl), composerImpl, 0);
+            skippableUpdate.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen24()), composerImpl);
             DividerComponent.render(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(

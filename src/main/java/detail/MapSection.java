@@ -123,7 +123,7 @@ public final class MapSection {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
             NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
         }
-        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+        AbsDrawCallHandlerFactory.invoke(0, materializerOf, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // Every later use of a position reads latLon2, so a listing without coordinates hands the
         // fallback position to the camera and the callbacks.
         LatLon latLon = model.location;

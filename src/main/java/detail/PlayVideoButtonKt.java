@@ -77,7 +77,7 @@ public final class PlayVideoButtonKt {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
             }
-            materializer.invoke(new p2_2<>(startRestartGroup), startRestartGroup, 0);
+            materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.

@@ -90,7 +90,7 @@ public final class ProjectInfoSection {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
                 }
-                ContentInvoker.invoke(0, materializerOf, new ComposeNodeFactory(composer), composer, 2058660585);
+                ContentInvoker.invoke(0, materializerOf, app.state.p2_2.of(composer), composer, 2058660585);
                 RowScopeInstance weightScope = WeightScope.INSTANCE;
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // Label and value both take weight 1 with fill, so they share the row's remaining
@@ -181,7 +181,7 @@ public final class ProjectInfoSection {
                 if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
                 }
-                AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+                AbsDrawCallHandlerFactory.invoke(0, materializerOf, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
                 // The title comes first. Each row below appears only when its value is present.
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_mainInformation_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
                 showTextRow(LayoutUtils.getStringFromContext(R.string.detail_availableFrom, startRestartGroup), model.availableDate, startRestartGroup);

@@ -93,7 +93,7 @@ public final class RecommendationsSection {
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
-        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Pdp_Recommendations_title, composerStartRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
         AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // Scroll state for the card row. It goes into the ScrollTracker modifier below.
@@ -127,7 +127,7 @@ public final class RecommendationsSection {
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
-        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
+        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
         List<DetailItem.ContentItem.Recommendations.Entry> entries = recommendations.entries;
         int size = entries.size();
         // Indexed loop, so `i3` is the card's position in entries and is what onClick reports. An

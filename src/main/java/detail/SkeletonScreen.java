@@ -109,7 +109,7 @@ public final class SkeletonScreen {
             }
             // Content has to be materialized after the node's policy, locals and key hash are set,
             // because it runs against that node.
-            columnContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            columnContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // The header placeholder comes first and gets the fixed value 256.
             HeaderPlaceholder.show(i_2.g(i_2.f(modifier), 256), impl, 6);
@@ -153,7 +153,7 @@ public final class SkeletonScreen {
             // Unlike the column and box content, the row content goes through BoxHelper with the
             // same inner group key 2058660585. The four ends after the second box depend on that
             // group being opened here.
-            BoxHelper.renderContent(0, rowContent, new ComposeNodeFactory<>(impl), impl, 2058660585);
+            BoxHelper.renderContent(0, rowContent, app.state.p2_2.of(impl), impl, 2058660585);
             RowScopeInstance weights = RowWeights.INSTANCE;
             // With fill set to true the box takes its whole share of the row, not just its content
             // width.
@@ -180,7 +180,7 @@ public final class SkeletonScreen {
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
                 RtbUtils.writeIntAndField(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash);
             }
-            firstBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            firstBoxContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // Each box holds one bar at 0.6f. Both boxes use identical bars so the two halves line
             // up.
@@ -216,7 +216,7 @@ public final class SkeletonScreen {
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
                 RtbUtils.writeIntAndField(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash);
             }
-            secondBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            secondBoxContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.place(c_2.c(ListingFormatter.clip(i_2.e(g_2.j(i_2.g(modifier, Dimens.getDimen32()), Dimens.getDimen16(), 0.0f, 0.0f, 0.0f, 14), 0.6f), AlignmentSpecs.rounded(cornerRadius)), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
             impl.endReplaceableGroup();

@@ -145,7 +145,7 @@ public final class TenantPlusBottomSheetKt {
                         if (sheetComposer.getInserting() || !dx.k_2.c(sheetComposer.rememberedValue(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
                         c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                         sheetComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
@@ -168,7 +168,7 @@ public final class TenantPlusBottomSheetKt {
                         if (k1.r0_2.b(sheetComposer, rowMeasurePolicy, setMeasurePolicy, sheetComposer, rowLocals, setLocals) || !dx.k_2.c(sheetComposer.rememberedValue(), rowHash)) {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
-                        g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
+                        g0.g_2.c(0, rowContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
                         l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.startReplaceableGroup(1157296644);

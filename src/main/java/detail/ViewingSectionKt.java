@@ -174,7 +174,7 @@ public final class ViewingSectionKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }
-        i1_2.c(0, materializer, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+        i1_2.c(0, materializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
 
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_viewing_title, startRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
 

@@ -132,7 +132,7 @@ public final class AnimatedDotsKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(contentChanged >> 3 & 0x70, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             float gap = 2;
             // Each call passes changed 0, so VerticalSpacer checks alpha itself.
             VerticalSpacer(((Number) firstAlpha.getValue()).floatValue(), composerImpl, 0);

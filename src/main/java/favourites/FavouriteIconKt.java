@@ -201,7 +201,7 @@ public final class FavouriteIconKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            a1.i1_2.c(0, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
             androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter());

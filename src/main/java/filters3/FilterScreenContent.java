@@ -86,7 +86,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 android.support.v4.media.session.a_2.d(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            g0.g_2.c(0, materialized, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, materialized, app.state.p2_2.of(composer), composer, 2058660585);
             // Bits 13-15 of changed move to 7-9 and bits 16-18 move to 10-12, plus 8. For example,
             // changed 8192 gives 8 | 128 = 136.
             FiltersScreenKt.LocationFilter(this.screenState.currentSearchParams.locations, this.screenState.locationFilterError, function0, function1, composer, 8 | ((this.changed >> 6) & 896) | ((this.changed >> 6) & 7168));

@@ -113,7 +113,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
-            columnContent.invoke(new p2_2<>($composer), $composer, 0);
+            columnContent.invoke(app.state.p2_2.of($composer), $composer, 0);
             $composer.w(2058660585);
             $composer.w(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status

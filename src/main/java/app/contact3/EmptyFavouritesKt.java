@@ -103,7 +103,7 @@ public final class EmptyFavouritesKt {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
             Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
             Modifier.Companion companion = Modifier.Companion;
             IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,

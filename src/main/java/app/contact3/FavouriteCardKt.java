@@ -127,7 +127,7 @@ public final class FavouriteCardKt {
         if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
             CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
         }
-        LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+        LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
         ListingType listingType = card.listingType;
         String price = card.price;
         Float rooms = card.rooms;
@@ -253,7 +253,7 @@ public final class FavouriteCardKt {
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, boxContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, boxContent, app.state.p2_2.of($composer), $composer, 2058660585);
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
             int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -286,7 +286,7 @@ public final class FavouriteCardKt {
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // A weight of 1 with fill true gives the label all the free width, which pushes
                 // the action text to the row's end.
@@ -323,7 +323,7 @@ public final class FavouriteCardKt {
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
-                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, new ComposeNodeFactory<>($composer), $composer, 2058660585, 693286680);
+                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, app.state.p2_2.of($composer), $composer, 2058660585, 693286680);
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.compoundKeyHash;
@@ -344,7 +344,7 @@ public final class FavouriteCardKt {
                 if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables;
                 // noteText and textComposables refer to the same instance.
                 TextComposables noteText = textComposables = TextComposables.INSTANCE;

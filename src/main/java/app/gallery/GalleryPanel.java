@@ -227,7 +227,7 @@ public final class GalleryPanel {
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         android.support.v4.media.session.a_2.d(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setInit);
                     }
-                    ContentCalls.invokeContent(0, text, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                    ContentCalls.invokeContent(0, text, app.state.p2_2.of(composer2), composer2, 2058660585);
                     // z3 takes effect only when there is more than one item.
                     boolean z6 = z3 && items.size() > 1;
                     List<? extends GalleryItem> list2 = items;
@@ -268,7 +268,7 @@ public final class GalleryPanel {
                         if (NodeUpdateHelper.changedOrInserting(composer2, content3, NodeDefaults.Setters.setFactory, composer2, currentCompositionLocalScope2, NodeDefaults.Setters.setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             android.support.v4.media.session.a_2.d(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setInit);
                         }
-                        text2.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                        text2.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The label is 1-based and wraps to the list size. For example, page 7 of
                         // 5 items shows "3 / 5".

@@ -83,7 +83,7 @@ public final class ListingCardKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materialized, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String id = card.id;
         Float price = card.price;

@@ -165,7 +165,7 @@ public final class LegalDetailsScreenKt {
                         }
                         // factory.k only runs after measurePolicy and the composition-local map
                         // have been passed to o3_2.a.
-                        factory.invoke(new p2_2<>(composer4), composer4, 0);
+                        factory.invoke(app.state.p2_2.of(composer4), composer4, 0);
                         composer4.startReplaceableGroup(2058660585);
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.

@@ -109,7 +109,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
             }
-            g0.g_2.c(0, factory, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, factory, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables.INSTANCE.StyledText(
                     LayoutUtils.getStringFromContext(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),

@@ -147,7 +147,7 @@ public final class MoreScreenKt {
             if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
             x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
@@ -263,7 +263,7 @@ public final class MoreScreenKt {
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.invoke(new p2_2<>(contentComposer), contentComposer, 0);
+                        skippableUpdate.invoke(app.state.p2_2.of(contentComposer), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         // The list adds its own top padding from getListTopPadding() below the
                         // inset.

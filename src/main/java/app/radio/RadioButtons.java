@@ -211,7 +211,7 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      columnContent.invoke(new p2_2<>(composerImpl), composerImpl, zero);
+      columnContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
       composerImpl.startReplaceableGroup(2058660585);
       composerImpl.startReplaceableGroup(-2066326266);
       if (title != null) {
@@ -239,7 +239,7 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
          oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      rowContent.invoke(new p2_2<>(composerImpl), composerImpl, zero);
+      rowContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
       composerImpl.startReplaceableGroup(2058660585);
       composerImpl.startReplaceableGroup(-2066326165);
       int index = 0;
@@ -390,7 +390,7 @@ public final class RadioButtons {
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
-         i1_2.c(contentFlags >> 3 & 0x70, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+         i1_2.c(contentFlags >> 3 & 0x70, rowContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
          RadioButtons instance = INSTANCE;
          Integer boxedIndex = index;
          composerImpl.startReplaceableGroup(511388516);
@@ -508,7 +508,7 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, new p2_2<>(composerImpl), composerImpl, 2058660585, 1065563747);
+      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, 1065563747);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }

@@ -121,7 +121,7 @@ public final class SegmentedControlKt {
         if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
             oh.g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
         }
-        columnContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
+        columnContent.invoke(app.state.p2_2.of(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.i_2.f(appliedModifier).j(state.inputModifier);
         androidx.compose.ui.Modifier finalModifier = appliedModifier;
@@ -174,7 +174,7 @@ public final class SegmentedControlKt {
         if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), layoutKeyHash)) {
             oh.g_2.c(layoutKeyHash, restartComposer, layoutKeyHash, setKeyHash);
         }
-        i1_2.c(0, layoutContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, layoutContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585);
         SegmentedControlThumbKt.renderThumb(state, restartComposer, 6);
         SegmentedControlRowKt.segmentRow(state, segments, header, restartComposer, changed >> 6 & 0x380 | 0x46);
         restartComposer.endReplaceableGroup();

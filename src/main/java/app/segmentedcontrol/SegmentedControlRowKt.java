@@ -75,7 +75,7 @@ public final class SegmentedControlRowKt {
         if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
         }
-        rowContent.invoke(new p2_2<>(rowComposer), rowComposer, zero);
+        rowContent.invoke(app.state.p2_2.of(rowComposer), rowComposer, zero);
         rowComposer.startReplaceableGroup(2058660585);
         rowComposer.startReplaceableGroup(1269559628);
         Iterator iterator = ((Iterable) segments).iterator();
@@ -190,7 +190,7 @@ public final class SegmentedControlRowKt {
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }
-                boxContent.invoke(new p2_2<>(rowComposer), rowComposer, zero);
+                boxContent.invoke(app.state.p2_2.of(rowComposer), rowComposer, zero);
                 rowComposer.startReplaceableGroup(2058660585);
                 // Forwards the caller's flags for the content lambda, shifted into the slot the
                 // lambda expects.

@@ -113,7 +113,7 @@ public final class SettingsScreens {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materializerOf, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materializerOf, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.StyledCaption("EndPoint", null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         SpacerKt.Spacer(SizeKt.height(modifier, SmgDimens.getDimen12()), composerImpl);
         List endpoints = model.items;
@@ -284,7 +284,7 @@ public final class SettingsScreens {
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializerOf.invoke(new SkippableUpdater<>(composer2), composer2, 0);
+                        materializerOf.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The list content reads the state value when it runs, so new settings
                         // reach the list on recomposition.

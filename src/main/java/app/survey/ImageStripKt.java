@@ -78,7 +78,7 @@ public final class ImageStripKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
+        y1_2.c(0, skippableContent, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
         int i3 = 0;
         for (Object obj : items) {
             int i4 = i3 + 1;

@@ -71,7 +71,7 @@ public final class ListingCardKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableContent, new p2_2<>(startRestartGroup), startRestartGroup, 2058660585);
+        i1_2.c(0, skippableContent, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // Shifting by 18 moves the caller's slots for onAddressClicked (mask 112) and
         // onAddressLongClicked (mask 896) onto ListingItem's eighth and ninth parameter slots. The
         // masks after the shift are 29360128 and 234881024.

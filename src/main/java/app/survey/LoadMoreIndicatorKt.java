@@ -120,7 +120,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+                i1_2.c(0, columnContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585);
 
                 ProgressHolder.INSTANCE.show(
 
@@ -182,7 +182,7 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                    i1_2.c(0, boxContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+                    i1_2.c(0, boxContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585);
 
                     TextComposables.INSTANCE.StyledText(
 

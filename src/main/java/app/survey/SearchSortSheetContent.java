@@ -224,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ToStringBuilders.composeNode(
 
-                        0, rowContent, new p2_2<>(composer), composer, 2058660585
+                        0, rowContent, app.state.p2_2.of(composer), composer, 2058660585
 
                 );
 

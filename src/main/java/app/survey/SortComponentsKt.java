@@ -132,7 +132,7 @@ public final class SortComponentsKt {
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
             KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
         }
-        materialize.invoke(new SkippableUpdater<>(composerI), composerI, 0);
+        materialize.invoke(app.state.p2_2.of(composerI), composerI, 0);
         composerI.startReplaceableGroup(2058660585);
         Modifier cardModifier = modifier4.then(new VerticalAlignElement());
         float weight = 0.7F;
@@ -166,7 +166,7 @@ public final class SortComponentsKt {
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
             KeyHashUpdater.update(cachedPxBounds2, composerI, cachedPxBounds2, setCompositeKeyHash);
         }
-        MaterializeHelper.materialize(0, materialize2, new SkippableUpdater<>(composerI), composerI, 2058660585);
+        MaterializeHelper.materialize(0, materialize2, app.state.p2_2.of(composerI), composerI, 2058660585);
         ButtonStyles labelButton = ButtonStyles.INSTANCE;
         String sortLabel = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_sort, composerI);
         ComposableLambdaImpl sortButtonIcon = SortComponentLambdas.sortButtonIcon;

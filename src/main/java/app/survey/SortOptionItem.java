@@ -149,7 +149,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds)) {
                 KeyHashUpdater.update(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
             }
-            MaterializeHelper.materialize(0, materializer, new SkippableUpdater<>($composer), $composer, 2058660585);
+            MaterializeHelper.materialize(0, materializer, app.state.p2_2.of($composer), $composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A weight of 1 with fill lets the label area take all width the radio button does not
             // use.
@@ -173,7 +173,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             if (NodeSetupHelper.setPolicyAndLocals($composer, rowMeasurePolicy2, setMeasurePolicy, $composer, localMap2, setLocalMap) || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds2)) {
                 KeyHashUpdater.update(cachedPxBounds2, $composer, cachedPxBounds2, setCompositeKeyHash);
             }
-            MaterializeHelper.materialize(0, materializer2, new SkippableUpdater<>($composer), $composer, 2058660585);
+            MaterializeHelper.materialize(0, materializer2, app.state.p2_2.of($composer), $composer, 2058660585);
             SortOption thisSortOption = sortItem.sortOptions;
             SortOption currentSortOption = this.currentSortOption;
             int titleRes = sortItem.titleRes;

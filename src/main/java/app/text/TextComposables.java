@@ -2206,7 +2206,7 @@ public final class TextComposables {
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
-            BoxHelper.composeContent(0, content, new SkippableUpdater<>(current), current, 2058660585);
+            BoxHelper.composeContent(0, content, app.state.p2_2.of(current), current, 2058660585);
             TextComposables instance = INSTANCE;
             // Flags for TintedIcon: the iconRes slot 0x70 >>3 becomes 0xe (slot 0), and the
             // iconColor slot 0x1c00000 >>18 becomes 0x70 (slot 1). Defaults is 0 because iconColor
@@ -2580,7 +2580,7 @@ public final class TextComposables {
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
-            BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater<>(current), current,
+            BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, app.state.p2_2.of(current), current,
                     2058660585);
             TextComposables instance = INSTANCE;
             // The TintedIcon flags come from the iconRes and iconColor slots, as in

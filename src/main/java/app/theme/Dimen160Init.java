@@ -18,6 +18,6 @@ public final class Dimen160Init extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new f_2(160);
+        return s3.f_2.of(160);
     }
 }

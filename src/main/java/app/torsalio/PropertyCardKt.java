@@ -79,7 +79,7 @@ public final class PropertyCardKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materializer, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String listingId = card.listingId;
         Float ratio = card.ratio;

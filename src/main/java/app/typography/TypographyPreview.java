@@ -187,7 +187,7 @@ public final class TypographyPreview {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // Each branch has its own group key. Flipping bodyStyle is therefore treated as different
         // content rather than reusing the other branch's slots.
         if (bodyStyle) {
@@ -449,7 +449,7 @@ public final class TypographyPreview {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, Dimens.getDimen8(), Dimens.getDimen4(), 2, Dimens.getDimen4());
         // This is the third read of localAppColors in this method. Background and text colour are

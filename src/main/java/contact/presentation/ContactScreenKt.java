@@ -307,7 +307,7 @@ public final class ContactScreenKt {
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
                             android.support.v4.media.session.a_2.d(outerKeyHash, content, outerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, outerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, outerContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         // Only this inner column scrolls. The outer column that holds it is the
                         // child constrained by formRef.
@@ -332,7 +332,7 @@ public final class ContactScreenKt {
                                 scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
                             android.support.v4.media.session.a_2.d(scrollKeyHash, content, scrollKeyHash, setFactory);
                         }
-                        scrollContent.invoke(new ComposeNodeFactory<>(content), content, 0);
+                        scrollContent.invoke(app.state.p2_2.of(content), content, 0);
                         content.startReplaceableGroup(2058660585);
                         Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F,
                                 Dimens.contentPadding(), 1);
@@ -358,7 +358,7 @@ public final class ContactScreenKt {
                                 headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
                             android.support.v4.media.session.a_2.d(headerKeyHash, content, headerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, headerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, headerContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         ContactBanner banner = contactBanner;
                         // With an imageUrl, the remote image is shown cropped. With no banner or
@@ -401,7 +401,7 @@ public final class ContactScreenKt {
                                 textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, content, textKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, textContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, textContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         Texts texts = Texts.INSTANCE;
                         String title;
@@ -514,7 +514,7 @@ public final class ContactScreenKt {
                                 nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(nameRowKeyHash, content, nameRowKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, nameRowContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, nameRowContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         // First and last name share one row. Each takes weight 1.0 with fill true,
                         // so the two fields split the row width equally.
@@ -646,7 +646,7 @@ public final class ContactScreenKt {
                                 android.support.v4.media.session.a_2.d(addressKeyHash, formComposer, addressKeyHash,
                                         setFactory);
                             }
-                            ComposeHelpers.invokeContent(0, addressContent, new ComposeNodeFactory<>(formComposer),
+                            ComposeHelpers.invokeContent(0, addressContent, app.state.p2_2.of(formComposer),
                                     formComposer, 2058660585);
                             // Zip code and city each take weight 1.0 with fill true, like first
                             // and last name.
@@ -975,7 +975,7 @@ public final class ContactScreenKt {
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, columnContent, new ComposeNodeFactory<>(barComposer),
+                        ComposeHelpers.invokeContent(0, columnContent, app.state.p2_2.of(barComposer),
                                 barComposer, 2058660585);
                         TopAppBar.INSTANCE.render(null, ContactScreenSingletons.topBarTitle, null,
                                 ComposableLambdas.composableLambda(barComposer, 215605309,
@@ -1038,7 +1038,7 @@ public final class ContactScreenKt {
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, boxContent, new ComposeNodeFactory<>(contentComposer),
+                        ComposeHelpers.invokeContent(0, boxContent, app.state.p2_2.of(contentComposer),
                                 contentComposer, 2058660585);
                         ContactFormEntries currentEntries = (ContactFormEntries) ((State) entriesState).getValue();
                         // A null entries value falls back to new ContactFormEntries(0). A null ui

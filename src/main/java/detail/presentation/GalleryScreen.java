@@ -344,7 +344,7 @@ public final class GalleryScreen {
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeyHashes.update(keyHash, composer2, keyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                    materializer.invoke(app.state.p2_2.of(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // The counter is one-based. For example, page 7 with 5 images gives 7 % 5 = 2,
                     // shown as "3 / 5". An empty list divides by zero here.

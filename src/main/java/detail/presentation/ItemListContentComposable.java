@@ -98,7 +98,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {
                     android.support.v4.media.session.a_2.d(changed, composer, changed, block);
                 }
-                ComposeHelpers.materialize(0, materializer, new ComposeNodeFactory<>(composer), composer, 2058660585);
+                ComposeHelpers.materialize(0, materializer, app.state.p2_2.of(composer), composer, 2058660585);
                 // Label followed by ": ", for example label "Mobile" is shown as "Mobile: ".
                 TextComponent.INSTANCE.Text(Strings.concat(contactPhoneItem.label, ": "), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 LinkText.INSTANCE.Link(contactPhoneItem.number, null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new ContactClickLambda(this.viewModel, this.navigator, contactPhoneItem, this.scope, this.sheetState), composer, 0, LinkText.$stable << 6, 2046);

@@ -116,7 +116,7 @@ public final class GeoRowKt {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
-        i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, rowContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // Reference type 1 shows the location pin. Any other value shows ic_timemachine, as used
         // for history items.
         LocationIcon(null, compositeReferenceType == 1 ? ch.quaravik.mobile.R.drawable.ic_location_pin
@@ -252,7 +252,7 @@ public final class GeoRowKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, boxContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
             a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);

@@ -99,7 +99,7 @@ public final class GeoTitleKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 g_2.c(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
-            boxContent.invoke(new p2_2<>(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
+            boxContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, boxContentFlags >> 3 & 0x70);
             composerImpl.startReplaceableGroup(2058660585);
             Modifier rowModifier = androidx.compose.foundation.c_2.c(i_2.f(companion),
                     b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl));
@@ -124,7 +124,7 @@ public final class GeoTitleKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 g_2.c(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter);
             }
-            i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, rowContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             // Moves title's 0x70 slot down to 0xe for the first argument. For example, 0x30
             // becomes 0x6 and 32 becomes 4.
             TextComposables.INSTANCE.SwitchableText(title, androidx.compose.foundation.layout.g_2.j(companion, 0.0F,

@@ -145,7 +145,7 @@ public final class LanguageScreenHost {
                             android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
                                     setCompositeKey);
                         }
-                        g0.g_2.c(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
+                        g0.g_2.c(0, content, app.state.p2_2.of(innerComposer), innerComposer, 2058660585);
                         RadioButtons radioButtons = RadioButtons.INSTANCE;
                         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
                                 Dimens.defaultPadding(), 0.0F, 0.0F, 13);

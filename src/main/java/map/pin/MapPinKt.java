@@ -266,7 +266,7 @@ public final class MapPinKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
             }
-            boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.invoke(app.state.p2_2.of(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
@@ -291,7 +291,7 @@ public final class MapPinKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), rowKeyHash)) {
                 oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
             }
-            a1.y1_2.c(0, rowContent, new p2_2<>(restartComposer), restartComposer, 2058660585, 237656691);
+            a1.y1_2.c(0, rowContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585, 237656691);
             // The heart and the spacer after it appear only for favorites. The heart color follows
             // the selection state.
             if (isFavorite) {

@@ -435,7 +435,7 @@ public final class RatingBar {
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
             ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);
         }
-        a1.y1_2.c(0, materializer, new SkippableUpdater<>(restartGroup), restartGroup, 2058660585, -1923611619);
+        a1.y1_2.c(0, materializer, app.state.p2_2.of(restartGroup), restartGroup, 2058660585, -1923611619);
         for (RatingIcons.RatingItem ratingItem2 : list) {
             RatingBar ratingBar = instance;
             // With no rating every item stays outlined; otherwise only an item that function2

@@ -151,7 +151,7 @@ public final class FeatureFlagsScreenKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
-            boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
+            boxContent.invoke(app.state.p2_2.of(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public CardContent() {
@@ -197,7 +197,7 @@ public final class FeatureFlagsScreenKt {
                         if (cardComposer.getInserting() || !dx.k_2.c(cardComposer.rememberedValue(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(cardComposer), cardComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, app.state.p2_2.of(cardComposer), cardComposer, 2058660585);
                         FeatureFlagItemState flag = item;
                         String title = flag.key;
                         long fontSize = q1_2.D(18);
@@ -228,7 +228,7 @@ public final class FeatureFlagsScreenKt {
                                 || !dx.k_2.c(bodyComposer.rememberedValue(), inputKey)) {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
-                        g0.g_2.c(0, inputContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, inputContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         k_2$a_2$a emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         int flagType = flag.valueType;
                         Function2<? super String, ? super String, Unit> function = onInputChange;
@@ -296,7 +296,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(localRowKey, bodyComposer, localRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, localRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, localRowContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         // Source 2 is a locally stored value, source 1 the remote one
                         int source = flag.source;
                         // A source that is neither 1 nor 2 leaves both the Local and the Remote
@@ -331,7 +331,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(remoteRowKey, bodyComposer, remoteRowKey,
                                     setChildKeyHash);
                         }
-                        g0.g_2.c(0, remoteRowContent, new p2_2<>(bodyComposer), bodyComposer, 2058660585);
+                        g0.g_2.c(0, remoteRowContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         boolean isRemote = source == 1;
                         w1_2.a(isRemote, RemoteSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
@@ -425,7 +425,7 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
-        i1_2.c(0, columnContent, new p2_2<>(restartComposer), restartComposer, 2058660585);
+        i1_2.c(0, columnContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585);
         float spacing = 16;
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
         androidx.compose.ui.Modifier searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
@@ -450,7 +450,7 @@ public final class FeatureFlagsScreenKt {
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
             oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
         }
-        boxContent.invoke(new p2_2<>(restartComposer), restartComposer, 0);
+        boxContent.invoke(app.state.p2_2.of(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.ui.Modifier searchFieldModifier = androidx.compose.foundation.layout.i_2.f(modifier);
         String value = (String) searchQuery.getValue();
@@ -780,7 +780,7 @@ public final class FeatureFlagsScreenKt {
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }
-                        boxContent.invoke(new p2_2<>(contentComposer), contentComposer, 0);
+                        boxContent.invoke(app.state.p2_2.of(contentComposer), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and

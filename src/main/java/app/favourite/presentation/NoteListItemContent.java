@@ -91,7 +91,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, app.state.p2_2.of(composer), composer, 2058660585);
                 TextComposables.INSTANCE.SelectedLabel(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 // Read again from the same status, so this is always true in this branch and
                 // always false in the other.
@@ -135,7 +135,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, new p2_2<>(composer), composer, 2058660585);
+                g0.g_2.c(0, content, app.state.p2_2.of(composer), composer, 2058660585);
                 TextComposables.INSTANCE.Label(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 boolean selectedNow = status.isSelected;
                 radioButtons.RadioButton(0, 6, composer, null, new StatusRadioClick(viewModel, status), selectedNow, false);

@@ -223,7 +223,7 @@ public final class NoteScreenKt {
                         if (slotComposer.getInserting() || !Intrinsics.areEqual(slotComposer.rememberedValue(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
-                        g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, boxContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
                         slotComposer.startReplaceableGroup(-483455358);
@@ -247,7 +247,7 @@ public final class NoteScreenKt {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
                         String currentText = state.getValue().text;

@@ -71,7 +71,7 @@ public final class ItemsList {
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+        materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
         restartComposer.startReplaceableGroup(2058660585);
         // Emits one chip per item, styled by the item's type
         final class ItemsContent extends Lambda implements Function2 {

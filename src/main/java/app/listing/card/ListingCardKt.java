@@ -177,7 +177,7 @@ public final class ListingCardKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(new p2_2<>(composerImpl), composerImpl, 0);
+            materializer.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), composerImpl);
             CardComponent cardComponent = CardComponent.INSTANCE;

@@ -101,7 +101,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
@@ -205,7 +205,7 @@ public final class SkeletonLoadingCard {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+            materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
             skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
                     g1.f_2.b(dimens.Dimens.getCardSpacing(), dimens.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);

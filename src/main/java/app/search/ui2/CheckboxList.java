@@ -128,7 +128,7 @@ public final class CheckboxList implements PickerContent {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
         // The modifier content is emitted before the caption and the row children.
-        composable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        composable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
@@ -157,7 +157,7 @@ public final class CheckboxList implements PickerContent {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             CompositeKeyHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setInit);
         }
-        rowComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        rowComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         FlowScope flowScope = FlowScope.INSTANCE;
         composerImpl.startReplaceableGroup(1849592489);
@@ -192,7 +192,7 @@ public final class CheckboxList implements PickerContent {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
             }
-            boxComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+            boxComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
             composerImpl.startReplaceableGroup(2058660585);
             FilterChipComposables filterChipComposables = FilterChipComposables.INSTANCE;
             String translate = SearchTagTranslations.translate(context, value);

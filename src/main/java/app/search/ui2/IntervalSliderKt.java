@@ -124,7 +124,7 @@ public final class IntervalSliderKt {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            i1_2.c(0, materializerOf, new p2_2<>(composer), composer, 2058660585);
+            i1_2.c(0, materializerOf, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables textComposables = TextComposables.INSTANCE;
             Map<String, Integer> tagLabels = SearchTagTranslations.tagLabels;
             String translate = SearchTagTranslations.translate(context, field.tag);

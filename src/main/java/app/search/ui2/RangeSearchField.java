@@ -103,7 +103,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        materializerOf.invoke(new p2_2<>(composer), composer, 0);
+        materializerOf.invoke(app.state.p2_2.of(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-1865164218);
         // The caption needs both a non-empty tag and a non-null translation.
@@ -134,7 +134,7 @@ public final class RangeSearchField implements PickerContent {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
             RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        materializerOf2.invoke(new p2_2<>(composer), composer, 0);
+        materializerOf2.invoke(app.state.p2_2.of(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         x1_2 scope = x1_2.a;
         Resources minResources = ((Context) composer.consume(v0_2.b_5)).getResources();

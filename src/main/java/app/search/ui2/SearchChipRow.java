@@ -120,7 +120,7 @@ public final class SearchChipRow implements PickerContent {
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
-        LayoutInline.emitContent(0, composable, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        LayoutInline.emitContent(0, composable, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
         Map<String, Integer> stringIds = SearchTagTranslations.stringIds;

@@ -105,7 +105,7 @@ public final class TextDropDownPicker implements PickerContent {
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
-        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
+        i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
         Map<String, Integer> map = TagTranslations.tagToStringResId;

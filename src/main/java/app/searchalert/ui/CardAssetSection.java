@@ -45,9 +45,9 @@ public final class CardAssetSection {
         CARD_SPACING = 8;
         // defaultSpacing() comes from the card corner radius and sizes every default shape in this
         // class.
-        defaultSpacingLazy = m0_2.b(() -> new s3.f_2(SmgDimens.cardCornerRadius()));
+        defaultSpacingLazy = m0_2.b(() -> s3.f_2.of(SmgDimens.cardCornerRadius()));
         // Border width used by CardSectionWithBorder: 1.
-        borderWidthLazy = m0_2.b(() -> new s3.f_2(1));
+        borderWidthLazy = m0_2.b(() -> s3.f_2.of(1));
     }
 
     public static float defaultSpacing() {

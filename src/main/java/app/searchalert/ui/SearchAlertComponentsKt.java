@@ -132,7 +132,7 @@ public final class SearchAlertComponentsKt {
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -252,7 +252,7 @@ public final class SearchAlertComponentsKt {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
                                 keyHashSetter);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(innerComposer), innerComposer, 0);
+                    materializer.invoke(app.state.p2_2.of(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // Optional and alternative parts each sit in their own replaceable group with
                     // a distinct key. Toggling showLabel or expandedTitle therefore does not shift
@@ -427,7 +427,7 @@ public final class SearchAlertComponentsKt {
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String deleteLabel = LayoutUtils.getStringFromContext(R.string.SearchAlert_Delete_button, restartComposer);
@@ -528,7 +528,7 @@ public final class SearchAlertComponentsKt {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             ColumnLayoutHelper.materialize(materializerChanged >> 3 & 0x70, materializer,
-                    new ComposeNodeFactory<>(restartComposer), restartComposer, 2058660585, 1180025805);
+                    app.state.p2_2.of(restartComposer), restartComposer, 2058660585, 1180025805);
             // One row per pair: first is the label and second the value. Duplicate pairs give
             // duplicate rows. The casts throw ClassCastException if a pair holds a non-String.
             for (RememberedMeasure item : (List<RememberedMeasure>) items) {

@@ -134,7 +134,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
       }
-      ComposeCalls.materializeAndStartGroup(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+      ComposeCalls.materializeAndStartGroup(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
       Painter iconPainter = PainterProvider.painterResource(iconRes, composer);
       int dirtyValue = dirty;
       int shiftedDirty;
@@ -172,7 +172,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
           || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         android.support.v4.media.session.a_2.d(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
       }
-      columnContent.invoke(new SkippableUpdater<>(composer), composer, 0);
+      columnContent.invoke(app.state.p2_2.of(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       composer.startReplaceableGroup(-2146712514);
       // A null title draws neither the title nor the spacer below it.

@@ -104,7 +104,7 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
       }
-      ComposeCalls.materializeAndStartGroup(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+      ComposeCalls.materializeAndStartGroup(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
       // Icon and text share R.color.snackbarContent; no color comes from the caller.
       IconComposable.Icon(PainterProvider.painterResource(iconRes, composer), null, null,
           ColorResources.colorResource(R.color.snackbarContent, composer), composer, 48, 4);

@@ -118,7 +118,7 @@ public final class BannerContent extends Lambda implements Function2 {
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
-            g0.g_2.c(0, rowContent, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
             l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
@@ -152,7 +152,7 @@ public final class BannerContent extends Lambda implements Function2 {
             if (k1.r0_2.b(composer, columnMeasurePolicy, setFactory, composer, compositionLocalScope2, setEdge) || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, setInit);
             }
-            columnContent.invoke(new p2_2<>(composer), composer, 0);
+            columnContent.invoke(app.state.p2_2.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(1677420138);
             String str = this.$title;

@@ -244,7 +244,7 @@ public final class ButtonStyles {
             if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, app.state.p2_2.of(composer2), composer2, 2058660585);
             k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
@@ -301,7 +301,7 @@ public final class ButtonStyles {
                 if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), rowKeyHash)) {
                     g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
-                y1_2.c(0, rowContent, new p2_2<>(composer2), composer2, 2058660585, -1309230721);
+                y1_2.c(0, rowContent, app.state.p2_2.of(composer2), composer2, 2058660585, -1309230721);
                 if (leading != null) {
                     // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
                     // slot of the icon's own changed word.
@@ -562,7 +562,7 @@ public final class ButtonStyles {
             if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
                 g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composer2), composer2, 2058660585);
+            i1_2.c(0, boxContent, app.state.p2_2.of(composer2), composer2, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);

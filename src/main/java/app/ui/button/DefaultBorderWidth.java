@@ -16,6 +16,6 @@ public final class DefaultBorderWidth extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new s3.f_2(1);
+        return s3.f_2.of(1);
     }
 }

@@ -16,6 +16,6 @@ public final class DefaultHeight extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new s3.f_2(44);
+        return s3.f_2.of(44);
     }
 }

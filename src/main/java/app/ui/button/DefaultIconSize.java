@@ -20,6 +20,6 @@ public final class DefaultIconSize extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         float size = Dimens.getDimen8();
-        return new s3.f_2(size);
+        return s3.f_2.of(size);
     }
 }

@@ -91,7 +91,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                android.support.v4.media.session.a_2.d(rowKey, composer, rowKey, setKey);
             }
 
-            rowContent.invoke(new p2_2<>(composer), composer, 0);
+            rowContent.invoke(app.state.p2_2.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
@@ -115,7 +115,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                   android.support.v4.media.session.a_2.d(columnKey, composer, columnKey, setKey);
                }
 
-               g0.g_2.c(0, columnContent, new p2_2<>(composer), composer, 2058660585);
+               g0.g_2.c(0, columnContent, app.state.p2_2.of(composer), composer, 2058660585);
                TextComposables.INSTANCE.heading(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_FeatureBox_Quaravik_title, composer), null, 0, null, 0L,
                      null, 2, 1, 0, false, composer, 14155776, 0, 830);
                // A dimen4 gap separates the heading from the description.

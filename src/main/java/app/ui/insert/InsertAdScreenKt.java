@@ -171,7 +171,7 @@ public final class InsertAdScreenKt {
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, composer2, keyHash, setInit);
                         }
-                        materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                        materializer.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getVerticalMargin()), composer2);
                         TextComposables textComposables = TextComposables.INSTANCE;
@@ -204,7 +204,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, firstRowPolicy, setFactory, composer2, firstRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), firstRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(firstRowKeyHash, composer2, firstRowKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, firstRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, firstRowMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         // Each icon row uses the same Image call with 48 and 12. Only the drawable
                         // differs between rows: megaphone, checklist and diamond.
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_megaphone, composer2), null, null, 0L, composer2, 48, 12);
@@ -230,7 +230,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, firstTextPolicy, setFactory, composer2, firstTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), firstTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(firstTextKeyHash, composer2, firstTextKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, firstTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, firstTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         // The same bottom gap is used under every caption, so all three rows keep
                         // matching spacing.
                         float titleBottomPadding = 2;
@@ -272,7 +272,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, secondRowPolicy, setFactory, composer2, secondRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), secondRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(secondRowKeyHash, composer2, secondRowKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, secondRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, secondRowMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_checklist, composer2), null, null, 0L, composer2, 48, 12);
                         Modifier secondTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
                         composer2.startReplaceableGroup(-483455358);
@@ -294,7 +294,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, secondTextPolicy, setFactory, composer2, secondTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), secondTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(secondTextKeyHash, composer2, secondTextKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, secondTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, secondTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         Modifier secondTitleModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
                         textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description2_title, composer2), secondTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
@@ -330,7 +330,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, thirdRowPolicy, setFactory, composer2, thirdRowLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), thirdRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(thirdRowKeyHash, composer2, thirdRowKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, thirdRowMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, thirdRowMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_diamond, composer2), null, null, 0L, composer2, 48, 12);
                         Modifier thirdTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
                         composer2.startReplaceableGroup(-483455358);
@@ -352,7 +352,7 @@ public final class InsertAdScreenKt {
                         if (ComposerHelper.shouldUpdateNode(composer2, thirdTextPolicy, setFactory, composer2, thirdTextLocalMap, setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), thirdTextKeyHash)) {
                             android.support.v4.media.session.a_2.d(thirdTextKeyHash, composer2, thirdTextKeyHash, setInit);
                         }
-                        MaterializerHelper.invokeMaterializer(0, thirdTextMaterializer, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                        MaterializerHelper.invokeMaterializer(0, thirdTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         Modifier thirdTitleModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
                         textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description3_title, composer2), thirdTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);

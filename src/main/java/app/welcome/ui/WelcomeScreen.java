@@ -221,7 +221,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(boxKeyHash, content, boxKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, boxContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, boxContent, app.state.p2_2.of(content), content, 2058660585);
                                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                         // Mask 7 (bits 0-2) leaves start, top and end at their
                                         // defaults. Only the scaffold's bottom padding applies, so
@@ -259,7 +259,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(columnKeyHash, content, columnKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, columnContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
                                         Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
                                         BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentConstants.centerHorizontally;
                                         // The image centers itself even though the column aligns

@@ -157,7 +157,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
             }
-            boxContent.invoke(new ComposeNodeFactory(composer), composer, 0);
+            boxContent.invoke(app.state.p2_2.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer);
@@ -180,7 +180,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
-            columnContent.invoke(new ComposeNodeFactory(composer), composer, 0);
+            columnContent.invoke(app.state.p2_2.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-623015018);
             StatusLabel statusLabel = this.contactInfo;

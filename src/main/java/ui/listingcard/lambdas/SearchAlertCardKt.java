@@ -169,7 +169,7 @@ public final class SearchAlertCardKt {
                     if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), columnKeyHash)) {
                         android.support.v4.media.session.a_2.d(columnKeyHash, content, columnKeyHash, setKeyHash);
                     }
-                    g0.g_2.c(0, columnContent, new p2_2<>(content), content, 2058660585);
+                    g0.g_2.c(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
                     TextComposables texts = TextComposables.INSTANCE;
                     texts.headlineText(price, null, 0, null, 0L, null, 0, 0, 0, false, content, changed >> 3 & 0xe, 0, 1022);
                     b2_2.a(i_2.g(companion, SmgDimens.priceSpacing()), content);
@@ -193,7 +193,7 @@ public final class SearchAlertCardKt {
                     if (k1.r0_2.b(content, rowPolicy, setMeasurePolicy, content, rowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), rowKeyHash)) {
                         android.support.v4.media.session.a_2.d(rowKeyHash, content, rowKeyHash, setKeyHash);
                     }
-                    g0.g_2.c(0, rowContent, new p2_2<>(content), content, 2058660585);
+                    g0.g_2.c(0, rowContent, app.state.p2_2.of(content), content, 2058660585);
                     // Rooms are shown only when present and when formatting yields a value.
                     // Otherwise the number, the rooms label and the trailing spacer are all left
                     // out, so no gap is left before the surface.
