@@ -2,7 +2,6 @@ package app.state
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * What the shrunk code built with `new p2_2<>(composer)`: a SkippableUpdater for a layout's materializer.
@@ -11,5 +10,5 @@ import androidx.compose.ui.node.ComposeUiNode
 object p2_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> of(composer: Composer): T = SkippableUpdater<ComposeUiNode>(composer) as T
+    fun <T> of(composer: Composer): T = SkippableUpdater<Any?>(composer) as T
 }
