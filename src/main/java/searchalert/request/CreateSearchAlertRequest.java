@@ -126,7 +126,7 @@ public final class CreateSearchAlertRequest {
 
         @Override
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            f2_2 stringSerializer = f2_2.a;
+            f2_2 stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             // One serializer per element in descriptor order: four strings, then the criteria
             // element.
             return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, d0_2.a};

@@ -85,7 +85,7 @@ public final class UpdateTokenRequest {
 
         @Override
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            return new kotlinx.serialization.KSerializer[]{f2_2.a};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE};
         }
 
         @Override

@@ -36,7 +36,7 @@ public final class ExternalIds {
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one string serializer per descriptor field, in descriptor order.
-            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a)};
+            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -61,23 +61,23 @@ public final class ExternalIds {
                         z = false;
                         break;
                     case 0:
-                        obj = compositeDecoderB.p(descriptor2, 0, f2_2.a, obj);
+                        obj = compositeDecoderB.p(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj);
                         i |= 1;
                         break;
                     case 1:
-                        obj2 = compositeDecoderB.p(descriptor2, 1, f2_2.a, obj2);
+                        obj2 = compositeDecoderB.p(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj2);
                         i |= 2;
                         break;
                     case 2:
-                        obj3 = compositeDecoderB.p(descriptor2, 2, f2_2.a, obj3);
+                        obj3 = compositeDecoderB.p(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj3);
                         i |= 4;
                         break;
                     case 3:
-                        obj4 = compositeDecoderB.p(descriptor2, 3, f2_2.a, obj4);
+                        obj4 = compositeDecoderB.p(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj4);
                         i |= 8;
                         break;
                     case 4:
-                        obj5 = compositeDecoderB.p(descriptor2, 4, f2_2.a, obj5);
+                        obj5 = compositeDecoderB.p(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj5);
                         i |= 16;
                         break;
                     default:
@@ -104,19 +104,19 @@ public final class ExternalIds {
             // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent id back into null, so omitting it loses nothing.
             if (compositeEncoderB.m(descriptor2) || externalIds.displayPropertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 0, f2_2.a, externalIds.displayPropertyReferenceID);
+                compositeEncoderB.l(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayPropertyReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.displayReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 1, f2_2.a, externalIds.displayReferenceID);
+                compositeEncoderB.l(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.internalReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 2, f2_2.a, externalIds.internalReferenceID);
+                compositeEncoderB.l(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.internalReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.propertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 3, f2_2.a, externalIds.propertyReferenceID);
+                compositeEncoderB.l(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.propertyReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.platformListingId != null) {
-                compositeEncoderB.l(descriptor2, 4, f2_2.a, externalIds.platformListingId);
+                compositeEncoderB.l(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.platformListingId);
             }
             compositeEncoderB.d(descriptor2);
         }

@@ -103,7 +103,7 @@ public final class Website {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            f2_2 stringSerializer = f2_2.a;
+            f2_2 stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             return new KSerializer[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
         }
 
@@ -126,17 +126,17 @@ public final class Website {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                valueValue = input.p(serialClassDescImpl, 2, f2_2.a, valueValue);
+                                valueValue = input.p(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, valueValue);
                                 seen |= 4;
                             } else {
                                 throw new UnknownFieldException(index);
                             }
                         } else {
-                            titleValue = input.p(serialClassDescImpl, 1, f2_2.a, titleValue);
+                            titleValue = input.p(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, titleValue);
                             seen |= 2;
                         }
                     } else {
-                        labelValue = input.p(serialClassDescImpl, 0, f2_2.a, labelValue);
+                        labelValue = input.p(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, labelValue);
                         seen |= 1;
                     }
                 } else {
@@ -162,13 +162,13 @@ public final class Website {
             Companion companion = Website.Companion;
             // Each field is written when it is set or when defaults must be encoded.
             if (output.m(serialClassDescImpl) || website.label != null) {
-                output.l(serialClassDescImpl, 0, f2_2.a, website.label);
+                output.l(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.label);
             }
             if (output.m(serialClassDescImpl) || website.title != null) {
-                output.l(serialClassDescImpl, 1, f2_2.a, website.title);
+                output.l(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.title);
             }
             if (output.m(serialClassDescImpl) || website.value != null) {
-                output.l(serialClassDescImpl, 2, f2_2.a, website.value);
+                output.l(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.value);
             }
             output.d(serialClassDescImpl);
         }

@@ -1,0 +1,16 @@
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.View;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** Shrinker-renamed AndroidCompositionLocals: LocalContext, LocalConfiguration, LocalView. */
+public final class v0_2 {
+    private v0_2() {}
+
+    public static final ProvidableCompositionLocal<Context> b_5 = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal<Context> LocalContext = b_5;
+    public static final ProvidableCompositionLocal<Configuration> a_5 = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal<View> f_5 = AndroidCompositionLocals_androidKt.getLocalView();
+}
