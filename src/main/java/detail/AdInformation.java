@@ -76,7 +76,7 @@ public final class AdInformation {
         if ((flags & 11) != 2 || !impl.getSkipping()) {
             Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.Start, AlignmentHolder.AlignmentConstants.Start, impl);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
             ComposeScope locals = impl.getCurrentCompositionLocalMap();
@@ -156,7 +156,7 @@ public final class AdInformation {
             if (!(value == null || StringChecks.isBlank(value))) {
                 Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
+                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 ComposeScope locals = impl.getCurrentCompositionLocalMap();

@@ -68,7 +68,7 @@ public final class ProjectInfoSection {
             Modifier.Companion companion = Modifier.Companion;
             Modifier then = PaddingKt.j(SizeKt.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composer);
+            MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -161,7 +161,7 @@ public final class ProjectInfoSection {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, startRestartGroup);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int i3 = startRestartGroup.getCompoundKeyHash();
             ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();

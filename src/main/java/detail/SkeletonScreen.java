@@ -73,7 +73,7 @@ public final class SkeletonScreen {
         if (changed == 0 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Arrangement.Vertical verticalArrangement = Arrangement.Center;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             impl.startReplaceableGroup(-483455358);
             Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
@@ -130,7 +130,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(693286680);
             // The row uses top arrangement and top alignment. Its two children each get weight
             // 1.0f, so they split the width evenly.
-            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
             ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();

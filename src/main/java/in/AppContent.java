@@ -54,7 +54,7 @@ public final class AppContent extends Lambda implements Function2 {
         } else {
             Navigator[] navigators = new Navigator[0];
             composer.startReplaceableGroup(-312215566);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             w5.o_2 restoreNavController = new w5.o_2(context);
             z1.o_2 defaultSaver = z1.n_2.a_5;
@@ -81,7 +81,7 @@ public final class AppContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             MutableState keyboardState = (MutableState) rememberedKeyboardState;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Keyed on the view, so the layout listener is registered again only if the root view
             // changes.
             EffectsKt.DisposableEffect(view, new KeyboardListenerEffect(view, keyboardState), composer);

@@ -74,24 +74,24 @@ public final class EmptyFavouritesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifier.then(androidx.compose.foundation.layout.i_2.c),
                     Dimens.getDimen16(), 0.0F, 2);
             // Content is centred both vertically and horizontally.
-            Arrangement$Vertical center = Arrangement.Center;
+            Arrangement$Vertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = AlignmentHolder.AlignmentConstants.CenterHorizontally;
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int keyHash = $composer.compoundKeyHash;
+            int keyHash = $composer.getCompoundKeyHash();
             ComposeScope scope = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
             ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.
-            if (!($composer.applier instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             $composer.startReusableNode();
             // The node is created on first composition and reused afterwards.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -100,7 +100,7 @@ public final class EmptyFavouritesKt {
             app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
             }
             LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
@@ -141,7 +141,7 @@ public final class EmptyFavouritesKt {
                 $composer.updateRememberedValue(rememberedValue);
             }
             // This closes the group opened at 1157296644 before the button is drawn.
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             buttonStyles.primaryButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.stable << 24 | 0x30, 124);
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }

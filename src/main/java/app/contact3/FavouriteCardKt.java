@@ -100,21 +100,21 @@ public final class FavouriteCardKt {
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
         $composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
         $composer.startReplaceableGroup(-1323940314);
-        int keyHash = $composer.compoundKeyHash;
+        int keyHash = $composer.getCompoundKeyHash();
         ComposeScope scope = $composer.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
         ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
-        if (!($composer.applier instanceof Applier)) {
+        if (!($composer.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         $composer.startReusableNode();
         // On first composition a new node is created. Afterwards the existing node at this
         // position is reused.
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(constructor);
         } else {
             $composer.useNode();
@@ -124,7 +124,7 @@ public final class FavouriteCardKt {
         NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
-        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
             CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
         }
         LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
@@ -166,10 +166,10 @@ public final class FavouriteCardKt {
         NoteSection(card.note, noteActionClick, $composer, 0);
         // These ends close, innermost first, the content group, the node (the true call, pairing
         // with startReusableNode), and the groups opened at -1323940314 and -483455358.
-        $composer.end(false);
-        $composer.end(true);
-        $composer.end(false);
-        $composer.end(false);
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
         RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
@@ -220,7 +220,7 @@ public final class FavouriteCardKt {
             // The value remembered at this slot is reused. Only an empty slot leads to a call of
             // SpecsKt.createInteractionSource.
             Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? SpecsKt.createInteractionSource($composer) : rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.e_2.b(androidx.compose.foundation.c_2.b(companion,
@@ -229,18 +229,18 @@ public final class FavouriteCardKt {
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = $composer.compoundKeyHash;
+            int boxKeyHash = $composer.getCompoundKeyHash();
             ComposeScope boxLocals = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
             ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
-            Applier applier = $composer.applier;
+            Applier applier = $composer.getApplier();
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -250,7 +250,7 @@ public final class FavouriteCardKt {
             NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
             app.state.o3_2.a($composer, boxLocals, setLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             LayoutHelper.emitContent(0, boxContent, app.state.p2_2.of($composer), $composer, 2058660585);
@@ -266,9 +266,9 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen16();
                 Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = $composer.compoundKeyHash;
+                int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
@@ -276,14 +276,14 @@ public final class FavouriteCardKt {
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
                 app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, rowLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
                 LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
@@ -295,15 +295,15 @@ public final class FavouriteCardKt {
                 textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_addNote, $composer), null, 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-731141428);
                 float verticalPadding = Dimens.getDimen8();
                 Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int columnKeyHash = $composer.compoundKeyHash;
+                int columnKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope columnLocals = $composer.currentCompositionLocalMap();
                 ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
@@ -311,22 +311,22 @@ public final class FavouriteCardKt {
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
                 app.state.o3_2.a($composer, columnMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, columnLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                     CompositeKeyHelper.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
                 ContentGroupHelper.emitContentAndStartGroup(0, columnContent, app.state.p2_2.of($composer), $composer, 2058660585, 693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = $composer.compoundKeyHash;
+                int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
@@ -334,14 +334,14 @@ public final class FavouriteCardKt {
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
                 app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, rowLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
                 LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
@@ -358,7 +358,7 @@ public final class FavouriteCardKt {
                 // flags.
                 noteText.body(note, null, 0, null, 0L, null, 2, 3, 0, false, $composer, dirtyFlags & 0xe | 0xd80000, 0, 830);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }

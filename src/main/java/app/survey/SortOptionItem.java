@@ -122,14 +122,14 @@ public final class SortOptionItem extends Lambda implements Function4 {
             // The click target is the padded row, so the whole width responds and not just the
             // text.
             Modifier itemModifier = ClickableKt.clickable(padding, null, (Function0) clickAction, 7);
-            BiasAlignment.Vertical top = Alignment.Companion.Top;
+            BiasAlignment.Vertical top = Alignment.Companion.getTop();
             $composer.startReplaceableGroup(693286680);
-            Arrangement.Horizontal start = Arrangement.Start;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int cachedPxBounds = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Function0 factory$iv$iv = ComposeUiNode.Companion.Constructor;
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(itemModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ApplierChecks.invalidApplier();
@@ -141,11 +141,11 @@ public final class SortOptionItem extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.set($composer, rowMeasurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.set($composer, localMap, setLocalMap);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds)) {
                 KeyHashUpdater.update(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
             }
@@ -155,7 +155,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             // use.
             Modifier labelRowModifier = rowScope.weight(companion, 1.0F, true);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(start, top, $composer);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int cachedPxBounds2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();

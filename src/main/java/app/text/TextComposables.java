@@ -2173,12 +2173,12 @@ public final class TextComposables {
             // Only the row modifier carries the section semantics; textModifier is applied to the
             // caption alone.
             Modifier rowModifier = Semantics.semantics(modifierValue, true, SectionSemantics.INSTANCE);
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
             // Children are placed from the start and centred vertically, so the icon lines up with
             // the middle of a multi-line caption.
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
@@ -2549,11 +2549,11 @@ public final class TextComposables {
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
             }
             current.endDefaults();
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             int shifted = dirty >> 6;
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();

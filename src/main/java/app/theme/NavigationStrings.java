@@ -38,9 +38,9 @@ public final class NavigationStrings implements Marker {
         // This call and composer.I() at the end must stay paired, so no early return may be added
         // between them.
         composer.startReplaceableGroup(-726638443);
-        composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // Resources are fetched from the context on every call rather than cached.
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
+        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         String string = (i == 0) ? resources.getString(R.string.navigation_menu)
                 : (i == 1) ? resources.getString(R.string.close_drawer)
                 : (i == 2) ? resources.getString(R.string.close_sheet)

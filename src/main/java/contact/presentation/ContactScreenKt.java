@@ -230,8 +230,8 @@ public final class ContactScreenKt {
             composerImpl.endReplaceableGroup();
             Pair measureResult = LayoutHelpers.measurePolicyFor(layoutScope, (MutableState) cachedRemeasure, measurer,
                     composerImpl);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
-            Function0 onHelpersChanged = (Function0) measureResult.second;
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+            Function0 onHelpersChanged = (Function0) measureResult.getSecond();
             // Attaches the measurer's design info to the layout's semantics.
             final class ContactFormSemantics extends Lambda implements Function1 {
                 public ContactFormSemantics() {
@@ -275,7 +275,7 @@ public final class ContactScreenKt {
                         // Outer column: it holds the scrolling column and is the child constrained
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
-                        Arrangement.Vertical top = Arrangement.Top;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         BiasAlignment.Horizontal start = AlignmentHolder.AlignmentConstants.start;
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
@@ -337,7 +337,7 @@ public final class ContactScreenKt {
                         Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F,
                                 Dimens.contentPadding(), 1);
                         content.startReplaceableGroup(693286680);
-                        Arrangement.Horizontal rowStart = Arrangement.Start;
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         BiasAlignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.centerVertically;
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
@@ -952,7 +952,7 @@ public final class ContactScreenKt {
                     } else {
                         barComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion base = Modifier.Companion;
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top,
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(),
                                 AlignmentHolder.AlignmentConstants.start, barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();

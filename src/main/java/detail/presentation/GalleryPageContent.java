@@ -78,7 +78,7 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             Intrinsics.checkNotNullParameter(fillElement, "<this>");
             Intrinsics.checkNotNullParameter(zoomState, "zoomState");
             Modifier modifier = ModifierChains.then(fillElement, new ZoomableModifier(zoomState));
-            ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+            ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             builder.data = pagerItem.url;
             // A placeholder resource shows while the image loads, and the result crossfades in.
             builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;

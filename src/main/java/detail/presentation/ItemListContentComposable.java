@@ -71,10 +71,10 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
         } else {
             // one row per phone: its label followed by the clickable number
             ContactPhoneItem contactPhoneItem = (ContactPhoneItem) this.items.get(intValue);
-            BiasAlignment.Vertical vertical = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int changed = composer.getCompoundKeyHash();
             ComposeScope changed2 = composer.getCurrentCompositionLocalMap();

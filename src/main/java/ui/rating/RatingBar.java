@@ -407,15 +407,15 @@ public final class RatingBar {
         } else {
             i3 = i;
         }
-        Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
+        Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceEvenly();
         restartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartGroup);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int i4 = restartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl materializer = LayoutKt.materializerOf(fillWidth);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -428,9 +428,9 @@ public final class RatingBar {
         } else {
             restartGroup.useNode();
         }
-        app.state.o3_2.a(restartGroup, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-        app.state.o3_2.a(restartGroup, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-        Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.SetCompositeKeyHash;
+        app.state.o3_2.a(restartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(restartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
             ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);

@@ -227,7 +227,7 @@ public final class SearchAlertComponentsKt {
                     String titleText = title;
                     innerComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
-                            Alignment.Companion.getStart(), innerComposer);
+                            Alignment.Companion.getStart(), innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -501,7 +501,7 @@ public final class SearchAlertComponentsKt {
             int modifierDirty = dirty & 0xe;
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
-                    restartComposer);
+                    restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
