@@ -6,23 +6,23 @@ import androidx.activity.OnBackPressedDispatcherOwner;
 
 import backpress.LocalDispatcherOwner;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import runtime.State;
-import app.state.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import state.StateFactory;
 
@@ -88,13 +88,13 @@ public final class BackHandlerKt {
             final MutableState onBackPressedState = StateFactory.rememberUpdatedState(onBackPressed, composerImpl);
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == Composer.Companion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // One BackCallback is created per composition position and then remembered, so
                 // recomposition never adds a duplicate.
                 remembered = new BackCallback(onBackPressedState);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             final BackCallback backCallback = (BackCallback) remembered;
             final OnBackPressedDispatcher effectDispatcher = dispatcher;
             // Keyed on the dispatcher: if it changes, the old effect is disposed, removing the
@@ -113,21 +113,21 @@ public final class BackHandlerKt {
                 }
             }, composerImpl);
         }
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final OnBackPressedDispatcher restartDispatcher = dispatcher;
-            scope.block = new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The restart passes the dispatcher resolved in this pass together with the
                     // original defaults.
                     BackHandlerKt.BackHandler(restartDispatcher, onBackPressed, restartComposer, updatedFlags, defaults);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

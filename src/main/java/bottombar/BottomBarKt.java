@@ -6,38 +6,38 @@ import androidx.fragment.app.r0_2;
 
 import composition.CompositionHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import defaults.NavigationItemDefaults;
 
-import cx.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdaFactory;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnLayout;
 import layout.ContentHelpers;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import lists.ListUtils;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
 import material.Dividers;
-import material.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemColors;
 import material.NavigationBars;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import app.ui.state.BottomBarItem;
@@ -46,22 +46,22 @@ import node.NodeDefaults;
 
 import res.ColorResources;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import app.state.ScopeUpdater;
-import runtime.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class BottomBarKt {
     /**
@@ -73,7 +73,7 @@ public final class BottomBarKt {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
         ComposerImpl composerImpl = composer.startRestartGroup(860240067);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         final Modifier barModifier;
         // Bit 1 of defaults means no modifier was passed, so Modifier is used instead.
         if ((defaults & 1) != 0) {
@@ -84,35 +84,35 @@ public final class BottomBarKt {
         // Each start call here must be matched by one of the four end calls after navigationBar,
         // in reverse order. Otherwise the group structure breaks.
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
+        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerImpl.compoundKeyHash;
+        int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
         d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda materializer = ModifierNodeHelper.materializerOf(companion);
+        ComposableLambdaImpl materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // A new node is created only while inserting. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
         NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
-        ContentHelpers.invokeMaterializer(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        ContentHelpers.invokeMaterializer(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         long dividerColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.grey70_op20, composerImpl);
         Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
         // barModifier and the fixed bar height apply to the bar only. The column itself uses the
@@ -180,23 +180,23 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }), composerImpl, 199680, 20);
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart reuses the already resolved barModifier and the original
                     // defaults, with bit 1 set to force recomposition.
-                    BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    BottomBarKt.BottomBar(barModifier, list, selectedIndex, function1, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -220,15 +220,15 @@ public final class BottomBarKt {
             // other instead of reusing the same slots.
             composerImpl.startReplaceableGroup(-159906235);
             TextComposables.INSTANCE.emphasizedText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarSelectedItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-159905940);
             TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BottomBarLabelContent(label, selected, changed);
+            scope.updateScope(new BottomBarLabelContent(label, selected, changed));
         }
     }
 }

@@ -1,13 +1,13 @@
 package bottombar;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 /**
  * Restart block for BottomBarLabel. It keeps the last label, selection and changed bits so the
@@ -30,7 +30,7 @@ public final class BottomBarLabelContent extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing in 1 forces recomposition instead of skipping.
-        int updatedFlags = Updater.updateChangedFlags(this.$$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BottomBarKt.BottomBarLabel(this.label, this.selected, composer, updatedFlags);
         return Unit.INSTANCE;
     }

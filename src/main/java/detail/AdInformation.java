@@ -8,23 +8,23 @@ import ch.quaravik.mobile.R;
 
 import app.layout.LayoutUtils;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import container.ContentContainer;
 
@@ -32,23 +32,24 @@ import kotlin.jvm.functions.Function2;
 
 import listing.detail.items.DetailItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnMeasurePolicy;
 import layout.RowWeights;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.StackMeasurePolicy;
 
 import stringutil.StringChecks;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import node.NodeDefaults;
@@ -73,35 +74,35 @@ public final class AdInformation {
         // Recomposes unless the model is known unchanged (flags & 11 == 2) and the composer is
         // skipping. For example, flags 2 skip and flags 4 recompose.
         if ((flags & 11) != 2 || !impl.getSkipping()) {
-            Modifier padded = g_2.h(Modifier.Companion.INSTANCE, Dimens.getDimen16(), 0.0f, 2);
+            Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.Start, AlignmentHolder.AlignmentConstants.Start, impl);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
-            int keyHash = impl.compoundKeyHash;
-            ComposeScope locals = impl.currentCompositionLocalMap();
+            int keyHash = impl.getCompoundKeyHash();
+            ComposeScope locals = impl.getCurrentCompositionLocalMap();
             ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
-            if (impl.applier instanceof Applier) {
+            if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(NodeDefaults.Setters.constructor);
                 } else {
                     impl.useNode();
                 }
-                Updater.set(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                app.state.o3_2.a(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                     RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                 }
-                BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
+                BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
-                AdVisibilityHelper.place(i_2.g(Modifier.Companion.INSTANCE, Dimens.getDimen4()), impl);
+                AdVisibilityHelper.place(i_2.g(Modifier.Companion, Dimens.getDimen4()), impl);
                 // Rows get flags 0, so each one compares its own label and value.
                 showInfoRow(R.string.detail_adNumber, 0, impl, advertisement.advertisementId);
                 showInfoRow(R.string.detail_objectReference, 0, impl, advertisement.objectReferenceId);
-                impl.end(false);
-                impl.end(true);
-                impl.end(false);
-                impl.end(false);
+                impl.endReplaceableGroup();
+                impl.endNode();
+                impl.endReplaceableGroup();
+                impl.endReplaceableGroup();
             } else {
                 r0_2.C();
                 throw null;
@@ -109,7 +110,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             final class RecomposeAdInformation extends Lambda implements Function2 {
                 public RecomposeAdInformation() {
@@ -122,12 +123,12 @@ public final class AdInformation {
                     ((Number) changedArg).intValue();
                     // The restart reuses the original caller flags with bit 0 set, not the
                     // computed flags.
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AdInformation.showAdInformation(advertisement, nextComposer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RecomposeAdInformation();
+            scope.updateScope(new RecomposeAdInformation());
         }
     }
 
@@ -141,7 +142,7 @@ public final class AdInformation {
         // The label's bits sit in mask 14 (4 if changed, else 2) and the value's bits sit in mask
         // 112 (32 if changed, else 16).
         if ((changed & 14) == 0) {
-            flags = (impl.changedInt(labelResId) ? 4 : 2) | changed;
+            flags = (impl.changed(labelResId) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -153,39 +154,39 @@ public final class AdInformation {
         if ((flags & 91) != 18 || !impl.getSkipping()) {
             // A null or blank value suppresses the whole row, label included.
             if (!(value == null || StringChecks.isBlank(value))) {
-                Modifier padded = g_2.j(i_2.f(Modifier.Companion.INSTANCE), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
+                Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
+                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
                 impl.startReplaceableGroup(-1323940314);
-                int keyHash = impl.compoundKeyHash;
-                ComposeScope locals = impl.currentCompositionLocalMap();
+                int keyHash = impl.getCompoundKeyHash();
+                ComposeScope locals = impl.getCurrentCompositionLocalMap();
                 ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
-                if (impl.applier instanceof Applier) {
+                if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(NodeDefaults.Setters.constructor);
                     } else {
                         impl.useNode();
                     }
-                    Updater.set(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                    Updater.set(impl, locals, NodeDefaults.Setters.setLocals);
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                    app.state.o3_2.a(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
+                    app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
                     }
-                    BoxHelper.renderContent(0, content, new ComposeNodeFactory<>(impl), impl, 2058660585);
-                    RowWeights weights = RowWeights.INSTANCE;
+                    BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
+                    RowScopeInstance weights = RowWeights.INSTANCE;
                     String label = LayoutUtils.getStringFromContext(labelResId, impl);
                     TextComposables textComposables = TextComposables.INSTANCE;
                     // Both cells use weight 1.0f with fill, so label and value each take half the
                     // width.
-                    textComposables.StyledText(label, weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
+                    textComposables.StyledText(label, weights.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
-                    ContentContainer.show(weights.weight(Modifier.Companion.INSTANCE, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
-                    impl.end(false);
-                    impl.end(true);
-                    impl.end(false);
-                    impl.end(false);
+                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                 } else {
                     r0_2.C();
                     throw null;
@@ -194,9 +195,9 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowLambda(labelResId, value, changed);
+            scope.updateScope(new InfoRowLambda(labelResId, value, changed));
         }
     }
 }

@@ -3,23 +3,23 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.image.TextFieldComposables;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import format.ListingFormatter;
 
@@ -31,10 +31,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,17 +42,17 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowColumnPolicies;
 
 import strings.TextUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the advertiser block of a listing detail: title, advertiser details and contact
@@ -70,7 +70,7 @@ public final class AdvertiserContactKt {
         // Nothing is shown when there is neither a name nor a phone number
         if (!((listerName == null || TextUtils.isBlank(listerName)) && (contactName == null || TextUtils.isBlank(contactName)) && phones.isEmpty())) {
             TextComposables.INSTANCE.subtitle(LayoutUtils.getStringFromContext(R.string.detail_advertiser_yourContact, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(modifier, SmgDimens.getDimen8()), composerImpl);
             String formattedListerName = listerName != null ? ListingFormatter.normalize(listerName) : null;
             // Each optional line sits in its own replaceable group, so showing or hiding it leaves
@@ -82,14 +82,14 @@ public final class AdvertiserContactKt {
                 TextComposables.INSTANCE.body(formattedListerName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 Unit unit = Unit.INSTANCE;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             String formattedContactName = contactName != null ? ListingFormatter.normalize(contactName) : null;
             composerImpl.startReplaceableGroup(1531130950);
             if (formattedContactName != null) {
                 TextComposables.INSTANCE.body(formattedContactName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 Unit unit2 = Unit.INSTANCE;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             for (final ContactPhoneItem contactPhoneItem : phones) {
                 composerImpl.startReplaceableGroup(511388516);
                 // `|` rather than `||` so both changed checks run on every pass and each argument
@@ -99,7 +99,7 @@ public final class AdvertiserContactKt {
                 // The click lambda is rebuilt only when the callback or this phone item changed,
                 // or when nothing was remembered yet. Otherwise the button receives the same
                 // instance as before.
-                if (invalid || onClick == Composer.Companion.Empty) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     final class PhoneClick extends Lambda implements Function0 {
                         public PhoneClick() {
                             super(0);
@@ -114,13 +114,13 @@ public final class AdvertiserContactKt {
                     onClick = new PhoneClick();
                     composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // Each phone becomes a button labelled with its number.
                 ButtonStyles.INSTANCE.button(contactPhoneItem.number, modifier, false, false, 0, PhoneIconHolder.phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) onClick, composerImpl, 196656, ButtonStyles.gap << 6, 2012);
             }
         }
         // A block is installed only when endRestartGroup returns a scope.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactItemsRestart extends Lambda implements Function2 {
                 public ContactItemsRestart() {
@@ -129,11 +129,11 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.contactItems(listerName, contactName, phones, onPhoneClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.contactItems(listerName, contactName, phones, onPhoneClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactItemsRestart();
+            scopeUpdater.updateScope(new ContactItemsRestart());
         }
     }
 
@@ -176,62 +176,62 @@ public final class AdvertiserContactKt {
             // agencyListings or imageUrl alone leave it empty.
             if (!((listerName == null || TextUtils.isBlank(listerName)) && (street == null || TextUtils.isBlank(street)) && (city == null || TextUtils.isBlank(city)) && (website == null || TextUtils.isBlank(website)))) {
                 composerImpl.startReplaceableGroup(-483455358);
-                Modifier.Companion companion = Modifier.Companion.INSTANCE;
-                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+                Modifier.Companion companion = Modifier.Companion;
+                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash = composerImpl.compositeKeyHash;
-                ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
                 ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 composerImpl.startNode();
                 // A new node is built on first composition; on later passes the existing one is
                 // reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.immediateUpdate(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-                Updater.immediateUpdate(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
+                app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
+                app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
                 NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                     RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
                     TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), AlignmentHolder.AlignmentConstants.TopStart, ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedListerName = listerName != null ? ListingFormatter.normalize(listerName) : null;
                 composerImpl.startReplaceableGroup(1307602018);
                 if (formattedListerName != null) {
                     TextComposables.INSTANCE.body(formattedListerName, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedStreet = street != null ? ListingFormatter.normalize(street) : null;
                 composerImpl.startReplaceableGroup(1307602085);
                 if (formattedStreet != null) {
                     TextComposables.INSTANCE.body(formattedStreet, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedCity = city != null ? ListingFormatter.normalize(city) : null;
                 composerImpl.startReplaceableGroup(-1908469179);
                 if (formattedCity != null) {
                     TextComposables.INSTANCE.body(formattedCity, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 String formattedAgencyListings = agencyListings != null ? ListingFormatter.normalize(agencyListings) : null;
                 composerImpl.startReplaceableGroup(-1908469102);
                 // onRelatedProjectsClicked receives the normalized agencyListings string, not the
@@ -243,7 +243,7 @@ public final class AdvertiserContactKt {
                     // new lambda; both checks always run.
                     boolean invalid = composerImpl.changed(onRelatedProjectsClicked) | composerImpl.changed(formattedAgencyListings);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == Composer.Companion.Empty) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         final class RelatedProjectsClick extends Lambda implements Function0 {
                             public RelatedProjectsClick() {
                                 super(0);
@@ -258,17 +258,17 @@ public final class AdvertiserContactKt {
                         onClick = new RelatedProjectsClick();
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                     ButtonStyles.INSTANCE.textButton(allPropertiesText, null, false, false, 0, null, null, (Function0) onClick, composerImpl, ButtonStyles.gap << 24, 126);
                     Unit unit = Unit.INSTANCE;
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen4()), composerImpl);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserDetailsRestart extends Lambda implements Function2 {
                 public AdvertiserDetailsRestart() {
@@ -277,11 +277,11 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.advertiserDetails(listerName, street, city, website, agencyListings, imageUrl, onRelatedProjectsClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.advertiserDetails(listerName, street, city, website, agencyListings, imageUrl, onRelatedProjectsClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new AdvertiserDetailsRestart();
+            scopeUpdater.updateScope(new AdvertiserDetailsRestart());
         }
     }
 
@@ -295,32 +295,32 @@ public final class AdvertiserContactKt {
         Intrinsics.checkNotNullParameter(onPhoneClicked, "onPhoneClicked");
         Intrinsics.checkNotNullParameter(onRelatedProjectsClicked, "onRelatedProjectsClicked");
         ComposerImpl composerImpl = composer.startRestartGroup(1003123846);
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compositeKeyHash;
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.immediateUpdate(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-        Updater.immediateUpdate(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        BoxHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        BoxHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
         // Only the onRelatedProjectsClicked slot of `changed` is passed on, so advertiserDetails
@@ -333,11 +333,11 @@ public final class AdvertiserContactKt {
         contactItems(listerName, (contactName == null || !Boolean.valueOf(!Intrinsics.areEqual(contactName, listerName)).booleanValue()) ? null : contactName, model.phones, onPhoneClicked, composerImpl, ((changed << 6) & 7168) | 512);
         // These four endGroup calls close, in reverse order, what was opened above for the column
         // and its node. Adding or removing a start needs a matching end here.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
                 public AdvertiserContactRestart() {
@@ -346,11 +346,11 @@ public final class AdvertiserContactKt {
 
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
-                    AdvertiserContactKt.advertiserContact(model, onPhoneClicked, onRelatedProjectsClicked, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    AdvertiserContactKt.advertiserContact(model, onPhoneClicked, onRelatedProjectsClicked, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new AdvertiserContactRestart();
+            scopeUpdater.updateScope(new AdvertiserContactRestart());
         }
     }
 }

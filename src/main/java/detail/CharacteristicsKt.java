@@ -11,58 +11,58 @@ import ch.quaravik.mobile.R;
 
 import com.mbridge.msdk.dycreator.baseview.ComposerGroups;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.ui.utils.ClickableModifiers;
 import group.swissmarketplace.ui.utils.UnitLabelKt;
 
 import helpers.NodeUpdates;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sdk.util.Arrangement;
-import layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.ContentInvoker;
 import layout.NestedContentInvoker;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.LocalizedText;
 import listing.detail.items.Translation;
 import listing.detail.items.TranslationKt;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImpl;
-import runtime.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import semantics.SemanticsModifierKt;
-import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import strings.StringResources;
 
@@ -72,9 +72,9 @@ import app.theme.TypographyLocals;
 
 import app.text.TextComposables;
 
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 public final class CharacteristicsKt {
     /**
@@ -93,22 +93,22 @@ public final class CharacteristicsKt {
         // This restart group is closed by endRestartGroup near the end, and only then can the
         // restart lambda be attached.
         ComposerImpl startRestartGroup = composer.startRestartGroup(108270507);
-        Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         // The whole section gets dimen16 on the left and right and no vertical padding.
         Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
         startRestartGroup.startReplaceableGroup(-483455358);
-        Arrangement.Vertical verticalArrangement = Arrangement.Top;
-        BiasAlignment.Horizontal startAlignment = Alignment.Companion.Start;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        BiasAlignment.Horizontal startAlignment = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         // The key hash and locals are read before the node is emitted so they describe this
         // position in the composition.
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        LayoutNode.Constructor factory = ComposeUiNode.Companion.Constructor;
+        LayoutNode.Constructor factory = ComposeUiNode.Companion.getConstructor();
         ComposableLambda materializer = LayoutKt.materializerOf(outerModifier);
-        Applier applier = startRestartGroup.applier;
+        Applier applier = startRestartGroup.getApplier();
         // Nodes can only be emitted into an Applier of the expected type; invalidApplier throws,
         // so execution never passes the throw. The same guard precedes every node below.
         if (!(applier instanceof Applier)) {
@@ -118,23 +118,23 @@ public final class CharacteristicsKt {
         // On first composition a new layout node is created; on recomposition the existing node at
         // this position is reused.
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
-        ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-        Updater.set(startRestartGroup, columnPolicy, setMeasurePolicy);
-        ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-        Updater.set(startRestartGroup, localMap, setCompositionLocals);
-        ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        app.state.o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
+        ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        app.state.o3_2.a(startRestartGroup, localMap, setCompositionLocals);
+        ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids a node update on every recomposition.
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
             NodeUpdates.setCompositeKeyHash(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
         // Applies outerModifier to the column node before its children are emitted.
-        materializer.invoke(new SkippableUpdater<>(startRestartGroup), startRestartGroup, 0);
+        materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Fixed top gap of dimen16 before any content.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen16()), startRestartGroup);
@@ -147,18 +147,18 @@ public final class CharacteristicsKt {
             titleText = modelTitle;
         }
         startRestartGroup.startReplaceableGroup(-2075617518);
-        BiasAlignment.Vertical topAlignment = Alignment.Companion.Top;
+        BiasAlignment.Vertical topAlignment = Alignment.Companion.getTop();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-        Composer.Companion.EmptyValue empty = Composer.Companion.Empty;
+        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Composer.Companion.EmptyValue empty = Composer.Companion.getEmpty();
         // Both flags are read once and drive the badge and info icon in whichever row shows them.
         boolean tplusInfo = model.shouldShowTplusInfo;
         boolean tenantPlus = model.shouldShowTenantPlus;
         if (titleText != null) {
             // Title row with the optional badge and info icon
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.Horizontal horizontalStart = Arrangement.Start;
-            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int titleRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -168,17 +168,17 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, titleRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, titleRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
+            app.state.o3_2.a(startRestartGroup, titleRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, titleRowLocals, setCompositionLocals);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), titleRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(titleRowKeyHash, startRestartGroup, titleRowKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, titleRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, titleRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             // Weight with fill true makes the title take all width the icons leave, and the
             // dimen16 end padding keeps it off them.
             TextComposables.INSTANCE.BodyText(titleText,
@@ -187,7 +187,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(693286680);
             // Icons in this inner row align to the top, unlike the vertically centred title row
             // around them.
-            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -197,23 +197,23 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
+            app.state.o3_2.a(startRestartGroup, iconRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, iconRowLocals, setCompositionLocals);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
-            NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, 1968866729);
+            NestedContentInvoker.invokeContent(0, iconRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, 1968866729);
             // The plus badge appears only when shouldShowTenantPlus is set, independent of the
             // info icon.
             if (tenantPlus) {
                 BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-1985306501);
             if (tplusInfo) {
                 // The dimen8 spacer is inside the condition, so without an info icon no gap
@@ -241,23 +241,23 @@ public final class CharacteristicsKt {
                     rememberedValue = new TitleInfoClick();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             // These ends close the icon row and the title row; their number must mirror the starts
             // above.
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
             Unit unit = Unit.INSTANCE;
         }
         // Closes the group opened before the title check, whether or not the title row was
         // emitted.
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(693286680);
-        Arrangement.Horizontal horizontalStart = Arrangement.Start;
-        MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+        Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+        MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int contentRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap contentRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -267,21 +267,21 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, contentRowPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, contentRowLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
+        app.state.o3_2.a(startRestartGroup, contentRowPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, contentRowLocals, setCompositionLocals);
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), contentRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(contentRowKeyHash, startRestartGroup, contentRowKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, contentRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, contentRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // The text column takes all remaining width, which pushes any icon row to the end.
         Modifier textColumnModifier = rowScope.weight(baseModifier, 1.0F, true);
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int textColumnKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap textColumnLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -291,17 +291,17 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, textColumnPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, textColumnLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
+        app.state.o3_2.a(startRestartGroup, textColumnPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, textColumnLocals, setCompositionLocals);
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), textColumnKeyHash)) {
             NodeUpdates.setCompositeKeyHash(textColumnKeyHash, startRestartGroup, textColumnKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, textColumnMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, textColumnMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         TextComposables texts = TextComposables.INSTANCE;
         // subtitle and description are passed through unchanged and are not null-checked here.
         texts.LabelText(model.subtitle, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
@@ -312,7 +312,7 @@ public final class CharacteristicsKt {
         // Without a model title the badge and info icon sit next to the texts instead
         if (modelTitle == null) {
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -322,21 +322,21 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, iconRowPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, iconRowLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
+            app.state.o3_2.a(startRestartGroup, iconRowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, iconRowLocals, setCompositionLocals);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), iconRowKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(iconRowKeyHash, startRestartGroup, iconRowKeyHash, setCompositeKeyHash);
             }
-            NestedContentInvoker.invokeContent(0, iconRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
+            NestedContentInvoker.invokeContent(0, iconRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
             if (tenantPlus) {
                 BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(511710445);
             if (tplusInfo) {
                 SpacerKt.Spacer(SizeKt.width(baseModifier, Dimens.getDimen8()), startRestartGroup);
@@ -361,20 +361,20 @@ public final class CharacteristicsKt {
                     rememberedValue = new SubtitleInfoClick();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceableGroup();
                 IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
         }
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // Gap of dimen24 between the description row and the facts row.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
         // Facts row: number of rooms and living space
-        Modifier factsRowModifier = SizeKt.fillMaxWidth(baseModifier);
+        Modifier factsRowModifier = SizeKt.fillMaxWidth$default(baseModifier, 0.0F, 1, null);
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy factsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+        MeasurePolicy factsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int factsRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap factsRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -384,17 +384,17 @@ public final class CharacteristicsKt {
             throw null;
         }
         startRestartGroup.startReusableNode();
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, factsRowPolicy, setMeasurePolicy);
-        Updater.set(startRestartGroup, factsRowLocals, setCompositionLocals);
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
+        app.state.o3_2.a(startRestartGroup, factsRowPolicy, setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, factsRowLocals, setCompositionLocals);
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), factsRowKeyHash)) {
             NodeUpdates.setCompositeKeyHash(factsRowKeyHash, startRestartGroup, factsRowKeyHash, setCompositeKeyHash);
         }
-        ContentInvoker.invokeContent(0, factsRowMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+        ContentInvoker.invokeContent(0, factsRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // Read once outside the null check; it becomes the content description of the merged rooms
         // column.
         String roomsLabel = StringResources.stringResource(R.string.Listing_Characteristics_numberOfRooms, startRestartGroup);
@@ -425,12 +425,12 @@ public final class CharacteristicsKt {
                 semanticsBlock = new RoomsSemantics();
                 startRestartGroup.updateRememberedValue(semanticsBlock);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             // mergeDescendants true makes label and value one accessibility node, described by the
             // rooms label.
             Modifier roomsModifier = SemanticsModifierKt.semantics(roomsWeight, true, (Function1) semanticsBlock);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy roomsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+            MeasurePolicy roomsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int roomsKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap roomsLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -440,17 +440,17 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, roomsPolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, roomsLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
+            app.state.o3_2.a(startRestartGroup, roomsPolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, roomsLocals, setCompositionLocals);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), roomsKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(roomsKeyHash, startRestartGroup, roomsKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, roomsMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, roomsMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             texts.LabelText(StringResources.stringResource(R.string.Listing_Characteristics_numberOfRooms, startRestartGroup), null, 0, null, 0L,
                     null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
             // The number of rooms is shown as given, with the house icon; no formatting happens
@@ -459,7 +459,7 @@ public final class CharacteristicsKt {
             ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
             Unit roomsUnit = Unit.INSTANCE;
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-2075614925);
         String livingSpace = model.livingSpace;
         if (livingSpace != null) {
@@ -467,7 +467,7 @@ public final class CharacteristicsKt {
             // text children supply what is read out.
             Modifier spaceModifier = SemanticsModifierKt.semantics(rowScope.weight(baseModifier, 1.0F, true), true, EmptySemanticsBlock.INSTANCE);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy spacePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+            MeasurePolicy spacePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int spaceKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap spaceLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -477,17 +477,17 @@ public final class CharacteristicsKt {
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            Updater.set(startRestartGroup, spacePolicy, setMeasurePolicy);
-            Updater.set(startRestartGroup, spaceLocals, setCompositionLocals);
-            if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
+            app.state.o3_2.a(startRestartGroup, spacePolicy, setMeasurePolicy);
+            app.state.o3_2.a(startRestartGroup, spaceLocals, setCompositionLocals);
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), spaceKeyHash)) {
                 NodeUpdates.setCompositeKeyHash(spaceKeyHash, startRestartGroup, spaceKeyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeContent(0, spaceMaterializer, new SkippableUpdater<>(startRestartGroup), startRestartGroup, 2058660585);
+            ContentInvoker.invokeContent(0, spaceMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
             texts.LabelText(StringResources.stringResource(R.string.Listing_Characteristics_livingSpace, startRestartGroup), null, 0, null, 0L, null,
                     0, 0, 0, false, startRestartGroup, 0, 0, 1022);
             // The unit label is styled with the body style of the typography from the current
@@ -499,7 +499,7 @@ public final class CharacteristicsKt {
         }
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // endRestartGroup returns null when nothing here can invalidate the scope; then no restart
         // lambda is attached.
         RecomposeScopeImpl scopeUpdater = startRestartGroup.endRestartGroup();
@@ -515,7 +515,7 @@ public final class CharacteristicsKt {
                     ((Number) changedArg).intValue();
                     // The captured flags are ORed with 1 and normalised before the section is run
                     // again.
-                    int flags = Updater.updateChangedFlags(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DetailItem.ContentItem.Overview overview = model;
                     Function0<Unit> onClick = onTplusInfoClick;
                     // Recomposition re-runs the section with the title, model and callback
@@ -525,7 +525,7 @@ public final class CharacteristicsKt {
                 }
             }
             // The runtime calls this block to recompose only this section when it is invalidated.
-            scopeUpdater.block = new Restart();
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }

@@ -3,38 +3,38 @@ package detail;
 import androidx.fragment.app.r0_2;
 
 import app.layout.LayoutUtils;
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 import app.ui.progress.ProgressIndicators;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ch.quaravik.mobile.R;
 
 import collections.CollectionsKt2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.LocalizedText;
 import listing.detail.items.Translation;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -42,19 +42,19 @@ import node.NodeDefaults;
 import fenrovio.RtbUtils;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.ColumnMeasurePolicy;
 import sdk.util.RowColumnPolicies;
 import sdk.util.SdkUtils;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable for the listing description, with an optional row to switch between the original and
@@ -73,36 +73,36 @@ public final class DescriptionSectionKt {
         Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
         ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
-        Arrangement.Vertical verticalArrangement = Arrangement.Center;
+        Modifier.Companion companion = Modifier.Companion;
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
         Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compositeKeyHash;
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentRecomposeScope();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         } else {
             composerImpl.useNode();
         }
         NodeDefaults.Companion.FactorySetter setFactory = NodeDefaults.Companion.setFactory;
-        Updater.immediateUpdate(composerImpl, measurePolicy, setFactory);
+        app.state.o3_2.a(composerImpl, measurePolicy, setFactory);
         NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
-        Updater.immediateUpdate(composerImpl, currentRecomposeScope, setEdge);
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, setEdge);
         NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
-        ColumnLayoutHelper.setContent(0, modifierMaterializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585, -1588214327);
+        ColumnLayoutHelper.setContent(0, modifierMaterializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, -1588214327);
         String originalDescription = model.text;
         // Everything below, the title and translate row included, needs an original text. A
         // listing with only a translated text still shows nothing.
@@ -111,49 +111,49 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash2 = composerImpl.compositeKeyHash;
-            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentRecomposeScope();
+            int keyHash2 = composerImpl.getCompoundKeyHash();
+            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.immediateUpdate(composerImpl, measurePolicy2, setFactory);
-            Updater.immediateUpdate(composerImpl, currentRecomposeScope2, setEdge);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
+            app.state.o3_2.a(composerImpl, measurePolicy2, setFactory);
+            app.state.o3_2.a(composerImpl, currentRecomposeScope2, setEdge);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
-            modifierMaterializer2.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer2.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             Modifier paddedModifier2 = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimenSmall(), 0.0F, 2);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy3 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash3 = composerImpl.compositeKeyHash;
-            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentRecomposeScope();
+            int keyHash3 = composerImpl.getCompoundKeyHash();
+            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.immediateUpdate(composerImpl, measurePolicy3, setFactory);
-            Updater.immediateUpdate(composerImpl, currentRecomposeScope3, setEdge);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
+            app.state.o3_2.a(composerImpl, measurePolicy3, setFactory);
+            app.state.o3_2.a(composerImpl, currentRecomposeScope3, setEdge);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
-            modifierMaterializer3.render(new ComposeNodeFactory<>(composerImpl), composerImpl, 0);
+            modifierMaterializer3.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimenSmall()), composerImpl);
             TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_description_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -163,27 +163,27 @@ public final class DescriptionSectionKt {
             if (translation != null) {
                 Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.Top, verticalAlignment, composerImpl);
+                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash4 = composerImpl.compositeKeyHash;
-                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentRecomposeScope();
+                int keyHash4 = composerImpl.getCompoundKeyHash();
+                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.immediateUpdate(composerImpl, measurePolicy4, setFactory);
-                Updater.immediateUpdate(composerImpl, currentRecomposeScope4, setEdge);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
+                app.state.o3_2.a(composerImpl, measurePolicy4, setFactory);
+                app.state.o3_2.a(composerImpl, currentRecomposeScope4, setEdge);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash4))) {
                     RtbUtils.writeIntAndField(keyHash4, composerImpl, keyHash4, setInit);
                 }
-                BoxHelper.setContent(0, modifierMaterializer4, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+                BoxHelper.setContent(0, modifierMaterializer4, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
                 ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
                 composerImpl.startReplaceableGroup(1595822218);
                 int status = translation.status;
@@ -194,18 +194,18 @@ public final class DescriptionSectionKt {
                 if (status == 2) {
                     composerImpl.startReplaceableGroup(-1614470537);
                     buttonText = SdkUtils.currentResources(composerImpl).getString(R.string.Detail_Description_Button_translateInto, translation.targetLanguage.getDisplayLanguage());
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1614470408);
                     buttonText = LayoutUtils.getStringFromContext(R.string.detail_description_translation_buttonTextOriginal, composerImpl);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // Only onTranslateClicked is checked, because the lambda captures nothing else.
                 composerImpl.startReplaceableGroup(1157296644);
                 boolean invalid = composerImpl.changed(onTranslateClicked);
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == Composer.Companion.Empty) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     final class TranslateClick extends Lambda implements Function0 {
                         public TranslateClick() {
                             super(0);
@@ -220,7 +220,7 @@ public final class DescriptionSectionKt {
                     onClick = new TranslateClick();
                     composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 buttonStyles.textButton(buttonText, null, false, false, 0, TranslateIconHolder.translateIcon, null, (Function0) onClick, composerImpl, (ButtonStyles.gap << 24) | 196608, 94);
                 // status was read once above, so the label and the indicator always agree on the
                 // same value.
@@ -231,12 +231,12 @@ public final class DescriptionSectionKt {
                     ProgressIndicators.INSTANCE.ProgressIndicator(null, 0.0F, 0.0F, 0L, composerImpl, 0, 15);
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen12()), composerImpl);
                 Unit unit = Unit.INSTANCE;
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             if (translation != null) {
                 // Only the first Description entry is used, and other LocalizedText kinds are
                 // ignored. An empty list or a null value falls back to the original text.
@@ -269,8 +269,8 @@ public final class DescriptionSectionKt {
             Unit unit2 = Unit.INSTANCE;
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.endGroup(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {
@@ -280,11 +280,11 @@ public final class DescriptionSectionKt {
                 @Override
                 public final Object invoke(Object composer2, Object changed2) {
                     // Reruns with the translation and model captured on this pass.
-                    DescriptionSectionKt.descriptionSection(translation, model, onTranslateClicked, onExpandChanged, (Composer) composer2, Updater.updateChangedFlags(changed | 1));
+                    DescriptionSectionKt.descriptionSection(translation, model, onTranslateClicked, onExpandChanged, (Composer) composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new DescriptionSectionRestart();
+            scopeUpdater.updateScope(new DescriptionSectionRestart());
         }
     }
 }

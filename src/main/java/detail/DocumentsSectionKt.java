@@ -12,7 +12,7 @@ import app.ui.button.ButtonStyles;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ import n1.x2_2;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import x2.e_2$a_2$a;
 
@@ -35,33 +35,33 @@ public final class DocumentsSectionKt {
      * 7168.
      */
     public static final void DocumentRow(final int icon, final String label, final String url,
-            final Function1<? super String, ow.a0_2> onClick, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onClick, p1.k_2 composer, final int changed) {
         int dirty;
-        p1.l_2 composerImpl = composer.g(-1803267067);
+        p1.l_2 composerImpl = composer.startRestartGroup(-1803267067);
         // A field is computed only when changed leaves it zero. It then takes its lower value (2,
         // 16, 128, 1024) or its higher one, depending on c, J or z.
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.c(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.J(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composerImpl.J(url) ? 256 : 128;
+            dirty |= composerImpl.changed(url) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // The result equals 1170 (2 | 16 | 128 | 1024) only when every field holds its lower value
         // and bits 0, 3, 6, 9 and 12 are clear. Only then can h() pick the else branch.
-        if ((dirty & 5851) != 1170 || !composerImpl.h()) {
+        if ((dirty & 5851) != 1170 || !composerImpl.getSkipping()) {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-            c2.h_2 modifier = androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, Dimens.getDimen8(), 0.0f,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.getDimen8(), 0.0f,
                     0.0f, 13);
             // Leading icon of the button
-            final class Content extends dx.m_2 implements Function2 {
+            final class Content extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Content() {
                     super(2);
                 }
@@ -71,25 +71,25 @@ public final class DocumentsSectionKt {
                     p1.k_2 innerComposer = (p1.k_2) composerArg;
                     // Mask 11 tests bits 0, 1 and 3. The icon is drawn unless just bit 1 of those
                     // is set and h() returns true.
-                    if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.h()) {
+                    if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.getSkipping()) {
                         x2_2.b(b3.f_2.b(icon, innerComposer), "", null, 0L, innerComposer, 48, 12);
                     } else {
-                        innerComposer.E();
+                        innerComposer.skipToGroupEnd();
                     }
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            x1.a_2 content = x1.b_2.b(composerImpl, -1521846983, new Content());
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composerImpl, -1521846983, new Content());
             // Moves label's field into TextButton's first-argument slot: 112 >> 3 = 14.
             int shiftedDirty = dirty >> 3;
-            composerImpl.w(511388516);
+            composerImpl.startReplaceableGroup(511388516);
             // This uses | rather than ||, so J runs for both onClick and url on every pass.
-            boolean invalid = composerImpl.J(onClick) | composerImpl.J(url);
-            Object onClickAction = composerImpl.x();
+            boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(url);
+            Object onClickAction = composerImpl.rememberedValue();
             // A new OnClick is built only when invalid is true or x() returned p1.k_2.a_2.a.
             // Otherwise the object from x() is reused.
-            if (invalid || onClickAction == p1.k_2.a_2.a) {
-                final class OnClick extends dx.m_2 implements Function0 {
+            if (invalid || onClickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                final class OnClick extends kotlin.jvm.internal.Lambda implements Function0 {
                     public OnClick() {
                         super(0);
                     }
@@ -97,24 +97,24 @@ public final class DocumentsSectionKt {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         onClick.invoke(url);
-                        return ow.a0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 onClickAction = new OnClick();
-                composerImpl.q(onClickAction);
+                composerImpl.updateRememberedValue(onClickAction);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             // The last argument, 92 = 4 + 8 + 16 + 64, marks arguments 2, 3, 4 and 6: the false,
             // false, 0 and null literals.
             buttonStyles.TextButton(label, modifier, false, false, 0, content, null, (Function0) onClickAction,
                     composerImpl, shiftedDirty & 14 | 0x30000 | ButtonStyles.stable << 24, 92);
         } else {
-            composerImpl.E();
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 scope = composerImpl.X();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartDocumentRow extends dx.m_2 implements Function2 {
+            final class RestartDocumentRow extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartDocumentRow() {
                     super(2);
                 }
@@ -125,10 +125,10 @@ public final class DocumentsSectionKt {
                     ((Number) changedArg).intValue();
                     // Calls again with the same four arguments and bit 0 of changed set.
                     DocumentsSectionKt.DocumentRow(icon, label, url, onClick, innerComposer, o3_2.c(changed | 1));
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartDocumentRow();
+            scope.updateScope(new RestartDocumentRow());
         }
     }
 
@@ -137,44 +137,44 @@ public final class DocumentsSectionKt {
      * empty documents list leaves only the title and spacer.
      */
     public static final void DocumentsSection(final DetailItem.ContentItem.Documents model,
-            final Function1<? super String, ow.a0_2> onDocumentClicked, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onDocumentClicked, p1.k_2 composer, final int changed) {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
-        p1.l_2 composerImpl = composer.g(-1158795368);
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
-        composerImpl.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 skippableUpdate = v2.r_2.b(modifier);
+        p1.l_2 composerImpl = composer.startRestartGroup(-1158795368);
+        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(constructor);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (composerImpl.O || !dx.k_2.c(composerImpl.x(), compositeKeyHash)) {
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, skippableUpdate, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // The value 1022 sets bits 1 to 9, one for each literal argument after the title.
         TextComposables.INSTANCE.SectionTitle(LayoutUtils.getStringFromContext(R.string.detail_documents, composerImpl),
                 null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
-        composerImpl.w(-824985859);
+        composerImpl.startReplaceableGroup(-824985859);
         for (DetailItem.ContentItem.Documents.Document document : model.documents) {
             // onDocumentClicked's field sits at 112 in changed. Shifting left by 6 lands it on
             // DocumentRow's onClick slot: 112 << 6 = 7168 = 0x1c00.
@@ -182,11 +182,11 @@ public final class DocumentsSectionKt {
                     changed << 6 & 0x1c00);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartDocumentsSection extends dx.m_2 implements Function2 {
+            final class RestartDocumentsSection extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartDocumentsSection() {
                     super(2);
                 }
@@ -198,10 +198,10 @@ public final class DocumentsSectionKt {
                     int updatedChanged = o3_2.c(changed | 1);
                     // Passes the same model and callback, with bit 0 of changed set.
                     DocumentsSectionKt.DocumentsSection(model, onDocumentClicked, innerComposer, updatedChanged);
-                    return ow.a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            scope.d = new RestartDocumentsSection();
+            scope.updateScope(new RestartDocumentsSection());
         }
     }
 }

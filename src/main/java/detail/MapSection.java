@@ -14,12 +14,12 @@ import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
 import app.compose.ColorResources;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.ComposableLambdaFactory;
-import app.compose.Dp;
+import androidx.compose.ui.unit.Dp;
 import app.compose.DrawableUtils;
-import app.compose.MeasurePolicy;
-import app.compose.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import app.compose.ModifierNodeHelper;
 import app.compose.NodeDefaults;
 import app.compose.NodeHelper;
@@ -29,14 +29,14 @@ import app.map.MapComposables;
 import app.map.MapHolder;
 import app.map.MapOptions;
 import app.mapping.MapSaver;
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import app.state.StateFactoryHelper;
-import app.state.Updater;
+import androidx.compose.runtime.Updater;
 import app.theme.SmgDimens;
 import app.util.DebugFlags;
 import app.util.TextUtils;
@@ -88,7 +88,7 @@ public final class MapSection {
             addressCallback = function1;
         }
         final Context context = (Context) startRestartGroup.consume(v0_2.b_5);
-        Modifier.Companion companion = Modifier.Companion.empty;
+        Modifier.Companion companion = Modifier.Companion;
         Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
         // i << 3 & 7168 moves i's bits under mask 896 up three places, so 0x100 becomes 0x800.
         // They land in the 7168 group that goes with addressCallback, the fourth argument.
@@ -97,33 +97,33 @@ public final class MapSection {
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.topStart, false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int i3 = startRestartGroup.compoundKeyHash;
-        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalScope();
+        int i3 = startRestartGroup.getCompoundKeyHash();
+        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
         androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
         ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
-        if (!(startRestartGroup.applier instanceof Applier)) {
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         startRestartGroup.startNode();
         // The first composition creates the box node, and later passes reuse the existing one.
-        if (startRestartGroup.inserting) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(function0);
         } else {
             startRestartGroup.useNode();
         }
-        Updater.set(startRestartGroup, rememberBoxMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(startRestartGroup, currentCompositionLocalScope, NodeDefaults.Setters.setCompositionLocalMap);
+        app.state.o3_2.a(startRestartGroup, rememberBoxMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(startRestartGroup, currentCompositionLocalScope, NodeDefaults.Setters.setCompositionLocalMap);
         NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
         // The init setter runs only on insert or when the stored key hash differs from i3. An
         // unchanged recomposition leaves it alone.
-        if (startRestartGroup.inserting || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
+        if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
             NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
         }
-        AbsDrawCallHandlerFactory.invoke(0, materializerOf, new ComposeNodeFactory(startRestartGroup), startRestartGroup, 2058660585);
+        AbsDrawCallHandlerFactory.invoke(0, materializerOf, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         // Every later use of a position reads latLon2, so a listing without coordinates hands the
         // fallback position to the camera and the callbacks.
         LatLon latLon = model.location;
@@ -151,7 +151,7 @@ public final class MapSection {
         // The key array is empty, so nothing here rebuilds the holder when model.location changes.
         // MapHolder.SAVER carries the holder across state saving.
         MapHolder mapHolder = (MapHolder) StateFactoryHelper.rememberSaveable(new Object[0], mapSaver, null, new StartPositionFactory(), startRestartGroup, 0);
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         // This second position state is built from the same coordinates. It is the one passed to
         // the marker, separate from the holder's camera.
         final CameraPositionState rememberCameraPositionState = MapComposables.rememberCameraPositionState(new LatLng(latLon2.lat, latLon2.lng), startRestartGroup, 64, 1);
@@ -188,7 +188,7 @@ public final class MapSection {
                 Composer composer2 = (Composer) obj;
                 // 11 masks the low change bits. A value of 2 with a skipping composer means
                 // nothing changed, so the marker is not emitted again.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String str3 = str2;
@@ -221,11 +221,11 @@ public final class MapSection {
         // These ends close what was opened above, in reverse order: the group for key 2058660585
         // passed to invoke, the node from startNode (end(true)), then the groups keyed -1323940314
         // and 733328855. Reordering them unbalances the composer.
-        startRestartGroup.end(false);
-        startRestartGroup.end(true);
-        startRestartGroup.end(false);
-        startRestartGroup.end(false);
-        ScopeUpdater endRestartGroup = startRestartGroup.endRestartGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can restart this scope. Otherwise the stored block calls showMap
         // again.
         if (endRestartGroup != null) {
@@ -241,11 +241,11 @@ public final class MapSection {
                     ((Number) obj2).intValue();
                     // Passes the callbacks already resolved and the original i2, with bit 0 of i
                     // set before updateChangedFlags.
-                    MapSection.showMap(model, function22, function12, composer2, Updater.updateChangedFlags(i | 1), i2);
+                    MapSection.showMap(model, function22, function12, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new MapRestart();
+            endRestartGroup.updateScope(new MapRestart());
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import n1.x2_2;
 
-public final class PlayIconContent extends dx.m_2 implements Function2 {
+public final class PlayIconContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PlayIconContent INSTANCE = new PlayIconContent();
 
     public PlayIconContent() {
@@ -14,11 +14,11 @@ public final class PlayIconContent extends dx.m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         p1.k_2 composer = (p1.k_2) composerArg;
-        if ((((Number) changed).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_play, composer), null, null, 0L, composer, 48, 12);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

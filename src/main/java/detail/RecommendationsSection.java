@@ -6,40 +6,40 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.fragment.app.ApplierChecks;
-import base.Unit;
+import kotlin.Unit;
 import ch.quaravik.mobile.R;
 import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
 import formatters.ListingFormatter;
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryItem;
 import iterables.CollectionsKt2;
 import java.util.List;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import sdk.util.AdVisibilityHelper;
 import layout.AlignmentMode;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import sdk.util.ColumnLayoutHelper;
 import layout.RowLayout;
 import listing.detail.items.DetailItem;
 import ui.listingcard.lambdas.SearchAlertCardKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import scroll.ScrollController;
 import scroll.ScrollTracker;
 import app.layout.LayoutUtils;
@@ -47,7 +47,7 @@ import app.text.TextComposables;
 import theme.Dimens;
 import ui.AlignmentHolder;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a title and a horizontally scrolling row of cards, one for each recommendation.
@@ -66,40 +66,40 @@ public final class RecommendationsSection {
         if ((i2 & 2) != 0) {
             function1 = NoOpItemClick.INSTANCE;
         }
-        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion.INSTANCE, Dimens.getHorizontalPadding(), 0.0f, 2);
+        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerStartRestartGroup.compoundKeyHash;
-        ComposeScope currentComposeScope = composerStartRestartGroup.currentComposeScope();
+        int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
+        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = NodeDefaults.companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
-        ComposableLambda composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
-        Applier applier = composerStartRestartGroup.applier;
+        ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        Applier applier = composerStartRestartGroup.getApplier();
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
-        composerStartRestartGroup.validateApplier();
-        if (composerStartRestartGroup.inserting) {
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
             composerStartRestartGroup.createNode(constructor);
         } else {
             composerStartRestartGroup.useNode();
         }
-        Updater.set(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
-        Updater.set(composerStartRestartGroup, currentComposeScope, Setters.setScope);
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, Setters.setScope);
         Setters.SetInit setInit = Setters.setInit;
-        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+        if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
-        BoxHelper.composeNode(0, composableLambdaMaterializerOf, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
+        BoxHelper.composeNode(0, composableLambdaMaterializerOf, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Pdp_Recommendations_title, composerStartRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
-        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion.INSTANCE, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // Scroll state for the card row. It goes into the ScrollTracker modifier below.
         ScrollController scrollControllerRememberFormatter = ListingFormatter.rememberFormatter(composerStartRestartGroup);
         // Horizontally scrollable row of recommendation cards.
-        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ComposedModifiers.composed(Modifier.Companion.INSTANCE, InspectableValueKt.getNoInspectorInfo(), new ScrollTracker(scrollControllerRememberFormatter, null, false, false, true))));
+        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ComposedModifiers.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new ScrollTracker(scrollControllerRememberFormatter, null, false, false, true))));
         float horizontalPadding = Dimens.getHorizontalPadding();
         // Cards are spaced by the horizontal padding. For example, with 16 dp padding, three cards
         // have two 16 dp gaps between them.
@@ -107,27 +107,27 @@ public final class RecommendationsSection {
         composerStartRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash2 = composerStartRestartGroup.compoundKeyHash;
-        ComposeScope currentComposeScope2 = composerStartRestartGroup.currentComposeScope();
-        ComposableLambda composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
+        int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
+        ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        ComposableLambdaImpl composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
-        composerStartRestartGroup.validateApplier();
-        if (composerStartRestartGroup.inserting) {
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
             // Reuses the column's node constructor, and the key hash below reuses its setInit as
             // well.
             composerStartRestartGroup.createNode(constructor);
         } else {
             composerStartRestartGroup.useNode();
         }
-        Updater.set(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
-        Updater.set(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
-        if (composerStartRestartGroup.inserting || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
+        if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
-        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, new ComposeNodeFactory(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
+        ColumnLayoutHelper.composeNode(0, composableLambdaMaterializerOf2, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585, -560659705);
         List<DetailItem.ContentItem.Recommendations.Entry> entries = recommendations.entries;
         int size = entries.size();
         // Indexed loop, so `i3` is the card's position in entries and is what onClick reports. An
@@ -190,8 +190,8 @@ public final class RecommendationsSection {
         // outer replaceable group is ended.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
-        composerStartRestartGroup.endGroup(false);
-        ScopeUpdater scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup == null) {
             return;
         }
@@ -212,10 +212,10 @@ public final class RecommendationsSection {
             public final void invoke(Composer composer2, int i6) {
                 // Passes `i2` on unchanged, so a restart still sees which arguments were
                 // defaulted.
-                RecommendationsSection.RecommendationsSection(recommendations, function14, function2, composer2, Updater.updateChangedFlags(i | 1), i2);
+                RecommendationsSection.RecommendationsSection(recommendations, function14, function2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
             }
         }
-        scopeUpdaterEndRestartGroup.block = new RestartGroup();
+        scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());
     }
 
     // Default item callback that does nothing.

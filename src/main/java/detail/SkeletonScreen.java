@@ -8,24 +8,24 @@ import androidx.fragment.app.r0_2;
 
 import ch.quaravik.mobile.R;
 
-import app.state.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import placeholder.HeaderPlaceholder;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shape.AlignmentSpecs;
 
@@ -33,26 +33,27 @@ import res.ColorResources;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import listing.ListingFormatter;
 
 import fenrovio.RtbUtils;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.BoxMeasure;
 import sdk.util.ColumnMeasurePolicy;
 import layout.RowWeights;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.StackMeasurePolicy;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 import node.NodeDefaults.Setters.SetEdge;
@@ -72,18 +73,18 @@ public final class SkeletonScreen {
         if (changed == 0 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Arrangement.Vertical verticalArrangement = Arrangement.Center;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             impl.startReplaceableGroup(-483455358);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
             // below becomes a child in the order it is placed.
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, AlignmentHolder.AlignmentConstants.Start, impl);
             impl.startReplaceableGroup(-1323940314);
-            int columnKeyHash = impl.compoundKeyHash;
-            ComposeScope columnLocals = impl.currentCompositionLocalMap();
+            int columnKeyHash = impl.getCompoundKeyHash();
+            ComposeScope columnLocals = impl.getCurrentCompositionLocalMap();
             d_2.a constructor = NodeDefaults.Setters.constructor;
             ComposableLambda columnContent = ModifierNodeHelper.materializerOf(modifier);
-            Applier applier = impl.applier;
+            Applier applier = impl.getApplier();
             // The applier is read once and checked again before each node. If it is not an
             // Applier, composition stops here with an exception instead of emitting a node.
             if (!(applier instanceof Applier)) {
@@ -91,24 +92,24 @@ public final class SkeletonScreen {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
-            Updater.set(impl, columnPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, columnPolicy, setMeasurePolicy);
             SetEdge setLocals = NodeDefaults.Setters.setLocals;
-            Updater.set(impl, columnLocals, setLocals);
+            app.state.o3_2.a(impl, columnLocals, setLocals);
             SetInit setKeyHash = NodeDefaults.Setters.setKeyHash;
             // The key hash is only written when the node is new or its stored hash differs, so a
             // reused node is not rewritten with the same value.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
                 RtbUtils.writeIntAndField(columnKeyHash, impl, columnKeyHash, setKeyHash);
             }
             // Content has to be materialized after the node's policy, locals and key hash are set,
             // because it runs against that node.
-            columnContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            columnContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // The header placeholder comes first and gets the fixed value 256.
             HeaderPlaceholder.show(i_2.g(i_2.f(modifier), 256), impl, 6);
@@ -129,31 +130,31 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(693286680);
             // The row uses top arrangement and top alignment. Its two children each get weight
             // 1.0f, so they split the width evenly.
-            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.Top, AlignmentHolder.AlignmentConstants.Top, impl);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
             impl.startReplaceableGroup(-1323940314);
-            int rowKeyHash = impl.compoundKeyHash;
-            ComposeScope rowLocals = impl.currentCompositionLocalMap();
+            int rowKeyHash = impl.getCompoundKeyHash();
+            ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, rowPolicy, setMeasurePolicy);
-            Updater.set(impl, rowLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
+            app.state.o3_2.a(impl, rowPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, rowLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                 RtbUtils.writeIntAndField(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
             // Unlike the column and box content, the row content goes through BoxHelper with the
             // same inner group key 2058660585. The four ends after the second box depend on that
             // group being opened here.
-            BoxHelper.renderContent(0, rowContent, new ComposeNodeFactory<>(impl), impl, 2058660585);
-            RowWeights weights = RowWeights.INSTANCE;
+            BoxHelper.renderContent(0, rowContent, app.state.p2_2.of(impl), impl, 2058660585);
+            RowScopeInstance weights = RowWeights.INSTANCE;
             // With fill set to true the box takes its whole share of the row, not just its content
             // width.
             Modifier firstBoxModifier = weights.weight(modifier, 1.0f, true);
@@ -161,25 +162,25 @@ public final class SkeletonScreen {
             Alignment topStart = AlignmentHolder.AlignmentConstants.TopStart;
             MeasurePolicy firstBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
-            int firstBoxKeyHash = impl.compoundKeyHash;
-            ComposeScope firstBoxLocals = impl.currentCompositionLocalMap();
+            int firstBoxKeyHash = impl.getCompoundKeyHash();
+            ComposeScope firstBoxLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda firstBoxContent = ModifierNodeHelper.materializerOf(firstBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, firstBoxPolicy, setMeasurePolicy);
-            Updater.set(impl, firstBoxLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
+            app.state.o3_2.a(impl, firstBoxPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, firstBoxLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), firstBoxKeyHash)) {
                 RtbUtils.writeIntAndField(firstBoxKeyHash, impl, firstBoxKeyHash, setKeyHash);
             }
-            firstBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            firstBoxContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             // Each box holds one bar at 0.6f. Both boxes use identical bars so the two halves line
             // up.
@@ -187,57 +188,57 @@ public final class SkeletonScreen {
             // These four ends close, in reverse order, the inner group, the node (the only call
             // with true), and the two groups opened for this box. Dropping one shifts every later
             // group.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             // The second box repeats the first one exactly. Changing one without the other makes
             // the halves mismatched.
             Modifier secondBoxModifier = weights.weight(modifier, 1.0f, true);
             impl.startReplaceableGroup(733328855);
             MeasurePolicy secondBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
-            int secondBoxKeyHash = impl.compoundKeyHash;
-            ComposeScope secondBoxLocals = impl.currentCompositionLocalMap();
+            int secondBoxKeyHash = impl.getCompoundKeyHash();
+            ComposeScope secondBoxLocals = impl.getCurrentCompositionLocalMap();
             ComposableLambda secondBoxContent = ModifierNodeHelper.materializerOf(secondBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, secondBoxPolicy, setMeasurePolicy);
-            Updater.set(impl, secondBoxLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
+            app.state.o3_2.a(impl, secondBoxPolicy, setMeasurePolicy);
+            app.state.o3_2.a(impl, secondBoxLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), secondBoxKeyHash)) {
                 RtbUtils.writeIntAndField(secondBoxKeyHash, impl, secondBoxKeyHash, setKeyHash);
             }
-            secondBoxContent.invoke(new ComposeNodeFactory<>(impl), impl, 0);
+            secondBoxContent.invoke(app.state.p2_2.of(impl), impl, 0);
             impl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.place(c_2.c(ListingFormatter.clip(i_2.e(g_2.j(i_2.g(modifier, Dimens.getDimen32()), Dimens.getDimen16(), 0.0f, 0.0f, 0.0f, 14), 0.6f), AlignmentSpecs.rounded(cornerRadius)), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             // After the second box's own four ends, these four close the row in the same pattern.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             AdVisibilityHelper.place(i_2.g(modifier, Dimens.getDimen24()), impl);
             // Last bar, full fraction (1.0f) with the 64 dimension, followed by closing spacing.
             AdVisibilityHelper.place(c_2.c(i_2.e(ListingFormatter.clip(g_2.h(i_2.g(modifier, Dimens.getDimen64()), Dimens.getDimen16(), 0.0f, 2), AlignmentSpecs.rounded(cornerRadius)), 1.0f), ColorResources.colorOf(R.color.skeleton_color, impl)), impl);
             AdVisibilityHelper.place(i_2.g(modifier, Dimens.getDimen16()), impl);
             // These close the column that was opened at the top of the method.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
         }
-        ScopeUpdater scope = impl.endRestartGroup();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         // A null scope means nothing can trigger recomposition, so no restart block is stored.
         if (scope != null) {
             final class RecomposeSkeleton extends Lambda implements Function2 {
@@ -251,11 +252,11 @@ public final class SkeletonScreen {
                     ((Number) flags).intValue();
                     // The restart always reuses the caller's original flags with bit 0 set. The
                     // flags passed to invoke are read and ignored.
-                    SkeletonScreen.showSkeleton(nextComposer, Updater.updateChangedFlags(changed | 1));
+                    SkeletonScreen.showSkeleton(nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RecomposeSkeleton();
+            scope.updateScope(new RecomposeSkeleton());
         }
     }
 }

@@ -13,7 +13,7 @@ import c3.o_2;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,18 +21,18 @@ import app.state.c0_2;
 import app.state.i1_2;
 import app.state.k_2;
 import p1.k_2$a_2$a;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import v2.r_2;
 
 import w0.p0_2;
 
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 
@@ -41,11 +41,11 @@ public final class FavouriteIconKt {
      * defaults bits: 1 modifier, 2 showBackground, 4 isFavourite, 8 onClick. A set bit swaps in
      * c2.h_2.a_2.b, true or EmptyAction. isFavourite gets no substitute value.
      */
-    public static final void FavouriteIcon(int changed, int defaults, k_2 composer, c2.h_2 modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
-        l_2 composerImpl = composer.g(-1980696000);
+    public static final void FavouriteIcon(int changed, int defaults, Composer composer, androidx.compose.ui.Modifier modifier, Function0 onClick, boolean showBackground, boolean isFavourite) {
+        Composer composerImpl = composer.startRestartGroup(-1980696000);
         int modifierDefault = defaults & 1;
         int dirty;
-        c2.h_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted argument counts as 6 in its slot. That passes the skip test like an
             // unchanged one.
@@ -53,7 +53,7 @@ public final class FavouriteIconKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -62,12 +62,12 @@ public final class FavouriteIconKt {
         if (backgroundDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.a(showBackground) ? 32 : 16;
+            dirty |= composerImpl.changed(showBackground) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.a(isFavourite) ? 256 : 128;
+            dirty |= composerImpl.changed(isFavourite) ? 256 : 128;
         }
         int onClickDefault = defaults & 8;
         Function0 currentOnClick;
@@ -76,19 +76,19 @@ public final class FavouriteIconKt {
             currentOnClick = onClick;
         } else if ((changed & 0x1c00) == 0) {
             currentOnClick = onClick;
-            dirty |= composerImpl.z(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         } else {
             currentOnClick = onClick;
         }
         // The body is skipped only if bit 0 is clear and each slot has its low bit set and high
         // bit clear. Example: 2 + 16 + 128 + 1024 = 1170 when every check above gave its false
         // value.
-        if ((dirty & 0x16db) == 1170 && composerImpl.h()) {
-            composerImpl.E();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are substituted only past the skip test. On the skip path, currentModifier
             // keeps the passed value and that value goes to the restart block.
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = companion;
             }
@@ -98,59 +98,59 @@ public final class FavouriteIconKt {
             if (onClickDefault != 0) {
                 currentOnClick = EmptyAction.INSTANCE;
             }
-            composerImpl.w(-492369756);
-            Object animatableSlot = composerImpl.x();
-            k_2$a_2$a empty = k_2.a_2.a;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object animatableSlot = composerImpl.rememberedValue();
+            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (animatableSlot == empty) {
                 // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
                 // below.
                 animatableSlot = v0.c_2.a(1.0F);
-                composerImpl.q(animatableSlot);
+                composerImpl.updateRememberedValue(animatableSlot);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             v0.a_2 scale = (v0.a_2) animatableSlot;
-            View view = (View) composerImpl.m(v0_2.f_5);
-            composerImpl.w(-492369756);
-            Object interactionSlot = composerImpl.x();
+            View view = (View) composerImpl.consume(v0_2.f_5);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object interactionSlot = composerImpl.rememberedValue();
             Object interactionValue = interactionSlot == empty ? b4.e_2.b(composerImpl) : interactionSlot;
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             z0.l_2 interactionSource = (z0.l_2) interactionValue;
-            composerImpl.w(773894976);
-            composerImpl.w(-492369756);
-            Object scopeSlot = composerImpl.x();
+            composerImpl.startReplaceableGroup(773894976);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
                 b00.e_2 coroutineContext = m0_2.f(composerImpl);
                 c0_2 scopeHolder = new c0_2(coroutineContext);
-                composerImpl.q(scopeHolder);
+                composerImpl.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
             }
-            composerImpl.T(false);
-            d0_2 scope = ((c0_2) scopeSlot).a;
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
+            CoroutineScope scope = ((c0_2) scopeSlot).a;
+            composerImpl.endReplaceableGroup();
             Boolean favouriteKey = isFavourite;
-            composerImpl.w(1157296644);
-            boolean favouriteChanged = composerImpl.J(favouriteKey);
-            Object iconSlot = composerImpl.x();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean favouriteChanged = composerImpl.changed(favouriteKey);
+            Object iconSlot = composerImpl.rememberedValue();
             // Rebuilt when favouriteChanged is set. This drops a flip made by
             // FavouriteClickAction, so the icon follows the new isFavourite.
             if (favouriteChanged || iconSlot == empty) {
                 iconSlot = isFavourite ? q1_2.M(R.drawable.ic_heart_fill) : q1_2.M(R.drawable.ic_heart_outline);
-                composerImpl.q(iconSlot);
+                composerImpl.updateRememberedValue(iconSlot);
             }
-            composerImpl.T(false);
+            composerImpl.endReplaceableGroup();
             i1_2 iconState = (i1_2) iconSlot;
             String contentDescription;
             if (isFavourite) {
-                composerImpl.w(354831662);
+                composerImpl.startReplaceableGroup(354831662);
                 contentDescription = az.a_2.w(R.string.Favourites_favouriteSelected, composerImpl);
-                composerImpl.T(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.w(354831742);
+                composerImpl.startReplaceableGroup(354831742);
                 contentDescription = az.a_2.w(R.string.Favourites_favouriteNotSelected, composerImpl);
-                composerImpl.T(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.w(354831843);
-            c2.h_2 backgroundModifier;
+            composerImpl.startReplaceableGroup(354831843);
+            androidx.compose.ui.Modifier backgroundModifier;
             // 54 and the cardBackground colour apply only with a background. Otherwise
             // currentModifier is used as is.
             if (showBackground) {
@@ -159,52 +159,52 @@ public final class FavouriteIconKt {
             } else {
                 backgroundModifier = currentModifier;
             }
-            composerImpl.T(false);
-            c2.h_2 taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
-            composerImpl.w(1157296644);
-            boolean descriptionChanged = composerImpl.J(contentDescription);
-            Object semanticsBlock = composerImpl.x();
+            composerImpl.endReplaceableGroup();
+            androidx.compose.ui.Modifier taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean descriptionChanged = composerImpl.changed(contentDescription);
+            Object semanticsBlock = composerImpl.rememberedValue();
             // A new setter is made only when descriptionChanged is set or nothing is stored, so an
             // unchanged text reuses the old one.
             if (descriptionChanged || semanticsBlock == empty) {
                 semanticsBlock = new ContentDescriptionSetter(contentDescription);
-                composerImpl.q(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
-            composerImpl.T(false);
-            c2.h_2 clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
+            composerImpl.endReplaceableGroup();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
-            composerImpl.w(733328855);
-            v2.c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composerImpl);
-            composerImpl.w(-1323940314);
-            int compositeKeyHash = composerImpl.P;
-            r1_2 localMap = composerImpl.P();
-            x2.e_2.b1.getClass();
-            d_2$a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 skippableContent = r_2.b(clickableModifier);
+            composerImpl.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
-            o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
             // from it.
-            if (composerImpl.O || !dx.Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, skippableContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            a1.i1_2.c(0, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
             m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
-            c2.h_2 alignedModifier = boxScope.b(companion, c2.b_2.a_2.e);
+            androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter());
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
             float floatValue = ((Number) scale.f()).floatValue();
@@ -216,9 +216,9 @@ public final class FavouriteIconKt {
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
         // skipped.
-        y1_2 restartScope = composerImpl.X();
+        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults);
+            restartScope.updateScope(new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.TabLookup;
 
@@ -20,17 +20,17 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.EffectsKt;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import v5.NavBackStackEntry;
-import v5.NavDestination;
-import v5.NavHostController;
-import v5.Navigator;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import app.config2.OpenState;
 
@@ -54,7 +54,7 @@ public final class AppContent extends Lambda implements Function2 {
         } else {
             Navigator[] navigators = new Navigator[0];
             composer.startReplaceableGroup(-312215566);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             w5.o_2 restoreNavController = new w5.o_2(context);
             z1.o_2 defaultSaver = z1.n_2.a_5;
@@ -72,7 +72,7 @@ public final class AppContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(715832200);
             composer.startReplaceableGroup(-492369756);
             Object rememberedKeyboardState = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // rememberedValue is Empty only on the first composition, so the keyboard state is
             // created once and keeps its value across recompositions.
             if (rememberedKeyboardState == empty) {
@@ -81,7 +81,7 @@ public final class AppContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             MutableState keyboardState = (MutableState) rememberedKeyboardState;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Keyed on the view, so the layout listener is registered again only if the root view
             // changes.
             EffectsKt.DisposableEffect(view, new KeyboardListenerEffect(view, keyboardState), composer);

@@ -1,25 +1,25 @@
 package in;
 
-import sdk.util.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavRoutes;
 
 import ew.WelcomeScreenShownUseCase;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavHostController;
+import androidx.navigation.NavHostController;
 
-import app.navigation6.NavHostKt;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Body of the scaffold. It hosts the NavHost inside the padding the scaffold passes in.
@@ -58,7 +58,7 @@ public final class NavHostContentLambda extends Lambda implements Function3 {
             }
             // start at the search graph once the welcome screen has been shown
             NavHostKt.NavHost(navController, welcomeScreenShownUseCase.prefs.getBoolean("SHARED_PREFS_WELCOME", false) ? "searchGraph" : "welcome",
-                    androidx.compose.foundation.layout.g_2.j(Modifier.Companion.$$INSTANCE, 0.0F, 0.0F, 0.0F, paddingValues.a(), 7), null,
+                    androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, paddingValues.a(), 7), null,
                     new AppNavGraphBuilder(this.$navController, context), composer, 8, 8);
         }
         return Unit.INSTANCE;

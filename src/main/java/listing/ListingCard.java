@@ -2,21 +2,21 @@ package listing;
 
 import c1.x_2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.v_2;
 
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import k00.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.Decoder;
-import l00.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A wrapper with one required field. Decoding input that has no "size" key fails instead of
@@ -49,7 +49,7 @@ public final class ListingCard {
             PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.ListingCard", listingCardSerializer, 1);
             // false marks "size" as non-optional. This is why the constructor demands bit 1 of the
             // mask.
-            serialClassDesc.b("size", false);
+            serialClassDesc.addElement("size", false);
             descriptor = serialClassDesc;
         }
 
@@ -65,18 +65,18 @@ public final class ListingCard {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.beginStructure(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
-            inputComposite.m();
+            inputComposite.decodeSequentially();
             boolean decoding = true;
             int i = 0;
             Object size = null;
             while (decoding) {
                 // Indices follow the descriptor order. -1 ends the loop, and any index other than
                 // 0 is rejected.
-                int index = inputComposite.o(desc);
+                int index = inputComposite.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
@@ -88,7 +88,7 @@ public final class ListingCard {
                     throw new UnknownFieldException(index);
                 }
             }
-            inputComposite.d(desc);
+            inputComposite.endStructure(desc);
             // If no "size" key arrived, i stays 0 and the constructor does not return normally.
             return new ListingCard(i, (CardSize) size);
         }
@@ -96,14 +96,14 @@ public final class ListingCard {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             ListingCard value = (ListingCard) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
             // "size" is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.size);
-            output.d(desc);
+            output.endStructure(desc);
         }
     }
 

@@ -2,18 +2,18 @@ package listing;
 
 import ch.quaravik.mobile.R;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h1.m0_2;
 
-import i00.KSerializer;
-import i00.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.Locale;
 
 import kotlin.Lazy;
 
-import ow.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum OfferType {
@@ -42,10 +42,10 @@ public enum OfferType {
                     // Locale.ROOT keeps the lowercasing independent of the device locale. Example:
                     // "RENT" and "Rent" both become "rent". A null apiValue throws here.
                     String lowerCase = apiValue.toLowerCase(Locale.ROOT);
-                    Intrinsics.g(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // The first match wins. Duplicate apiValues would make later constants
                     // unreachable through this lookup.
-                    if (Intrinsics.c(candidateValue, lowerCase)) {
+                    if (Intrinsics.areEqual(candidateValue, lowerCase)) {
                         break;
                     }
                     i++;

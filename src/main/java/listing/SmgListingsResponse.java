@@ -2,23 +2,23 @@ package listing;
 
 import c1.x_2;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.v_2;
 
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-import k00.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.Decoder;
-import l00.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import m00.GeneratedSerializer;
-import m00.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class SmgListingsResponse {
@@ -28,7 +28,7 @@ public final class SmgListingsResponse {
      * The list elements use SmgListingSerializer, so every element must satisfy SmgListing's
      * required fields. One bad element fails the whole response.
      */
-    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new m00.ArrayListSerializer(SmgListing.SmgListingSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(SmgListing.SmgListingSerializer.INSTANCE)};
     public final List<SmgListing> listings;
 
     public static final class SmgListingsResponseSerializer implements GeneratedSerializer {
@@ -46,7 +46,7 @@ public final class SmgListingsResponse {
             PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.SmgListingsResponse", smgListingsResponseSerializer, 1);
             // false makes "listings" required. An absent key fails, while an empty array still
             // sets the bit.
-            serialClassDesc.b("listings", false);
+            serialClassDesc.addElement("listings", false);
             descriptor = serialClassDesc;
         }
 
@@ -62,16 +62,16 @@ public final class SmgListingsResponse {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeDecoder inputComposite = decoder.b(desc);
+            kotlinx.serialization.encoding.CompositeDecoder inputComposite = decoder.beginStructure(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
-            inputComposite.m();
+            inputComposite.decodeSequentially();
             boolean decoding = true;
             int i = 0;
             Object listings = null;
             while (decoding) {
-                int index = inputComposite.o(desc);
+                int index = inputComposite.decodeElementIndex(desc);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
@@ -83,7 +83,7 @@ public final class SmgListingsResponse {
                     throw new UnknownFieldException(index);
                 }
             }
-            inputComposite.d(desc);
+            inputComposite.endStructure(desc);
             // If "listings" never appeared, i is 0 and construction fails instead of returning a
             // null list.
             return new SmgListingsResponse(i, (List) listings);
@@ -92,14 +92,14 @@ public final class SmgListingsResponse {
         @Override
         public void serialize(Encoder encoder, Object obj) {
             SmgListingsResponse value = (SmgListingsResponse) obj;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            l00.CompositeEncoder output = encoder.b(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
             // listings is always written, because it has no default to omit.
             output.r(desc, 0, serializers[0], value.listings);
-            output.d(desc);
+            output.endStructure(desc);
         }
     }
 
@@ -117,7 +117,7 @@ public final class SmgListingsResponse {
         if (!(obj instanceof SmgListingsResponse)) {
             return false;
         }
-        return Intrinsics.c(this.listings, ((SmgListingsResponse) obj).listings);
+        return Intrinsics.areEqual(this.listings, ((SmgListingsResponse) obj).listings);
     }
 
     @Override

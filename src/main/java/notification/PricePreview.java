@@ -1,20 +1,20 @@
 package notification;
 
 import c1.x_2;
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import contexts.v_2;
-import i00.KSerializer;
-import i00.Serializable;
-import i00.UnknownFieldException;
-import k00.SerialDescriptor;
-import l00.CompositeDecoder;
-import l00.CompositeEncoder;
-import l00.Decoder;
-import l00.Encoder;
-import m00.GeneratedSerializer;
-import m00.LongSerializer;
-import m00.PluginGeneratedSerialDescriptor;
-import m00.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Price with a currency and an amount. Both fields are required; there are no defaults.
@@ -34,7 +34,7 @@ public final class PricePreview {
             return false;
         }
         PricePreview pricePreview = (PricePreview) other;
-        if (!Intrinsics.c(this.currency, pricePreview.currency)) {
+        if (!Intrinsics.areEqual(this.currency, pricePreview.currency)) {
             return false;
         }
         if (this.number != pricePreview.number) {
@@ -86,8 +86,8 @@ public final class PricePreview {
             PricePreviewSerializer pricePreviewSerializer = new PricePreviewSerializer();
             INSTANCE = pricePreviewSerializer;
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("group.swissmarketplace.searchalert.data.model.notification.PricePreview", pricePreviewSerializer, 2);
-            serialDescriptor.b("currency", false);
-            serialDescriptor.b("number", false);
+            serialDescriptor.addElement("currency", false);
+            serialDescriptor.addElement("number", false);
             descriptor = serialDescriptor;
         }
 
@@ -98,15 +98,15 @@ public final class PricePreview {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, LongSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.b(serialDescriptor);
-            composite.m();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             boolean reading = true;
             String currency = null;
             // Placeholder only. If number is never decoded, bit 2 stays clear and the constructor
@@ -114,7 +114,7 @@ public final class PricePreview {
             long number = 0;
             int seenMask = 0;
             while (reading) {
-                int index = composite.o(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
@@ -128,22 +128,22 @@ public final class PricePreview {
                     throw new UnknownFieldException(index);
                 }
             }
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new PricePreview(seenMask, currency, number);
         }
 
         @Override
         public final void serialize(Encoder encoder, Object value) {
             PricePreview pricePreview = (PricePreview) value;
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(pricePreview, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(pricePreview, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.b(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Both fields are always written, with no null or default check, since neither is
             // optional.
-            composite.i(0, pricePreview.currency, serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, pricePreview.currency);
             composite.e(serialDescriptor, 1, pricePreview.number);
-            composite.d(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
     }
 }

@@ -20,16 +20,16 @@ import ads.callbacks.StringConcat;
 
 import stringutil.StringAppend;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import map.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
-import json.Json;
-import json.JsonElement;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
-import measure.RememberedMeasure;
+import kotlin.Pair;
 
 import collections.CollectionsKt2;
 import collections.Maps;
@@ -49,7 +49,7 @@ public final class SearchSummaryBuilder {
     public final ResourceProvider resourceProvider;
 
     public SearchSummaryBuilder(Context context, ResourceProvider resourceProvider) {
-        Intrinsics.h(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.context = context;
         this.resourceProvider = resourceProvider;
     }
@@ -59,7 +59,7 @@ public final class SearchSummaryBuilder {
      * exceptions propagate to the caller.
      */
     public static SearchCriteria parseCriteria(JsonElement searchCriteria) {
-        Intrinsics.h(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         SearchCriteria criteria;
         try {
             Json json = JsonFactory.getJson();
@@ -73,17 +73,17 @@ public final class SearchSummaryBuilder {
     }
 
     public final MapBuilder buildSummaryFields(SearchCriteria criteria, String locationNames) {
-        Intrinsics.h(criteria, "criteria");
-        Intrinsics.h(locationNames, "locationNames");
+        Intrinsics.checkNotNullParameter(criteria, "criteria");
+        Intrinsics.checkNotNullParameter(locationNames, "locationNames");
         String price;
         String priceName;
         MapBuilder summary = new MapBuilder<>();
 
-        summary.put("location", new RememberedMeasure(resourceProvider.getString(R.string.SearchAlertCard_Location_text), locationNames));
+        summary.put("location", new Pair(resourceProvider.getString(R.string.SearchAlertCard_Location_text), locationNames));
         String transPerson = criteria.transactionType;
         // The else branch takes every transaction type that does not match "RENT" and labels it as
         // buy.
-        if (Intrinsics.c(transPerson, "RENT")) {
+        if (Intrinsics.areEqual(transPerson, "RENT")) {
             price = resourceProvider.getString(R.string.Share_toRent);
         } else {
             price = resourceProvider.getString(R.string.Share_toBuy);
@@ -100,10 +100,10 @@ public final class SearchSummaryBuilder {
             }
         }
         String propertyTypes = m_2.b(value, " ", price);
-        summary.put("type", new RememberedMeasure(name, propertyTypes));
+        summary.put("type", new Pair(name, propertyTypes));
         Boolean onlyWithPrice = criteria.onlyWithPrice;
         String extra = "";
-        boolean onlyWith = Intrinsics.c(onlyWithPrice, true);
+        boolean onlyWith = Intrinsics.areEqual(onlyWithPrice, true);
         if (onlyWith) {
             // This note is appended after the formatted price range. It is dropped along with the
             // price entry when no range is set.
@@ -120,7 +120,7 @@ public final class SearchSummaryBuilder {
         } else {
             value5 = criteria.price;
             if (value5 != null) {
-                if (Intrinsics.c(transPerson, "RENT")) {
+                if (Intrinsics.areEqual(transPerson, "RENT")) {
                     priceName = SearchTagTranslations.translateWithProvider("rentPrice", resourceProvider);
                 } else {
                     priceName = SearchTagTranslations.translateWithProvider("buyPrice", resourceProvider);
@@ -133,28 +133,28 @@ public final class SearchSummaryBuilder {
         // When neither pricePerSqm nor price is set, no "price" entry is added at all.
         if (value5 != null) {
             String priceValue = StringAppend.concat(NumberRange.formatRange$default(value5, this.context, this.resourceProvider, "CHF ", (String) null, 8), extra);
-            summary.put("price", new RememberedMeasure(priceName, priceValue));
+            summary.put("price", new Pair(priceName, priceValue));
         }
 
         NumberRange value7 = criteria.rooms;
         if (value7 != null) {
             String name5 = resourceProvider.getString(R.string.Search_rooms);
             String value11 = NumberRange.formatRange$default(value7, this.context, this.resourceProvider, (String) null, (String) null, 12);
-            summary.put("room", new RememberedMeasure(name5, value11));
+            summary.put("room", new Pair(name5, value11));
         }
 
         NumberRange value9 = criteria.livingSpace;
         if (value9 != null) {
             String name10 = resourceProvider.getString(R.string.Search_livingSpace);
             String value12 = NumberRange.formatRange$default(value9, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("livingSpace", new RememberedMeasure(name10, value12));
+            summary.put("livingSpace", new Pair(name10, value12));
         }
 
         NumberRange value10 = criteria.lotSize;
         if (value10 != null) {
             String name11 = resourceProvider.getString(R.string.Search_plotArea);
             String value13 = NumberRange.formatRange$default(value10, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("lotSize", new RememberedMeasure(name11, value13));
+            summary.put("lotSize", new Pair(name11, value13));
         }
 
         // This local is reused for usableSpace, then volume, then yearBuilt. Usable space is put
@@ -163,21 +163,21 @@ public final class SearchSummaryBuilder {
         if (yearBuilt != null) {
             String name12 = resourceProvider.getString(R.string.Search_usableSpace);
             String value14 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m²", 4);
-            summary.put("floor", new RememberedMeasure(name12, value14));
+            summary.put("floor", new Pair(name12, value14));
         }
 
         yearBuilt = criteria.volume;
         if (yearBuilt != null) {
             String name13 = resourceProvider.getString(R.string.Search_volume);
             String value17 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m³", 4);
-            summary.put("volume", new RememberedMeasure(name13, value17));
+            summary.put("volume", new Pair(name13, value17));
         }
 
         String floorTypes = criteria.floorType;
         if (floorTypes != null) {
             String name14 = resourceProvider.getString(R.string.Search_Floor_fieldName);
             String value15 = SearchTagTranslations.translateWithProvider(SearchTagMapper.toSearchTag(floorTypes), resourceProvider);
-            summary.put("floorType", new RememberedMeasure(name14, value15));
+            summary.put("floorType", new Pair(name14, value15));
         }
 
         List<String> facility = criteria.facilities;
@@ -185,7 +185,7 @@ public final class SearchSummaryBuilder {
         if (facility != null) {
             String value16 = CollectionsKt2.joinToString(facility, ", ", null, null, new FacilityLabelFunction(this), 30);
             String name15 = resourceProvider.getString(R.string.Search_features);
-            summary.put("facility", new RememberedMeasure(name15, value16));
+            summary.put("facility", new Pair(name15, value16));
         }
 
         yearBuilt = criteria.yearBuilt;
@@ -196,7 +196,7 @@ public final class SearchSummaryBuilder {
         if (yearBuilt != null) {
             String yearBuiltName = resourceProvider.getString(R.string.Search_yearBuilt);
             Context context = this.context;
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Float from = yearBuilt.from;
             ends = "";
             Float to = yearBuilt.to;
@@ -206,31 +206,31 @@ public final class SearchSummaryBuilder {
                 if (from.floatValue() == to.floatValue()) {
                     String formatted = resourceProvider.getString(R.string.Numeric_Range_Year_exactly);
                     Resources resources = context.getResources();
-                    Intrinsics.g(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources), "")}, 1, formatted, "format(...)");
                 } else {
                     String formatted2 = resourceProvider.getString(R.string.Numeric_Range_Year_to);
                     Resources resources2 = context.getResources();
-                    Intrinsics.g(resources2, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
                     String fromText = StringConcat.concat("", LayoutUtils.formatPrice(from, resources2));
                     Resources resources3 = context.getResources();
-                    Intrinsics.g(resources3, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources3, "context.resources");
                     ends = Strings.format(new Object[]{fromText, StringAppend.concat(LayoutUtils.formatPrice(to, resources3), "")}, 2, formatted2, "format(...)");
                 }
             } else if (from != null) {
                 String formatted3 = resourceProvider.getString(R.string.Numeric_Range_Year_atLeast);
                 Resources resources4 = context.getResources();
-                Intrinsics.g(resources4, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources4, "context.resources");
                 ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources4), "")}, 1, formatted3, "format(...)");
             } else if (to != null) {
                 String formatted4 = resourceProvider.getString(R.string.Numeric_Range_Year_upTo);
                 Resources resources5 = context.getResources();
-                Intrinsics.g(resources5, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources5, "context.resources");
                 ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(to, resources5), "")}, 1, formatted4, "format(...)");
             }
 
             // When both ends are null, the entry is still added with an empty value.
-            summary.put("yearBuilt", new RememberedMeasure(yearBuiltName, ends));
+            summary.put("yearBuilt", new Pair(yearBuiltName, ends));
         }
 
         return Maps.build(summary);

@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogConfig;
 import logging.LogLevel2;
@@ -51,7 +51,7 @@ public final class StorePictureHandler implements PictureDownloadTask.PictureDow
             }
 
             String stackTrace = Log.getStackTraceString(e);
-            Intrinsics.g(stackTrace, "getStackTraceString(exc)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(exc)");
             this.showError(stackTrace);
             return;
          }

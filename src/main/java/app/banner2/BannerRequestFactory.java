@@ -6,7 +6,7 @@ import com.taltator.addapptr.AdNetwork;
 import com.taltator.addapptr.BannerRequest;
 import com.taltator.addapptr.BannerRequestDelegate;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ListUtils;
 
@@ -111,7 +111,7 @@ public final class BannerRequestFactory implements BannerRequestProvider, Banner
 
     @Override
     public final boolean shouldUseTargeting(BannerRequest bannerRequest, AdNetwork adNetwork) {
-        Intrinsics.h(bannerRequest, "request");
+        Intrinsics.checkNotNullParameter(bannerRequest, "request");
         return true;
     }
 

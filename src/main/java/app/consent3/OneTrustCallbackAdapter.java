@@ -6,11 +6,11 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 import app.consent.ConsentCallbackLambda;
 import app.consent.LogConsentLambda;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the OneTrust callback interface to two plain functions. Each receives the response's data
@@ -27,14 +27,14 @@ public final class OneTrustCallbackAdapter implements OTCallback {
 
     @Override
     public final void onFailure(OTResponse oTResponse) {
-        Intrinsics.h(oTResponse, "otErrorResponse");
+        Intrinsics.checkNotNullParameter(oTResponse, "otErrorResponse");
         // Failures go only to the failure function and never reach the success function.
         this.onFailureCallback.invoke(oTResponse.getResponseData());
     }
 
     @Override
     public final void onSuccess(OTResponse oTResponse) {
-        Intrinsics.h(oTResponse, "otSuccessResponse");
+        Intrinsics.checkNotNullParameter(oTResponse, "otSuccessResponse");
         this.onSuccessCallback.invoke(oTResponse.getResponseData());
     }
 }

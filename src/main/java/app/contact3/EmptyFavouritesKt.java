@@ -2,54 +2,54 @@ package app.contact3;
 
 import androidx.fragment.app.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.ui.button.ButtonStyles;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.Arrangement$Vertical;
 import foundation.ColumnHelper;
 import foundation.LayoutHelper;
 
 import helpers.CompositeKeyHelper;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
 import node.NodeDefaults$Setters$KeyHashSetter;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterResources;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class EmptyFavouritesKt {
     /**
@@ -74,38 +74,38 @@ public final class EmptyFavouritesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifier.then(androidx.compose.foundation.layout.i_2.c),
                     Dimens.getDimen16(), 0.0F, 2);
             // Content is centred both vertically and horizontally.
-            Arrangement$Vertical center = Arrangement.Center;
+            Arrangement$Vertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = AlignmentHolder.AlignmentConstants.CenterHorizontally;
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int keyHash = $composer.compoundKeyHash;
+            int keyHash = $composer.getCompoundKeyHash();
             ComposeScope scope = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-            ComposableLambda content = ModifierNodeHelper.materializerOf(columnModifier);
+            ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.
-            if (!($composer.applier instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             $composer.startReusableNode();
             // The node is created on first composition and reused afterwards.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-            Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+            app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+            app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
             Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
                     $composer, 48, 120);
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -124,7 +124,7 @@ public final class EmptyFavouritesKt {
             // recompositions.
             boolean callbackChanged = $composer.changed(onSearchClick);
             Object rememberedValue = $composer.rememberedValue();
-            if (callbackChanged || rememberedValue == Composer.Companion.Empty) {
+            if (callbackChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 final class SearchClick extends Lambda implements Function0 {
                     public SearchClick() {
                         super(0);
@@ -141,13 +141,13 @@ public final class EmptyFavouritesKt {
                 $composer.updateRememberedValue(rememberedValue);
             }
             // This closes the group opened at 1157296644 before the button is drawn.
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             buttonStyles.primaryButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.stable << 24 | 0x30, 124);
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // with the same modifier and callback.
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeEmptyFavourites extends Lambda implements Function2 {
                 public RecomposeEmptyFavourites() {
@@ -159,12 +159,12 @@ public final class EmptyFavouritesKt {
                     Composer nextComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set in the changed flags to mark the rerun as a restart.
-                    int changedFlags = Updater.updateChangedFlags(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     EmptyFavouritesKt.EmptyFavourites(modifier, onSearchClick, nextComposer, changedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeEmptyFavourites();
+            scopeUpdater.updateScope(new RecomposeEmptyFavourites());
         }
     }
 }

@@ -2,34 +2,34 @@ package app.contact3;
 
 import androidx.fragment.app.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import favourite.ui.FavouriteCardItem;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import foundation.ColumnHelper;
 import foundation.ContentGroupHelper;
 import foundation.LayoutHelper;
 import foundation.RowHelper;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import helpers.CompositeKeyHelper;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
@@ -37,7 +37,7 @@ import listing.ListingType;
 
 import app.listing.card.ListingCardKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
@@ -47,13 +47,13 @@ import node.NodeDefaults$Setters$MeasurePolicySetter;
 
 import resources.ColorResources;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
 
@@ -63,9 +63,9 @@ import app.text.TextComposables;
 
 import theme.Dimens;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class FavouriteCardKt {
     /**
@@ -95,39 +95,39 @@ public final class FavouriteCardKt {
         } else {
             iconClick = onIconClick;
         }
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier cardModifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0F, Dimens.getDimen16(), Dimens.getDimen16(), 2);
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
         $composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
         $composer.startReplaceableGroup(-1323940314);
-        int keyHash = $composer.compoundKeyHash;
+        int keyHash = $composer.getCompoundKeyHash();
         ComposeScope scope = $composer.currentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-        ComposableLambda content = ModifierNodeHelper.materializerOf(cardModifier);
+        ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
-        if (!($composer.applier instanceof Applier)) {
+        if (!($composer.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         $composer.startReusableNode();
         // On first composition a new node is created. Afterwards the existing node at this
         // position is reused.
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(constructor);
         } else {
             $composer.useNode();
         }
-        Updater.set($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-        Updater.set($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
+        app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
+        app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
         NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
-        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
             CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
         }
-        LayoutHelper.emitContent(0, content, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+        LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
         ListingType listingType = card.listingType;
         String price = card.price;
         Float rooms = card.rooms;
@@ -166,13 +166,13 @@ public final class FavouriteCardKt {
         NoteSection(card.note, noteActionClick, $composer, 0);
         // These ends close, innermost first, the content group, the node (the true call, pairing
         // with startReusableNode), and the groups opened at -1323940314 and -483455358.
-        $composer.end(false);
-        $composer.end(true);
-        $composer.end(false);
-        $composer.end(false);
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -188,11 +188,11 @@ public final class FavouriteCardKt {
                     Composer nextComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set in the changed flags to mark this call as a restart.
-                    FavouriteCardKt.FavouriteCard(card, listingClickArg, iconClickArg, onNoteActionClicked, nextComposer, Updater.updateChangedFlags($changed | 1), $default);
+                    FavouriteCardKt.FavouriteCard(card, listingClickArg, iconClickArg, onNoteActionClicked, nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeCard();
+            scopeUpdater.updateScope(new RecomposeCard());
         }
     }
 
@@ -219,41 +219,41 @@ public final class FavouriteCardKt {
             Object rememberedValue = $composer.rememberedValue();
             // The value remembered at this slot is reused. Only an empty slot leads to a call of
             // SpecsKt.createInteractionSource.
-            Object interactionSourceValue = rememberedValue == Composer.Companion.Empty ? SpecsKt.createInteractionSource($composer) : rememberedValue;
-            $composer.end(false);
+            Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? SpecsKt.createInteractionSource($composer) : rememberedValue;
+            $composer.endReplaceableGroup();
             InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.e_2.b(androidx.compose.foundation.c_2.b(companion,
                     ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
                     null, onClick, 28);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = $composer.compoundKeyHash;
+            int boxKeyHash = $composer.getCompoundKeyHash();
             ComposeScope boxLocals = $composer.currentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
-            ComposableLambda boxContent = ModifierNodeHelper.materializerOf(boxModifier);
+            ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
-            Applier applier = $composer.applier;
+            Applier applier = $composer.getApplier();
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = NodeDefaults.Setters.SetMeasurePolicy;
-            Updater.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            app.state.o3_2.a($composer, boxMeasurePolicy, setMeasurePolicy);
             NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
-            Updater.set($composer, boxLocals, setLocals);
+            app.state.o3_2.a($composer, boxLocals, setLocals);
             NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            LayoutHelper.emitContent(0, boxContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+            LayoutHelper.emitContent(0, boxContent, app.state.p2_2.of($composer), $composer, 2058660585);
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
             int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -266,27 +266,27 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen16();
                 Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = $composer.compoundKeyHash;
+                int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, rowLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, rowLocals, setLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // A weight of 1 with fill true gives the label all the free width, which pushes
                 // the action text to the row's end.
@@ -295,56 +295,56 @@ public final class FavouriteCardKt {
                 textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_addNote, $composer), null, 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-731141428);
                 float verticalPadding = Dimens.getDimen8();
                 Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, $composer);
+                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int columnKeyHash = $composer.compoundKeyHash;
+                int columnKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope columnLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, columnMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, columnLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
+                app.state.o3_2.a($composer, columnMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, columnLocals, setLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                     CompositeKeyHelper.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
-                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, new ComposeNodeFactory<>($composer), $composer, 2058660585, 693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.Start, centerVertically, $composer);
+                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, app.state.p2_2.of($composer), $composer, 2058660585, 693286680);
+                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = $composer.compoundKeyHash;
+                int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.currentCompositionLocalMap();
-                ComposableLambda rowContent = ModifierNodeHelper.materializerOf(companion);
+                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set($composer, rowMeasurePolicy, setMeasurePolicy);
-                Updater.set($composer, rowLocals, setLocals);
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
+                app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
+                app.state.o3_2.a($composer, rowLocals, setLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
-                LayoutHelper.emitContent(0, rowContent, new ComposeNodeFactory<>($composer), $composer, 2058660585);
+                LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables;
                 // noteText and textComposables refer to the same instance.
                 TextComposables noteText = textComposables = TextComposables.INSTANCE;
@@ -358,11 +358,11 @@ public final class FavouriteCardKt {
                 // flags.
                 noteText.body(note, null, 0, null, 0L, null, 2, 3, 0, false, $composer, dirtyFlags & 0xe | 0xd80000, 0, 830);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        ScopeUpdater scopeUpdater = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {
@@ -375,12 +375,12 @@ public final class FavouriteCardKt {
                     ((Number) o1).intValue();
                     // Bit 0 marks the call as a restart. The original $changed is reused rather
                     // than dirtyFlags.
-                    int changedFlags = Updater.updateChangedFlags($changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                     FavouriteCardKt.NoteSection(note, onClick, nextComposer, changedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new RecomposeNoteSection();
+            scopeUpdater.updateScope(new RecomposeNoteSection());
         }
     }
 }

@@ -5,24 +5,24 @@ import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
 
-import sdk.util.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.theme.Dimens;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c3.SemanticsModifierKt;
-import c3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d1.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import d1.PagerStateHolder;
-import d1.PagerStateKt;
+import androidx.compose.foundation.pager.PagerStateKt;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.ContentCalls;
 
@@ -40,31 +40,31 @@ import java.util.List;
 
 import nn.StateHelpers;
 
-import ow.RememberedMeasure;
-import ow.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import pw.CollectionExtensions;
 
 import r9.ListingFormatter;
 
-import s3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import ui.component.pager.ImagePagerKt;
 import ui.text.layout.LayoutHelpers;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.ModifierNodeHelper;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
@@ -84,7 +84,7 @@ public final class GalleryPanel {
         Intrinsics.checkNotNullParameter(items, "items");
         ComposerImpl startRestartGroup = composer.startRestartGroup(1128252780);
         int i4 = i3 & 2;
-        Modifier modifier2 = Modifier.Companion.$$INSTANCE;
+        Modifier modifier2 = Modifier.Companion;
         Modifier modifier3 = i4 != 0 ? modifier2 : modifier;
         int i5 = (i3 & 4) != 0 ? 0 : i;
         int changedFlags;
@@ -130,12 +130,12 @@ public final class GalleryPanel {
         // Recompositions reuse the same instances for the constraint layout.
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue = startRestartGroup.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = new Measurer();
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         final Measurer measurer = (Measurer) rememberedValue;
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -143,7 +143,7 @@ public final class GalleryPanel {
             rememberedValue2 = new ConstraintLayoutScope();
             startRestartGroup.updateRememberedValue(rememberedValue2);
         }
-        startRestartGroup.end(false);
+        startRestartGroup.endReplaceableGroup();
         final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) rememberedValue2;
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -151,16 +151,16 @@ public final class GalleryPanel {
             rememberedValue3 = StateHelpers.mutableStateOf(Boolean.FALSE);
             startRestartGroup.updateRememberedValue(rememberedValue3);
         }
-        startRestartGroup.end(false);
-        RememberedMeasure rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
-        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.first;
-        Function0 function0 = (Function0) rememberRemeasurer.second;
+        startRestartGroup.endReplaceableGroup();
+        Pair rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
+        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.getFirst();
+        Function0 function0 = (Function0) rememberRemeasurer.getSecond();
         final class PagerSemantics extends Lambda implements Function1 {
             public PagerSemantics() {
                 super(1);
             }
 
-            @Override // cx.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
@@ -189,7 +189,7 @@ public final class GalleryPanel {
                     // the one reference instead of adding more.
                     constraintLayoutScope2.reset();
                     final ConstrainedLayoutReference component1 = constraintLayoutScope2.createRefs().component1();
-                    Modifier padded2 = i_2.f(Modifier.Companion.$$INSTANCE);
+                    Modifier padded2 = i_2.f(Modifier.Companion);
                     final float f3 = f2;
                     // The same padding f is applied horizontally and vertically.
                     Modifier b = ListingFormatter.padding(padded2, Paddings.paddingValues(f3, f3));
@@ -202,7 +202,7 @@ public final class GalleryPanel {
                         b = e_2.c(b, null, new PageChangeAction(function24, (PagerState) pagerStateHolder, list), 7);
                     }
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.e, false, composer2);
+                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -219,15 +219,15 @@ public final class GalleryPanel {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, content, NodeDefaults.Setters.setFactory);
-                    Updater.set(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
+                    app.state.o3_2.a(composer2, content, NodeDefaults.Setters.setFactory);
+                    app.state.o3_2.a(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
                     NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
                     // The compound key hash is written on first insert, or when the stored value
                     // differs.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         android.support.v4.media.session.a_2.d(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setInit);
                     }
-                    ContentCalls.invokeContent(0, text, new ComposeNodeFactory<>(composer2), composer2, 2058660585);
+                    ContentCalls.invokeContent(0, text, app.state.p2_2.of(composer2), composer2, 2058660585);
                     // z3 takes effect only when there is more than one item.
                     boolean z6 = z3 && items.size() > 1;
                     List<? extends GalleryItem> list2 = items;
@@ -248,9 +248,9 @@ public final class GalleryPanel {
                     // The counter appears only when z2 is set and the list is not the lone
                     // placeholder.
                     if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
-                        Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion.$$INSTANCE, component1, IndicatorConstraints.instance);
+                        Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.a, false, composer2);
+                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
                         ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
@@ -268,7 +268,7 @@ public final class GalleryPanel {
                         if (NodeUpdateHelper.changedOrInserting(composer2, content3, NodeDefaults.Setters.setFactory, composer2, currentCompositionLocalScope2, NodeDefaults.Setters.setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             android.support.v4.media.session.a_2.d(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setInit);
                         }
-                        text2.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                        text2.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The label is 1-based and wraps to the list size. For example, page 7 of
                         // 5 items shows "3 / 5".
@@ -290,8 +290,8 @@ public final class GalleryPanel {
         Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function24 = function22;
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
-        startRestartGroup.end(false);
-        ScopeUpdater endRestartGroupScope = startRestartGroup.endRestartGroup();
+        startRestartGroup.endReplaceableGroup();
+        RecomposeScopeImpl endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
             final class ShowUpdater extends Lambda implements Function2 {
@@ -306,11 +306,11 @@ public final class GalleryPanel {
                     ((Number) obj2).intValue();
                     // Bit 0 of the flags is set so the restarted call recomposes. The original i3
                     // is passed, so defaults resolve again.
-                    GalleryPanel.show(items, modifier4, i6, f3, z5, z6, function24, function13, composer2, Updater.updateChangedFlags(i2 | 1), i3);
+                    GalleryPanel.show(items, modifier4, i6, f3, z5, z6, function24, function13, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroupScope.block = new ShowUpdater();
+            endRestartGroupScope.updateScope(new ShowUpdater());
         }
     }
 }

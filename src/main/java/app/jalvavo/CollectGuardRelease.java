@@ -1,15 +1,15 @@
 package app.jalvavo;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ow.a0_2;
 
-import vw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@vw.e_2(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class CollectGuardRelease extends i_2 implements n_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class CollectGuardRelease extends SuspendLambda implements Function3 {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
     public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuardRelease> completion) {
@@ -22,7 +22,7 @@ public final class CollectGuardRelease extends i_2 implements n_2 {
         uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
         ow.n_2.b(result);
         ((AtomicInteger) store.collectCount.a).decrementAndGet();
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CollectGuardRelease extends i_2 implements n_2 {
         tw.d_2 completion = (tw.d_2) p3;
         // The collector and cause arguments are read but not used; only the completion reaches the
         // new instance.
-        return new CollectGuardRelease(store, completion).invokeSuspend(a0_2.a);
+        return new CollectGuardRelease(store, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

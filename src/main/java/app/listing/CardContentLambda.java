@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography.TypographyPreview;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -45,10 +45,10 @@ public final class CardContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the masked flag bits equal 2 and h() is true.
-        if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l_2 scope = this.$constraints;
             scope.getClass();
@@ -64,29 +64,29 @@ public final class CardContentLambda extends Lambda implements Function2 {
             ImageGalleryKt.ImageGallery(item.images, null, startPosition, 0.0F, false, false, null,
                     new AddressClickHandler(this.$onAddressClick, item), composer, 8, 122);
             StatusLabels contacted = StatusLabels.CONTACTED;
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             StatusLabels badge = item.topBadge;
             // CONTACTED draws a Caption, and TODAY or YESTERDAY draws a Price. Any other value,
             // null included, draws nothing. Each branch passes its own constant to w.
             if (badge == contacted) {
-                composer.w(-2084293136);
+                composer.startReplaceableGroup(-2084293136);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
                 String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
                 typography.Caption(l_2.a(modifierCompanion, badgeRef, ConstrainPrimaryAnchors.INSTANCE), label, composer,
                         TypographyPreview.$stable << 6, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             } else if (badge != StatusLabels.TODAY && badge != StatusLabels.YESTERDAY) {
-                composer.w(-2084292293);
-                composer.I();
+                composer.startReplaceableGroup(-2084292293);
+                composer.endReplaceableGroup();
             } else {
-                composer.w(-2084292663);
+                composer.startReplaceableGroup(-2084292663);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
                 String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
                 typography.Price(l_2.a(modifierCompanion, badgeRef, ConstrainSecondaryAnchors.INSTANCE), label, composer,
                         TypographyPreview.$stable << 6, 0);
-                composer.I();
+                composer.endReplaceableGroup();
             }
-            c2.h_2 favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
+            androidx.compose.ui.Modifier favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
             boolean favourite = item.isFavourite;
             // The icon shows item.isFavourite. A click passes the item to
             // $onAddressClickLongClick, which holds the favourite handler.

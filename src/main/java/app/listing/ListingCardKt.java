@@ -22,18 +22,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import searchalert2.SearchAlertResultListCardItem;
 
 import listing.ListingType;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import app.listing.card.ItemsList;
@@ -48,43 +47,43 @@ public final class ListingCardKt {
      */
     public static final void ListingCard(SearchAlertResultListCardItem card,
             Function2<? super String, ? super LatLon, Unit> onAddressClicked,
-            Function1<? super String, Unit> onAddressLongClicked, k_2 composer, int changed) {
+            Function1<? super String, Unit> onAddressLongClicked, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
-        l_2 composerImpl = composer.g(1667824284);
-        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+        Composer composerImpl = composer.startRestartGroup(1667824284);
+        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
-        c2.h_2 paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
+        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
-        composerImpl.w(-483455358);
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composerImpl);
-        composerImpl.w(-1323940314);
-        int compositeKeyHash = composerImpl.P;
-        r1_2 localMap = composerImpl.P();
-        x2.e_2.b1.getClass();
-        d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 materialized = r_2.b(paddedModifier);
+        composerImpl.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+        o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), compositeKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materialized, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materialized, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
         String id = card.id;
         Float price = card.price;
@@ -98,7 +97,7 @@ public final class ListingCardKt {
         ListingDetailsKt.ListingDetails(listingType, id, price, ratio, rooms, location, address, onAddressClicked,
                 onAddressLongClicked, null, false, true, false, false, false, composerImpl,
                 shiftedChanged & 0x1c00000 | 0x40000 | shiftedChanged & 0xe000000, 25008, 9728);
-        composerImpl.w(-359713348);
+        composerImpl.startReplaceableGroup(-359713348);
         // features must not be null. An empty list adds neither the 20 gap nor the list.
         if (!((Collection) card.features).isEmpty()) {
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen20()), composerImpl);
@@ -106,8 +105,8 @@ public final class ListingCardKt {
             ItemsList.showItems(androidx.compose.foundation.layout.i_2.f(modifierCompanion), 0.0F, features, composerImpl, 518, 2);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {
@@ -117,7 +116,7 @@ public final class ListingCardKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    k_2 restartComposer = (k_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Bit 0 is set on every re-run.
                     int updatedChanged = o3_2.c(changed | 1);
@@ -127,7 +126,7 @@ public final class ListingCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new ListingCardRestart();
+            scope.updateScope(new ListingCardRestart());
         }
     }
 }

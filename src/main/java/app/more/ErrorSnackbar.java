@@ -1,20 +1,20 @@
 package app.more;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n1.a7_2;
-import n1.s7_2;
+import androidx.compose.material3.SnackbarVisuals;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 import app.snackbar.model.SnackbarView;
 import app.snackbar.model.WithTitleSnackbar;
 
-public final class ErrorSnackbar extends m_2 implements n_2 {
+public final class ErrorSnackbar extends Lambda implements Function3 {
     public static final ErrorSnackbar instance = new ErrorSnackbar();
 
     public ErrorSnackbar() {
@@ -24,22 +24,22 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
     @Override
     public final Object k(Object p1, Object p2, Object p3) {
         a7_2 it = (a7_2) p1;
-        k_2 composer = (k_2) p2;
+        Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         dx.k_2.h(it, "it");
         int flags2;
         // When none of bits 1–3 (mask 14) are set yet, this adds 4 or 2 depending on J(it).
         if ((flags & 14) == 0) {
-            flags2 = flags | ((composer.J(it) ? 4 : 2));
+            flags2 = flags | ((composer.changed(it) ? 4 : 2));
         } else {
             flags2 = flags;
         }
         // 91 masks bits 0, 1, 3, 4 and 6. Only flags2 == 18 there, e.g. 16 | 2, reaches E(). With
         // flags 0 and J false, flags2 is 2, so the snackbar is drawn.
-        if ((flags2 & 91) == 18 && composer.h()) {
-            composer.E();
+        if ((flags2 & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s7_2 cause = it.a();
+            SnackbarVisuals cause = it.a();
             // Only WithTitleSnackbar data is shown; any other kind draws nothing.
             if (cause instanceof WithTitleSnackbar) {
                 SnackbarView snackbarView = SnackbarView.instance;
@@ -52,6 +52,6 @@ public final class ErrorSnackbar extends m_2 implements n_2 {
                         composer, 0, 0, 1521);
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.activity2.ActivityTracker;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import cx.o_2;
+import kotlin.jvm.functions.Function4;
 
 import divider.ItemDividerKt;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,24 +17,24 @@ import app.layout.LayoutUtils;
 
 import ow.a0_2;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
 /**
  * Draws one legal row: a clickable box with the text, then a divider.
  */
-public final class LegalItemRow extends m_2 implements o_2 {
+public final class LegalItemRow extends Lambda implements Function4 {
     public final List items;
     public final g0.c_2 pageLink;
     public final LegalDetailsNavigator navigator;
@@ -54,75 +54,75 @@ public final class LegalItemRow extends m_2 implements o_2 {
     public final Object d(Object p1, Object p2, Object p3, Object p4) {
         b1.b_2 item = (b1.b_2) p1;
         int index = ((Number) p2).intValue();
-        k_2 composer = (k_2) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
         int flags2;
         // Bits 1–3 (mask 14) get 4 or 2 from J(item) when the caller left them unset.
         if ((flags & 14) == 0) {
-            flags2 = flags | ((composer.J(item) ? 4 : 2));
+            flags2 = flags | ((composer.changed(item) ? 4 : 2));
         } else {
             flags2 = flags;
         }
         // Checks the original flags, which is equivalent because the item step above only touches
         // bits 1–3. Bits 4–6 get 32 or 16 from c(index).
         if ((flags & 112) == 0) {
-            flags2 |= composer.c(index) ? 32 : 16;
+            flags2 |= composer.changed(index) ? 32 : 16;
         }
         // 731 masks the item and index bit groups plus bit 0. Only 146 (128+16+2) with h() true
         // skips the row. Flags 0 with J and c false give 18, so the row renders.
-        if ((flags2 & 731) == 146 && composer.h()) {
-            composer.E();
+        if ((flags2 & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The id here both labels the row and selects its click action in
             // LegalItemClickAction.
             int stringRes = ((Number) items.get(index)).intValue();
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
-            c2.h_2 background = androidx.compose.foundation.e_2.c(
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.i_2.f(companion),
                     null,
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
-            composer.w(733328855);
-            c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer);
-            composer.w(-1323940314);
-            int hash = composer.F();
-            r1_2 currentCompositionLocalMap = composer.o();
-            x2.e_2.b1.getClass();
-            d_2$a init = x2.e_2.a_2.b_5;
-            x1.a_2 factory = v2.r_2.b(background);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
-            if (!(composer.i() instanceof e_2)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.e()) {
-                composer.D(init);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composer, currentCompositionLocalMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setInit = x2.e_2.a_2.f;
+            o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The d() call with setInit runs when e() is true or when x() differs from hash.
-            if (composer.e() || !dx.k_2.c(composer.x(), hash)) {
+            if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
             }
-            g0.g_2.c(0, factory, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, factory, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables.INSTANCE.StyledText(
                     LayoutUtils.getStringFromContext(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
                     0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // A divider follows every row, the last one included.
             ItemDividerKt.ItemDivider(
                     androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2),
                     composer, 0, 0);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

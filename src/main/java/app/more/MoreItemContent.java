@@ -13,7 +13,7 @@ import ow.a0_2;
 /**
  * Draws the row at one index, followed by a divider.
  */
-public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
+public final class MoreItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final MoreNavigator navigator;
     public final Activity activity;
@@ -34,7 +34,7 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         int i;
         // Bits 1 to 3 come from J(lazyItemScope) when unset: 4 or 2.
         if ((intValue2 & 14) == 0) {
-            if (composer.J(lazyItemScope)) {
+            if (composer.changed(lazyItemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -45,7 +45,7 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         }
         // Bits 4 to 6 come from c(intValue): 32 or 16.
         if ((intValue2 & 112) == 0) {
-            if (composer.c(intValue)) {
+            if (composer.changed(intValue)) {
                 i |= 32;
             } else {
                 i |= 16;
@@ -53,18 +53,18 @@ public final class MoreItemContent extends dx.m_2 implements cx.o_2 {
         }
         // Mask 731 is binary 1011011011 and 146 is 10010010: the row is skipped only when each of
         // the first three slots reads 2.
-        if ((i & 731) == 146 && composer.h()) {
-            composer.E();
+        if ((i & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // intValue must be a valid index into items, or List.get throws.
             MoreItem moreItem = (MoreItem) this.items.get(intValue);
-            c2.h_2.a_2 companion = c2.h_2.a_2.b;
+            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
             // A MoreItemClickAction is built for each row so the click uses that row's item,
             // navigator and activity.
             MoreScreenKt.MoreItemRow(moreItem, androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.i_2.f(companion), null, new MoreItemClickAction(moreItem, this.navigator, this.activity), 7), composer, (i & 14) >> 3 & 14);
             // A divider follows every row, the last one included.
             divider.DividerKt.Divider(androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2), composer, 0, 0);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.more;
 
 import appbar.AppBars;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class TabBarContent extends m_2 implements Function2 {
+public final class TabBarContent extends Lambda implements Function2 {
     public static final TabBarContent instance = new TabBarContent();
 
     public TabBarContent() {
@@ -19,9 +19,9 @@ public final class TabBarContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
-        if ((((Number) p2).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Builds the More screen's app bar, taking the title from moreTitleSlot and filling
             // the other slot with emptySlot.
@@ -32,6 +32,6 @@ public final class TabBarContent extends m_2 implements Function2 {
                     MoreScreenComposables.emptySlot,
                     null, null, null, null, composer, 3120, 245);
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

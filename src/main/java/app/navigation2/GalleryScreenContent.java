@@ -2,24 +2,24 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
 import detail.presentation.GalleryScreen;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import pw.EmptyList;
+import kotlin.collections.EmptyList;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable content for the gallery destination. It reads the arguments that
@@ -40,7 +40,7 @@ public final class GalleryScreenContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
-        Bundle bundle = it.c;
+        Bundle bundle = it.getArguments();
         // With no arguments the gallery opens at index 0. Bundle.getInt also yields 0 when "index"
         // is absent.
         int index = bundle != null ? bundle.getInt("index") : 0;

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import detail.presentation.PageSelectListener;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Writes the selected gallery image index into the back stack entry's saved state and pops back,
@@ -24,13 +24,13 @@ public final class ImageIndexSaver implements PageSelectListener {
         // The key "SelectedImageIndex" must match the one AppNavigator.positionOf reads.
         // navController.s() runs even when no entry or saved state was found, so the index can be
         // dropped silently.
-        NavBackStackEntry entry = navController.k();
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedState = entry.a();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 savedState.d(index, "SelectedImageIndex");
             }
         }
-        navController.s();
+        navController.popBackStack();
     }
 }

@@ -4,9 +4,9 @@ import app.location.presentation.FilterScreenListener;
 
 import app.navigation.NavigationExtensions;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Connects the location screen's listener callbacks to one NavController; it holds no other state.
@@ -15,7 +15,7 @@ public final class FilterScreenNavigator implements FilterScreenListener {
     public final NavController navController;
 
     public FilterScreenNavigator(NavController navController) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 
@@ -28,7 +28,7 @@ public final class FilterScreenNavigator implements FilterScreenListener {
     public final void openFilter() {
         NavController navController = this.navController;
         // This runs before the "filter" navigation below. That route gets no argument bundle.
-        navController.s();
+        navController.popBackStack();
         NavigationExtensions.navigateToUri$default(navController, "filter", null, 14);
     }
 }

@@ -9,15 +9,15 @@ import app.navigation.NavigationExtensions;
 
 import app.snackbar.api.SnackbarHost;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.OfferType;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Drives the search flow's routes from snackbar host callbacks. The activity is used only to
@@ -28,7 +28,7 @@ public final class SearchFlowNavigator implements SnackbarHost {
     public final NavController navController;
 
     public SearchFlowNavigator(NavController navController, ComponentActivity componentActivity) {
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
         this.activity = componentActivity;
     }

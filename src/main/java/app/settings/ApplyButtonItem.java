@@ -2,14 +2,14 @@ package app.settings;
 
 import android.content.Context;
 
-import b1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -17,9 +17,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Trailing list item. Tapping Apply restarts the app, and only this button does so.
@@ -32,7 +32,7 @@ public final class ApplyButtonItem extends Lambda implements Function3 {
         this.context = context;
     }
 
-    @Override // cx.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
@@ -42,7 +42,7 @@ public final class ApplyButtonItem extends Lambda implements Function3 {
         if ((iIntValue & 81) != 16 || !composer.getSkipping()) {
             // The button fills the width with 16 dp horizontal padding, and each tap builds a new
             // RestartAppAction.
-            ButtonStyles.INSTANCE.FilledButton("Apply", PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), SmgDimens.getDimen16(), 0.0f, 2), false, false, 0, null, null, new RestartAppAction(this.context), composer, (ButtonStyles.gap << 24) | 6, 124);
+            ButtonStyles.INSTANCE.FilledButton("Apply", PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), SmgDimens.getDimen16(), 0.0f, 2), false, false, 0, null, null, new RestartAppAction(this.context), composer, (ButtonStyles.gap << 24) | 6, 124);
         } else {
             composer.skipToGroupEnd();
         }

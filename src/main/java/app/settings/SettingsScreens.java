@@ -1,10 +1,10 @@
 package app.settings;
 
-import sdk.util.Arrangement;
-import sdk.util.BoxKt;
-import sdk.util.ColumnKt;
-import sdk.util.PaddingValues;
-import sdk.util.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 import sdk.util.i1_2;
 
 import android.content.Context;
@@ -18,38 +18,38 @@ import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import cx.Function1;
-import cx.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.ScaffoldKt;
+import androidx.compose.material3.ScaffoldKt;
 
 import nn.StateFactory;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
-import app.state.State;
-import app.state.k1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import pw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.text.TextComposables;
 
@@ -59,13 +59,13 @@ import app.ui.appbar.TopAppBar;
 
 import ui.dropdown.SmgDropdown;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import x2.e_2$a_2$a;
 
 import java.util.ArrayList;
@@ -83,37 +83,37 @@ public final class SettingsScreens {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
         ComposerImpl composerImpl = composer.startRestartGroup(506405397);
-        final Modifier modifier = Modifier.Companion.INSTANCE;
+        final Modifier modifier = Modifier.Companion;
         Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
+        MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compositeKeyHash;
-        r1_2 currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        d_2$a constructor = ComposeUiNode.Companion.Constructor;
+        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
         // The node can only be emitted into the expected applier. Any other applier fails here.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startNode();
         // A new node is created while inserting. Otherwise the existing node is reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+        o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
-        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        i1_2.c(0, materializerOf, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, materializerOf, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.StyledCaption("EndPoint", null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         SpacerKt.Spacer(SizeKt.height(modifier, SmgDimens.getDimen12()), composerImpl);
         List endpoints = model.items;
@@ -150,7 +150,7 @@ public final class SettingsScreens {
                 super(1);
             }
 
-            @Override // cx.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
                 Intrinsics.checkNotNullParameter(textEntry2, "it");
@@ -165,10 +165,10 @@ public final class SettingsScreens {
         SmgDropdown.INSTANCE.Basic(modifier, entries, textEntry != null ? textEntry.text : null, null, false, null, new EntrySelectionHandler(), composerImpl, (SmgDropdown.MenuSpacing << 21) | 70, 56);
         // These four calls close, in reverse order, the groups and node opened above. Every start
         // needs exactly one end.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when this call read nothing that can trigger recomposition, and then
         // no restart block is installed.
@@ -188,7 +188,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdaterEndRestartGroup.block = new EndpointSelectionRecomposer();
+            scopeUpdaterEndRestartGroup.updateScope(new EndpointSelectionRecomposer());
         }
     }
 
@@ -219,9 +219,9 @@ public final class SettingsScreens {
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             final SettingsViewModel settingsViewModel = (SettingsViewModel) android.support.v4.media.session.a_2.b(SettingsViewModel.class, viewModelStoreOwner, viewModelFactoryCreateFactory, creationExtras, composerImpl, false, false);
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
-            final k1_2 stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
+            final MutableState stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
             // The context is captured for the Apply button, which restarts the app through it.
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final class TopBarContent extends Lambda implements Function2 {
                 TopBarContent() {
                     super(2);
@@ -245,7 +245,7 @@ public final class SettingsScreens {
                     super(3);
                 }
 
-                @Override // cx.Function3
+                @Override // kotlin.jvm.functions.Function3
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
@@ -257,16 +257,16 @@ public final class SettingsScreens {
                         iIntValue |= composer2.changed(paddingValues) ? 4 : 2;
                     }
                     if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
-                        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // Only the scaffold's top padding is applied. The other sides stay 0.
                         Modifier modifierPadding = PaddingKt.padding(companion, 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer2);
+                        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = composer2.getCompositeKeyHash();
-                        r1_2 currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        int compositeKeyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
-                        d_2$a constructor = ComposeUiNode.Companion.Constructor;
+                        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
                         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -278,13 +278,13 @@ public final class SettingsScreens {
                         } else {
                             composer2.useNode();
                         }
-                        o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+                        o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
-                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializerOf.invoke(new SkippableUpdater<>(composer2), composer2, 0);
+                        materializerOf.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The list content reads the state value when it runs, so new settings
                         // reach the list on recomposition.
@@ -314,7 +314,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdaterEndRestartGroup.block = new SettingsScreenRecomposer();
+            scopeUpdaterEndRestartGroup.updateScope(new SettingsScreenRecomposer());
         }
     }
 }

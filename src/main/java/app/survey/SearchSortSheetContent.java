@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import app.state.o3_2;
 import app.state.p2_2;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -158,11 +158,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
             // constant, or unbalancing start and end calls, misaligns the stored slots.
             composer.startReplaceableGroup(693286680);
 
-            c0_2 measurePolicy = v1_2.a(
+            MeasurePolicy measurePolicy = v1_2.a(
 
-                    a1.d_2.a,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
 
-                    c2.b_2.a_2.i,
+                    androidx.compose.ui.Alignment.Companion.getTop(),
 
                     composer
 
@@ -174,11 +174,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            x2.e_2.b1.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            androidx.compose.ui.node.d_2$a nodeConstructor = x2.e_2.a_2.b_5;
+            androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            x1.a_2 rowContent = v2.r_2.b(rowModifier);
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
 
@@ -206,11 +206,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 // The measure policy and composition locals are applied to the node before its
                 // content is composed.
-                o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
+                o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
+                o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
+                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered one. This avoids a write on every recomposition.
@@ -224,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ToStringBuilders.composeNode(
 
-                        0, rowContent, new p2_2<>(composer), composer, 2058660585
+                        0, rowContent, app.state.p2_2.of(composer), composer, 2058660585
 
                 );
 

@@ -1,8 +1,8 @@
 package app.survey;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.MaterializeHelper;
-import sdk.util.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.appcompat.widget.StringConcat;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -17,19 +17,19 @@ import app.theme.Dimens;
 
 import app.layout.LayoutUtils;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import com.mbridge.msdk.dycreator.baseview.ComposeEndHelper;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dt.SortOption;
 
 import app.ui.button.ButtonStyles;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.searchalert.ui.CardAssetSection;
 
@@ -44,27 +44,27 @@ import nn.StateFactory;
 
 import fenrovio.KeyHashUpdater;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.MutableState;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import v3.ModalSheet;
 import v3.SheetParams;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SortComponentsKt {
     /**
@@ -77,7 +77,7 @@ public final class SortComponentsKt {
         Intrinsics.checkNotNullParameter(currentSortOption, "currentSortOption");
         Intrinsics.checkNotNullParameter(onSortDialogOpened, "onSortDialogOpened");
         ComposerImpl composerI = composer.startRestartGroup(-1823154150);
-        Modifier defaultModifier = Modifier.Companion.$$INSTANCE;
+        Modifier defaultModifier = Modifier.Companion;
         Modifier modifier4;
         // Bit n of $default marks parameter n, counted from 0, as defaulted. So 4 (bit 2) is
         // modifier and 32 (bit 5) is onSortSelected.
@@ -92,25 +92,25 @@ public final class SortComponentsKt {
         // starts false, so the sheet is closed on first show.
         composerI.startReplaceableGroup(-492369756);
         Object rememberedValue = composerI.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composerI.updateRememberedValue(rememberedValue);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         final MutableState expanded = (MutableState) rememberedValue;
         composerI.startReplaceableGroup(693286680);
-        Arrangement.Horizontal start = Arrangement.Start;
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
-        int cachedPxBounds = composerI.compoundKeyHash;
-        CompositionLocalMap composeScope = composerI.currentCompositionLocalScope();
-        Function0 factory$iv = ComposeUiNode.Companion.Constructor;
+        int cachedPxBounds = composerI.getCompoundKeyHash();
+        CompositionLocalMap composeScope = composerI.getCurrentCompositionLocalMap();
+        Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
         // The outer row gets the plain modifier. The caller's modifier is applied to each child
         // instead.
         ComposableLambdaImpl materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
-        Applier applier = composerI.applier;
+        Applier applier = composerI.getApplier();
         // Nodes can only be emitted into an Applier; anything else ends composition here.
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
@@ -118,21 +118,21 @@ public final class SortComponentsKt {
         }
         composerI.startReusableNode();
         // A new node is created on first insertion. On later passes the existing node is reused.
-        if (composerI.inserting) {
+        if (composerI.getInserting()) {
             composerI.createNode(factory$iv);
         } else {
             composerI.useNode();
         }
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeHelpers.set(composerI, measurePolicy, setMeasurePolicy);
-        Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeHelpers.set(composerI, composeScope, setLocalMap);
-        Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only for a new node or when the stored value differs.
-        if (composerI.inserting || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
+        if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
             KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
         }
-        materialize.invoke(new SkippableUpdater<>(composerI), composerI, 0);
+        materialize.invoke(app.state.p2_2.of(composerI), composerI, 0);
         composerI.startReplaceableGroup(2058660585);
         Modifier cardModifier = modifier4.then(new VerticalAlignElement());
         float weight = 0.7F;
@@ -146,27 +146,27 @@ public final class SortComponentsKt {
         HeaderCardItemKt.HeaderCardItem(card, cardModifier.then(new LayoutWeightElement(0.7F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), composerI, $changed & 0xe | 0, 0);
         Modifier buttonRowModifier = modifier4.then(new VerticalAlignElement());
         composerI.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
-        int cachedPxBounds2 = composerI.compoundKeyHash;
-        CompositionLocalMap composeScope2 = composerI.currentCompositionLocalScope();
+        int cachedPxBounds2 = composerI.getCompoundKeyHash();
+        CompositionLocalMap composeScope2 = composerI.getCurrentCompositionLocalMap();
         ComposableLambdaImpl materialize2 = LayoutKt.modifierMaterializerOf(buttonRowModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
         }
         composerI.startReusableNode();
-        if (composerI.inserting) {
+        if (composerI.getInserting()) {
             composerI.createNode(factory$iv);
         } else {
             composerI.useNode();
         }
         ComposeHelpers.set(composerI, measurePolicy2, setMeasurePolicy);
         ComposeHelpers.set(composerI, composeScope2, setLocalMap);
-        if (composerI.inserting || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
+        if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
             KeyHashUpdater.update(cachedPxBounds2, composerI, cachedPxBounds2, setCompositeKeyHash);
         }
-        MaterializeHelper.materialize(0, materialize2, new SkippableUpdater<>(composerI), composerI, 2058660585);
+        MaterializeHelper.materialize(0, materialize2, app.state.p2_2.of(composerI), composerI, 2058660585);
         ButtonStyles labelButton = ButtonStyles.INSTANCE;
         String sortLabel = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_sort, composerI);
         ComposableLambdaImpl sortButtonIcon = SortComponentLambdas.sortButtonIcon;
@@ -185,7 +185,7 @@ public final class SortComponentsKt {
             };
             composerI.updateRememberedValue(rememberedValue2);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         labelButton.LabelButton(sortLabel, null, false, false, 0, sortButtonIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue2, composerI, 196608, ButtonStyles.$stable << 6, 2014);
         composerI.startReplaceableGroup(1525160497);
         // The sheet exists only while expanded is true. Its dismiss callback sets it false, which
@@ -207,7 +207,7 @@ public final class SortComponentsKt {
                 };
                 composerI.updateRememberedValue(rememberedValue3);
             }
-            composerI.end(false);
+            composerI.endReplaceableGroup();
             Function0 onDismiss = (Function0) rememberedValue3;
             composerI.startReplaceableGroup(511388516);
             // The callback is rebuilt when the current option or the callback changes, so it
@@ -230,7 +230,7 @@ public final class SortComponentsKt {
                 };
                 composerI.updateRememberedValue(rememberedValue4);
             }
-            composerI.end(false);
+            composerI.endReplaceableGroup();
             // Shifting right by 6 and masking with 0x70 moves the bits for currentSortOption. They
             // go from slot 3 (bits 10 to 12) into SortDialog's slot 1 (bits 4 to 6).
             SortComponentsKt.SortDialog(sortItems, currentSortOption, onDismiss, (Function1) rememberedValue4, composerI, $changed >> 6 & 0x70 | 8);
@@ -239,13 +239,13 @@ public final class SortComponentsKt {
         // needs its end before these calls.
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         // This is null when nothing read in this scope needs a restart.
         RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier6 = modifier4;
             final Function1 function1 = onSortSelected4;
-            endRestartGroup.block = new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object arg1, Object arg2) {
                     Composer restartComposer = (Composer) arg1;
@@ -255,7 +255,7 @@ public final class SortComponentsKt {
                     SortComponentsKt.SortCard(card, sortItems, modifier6, currentSortOption, onSortDialogOpened, function1, restartComposer, ComposeHelpers.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -269,7 +269,7 @@ public final class SortComponentsKt {
         composerI.startReplaceableGroup(1157296644);
         boolean changed = composerI.changed(onDismiss);
         Object rememberedValue = composerI.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -279,7 +279,7 @@ public final class SortComponentsKt {
             };
             composerI.updateRememberedValue(rememberedValue);
         }
-        composerI.end(false);
+        composerI.endReplaceableGroup();
         Function2 content$iv = new Function2() {
             @Override
             public final Object invoke(Object arg1, Object arg2) {
@@ -291,7 +291,7 @@ public final class SortComponentsKt {
                 } else {
                     CardAssetSection cardAssets = CardAssetSection.INSTANCE;
                     // Only horizontal padding is set here; the vertical padding is 0.
-                    Modifier padding = PaddingKt.padding(Modifier.Companion.$$INSTANCE, Dimens.dialogPadding(), 0.0F, 2);
+                    Modifier padding = PaddingKt.padding(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
                     cardAssets.CardSectionWithDefaults(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, new SortDialogContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
                 }
                 return Unit.INSTANCE;
@@ -300,7 +300,7 @@ public final class SortComponentsKt {
         ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, content$iv), composerI, 432, 0);
         RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object arg1, Object arg2) {
                     Composer restartComposer = (Composer) arg1;
@@ -308,7 +308,7 @@ public final class SortComponentsKt {
                     SortComponentsKt.SortDialog(options, currentSortOption, onDismiss, onSortSelected, restartComposer, ComposeHelpers.updateChangedFlags($changed | 1));
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.survey;
 
-import sdk.util.Arrangement;
-import sdk.util.RowKt;
-import sdk.util.RowScopeInstance;
-import sdk.util.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import android.support.v4.media.session.KeyHashUpdater;
 
@@ -17,21 +17,21 @@ import app.theme.Dimens;
 
 import app.layout.LayoutUtils;
 
-import b1.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import app.typography.TypographyPreview;
 
-import cx.Function1;
-import cx.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import dt.SortOption;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import contexts.MaterializeHelper;
 
@@ -46,22 +46,22 @@ import kotlin.jvm.functions.Function2;
 
 import app.radio.RadioButtons;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
-import app.state.Composer;
-import app.state.CompositionLocalMap;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 import app.text.TextComposables;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Builds one sheet row: a weighted label area holding the title and an optional Plus badge, then a
@@ -102,7 +102,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             $composer.skipToGroupEnd();
         } else {
             SortItem sortItem = (SortItem) this.options.get(index);
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Only the start padding is set. The other three edges keep their defaults.
             Modifier padding = PaddingKt.padding(companion, Dimens.itemStartPadding(), 0.0F, 0.0F, 0.0F, 14);
             // The click action is rebuilt when the callback, the item or the dismiss callback
@@ -113,7 +113,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             Function0 onDismiss = this.onDismiss;
             boolean invalid2 = invalid | $composer.changed(onDismiss);
             Object clickAction = $composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid2 || clickAction == empty) {
                 clickAction = new SortOptionClickAction(onOptionSelected, sortItem, onDismiss);
                 $composer.updateRememberedValue(clickAction);
@@ -122,14 +122,14 @@ public final class SortOptionItem extends Lambda implements Function4 {
             // The click target is the padded row, so the whole width responds and not just the
             // text.
             Modifier itemModifier = ClickableKt.clickable(padding, null, (Function0) clickAction, 7);
-            BiasAlignment.Vertical top = Alignment.Companion.Top;
+            BiasAlignment.Vertical top = Alignment.Companion.getTop();
             $composer.startReplaceableGroup(693286680);
-            Arrangement.Horizontal start = Arrangement.Start;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int cachedPxBounds = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Function0 factory$iv$iv = ComposeUiNode.Companion.Constructor;
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(itemModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ApplierChecks.invalidApplier();
@@ -141,21 +141,21 @@ public final class SortOptionItem extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeHelpers.set($composer, rowMeasurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeHelpers.set($composer, localMap, setLocalMap);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds)) {
                 KeyHashUpdater.update(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
             }
-            MaterializeHelper.materialize(0, materializer, new SkippableUpdater<>($composer), $composer, 2058660585);
+            MaterializeHelper.materialize(0, materializer, app.state.p2_2.of($composer), $composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A weight of 1 with fill lets the label area take all width the radio button does not
             // use.
             Modifier labelRowModifier = rowScope.weight(companion, 1.0F, true);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(start, top, $composer);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(start, top, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int cachedPxBounds2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             if (NodeSetupHelper.setPolicyAndLocals($composer, rowMeasurePolicy2, setMeasurePolicy, $composer, localMap2, setLocalMap) || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds2)) {
                 KeyHashUpdater.update(cachedPxBounds2, $composer, cachedPxBounds2, setCompositeKeyHash);
             }
-            MaterializeHelper.materialize(0, materializer2, new SkippableUpdater<>($composer), $composer, 2058660585);
+            MaterializeHelper.materialize(0, materializer2, app.state.p2_2.of($composer), $composer, 2058660585);
             SortOption thisSortOption = sortItem.sortOptions;
             SortOption currentSortOption = this.currentSortOption;
             int titleRes = sortItem.titleRes;

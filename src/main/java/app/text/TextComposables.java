@@ -6,13 +6,13 @@ import android.os.Build;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.ScopeUpdater;
-import app.state.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.theme.Dimens;
 import app.theme.TypographyAsset;
@@ -20,9 +20,9 @@ import app.theme.TypographyLocals;
 
 import clickable.RichText;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.BlendModes;
 import graphics.TintColorFilter;
@@ -32,26 +32,26 @@ import helpers.KeyHashHelper;
 
 import image.Icon;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BasicText;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import node.NodeDefaults;
 import node.NodeDefaults.NodeSetters.SetInit;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.PainterProvider;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowLayout;
 import sdk.util.SdkUtils;
@@ -61,13 +61,13 @@ import semantics.Semantics;
 import style.ColorProvider;
 import style.FontStyles;
 
-import styledtext.AnnotatedString;
-import styledtext.SpanStyle;
-import styledtext.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Singleton holder for the text composables. Every method here follows one flag protocol. In
@@ -167,7 +167,7 @@ public final class TextComposables {
             // When softWrap is false, the theme's offblack replaces the caller's color.
             long textColor = softWrap ? givenColor
                     : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
-            current.end(false);
+            current.endReplaceableGroup();
             ColorProvider provider = new ColorProvider(colorRes);
             // This remaps flags into BasicText.annotatedText's parameter positions. Text and
             // modifier keep slots 0 and 1. The colorRes slot (0x380) moves by <<21 to 0x70000000,
@@ -182,7 +182,7 @@ public final class TextComposables {
                     dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000 | dirty << 9 & 0x1c00000, 103928);
         }
         // A restart block is installed only when endRestartGroup returns a scope.
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap may have been reassigned above, so the local class captures this
             // effectively-final copy.
@@ -198,11 +198,11 @@ public final class TextComposables {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedText(text, modifier, colorRes, color, style, maxLines, minLines,
-                            align, finalSoftWrap, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                            align, finalSoftWrap, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedTextRestart();
+            scope.updateScope(new AnnotatedTextRestart());
         }
     }
 
@@ -324,7 +324,7 @@ public final class TextComposables {
             } else {
                 // modifier and fontStyles are resolved here so that the restart block captures the
                 // resolved values, not the raw arguments.
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -365,7 +365,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // These copies are effectively final for the local class. They hold the resolved
             // values, so the restart does not depend on the caller's defaults again.
@@ -390,11 +390,11 @@ public final class TextComposables {
                     // restarted call skip the defaults group, so the captured resolved values win.
                     TextComposables.this.StyledText(text, finalModifier, finalColorRes, finalFontStyles, finalColor,
                             finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledTextRestart();
+            scope.updateScope(new StyledTextRestart());
         }
     }
 
@@ -483,7 +483,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -528,7 +528,7 @@ public final class TextComposables {
         }
         // Only the resolved values are captured. The restart passes `changed | 1` so that the
         // defaults group is skipped.
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -548,11 +548,11 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedCaption(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedCaptionRestart();
+            scope.updateScope(new AnnotatedCaptionRestart());
         }
     }
 
@@ -654,7 +654,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -685,7 +685,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -706,12 +706,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledCaption(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledCaptionRestart();
+            scope.updateScope(new StyledCaptionRestart());
         }
     }
 
@@ -797,7 +797,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -836,7 +836,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -856,11 +856,11 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedLabelRestart();
+            scope.updateScope(new AnnotatedLabelRestart());
         }
     }
 
@@ -958,7 +958,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -988,7 +988,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1009,12 +1009,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledLabelRestart();
+            scope.updateScope(new StyledLabelRestart());
         }
     }
 
@@ -1111,7 +1111,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1141,7 +1141,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1162,12 +1162,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledBody(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledBodyRestart();
+            scope.updateScope(new StyledBodyRestart());
         }
     }
 
@@ -1284,7 +1284,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 onClickValue = onClick;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1318,7 +1318,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1340,12 +1340,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SwitchableText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            finalWrapLines, restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            finalWrapLines, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SwitchableTextRestart();
+            scope.updateScope(new SwitchableTextRestart());
         }
     }
 
@@ -1456,7 +1456,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 onClickValue = onClick;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1488,7 +1488,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1510,12 +1510,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SwitchableLabel(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            finalWrapLines, restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            finalWrapLines, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SwitchableLabelRestart();
+            scope.updateScope(new SwitchableLabelRestart());
         }
     }
 
@@ -1612,7 +1612,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1642,7 +1642,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1663,12 +1663,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SecondaryStyledText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SecondaryStyledTextRestart();
+            scope.updateScope(new SecondaryStyledTextRestart());
         }
     }
 
@@ -1765,7 +1765,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 fontStylesValue = fontStyles;
             } else {
-                modifierValue = modifierDefault != 0 ? Modifier.Companion.instance : modifier;
+                modifierValue = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                     colorRes = 5;
@@ -1795,7 +1795,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1816,12 +1816,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.SecondaryStyledBody(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalOnClick, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SecondaryStyledBodyRestart();
+            scope.updateScope(new SecondaryStyledBodyRestart());
         }
     }
 
@@ -1907,7 +1907,7 @@ public final class TextComposables {
                 fontStylesValue = fontStyles;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.Companion.instance;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -1945,7 +1945,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1965,11 +1965,11 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedButtonText(text, finalModifier, finalColorRes, finalFontStyles,
                             finalColor, finalMaxLines, finalMinLines, finalAlign, finalSoftWrap, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedButtonTextRestart();
+            scope.updateScope(new AnnotatedButtonTextRestart());
         }
     }
 
@@ -2022,10 +2022,10 @@ public final class TextComposables {
                             : new PorterDuffColorFilter(SdkUtils.getRedChannel(tint), BlendModes.toPorterDuffMode(5)));
             Icon.image(painter, "",
                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(
-                            Modifier.Companion.instance, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
+                            Modifier.Companion, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
                     48, 56);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved tint is captured, so a restart does not read the theme again.
             long finalTint = tint;
@@ -2038,11 +2038,11 @@ public final class TextComposables {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.TintedIcon(iconRes, finalTint, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new TintedIconRestart();
+            scope.updateScope(new TintedIconRestart());
         }
     }
 
@@ -2148,7 +2148,7 @@ public final class TextComposables {
             } else {
                 // The empty Modifier serves as the default for both the row modifier and the text
                 // modifier.
-                textModifierValue = Modifier.Companion.instance;
+                textModifierValue = Modifier.Companion;
                 modifierValue = modifierDefault != 0 ? textModifierValue : modifier;
                 if (textModifierDefault == 0) {
                     textModifierValue = textModifier;
@@ -2173,40 +2173,40 @@ public final class TextComposables {
             // Only the row modifier carries the section semantics; textModifier is applied to the
             // caption alone.
             Modifier rowModifier = Semantics.semantics(modifierValue, true, SectionSemantics.INSTANCE);
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
             // Children are placed from the start and centred vertically, so the icon lines up with
             // the middle of a multi-line caption.
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
-            int keyHash = current.compoundKeyHash;
-            CompositionLocalMap localMap = current.currentCompositionLocalMap();
+            int keyHash = current.getCompoundKeyHash();
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
             ComposableLambda content = ModifierNodeHelper.materializerOf(rowModifier);
             // Node emission needs an Applier. With any other applier, the path ends in an
             // exception, because `throw null` raises NullPointerException if the call before it
             // returns.
-            if (!(current.applier instanceof Applier)) {
+            if (!(current.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             current.startReusableNode();
             // The first composition creates the row node; later passes reuse the existing one.
-            if (current.inserting) {
+            if (current.getInserting()) {
                 current.createNode(constructor);
             } else {
                 current.useNode();
             }
-            Updater.set(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            Updater.set(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
+            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
+            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insertion or when the remembered value
             // differs, avoiding a redundant node update each pass.
-            if (current.inserting || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
+            if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
-            BoxHelper.composeContent(0, content, new SkippableUpdater<>(current), current, 2058660585);
+            BoxHelper.composeContent(0, content, app.state.p2_2.of(current), current, 2058660585);
             TextComposables instance = INSTANCE;
             // Flags for TintedIcon: the iconRes slot 0x70 >>3 becomes 0xe (slot 0), and the
             // iconColor slot 0x1c00000 >>18 becomes 0x70 (slot 1). Defaults is 0 because iconColor
@@ -2229,7 +2229,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved modifiers, colors and limits are captured so that a restart reuses
             // them.
@@ -2251,12 +2251,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedSection(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedSectionRestart();
+            scope.updateScope(new AnnotatedSectionRestart());
         }
     }
 
@@ -2361,7 +2361,7 @@ public final class TextComposables {
             } else {
                 // resolvedTextModifier briefly holds the empty Modifier so that the same value can
                 // default both modifier and textModifier.
-                resolvedTextModifier = Modifier.Companion.instance;
+                resolvedTextModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     modifierValue = resolvedTextModifier;
                 }
@@ -2405,7 +2405,7 @@ public final class TextComposables {
             // value rather than the argument.
             textModifierValue = resolvedTextModifier;
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2425,12 +2425,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledSection(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledSectionRestart();
+            scope.updateScope(new StyledSectionRestart());
         }
     }
 
@@ -2527,7 +2527,7 @@ public final class TextComposables {
                 modifierValue = modifier;
                 textModifierValue = textModifier;
             } else {
-                textModifierValue = Modifier.Companion.instance;
+                textModifierValue = Modifier.Companion;
                 modifierValue = modifierDefault != 0 ? textModifierValue : modifier;
                 if (textModifierDefault == 0) {
                     textModifierValue = textModifier;
@@ -2549,38 +2549,38 @@ public final class TextComposables {
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
             }
             current.endDefaults();
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             int shifted = dirty >> 6;
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, current);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, current);
             current.startReplaceableGroup(-1323940314);
-            int keyHash = current.compoundKeyHash;
-            CompositionLocalMap localMap = current.currentCompositionLocalMap();
+            int keyHash = current.getCompoundKeyHash();
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
             ComposableLambda content = ModifierNodeHelper.materializerOf(modifierValue);
             // Worked value: the modifier slot is shifted into 0x70 and then <<9 into the 0xe000
             // range, which lies outside the 0x1c00 mask. contentFlags is therefore always 6, and
             // `contentFlags >> 3 & 0x70` is 0, the same as AnnotatedSection's literal.
             int contentFlags = ((shifted & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(current.applier instanceof Applier)) {
+            if (!(current.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             current.startReusableNode();
-            if (current.inserting) {
+            if (current.getInserting()) {
                 current.createNode(constructor);
             } else {
                 current.useNode();
             }
-            Updater.set(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            Updater.set(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
+            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
+            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
             SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
             // The key hash is rewritten only on insertion or when the remembered value differs.
-            if (current.inserting || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
+            if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
             }
-            BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater<>(current), current,
+            BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, app.state.p2_2.of(current), current,
                     2058660585);
             TextComposables instance = INSTANCE;
             // The TintedIcon flags come from the iconRes and iconColor slots, as in
@@ -2597,7 +2597,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2617,12 +2617,12 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.AnnotatedPanel(text, iconRes, finalModifier, finalTextModifier,
                             finalColorRes, finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign,
-                            restartComposer, Updater.updateChangedFlags(changed | 1),
-                            Updater.updateChangedFlags(changed1), defaults);
+                            restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new AnnotatedPanelRestart();
+            scope.updateScope(new AnnotatedPanelRestart());
         }
     }
 
@@ -2726,7 +2726,7 @@ public final class TextComposables {
             } else {
                 // The empty Modifier is held here so it can default both modifier and
                 // textModifier.
-                resolvedTextModifier = Modifier.Companion.instance;
+                resolvedTextModifier = Modifier.Companion;
                 if (modifierDefault != 0) {
                     modifierValue = resolvedTextModifier;
                 }
@@ -2768,7 +2768,7 @@ public final class TextComposables {
             // The resolved text modifier is kept for the restart block.
             textModifierValue = resolvedTextModifier;
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2788,11 +2788,11 @@ public final class TextComposables {
                     Composer restartComposer = (Composer) composerArg;
                     TextComposables.this.StyledPanel(text, iconRes, finalModifier, finalTextModifier, finalColorRes,
                             finalFontStyles, finalColor, finalIconColor, finalMinLines, finalAlign, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new StyledPanelRestart();
+            scope.updateScope(new StyledPanelRestart());
         }
     }
 
@@ -2919,7 +2919,7 @@ public final class TextComposables {
                 clicked = Unit.INSTANCE;
             }
             // The clickable group is closed on both branches, whether or not its body ran.
-            current.end(false);
+            current.endReplaceableGroup();
             if (clicked == null) {
                 // The replaceable group wraps the composition-local read, which happens only when
                 // softWrap is false.
@@ -2928,7 +2928,7 @@ public final class TextComposables {
                 // wrapping itself is driven by wrapLines, which is passed to BasicText.text below.
                 long textColor = softWrap ? color
                         : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
-                current.end(false);
+                current.endReplaceableGroup();
                 ColorProvider provider = new ColorProvider(colorRes);
                 // Remap to BasicText.text. Text and modifier keep slots 0 and 1, and colorRes
                 // moves by <<21 to 0x70000000 (the `provider` slot). In the second word, maxLines
@@ -2943,7 +2943,7 @@ public final class TextComposables {
                         | dirty << 6 & 0x380000, 34296);
             }
         }
-        ScopeUpdater scope = current.endRestartGroup();
+        RecomposeScopeImpl scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap and wrapLines may have been set to their defaults above, so the restart
             // captures these copies.
@@ -2961,11 +2961,11 @@ public final class TextComposables {
                     // restarted call recomposes instead of skipping.
                     TextComposables.this.TextCore(text, modifier, colorRes, color, style, maxLines, minLines, align,
                             onClick, finalSoftWrap, finalWrapLines, restartComposer,
-                            Updater.updateChangedFlags(changed | 1), Updater.updateChangedFlags(changed1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new TextCoreRestart();
+            scope.updateScope(new TextCoreRestart());
         }
     }
 }

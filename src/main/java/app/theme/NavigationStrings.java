@@ -13,34 +13,34 @@ import app.ui.ShapesLocals;
 
 import ch.quaravik.mobile.R;
 
-import marker.Marker;
+import com.google.android.gms.maps.model.Marker;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class NavigationStrings implements Marker {
     /**
      * The value read from welcomeState is cast to SmgChipAsset, so any other type stored there
      * throws ClassCastException.
      */
-    public static SmgChipAsset currentTheme(k_2 composer) {
-        return (SmgChipAsset) composer.m(WelcomeState.welcomeState);
+    public static SmgChipAsset currentTheme(Composer composer) {
+        return (SmgChipAsset) composer.consume(WelcomeState.welcomeState);
     }
 
-    public static ShapesAsset currentShapes(k_2 composer) {
-        return (ShapesAsset) composer.m(ShapesLocals.localShapes);
+    public static ShapesAsset currentShapes(Composer composer) {
+        return (ShapesAsset) composer.consume(ShapesLocals.localShapes);
     }
 
     /**
      * Codes 0 to 6 map to fixed string resources; any other code, negative included, returns an
      * empty string.
      */
-    public final static String contentDescription(int i, k_2 composer) {
+    public final static String contentDescription(int i, Composer composer) {
         // This call and composer.I() at the end must stay paired, so no early return may be added
         // between them.
-        composer.w(-726638443);
-        composer.m(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        composer.startReplaceableGroup(-726638443);
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // Resources are fetched from the context on every call rather than cached.
-        Resources resources = ((Context) composer.m(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
+        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         String string = (i == 0) ? resources.getString(R.string.navigation_menu)
                 : (i == 1) ? resources.getString(R.string.close_drawer)
                 : (i == 2) ? resources.getString(R.string.close_sheet)
@@ -48,7 +48,7 @@ public final class NavigationStrings implements Marker {
                 : (i == 4) ? resources.getString(R.string.dropdown_menu)
                 : (i == 5) ? resources.getString(R.string.range_start)
                 : (i == 6) ? resources.getString(R.string.range_end) : "";
-        composer.I();
+        composer.endReplaceableGroup();
         return string;
     }
 }

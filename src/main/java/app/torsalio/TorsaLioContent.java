@@ -5,25 +5,25 @@ import app.layout.LayoutUtils;
 import app.listing.card.StatusLabel;
 import app.typography.TypographyPreview;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import favourites.FavouriteIconKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import x3.ConstrainedLayoutReference;
 import x3.ConstraintLayoutScope;
 
 import app.listing.preview.TorsaLioData;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one listing preview: an image gallery, an optional top badge, and a favourite icon in the
@@ -72,7 +72,7 @@ public final class TorsaLioContent extends Lambda implements Function2 {
         // The gallery opens at the listing's stored start image position.
         GalleryPanel.show(listingState.images, null, i, 0.0f, false, false, null, new ItemActionHandler(this.onButtonRow, listingState), composer, 8, 122);
 
-        Modifier.Companion companion = Modifier.Companion.b;
+        Modifier.Companion companion = Modifier.Companion;
         StatusLabel topBadge = listingState.topBadge;
         // Only CONTACTED, TODAY and YESTERDAY show a badge, and all of them go at the top-start
         // reference.

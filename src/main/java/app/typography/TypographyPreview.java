@@ -8,14 +8,14 @@ import layout.RowPolicies;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import state.Composer;
-import state.ComposerImpl;
-import app.state.LocalsHolder;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 import theme.Dimens;
@@ -23,11 +23,11 @@ import theme.Dimens;
 import res.PainterResources;
 
 import ui.AlignmentHolder;
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shape.CornerShape;
 
@@ -37,15 +37,15 @@ import kotlin.jvm.functions.Function2;
 
 import fenrovio.RtbUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import image.ImageComposables;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 
@@ -78,17 +78,17 @@ public final class TypographyPreview {
         // Bit 1 of defaults means the caller left modifier out. The argument is then ignored,
         // whatever it holds, and Modifier.Companion.INSTANCE is used.
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         // Only the first two 3-bit groups of changed (masks 0xe and 0x70) are forwarded; every
         // other bit comes from the constant 0x46000. For changed = 0x7f this gives 0xe | 0x70 |
         // 0x46000 = 0x4607e. Defaults is 0 because the modifier is already resolved. Both colours
         // are read from the same composition local.
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).headlineBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         // A null scope means no restart is needed, and no block is registered.
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
@@ -103,11 +103,11 @@ public final class TypographyPreview {
                     // The restart reuses the resolved modifier, the captured label and the
                     // original defaults mask. It sets bit 0 of changed before passing it through
                     // updateChangedFlags.
-                    TypographyPreview.this.Headline(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Headline(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new HeadlineRestart();
+            scope.updateScope(new HeadlineRestart());
         }
     }
 
@@ -119,13 +119,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1679757005);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).subtitleText, ((AppColors) composerImpl.consume(localColors)).subtitleBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class SubtitleRestart extends Lambda implements Function2 {
@@ -136,18 +136,18 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Subtitle(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Subtitle(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new SubtitleRestart();
+            scope.updateScope(new SubtitleRestart());
         }
     }
 
     /** Draws the label inside a rounded box filled with the background color; bodyStyle picks the body text over the label text. */
     public final void drawLabel(Modifier modifier, String label, long textColor, long backgroundColor, boolean bodyStyle, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = composer.startRestartGroup(53089989);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = companion;
@@ -161,33 +161,33 @@ public final class TypographyPreview {
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(alignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        ComposeScope localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = NodeDefaults.Setters.constructor;
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // The first composition creates a node with constructor. A recomposition reuses the
         // existing node, and the setters below then update it in place.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Setters.setDensity);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // Each branch has its own group key. Flipping bodyStyle is therefore treated as different
         // content rather than reusing the other branch's slots.
         if (bodyStyle) {
@@ -197,21 +197,21 @@ public final class TypographyPreview {
             // 0xe, and (0x3f0 << 6) & 0xe000 = 0xe000, so the result is 0xe00e.
             TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(1463664950);
             TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // These four ends close, innermost first, the groups opened above. The end(true) balances
         // startReusableNode. The last two close the -1323940314 and 733328855 groups, in that
         // order. Adding or removing a start requires a matching change here.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is captured so a restart draws with the same value the first
             // pass used.
@@ -224,11 +224,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.drawLabel(restartModifier, label, textColor, backgroundColor, bodyStyle, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.drawLabel(restartModifier, label, textColor, backgroundColor, bodyStyle, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new DrawLabelRestart();
+            scope.updateScope(new DrawLabelRestart());
         }
     }
 
@@ -240,13 +240,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1117594167);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).captionBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class CaptionRestart extends Lambda implements Function2 {
@@ -257,11 +257,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Caption(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Caption(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new CaptionRestart();
+            scope.updateScope(new CaptionRestart());
         }
     }
 
@@ -274,13 +274,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1643909870);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).bodyText, ((AppColors) composerImpl.consume(localColors)).bodyBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class BodyRestart extends Lambda implements Function2 {
@@ -291,11 +291,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Body(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Body(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new BodyRestart();
+            scope.updateScope(new BodyRestart());
         }
     }
 
@@ -308,13 +308,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1143147773);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).overlineText, ((AppColors) composerImpl.consume(localColors)).overlineBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class OverlineRestart extends Lambda implements Function2 {
@@ -325,11 +325,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Overline(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Overline(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new OverlineRestart();
+            scope.updateScope(new OverlineRestart());
         }
     }
 
@@ -341,13 +341,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1537593430);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).priceText, ((AppColors) composerImpl.consume(localColors)).priceBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class PriceRestart extends Lambda implements Function2 {
@@ -358,11 +358,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Price(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Price(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new PriceRestart();
+            scope.updateScope(new PriceRestart());
         }
     }
 
@@ -374,13 +374,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(1713346713);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).detailsText, ((AppColors) composerImpl.consume(localColors)).detailsBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class DetailsRestart extends Lambda implements Function2 {
@@ -391,11 +391,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Details(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Details(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new DetailsRestart();
+            scope.updateScope(new DetailsRestart());
         }
     }
 
@@ -406,7 +406,7 @@ public final class TypographyPreview {
      */
     public final void PlusBadge(Modifier modifier, Modifier textModifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = composer.startRestartGroup(60268614);
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = companion;
@@ -421,7 +421,7 @@ public final class TypographyPreview {
         } else {
             resolvedTextModifier = textModifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (CornerShape) defaultTextStyle$delegate.getValue());
         Alignment.VerticalAlignment columnAlignment = AlignmentHolder.Companion.columnAlignment;
         composerImpl.startReplaceableGroup(693286680);
@@ -429,27 +429,27 @@ public final class TypographyPreview {
         // sequence must stay paired in the same way.
         MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, columnAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        ComposeScope localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = NodeDefaults.Setters.constructor;
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        Updater.set(composerImpl, localMap, NodeDefaults.Setters.setDensity);
+        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
+        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
         NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }
-        MaterializeHelper.materialize(0, materializer, new ComposeNodeFactory<>(composerImpl), composerImpl, 2058660585);
+        MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, Dimens.getDimen8(), Dimens.getDimen4(), 2, Dimens.getDimen4());
         // This is the third read of localAppColors in this method. Background and text colour are
@@ -466,11 +466,11 @@ public final class TypographyPreview {
                 androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, Dimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
         // This closes the same nesting as in drawLabel: the materialize group, then the node with
         // end(true), then the two replaceable groups in reverse order of opening.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class PlusBadgeRestart extends Lambda implements Function2 {
                 public PlusBadgeRestart() {
@@ -480,11 +480,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.PlusBadge(restartModifier, restartTextModifier, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.PlusBadge(restartModifier, restartTextModifier, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new PlusBadgeRestart();
+            scope.updateScope(new PlusBadgeRestart());
         }
     }
 
@@ -496,13 +496,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(2135897057);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).labelText, ((AppColors) composerImpl.consume(localColors)).labelBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class LabelRestart extends Lambda implements Function2 {
@@ -513,11 +513,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Label(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Label(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new LabelRestart();
+            scope.updateScope(new LabelRestart());
         }
     }
 
@@ -530,13 +530,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1525209750);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).buttonText, ((AppColors) composerImpl.consume(localColors)).buttonBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class ButtonRestart extends Lambda implements Function2 {
@@ -547,11 +547,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Button(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Button(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new ButtonRestart();
+            scope.updateScope(new ButtonRestart());
         }
     }
 
@@ -563,13 +563,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-1658902305);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).hintText, ((AppColors) composerImpl.consume(localColors)).hintBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class HintRestart extends Lambda implements Function2 {
@@ -580,11 +580,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Hint(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Hint(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new HintRestart();
+            scope.updateScope(new HintRestart());
         }
     }
 
@@ -596,13 +596,13 @@ public final class TypographyPreview {
         ComposerImpl composerImpl = composer.startRestartGroup(-244722892);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
-            resolvedModifier = Modifier.Companion.INSTANCE;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        LocalsHolder localColors = AppColorsLocals.localAppColors;
+        StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).footnoteBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        ScopeUpdater scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class FootnoteRestart extends Lambda implements Function2 {
@@ -613,11 +613,11 @@ public final class TypographyPreview {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
-                    TypographyPreview.this.Footnote(restartModifier, label, restartComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                    TypographyPreview.this.Footnote(restartModifier, label, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new FootnoteRestart();
+            scope.updateScope(new FootnoteRestart());
         }
     }
 }

@@ -6,9 +6,9 @@ import app.layout.LayoutUtils;
 
 import b3.f_2;
 
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import m2.c_2;
 
 import n1.x2_2;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ErrorIconContent extends Lambda implements Function2 {
     public static final ErrorIconContent INSTANCE = new ErrorIconContent();
@@ -31,11 +31,11 @@ public final class ErrorIconContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // The icon is built only when this skip check fails. A masked value of 2 together with
         // composer.h() routes to composer.E() and emits nothing.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The test tag is a lookup key and must stay unchanged.
-            Modifier modifier = o4_2.a(Modifier.Companion.b, "SmgTextInputTestTags_error_icon");
+            Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_error_icon");
             c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
             String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.text.TextComposables;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i2.u_2;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Placeholder content. A null text draws nothing, but TextField always creates this lambda.
  */
-public final class OptionalTextContent extends m_2 implements Function2 {
+public final class OptionalTextContent extends Lambda implements Function2 {
     public final String text;
 
     public OptionalTextContent(String text) {
@@ -25,15 +25,15 @@ public final class OptionalTextContent extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 composer = (k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-            composer.E();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String value = text;
             if (value != null) {
                 TextComposables.INSTANCE.placeholderText(value, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, 24576, 6, 1006);
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
     @Override
     public final void updateContext(Context context) {
 
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

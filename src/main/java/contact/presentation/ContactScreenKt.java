@@ -6,21 +6,21 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.Effects;
-import app.state.FloatState;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import ch.quaravik.mobile.R;
 
 import compose.helpers.ComposeHelpers;
-import compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.lambdas.ComposableLambdas;
 import compose.nodes.NodeUpdates;
 
@@ -38,15 +38,15 @@ import contactform.ContactFormEntries;
 import contactform.ContactFormEntry;
 import contactform.ErrorBanner;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Launcher;
 
 import design.Dimens;
@@ -62,41 +62,42 @@ import app.ui.appbar.TopAppBar;
 import dispatch.ViewModelFactory;
 
 import foundation.basic.Images;
-import foundation.basic.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import foundation.scroll.ListingFormatter;
-import foundation.text.KeyboardOptions;
-import foundation.text.LazyKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.LazyKt;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ThreeArgFunction;
 
 import hilt.ViewModelFactories;
 
 import imageloading.AsyncImages;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycle.viewmodel.ViewModelOwners;
 
 import material.AppScaffold;
 import material.TextHelper;
 
-import refresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
 
 import resources.ColorProvider;
 import resources.PainterProvider;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxLayout;
 import sdk.util.ColumnLayout;
-import sdk.util.InsetValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.RowLayout;
 import sdk.util.RowScopeImpl;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import sdk.util.Spacers;
 import sdk.util.TextUnits;
 
@@ -107,15 +108,15 @@ import strings.StringResources;
 import suspension.CoroutineState;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import ui.layout.ImageScale;
-import ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.layout.ModifierNodeHelper;
 import ui.node.NodeDefaults;
 import ui.semantics.Semantics;
 import ui.semantics.SemanticsReceiver;
-import ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.text.style.FontStyles;
 
 public final class ContactScreenKt {
@@ -170,10 +171,10 @@ public final class ContactScreenKt {
         if ((changed & 0x1c00) == 0) {
             // Booleans are compared with changedFlag and lambdas with changedInstance. A nonzero
             // slot supplied by the caller is kept as it is and not re-checked.
-            flags |= composerImpl.changedFlag(extended) ? 2048 : 1024;
+            flags |= composerImpl.changed(extended) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            flags |= composerImpl.changedFlag(sendEnabled) ? 16384 : 8192;
+            flags |= composerImpl.changed(sendEnabled) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
             flags |= composerImpl.changedInstance(onFormUpdate) ? 131072 : 65536;
@@ -198,17 +199,17 @@ public final class ContactScreenKt {
             // scrolling column.
             ScrollState scrollState = ListingFormatter.rememberScrollState(composerImpl);
             composerImpl.startReplaceableGroup(-270267587);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             composerImpl.startReplaceableGroup(-3687241);
             // The Measurer is created only when the slot still holds EMPTY and is reused after
             // that. The scope and the remeasure flag below follow the same pattern.
             Object cachedMeasurer = composerImpl.rememberedValue();
-            Composer.Companion.EmptyComposerKey empty = Composer.Companion.EMPTY;
+            Composer.Companion.EmptyComposerKey empty = Composer.Companion.getEmpty();
             if (cachedMeasurer == empty) {
                 cachedMeasurer = new Measurer();
                 composerImpl.updateRememberedValue(cachedMeasurer);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Measurer measurer = (Measurer) cachedMeasurer;
             composerImpl.startReplaceableGroup(-3687241);
             Object cachedScope = composerImpl.rememberedValue();
@@ -216,7 +217,7 @@ public final class ContactScreenKt {
                 cachedScope = new ConstraintLayoutScope();
                 composerImpl.updateRememberedValue(cachedScope);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
             composerImpl.startReplaceableGroup(-3687241);
             Object cachedRemeasure = composerImpl.rememberedValue();
@@ -226,11 +227,11 @@ public final class ContactScreenKt {
                 cachedRemeasure = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(cachedRemeasure);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Pair measureResult = LayoutHelpers.measurePolicyFor(layoutScope, (MutableState) cachedRemeasure, measurer,
                     composerImpl);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
-            Function0 onHelpersChanged = (Function0) measureResult.second;
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+            Function0 onHelpersChanged = (Function0) measureResult.getSecond();
             // Attaches the measurer's design info to the layout's semantics.
             final class ContactFormSemantics extends Lambda implements Function1 {
                 public ContactFormSemantics() {
@@ -267,19 +268,19 @@ public final class ContactScreenKt {
                         ConstraintLayoutScope.Refs refs = scope.createRefs();
                         ConstrainedRef bannerRef = refs.first();
                         ConstrainedRef formRef = refs.second();
-                        Modifier.Companion base = Modifier.Companion.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier formModifier = androidx.compose.foundation.layout.g_2.h(
                                 ConstraintLayoutScope.constrainAs(base, formRef, FieldConstraints.instance),
                                 Dimens.contentPadding(), 0.0F, 2);
                         // Outer column: it holds the scrolling column and is the child constrained
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
-                        Arrangement.Vertical top = Arrangement.Top;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         BiasAlignment.Horizontal start = AlignmentHolder.AlignmentConstants.start;
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope outerLocals = content.getCurrentLocals();
+                        ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
@@ -297,16 +298,16 @@ public final class ContactScreenKt {
                             content.useNode();
                         }
                         NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.setPolicy;
-                        Updater.set(content, outerColumnPolicy, setPolicy);
+                        app.state.o3_2.a(content, outerColumnPolicy, setPolicy);
                         NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.setLocals;
-                        Updater.set(content, outerLocals, setLocals);
+                        app.state.o3_2.a(content, outerLocals, setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         // The compound key hash is written when the node is new or when the
                         // remembered hash differs from the current one.
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
                             android.support.v4.media.session.a_2.d(outerKeyHash, content, outerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, outerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, outerContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         // Only this inner column scrolls. The outer column that holds it is the
                         // child constrained by formRef.
@@ -315,7 +316,7 @@ public final class ContactScreenKt {
                         MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
-                        ComposeScope scrollLocals = content.getCurrentLocals();
+                        ComposeScope scrollLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -331,17 +332,17 @@ public final class ContactScreenKt {
                                 scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
                             android.support.v4.media.session.a_2.d(scrollKeyHash, content, scrollKeyHash, setFactory);
                         }
-                        scrollContent.invoke(new ComposeNodeFactory<>(content), content, 0);
+                        scrollContent.invoke(app.state.p2_2.of(content), content, 0);
                         content.startReplaceableGroup(2058660585);
                         Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F,
                                 Dimens.contentPadding(), 1);
                         content.startReplaceableGroup(693286680);
-                        Arrangement.Horizontal rowStart = Arrangement.Start;
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         BiasAlignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.centerVertically;
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope headerLocals = content.getCurrentLocals();
+                        ComposeScope headerLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda headerContent = ModifierNodeHelper.materializerOf(headerModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -357,7 +358,7 @@ public final class ContactScreenKt {
                                 headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
                             android.support.v4.media.session.a_2.d(headerKeyHash, content, headerKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, headerContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, headerContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         ContactBanner banner = contactBanner;
                         // With an imageUrl, the remote image is shown cropped. With no banner or
@@ -384,7 +385,7 @@ public final class ContactScreenKt {
                         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
-                        ComposeScope textLocals = content.getCurrentLocals();
+                        ComposeScope textLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda textContent = ModifierNodeHelper.materializerOf(base);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -400,7 +401,7 @@ public final class ContactScreenKt {
                                 textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, content, textKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, textContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, textContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         Texts texts = Texts.INSTANCE;
                         String title;
@@ -497,7 +498,7 @@ public final class ContactScreenKt {
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int nameRowKeyHash = content.getCompoundKeyHash();
-                        ComposeScope nameRowLocals = content.getCurrentLocals();
+                        ComposeScope nameRowLocals = content.getCurrentCompositionLocalMap();
                         ComposableLambda nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -513,11 +514,11 @@ public final class ContactScreenKt {
                                 nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(nameRowKeyHash, content, nameRowKeyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, nameRowContent, new ComposeNodeFactory<>(content), content,
+                        ComposeHelpers.invokeContent(0, nameRowContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         // First and last name share one row. Each takes weight 1.0 with fill true,
                         // so the two fields split the row width equally.
-                        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                        RowScopeInstance rowScope = RowScopeImpl.INSTANCE;
                         FormTextField textField = FormTextField.INSTANCE;
                         FormTextField emailField = textField;
                         FormTextField lastNameField = textField;
@@ -627,7 +628,7 @@ public final class ContactScreenKt {
                                     formComposer);
                             formComposer.startReplaceableGroup(-1323940314);
                             int addressKeyHash = formComposer.getCompoundKeyHash();
-                            ComposeScope addressLocals = formComposer.getCurrentLocals();
+                            ComposeScope addressLocals = formComposer.getCurrentCompositionLocalMap();
                             ComposableLambda addressContent = ModifierNodeHelper.materializerOf(base);
                             if (!(formComposer.getApplier() instanceof Applier)) {
                                 r0_2.C();
@@ -645,7 +646,7 @@ public final class ContactScreenKt {
                                 android.support.v4.media.session.a_2.d(addressKeyHash, formComposer, addressKeyHash,
                                         setFactory);
                             }
-                            ComposeHelpers.invokeContent(0, addressContent, new ComposeNodeFactory<>(formComposer),
+                            ComposeHelpers.invokeContent(0, addressContent, app.state.p2_2.of(formComposer),
                                     formComposer, 2058660585);
                             // Zip code and city each take weight 1.0 with fill true, like first
                             // and last name.
@@ -731,7 +732,7 @@ public final class ContactScreenKt {
                         Function0 sendHandler = onSendClicked;
                         boolean sendChanged = formComposer.changed(sendHandler);
                         Object cachedSend = formComposer.rememberedValue();
-                        if (sendChanged || cachedSend == Composer.Companion.EMPTY) {
+                        if (sendChanged || cachedSend == Composer.Companion.getEmpty()) {
                             cachedSend = new SendClickAction(sendHandler);
                             formComposer.updateRememberedValue(cachedSend);
                         }
@@ -775,11 +776,11 @@ public final class ContactScreenKt {
             ModifierNodeHelper.layout(Semantics.semantics(modifier, false, new ContactFormSemantics()),
                     ComposableLambdas.composableLambda(composerImpl, -819894182, new ContactFormContent()),
                     measurePolicy, composerImpl, 48, 0);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactFormRecompose extends Lambda implements Function2 {
                 public ContactFormRecompose() {
@@ -794,11 +795,11 @@ public final class ContactScreenKt {
                     // expects it to be clear.
                     ContactScreenKt.ContactForm(entries, contactBanner, errorBanner, extended, sendEnabled,
                             onFormUpdate, onFormFocusChanged, onSendClicked, onClosedClick, recomposer,
-                            Updater.updateChangedFlags(changed | 1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactFormRecompose();
+            scopeUpdater.updateScope(new ContactFormRecompose());
         }
     }
 
@@ -864,7 +865,7 @@ public final class ContactScreenKt {
                     CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                     Results.throwOnFailure(result);
                     float imageWidth = ContactScreenKt.ImageWidth;
-                    ContactFormBannerState current = (ContactFormBannerState) ((FloatState) screenState).getValue();
+                    ContactFormBannerState current = (ContactFormBannerState) ((State) screenState).getValue();
                     int finished;
                     if (current != null) {
                         boolean isFinished = current.finished;
@@ -950,12 +951,12 @@ public final class ContactScreenKt {
                         barComposer.skipToGroupEnd();
                     } else {
                         barComposer.startReplaceableGroup(-483455358);
-                        Modifier.Companion base = Modifier.Companion.INSTANCE;
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top,
+                        Modifier.Companion base = Modifier.Companion;
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(),
                                 AlignmentHolder.AlignmentConstants.start, barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
-                        ComposeScope locals = barComposer.getCurrentLocals();
+                        ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
@@ -968,13 +969,13 @@ public final class ContactScreenKt {
                         } else {
                             barComposer.useNode();
                         }
-                        Updater.set(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
-                        Updater.set(barComposer, locals, NodeDefaults.Companion.setLocals);
+                        app.state.o3_2.a(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
+                        app.state.o3_2.a(barComposer, locals, NodeDefaults.Companion.setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, columnContent, new ComposeNodeFactory<>(barComposer),
+                        ComposeHelpers.invokeContent(0, columnContent, app.state.p2_2.of(barComposer),
                                 barComposer, 2058660585);
                         TopAppBar.INSTANCE.render(null, ContactScreenSingletons.topBarTitle, null,
                                 ComposableLambdas.composableLambda(barComposer, 215605309,
@@ -998,7 +999,7 @@ public final class ContactScreenKt {
 
                 @Override
                 public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                    InsetValues padding = (InsetValues) paddingArg;
+                    PaddingValues padding = (PaddingValues) paddingArg;
                     Composer contentComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "it");
@@ -1010,14 +1011,14 @@ public final class ContactScreenKt {
                     } else {
                         // Only padding.top() is used from the scaffold insets.
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
-                                Modifier.Companion.INSTANCE, 0.0F, padding.top(), 0.0F, 0.0F, 13);
+                                Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
                         BiasAlignment topStart = AlignmentHolder.AlignmentConstants.topStart;
                         boolean defaultExtended = false;
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
-                        ComposeScope locals = contentComposer.getCurrentLocals();
+                        ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = NodeDefaults.Companion.constructor;
                         ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -1030,26 +1031,26 @@ public final class ContactScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Updater.set(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
-                        Updater.set(contentComposer, locals, NodeDefaults.Companion.setLocals);
+                        app.state.o3_2.a(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
+                        app.state.o3_2.a(contentComposer, locals, NodeDefaults.Companion.setLocals);
                         NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
                         if (contentComposer.getInserting()
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
                         }
-                        ComposeHelpers.invokeContent(0, boxContent, new ComposeNodeFactory<>(contentComposer),
+                        ComposeHelpers.invokeContent(0, boxContent, app.state.p2_2.of(contentComposer),
                                 contentComposer, 2058660585);
-                        ContactFormEntries currentEntries = (ContactFormEntries) ((FloatState) entriesState).getValue();
+                        ContactFormEntries currentEntries = (ContactFormEntries) ((State) entriesState).getValue();
                         // A null entries value falls back to new ContactFormEntries(0). A null ui
                         // state gives no banner, extended false and no error banner.
                         ContactFormEntries formEntries = currentEntries == null ? new ContactFormEntries(0)
                                 : currentEntries;
-                        FloatState<ContactFormBannerState> state = (FloatState) screenState;
+                        State<ContactFormBannerState> state = (State) screenState;
                         ContactFormBannerState bannerState = state.getValue();
                         ContactBanner banner = bannerState != null ? bannerState.banner : null;
                         ContactFormBannerState extendedState = state.getValue();
                         boolean extended = extendedState != null ? extendedState.extended : defaultExtended;
-                        boolean booleanValue = (Boolean) ((FloatState) sendEnabledState).getValue();
+                        boolean booleanValue = (Boolean) ((State) sendEnabledState).getValue();
                         ContactFormBannerState errorState = state.getValue();
                         ContactViewModel model;
                         // changed 8 puts only bit 3 in the entries slot. ContactForm then skips
@@ -1071,7 +1072,7 @@ public final class ContactScreenKt {
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactScreenRecompose extends Lambda implements Function2 {
                 public ContactScreenRecompose() {
@@ -1082,12 +1083,12 @@ public final class ContactScreenKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer recomposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedFlags = Updater.updateChangedFlags(changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ContactScreenKt.ContactScreen(navigator, recomposer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new ContactScreenRecompose();
+            scopeUpdater.updateScope(new ContactScreenRecompose());
         }
     }
 
@@ -1102,10 +1103,10 @@ public final class ContactScreenKt {
                     StringResources.getStringFromContext(R.string.ContactForm_InputField_error, composerImpl), null,
                     0L, composerImpl, 0, 12);
         }
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
-            scopeUpdater.block = new FormFieldErrorRecompose(error, changed);
+            scopeUpdater.updateScope(new FormFieldErrorRecompose(error, changed));
         }
     }
 }

@@ -20,36 +20,36 @@ import app.constraint.ConstrainedLayoutReference;
 import app.constraint.ConstraintLayoutScope;
 import app.constraint.DesignInfo;
 import app.constraint.Measurer;
-import app.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.pager.PagerStates;
 import app.remember.InteractionSources;
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.DisposableEffectScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.state.Effects;
-import app.state.MutableIntState;
-import app.state.MutableState;
-import app.state.ScopeUpdater;
-import app.state.StaticProvidableCompositionLocal;
-import app.state.Updater;
-import app.state.lambda.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.state.lambda.ComposableLambdaFactory;
-import app.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.ModifierNodeHelper;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier;
-import app.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.semantics.SemanticsModifiers;
-import app.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import bottombar.BackHandlerKt;
 
 import group.swissmarketplace.ui.utils.ScreenEffects;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,16 +90,16 @@ public final class GalleryScreen {
         ComposerImpl composerImpl = composer.startRestartGroup(-41836597);
         composerImpl.startReplaceableGroup(-492369756);
         Object pageValue = composerImpl.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+        Composer.Companion.Empty empty = Composer.Companion.getEmpty();
         // Seeded from pageIndex only on first composition. A later pageIndex argument does not
         // reset the remembered page.
         if (pageValue == empty) {
             pageValue = IntStates.mutableIntStateOf(pageIndex);
             composerImpl.updateRememberedValue(pageValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableIntState pageState = (MutableIntState) pageValue;
-        final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean backButtonVisible = true;
         composerImpl.startReplaceableGroup(-492369756);
         Object visibilityValue = composerImpl.rememberedValue();
@@ -112,7 +112,7 @@ public final class GalleryScreen {
             visibilityValue = StateFactory.mutableStateOf(backButtonVisible);
             composerImpl.updateRememberedValue(visibilityValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableState mutableState = (MutableState) visibilityValue;
 
         // Back press reports the currently shown page to the navigator.
@@ -135,7 +135,7 @@ public final class GalleryScreen {
         int systemUiFlags = SystemUiControllers.defaultFlags;
         composerImpl.startReplaceableGroup(-715745933);
         composerImpl.startReplaceableGroup(1009281237);
-        StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.LocalView;
+        StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
         // Inside a dialog, the dialog's own window is used. Otherwise the context chain is
         // unwrapped to reach its Activity.
@@ -160,8 +160,8 @@ public final class GalleryScreen {
         } else {
             window = dialogWindow;
         }
-        composerImpl.end(false);
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView);
+        composerImpl.endReplaceableGroup();
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composerImpl.startReplaceableGroup(-1044852491);
         // The controller is rebuilt whenever the view or the resolved window changes, so it never
         // keeps an old window.
@@ -172,8 +172,8 @@ public final class GalleryScreen {
             composerImpl.updateRememberedValue(controllerValue);
         }
         final AndroidSystemUiController systemUiController = (AndroidSystemUiController) controllerValue;
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
 
         // Runs when the controller first enters or is replaced. It hides the status bar, and in
         // landscape the navigation bar too. The returned disposable keeps the controller for
@@ -200,7 +200,7 @@ public final class GalleryScreen {
         if (interactionValue == empty) {
             interactionValue = InteractionSources.remember(composerImpl);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
 
         // In landscape a tap toggles the back button and keeps the system bars hidden.
@@ -233,7 +233,7 @@ public final class GalleryScreen {
             measurerValue = new Measurer();
             composerImpl.updateRememberedValue(measurerValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final Measurer measurer = (Measurer) measurerValue;
         composerImpl.startReplaceableGroup(-3687241);
         Object scopeValue = composerImpl.rememberedValue();
@@ -241,7 +241,7 @@ public final class GalleryScreen {
             scopeValue = new ConstraintLayoutScope();
             composerImpl.updateRememberedValue(scopeValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
         composerImpl.startReplaceableGroup(-3687241);
         Object remeasureValue = composerImpl.rememberedValue();
@@ -249,7 +249,7 @@ public final class GalleryScreen {
             remeasureValue = StateFactory.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(remeasureValue);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // Yields the measure policy used for this layout, together with a remeasure callback.
         Pair measureResult = LayoutHelpers.rememberRemeasurer(layoutScope, (MutableState) remeasureValue, measurer, composerImpl);
         MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
@@ -300,7 +300,7 @@ public final class GalleryScreen {
                     for (String url : iterable) {
                         arrayList.add(new PagerItem(url));
                     }
-                    Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
                     int initialPage = pageIndex;
                     composer2.startReplaceableGroup(1157296644);
@@ -309,7 +309,7 @@ public final class GalleryScreen {
                     Object pageSetter = composer2.rememberedValue();
                     // The setter is rebuilt only when pageState changes. It writes each page the
                     // pager selects into pageState, which system back and the back button read.
-                    if (stateChanged || pageSetter == Composer.Companion.EMPTY) {
+                    if (stateChanged || pageSetter == Composer.Companion.getEmpty()) {
                         pageSetter = new GalleryPageSetter(state);
                         composer2.updateRememberedValue(pageSetter);
                     }
@@ -336,15 +336,15 @@ public final class GalleryScreen {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, boxPolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
-                    Updater.set(composer2, localMap, ComposeUiNode.Companion.SET_RESOLVED_COMPOSITION_LOCALS);
+                    app.state.o3_2.a(composer2, boxPolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
+                    app.state.o3_2.a(composer2, localMap, ComposeUiNode.Companion.SET_RESOLVED_COMPOSITION_LOCALS);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insert, or when it differs from the
                     // remembered one.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeyHashes.update(keyHash, composer2, keyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(composer2), composer2, 0);
+                    materializer.invoke(app.state.p2_2.of(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // The counter is one-based. For example, page 7 with 5 images gives 7 % 5 = 2,
                     // shown as "3 / 5". An empty list divides by zero here.
@@ -366,8 +366,8 @@ public final class GalleryScreen {
             }
         }
         ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
-        composerImpl.end(false);
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same
         // arguments.
         if (scopeUpdater != null) {
@@ -380,14 +380,14 @@ public final class GalleryScreen {
                 public Object invoke(Object composerArg, Object changedArg) {
                     Composer composer2 = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     List<String> list = images;
                     PageSelectListener listener = navigator;
                     GalleryScreen.GalleryContent(pageIndex, list, listener, composer2, updatedChanged);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new Restart();
+            scopeUpdater.updateScope(new Restart());
         }
     }
 }

@@ -1,34 +1,34 @@
 package detail.presentation;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 import app.ui2.DetailScope;
 import compose.ComposeHelpers;
-import sdk.util.Arrangement;
-import foundation.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import functions.QuadFunction;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layout.Layouts;
-import layout.MeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import link.LinkText;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import node.NodeDefaults;
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import strings.Strings;
 import text.TextComponent;
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content of one lazy-list row, invoked with item scope, index, composer and change flags.
@@ -66,18 +66,18 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
         }
         // Skips only when the masked bits equal 146 = 2 + 16 + 128, with bit 0 clear, and the
         // composer allows skipping.
-        if ((intValue2 & 731) == 146 && composer.skipping()) {
+        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // one row per phone: its label followed by the clickable number
             ContactPhoneItem contactPhoneItem = (ContactPhoneItem) this.items.get(intValue);
-            BiasAlignment.Vertical vertical = Alignment.Companion.CenterVertically;
+            BiasAlignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int changed = composer.currentCompositeKeyHash();
-            ComposeScope changed2 = composer.currentCompositionLocalMap();
+            int changed = composer.getCompoundKeyHash();
+            ComposeScope changed2 = composer.getCurrentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
             androidx.compose.ui.node.d_2$a factory = NodeDefaults.Companion.constructor;
             ComposableLambda materializer = Layouts.materializerOf(modifier);
@@ -91,14 +91,14 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
-                Updater.set(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
+                app.state.o3_2.a(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
+                app.state.o3_2.a(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
                 NodeDefaults.Companion.SetInit block = NodeDefaults.Companion.setCompositeKeyHash;
                 // The key hash is written on insert or when it differs from the remembered value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {
                     android.support.v4.media.session.a_2.d(changed, composer, changed, block);
                 }
-                ComposeHelpers.materialize(0, materializer, new ComposeNodeFactory<>(composer), composer, 2058660585);
+                ComposeHelpers.materialize(0, materializer, app.state.p2_2.of(composer), composer, 2058660585);
                 // Label followed by ": ", for example label "Mobile" is shown as "Mobile: ".
                 TextComponent.INSTANCE.Text(Strings.concat(contactPhoneItem.label, ": "), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 LinkText.INSTANCE.Link(contactPhoneItem.number, null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new ContactClickLambda(this.viewModel, this.navigator, contactPhoneItem, this.scope, this.sheetState), composer, 0, LinkText.$stable << 6, 2046);

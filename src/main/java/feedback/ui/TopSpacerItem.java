@@ -5,7 +5,7 @@ import theme.Dimens;
 /**
  * The name says spacer, but this renders FeedbackDescription with a Dimens.getDimen20() modifier.
  */
-public final class TopSpacerItem extends dx.m_2 implements cx.n_2 {
+public final class TopSpacerItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final TopSpacerItem INSTANCE = new TopSpacerItem();
 
     public TopSpacerItem() {
@@ -19,11 +19,11 @@ public final class TopSpacerItem extends dx.m_2 implements cx.n_2 {
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
         // Skipped when the flag bits masked with 81 equal 16 and composer.h() holds.
-        if ((i & 81) == 16 && composer.h()) {
-            composer.E();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.h(c2.h_2.a_2.b, 0.0f, Dimens.getDimen20(), 1), composer, 0, 0);
+            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, Dimens.getDimen20(), 1), composer, 0, 0);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package geo.model;
 
 import config.DeviceConfig;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.ContextUtils;
 
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.state.StringBuilderHelper;
 
@@ -144,8 +144,8 @@ public final class GeoHighlight {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Both bounds are always written, even when zero.
-            compositeEncoder.E(0, geoHighlight.from, serialDescriptor);
-            compositeEncoder.E(1, geoHighlight.to, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, geoHighlight.from);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, geoHighlight.to);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

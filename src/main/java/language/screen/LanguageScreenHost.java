@@ -1,6 +1,6 @@
 package language.screen;
 
-import sdk.util.n1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
@@ -12,9 +12,9 @@ import app.ui.appbar.TopAppBar;
 
 import app.config2.Language;
 
-import cx.n_2;
+import kotlin.jvm.functions.Function3;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -24,20 +24,19 @@ import n1.y5_2;
 
 import ow.a0_2;
 
-import app.state.j3_2;
-import app.state.k1_2;
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.radio.RadioButtons;
 
 import theme.Dimens;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -48,16 +47,16 @@ public final class LanguageScreenHost {
      * navigator must be non-null. changed carries the caller's flags, which decide whether this
      * call may skip its body.
      */
-    public static final void LanguageScreen(final LanguageNavigator navigator, k_2 composer, final int changed) {
+    public static final void LanguageScreen(final LanguageNavigator navigator, Composer composer, final int changed) {
         dx.k_2.h(navigator, "navigator");
-        l_2 composerImpl = composer.g(723796209);
+        Composer composerImpl = composer.startRestartGroup(723796209);
         // If the caller left bits 0xe clear, they are filled in: 4 when composerImpl.J(navigator)
         // is true, else 2. Skipping needs the 0xb-masked result to equal 2 and composerImpl.h() to
         // hold.
-        if ((((changed & 0xe) == 0 ? (composerImpl.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.h()) {
-            composerImpl.E();
+        if ((((changed & 0xe) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.w(1890788296);
+            composerImpl.startReplaceableGroup(1890788296);
             ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
             // With no owner there is nowhere to keep the view model, so the screen fails
             // immediately.
@@ -66,93 +65,93 @@ public final class LanguageScreenHost {
                         .toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, composerImpl);
-            composerImpl.w(1729797275);
+            composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
             r5.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
                     LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
-            final k1_2 stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+            final MutableState stateHolder = nn.c_2.e(viewModel.state, composerImpl);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.
             final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;
-            final class TopBarContent extends m_2 implements Function2 {
+            final class TopBarContent extends Lambda implements Function2 {
                 public TopBarContent() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerRef, Object changedRef) {
-                    k_2 innerComposer = (k_2) composerRef;
-                    if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.h()) {
-                        innerComposer.E();
+                    Composer innerComposer = (Composer) composerRef;
+                    if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         TopAppBar.INSTANCE.appBarStyled(null, LanguageScreenComposables.topBarLambda, null,
                                 x1.b_2.b(innerComposer, 1919715028, new LanguageTopBar(navigator)), null, null, null,
                                 null, innerComposer, 3120, 245);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            final class ScreenBodyContent extends m_2 implements n_2 {
+            final class ScreenBodyContent extends Lambda implements Function3 {
                 public ScreenBodyContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object k(Object paddingRef, Object composerRef, Object changedRef) {
-                    n1_2 padding = (n1_2) paddingRef;
-                    k_2 innerComposer = (k_2) composerRef;
+                    PaddingValues padding = (PaddingValues) paddingRef;
+                    Composer innerComposer = (Composer) composerRef;
                     int innerChanged = ((Number) changedRef).intValue();
                     dx.k_2.h(padding, "padding");
                     // This three-argument lambda masks with 0x5b and skips on 18, not the 0xb and
                     // 2 used by the two-argument ones.
-                    if ((((innerChanged & 0xe) == 0 ? innerChanged | (innerComposer.J(padding) ? 4 : 2) : innerChanged)
-                            & 0x5b) == 18 && innerComposer.h()) {
-                        innerComposer.E();
+                    if ((((innerChanged & 0xe) == 0 ? innerChanged | (innerComposer.changed(padding) ? 4 : 2) : innerChanged)
+                            & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
+                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
-                        innerComposer.w(733328855);
-                        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, innerComposer);
-                        innerComposer.w(-1323940314);
-                        int compositeKey = innerComposer.F();
-                        r1_2 locals = innerComposer.o();
-                        x2.e_2.b1.getClass();
-                        d_2$a nodeFactory = x2.e_2.a_2.b_5;
-                        x1.a_2 content = r_2.b(boxModifier);
+                        innerComposer.startReplaceableGroup(733328855);
+                        MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer);
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        int compositeKey = innerComposer.getCompoundKeyHash();
+                        CompositionLocalMap locals = innerComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
-                        if (!(innerComposer.i() instanceof p1.e_2)) {
+                        if (!(innerComposer.getApplier() instanceof p1.e_2)) {
                             r0_2.C();
                             throw null;
                         }
-                        innerComposer.C();
+                        innerComposer.startReusableNode();
                         // When innerComposer.e() is true the node is built from nodeFactory.
                         // Otherwise p() is called and no node is built.
-                        if (innerComposer.e()) {
-                            innerComposer.D(nodeFactory);
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.p();
+                            innerComposer.useNode();
                         }
-                        o3_2.a(innerComposer, measurePolicy, x2.e_2.a_2.e);
-                        o3_2.a(innerComposer, locals, x2.e_2.a_2.d_4);
-                        e_2$a_2$a setCompositeKey = x2.e_2.a_2.f;
+                        o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(innerComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        e_2$a_2$a setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only when e() is true or the stored value differs
                         // from compositeKey.
-                        if (innerComposer.e() || !dx.k_2.c(innerComposer.x(), compositeKey)) {
+                        if (innerComposer.getInserting() || !dx.k_2.c(innerComposer.rememberedValue(), compositeKey)) {
                             android.support.v4.media.session.a_2.d(compositeKey, innerComposer, compositeKey,
                                     setCompositeKey);
                         }
-                        g0.g_2.c(0, content, new p2_2<>(innerComposer), innerComposer, 2058660585);
+                        g0.g_2.c(0, content, app.state.p2_2.of(innerComposer), innerComposer, 2058660585);
                         RadioButtons radioButtons = RadioButtons.INSTANCE;
-                        c2.h_2 listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
+                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 0.0F,
                                 Dimens.defaultPadding(), 0.0F, 0.0F, 13);
-                        innerComposer.w(-1911440392);
+                        innerComposer.startReplaceableGroup(-1911440392);
                         Iterable<Language> languages =
-                                (Iterable) ((LanguageScreenState) ((j3_2) stateHolder).getValue()).menuEntries;
+                                (Iterable) ((LanguageScreenState) ((State) stateHolder).getValue()).menuEntries;
                         // One TextEntry per menu language, in menu order. Each pairs the resolved
                         // title with the language tag.
                         ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
@@ -160,14 +159,14 @@ public final class LanguageScreenHost {
                             list.add(new RadioButtons.TextEntry(az.a_2.w(language.titleRes, innerComposer),
                                     language.tag));
                         }
-                        innerComposer.I();
+                        innerComposer.endReplaceableGroup();
                         // index is the value read at the top of this composition. Picks go to
                         // LanguageSelectionHandler on the same view model.
                         radioButtons.radioList(listModifier, null, list, index,
                                 new LanguageSelectionHandler(viewModel), innerComposer, 560, 0);
                         o1_2.g(innerComposer);
                     }
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // TopBarContent and ScreenBodyContent fill the two content slots. The body receives
@@ -183,25 +182,25 @@ public final class LanguageScreenHost {
         }
         // The restart hook is set whether or not the body was skipped, so a later pass can call
         // LanguageScreen again.
-        y1_2 scopeUpdater = composerImpl.X();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
-            final class RecomposeAction extends m_2 implements Function2 {
+            final class RecomposeAction extends Lambda implements Function2 {
                 public RecomposeAction() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerRef, Object changedRef) {
-                    k_2 innerComposer = (k_2) composerRef;
+                    Composer innerComposer = (Composer) composerRef;
                     ((Number) changedRef).intValue();
                     // Sets the lowest bit before o3_2.c, e.g. changed 6 becomes 7. The navigator
                     // from the first call is reused.
                     int updatedChanged = o3_2.c(changed | 1);
                     LanguageScreenHost.LanguageScreen(navigator, innerComposer, updatedChanged);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            scopeUpdater.d = new RecomposeAction();
+            scopeUpdater.updateScope(new RecomposeAction());
         }
     }
 }

@@ -6,11 +6,11 @@ import ch.quaravik.mobile.R;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import lazyholder.Lazy2;
 
@@ -29,7 +29,7 @@ public final class MapStyles {
      */
     public MapStyles(final Context context) {
         this.context = context;
-        this.darkStyle = LazyKt.b(new Function0() {
+        this.darkStyle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 MapStyleOptions darkStyle_delegate$lambda$0;
@@ -37,7 +37,7 @@ public final class MapStyles {
                 return darkStyle_delegate$lambda$0;
             }
         });
-        this.lightStyle = LazyKt.b(new Function0() {
+        this.lightStyle = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 MapStyleOptions lightStyle_delegate$lambda$0;
@@ -51,13 +51,13 @@ public final class MapStyles {
         // Reads the style from a raw resource. The light loader below repeats this with
         // map_light_mode.
         MapStyleOptions loadRawResourceStyle = MapStyleOptions.loadRawResourceStyle(mapStyles.context, R.raw.map_dark_mode);
-        Intrinsics.g(loadRawResourceStyle, "loadRawResourceStyle(context, R.raw.map_dark_mode)");
+        Intrinsics.checkNotNullExpressionValue(loadRawResourceStyle, "loadRawResourceStyle(context, R.raw.map_dark_mode)");
         return loadRawResourceStyle;
     }
 
     public static final MapStyleOptions lightStyle_delegate$lambda$0(MapStyles mapStyles) {
         MapStyleOptions loadRawResourceStyle = MapStyleOptions.loadRawResourceStyle(mapStyles.context, R.raw.map_light_mode);
-        Intrinsics.g(loadRawResourceStyle, "loadRawResourceStyle(con\u2026xt, R.raw.map_light_mode)");
+        Intrinsics.checkNotNullExpressionValue(loadRawResourceStyle, "loadRawResourceStyle(con\u2026xt, R.raw.map_light_mode)");
         return loadRawResourceStyle;
     }
 }

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Empty-results layout: a header column, then a column with an icon, title, body text and an
@@ -32,136 +32,136 @@ public final class EmptyResultsScreenKt {
      * defaultFlags bit 8 makes showCreateAlert default to true. Bits 1, 2 and 4 mark the other
      * parameters as defaulted for the change checks.
      */
-    public static final void EmptyResultsScreen(final c2.h_2 modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
+    public static final void EmptyResultsScreen(final androidx.compose.ui.Modifier modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
         int $changed4 = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onSearchAlertButtonClick, "onSearchAlertButtonClick");
-        final p1.l_2 composer4 = composer.g(582677028);
+        final p1.l_2 composer4 = composer.startRestartGroup(582677028);
         // Each parameter uses three bits of $changed4: 0xe, 0x70, 0x380 and 0x1c00. Defaulted ones
         // get the "static" pattern 6, 0x30, 0x180 or 0xc00.
         if ((defaultFlags & 1) != 0) {
             $changed4 = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            $changed4 = (composer4.J(modifier) ? 4 : 2) | changed;
+            $changed4 = (composer4.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 2) != 0) {
             $changed4 |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            $changed4 |= composer4.J(item) ? 32 : 16;
+            $changed4 |= composer4.changed(item) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             $changed4 |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            $changed4 |= composer4.z(onSearchAlertButtonClick) ? 256 : 128;
+            $changed4 |= composer4.changedInstance(onSearchAlertButtonClick) ? 256 : 128;
         }
         int showCreateAlertDefault = defaultFlags & 8;
         if (showCreateAlertDefault != 0) {
             $changed4 |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            $changed4 |= composer4.a(showCreateAlert) ? 2048 : 1024;
+            $changed4 |= composer4.changed(showCreateAlert) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024, the pattern where all four slots have their low "unchanged" bit
         // set. Only then, with h() true, is the body skipped.
-        if (($changed4 & 0x16db) == 1170 && composer4.h()) {
-            composer4.E();
+        if (($changed4 & 0x16db) == 1170 && composer4.getSkipping()) {
+            composer4.skipToGroupEnd();
         } else {
             // The default is applied only when the body runs. A skipped call keeps the passed-in
             // value.
             if (showCreateAlertDefault != 0) {
                 showCreateAlert = true;
             }
-            final c2.h_2 scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
-            composer4.w(-483455358);
-            v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer4);
-            composer4.w(-1323940314);
-            int columnKeyHash = composer4.P;
-            r1_2 columnLocals = composer4.P();
-            var constructor = x2.e_2.a_2.b_5;
-            x1.a_2 columnContent = v2.r_2.b(scrollAction);
-            p1.e_2 applier = composer4.a;
+            final androidx.compose.ui.Modifier scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
+            composer4.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
+            composer4.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer4.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer4.getCurrentCompositionLocalMap();
+            var constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(scrollAction);
+            p1.e_2 applier = composer4.getApplier();
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
+            composer4.startReusableNode();
             // The same setup pattern repeats for the outer column, the header box and the content
             // column. Each must keep its own policy, locals and key hash.
-            if (composer4.O) {
-                composer4.D(constructor);
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
-            var setMeasurePolicy = x2.e_2.a_2.e;
+            var setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer4, columnPolicy, setMeasurePolicy);
-            var setCompositionLocals = x2.e_2.a_2.d_4;
+            var setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer4, columnLocals, setCompositionLocals);
-            var setCompositeKeyHash = x2.e_2.a_2.f;
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), columnKeyHash)) {
+            var setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, columnContent, new p2_2<>(composer4), composer4, 2058660585);
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
-            c2.h_2 headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
-            composer4.w(733328855);
-            v2.c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, composer4);
-            composer4.w(-1323940314);
-            int boxKeyHash = composer4.P;
-            r1_2 boxLocals = composer4.P();
-            x1.a_2 boxContent = v2.r_2.b(headerModifier);
+            a1.i1_2.c(0, columnContent, app.state.p2_2.of(composer4), composer4, 2058660585);
+            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
+            composer4.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
+            composer4.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer4.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer4.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(headerModifier);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
-            if (composer4.O) {
-                composer4.D(constructor);
+            composer4.startReusableNode();
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
             o3_2.a(composer4, boxPolicy, setMeasurePolicy);
             o3_2.a(composer4, boxLocals, setCompositionLocals);
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), boxKeyHash)) {
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, composer4, boxKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, boxContent, new p2_2<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, boxContent, app.state.p2_2.of(composer4), composer4, 2058660585);
             // Shifting right by 3 moves item's 0x70 bits into the first slot. Example: 32 becomes
             // 4.
             HeaderCardItemKt.HeaderCardItem(item, null, composer4, $changed4 >> 3 & 0xe | 0, 2);
             // These four T calls close the header box and its enclosing groups. The count must
             // match the groups opened above.
-            composer4.T(false);
-            composer4.T(true);
-            composer4.T(false);
-            composer4.T(false);
-            final c2.h_2 size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
+            composer4.endReplaceableGroup();
+            composer4.endNode();
+            composer4.endReplaceableGroup();
+            composer4.endReplaceableGroup();
+            final androidx.compose.ui.Modifier size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
-            var verticalArrangement = a1.d_2.e;
-            c2.d_2.a_2 horizontalAlignment = c2.b_2.a_2.m;
-            composer4.w(-483455358);
-            v2.c0_2 contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
-            composer4.w(-1323940314);
-            int contentKeyHash = composer4.P;
-            r1_2 contentLocals = composer4.P();
-            x1.a_2 contentContent = v2.r_2.b(size);
+            var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            composer4.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
+            composer4.startReplaceableGroup(-1323940314);
+            int contentKeyHash = composer4.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer4.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambdaImpl contentContent = v2.r_2.b(size);
             if (!(applier instanceof p1.e_2)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
-            composer4.C();
-            if (composer4.O) {
-                composer4.D(constructor);
+            composer4.startReusableNode();
+            if (composer4.getInserting()) {
+                composer4.createNode(constructor);
             } else {
-                composer4.p();
+                composer4.useNode();
             }
             o3_2.a(composer4, contentPolicy, setMeasurePolicy);
             o3_2.a(composer4, contentLocals, setCompositionLocals);
-            if (composer4.O || !Intrinsics.areEqual(composer4.x(), contentKeyHash)) {
+            if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), contentKeyHash)) {
                 oh.g_2.c(contentKeyHash, composer4, contentKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, contentContent, new p2_2<>(composer4), composer4, 2058660585);
+            a1.i1_2.c(0, contentContent, app.state.p2_2.of(composer4), composer4, 2058660585);
             w0.p0_2.b(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;
@@ -172,17 +172,17 @@ public final class EmptyResultsScreenKt {
             // true shows the create-alert text and button. false shows the alert-created text and
             // no button.
             if (showCreateAlert) {
-                composer4.w(-1219289466);
+                composer4.startReplaceableGroup(-1219289466);
                 text = LayoutUtils.getStringFromContext(R.string.Srp_emptyScreen_text, composer4);
-                composer4.T(false);
+                composer4.endReplaceableGroup();
             } else {
-                composer4.w(-1219289394);
+                composer4.startReplaceableGroup(-1219289394);
                 text = LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_SearchAlertCreated_text, composer4);
-                composer4.T(false);
+                composer4.endReplaceableGroup();
             }
             composer7.StyledBody(text, null, 3, null, 0L, null, 0, 0, 0, false, composer4, 0, 0, 1018);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen32()), composer4);
-            composer4.w(-1904773765);
+            composer4.startReplaceableGroup(-1904773765);
             if (showCreateAlert) {
                 ButtonStyles.instance.FilledButton(LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_CreateAlerts_button, composer4), null, false,
                         false, 0, ScreenComposables.alertIconLambda, null, onSearchAlertButtonClick, composer4,
@@ -192,9 +192,9 @@ public final class EmptyResultsScreenKt {
             // column opened earlier.
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
-            composer4.T(false);
+            composer4.endReplaceableGroup();
         }
-        y1_2 endRestartGroup = composer4.X();
+        RecomposeScopeImpl endRestartGroup = composer4.endRestartGroup();
         if (endRestartGroup != null) {
             // This captures the resolved value, so a restart after a defaulted call passes true
             // explicitly.
@@ -213,7 +213,7 @@ public final class EmptyResultsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RecomposeLambda();
+            endRestartGroup.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -1,25 +1,25 @@
 package ui.divider;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import app.theme.SmgDimens;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import material.DividerKt;
+import androidx.compose.material3.DividerKt;
 
 import resources.ColorResources;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class SmgDividerKt {
     /**
@@ -43,14 +43,14 @@ public final class SmgDividerKt {
         // Skip drawing only when the modifier is known unchanged and the composer allows skipping.
         if ((dirty & 11) != 2 || !composerImpl.getSkipping()) {
             if (usesDefault != 0) {
-                modifier = Modifier.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             DividerKt.Divider(modifier, ((Dp) SmgDimens.dimen1.getValue()).value, ColorResources.colorResource(ch.quaravik.mobile.R.color.divider, composerImpl), composerImpl, dirty & 14, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // Null means this scope cannot restart, so no restarter is attached.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier finalModifier = modifier;
             // Re-runs this composable with the same arguments when its scope restarts
@@ -64,7 +64,7 @@ public final class SmgDividerKt {
                     Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Setting bit 0 makes the restarted call run its body instead of skipping.
-                    int flags = Updater.updateChangedFlags(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int defaultFlags = defaults;
                     SmgDividerKt.SmgDivider(finalModifier, composer2, flags, defaultFlags);
                     return Unit.INSTANCE;

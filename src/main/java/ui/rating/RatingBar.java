@@ -1,7 +1,7 @@
 package ui.rating;
 
-import sdk.util.Arrangement;
-import sdk.util.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,53 +9,53 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.fragment.app.r0_2;
 
-import b3.ColorResources_androidKt;
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import c2.Alignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import c3.Role;
+import androidx.compose.ui.semantics.Role;
 
-import cx.Function1;
-import cx.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import n1.IconKt;
+import androidx.compose.material3.IconKt;
 
 import fenrovio.ComposeOutlines;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocalMap;
-import app.state.RecomposeScopeImpl;
-import app.state.SkippableUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import u0.CrossfadeKt;
+import androidx.compose.animation.CrossfadeKt;
 
-import v2.LayoutKt;
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.ComposableLambdaImpl;
-import x1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import x2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import z0.MutableInteractionSource;
-import z0.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
 
 /**
  * Composable rating row. A rating selects only the item whose value equals it; items below that
@@ -140,7 +140,7 @@ public final class RatingBar {
                 // The interaction source is remembered once here and kept across recompositions.
                 composer.startReplaceableGroup(-492369756);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = Composer.Companion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
                     rememberedValue = new MutableInteractionSourceImpl();
                     composer.updateRememberedValue(rememberedValue);
@@ -317,11 +317,11 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.Display(modifier3, f3, z2, function13, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.Display(modifier3, f3, z2, function13, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new DisplayRestart();
+            endRestartGroup.updateScope(new DisplayRestart());
         }
     }
 
@@ -384,11 +384,11 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.drawItem(ratingItem, modifier3, f, z, function1, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.drawItem(ratingItem, modifier3, f, z, function1, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new ItemRestart();
+            endRestartGroup.updateScope(new ItemRestart());
         }
     }
 
@@ -407,35 +407,35 @@ public final class RatingBar {
         } else {
             i3 = i;
         }
-        Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
-        Arrangement.Horizontal arrangement = Arrangement.f;
+        Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceEvenly();
         restartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.i, restartGroup);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
-        int i4 = restartGroup.compoundKeyHash;
+        int i4 = restartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl materializer = LayoutKt.materializerOf(fillWidth);
-        if (!(restartGroup.applier instanceof Applier)) {
+        if (!(restartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         // The node is created on first composition and reused afterwards.
         restartGroup.startReusableNode();
-        if (restartGroup.inserting) {
+        if (restartGroup.getInserting()) {
             restartGroup.createNode(constructor);
         } else {
             restartGroup.useNode();
         }
-        Updater.set(restartGroup, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-        Updater.set(restartGroup, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-        Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.SetCompositeKeyHash;
+        app.state.o3_2.a(restartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(restartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored one.
-        if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
+        if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
             ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);
         }
-        a1.y1_2.c(0, materializer, new SkippableUpdater<>(restartGroup), restartGroup, 2058660585, -1923611619);
+        a1.y1_2.c(0, materializer, app.state.p2_2.of(restartGroup), restartGroup, 2058660585, -1923611619);
         for (RatingIcons.RatingItem ratingItem2 : list) {
             RatingBar ratingBar = instance;
             // With no rating every item stays outlined; otherwise only an item that function2
@@ -449,11 +449,11 @@ public final class RatingBar {
             // filter on the next composition.
             boolean changed = restartGroup.changed(valueOf2) | restartGroup.changed(function1);
             Object rememberedValue = restartGroup.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ValueChangeCallback(function1, z);
                 restartGroup.updateRememberedValue(rememberedValue);
             }
-            restartGroup.end(false);
+            restartGroup.endReplaceableGroup();
             // Passing null with i2 = 1 makes drawItem use Modifier.Companion. The size slot moves
             // from drawRow's slot 1 to drawItem's slot 2.
             ratingBar.drawItem(ratingItem2, null, f, booleanValue, (Function1) rememberedValue, restartGroup, ((i3 << 3) & 896) | 196608, 1);
@@ -461,7 +461,7 @@ public final class RatingBar {
         // Closes the groups opened for the row; these ends must stay balanced with the starts
         // above.
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartGroup, false, false, true, false);
-        restartGroup.end(false);
+        restartGroup.endReplaceableGroup();
         // The restart block re-runs drawRow with the resolved size and the original flags.
         RecomposeScopeImpl endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -475,11 +475,11 @@ public final class RatingBar {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer1 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    RatingBar.this.drawRow(modifier, f4, function2, list, f2, z, function1, composer1, Updater.updateChangedFlags(i | 1), i2);
+                    RatingBar.this.drawRow(modifier, f4, function2, list, f2, z, function1, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new RowRestart();
+            endRestartGroup.updateScope(new RowRestart());
         }
     }
 }

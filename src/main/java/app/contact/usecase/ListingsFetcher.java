@@ -4,7 +4,7 @@ import app.domain.Dependencies;
 import app.repository.ContactedPropertiesFlow;
 import app.repository.FavouriteRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import zz.s0_2;
 

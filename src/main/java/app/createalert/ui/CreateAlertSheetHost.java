@@ -1,14 +1,14 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Close button for the sheet. It draws the shared close icon and asks the callbacks to dismiss
@@ -26,11 +26,11 @@ public final class CreateAlertSheetHost extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The button is skipped only when the flags equal 2 and composer.h() is true.
-        if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.h()) {
+        if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
             IconButtonKt.a(new SheetDismissRequest(this.callbacks), null, false, null, null, SheetComposables.closeIconComposable, composer, 196608, 30);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

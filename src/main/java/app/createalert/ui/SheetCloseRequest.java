@@ -1,10 +1,10 @@
 package app.createalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Handler that forwards to onCreateClick, not to the dismiss request.
@@ -20,6 +20,6 @@ public final class SheetCloseRequest extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callbacks.onCreateClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,37 +7,37 @@ import app.snackbar.model.WithTitleSnackbar;
 
 import app.text.TextComposables;
 
-import b3.ColorResources_androidKt;
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.IconKt;
-import n1.SnackbarData;
-import n1.SnackbarVisuals;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarVisuals;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import x1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the shared composable lambdas for the create-alert sheet and its snackbar. They are built
  * once and reused on every composition.
  */
 public final class SheetComposables {
-    public static final a_2 titleComposable;
-    public static final a_2 closeIconComposable = new a_2(1677526598, CloseIconComposable.instance, false);
-    public static final a_2 contentComposable = new a_2(-780290533, SheetContentComposable.instance, false);
+    public static final ComposableLambdaImpl titleComposable;
+    public static final ComposableLambdaImpl closeIconComposable = new ComposableLambdaImpl(1677526598, CloseIconComposable.instance, false);
+    public static final ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-780290533, SheetContentComposable.instance, false);
 
     /**
      * Close icon for the sheet. The empty content description means no label is announced for the
@@ -55,12 +55,12 @@ public final class SheetComposables {
             Composer composer = (Composer) composerArg;
             // Drawing is skipped only when the masked changed flags equal 2 and composer.h() is
             // true. Otherwise the icon is drawn.
-            if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.h()) {
-                composer.E();
+            if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 IconKt.b(PainterResources_androidKt.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -80,11 +80,11 @@ public final class SheetComposables {
             SnackbarData snackbarData = (SnackbarData) dataArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            Intrinsics.h(snackbarData, "it");
+            Intrinsics.checkNotNullParameter(snackbarData, "it");
             // When the caller's flags say nothing yet about snackbarData (changed & 14 is 0),
             // composer.J picks 4 or 2 to add. Content is then drawn unless the masked result is 18
             // and composer.h() holds.
-            if (((((changed & 14) == 0 ? changed | (composer.J(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.h()) {
+            if (((((changed & 14) == 0 ? changed | (composer.changed(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.getSkipping()) {
                 SnackbarVisuals visuals = snackbarData.a();
                 if (visuals instanceof WithTitleSnackbar) {
                     WithTitleSnackbar withTitleSnackbar = (WithTitleSnackbar) visuals;
@@ -103,31 +103,31 @@ public final class SheetComposables {
                     // The action lambda is cached in the composer. It is rebuilt only when
                     // snackbarData changed or the slot still holds the Composer.a_2.a marker.
                     // Otherwise every recomposition would pass a new lambda.
-                    composer.w(1157296644);
-                    boolean dataChanged = composer.J(snackbarData);
-                    Object onAction = composer.x();
-                    if (dataChanged || onAction == Composer.a_2.a) {
+                    composer.startReplaceableGroup(1157296644);
+                    boolean dataChanged = composer.changed(snackbarData);
+                    Object onAction = composer.rememberedValue();
+                    if (dataChanged || onAction == Composer.Companion.getEmpty()) {
                         onAction = new SheetHideCallback(snackbarData);
-                        composer.q(onAction);
+                        composer.updateRememberedValue(onAction);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     Function0 onActionCallback = (Function0) onAction;
                     // The dismiss lambda gets the same caching on a separate group, so the two
                     // cached values stay in separate slots.
-                    composer.w(1157296644);
-                    boolean dataChanged2 = composer.J(snackbarData);
-                    Object onDismiss = composer.x();
-                    if (dataChanged2 || onDismiss == Composer.a_2.a) {
+                    composer.startReplaceableGroup(1157296644);
+                    boolean dataChanged2 = composer.changed(snackbarData);
+                    Object onDismiss = composer.rememberedValue();
+                    if (dataChanged2 || onDismiss == Composer.Companion.getEmpty()) {
                         onDismiss = new SheetDismissCallback(snackbarData);
-                        composer.q(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     SnackbarView.instance.Snackbar(null, iconRes, title, message, actionLabel, leadingIconColor, contentColor, backgroundColor, onActionCallback, false, (Function0) onDismiss, composer, 0, 0, 513);
                 }
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -146,18 +146,18 @@ public final class SheetComposables {
             Composer composer = (Composer) composerArg;
             // This uses the same skip test as the close icon: the title is redrawn unless the
             // flags equal 2 and composer.h() is true.
-            if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.h()) {
+            if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.CreateAlert_BottomSheet_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             } else {
-                composer.E();
+                composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     static {
         // This is assigned in the static block, after the nested singleton it wraps has been
         // initialised.
-        titleComposable = new a_2(-669570073, SheetTitleComposable.instance, false);
+        titleComposable = new ComposableLambdaImpl(-669570073, SheetTitleComposable.instance, false);
     }
 }

@@ -1,17 +1,17 @@
 package app.favourite.presentation;
 
-import sdk.util.w1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
@@ -20,7 +20,7 @@ import app.text.TextComposables;
  * interactionSource with the screen, and passes ViewModelLaunchAction, so using it starts the
  * save.
  */
-public final class DoneButtonContent extends Lambda implements cx.n_2 {
+public final class DoneButtonContent extends Lambda implements kotlin.jvm.functions.Function3 {
     public final z0.l_2 $interactionSource;
     public final NoteViewModel $viewModel;
 
@@ -32,19 +32,19 @@ public final class DoneButtonContent extends Lambda implements cx.n_2 {
 
     @Override
     public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-        w1_2 rowScope = (w1_2) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         Composer composer2 = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Intrinsics.h(rowScope, "$this$CenterAligned");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$CenterAligned");
         // When changed masked with 0x51 equals 16 and h() is true, the label is skipped.
-        if ((intValue & 0x51) == 16 && composer2.h()) {
-            composer2.E();
+        if ((intValue & 0x51) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
             String text = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_done, composer2);
             long color = b3.b_2.a(ch.quaravik.mobile.R.color.actionBlue, composer2);
             texts.label(text, androidx.compose.foundation.e_2.b(androidx.compose.foundation.layout.g_2.j(
-                    c2.h_2.a_2.b, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
+                    androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
                     null, new ViewModelLaunchAction(this.$viewModel), 28), 0, null, color, null, 0, 0, 0, false,
                     composer2, 0, 0, 1004);
         }

@@ -13,7 +13,7 @@ import app.detail.ListingNavigator;
  * Launches click-through tracking for every click, including unavailable items. Only available
  * items open the detail screen.
  */
-public final class FavouriteClickHandler extends dx.m_2 implements Function2 {
+public final class FavouriteClickHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final FavouriteViewModel $this_with;
     public final ListingNavigator $navigator;
 
@@ -40,6 +40,6 @@ public final class FavouriteClickHandler extends dx.m_2 implements Function2 {
             DetailBundle bundle = DetailBundle.Companion.create(listing, listingPosition, viewModel.selectedSortOption, null, null, 56);
             $navigator.openDetail(bundle);
         }
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

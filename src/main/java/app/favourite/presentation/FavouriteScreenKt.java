@@ -6,52 +6,52 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import appbar.AppBars;
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.listing.card.CardItem;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import composables.ComposableLambdas;
 import concurrency.Builders;
-import concurrency.CoroutineScope;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import extras.CreationExtras;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import factories.ViewModelFactories;
-import flow.MutableStateFlow;
-import cx.Function1;
-import functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingValues;
-import layout.PaddingValuesImpl;
-import lazy.LazyDslKt;
-import lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.LazyListStates;
 import material.Scaffolds;
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostState;
 import material.SnackbarHosts;
 import favourite.ui.FavouriteCardItem;
 import favourite.ui.FavouriteUiState;
 import navigation.FavouritesHandler;
 import app.detail.ListingNavigator;
-import owners.LocalViewModelStoreOwner;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerKt;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
-import app.state.MutableState;
-import runtime.RecomposeScopeImpl;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
 import states.StateFactory;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import theme.Dimens;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import viewmodels.ViewModelFactory;
 
 import java.util.ArrayList;
@@ -91,11 +91,11 @@ public final class FavouriteScreenKt {
             Object rememberedValue = composerImpl.rememberedValue();
             // The SnackbarHostState is created once and stored, so the same host survives
             // recomposition and a showing snackbar is not lost.
-            if (rememberedValue == Composer.Companion.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
             // The list state is remembered, so scroll position is kept across recomposition.
             LazyListState listState = LazyListStates.remember(composerImpl);
@@ -262,7 +262,7 @@ public final class FavouriteScreenKt {
                         ListingNavigator navigator;
                         // Only the scaffold's top inset is applied; start, end and bottom are
                         // passed as 0.
-                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion.INSTANCE, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
+                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
                                 listState, ((FavouriteUiState) ((State) state).getValue()).items, new OnRefreshAction(favouriteViewModel = viewModel, navigator = listingNavigator), new MapSelectedAction(navigator),
                                 new RemoveFavouriteAction(context), new ItemChangedAction(favouriteViewModel, navigator), new ItemSelectedAction(favouriteViewModel), new NoteChangedAction(favouriteViewModel), new FavouriteToggledAction(favouriteViewModel, navigator), composer2, 512, 0);
                     }
@@ -306,7 +306,7 @@ public final class FavouriteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -320,7 +320,7 @@ public final class FavouriteScreenKt {
         ComposerImpl composerImpl = composer.startRestartGroup(-305359945);
         Modifier modifier2;
         if ((i2 & 1) != 0) {
-            modifier2 = Modifier.Companion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -369,7 +369,7 @@ public final class FavouriteScreenKt {
         if (scope != null) {
             // The resolved values, not the raw arguments, are stored, so a restart reuses the same
             // fallbacks.
-            scope.block = new FavouriteListComposable(modifier2, lazyListState, list, function0, noneOf, noneOf2, noneOf3, noneOf4, noneOf5, noneOf6, i, i2);
+            scope.updateScope(new FavouriteListComposable(modifier2, lazyListState, list, function0, noneOf, noneOf2, noneOf3, noneOf4, noneOf5, noneOf6, i, i2));
         }
     }
 }

@@ -8,7 +8,7 @@ import favourite.ui.FavouriteUiState;
  * Handles a gallery index change for a listing. The state is read before the coroutine starts, so
  * it receives the state as of this call.
  */
-public final class ListingChangeHandler extends dx.m_2 implements Function2 {
+public final class ListingChangeHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final FavouriteViewModel $this_with;
 
     public ListingChangeHandler(FavouriteViewModel favouriteViewModel) {
@@ -25,6 +25,6 @@ public final class ListingChangeHandler extends dx.m_2 implements Function2 {
         viewModel.getClass();
         FavouriteUiState value = (FavouriteUiState) viewModel.state.getValue();
         wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new GallerySelectionIndexChangedContinuation(viewModel, value, listingId, index, null), 3);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.favourite.presentation;
 
 import kotlin.jvm.functions.Function2;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import n1.w2_2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import favourite.ui.NoteUiState;
 
@@ -37,8 +37,8 @@ public final class NoteBottomSheetContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer2 = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer2.h()) {
-            composer2.E();
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             w2_2.a(new UnsavedChangesCheck(this.$noteState, this.$navigator, this.$showDiscardDialog), null, false,
                     null, null, ComposableSingletons$NoteScreenKt.navigationIcon, composer2, 196608, 30);

@@ -9,10 +9,10 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h1.w0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function2;
 import n1.n1_2;
 import n1.y5_2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import favourite.ui.NoteUiState;
 
 import app.text.TextComposables;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.detail.NoteNavigator;
 
@@ -45,14 +45,14 @@ import app.ui.AppColors;
 import app.ui.AppTextField;
 import app.ui.LocalAppColors;
 
-import uw.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.appbar.TopAppBar;
 
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -69,21 +69,21 @@ public final class NoteScreenKt {
      * navigation and for leaving after a discard.
      */
     public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
-        Intrinsics.h(navigator, "navigator");
-        ComposerImpl group = composer.g(872616043);
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        ComposerImpl group = composer.startRestartGroup(872616043);
         // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
         // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
         // true, the body is skipped and only the restart scope at the end is set.
-        if ((((changed & 0xe) == 0 ? (group.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && group.h()) {
-            group.E();
+        if ((((changed & 0xe) == 0 ? (group.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
-            group.w(-492369756);
-            Object remembered = group.x();
-            Object empty = Composer.Companion.Empty;
+            group.startReplaceableGroup(-492369756);
+            Object remembered = group.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             Object source = remembered == empty ? b4.e_2.b(group) : remembered;
-            group.T(false);
+            group.endReplaceableGroup();
             z0.l_2 interactionSource = (z0.l_2) source;
-            group.w(1890788296);
+            group.startReplaceableGroup(1890788296);
             androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
             // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
             // with IllegalStateException.
@@ -92,7 +92,7 @@ public final class NoteScreenKt {
                         .toString());
             }
             pm.c_2 factory = o5.a_2.a(owner, group);
-            group.w(1729797275);
+            group.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; any other owner falls back
             // to r5.a_2.a_3.b.
             r5.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -103,16 +103,16 @@ public final class NoteScreenKt {
             // This is reassigned on every pass that runs the body, so the view model always holds
             // the navigator from the latest call.
             viewModel.navigator = navigator;
-            group.w(-492369756);
-            Object dialogSlot = group.x();
+            group.startReplaceableGroup(-492369756);
+            Object dialogSlot = group.rememberedValue();
             // The dialog flag starts false and is stored only while the slot is Empty. Later
             // passes reuse the same MutableState, so an open dialog stays open across
             // recompositions.
             if (dialogSlot == empty) {
                 dialogSlot = nn.c_2.w(Boolean.FALSE);
-                group.q(dialogSlot);
+                group.updateRememberedValue(dialogSlot);
             }
-            group.T(false);
+            group.endReplaceableGroup();
             MutableState showDiscardDialog = (MutableState) dialogSlot;
             // noteState mirrors viewModel.uiState. The top bar and content lambdas below read it.
             MutableState noteState = nn.c_2.e(viewModel.uiState, group);
@@ -157,8 +157,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer barComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.h()) {
-                        barComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
+                        barComposer.skipToGroupEnd();
                     } else {
                         TopAppBar.INSTANCE.CenterAligned(null, ComposableSingletons$NoteScreenKt.title, null,
                                 x1.b_2.b(barComposer, -954674426,
@@ -169,10 +169,10 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 topBar = x1.b_2.b(group, 927532583, new TopBar());
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = x1.b_2.b(group, 927532583, new TopBar());
             // Body slot: a box that applies only the top padding, holding a column with the
             // counter, text field, status subtitle and list.
-            final class Content extends Lambda implements cx.n_2 {
+            final class Content extends Lambda implements kotlin.jvm.functions.Function3 {
                 public Content() {
                     super(3);
                 }
@@ -182,72 +182,72 @@ public final class NoteScreenKt {
                     a1.n1_2 padding = (a1.n1_2) paddingArg;
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    Intrinsics.h(padding, "it");
-                    if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.J(padding) ? 4 : 2) : intValue) & 0x5b) == 18
-                            && slotComposer.h()) {
-                        slotComposer.E();
+                    Intrinsics.checkNotNullParameter(padding, "it");
+                    if ((((intValue & 0xe) == 0 ? intValue | (slotComposer.changed(padding) ? 4 : 2) : intValue) & 0x5b) == 18
+                            && slotComposer.getSkipping()) {
+                        slotComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
+                        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
                         // Only the second offset, padding.d(), is passed; the other three are 0,
                         // so only the top inset from padding is applied.
-                        c2.h_2 boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
-                        slotComposer.w(733328855);
-                        c2.d_2 topStart = c2.b_2.a_2.a;
+                        slotComposer.startReplaceableGroup(733328855);
+                        c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
-                        v2.c0_2 boxPolicy = a1.h_2.c(topStart, false, slotComposer);
-                        slotComposer.w(-1323940314);
-                        int boxKeyHash = slotComposer.F();
-                        r1_2 boxLocals = slotComposer.o();
-                        x2.e_2.b1.getClass();
-                        d_2$a nodeConstructor = x2.e_2.a_2.b_5;
-                        x1.a_2 boxContent = v2.r_2.b(boxModifier);
-                        if (!(slotComposer.i() instanceof Applier)) {
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = slotComposer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
                         }
-                        slotComposer.C();
-                        if (slotComposer.e()) {
-                            slotComposer.D(nodeConstructor);
+                        slotComposer.startReusableNode();
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeConstructor);
                         } else {
-                            slotComposer.p();
+                            slotComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = x2.e_2.a_2.e;
+                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(slotComposer, boxPolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = x2.e_2.a_2.d_4;
+                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(slotComposer, boxLocals, setLocals);
-                        e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+                        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again when e() is true or when the stored value
                         // no longer equals boxKeyHash.
-                        if (slotComposer.e() || !Intrinsics.areEqual(slotComposer.x(), boxKeyHash)) {
+                        if (slotComposer.getInserting() || !Intrinsics.areEqual(slotComposer.rememberedValue(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
-                        g0.g_2.c(0, boxContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
-                        c2.h_2 columnModifier = androidx.compose.foundation.layout.g_2.f(
+                        g0.g_2.c(0, boxContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
-                        slotComposer.w(-483455358);
-                        v2.c0_2 columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, slotComposer);
-                        slotComposer.w(-1323940314);
-                        int columnKeyHash = slotComposer.F();
-                        r1_2 columnLocals = slotComposer.o();
-                        x1.a_2 columnContent = v2.r_2.b(columnModifier);
-                        if (!(slotComposer.i() instanceof Applier)) {
+                        slotComposer.startReplaceableGroup(-483455358);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        int columnKeyHash = slotComposer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = slotComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
                         }
-                        slotComposer.C();
-                        if (slotComposer.e()) {
-                            slotComposer.D(nodeConstructor);
+                        slotComposer.startReusableNode();
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeConstructor);
                         } else {
-                            slotComposer.p();
+                            slotComposer.useNode();
                         }
                         if (k1.r0_2.b(slotComposer, columnPolicy, setMeasurePolicy, slotComposer, columnLocals, setLocals)
-                                || !Intrinsics.areEqual(slotComposer.x(), columnKeyHash)) {
+                                || !Intrinsics.areEqual(slotComposer.rememberedValue(), columnKeyHash)) {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, new p2_2<>(slotComposer), slotComposer, 2058660585);
+                        g0.g_2.c(0, columnContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
                         String currentText = state.getValue().text;
@@ -255,19 +255,19 @@ public final class NoteScreenKt {
                         // null. Length is not limited here; only its colour changes.
                         String counter = com.applovin.exoplayer2.e.i.c0_2.a(
                                 currentText != null ? currentText.length() : emptyLength, " / 500");
-                        c2.d_2.a_2 end = c2.b_2.a_2.n;
+                        c2.d_2.a_2 end = androidx.compose.ui.Alignment.Companion.getEnd();
                         HorizontalAlignElement element = new HorizontalAlignElement(end);
                         long counterColor;
                         // The counter turns to the error colour whenever the state carries an
                         // error, and uses the default text colour otherwise.
                         if (state.getValue().error != null) {
-                            slotComposer.w(-347289013);
-                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).error;
-                            slotComposer.I();
+                            slotComposer.startReplaceableGroup(-347289013);
+                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).error;
+                            slotComposer.endReplaceableGroup();
                         } else {
-                            slotComposer.w(-347288898);
-                            counterColor = ((AppColors) slotComposer.m(LocalAppColors.local)).textDefault;
-                            slotComposer.I();
+                            slotComposer.startReplaceableGroup(-347288898);
+                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).textDefault;
+                            slotComposer.endReplaceableGroup();
                         }
                         texts.caption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, false, slotComposer,
                                 0, 0, 2028);
@@ -278,7 +278,7 @@ public final class NoteScreenKt {
                         String placeholder = LayoutUtils.getStringFromContext(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().error;
-                        w0_2 keyboardOptions = new w0_2(3, 0, 1, 22);
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
@@ -292,27 +292,27 @@ public final class NoteScreenKt {
                         b1.a_2.a(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,
                                 0.0F, 13), null, null, false, null, null, null, false, new NoteListContent(state, model),
                                 slotComposer, 0, 254);
-                        slotComposer.I();
-                        slotComposer.r();
-                        slotComposer.I();
-                        slotComposer.I();
-                        slotComposer.I();
-                        slotComposer.r();
-                        slotComposer.I();
-                        slotComposer.I();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
             }
-            x1.a_2 content = x1.b_2.b(group, -662814148, new Content());
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
             y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
             // leaving with unsaved changes.
             if ((Boolean) dialogVisible.getValue()) {
-                group.w(1157296644);
-                boolean stateChanged = group.J(dialogVisible);
-                Object dismiss = group.x();
+                group.startReplaceableGroup(1157296644);
+                boolean stateChanged = group.changed(dialogVisible);
+                Object dismiss = group.rememberedValue();
                 // The dismiss callback is rebuilt only when J(dialogVisible) reports a change or
                 // nothing is stored yet; otherwise the stored instance is reused.
                 if (stateChanged || dismiss == empty) {
@@ -329,9 +329,9 @@ public final class NoteScreenKt {
                         }
                     }
                     dismiss = new HideDialog();
-                    group.q(dismiss);
+                    group.updateRememberedValue(dismiss);
                 }
-                group.T(false);
+                group.endReplaceableGroup();
                 // Confirming clears the flag first and then navigates back. Nothing is saved on
                 // this path.
                 final class DiscardAndClose extends Lambda implements Function0 {
@@ -352,7 +352,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        y1_2 scope = group.X();
+        RecomposeScopeImpl scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -368,7 +368,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -379,23 +379,23 @@ public final class NoteScreenKt {
     public static final void ConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer,
             int changed) {
         int dirty = changed;
-        ComposerImpl group = composer.g(-270795368);
+        ComposerImpl group = composer.startRestartGroup(-270795368);
         if ((changed & 0xe) == 0) {
-            dirty = (group.z(onDismiss) ? 4 : 2) | changed;
+            dirty = (group.changedInstance(onDismiss) ? 4 : 2) | changed;
         }
         // Bits 0xe track onDismiss and bits 0x70 track onConfirm. Each unset pair becomes 4 or 32
         // when z() reports a change, otherwise 2 or 16. For example, both changed gives 4 | 32 =
         // 36.
-        int flags = (changed & 0x70) == 0 ? dirty | (group.z(onConfirm) ? 32 : 16) : dirty;
-        if ((flags & 0x5b) == 18 && group.h()) {
-            group.E();
+        int flags = (changed & 0x70) == 0 ? dirty | (group.changedInstance(onConfirm) ? 32 : 16) : dirty;
+        if ((flags & 0x5b) == 18 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
-            group.w(1157296644);
-            boolean dismissChanged = group.J(onDismiss);
-            Object dismissRequest = group.x();
+            group.startReplaceableGroup(1157296644);
+            boolean dismissChanged = group.changed(onDismiss);
+            Object dismissRequest = group.rememberedValue();
             // The wrapper around onDismiss is rebuilt only when onDismiss changes or the slot is
             // Empty, so a stable callback keeps the same wrapper.
-            if (dismissChanged || dismissRequest == Composer.Companion.Empty) {
+            if (dismissChanged || dismissRequest == Composer.Companion.getEmpty()) {
                 final class DismissRequest extends Lambda implements Function0 {
                     public DismissRequest() {
                         super(0);
@@ -408,9 +408,9 @@ public final class NoteScreenKt {
                     }
                 }
                 dismissRequest = new DismissRequest();
-                group.q(dismissRequest);
+                group.updateRememberedValue(dismissRequest);
             }
-            group.T(false);
+            group.endReplaceableGroup();
             final class ConfirmButton extends Lambda implements Function2 {
                 public ConfirmButton() {
                     super(2);
@@ -419,8 +419,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer buttonComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
-                        buttonComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.getSkipping()) {
+                        buttonComposer.skipToGroupEnd();
                     } else {
                         // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
                         // parameter's position; for example, 32 becomes 4.
@@ -439,8 +439,8 @@ public final class NoteScreenKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer buttonComposer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.h()) {
-                        buttonComposer.E();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && buttonComposer.getSkipping()) {
+                        buttonComposer.skipToGroupEnd();
                     } else {
                         // flags & 0xe already holds onDismiss's bits at the first parameter's
                         // position, so no shift is needed.
@@ -456,7 +456,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        y1_2 scope = group.X();
+        RecomposeScopeImpl scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -472,7 +472,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

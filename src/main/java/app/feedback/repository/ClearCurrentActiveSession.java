@@ -2,14 +2,14 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class ClearCurrentActiveSession extends SuspendLambda implements Function2 {
@@ -27,17 +27,17 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Never suspends. It passes CURRENT_ACTIVE_SESSION to prefs.d and always returns Unit.a.
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearSurveyCardSeenSessions$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class ClearSurveyCardSeenSessions extends SuspendLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Has no suspension point. It hands SURVEY_CARD_SEEN_SESSIONS to prefs.d and always returns
@@ -35,10 +35,10 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

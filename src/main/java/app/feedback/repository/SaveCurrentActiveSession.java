@@ -2,14 +2,14 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveCurrentActiveSession extends SuspendLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Has no suspension point. CURRENT_ACTIVE_SESSION and sessionId go to prefs.e as they are,
@@ -38,13 +38,13 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
 
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
         i5.e_2.a_2 key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
         prefs.e(key, this.sessionId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

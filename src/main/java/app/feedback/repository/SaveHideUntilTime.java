@@ -2,14 +2,14 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveHideUntilTime$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveHideUntilTime extends SuspendLambda implements Function2 {
@@ -28,13 +28,13 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
@@ -51,6 +51,6 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
             prefs.e(key, new Long(this.hideUntil));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

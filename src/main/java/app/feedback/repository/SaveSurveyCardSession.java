@@ -4,17 +4,17 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.ResultKt;
-import ow.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import pw.b0_2;
 import pw.m0_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveSurveyCardSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveSurveyCardSession extends SuspendLambda implements Function2 {
@@ -33,13 +33,13 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         i5.b_2 prefs = (i5.b_2) this.preferences;
         i5.e_2.a_2<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 
@@ -52,6 +52,6 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
         // The combined set goes back through prefs.f under the same key it was read from. The call
         // never suspends.
         prefs.f(sessionsKey, updatedSessions);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

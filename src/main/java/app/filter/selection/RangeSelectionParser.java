@@ -1,8 +1,8 @@
 package app.filter.selection;
 
 import app.serialization.JsonFactory;
-import dx.Intrinsics;
-import n00.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
 
 public final class RangeSelectionParser {
     /**
@@ -10,7 +10,7 @@ public final class RangeSelectionParser {
      * t10.a_2.a.b. Other exceptions propagate.
      */
     public static final RangeSelection parseRangeSelection(JsonElement jsonElement) {
-        Intrinsics.h(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
         try {
             return (RangeSelection) JsonFactory.create().d(j00.a_2.c(RangeSelection.Companion.serializer()), jsonElement);
         } catch (IllegalArgumentException exception) {

@@ -1,6 +1,6 @@
 package app.filter.selection;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single integer selection, where zero stands for no selection.
@@ -31,8 +31,8 @@ public final class SliderSelection implements FilterSelection {
      */
     @Override // app.filter.selection.FilterSelection
     public final String format2(String filterTag, SelectionFormat selectionFormat) {
-        Intrinsics.h(filterTag, "filterTag");
-        Intrinsics.h(selectionFormat, "selectionFormat");
+        Intrinsics.checkNotNullParameter(filterTag, "filterTag");
+        Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         int current = this.value;
         if (current != 0) {
             return "\"" + filterTag + "\": " + current;

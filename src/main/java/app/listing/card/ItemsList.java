@@ -2,7 +2,7 @@ package app.listing.card;
 
 import androidx.fragment.app.r0_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
@@ -27,12 +27,12 @@ public final class ItemsList {
      * ContentPadding spacing. Unlike the cards there is no skip branch, so every call runs the
      * whole body.
      */
-    public static final void Items(c2.h_2 modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
+    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
-        l_2 restartComposer = composer.g(-1225923650);
-        c2.h_2 modifierValue;
+        Composer restartComposer = composer.startRestartGroup(-1225923650);
+        androidx.compose.ui.Modifier modifierValue;
         if ((defaults & 1) != 0) {
-            modifierValue = c2.h_2.a_2.b;
+            modifierValue = androidx.compose.ui.Modifier.Companion;
         } else {
             modifierValue = modifier;
         }
@@ -46,35 +46,35 @@ public final class ItemsList {
             dirty = changed;
         }
         int modifierFlags = dirty & 0xe;
-        restartComposer.w(733328855);
-        c0_2 measurePolicy = a1.h_2.c(c2.b_2.a_2.a, false, restartComposer);
-        restartComposer.w(-1323940314);
-        int compositeKeyHash = restartComposer.P;
-        r1_2 localMap = restartComposer.P();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 materializer = r_2.b(modifierValue);
+        restartComposer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = restartComposer.getCompoundKeyHash();
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(restartComposer.a instanceof p1.e_2)) {
+        if (!(restartComposer.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        restartComposer.C();
-        if (restartComposer.O) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
-        o3_2.a(restartComposer, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(restartComposer, localMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a setCompositeKeyHash = x2.e_2.a_2.f;
-        if (restartComposer.O || !dx.k_2.c(restartComposer.x(), compositeKeyHash)) {
+        o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.k(new p2_2<>(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
-        restartComposer.w(2058660585);
+        materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
+        restartComposer.startReplaceableGroup(2058660585);
         // Emits one chip per item, styled by the item's type
-        final class ItemsContent extends m_2 implements Function2 {
+        final class ItemsContent extends Lambda implements Function2 {
             public ItemsContent() {
                 super(2);
             }
@@ -84,31 +84,31 @@ public final class ItemsList {
                 p1.k_2 innerComposer = (p1.k_2) composerArg;
                 // The loop is skipped only when the masked flags equal 2 and h() holds. With bit 0
                 // set, it always runs.
-                if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.h()) {
-                    innerComposer.E();
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     for (itemmodel.Item item : items) {
                         // PrimaryItem is checked first, so an item matching both types gets a
                         // primary chip.
                         if (item instanceof itemmodel.PrimaryItem) {
-                            innerComposer.w(1310279763);
+                            innerComposer.startReplaceableGroup(1310279763);
                             chips.Chips.INSTANCE.PrimaryChip(null, item.getName(), innerComposer, 512, 1);
-                            innerComposer.I();
+                            innerComposer.endReplaceableGroup();
                             continue;
                         }
                         if (item instanceof itemmodel.SecondaryItem) {
-                            innerComposer.w(1310279883);
+                            innerComposer.startReplaceableGroup(1310279883);
                             chips.Chips.INSTANCE.SecondaryChip(null, item.getName(), innerComposer, 512, 1);
-                            innerComposer.I();
+                            innerComposer.endReplaceableGroup();
                             continue;
                         }
                         // Any other Item type emits no chip. It only runs the w/I pair under its
                         // own key.
-                        innerComposer.w(1310279934);
-                        innerComposer.I();
+                        innerComposer.startReplaceableGroup(1310279934);
+                        innerComposer.endReplaceableGroup();
                     }
                 }
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // items.size() is passed as the count, while ItemsContent emits every item in one pass.
@@ -116,15 +116,15 @@ public final class ItemsList {
         // becomes 0x80. The modifier bits land at 0x70 and are masked out.
         flowlist.FlowListKt.FlowList(null, null, spacing, true, items.size(), x1.b_2.b(restartComposer, 2031900187, new ItemsContent()), ItemsListDefaults.slotContent, restartComposer,
                 dirty << 3 & 0x380 | 0x1b0c00, 3);
-        restartComposer.T(false);
-        restartComposer.T(true);
-        restartComposer.T(false);
-        restartComposer.T(false);
-        y1_2 scope = restartComposer.X();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            c2.h_2 restartModifier = modifierValue;
+            androidx.compose.ui.Modifier restartModifier = modifierValue;
             float restartSpacing = spacing;
-            final class Restart extends m_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -136,10 +136,10 @@ public final class ItemsList {
                     // Forwards the original changed and defaults, so a defaulted spacing is
                     // reapplied on every restart.
                     ItemsList.Items(restartModifier, restartSpacing, items, innerComposer, o3_2.c(changed | 1), defaults);
-                    return a0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.search.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.Computer;
-import app.state.Updater;
+import androidx.compose.runtime.Updater;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import lazylist.ListStateHolder;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for SearchResultsList. It re-invokes the function with the arguments captured at
@@ -50,7 +50,7 @@ public final class SearchItemsListContent extends Lambda implements Function2 {
         // $$default is passed back unchanged, so defaulted arguments stay defaulted. Bit 1 is set
         // on $$changed so the call is not skipped.
         SearchScreenKt.SearchResultsList(this.$modifier, this.$stateHolder, this.$items, this.$onSelect, this.$onRemove,
-                composer, Updater.updateChangedFlags(this.$$changed | 1), this.$$default);
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import androidx.fragment.app.r0_2;
 import app.filter.chips.FilterChipComposables;
 
 import composeui.AlignmentHolder;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.filter.selection.FilterState;
 import app.filter.selection.MultiChoiceState;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -26,31 +26,31 @@ import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.FlowMeasurePolicy;
+import androidx.compose.foundation.layout.FlowMeasurePolicy;
 import layout.FlowRowPolicies;
 import layout.FlowScope;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import outlined.CompositeKeyHelper;
 
 import filters3.TagCheckedLambda;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.text.TextComposables;
 
@@ -96,15 +96,15 @@ public final class CheckboxList implements PickerContent {
         // in natural String order, and a null key throws NullPointerException.
         TreeMap sortedValues = new TreeMap<>(selectedValues);
         composerImpl.startReplaceableGroup(-483455358);
-        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
+        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Composition stops with an exception unless the node is built by an Applier.
         if (!(applier instanceof Applier)) {
             r0_2.C();
@@ -113,7 +113,7 @@ public final class CheckboxList implements PickerContent {
         composerImpl.startReusableNode();
         // On first insertion a new column node is created. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -124,11 +124,11 @@ public final class CheckboxList implements PickerContent {
         ComposeRuntimeUtils.set(composerImpl, localMap, setLocals);
         NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only on insertion or when it changed.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
         // The modifier content is emitted before the caption and the row children.
-        composable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        composable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
@@ -138,15 +138,15 @@ public final class CheckboxList implements PickerContent {
         FlowMeasurePolicy flowPolicy = FlowRowPolicies.rememberPolicy(composerImpl);
         // The row node mirrors the column setup but uses the flow policy.
         composerImpl.startReplaceableGroup(-1323940314);
-        int rowKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-        ComposableLambda rowComposable = ModifierNodeHelper.materializerOf(modifier);
+        int rowKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+        ComposableLambdaImpl rowComposable = ModifierNodeHelper.materializerOf(modifier);
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -154,10 +154,10 @@ public final class CheckboxList implements PickerContent {
         ComposeRuntimeUtils.set(composerImpl, flowPolicy, setPolicy);
         ComposeRuntimeUtils.set(composerImpl, rowLocalMap, setLocals);
         // The row's own key hash is rewritten only on insertion or when it changed.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             CompositeKeyHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setInit);
         }
-        rowComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+        rowComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         FlowScope flowScope = FlowScope.INSTANCE;
         composerImpl.startReplaceableGroup(1849592489);
@@ -170,17 +170,17 @@ public final class CheckboxList implements PickerContent {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.TopStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a boxConstructor = NodeDefaults.Companion.Constructor;
-            ComposableLambda boxComposable = ModifierNodeHelper.materializerOf(j);
+            ComposableLambdaImpl boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(boxConstructor);
             } else {
                 composerImpl.useNode();
@@ -189,10 +189,10 @@ public final class CheckboxList implements PickerContent {
             ComposeRuntimeUtils.set(composerImpl, boxLocalMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.SetInit boxSetInit = NodeDefaults.Companion.SetCompositeKeyHash;
             // The box key hash is rewritten only on insertion or when it changed.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
             }
-            boxComposable.invoke(new SkippableUpdater<>(composerImpl), composerImpl, zero);
+            boxComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
             composerImpl.startReplaceableGroup(2058660585);
             FilterChipComposables filterChipComposables = FilterChipComposables.INSTANCE;
             String translate = SearchTagTranslations.translate(context, value);
@@ -206,9 +206,9 @@ public final class CheckboxList implements PickerContent {
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         // Closes the outer replaceable group opened for the column.
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // A null scope means no restart is needed. Otherwise Content reruns with the same state.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -226,7 +226,7 @@ public final class CheckboxList implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

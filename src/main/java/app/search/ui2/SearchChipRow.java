@@ -10,7 +10,7 @@ import calendar.CalendarItem;
 import collections.Iterables;
 
 import composeui.AlignmentHolder;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.dropdown.SmgDropdown;
 
@@ -18,10 +18,10 @@ import app.filter.selection.CalendarState;
 import app.filter.selection.FilterSelection;
 import app.filter.selection.FilterState;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,13 +30,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnPolicies;
 import layout.LayoutInline;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import outlined.CompositeKeyHelper;
@@ -45,15 +45,15 @@ import filters3.TagStateLambda;
 
 import resources.StringResources;
 
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SkippableUpdater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.text.TextComposables;
 
@@ -91,23 +91,23 @@ public final class SearchChipRow implements PickerContent {
         // selected.
         CalendarState calendarState = filterState instanceof CalendarState ? (CalendarState) filterState : new CalendarState(null);
         composerImpl.startReplaceableGroup(-483455358);
-        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
-        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
+        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // On first insertion a new layout node is created. On recomposition the existing node is
         // reused.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -117,10 +117,10 @@ public final class SearchChipRow implements PickerContent {
         NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only on insertion or when it changed, which avoids redundant
         // node updates.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
-        LayoutInline.emitContent(0, composable, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+        LayoutInline.emitContent(0, composable, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
         Map<String, Integer> stringIds = SearchTagTranslations.stringIds;
@@ -176,13 +176,13 @@ public final class SearchChipRow implements PickerContent {
                 SmgDropdown.$stable << 21 | 0x40, 48);
         // These calls close the groups opened above, innermost first. Adding or removing a start
         // call needs a matching end here.
-        composerImpl.end(false);
-        composerImpl.end(true);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -200,7 +200,7 @@ public final class SearchChipRow implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -8,10 +8,10 @@ import android.content.Context;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,22 +25,22 @@ import kotlin.jvm.functions.Function2;
 
 import filters3.TagPriceLambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
-import pw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import pw.x_2;
 
 import app.search5.TagTranslations;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
 
@@ -55,13 +55,13 @@ public final class ValueDropDownPicker implements PickerContent {
 
     @Override
     public final void Content(FilterState state, p1.k_2 composer, int $changed) {
-        l_2 composer2 = composer.g(-1626544692);
-        Context context = (Context) composer2.m(v0_2.b_5);
+        Composer composer2 = composer.startRestartGroup(-1626544692);
+        Context context = (Context) composer2.consume(v0_2.b_5);
         // A state of any other type counts as no selection, which leaves the undefined entry as
         // the shown label.
         ValueDropDownState valueDropDownState = state instanceof ValueDropDownState ? (ValueDropDownState) state : new ValueDropDownState(null);
         String undefinedLabel = app.layout.LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Search_Picker_Format_undefined, composer2);
-        composer2.w(1057052);
+        composer2.startReplaceableGroup(1057052);
         ArrayList<ui.dropdown.SmgDropdown.RangeEntry> items = new ArrayList<>();
         // The undefined entry is always first and has null value, secondValue and labelTag.
         // Because it is always added, items is never empty below.
@@ -76,7 +76,7 @@ public final class ValueDropDownPicker implements PickerContent {
             String formatted = labelTag != null ? TagTranslations.translate(context, labelTag) : String.valueOf(value);
             destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.RangeEntry(formatted, value, it.secondValue, it.labelTag))));
         }
-        composer2.T(false);
+        composer2.endReplaceableGroup();
         ValueDropDownSelection selection = valueDropDownState.selection;
         // First entry with a non-null value equal to the selected value
         Iterator iterator = items.iterator();
@@ -98,34 +98,34 @@ public final class ValueDropDownPicker implements PickerContent {
         // When no entry matches, the label is taken from items, which always holds at least the
         // undefined entry.
         String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).text;
-        composer2.w(-483455358);
-        c2.h_2.a_2 modifier = c2.h_2.a_2.b;
-        c0_2 measurePolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer2);
-        composer2.w(-1323940314);
-        int compositeKeyHash = composer2.P;
-        r1_2 compositionLocalMap = composer2.P();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.a instanceof p1.e_2)) {
+        composer2.startReplaceableGroup(-483455358);
+        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
+        composer2.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = composer2.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
+        if (!(composer2.getApplier() instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        composer2.C();
-        if (composer2.O) {
-            composer2.D(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.p();
+            composer2.useNode();
         }
-        o3_2.a(composer2, measurePolicy, x2.e_2.a_2.e);
-        o3_2.a(composer2, compositionLocalMap, x2.e_2.a_2.d_4);
-        e_2$a_2$a block = x2.e_2.a_2.f;
-        if (composer2.O || !Intrinsics.c(composer2.x(), compositeKeyHash)) {
+        o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
             fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
         }
-        i1_2.c(0, updateModifier, new p2_2<>(composer2), composer2, 2058660585);
+        i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
-        c2.h_2 captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
+        androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
         Map<String, Integer> map = TagTranslations.tagToStringResId;
         textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
         // Reports all three fields of the picked entry. Picking the undefined entry reports a
@@ -138,7 +138,7 @@ public final class ValueDropDownPicker implements PickerContent {
             @Override
             public final Object invoke(Object o) {
                 ui.dropdown.SmgDropdown.RangeEntry item = (ui.dropdown.SmgDropdown.RangeEntry) o;
-                Intrinsics.h(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 ValueDropDownPicker picker = ValueDropDownPicker.this;
                 Function2<String, ValueDropDownState, Unit> onSelect = picker.onSelect;
                 Float secondValue = item.secondValue;
@@ -147,16 +147,16 @@ public final class ValueDropDownPicker implements PickerContent {
                 ValueDropDownSelection newSelection = new ValueDropDownSelection(value, secondValue, labelTag);
                 ValueDropDownState newState = new ValueDropDownState(newSelection);
                 onSelect.invoke(picker.tag, newState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
                 app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
-        composer2.T(false);
-        composer2.T(true);
-        composer2.T(false);
-        composer2.T(false);
-        y1_2 endRestartGroup = composer2.X();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {
@@ -170,10 +170,10 @@ public final class ValueDropDownPicker implements PickerContent {
                     ((Number) o2).intValue();
                     int changed = o3_2.c($changed | 1);
                     ValueDropDownPicker.this.Content(state, composer3, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new RestartContent();
+            endRestartGroup.updateScope(new RestartContent());
         }
     }
 
@@ -181,8 +181,8 @@ public final class ValueDropDownPicker implements PickerContent {
      * Only tag and the options are checked for null. The callback is stored unchecked.
      */
     public ValueDropDownPicker(String tag, search.data.Filter.ValueDropDownOptions valueDropDown, TagPriceLambda tagPriceLambda) {
-        Intrinsics.h(tag, "tag");
-        Intrinsics.h(valueDropDown, "valueDropDown");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(valueDropDown, "valueDropDown");
         this.tag = tag;
         this.valueDropDown = valueDropDown;
         this.onSelect = tagPriceLambda;

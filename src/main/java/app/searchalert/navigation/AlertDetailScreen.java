@@ -3,22 +3,22 @@ package app.searchalert.navigation;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import detail.presentation.DetailScreenKt;
 
 import in.BaseActivity;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the detail screen when it is opened from an alert. It forwards the
@@ -39,12 +39,12 @@ public final class AlertDetailScreen extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
-        BaseBundle arguments = entry.c;
+        Intrinsics.checkNotNullParameter(entry, "it");
+        BaseBundle arguments = entry.getArguments();
         // This is null when the bundle or the key is missing. DetailReturnDestination then goes to
         // the alert list instead.
         String alertId = arguments != null ? arguments.getString("alertId") : null;
         DetailScreenKt.DetailScreen(new DetailReturnDestination(this.context, this.navController, alertId), composer, 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.searchalert.navigation;
 
 import app.navigation.NavArgs;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import v5.NavArgumentBuilder;
-import v5.NavType;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
 /**
  * Stateless argument block shared through one instance. It marks a route argument as
@@ -26,11 +26,11 @@ public final class ArgumentTypeSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) receiver;
-        Intrinsics.h(argumentBuilder, "$this$navArgument");
+        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         NavArgs.NumericStringType numericStringType = NavArgs.numericIdType;
-        Intrinsics.h(numericStringType, "value");
+        Intrinsics.checkNotNullParameter(numericStringType, "value");
         // sets the argument's type
         argumentBuilder.a.a = (NavType<Object>) (NavType) numericStringType;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import app.navigation.NavigationExtensions;
 
 import app.navigation2.AppNavigator;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
-import ow.Pair;
+import kotlin.Pair;
 
-import s4.BundleKt;
+import androidx.core.os.BundleKt;
 
-import v5.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Navigator whose return from detail depends on whether an alert id was known when the screen
@@ -26,8 +26,8 @@ public final class DetailReturnDestination extends AppNavigator {
 
     public DetailReturnDestination(Context context, NavController navController, String alertId) {
         super(context, navController);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // A second reference to the controller is kept so returnToDetail can use it directly.
         this.navController2 = navController;
         this.alertId = alertId;
@@ -38,7 +38,7 @@ public final class DetailReturnDestination extends AppNavigator {
         NavController navController = this.navController2;
         // This runs before either branch, so both navigations start from the same back stack
         // state.
-        navController.s();
+        navController.popBackStack();
         String alertId = this.alertId;
         // With an id, the result screen for that alert is opened and the id is put in the bundle
         // under the searchalert result key. With null, the method navigates to or pops back to

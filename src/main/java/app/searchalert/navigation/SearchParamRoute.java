@@ -4,20 +4,20 @@ import android.os.BaseBundle;
 
 import app.navigation3.DetailNavigator;
 
-import cx.Function3;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import results.presentation.ResultListScreenKt;
 
-import v5.NavBackStackEntry;
-import v5.NavController;
-import v5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content that opens the result list. It passes on the optional "searchParam" argument
@@ -36,11 +36,11 @@ public final class SearchParamRoute extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.h(entry, "it");
-        BaseBundle arguments = entry.c;
+        Intrinsics.checkNotNullParameter(entry, "it");
+        BaseBundle arguments = entry.getArguments();
         // With no argument bundle, or no "searchParam" key in it, the screen gets null rather than
         // failing.
         ResultListScreenKt.ResultListScreen(arguments != null ? arguments.getString("searchParam") : null, new DetailNavigator(this.navController), composer, 64);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.searchalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Runs action, then returns Unit.a itself rather than whatever action returned.
@@ -20,6 +20,6 @@ public final class CardActionWrapper extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import app.theme.SmgDimens;
 import app.ui.button.ButtonStyle;
 import app.ui.button.LocalButtonStyle;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import h1.m0_2;
 
@@ -19,11 +19,11 @@ import n1.p1_2;
 import n1.s1_2;
 import n1.t1_2;
 
-import ow.Lazy;
-import ow.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import sdk.util.SdkUtils;
 
@@ -45,25 +45,25 @@ public final class CardAssetSection {
         CARD_SPACING = 8;
         // defaultSpacing() comes from the card corner radius and sizes every default shape in this
         // class.
-        defaultSpacingLazy = m0_2.b(() -> new s3.f_2(SmgDimens.cardCornerRadius()));
+        defaultSpacingLazy = m0_2.b(() -> s3.f_2.of(SmgDimens.cardCornerRadius()));
         // Border width used by CardSectionWithBorder: 1.
-        borderWidthLazy = m0_2.b(() -> new s3.f_2(1));
+        borderWidthLazy = m0_2.b(() -> s3.f_2.of(1));
     }
 
     public static float defaultSpacing() {
-        return ((s3.f_2) CardAssetSection.defaultSpacingLazy.getValue()).a;
+        return ((androidx.compose.ui.unit.Dp) CardAssetSection.defaultSpacingLazy.getValue()).getValue();
     }
 
     /**
      * changed1 bits here: 2 modifier, 4 border, 8 elevation, 16 colors, 32 shape. onClick and
      * content have no default, and the default border is null.
      */
-    public final void CardSectionImpl(Function0<Unit> onClick, c2.h_2 modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        p1.l_2 composer2 = composer.g(868971012);
+    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        p1.l_2 composer2 = composer.startRestartGroup(868971012);
         // each set bit of changed1 marks a parameter that falls back to its default
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 2) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
@@ -76,7 +76,7 @@ public final class CardAssetSection {
         int dirty;
         s1_2 elevation2;
         if ((changed1 & 8) != 0) {
-            composer2.w(1154241939);
+            composer2.startReplaceableGroup(1154241939);
             float defaultElevation = o1.g_2.a;
             float pressedElevation = o1.g_2.f;
             float focusedElevation = o1.g_2.d;
@@ -84,7 +84,7 @@ public final class CardAssetSection {
             float draggedElevation = o1.g_2.c;
             float disabledElevation = o1.g_2.b;
             elevation2 = new s1_2(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
-            composer2.T(false);
+            composer2.endReplaceableGroup();
             // A defaulted elevation is not the caller's value, so its field (parameter 3, 0x1C00)
             // is cleared from dirty. Colors and shape below follow the same rule.
             dirty = changed & ~0x1c00;
@@ -96,7 +96,7 @@ public final class CardAssetSection {
         if ((changed1 & 16) != 0) {
             // Default colors derive from the backgroundColor of the asset read through
             // SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET.
-            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.m(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
+            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.consume(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
             dirty &= ~0xe000;
         } else {
             colors = surfaceAndOnColors;
@@ -116,7 +116,7 @@ public final class CardAssetSection {
                 dirty & 0xe | 0x6000000 | dirty & 0x70 | dirty >> 6 & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty << 6
                 | dirty << 12 & 0x380000, 132);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
 
         final o_2 finalBorderStroke = border2;
 
@@ -127,7 +127,7 @@ public final class CardAssetSection {
         final u0_2 finalShape = shape2;
 
         // When X() returns null, no restart block is stored and the method just ends.
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -155,29 +155,29 @@ public final class CardAssetSection {
                         o3_2.c(changed | 1),
                         changed1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        endRestartGroup.d = new CardSectionImplBlock();
+        endRestartGroup.updateScope(new CardSectionImplBlock());
     }
 
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
      * nothing.
      */
-    public final void CardSectionWithBorder(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-144442096);
-        c2.h_2 modifier2;
+    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        p1.l_2 composer2 = composer.startRestartGroup(-144442096);
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -191,23 +191,23 @@ public final class CardAssetSection {
             dirty = changed;
         }
         if ((changed1 & 8) != 0) {
-            borderColor = ((ButtonStyle) composer2.m(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
+            borderColor = ((ButtonStyle) composer2.consume(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
             dirty &= ~0x1c00;
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
-        float borderWidth = ((s3.f_2) CardAssetSection.borderWidthLazy.getValue()).a;
+        float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).getValue();
         o_2 border = new o_2(borderWidth, new x0_2(borderColor));
-        composer2.w(-97678773);
+        composer2.startReplaceableGroup(-97678773);
         float defaultElevation = o1.o_2.a;
         float draggedElevation = o1.o_2.c;
         float disabledElevation = o1.o_2.b;
         // The resting elevation also fills the pressed, focused and hovered slots, so those states
         // share one value.
         s1_2 elevation = new s1_2(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
-        composer2.T(false);
-        x1.a_2 borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
+        composer2.endReplaceableGroup();
+        androidx.compose.runtime.internal.ComposableLambdaImpl borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
         final long finalBorderColor = borderColor;
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
@@ -222,7 +222,7 @@ public final class CardAssetSection {
                 borderContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class CardSectionWithBorderBlock extends Lambda implements Function2 {
                 public CardSectionWithBorderBlock() {
@@ -243,11 +243,11 @@ public final class CardAssetSection {
                             o3_2.c(changed | 1),
                             changed1);
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            endRestartGroup.d = new CardSectionWithBorderBlock();
+            endRestartGroup.updateScope(new CardSectionWithBorderBlock());
         }
         return;
     }
@@ -255,19 +255,19 @@ public final class CardAssetSection {
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
-    public final void CardSectionWithDefaults(c2.h_2 modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-688614065);
+    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        p1.l_2 composer2 = composer.startRestartGroup(-688614065);
 
-        c2.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -293,11 +293,11 @@ public final class CardAssetSection {
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 28);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -322,11 +322,11 @@ public final class CardAssetSection {
                         o3_2.c(changed | 1),
                         changed1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        endRestartGroup.d = new CardSectionWithDefaultsBlock();
+        endRestartGroup.updateScope(new CardSectionWithDefaultsBlock());
 
         return;
     }
@@ -335,18 +335,18 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
      * SdkUtils.currentSurfaceColors.
      */
-    public final void CardSectionWithPadding(c2.h_2 modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(2132996389);
-        c2.h_2 modifier2;
+    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        p1.l_2 composer2 = composer.startRestartGroup(2132996389);
+        androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
-            modifier2 = c2.h_2.a_2.b;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
         Function0<Unit> onClick2;
         if ((changed1 & 2) != 0) {
-            onClick2 = () -> Unit.a;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -367,7 +367,7 @@ public final class CardAssetSection {
             shape2 = shape;
         }
         s1_2 elevation = SdkUtils.defaultElevations(composer2);
-        x1.a_2 paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
+        androidx.compose.runtime.internal.ComposableLambdaImpl paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
         // Shifting by 6 moves colors 0x380 to 0xE000 and shape 0x1C00 to 0x70000,
         // CardSectionImpl's slots 4 and 5.
         int shifted = dirty << 6;
@@ -384,12 +384,12 @@ public final class CardAssetSection {
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 4);
 
-        final c2.h_2 finalModifier = modifier2;
+        final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
         final p1_2 finalColors = colors2;
         final u0_2 finalShape = shape2;
 
-        y1_2 endRestartGroup = composer2.X();
+        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class CardSectionWithPaddingBlock extends Lambda implements Function2 {
                 public CardSectionWithPaddingBlock() {
@@ -401,10 +401,10 @@ public final class CardAssetSection {
                     p1.k_2 composer3 = (p1.k_2) composerArg;
                     ((Number) changedArg).intValue();
                     CardAssetSection.this.CardSectionWithPadding(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.d = new CardSectionWithPaddingBlock();
+            endRestartGroup.updateScope(new CardSectionWithPaddingBlock());
         }
         return;
     }

@@ -1,10 +1,10 @@
 package app.searchalert.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Body used by CardSectionWithDefaults. mask is that method's dirty, in which content is parameter
@@ -23,13 +23,13 @@ public final class CardContentWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         final p1.k_2 c = (p1.k_2) composerArg;
-        if ((((Number) changedArg).intValue() & 11) == 2 && c.h()) {
-            c.E();
+        if ((((Number) changedArg).intValue() & 11) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // Example: content's field 0x1C00 >> 9 = 0xE, the first slot of content's own changed
             // value.
             this.content.invoke(c, Integer.valueOf(this.mask >> 9 & 0xE));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

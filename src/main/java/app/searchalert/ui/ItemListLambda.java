@@ -1,11 +1,11 @@
 package app.searchalert.ui;
 
 import app.core.RememberedMeasure;
-import app.core.Unit;
-import app.internal.Lambda;
-import app.state.Composer;
-import app.state.Updater;
-import app.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ItemListLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 forces ItemList past its skip check on the re-run.
-        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SearchAlertComponentsKt.ItemList(modifier, items, composer, updatedChanged, changedBits);
         return Unit.INSTANCE;
     }

@@ -5,39 +5,39 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.fragment.app.r0_2;
 
 import app.badge.Badges;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.colors.ColorResources;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdaFactory;
 import app.core.RememberedMeasure;
-import app.core.Unit;
+import kotlin.Unit;
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
-import app.foundation.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.ColumnMeasurePolicy;
-import app.foundation.ColumnScope;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutUtils;
-import app.material.DividerKt;
-import app.measure.MeasurePolicy;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ModifierNodeHelper;
 import app.node.NodeDefaults;
 import app.progress.ProgressIndicators;
-import app.state.Applier;
+import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.Dimens;
-import app.ui.Alignment;
-import app.ui.BiasAlignment;
-import app.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 import app.ui.button.ButtonStyles;
 import app.util.UrlEncoder;
 
@@ -85,7 +85,7 @@ public final class SearchAlertComponentsKt {
         if (emphasizeDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.changedFlag(emphasizeValue) ? 2048 : 1024;
+            dirty |= restartComposer.changed(emphasizeValue) ? 2048 : 1024;
         }
         // The mask keeps bits 0, 1 and 3 of every slot. 1170 is 2 | 16 | 128 | 1024: all four
         // arguments the same and no forced run. A static slot (6) also passes, and a changed one
@@ -93,7 +93,7 @@ public final class SearchAlertComponentsKt {
         if ((dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
@@ -103,36 +103,36 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
             // The first composition creates the layout node, and later passes reuse the one
             // already in the slot table.
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -151,7 +151,7 @@ public final class SearchAlertComponentsKt {
                     emphasizeValue ? Integer.MAX_VALUE : 1, 0, false, restartComposer, dirty >> 6 & 0xe, 6, 876);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = currentModifier;
             // These are captured after defaulting. Defaults is passed back too, so omitted
@@ -168,11 +168,11 @@ public final class SearchAlertComponentsKt {
                     Composer innerComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     SearchAlertComponentsKt.LabelValueRow(restartModifier, label, value, restartEmphasize,
-                            innerComposer, Updater.updateChangedFlags(changed | 1), defaults);
+                            innerComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new LabelValueRowRestart();
+            scopeUpdater.updateScope(new LabelValueRowRestart());
         }
     }
 
@@ -194,7 +194,7 @@ public final class SearchAlertComponentsKt {
         ComposerImpl restartComposer = composer.startRestartGroup(1816534987);
         Modifier cardModifier;
         if ((defaults & 1) != 0) {
-            cardModifier = Modifier.Companion.INSTANCE;
+            cardModifier = Modifier.Companion;
         } else {
             cardModifier = modifier;
         }
@@ -221,13 +221,13 @@ public final class SearchAlertComponentsKt {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(emptyModifier,
                             Dimens.cardPadding());
                     String titleText = title;
                     innerComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top,
-                            Alignment.Companion.start, innerComposer);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
@@ -244,15 +244,15 @@ public final class SearchAlertComponentsKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Updater.set(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-                    Updater.set(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+                    app.state.o3_2.a(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+                    app.state.o3_2.a(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
                     NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
                     if (innerComposer.getInserting()
                             || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
                                 keyHashSetter);
                     }
-                    materializer.invoke(new ComposeNodeFactory<>(innerComposer), innerComposer, 0);
+                    materializer.invoke(app.state.p2_2.of(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // Optional and alternative parts each sit in their own replaceable group with
                     // a distinct key. Toggling showLabel or expandedTitle therefore does not shift
@@ -295,7 +295,7 @@ public final class SearchAlertComponentsKt {
                     if (hideDeleteButton) {
                         innerComposer.startReplaceableGroup(-902126086);
                         ProgressIndicators indicators = ProgressIndicators.INSTANCE;
-                        BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.centerHorizontally;
+                        BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         indicators.indicator(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0L,
                                 innerComposer, 24576, 14);
                         innerComposer.endReplaceableGroup();
@@ -307,7 +307,7 @@ public final class SearchAlertComponentsKt {
                         // still empty, so the same instance is handed on across recompositions.
                         boolean editChanged = innerComposer.changed(editClick);
                         Object editHandler = innerComposer.rememberedValue();
-                        Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.EMPTY;
+                        Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.getEmpty();
                         if (editChanged || editHandler == emptyMarker) {
                             editHandler = new EditClickLambda(editClick);
                             innerComposer.updateRememberedValue(editHandler);
@@ -341,7 +341,7 @@ public final class SearchAlertComponentsKt {
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = cardModifier;
             // Re-runs this card with the same arguments on recomposition.
@@ -358,11 +358,11 @@ public final class SearchAlertComponentsKt {
                     // back as well, so omitted ones are resolved again.
                     SearchAlertComponentsKt.SearchAlertCard(restartModifier, showLabel, title, summary,
                             hideDeleteButton, onEditClick, onDeleteClick, onCardClick, expandedTitle, innerComposer,
-                            Updater.updateChangedFlags(changed | 1), defaults);
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.block = new SearchAlertCardRestart();
+            scopeUpdater.updateScope(new SearchAlertCardRestart());
         }
     }
 
@@ -397,37 +397,37 @@ public final class SearchAlertComponentsKt {
         if ((dirty & 0x28b) == 130 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.start, Alignment.Companion.top,
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, new ComposeNodeFactory<>(restartComposer), restartComposer,
+            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String deleteLabel = LayoutUtils.getStringFromContext(R.string.SearchAlert_Delete_button, restartComposer);
@@ -436,12 +436,12 @@ public final class SearchAlertComponentsKt {
             boolean deleteChanged = restartComposer.changed(onDeleteClick);
             Object deleteHandler = restartComposer.rememberedValue();
             // The click wrapper is rebuilt only for a new onDeleteClick or an empty slot.
-            if (deleteChanged || deleteHandler == Composer.Companion.EMPTY) {
+            if (deleteChanged || deleteHandler == Composer.Companion.getEmpty()) {
                 deleteHandler = new DeleteButtonClickLambda(onDeleteClick);
                 restartComposer.updateRememberedValue(deleteHandler);
             }
             // Closes the remember group opened with key 1157296644.
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
             buttonStyles.textButton(deleteLabel, null, false, false, 0, buttonIcon, null, 0L, 0L, 0L, 0L,
                     (Function0) deleteHandler, restartComposer, 196608, 512, 2014);
             float weight = 1.0F;
@@ -456,16 +456,16 @@ public final class SearchAlertComponentsKt {
                     restartComposer);
             // These four ends close the open groups and, with end(true), the node started above.
             // Their count and order must match the starts.
-            restartComposer.end(false);
-            restartComposer.end(true);
-            restartComposer.end(false);
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
-            scopeUpdater.block = new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
-                    defaults);
+            scopeUpdater.updateScope(new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
+                    defaults));
         }
     }
 
@@ -490,7 +490,7 @@ public final class SearchAlertComponentsKt {
         if (itemsDefault == 2 && (dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
@@ -500,35 +500,35 @@ public final class SearchAlertComponentsKt {
             }
             int modifierDirty = dirty & 0xe;
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start,
-                    restartComposer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                    restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = restartComposer.compoundKeyHash;
-            ComposeScope localMap = restartComposer.currentCompositionLocalScope();
+            int compositeKeyHash = restartComposer.getCompoundKeyHash();
+            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             NodeDefaults.COMPANION.getClass();
             androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
             int materializerChanged = (modifierDirty << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
             }
-            Updater.set(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            Updater.set(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
             NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             ColumnLayoutHelper.materialize(materializerChanged >> 3 & 0x70, materializer,
-                    new ComposeNodeFactory<>(restartComposer), restartComposer, 2058660585, 1180025805);
+                    app.state.p2_2.of(restartComposer), restartComposer, 2058660585, 1180025805);
             // One row per pair: first is the label and second the value. Duplicate pairs give
             // duplicate rows. The casts throw ClassCastException if a pair holds a non-String.
             for (RememberedMeasure item : (List<RememberedMeasure>) items) {
@@ -537,13 +537,13 @@ public final class SearchAlertComponentsKt {
                         restartComposer, 0, 8);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
         }
-        ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved modifier and items are captured. Defaults is still set, so a defaulted
             // list stays defaulted on re-run.
-            scopeUpdater.block = new ItemListLambda(modifier, items, changed, defaults);
+            scopeUpdater.updateScope(new ItemListLambda(modifier, items, changed, defaults));
         }
     }
 }

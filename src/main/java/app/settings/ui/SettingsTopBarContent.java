@@ -1,10 +1,10 @@
 package app.settings.ui;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import n1.w2_2;
-import ow.Unit;
-import app.state.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Top bar navigation content. It captures the navigator so the back button can call navigateBack.
@@ -20,8 +20,8 @@ public final class SettingsTopBarContent extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A fresh OnBackClickAction is built on every run of this branch, each wrapping the
             // same navigator.

@@ -1,12 +1,12 @@
 package app.snackbar.model;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.button.ButtonStyles;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class SnackbarActionButton extends Lambda implements Function2 {
         // yet.
         boolean clickChanged = composer.changed(onClick);
         Object remembered = composer.rememberedValue();
-        if (clickChanged || remembered == Composer.Companion.Empty) {
+        if (clickChanged || remembered == Composer.Companion.getEmpty()) {
           remembered = new ButtonClickHandler(onClick);
           composer.updateRememberedValue(remembered);
         }

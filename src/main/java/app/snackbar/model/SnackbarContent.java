@@ -9,11 +9,11 @@ import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import app.state.Applier;
-import app.state.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeUpdates;
-import app.state.CompositionLocalMap;
-import app.state.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
 
 import app.text.TextComposables;
 
@@ -21,24 +21,24 @@ import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.Arrangements;
 import sdk.util.ColumnMeasurePolicy;
-import foundation.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import foundation.Spacers;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierNodeHelper;
 
 import material.IconComposable;
@@ -51,7 +51,7 @@ import resources.PainterProvider;
 import support.ComposeCalls;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import util.NodeUpdates;
 
@@ -98,7 +98,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
       long iconColorValue = iconColor;
       long textColorValue = textColor;
@@ -134,7 +134,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
       }
-      ComposeCalls.materializeAndStartGroup(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+      ComposeCalls.materializeAndStartGroup(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
       Painter iconPainter = PainterProvider.painterResource(iconRes, composer);
       int dirtyValue = dirty;
       int shiftedDirty;
@@ -172,7 +172,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
           || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         android.support.v4.media.session.a_2.d(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
       }
-      columnContent.invoke(new SkippableUpdater<>(composer), composer, 0);
+      columnContent.invoke(app.state.p2_2.of(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       composer.startReplaceableGroup(-2146712514);
       // A null title draws neither the title nor the spacer below it.
@@ -192,7 +192,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       textComposables.BodyText(messageValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
           messageDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
       composer.startReplaceableGroup(619718354);
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       String actionTextValue = actionText;
       // A null actionText draws no action. The action uses R.color.actionSnackbars, not textColor.
       if (actionTextValue != null) {

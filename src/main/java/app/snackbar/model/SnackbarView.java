@@ -2,10 +2,10 @@ package app.snackbar.model;
 
 import androidx.compose.foundation.layout.g_2;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeUpdates;
-import app.state.ScopeUpdater;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.theme.Dimens;
 
@@ -13,10 +13,10 @@ import ch.quaravik.mobile.R;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import resources.ColorResources;
 import shape.AlignmentSpec;
 import shape.AlignmentSpecs;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose snackbars: an icon snackbar with optional title, action and close icon, an icon with a message,
@@ -163,7 +163,7 @@ public final class SnackbarView {
         // 0xfe3fffff is ~0x1c00000, which clears the backgroundColor slot.
         $dirty = (defaults & 0x80) != 0 ? $dirty & 0xfe3fffff : $dirty;
       } else {
-        actualModifier = modifierDefault != 0 ? Modifier.Companion.$$INSTANCE : modifier;
+        actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
         actualActionText = actionTextDefault != 0 ? null : actionText;
         if ((defaults & 0x20) != 0) {
           // Omitted icon and text colors both resolve to R.color.snackbarContent.
@@ -197,7 +197,7 @@ public final class SnackbarView {
           restartComposer, $dirty >> 6 & 0x70000 | 0x30000000, 462);
     }
     // A restart block is stored only when endRestartGroup returns a scope.
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       // The restart captures values after defaults are applied, so the re-run reuses them rather
       // than looking up the omitted ones again.
@@ -227,7 +227,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new SnackbarRestartBlock();
+      scopeUpdater.updateScope(new SnackbarRestartBlock());
     }
   }
 
@@ -269,7 +269,7 @@ public final class SnackbarView {
     } else {
       // Only modifier has a default here. It is resolved only when not skipping.
       if (modifierDefault != 0) {
-        actualModifier = Modifier.Companion.$$INSTANCE;
+        actualModifier = Modifier.Companion;
       }
       // Background is read from resources, so no color slot is forwarded and the flags are
       // constant.
@@ -280,7 +280,7 @@ public final class SnackbarView {
               new SnackbarMessageContent(iconRes, $dirty, message)),
           restartComposer, 805306368, 462);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       final class MessageRestartBlock extends Lambda implements Function2 {
@@ -297,7 +297,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new MessageRestartBlock();
+      scopeUpdater.updateScope(new MessageRestartBlock());
     }
   }
 
@@ -382,7 +382,7 @@ public final class SnackbarView {
         actualModifier = modifier;
       } else {
         if (modifierDefault != 0) {
-          actualModifier = Modifier.Companion.$$INSTANCE;
+          actualModifier = Modifier.Companion;
         } else {
           actualModifier = modifier;
         }
@@ -418,7 +418,7 @@ public final class SnackbarView {
               new SnackbarActionText(message, textColor, $dirty)),
           restartComposer, $dirty & 0x70000 | 0x30000030, 460);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartActionColor = actionColor;
@@ -441,7 +441,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new ActionRestartBlock();
+      scopeUpdater.updateScope(new ActionRestartBlock());
     }
   }
 
@@ -497,7 +497,7 @@ public final class SnackbarView {
         }
       } else {
         if (modifierDefault != 0) {
-          actualModifier = Modifier.Companion.$$INSTANCE;
+          actualModifier = Modifier.Companion;
         }
         if ((defaults & 4) != 0) {
           textColor = ColorResources.colorResource(R.color.snackbarContent, restartComposer);
@@ -518,7 +518,7 @@ public final class SnackbarView {
               new SnackbarTextContent(message, textColor, $dirty)),
           restartComposer, 0x70000 & $dirty << 6 | 0x30000000, 462);
     }
-    ScopeUpdater scopeUpdater = restartComposer.endRestartGroup();
+    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartTextColor = textColor;
@@ -537,7 +537,7 @@ public final class SnackbarView {
           return Unit.INSTANCE;
         }
       }
-      scopeUpdater.block = new TextRestartBlock();
+      scopeUpdater.updateScope(new TextRestartBlock());
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.ui.appbar;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import material.TextHelper;
 
 import res.PainterProvider;
 
-import sdk.util.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared, stateless slot contents for the bars in TopAppBar; each slot wraps one singleton lambda
@@ -25,22 +25,22 @@ public final class AppBarComposables {
     /**
      * The integer first arguments are distinct and fixed per slot.
      */
-    public static final x1.a_2 emptyLeadingSlot = new x1.a_2(-553625955, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-553625955, 
         EmptyContentLambda.INSTANCE, false);
 
-    public static final x1.a_2 backIconLeadingSlot = new x1.a_2(1559865195, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backIconLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1559865195, 
         BackIconLambda.INSTANCE, false);
 
-    public static final x1.a_2 emptyRowScopeContent = new x1.a_2(-719969488, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-719969488, 
         EmptyRowScopeContent.INSTANCE, false);
 
-    public static final x1.a_2 emptyTrailingSlot = new x1.a_2(-1076260635, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyTrailingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076260635, 
         EmptyTrailingLambda.INSTANCE, false);
 
-    public static final x1.a_2 backButtonSlot = new x1.a_2(-1650487373, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1650487373, 
         BackButtonIconLambda.INSTANCE, false);
 
-    public static final x1.a_2 emptyRowScopeSlot = new x1.a_2(-383606664, 
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-383606664, 
         EmptyRowScopeSlotLambda.INSTANCE, false);
 
     public static final class EmptyContentLambda extends Lambda implements Function2 {
@@ -55,8 +55,8 @@ public final class AppBarComposables {
             Composer composer = (Composer) composerArg;
             // 11 keeps bits 0, 1 and 3 of the flags; the body is skipped only when bit 1 alone is
             // set among them and composer.h() is true.
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -72,8 +72,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // Back icon with an empty description; 48 (0x30) fills the flag slot of the second
                 // argument, and defaults 12 (bits 2 and 3) marks the null and 0L arguments as
@@ -88,23 +88,23 @@ public final class AppBarComposables {
      * Row-scope variant: the scope argument takes the first 3-bit flag slot, so the skip check
      * below moves up one slot.
      */
-    public static final class EmptyRowScopeContent extends Lambda implements ButtonLambda {
+    public static final class EmptyRowScopeContent extends Lambda implements Function3 {
         public static final EmptyRowScopeContent INSTANCE = new EmptyRowScopeContent();
 
         public EmptyRowScopeContent() {
             super(3);
         }
 
-        @Override // cx.ButtonLambda
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
-            Intrinsics.h(buttonScope, "$this$null");
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$null");
             // 81 is bit 0 plus the pattern of 11 shifted three bits (16 and 64); 16 is 2 shifted
             // the same way.
-            if ((flags & 81) == 16 && composer.h()) {
-                composer.E();
+            if ((flags & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -120,8 +120,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -140,8 +140,8 @@ public final class AppBarComposables {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 TextHelper.icon(PainterProvider.painter(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
             }
@@ -149,21 +149,21 @@ public final class AppBarComposables {
         }
     }
 
-    public static final class EmptyRowScopeSlotLambda extends Lambda implements ButtonLambda {
+    public static final class EmptyRowScopeSlotLambda extends Lambda implements Function3 {
         public static final EmptyRowScopeSlotLambda INSTANCE = new EmptyRowScopeSlotLambda();
 
         public EmptyRowScopeSlotLambda() {
             super(3);
         }
 
-        @Override // cx.ButtonLambda
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            ButtonScope buttonScope = (ButtonScope) scopeArg;
+            RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) changedArg).intValue();
-            Intrinsics.h(buttonScope, "$this$null");
-            if ((flags & 81) == 16 && composer.h()) {
-                composer.E();
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$null");
+            if ((flags & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

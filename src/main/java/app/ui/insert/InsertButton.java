@@ -12,7 +12,7 @@ import b3.b_2;
 
 import c2.h_2;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import g1.f_2;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
+import kotlin.Unit;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class InsertButton {
    /**
     * Bit 1 of defaults ignores onClick and uses EmptyClickAction instead. changed bits in 14
     * describe onClick.
     */
-   public static final void render(Function0<a0_2> onClick, k_2 composer, int changed, int defaults) {
-      l_2 restartComposer = composer.g(-833044982);
+   public static final void render(Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+      Composer restartComposer = composer.startRestartGroup(-833044982);
       int useDefaultClick = defaults & 1;
       int dirty;
       if (useDefaultClick != 0) {
@@ -40,20 +40,20 @@ public final class InsertButton {
          // caller already set bits in 14.
          dirty = changed | 6;
       } else if ((changed & 14) == 0) {
-         dirty = (restartComposer.z(onClick) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(onClick) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
-      if ((dirty & 11) == 2 && restartComposer.h()) {
-         restartComposer.E();
+      if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (useDefaultClick != 0) {
             onClick = EmptyClickAction.INSTANCE;
          }
 
          // dirty << 3 & 112 moves the click bits up one slot. For example, dirty 4 becomes 32.
-         CardAssetSection.INSTANCE.card(g_2.j(i_2.f(h_2.a_2.b), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
+         CardAssetSection.INSTANCE.card(g_2.j(i_2.f(androidx.compose.ui.Modifier.Companion), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
                q1_2.p(b_2.a(ch.quaravik.mobile.R.color.insertTenant2TenantBackground, restartComposer), restartComposer),
                f_2.a(SmgDimens.getDimen8()), InsertTenantFeatureBox.CONTENT, restartComposer,
                dirty << 3 & 112 | 24576 | CardAssetSection.stable << 15, 0);
@@ -61,26 +61,26 @@ public final class InsertButton {
 
       // Stores a restart that calls render again with the same click and defaults, passing changed
       // | 1 through o3_2.c.
-      y1_2 scope = restartComposer.X();
+      RecomposeScopeImpl scope = restartComposer.endRestartGroup();
       if (scope != null) {
          Function0 click = onClick;
          // Re-runs this composable when its scope is invalidated
-         final class Restart extends m_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             public Restart() {
                super(2);
             }
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-               k_2 nextComposer = (k_2) composerArg;
+               Composer nextComposer = (Composer) composerArg;
                ((Number) changedArg).intValue();
                int updatedChanged = o3_2.c(changed | 1);
                int defaultsMask = defaults;
                InsertButton.render(click, nextComposer, updatedChanged, defaultsMask);
-               return a0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
-         scope.d = new Restart();
+         scope.updateScope(new Restart());
       }
    }
 }

@@ -2,15 +2,15 @@ package app.ui.insert;
 
 import app.ui.appbar.TopAppBar;
 
-import dx.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class ScreenContent extends m_2 implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
    public static final ScreenContent INSTANCE;
 
    static {
@@ -24,15 +24,15 @@ public final class ScreenContent extends m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k_2 composer = (k_2) composerArg;
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.h()) {
-         composer.E();
+      Composer composer = (Composer) composerArg;
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Only the title and body slots get content. All other slots of the top app bar are
          // passed as null.
          TopAppBar.INSTANCE.render(null, InsertScreenContent.TITLE_CONTENT, null, InsertScreenContent.BODY_PLACEHOLDER, null, null, null, null, composer, 3120, 245);
       }
 
-      return a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

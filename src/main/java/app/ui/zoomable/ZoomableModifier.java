@@ -1,18 +1,18 @@
 package app.ui.zoomable;
 
-import c2.Modifier;
-import cx.Function1;
-import cx.n_2;
-import dx.Intrinsics;
-import dx.Lambda;
-import ow.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.state.ComposeUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.CoroutineHolder;
 import s2.k0_2;
-import app.ui2.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ZoomableModifier extends Lambda implements n_2 {
+public final class ZoomableModifier extends Lambda implements Function3 {
     public final ZoomableState zoomState;
 
     public ZoomableModifier(ZoomableState zoomState) {
@@ -26,46 +26,46 @@ public final class ZoomableModifier extends Lambda implements n_2 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        composer.w(-1065483783);
-        composer.w(773894976);
-        composer.w(-492369756);
-        Object remembered = composer.x();
+        composer.startReplaceableGroup(-1065483783);
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
         // The coroutine holder is created once and stored through q. Later calls reuse it, so the
         // scope survives recomposition.
-        if (remembered == Composer.Companion.Empty) {
+        if (remembered == Composer.Companion.getEmpty()) {
             b00.e_2 compositionScope = ComposeUtils.rememberCoroutineScope(composer);
             CoroutineHolder holder = new CoroutineHolder(compositionScope);
-            composer.q(holder);
+            composer.updateRememberedValue(holder);
             remembered = holder;
         }
-        composer.I();
-        d0_2 scope = ((CoroutineHolder) remembered).scope;
-        composer.I();
-        composer.w(1157296644);
+        composer.endReplaceableGroup();
+        CoroutineScope scope = ((CoroutineHolder) remembered).scope;
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1157296644);
         ZoomableState zoomableState = this.zoomState;
-        boolean changed = composer.J(zoomableState);
-        Object sizeHandler = composer.x();
+        boolean changed = composer.changed(zoomableState);
+        Object sizeHandler = composer.rememberedValue();
         // The handler is rebuilt only when J reports a different state or nothing is stored yet.
-        if (changed || sizeHandler == Composer.Companion.Empty) {
+        if (changed || sizeHandler == Composer.Companion.getEmpty()) {
             sizeHandler = new SizeChangedHandler(zoomableState);
-            composer.q(sizeHandler);
+            composer.updateRememberedValue(sizeHandler);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         // The size handler runs under the gesture input, which is keyed on Unit and so is not
         // restarted by key changes.
         Modifier gestureModifier = k0_2.a(a9.f_2.e(modifier, (Function1) sizeHandler), Unit.INSTANCE, new ZoomableGestureLambda(zoomableState, scope, null));
-        composer.w(1157296644);
-        boolean changed2 = composer.J(zoomableState);
-        Object layerUpdater = composer.x();
-        if (changed2 || layerUpdater == Composer.Companion.Empty) {
+        composer.startReplaceableGroup(1157296644);
+        boolean changed2 = composer.changed(zoomableState);
+        Object layerUpdater = composer.rememberedValue();
+        if (changed2 || layerUpdater == Composer.Companion.getEmpty()) {
             layerUpdater = new GraphicsLayerUpdater(zoomableState);
-            composer.q(layerUpdater);
+            composer.updateRememberedValue(layerUpdater);
         }
-        composer.I();
+        composer.endReplaceableGroup();
         // The graphics layer wraps the size and gesture modifiers, and the combined chain is then
         // appended through j.
         Modifier result = modifier.j(androidx.compose.ui.graphics.a_2.a(gestureModifier, (Function1) layerUpdater));
-        composer.I();
+        composer.endReplaceableGroup();
         return result;
     }
 }

@@ -2,7 +2,7 @@ package app.welcome.ui;
 
 import a00.EmptyValue;
 
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import sdk.util.Button;
 import sdk.util.ButtonShape;
@@ -28,13 +28,13 @@ import app.layout.LayoutUtils;
 import b3.ColorResources;
 import b3.ImageResources;
 
-import c2.Alignment;
-import c2.BiasAlignment;
-import c2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
 
-import cx.ButtonLambda;
+import kotlin.jvm.functions.Function3;
 
-import dx.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.ToStringBuilders;
 
@@ -43,40 +43,40 @@ import k1.ComposerChanges;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.AppBarWindowInsets;
 import n1.AppScaffold;
-import n1.TopAppBarColors;
+import androidx.compose.material3.TopAppBarColors;
 
 import o5.ViewModelKeys;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.Applier;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import app.state.ScopeUpdater;
-import app.state.Updater;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
 
 import pm.ViewModelKey;
 
-import r5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s5.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.text.TextComposables;
 
-import v2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.ModifierNodeHelper;
 
 import app.ui.appbar.TopAppBar;
 
 import w0.ImageComposables;
 
-import x1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
@@ -161,7 +161,7 @@ public final class WelcomeScreen {
                     ComposableLambdaFactory.composableLambda(
                             restartComposer,
                             1099895669,
-                            new ButtonLambda() {
+                            new Function3() {
                                 @Override
                                 public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                                     ButtonShape padding = (ButtonShape) paddingArg;
@@ -175,7 +175,7 @@ public final class WelcomeScreen {
                                             : contentChanged) & 0x5B) == 18 && content.getSkipping()) {
                                         content.skipToGroupEnd();
                                     } else {
-                                        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+                                        Modifier.Companion modifier = Modifier.Companion;
                                         // The body fills the whole screen with backgroundWelcome,
                                         // like the top bar.
                                         Modifier background =
@@ -211,9 +211,9 @@ public final class WelcomeScreen {
                                         }
 
                                         SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
-                                        Updater.set(content, boxPolicy, setMeasurePolicy);
+                                        app.state.o3_2.a(content, boxPolicy, setMeasurePolicy);
                                         SetInit setLocals = NodeDefaults.Setters.setCompositionLocalMap;
-                                        Updater.set(content, boxLocals, setLocals);
+                                        app.state.o3_2.a(content, boxLocals, setLocals);
                                         SetEdge setKeyHash = NodeDefaults.Setters.setCompoundKeyHash;
                                         // The key hash is written on insert, or when the
                                         // remembered value differs from the current hash.
@@ -221,7 +221,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(boxKeyHash, content, boxKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, boxContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, boxContent, app.state.p2_2.of(content), content, 2058660585);
                                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                         // Mask 7 (bits 0-2) leaves start, top and end at their
                                         // defaults. Only the scaffold's bottom padding applies, so
@@ -232,7 +232,7 @@ public final class WelcomeScreen {
                                         // Column with the image and the texts.
                                         content.startReplaceableGroup(-483455358);
                                         MeasurePolicy columnPolicy = UrlEncoder.columnMeasurePolicy(
-                                                Arrangement.top,
+                                                Arrangement.INSTANCE.getTop(),
                                                 Alignment.AlignmentConstants.start,
                                                 content);
                                         content.startReplaceableGroup(-1323940314);
@@ -259,7 +259,7 @@ public final class WelcomeScreen {
                                             ComposerHelper.updateKeyHash(columnKeyHash, content, columnKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, columnContent, new ComposeNodeFactory(content), content, 2058660585);
+                                        ToStringBuilders.applyContent(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
                                         Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
                                         BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentConstants.centerHorizontally;
                                         // The image centers itself even though the column aligns
@@ -325,7 +325,7 @@ public final class WelcomeScreen {
                                         content.endReplaceableGroup();
                                         content.endReplaceableGroup();
                                         // Button pinned to the bottom of the box.
-                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier), Alignment.AlignmentConstants.bottomCenter),
+                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), Alignment.AlignmentConstants.bottomCenter),
                                                 null,
                                                 false,
                                                 ComposableLambdaFactory.composableLambda(
@@ -348,8 +348,8 @@ public final class WelcomeScreen {
         }
 
         // A null scope means no restart is needed, so no block is set.
-        ScopeUpdater scope = restartComposer.endRestartGroup();
-        if (scope != null) scope.block =
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        if (scope != null) scope.updateScope(
                 new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
@@ -357,7 +357,7 @@ public final class WelcomeScreen {
                         ((Number) changedArg).intValue();
                         // Bit 0 is set so the restarted call can never pass the 0x5B == 18 skip
                         // test and always recomposes.
-                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                         WelcomeScreen.WelcomeContent(
                                 onClose,
                                 onButtonClick,
@@ -365,7 +365,7 @@ public final class WelcomeScreen {
                                 updatedChanged);
                         return Unit.INSTANCE;
                     }
-                };
+                });
     }
 
     /**
@@ -421,21 +421,21 @@ public final class WelcomeScreen {
                     0);
         }
 
-        ScopeUpdater scope = restartComposer.endRestartGroup();
-        if (scope != null) scope.block =
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        if (scope != null) scope.updateScope(
                 new Function2() {
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
                         Composer restarted = (Composer) composerArg;
                         ((Number) changedArg).intValue();
                         // Bit 0 forces the restarted route to recompose instead of skipping.
-                        int updatedChanged = Updater.updateChangedFlags(changed | 1);
+                        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                         WelcomeScreen.WelcomeRoute(
                                 navigator,
                                 restarted,
                                 updatedChanged);
                         return Unit.INSTANCE;
                     }
-                };
+                });
     }
 }

@@ -8,12 +8,12 @@ import constraint.Anchors;
 import constraint.ConstrainBlockScope;
 import constraint.LayoutReference;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.Dimens;
 
@@ -30,7 +30,7 @@ public final class ConstrainAsBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ConstrainBlockScope scope = (ConstrainBlockScope) obj;
-        Intrinsics.h(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         LayoutReference parent = scope.parent;
         Anchors.HorizontalAnchor horizontalAnchor = parent.horizontalAnchor;
         // Both links to the parent use the same icon margin, one horizontal and one vertical.

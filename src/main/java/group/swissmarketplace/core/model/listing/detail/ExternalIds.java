@@ -1,13 +1,13 @@
 package group.swissmarketplace.core.model.listing.detail;
 
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All five ids are optional strings and start out null.
  */
-@i00.l_2
+@kotlinx.serialization.Serializable
 public final class ExternalIds {
     public static final ExternalIdsCompanion Companion = new ExternalIdsCompanion();
     public final String displayPropertyReferenceID;
@@ -16,33 +16,33 @@ public final class ExternalIds {
     public final String platformListingId;
     public final String propertyReferenceID;
 
-    public static final class ExternalIdsSerializer implements j0_2 {
+    public static final class ExternalIdsSerializer implements GeneratedSerializer {
         public static final ExternalIdsSerializer INSTANCE = new ExternalIdsSerializer();
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // In the descriptor, propertyReferenceID is index 3 and platformListingId is index 4.
             // That is not the order of the Java fields. The switch in deserialize, the serialize
             // calls and the decoding constructor all follow the descriptor order.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
-            serialClassDescImpl.b("displayPropertyReferenceID", true);
-            serialClassDescImpl.b("displayReferenceID", true);
-            serialClassDescImpl.b("internalReferenceID", true);
-            serialClassDescImpl.b("propertyReferenceID", true);
-            serialClassDescImpl.b("platformListingId", true);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.ExternalIds", INSTANCE, 5);
+            serialClassDescImpl.addElement("displayPropertyReferenceID", true);
+            serialClassDescImpl.addElement("displayReferenceID", true);
+            serialClassDescImpl.addElement("internalReferenceID", true);
+            serialClassDescImpl.addElement("propertyReferenceID", true);
+            serialClassDescImpl.addElement("platformListingId", true);
             descriptor = serialClassDescImpl;
         }
 
         @Override
-        public final i00.b_2<?>[] childSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one string serializer per descriptor field, in descriptor order.
-            return new i00.b_2[]{j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a), j00.a_2.c(f2_2.a)};
+            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(l00.d_2 decoder) {
             dx.k_2.h(decoder, "decoder");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.b_2 compositeDecoderB = decoder.b(descriptor2);
             compositeDecoderB.m();
             boolean z = true;
@@ -61,28 +61,28 @@ public final class ExternalIds {
                         z = false;
                         break;
                     case 0:
-                        obj = compositeDecoderB.p(descriptor2, 0, f2_2.a, obj);
+                        obj = compositeDecoderB.p(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj);
                         i |= 1;
                         break;
                     case 1:
-                        obj2 = compositeDecoderB.p(descriptor2, 1, f2_2.a, obj2);
+                        obj2 = compositeDecoderB.p(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj2);
                         i |= 2;
                         break;
                     case 2:
-                        obj3 = compositeDecoderB.p(descriptor2, 2, f2_2.a, obj3);
+                        obj3 = compositeDecoderB.p(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj3);
                         i |= 4;
                         break;
                     case 3:
-                        obj4 = compositeDecoderB.p(descriptor2, 3, f2_2.a, obj4);
+                        obj4 = compositeDecoderB.p(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj4);
                         i |= 8;
                         break;
                     case 4:
-                        obj5 = compositeDecoderB.p(descriptor2, 4, f2_2.a, obj5);
+                        obj5 = compositeDecoderB.p(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj5);
                         i |= 16;
                         break;
                     default:
                         // Only indexes 0 to 4 exist; any other index throws.
-                        throw new i00.u_2(iO);
+                        throw new kotlinx.serialization.UnknownFieldException(iO);
                 }
             }
             compositeDecoderB.d(descriptor2);
@@ -90,7 +90,7 @@ public final class ExternalIds {
         }
 
         @Override
-        public final k00.e_2 getDescriptor() {
+        public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -99,30 +99,30 @@ public final class ExternalIds {
             ExternalIds externalIds = (ExternalIds) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(externalIds, "value");
-            s1_2 descriptor2 = descriptor;
+            PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             l00.c_2 compositeEncoderB = encoder.b(descriptor2);
             // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent id back into null, so omitting it loses nothing.
             if (compositeEncoderB.m(descriptor2) || externalIds.displayPropertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 0, f2_2.a, externalIds.displayPropertyReferenceID);
+                compositeEncoderB.l(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayPropertyReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.displayReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 1, f2_2.a, externalIds.displayReferenceID);
+                compositeEncoderB.l(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.internalReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 2, f2_2.a, externalIds.internalReferenceID);
+                compositeEncoderB.l(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.internalReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.propertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 3, f2_2.a, externalIds.propertyReferenceID);
+                compositeEncoderB.l(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.propertyReferenceID);
             }
             if (compositeEncoderB.m(descriptor2) || externalIds.platformListingId != null) {
-                compositeEncoderB.l(descriptor2, 4, f2_2.a, externalIds.platformListingId);
+                compositeEncoderB.l(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.platformListingId);
             }
             compositeEncoderB.d(descriptor2);
         }
 
         @Override
-        public final i00.b_2<?>[] typeParametersSerializers() {
+        public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
     }
@@ -211,7 +211,7 @@ public final class ExternalIds {
     }
 
     public static final class ExternalIdsCompanion {
-        public final i00.b_2<ExternalIds> serializer() {
+        public final kotlinx.serialization.KSerializer<ExternalIds> serializer() {
             return ExternalIdsSerializer.INSTANCE;
         }
     }

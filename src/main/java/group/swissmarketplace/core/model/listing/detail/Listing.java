@@ -2,24 +2,24 @@ package group.swissmarketplace.core.model.listing.detail;
 
 import androidx.appcompat.widget.o1_2;
 
-import builtins.BuiltinSerializersKt;
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.Type;
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import listing.OfferType;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -319,7 +319,7 @@ public final class Listing {
             descriptor = desc;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             Listing listing = (Listing) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -333,7 +333,7 @@ public final class Listing {
             // An optional element is written only when its value differs from the decode default,
             // or when m(desc) returns true. The default is null here and an empty list for the
             // list fields. A default value therefore round-trips by being left out.
-            if (compositeEncoder.m(desc) || listing.availableFrom != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || listing.availableFrom != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, listing.availableFrom);
             }
             boolean encodeCategories = compositeEncoder.m(desc);
@@ -343,44 +343,44 @@ public final class Listing {
             if (encodeCategories || !Intrinsics.areEqual(categories, emptyList)) {
                 compositeEncoder.encodeSerializableElement(desc, 2, Listing.serializers[2], categories);
             }
-            if (compositeEncoder.m(desc) || listing.characteristics != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || listing.characteristics != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 3, Characteristics.CharacteristicsSerializer.INSTANCE, listing.characteristics);
             }
-            if (compositeEncoder.m(desc) || listing.contactForm != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || listing.contactForm != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 4, ContactForm.ContactFormSerializer.INSTANCE, listing.contactForm);
             }
-            if (compositeEncoder.m(desc) || listing.externalIds != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || listing.externalIds != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 5, ExternalIds.ExternalIdsSerializer.INSTANCE, listing.externalIds);
             }
-            compositeEncoder.i(6, listing.listingId, desc);
-            if (compositeEncoder.m(desc) || listing.lister != null) {
+            compositeEncoder.encodeStringElement(desc, 6, listing.listingId);
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 7) || listing.lister != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 7, Lister.ListerSerializer.INSTANCE, listing.lister);
             }
-            if (compositeEncoder.m(desc) || listing.localization != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 8) || listing.localization != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 8, Localization.LocalizationSerializer.INSTANCE, listing.localization);
             }
-            if (compositeEncoder.m(desc) || listing.meta != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 9) || listing.meta != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 9, AvailabilityInfo.MetaSerializer.INSTANCE, listing.meta);
             }
             compositeEncoder.encodeSerializableElement(desc, 10, Listing.serializers[10], listing.offerType);
-            if (compositeEncoder.m(desc) || !Intrinsics.areEqual(listing.platforms, emptyList)) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(listing.platforms, emptyList)) {
                 compositeEncoder.encodeSerializableElement(desc, 11, Listing.serializers[11], listing.platforms);
             }
-            if (compositeEncoder.m(desc) || listing.prices != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 12) || listing.prices != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 12, ListingLocale.PricesSerializer.INSTANCE, listing.prices);
             }
-            if (compositeEncoder.m(desc) || listing.valueAddedServices != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 13) || listing.valueAddedServices != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 13, ValueAddedServices.ValueAddedServicesSerializer.INSTANCE, listing.valueAddedServices);
             }
             compositeEncoder.endStructure(desc);
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // serialization.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
@@ -480,7 +480,7 @@ public final class Listing {
             return new Listing(mask, (Address) address, (String) availableFrom, (List) categories, (Characteristics) characteristics, (ContactForm) contactForm, (ExternalIds) externalIds, listingId, (Lister) lister, (Localization) localization, (AvailabilityInfo) meta, (OfferType) offerType, (List) platforms, (ListingLocale) prices, (ValueAddedServices) valueAddedServices);
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] fieldSerializers = Listing.serializers;
             // Same order as the descriptor. Only fields that may hold null get a nullable wrapper;
@@ -488,7 +488,7 @@ public final class Listing {
             return new KSerializer[]{Address.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[2], BuiltinSerializersKt.getNullable(Characteristics.CharacteristicsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContactForm.ContactFormSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ExternalIds.ExternalIdsSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Lister.ListerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Localization.LocalizationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AvailabilityInfo.MetaSerializer.INSTANCE), fieldSerializers[10], fieldSerializers[11], BuiltinSerializersKt.getNullable(ListingLocale.PricesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ValueAddedServices.ValueAddedServicesSerializer.INSTANCE)};
         }
 
-        @Override // internal.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }

@@ -3,23 +3,23 @@ package group.swissmarketplace.core.model.listing.detail;
 import c1.x_2;
 import dx.k_2;
 import contexts.v_2;
-import i00.b_2;
-import i00.l_2;
-import i00.u_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
-import k00.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import l00.c_2;
 import l00.d_2;
 import m00.f2_2;
-import m00.j0_2;
-import m00.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import ads.callbacks.StringConcat;
 
 /**
  * Three optional strings, all of which may be null. Equality, hash and text form cover all three
  * in the order label, title, value.
  */
-@l_2
+@Serializable
 public final class Website {
 
     public static final Companion Companion = new Companion();
@@ -80,37 +80,37 @@ public final class Website {
     }
 
     public static final class Companion {
-        public final b_2<Website> serializer() {
+        public final KSerializer<Website> serializer() {
             return WebsiteSerializer.INSTANCE;
         }
     }
 
-    public static final class WebsiteSerializer implements j0_2 {
+    public static final class WebsiteSerializer implements GeneratedSerializer {
         public static final WebsiteSerializer INSTANCE;
-        public static final s1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             WebsiteSerializer websiteSerializer = new WebsiteSerializer();
             INSTANCE = websiteSerializer;
             // The true flags make every key optional, so any subset of the three may be absent
             // from the input.
-            s1_2 serialClassDescImpl = new s1_2("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
-            serialClassDescImpl.b("label", true);
-            serialClassDescImpl.b("title", true);
-            serialClassDescImpl.b("value", true);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.core.model.listing.detail.Website", websiteSerializer, 3);
+            serialClassDescImpl.addElement("label", true);
+            serialClassDescImpl.addElement("title", true);
+            serialClassDescImpl.addElement("value", true);
             descriptor = serialClassDescImpl;
         }
 
         @Override
-        public final b_2<?>[] childSerializers() {
-            f2_2 stringSerializer = f2_2.a;
-            return new b_2[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
+        public final KSerializer<?>[] childSerializers() {
+            f2_2 stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+            return new KSerializer[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
         }
 
         @Override
         public final Object deserialize(d_2 decoder) {
             k_2.h(decoder, "decoder");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             l00.b_2 input = decoder.b(serialClassDescImpl);
             input.m();
             boolean reading = true;
@@ -126,17 +126,17 @@ public final class Website {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                valueValue = input.p(serialClassDescImpl, 2, f2_2.a, valueValue);
+                                valueValue = input.p(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, valueValue);
                                 seen |= 4;
                             } else {
-                                throw new u_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         } else {
-                            titleValue = input.p(serialClassDescImpl, 1, f2_2.a, titleValue);
+                            titleValue = input.p(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, titleValue);
                             seen |= 2;
                         }
                     } else {
-                        labelValue = input.p(serialClassDescImpl, 0, f2_2.a, labelValue);
+                        labelValue = input.p(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, labelValue);
                         seen |= 1;
                     }
                 } else {
@@ -148,7 +148,7 @@ public final class Website {
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -157,24 +157,24 @@ public final class Website {
             Website website = (Website) value;
             k_2.h(encoder, "encoder");
             k_2.h(website, "value");
-            s1_2 serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             c_2 output = encoder.b(serialClassDescImpl);
             Companion companion = Website.Companion;
             // Each field is written when it is set or when defaults must be encoded.
             if (output.m(serialClassDescImpl) || website.label != null) {
-                output.l(serialClassDescImpl, 0, f2_2.a, website.label);
+                output.l(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.label);
             }
             if (output.m(serialClassDescImpl) || website.title != null) {
-                output.l(serialClassDescImpl, 1, f2_2.a, website.title);
+                output.l(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.title);
             }
             if (output.m(serialClassDescImpl) || website.value != null) {
-                output.l(serialClassDescImpl, 2, f2_2.a, website.value);
+                output.l(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.value);
             }
             output.d(serialClassDescImpl);
         }
 
         @Override
-        public final b_2<?>[] typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() {
             return x_2.b;
         }
     }
