@@ -1,0 +1,128 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.ListingsServer
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command: runs the app (its Application and HgActivity) under Robolectric, against the replacement
+ * backend in stubs/, and writes what the screen shows: the Compose semantics tree as text and a PNG of the window.
+ *
+ * Arguments: [--link URI] opens the activity with that deep link; [--click TEXT]... taps the node showing TEXT
+ * (or with that content description), one after the other; [--out DIR] (default target/start).
+ */
+object Start {
+    var args: List<String> = emptyList()
+
+    @JvmStatic
+    fun main(argv: Array<String>) {
+        args = argv.toList()
+        val result = JUnitCore.runClasses(Run::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    fun option(name: String): List<String> =
+        args.withIndex().filter { it.value == name && it.index + 1 < args.size }.map { args[it.index + 1] }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class Run {
+        @Test
+        fun start() {
+            val out = File(option("--out").lastOrNull() ?: "target/start").apply { mkdirs() }
+            ListingsServer.start().use { server ->
+                val app = RuntimeEnvironment.getApplication()
+                app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
+                    .putString("ApiEndpoint", server.baseUrl + "/").commit()
+                val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
+                option("--link").lastOrNull()?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
+                val activity = Robolectric.buildActivity(type, intent).setup().get()
+                settle()
+                option("--click").forEachIndexed { i, text ->
+                    val node = nodes(activity).firstOrNull { shows(it, text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                        ?: error("nothing to click shows \"$text\"")
+                    node.config[SemanticsActions.OnClick].action?.invoke()
+                    settle()
+                    write(activity, out, "step${i + 1}")
+                }
+                write(activity, out, "screen")
+            }
+        }
+
+        private fun settle() {
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        }
+
+        private fun roots(activity: Activity): List<ViewRootForTest> {
+            val found = mutableListOf<ViewRootForTest>()
+            fun walk(v: View) {
+                if (v is ViewRootForTest) found += v
+                if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+            }
+            walk(activity.window.decorView)
+            return found
+        }
+
+        private fun nodes(activity: Activity): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return all
+        }
+
+        private fun shows(node: SemanticsNode, text: String): Boolean {
+            val c = node.config
+            return c.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                c.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        }
+
+        private fun write(activity: Activity, out: File, name: String) {
+            val text = StringBuilder()
+            fun walk(n: SemanticsNode, depth: Int) {
+                val c = n.config
+                val parts = listOfNotNull(
+                    c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.let { "\"$it\"" },
+                    c.getOrNull(SemanticsProperties.EditableText)?.let { "edit=\"${it.text}\"" },
+                    c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
+                    c.getOrNull(SemanticsProperties.Role)?.toString(),
+                    c.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null },
+                    c.getOrNull(SemanticsActions.OnClick)?.let { "clickable" },
+                )
+                if (parts.isNotEmpty()) text.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+                n.children.forEach { walk(it, if (parts.isEmpty()) depth else depth + 1) }
+            }
+            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+            File(out, "$name.txt").writeText(text.toString())
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("== $name (${File(out, "$name.png")})\n$text")
+        }
+    }
+}
