@@ -176,3 +176,5 @@ javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 project.compileSourceRoots.remove(javaDir.path)
 project.addCompileSourceRoot(built.path)
 log.info("sources: $copied files of src/main/java in the build, ${excluded.size()} entries in tools/excluded.txt")
+def stubLib = new File(project.basedir, 'stubs/lib')   // stand-ins for libraries that are not served, built with the app
+if (stubLib.directory) project.addCompileSourceRoot(stubLib.path)
