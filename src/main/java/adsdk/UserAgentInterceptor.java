@@ -38,7 +38,7 @@ public final class UserAgentInterceptor implements Interceptor {
         String userAgent = System.getProperty("http.agent");
 
         s_2.a_2 headerBuilder;
-        headerBuilder = httpRequest.c.k();
+        headerBuilder = httpRequest.headers().k();
         // Any User-Agent the caller set is replaced by the property value.
         headerBuilder.g("User-Agent");
         headerBuilder.d("User-Agent", userAgent == null ? "unkown user agent" : userAgent);
@@ -46,8 +46,8 @@ public final class UserAgentInterceptor implements Interceptor {
         Headers headers = headerBuilder.e();
 
         // rebuild the request with the new headers
-        String method = httpRequest.b;
-        RequestBody body = httpRequest.d;
+        String method = httpRequest.method();
+        RequestBody body = httpRequest.body();
         Map tags = httpRequest.e;
         Map mutableTags;
         // Empty tags get a fresh map rather than a copy.
@@ -56,8 +56,8 @@ public final class UserAgentInterceptor implements Interceptor {
         } else {
             mutableTags = j0_2.q0(tags);
         }
-        s_2.a_2 requestHeadersBuilder = headers.k();
-        HttpUrl url = httpRequest.a;
+        s_2.a_2 requestHeadersBuilder = headers.newBuilder();
+        HttpUrl url = httpRequest.url();
         // A request cannot be rebuilt without a URL, so it fails here instead of being sent.
         if (url == null) {
             throw new IllegalStateException("url == null");

@@ -38,7 +38,7 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
-        s_2.a_2 headerBuilder = httpRequest.c.k();
+        s_2.a_2 headerBuilder = httpRequest.headers().k();
 
         // Whatever User-Agent the request already carried is replaced.
         headerBuilder.g("User-Agent");
@@ -47,8 +47,8 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         Headers headers = headerBuilder.e();
 
         // rebuild the request with the new headers
-        String method = httpRequest.b;
-        RequestBody body = httpRequest.d;
+        String method = httpRequest.method();
+        RequestBody body = httpRequest.body();
         Map tags = httpRequest.e;
         Map mutableTags;
         // An empty tag map is replaced by a new one instead of being copied.
@@ -57,8 +57,8 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         } else {
             mutableTags = j0_2.q0(tags);
         }
-        s_2.a_2 requestHeadersBuilder = headers.k();
-        HttpUrl url = httpRequest.a;
+        s_2.a_2 requestHeadersBuilder = headers.newBuilder();
+        HttpUrl url = httpRequest.url();
         // Without a URL the request cannot be rebuilt, so this throws before proceeding.
         if (url == null) {
             throw new IllegalStateException("url == null");

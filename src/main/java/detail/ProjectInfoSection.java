@@ -66,7 +66,7 @@ public final class ProjectInfoSection {
         composer.startReplaceableGroup(793493360);
         if (annotatedString != null) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier then = PaddingKt.j(SizeKt.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
+            Modifier then = PaddingKt.j(androidx.compose.foundation.layout.i_2.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -101,7 +101,7 @@ public final class ProjectInfoSection {
                 AlignmentLine alignmentLine = AlignmentLines.FirstBaseline;
                 // (i & 14) forwards only the caller's change bits for str.
                 textComposables.StyledText(str, weight.then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, null, 0, 0, 0, false, composer, (i & 14) | 0, 0, 1020);
-                Spacers.emptyContent(SizeKt.r(companion, SmgDimens.getDimen16()), composer);
+                Spacers.emptyContent(androidx.compose.foundation.layout.i_2.r(companion, SmgDimens.getDimen16()), composer);
                 textComposables.AnnotatedLabel(annotatedString, weightScope.weight(companion, 1.0f, true).then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, 0, 0, 0, false, composer, 0, 508);
                 o1_2.g(composer);
                 unit = Unit.INSTANCE;
@@ -159,7 +159,7 @@ public final class ProjectInfoSection {
         // breaks the match, and the body runs.
         if (!((i2 & 91) == 18 && startRestartGroup.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
+            Modifier paddingSymmetric = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -281,7 +281,7 @@ public final class ProjectInfoSection {
                 String stringFromContext15 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_yearLastRenovated, startRestartGroup);
                 Long l3 = model.lastRenovated;
                 showTextRow(stringFromContext15, l3 == null ? null : l3.toString(), startRestartGroup);
-                Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
+                Spacers.emptyContent(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen16()), startRestartGroup);
                 String str13 = model.projectUrl;
                 // The button target is the formatted text, not the raw projectUrl. When formatText
                 // returns null, no button is shown.

@@ -77,7 +77,7 @@ public final class NetworkResultCall<T> implements q10.b_2 {
                 if (raw.d() && (body = response.b) != null) {
                     apiResult = new app.api.ApiResult.Success<>(body);
                 } else {
-                    switch (raw.d) {
+                    switch (raw.code()) {
                         case 204:
                             apiResult = app.api.ApiResult.Error.NoContent.INSTANCE;
                             break;

@@ -80,7 +80,7 @@ public final class ListingCard {
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    size = inputComposite.B(desc, 0, serializers[0], size);
+                    size = inputComposite.decodeSerializableElement(desc, 0, serializers[0], size);
                     // Marks "size" as seen. The constructor checks this bit, not whether size is
                     // null.
                     i |= 1;

@@ -153,15 +153,15 @@ public final class SmgListing {
                         decoding = false;
                         continue;
                     case 0:
-                        id = inputComposite.G(desc, 0);
+                        id = inputComposite.decodeStringElement(desc, 0);
                         i |= 1;
                         continue;
                     case 1:
-                        listing = inputComposite.B(desc, 1, Listing.ListingSerializer.INSTANCE, listing);
+                        listing = inputComposite.decodeSerializableElement(desc, 1, Listing.ListingSerializer.INSTANCE, listing);
                         i |= 2;
                         continue;
                     case 2:
-                        listingType = inputComposite.B(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, listingType);
+                        listingType = inputComposite.decodeSerializableElement(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, listingType);
                         i |= 4;
                         continue;
                     case 3:
@@ -175,11 +175,11 @@ public final class SmgListing {
                         i |= 16;
                         continue;
                     case 5:
-                        lastContactedTimestamp = inputComposite.v(desc, 5);
+                        lastContactedTimestamp = inputComposite.decodeLongElement(desc, 5);
                         i |= 32;
                         continue;
                     case 6:
-                        contactType = inputComposite.B(desc, 6, serializers[6], contactType);
+                        contactType = inputComposite.decodeSerializableElement(desc, 6, serializers[6], contactType);
                         i |= 64;
                         continue;
                     case 7:
@@ -191,7 +191,7 @@ public final class SmgListing {
                         i |= 256;
                         continue;
                     case 9:
-                        dateAdded = inputComposite.v(desc, 9);
+                        dateAdded = inputComposite.decodeLongElement(desc, 9);
                         i |= 512;
                         continue;
                     case 10:
@@ -247,7 +247,7 @@ public final class SmgListing {
             // Example: a timestamp of -1 is skipped, and decoding the output yields -1 again from
             // the constructor default.
             if (output.shouldEncodeElementDefault(desc, 5) || value.lastContactedTimestamp != -1) {
-                output.e(desc, 5, value.lastContactedTimestamp);
+                output.encodeLongElement(desc, 5, value.lastContactedTimestamp);
             }
             // The default comparison is NOT_CONTACTED, matching the constructor fallback when bit
             // 0x40 is missing.
@@ -261,7 +261,7 @@ public final class SmgListing {
                 output.encodeBooleanElement(desc, 8, value.isNewItem);
             }
             if (output.shouldEncodeElementDefault(desc, 9) || value.dateAdded != -1) {
-                output.e(desc, 9, value.dateAdded);
+                output.encodeLongElement(desc, 9, value.dateAdded);
             }
             if (output.shouldEncodeElementDefault(desc, 10) || value.listerBranding != null) {
                 output.l(desc, 10, ListerBranding.ListerBrandingSerializer.instance, value.listerBranding);

@@ -77,7 +77,7 @@ public final class SmgListingsResponse {
                 } else if (index == 0) {
                     // The previous value is passed back in. The bit is set whenever the key
                     // appears, whatever the list size.
-                    listings = inputComposite.B(desc, 0, serializers[0], listings);
+                    listings = inputComposite.decodeSerializableElement(desc, 0, serializers[0], listings);
                     i |= 1;
                 } else {
                     throw new UnknownFieldException(index);

@@ -113,7 +113,7 @@ public final class ListingTypeWrapper {
                         throw new UnknownFieldException(elementIndex);
                     }
 
-                    type = compositeDecoder.B(serialDescriptor, 0, childSerializers[0], type);
+                    type = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], type);
                     seen |= 1;
                 }
             }

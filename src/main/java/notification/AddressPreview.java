@@ -161,15 +161,15 @@ public final class AddressPreview {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    zip = composite.p(serialDescriptor, 0, StringSerializer.INSTANCE, zip);
+                    zip = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, zip);
                     nextMask = seenMask | 1;
                     seenMask = nextMask;
                 } else if (index == 1) {
-                    street = composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, street);
+                    street = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, street);
                     nextMask = seenMask | 2;
                     seenMask = nextMask;
                 } else if (index == 2) {
-                    city = composite.p(serialDescriptor, 2, StringSerializer.INSTANCE, city);
+                    city = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, city);
                     nextMask = seenMask | 4;
                     seenMask = nextMask;
                 } else {
@@ -191,13 +191,13 @@ public final class AddressPreview {
             // A field is written when it is non-null or when the encoder asks for defaults to be
             // encoded. Otherwise it is omitted and decodes back to null.
             if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || addressPreview.zip != null) {
-                composite.l(serialDescriptor, 0, StringSerializer.INSTANCE, addressPreview.zip);
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, addressPreview.zip);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || addressPreview.street != null) {
-                composite.l(serialDescriptor, 1, StringSerializer.INSTANCE, addressPreview.street);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, addressPreview.street);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || addressPreview.city != null) {
-                composite.l(serialDescriptor, 2, StringSerializer.INSTANCE, addressPreview.city);
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, addressPreview.city);
             }
             composite.endStructure(serialDescriptor);
         }

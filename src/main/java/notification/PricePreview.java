@@ -118,10 +118,10 @@ public final class PricePreview {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    currency = composite.G(serialDescriptor, 0);
+                    currency = composite.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    number = composite.v(serialDescriptor, 1);
+                    number = composite.decodeLongElement(serialDescriptor, 1);
                     seenMask |= 2;
                 } else {
                     // Any index other than -1, 0 or 1 is rejected.
@@ -142,7 +142,7 @@ public final class PricePreview {
             // Both fields are always written, with no null or default check, since neither is
             // optional.
             composite.encodeStringElement(serialDescriptor, 0, pricePreview.currency);
-            composite.e(serialDescriptor, 1, pricePreview.number);
+            composite.encodeLongElement(serialDescriptor, 1, pricePreview.number);
             composite.endStructure(serialDescriptor);
         }
     }

@@ -204,14 +204,14 @@ public final class TorsaLio {
                     case 0:
                         // listingId is read as a non-null string, unlike the optional fields,
                         // which go through nullable serializers.
-                        listingId = composite.G(serialDescriptor, 0);
+                        listingId = composite.decodeStringElement(serialDescriptor, 0);
                         nextMask = seenMask | 1;
                         seenMask = nextMask;
                         break;
                     case 1:
                         // The previous value is passed in, so a repeated field is decoded again
                         // rather than starting from null.
-                        title = composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, title);
+                        title = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, title);
                         nextMask = seenMask | 2;
                         seenMask = nextMask;
                         break;
@@ -226,17 +226,17 @@ public final class TorsaLio {
                         seenMask = nextMask;
                         break;
                     case 4:
-                        rooms = composite.p(serialDescriptor, 4, StringSerializer.INSTANCE, rooms);
+                        rooms = composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, rooms);
                         nextMask = seenMask | 16;
                         seenMask = nextMask;
                         break;
                     case 5:
-                        surface = composite.p(serialDescriptor, 5, StringSerializer.INSTANCE, surface);
+                        surface = composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, surface);
                         nextMask = seenMask | 32;
                         seenMask = nextMask;
                         break;
                     case 6:
-                        imageUrl = composite.p(serialDescriptor, 6, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, imageUrl);
                         nextMask = seenMask | 64;
                         seenMask = nextMask;
                         break;
@@ -262,7 +262,7 @@ public final class TorsaLio {
             // Optional fields are written only when non-null or when the encoder asks for
             // defaults. A null field is left out and decodes back to null.
             if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || torsaLio.title != null) {
-                composite.l(serialDescriptor, 1, StringSerializer.INSTANCE, torsaLio.title);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, torsaLio.title);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || torsaLio.address != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, AddressPreview.AddressPreviewSerializer.INSTANCE, torsaLio.address);
@@ -271,13 +271,13 @@ public final class TorsaLio {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, PricePreview.PricePreviewSerializer.INSTANCE, torsaLio.price);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || torsaLio.rooms != null) {
-                composite.l(serialDescriptor, 4, StringSerializer.INSTANCE, torsaLio.rooms);
+                composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, torsaLio.rooms);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || torsaLio.surface != null) {
-                composite.l(serialDescriptor, 5, StringSerializer.INSTANCE, torsaLio.surface);
+                composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, torsaLio.surface);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || torsaLio.imageURL != null) {
-                composite.l(serialDescriptor, 6, StringSerializer.INSTANCE, torsaLio.imageURL);
+                composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, torsaLio.imageURL);
             }
             composite.endStructure(serialDescriptor);
         }

@@ -80,7 +80,7 @@ public final class EmptyFavouritesKt {
             MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
-            ComposeScope scope = $composer.currentCompositionLocalMap();
+            ComposeScope scope = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
             ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an

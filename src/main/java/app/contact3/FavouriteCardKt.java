@@ -103,7 +103,7 @@ public final class FavouriteCardKt {
         MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
-        ComposeScope scope = $composer.currentCompositionLocalMap();
+        ComposeScope scope = $composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
         ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
@@ -230,7 +230,7 @@ public final class FavouriteCardKt {
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.getCompoundKeyHash();
-            ComposeScope boxLocals = $composer.currentCompositionLocalMap();
+            ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
             ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
@@ -269,7 +269,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -304,7 +304,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope columnLocals = $composer.currentCompositionLocalMap();
+                ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -327,7 +327,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();

@@ -28,7 +28,7 @@ public final class NavigateToRoute extends Lambda implements Function1 {
         NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
         int ignored = NavGraph.n;
-        int startDestinationId = NavGraph.Companion.a(this.$navController.i()).g;
+        int startDestinationId = NavGraph.Companion.a(this.$navController.getGraph()).g;
         InclusiveBuilder inclusiveBuilder = InclusiveBuilder.instance;
         Intrinsics.checkNotNullParameter(inclusiveBuilder, "popUpToBuilder");
         navOptionsBuilder.d = startDestinationId;

@@ -55,7 +55,7 @@ public final class NavigationExtensions {
         if (hasRoute(navController, route)) {
             NavController.t(navController, route);
         } else {
-            navController.n(route, null, null);
+            navController.navigate(route, null, null);
         }
     }
 
@@ -74,14 +74,14 @@ public final class NavigationExtensions {
         Uri uri = Uri.parse(NavDestination.Companion.a(route));
         Intrinsics.checkNotNullParameter(uri, "uri");
         NavDeepLinkRequest navDeepLinkRequest = new NavDeepLinkRequest(uri, null, null);
-        NavDestination.DeepLinkMatch deepLinkMatch = navController.i().m(navDeepLinkRequest);
+        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().m(navDeepLinkRequest);
         // Exceptions from either navigate call are logged and swallowed, so this method returns
         // normally after a failed navigation.
         try {
             if (deepLinkMatch != null) {
                 navController.m(deepLinkMatch.a.g, bundle, null, null);
             } else {
-                navController.n(route, null, null);
+                navController.navigate(route, null, null);
             }
         } catch (Exception e) {
             // Collects h of every node in the NavGraph held by the matched destination's b; stays

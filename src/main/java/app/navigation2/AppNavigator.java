@@ -166,14 +166,14 @@ public class AppNavigator implements DetailView {
         if (entry != null) {
             SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                Boolean contactResult = (Boolean) savedState.c("ContactResult");
+                Boolean contactResult = (Boolean) savedState.remove("ContactResult");
             }
         }
         NavBackStackEntry imageIndex = nav.getCurrentBackStackEntry();
         if (imageIndex != null) {
             SavedStateHandle savedState = imageIndex.getSavedStateHandle();
             if (savedState != null) {
-                Integer selectedIndex = (Integer) savedState.c("SelectedImageIndex");
+                Integer selectedIndex = (Integer) savedState.remove("SelectedImageIndex");
             }
         }
     }

@@ -21,7 +21,7 @@ public final class FilterScreenNavigator implements FilterScreenListener {
 
     @Override // app.location.presentation.FilterScreenListener
     public final void navigateBack() {
-        this.navController.r();
+        this.navController.navigateUp();
     }
 
     @Override // app.location.presentation.FilterScreenListener

@@ -55,8 +55,8 @@ public final class RestApiErrorInterceptor implements Interceptor {
       Request request = realChain.e;
       request.getClass();
       new LinkedHashMap<>();
-      String method = request.b;
-      RequestBody body = request.d;
+      String method = request.method();
+      RequestBody body = request.body();
       Map tags;
       // The tags are copied into a new map, so the forwarded request never shares the incoming
       // map.
@@ -66,8 +66,8 @@ public final class RestApiErrorInterceptor implements Interceptor {
          tags = j0_2.q0(request.e);
       }
 
-      s_2.a_2 headersBuilder = request.c.k();
-      HttpUrl url = request.a;
+      s_2.a_2 headersBuilder = request.headers().k();
+      HttpUrl url = request.url();
       String urlString = url.i().toString();
       k_2.g(urlString, "request.url.toUrl().toString()");
       if (url != null) {
@@ -84,7 +84,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
          // The forwarded request keeps the URL, method, headers, body and tags of the incoming
          // one.
          Response response = realChain.a(new Request(url, method, headers, body, immutableTags));
-         int code = response.d;
+         int code = response.code();
          // 207 counts as an error even though it lies in the 2xx range. For example, 201 passes
          // silently, while 207 and 404 are reported.
          if (code < 200 || code > 299 || code == 207) {
@@ -116,7 +116,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
                // below are still reported.
                try {
                   f10.f_2 buffer = new f10.f_2();
-                  RequestBody requestBody = request.d;
+                  RequestBody requestBody = request.body();
                   // Without a body the buffer stays untouched before it is read.
                   if (requestBody != null) {
                      requestBody.writeTo(buffer);

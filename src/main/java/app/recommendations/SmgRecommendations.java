@@ -165,7 +165,7 @@ public final class SmgRecommendations {
                         obj2 = decodeAndModel.decodeNullableSerializableElement(pluginGeneratedSerialDescriptorArr, 1, StringSerializer.INSTANCE, obj2);
                         i2 |= 2;
                     } else {
-                        obj = decodeAndModel.B(pluginGeneratedSerialDescriptorArr, 0, serializerArr[0], obj);
+                        obj = decodeAndModel.decodeSerializableElement(pluginGeneratedSerialDescriptorArr, 0, serializerArr[0], obj);
                         i2 |= 1;
                     }
                 } else {

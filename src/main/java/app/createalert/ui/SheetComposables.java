@@ -96,9 +96,9 @@ public final class SheetComposables {
                     // The second cast reads the three colour resources. It is the same object as
                     // withTitleSnackbar.
                     WithTitleSnackbar withTitleSnackbar2 = (WithTitleSnackbar) visuals;
-                    long leadingIconColor = ColorResources_androidKt.a(withTitleSnackbar2.leadingIconColor, composer);
-                    long contentColor = ColorResources_androidKt.a(withTitleSnackbar2.contentColor, composer);
-                    long backgroundColor = ColorResources_androidKt.a(withTitleSnackbar2.backgroundColor, composer);
+                    long leadingIconColor = b3.b_2.a(withTitleSnackbar2.leadingIconColor, composer);
+                    long contentColor = b3.b_2.a(withTitleSnackbar2.contentColor, composer);
+                    long backgroundColor = b3.b_2.a(withTitleSnackbar2.backgroundColor, composer);
                     String actionLabel = visuals.a();
                     // The action lambda is cached in the composer. It is rebuilt only when
                     // snackbarData changed or the slot still holds the Composer.a_2.a marker.

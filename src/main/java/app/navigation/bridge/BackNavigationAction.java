@@ -19,6 +19,6 @@ public final class BackNavigationAction implements NoteNavigator {
 
     @Override
     public final void goBack() {
-        this.navController.r();
+        this.navController.navigateUp();
     }
 }

@@ -336,7 +336,7 @@ public final class Listing {
             if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || listing.availableFrom != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, listing.availableFrom);
             }
-            boolean encodeCategories = compositeEncoder.m(desc);
+            boolean encodeCategories = compositeEncoder.shouldEncodeElementDefault(desc, 2);
             EmptyList emptyList = EmptyList.INSTANCE;
             List categories = listing.categories;
             // Uses List equality, so any empty list is left out, not only the EmptyList instance.

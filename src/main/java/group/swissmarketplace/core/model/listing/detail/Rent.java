@@ -135,7 +135,7 @@ public final class Rent
 
             // An element is written when defaults are encoded or its value is not null
             var encode = false;
-            var encodeDefaults = output.m(descriptor);
+            var encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             var area = obj.area;
             if (encodeDefaults || area != null) {
                 encode = true;

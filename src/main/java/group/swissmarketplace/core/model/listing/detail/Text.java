@@ -136,7 +136,7 @@ public final class Text
 
             // An element is written when defaults are encoded or its value differs from the default
             var encode = false;
-            var encodeDefaults = output.m(descriptor);
+            var encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             var text = obj.description;
             if (encodeDefaults || text != null) {
                 encode = true;
