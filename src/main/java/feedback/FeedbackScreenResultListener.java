@@ -1,6 +1,6 @@
 package feedback;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.state.OperationState;
 
@@ -27,7 +27,7 @@ public final class FeedbackScreenResultListener implements FeedbackEventHandler 
         // screen that opened this one.
         NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            c0_2 savedState = entry.getSavedStateHandle();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 // With no previous entry or no saved-state handle the result is dropped, but the
                 // pop below still runs.

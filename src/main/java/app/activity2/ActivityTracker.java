@@ -4,7 +4,7 @@ import activity.ActivityHolder;
 import activity.ActivityRepository;
 import activity.StateFactory;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config2.LanguageCodes;
 import app.consent.ConsentCallbackLambda;
@@ -16,7 +16,7 @@ import dx.k_2;
 
 import contexts.c_2;
 
-public final class ActivityTracker extends j0_2 {
+public final class ActivityTracker extends ViewModel {
    public final ActivityRepository repository;
    public final StateFactory tracker;
 

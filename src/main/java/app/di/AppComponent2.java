@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.z_2;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ce.q0_2;
 import ce.t_2;
@@ -134,7 +134,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * This value is passed on unchanged to the objects built for ids 2, 4, 13 and 16. Those built
      * through this component therefore all receive the same object.
      */
-    public final c0_2 lifecycle;
+    public final SavedStateHandle lifecycle;
 
     public SwitchingProvider provider0;
     public SwitchingProvider provider1;
@@ -160,7 +160,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
     public SwitchingProvider provider21;
     public SwitchingProvider provider22;
 
-    public AppComponent2(AppComponent parent, ActivityRetainedComponentImpl parent2, c0_2 lifecycle) {
+    public AppComponent2(AppComponent parent, ActivityRetainedComponentImpl parent2, SavedStateHandle lifecycle) {
         this.parent = parent;
         this.lifecycle = lifecycle;
         // Each id here must have a matching case in get(). An id outside 0 to 22 is not caught

@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -10,7 +10,7 @@ import geo2.GeocoderWrapper;
 import map.pins.MapStyles;
 import map.pins.PinIcons;
 
-public final class MapViewModel extends j0_2 {
+public final class MapViewModel extends ViewModel {
     public final BitmapDescriptor markerIcon;
     public final MapStyleOptions darkStyle;
     public final MapStyleOptions lightStyle;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import appbar.AppBars;
 
@@ -60,7 +60,7 @@ public final class LegalDetailsScreenKt {
             composer2.E();
         } else {
             composer2.w(1890788296);
-            p0_2 owner = s5.a_2.a(composer2);
+            ViewModelStoreOwner owner = s5.a_2.a(composer2);
             // A missing ViewModelStoreOwner is a hard failure: the screen cannot obtain its
             // ActivityTracker without one.
             if (owner == null) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
@@ -42,7 +42,7 @@ public final class NavigationExtensions {
      * The value is read before c runs for the same key; swapping the two calls would change what
      * is returned.
      */
-    public static final <T> T consumeSavedState(c0_2 stateHandle, String key) {
+    public static final <T> T consumeSavedState(SavedStateHandle stateHandle, String key) {
         T t = (T) stateHandle.b(key);
         stateHandle.c(key);
         return t;

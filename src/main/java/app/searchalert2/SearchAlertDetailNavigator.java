@@ -2,7 +2,7 @@ package app.searchalert2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.navigation.NavigationExtensions;
 
@@ -28,7 +28,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
 
     @Override
     public DetailReturnBundle getDetailReturnBundle() {
-        c0_2 handle;
+        SavedStateHandle handle;
         NavBackStackEntry backStackEntry = this.navController.f();
         if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
             return (DetailReturnBundle) handle.b("DetailReturnBundle");
@@ -43,7 +43,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
         NavigationExtensions.navigateOrPop(navController, "searchAlerts");
         NavBackStackEntry backStackEntry = navController.f();
         if (backStackEntry != null) {
-            c0_2 handle = backStackEntry.a();
+            SavedStateHandle handle = backStackEntry.a();
             if (handle != null) {
                 handle.d(Boolean.TRUE, "IsBackFromSearchAlertResult");
             }

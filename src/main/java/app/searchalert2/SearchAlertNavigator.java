@@ -2,7 +2,7 @@ package app.searchalert2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.navigation.NavigationExtensions;
 
@@ -25,7 +25,7 @@ public final class SearchAlertNavigator implements AlertScreenCallbacks {
 
     @Override
     public boolean isReturningFromSearchAlert() {
-        c0_2 handle;
+        SavedStateHandle handle;
         Boolean returning = null;
         NavBackStackEntry backStackEntry = this.navController.f();
         if (backStackEntry != null && (handle = backStackEntry.a()) != null) {

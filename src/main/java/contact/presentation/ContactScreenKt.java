@@ -817,7 +817,7 @@ public final class ContactScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            androidx.lifecycle.p0_2 owner = ViewModelOwners.current(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
             // Without a ViewModelStoreOwner in scope there is no view model to get, so this throws
             // IllegalStateException instead of continuing.
             if (owner == null) {

@@ -1,6 +1,6 @@
 package navigation.routes;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class SettingsNavigator implements MoreNavigator {
         // A missing current entry or a missing saved state handle both fall through to Undefined.
         NavBackStackEntry currentEntry = this.navController.f();
         if (currentEntry != null) {
-            c0_2 savedStateHandle = currentEntry.a();
+            SavedStateHandle savedStateHandle = currentEntry.a();
             if (savedStateHandle != null) {
                 // The key must match the one the feedback screen stores under; a stored value of
                 // another type makes this cast throw.

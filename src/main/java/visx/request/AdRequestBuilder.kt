@@ -15,7 +15,7 @@ import app.common.AndroidUtils
 import app.common.VisxUtils
 import app.display.ScreenUtils
 import config.DeviceConfig
-import androidx.datastore.preferences.core.PreferencesFactory
+import preferences.PreferencesFactory
 
 /**
  * The fields keep their last computed values. params is reused, so each call overwrites the same

@@ -1,6 +1,6 @@
 package app.alert.navigation;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.createalert.ui.CreateAlertSheetCallbacks;
 
@@ -34,7 +34,7 @@ public final class AlertNavigationCallbacks implements CreateAlertSheetCallbacks
         // With no previous entry or no saved state, the flag is dropped but the sheet still
         // closes.
         if (backStackEntry != null) {
-            c0_2 savedState = backStackEntry.getSavedState();
+            SavedStateHandle savedState = backStackEntry.getSavedState();
             if (savedState != null) {
                 savedState.d(Boolean.TRUE, "AlertCreationStatus");
             }

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
@@ -545,7 +545,7 @@ public final class FeatureFlagsScreenKt {
             restartComposer.E();
         } else {
             restartComposer.w(1890788296);
-            p0_2 storeOwner = s5.a_2.a(restartComposer);
+            ViewModelStoreOwner storeOwner = s5.a_2.a(restartComposer);
             // This must be called where LocalViewModelStoreOwner provides an owner. Otherwise it
             // throws IllegalStateException before anything is drawn.
             if (storeOwner == null) {

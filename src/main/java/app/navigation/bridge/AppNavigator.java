@@ -1,6 +1,6 @@
 package app.navigation.bridge;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.detail.ListingNavigator;
 import app.navigation.NavigationExtensionsKt;
@@ -56,7 +56,7 @@ public final class AppNavigator implements ListingNavigator {
 
     @Override
     public final DetailReturnBundle getDetailReturnBundle() {
-        c0_2 savedStateHandle;
+        SavedStateHandle savedStateHandle;
         // Returns null when f() gives no entry or the entry's a() gives no handle.
         NavBackStackEntry entry = this.navController.f();
         if (entry == null || (savedStateHandle = entry.a()) == null) {

@@ -1,20 +1,20 @@
 package app.settings.ui;
 
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
 
 public final class CopyTokenAction extends Lambda implements Function0 {
-    public final n1_2 clipboard;
+    public final ClipboardManager clipboard;
     public final State<String> tokenState;
 
     /**
      * Keeps the state holder rather than its value, so a click copies the token current at click
      * time, not at creation.
      */
-    public CopyTokenAction(State tokenState, n1_2 clipboard) {
+    public CopyTokenAction(State tokenState, ClipboardManager clipboard) {
         super(0);
         this.clipboard = clipboard;
         this.tokenState = tokenState;

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import app.ui.button.ButtonStyles;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ import androidx.compose.runtime.State;
  * CopyTokenAction.
  */
 public final class CopyTokenButtonContent extends Lambda implements Function2 {
-    public final n1_2 clipboard;
+    public final ClipboardManager clipboard;
     public final State<String> tokenState;
 
-    public CopyTokenButtonContent(State tokenState, n1_2 clipboard) {
+    public CopyTokenButtonContent(State tokenState, ClipboardManager clipboard) {
         super(2);
         this.tokenState = tokenState;
         this.clipboard = clipboard;

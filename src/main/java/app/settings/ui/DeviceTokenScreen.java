@@ -4,7 +4,7 @@ import sdk.util.o_2;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.q1_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -63,7 +63,7 @@ public final class DeviceTokenScreen {
             // CreationExtras.a_3.b.
             CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a_3.b;
             NotificationsScreenViewModel viewModel = (NotificationsScreenViewModel) android.support.v4.media.session.a_2.b(NotificationsScreenViewModel.class, owner, factory, defaultViewModelCreationExtras, composerImpl, false, false);
-            n1_2 clipboard = (n1_2) composerImpl.m(q1_2.d_4);
+            ClipboardManager clipboard = (ClipboardManager) composerImpl.m(q1_2.d_4);
             int stability = Stability.value;
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -34,7 +34,7 @@ import presentation.SwitchItem;
 
 import res.R;
 
-public class SettingsActivity extends e_2 implements SettingsView {
+public class SettingsActivity extends AppCompatActivity implements SettingsView {
 
     private SettingsPresenter presenter;
 
