@@ -64,12 +64,12 @@ public final class BraroVelComposablesKt
         PromoItem.PromoButton button,
         androidx.compose.ui.Modifier modifier,
         Function1<? super String, kotlin.Unit> onClick,
-        p1.k_2 $composer,
+        androidx.compose.runtime.Composer $composer,
         int arg$changed,
         int arg$default)
     {
         int $dirty$iv = arg$changed;
-        p1.l_2 local$composer = $composer.g(-247121417);
+        androidx.compose.runtime.Composer local$composer = $composer.g(-247121417);
         // A left-out item counts as unchanged. 6 masked with 731 leaves 2, which is the same value
         // a reported "same" result gives.
         if ((arg$default & 1) != 0) {
@@ -134,7 +134,7 @@ public final class BraroVelComposablesKt
             androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
-            if (!(local$composer.a instanceof p1.e_2)) {
+            if (!(local$composer.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -224,7 +224,7 @@ public final class BraroVelComposablesKt
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 composer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     // Reruns with the same item, arg$changed with bit 0 set (through o3_2.c) and
                     // the original arg$default.
@@ -244,13 +244,13 @@ public final class BraroVelComposablesKt
         PromoItem.PromoCard card,
         androidx.compose.ui.Modifier modifier,
         Function1<? super String, kotlin.Unit> onClick,
-        p1.k_2 $composer,
+        androidx.compose.runtime.Composer $composer,
         int arg$changed,
         int arg$default)
     {
         // Same changed and default mask handling as BraroVelCard.
         int $dirty$iv = arg$changed;
-        p1.l_2 local$composer = $composer.g(571852087);
+        androidx.compose.runtime.Composer local$composer = $composer.g(571852087);
         if ((arg$default & 1) != 0) {
             $dirty$iv = arg$changed | 6;
         } else if ((arg$changed & 14) == 0) {
@@ -304,7 +304,7 @@ public final class BraroVelComposablesKt
             p1_2 cardColor = q1_2.p(
                 b3.b_2.a(ch.quaravik.mobile.R.color.braroVelBackground, local$composer),
                 local$composer);
-            g1.e_2 cardShape = g1.f_2.a(8);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = g1.f_2.a(8);
             local$composer.w(511388516);
             // Same rule as the card: the tap lambda captures card and onClick2, so both must feed
             // invalid$iv.
@@ -335,7 +335,7 @@ public final class BraroVelComposablesKt
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 composer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     // 11 keeps bits 0, 1 and 3, and the body is skipped only when the result is 2.
                     // Flags of 2 or 6 can skip, while 3 (bit 0 set) always draws.
                     if ((((Number) o2).intValue() & 11) == 2 && composer.h()) {
@@ -359,7 +359,7 @@ public final class BraroVelComposablesKt
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
                         androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(paddedModifier);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -389,7 +389,7 @@ public final class BraroVelComposablesKt
                         int iconKeyHash = composer.F();
                         CompositionLocalMap iconLocalMap = composer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl iconMaterializer = v2.r_2.b(modifierCompanion);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -439,7 +439,7 @@ public final class BraroVelComposablesKt
                         int textKeyHash = composer.F();
                         CompositionLocalMap textLocalMap = composer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl textMaterializer = v2.r_2.b(element);
-                        if (!(composer.i() instanceof p1.e_2)) {
+                        if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -488,7 +488,7 @@ public final class BraroVelComposablesKt
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 composer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     BraroVelRow(card, modifier3, onClick3, composer, o3_2.c(arg$changed | 1), arg$default);
                     return ow.a0_2.a;
@@ -506,13 +506,13 @@ public final class BraroVelComposablesKt
         List<? extends PromoItem> types,
         androidx.compose.ui.Modifier modifier,
         Function1<? super String, kotlin.Unit> onClick,
-        p1.k_2 $composer,
+        androidx.compose.runtime.Composer $composer,
         int arg$changed,
         int arg$default)
     {
         // types goes to dx.k_2.h with its parameter name before anything is drawn.
         dx.k_2.h(types, "types");
-        p1.l_2 local$composer = $composer.g(1994261909);
+        androidx.compose.runtime.Composer local$composer = $composer.g(1994261909);
         // Defaults are resolved here before drawing. Children then get arg$default 0 because
         // modifier and onClick are already set.
         if ((arg$default & 2) != 0) {
@@ -531,7 +531,7 @@ public final class BraroVelComposablesKt
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a factory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
-        if (!(local$composer.a instanceof p1.e_2)) {
+        if (!(local$composer.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -585,7 +585,7 @@ public final class BraroVelComposablesKt
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 composer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     // The rerun keeps the modifier and onClick already resolved and re-sends
                     // arg$default, which maps them to the same values.

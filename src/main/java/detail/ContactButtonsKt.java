@@ -35,11 +35,11 @@ import x2.e_2$a_2$d;
  */
 public final class ContactButtonsKt {
     public static final void ContactButtons(List<? extends ContactType> types, Function0<kotlin.Unit> onCallClick,
-            Function0<kotlin.Unit> onMessageClick, p1.k_2 composer, int changed) {
+            Function0<kotlin.Unit> onMessageClick, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(types, "types");
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
-        p1.l_2 restartGroup = composer.g(2044896213);
+        androidx.compose.runtime.Composer restartGroup = composer.g(2044896213);
         c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
@@ -54,10 +54,10 @@ public final class ContactButtonsKt {
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
-        p1.e_2 applier = restartGroup.a;
+        androidx.compose.runtime.Applier applier = restartGroup.a;
         // applier is read once and checked before both the box and the row are set up. A failed
         // check ends in a throw.
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -86,7 +86,7 @@ public final class ContactButtonsKt {
         int rowHash = restartGroup.P;
         CompositionLocalMap rowLocals = restartGroup.P();
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -155,7 +155,7 @@ public final class ContactButtonsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 nextComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     Function0<kotlin.Unit> onCall = onCallClick;

@@ -35,9 +35,9 @@ public final class DocumentsSectionKt {
      * 7168.
      */
     public static final void DocumentRow(final int icon, final String label, final String url,
-            final Function1<? super String, kotlin.Unit> onClick, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, final int changed) {
         int dirty;
-        p1.l_2 composerImpl = composer.g(-1803267067);
+        androidx.compose.runtime.Composer composerImpl = composer.g(-1803267067);
         // A field is computed only when changed leaves it zero. It then takes its lower value (2,
         // 16, 128, 1024) or its higher one, depending on c, J or z.
         if ((changed & 14) == 0) {
@@ -68,7 +68,7 @@ public final class DocumentsSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     // Mask 11 tests bits 0, 1 and 3. The icon is drawn unless just bit 1 of those
                     // is set and h() returns true.
                     if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.h()) {
@@ -121,7 +121,7 @@ public final class DocumentsSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Calls again with the same four arguments and bit 0 of changed set.
                     DocumentsSectionKt.DocumentRow(icon, label, url, onClick, innerComposer, o3_2.c(changed | 1));
@@ -137,10 +137,10 @@ public final class DocumentsSectionKt {
      * empty documents list leaves only the title and spacer.
      */
     public static final void DocumentsSection(final DetailItem.ContentItem.Documents model,
-            final Function1<? super String, kotlin.Unit> onDocumentClicked, p1.k_2 composer, final int changed) {
+            final Function1<? super String, kotlin.Unit> onDocumentClicked, androidx.compose.runtime.Composer composer, final int changed) {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
-        p1.l_2 composerImpl = composer.g(-1158795368);
+        androidx.compose.runtime.Composer composerImpl = composer.g(-1158795368);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.w(-483455358);
@@ -153,7 +153,7 @@ public final class DocumentsSectionKt {
         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -193,7 +193,7 @@ public final class DocumentsSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     // Passes the same model and callback, with bit 0 of changed set.

@@ -51,10 +51,10 @@ public final class ExpandableDescription {
      */
     public static final void ExpandableText(String text, androidx.compose.ui.Modifier modifier, int textAlign, p3.i_2 fontStyles, long color,
             int maxLines, e3.t_2 textStyle, Map<i2.u_2, i2.u_2> map, boolean initiallyExpanded,
-            Function1<? super Boolean, kotlin.Unit> onExpandChange, p1.k_2 composer, final int changedFlags,
+            Function1<? super Boolean, kotlin.Unit> onExpandChange, androidx.compose.runtime.Composer composer, final int changedFlags,
             final int defaultFlags) {
         int dirty;
-        p1.l_2 startRestartGroup = composer.g(-2089429156);
+        androidx.compose.runtime.Composer startRestartGroup = composer.g(-2089429156);
         // Change bits per parameter, used to decide whether the group can be skipped
         if ((defaultFlags & 1) != 0) {
             // A defaulted parameter gets 6 in its field; otherwise the field is 4 when the check
@@ -189,7 +189,7 @@ public final class ExpandableDescription {
             final MutableState<Boolean> showToggle = (MutableState<Boolean>) rememberedToggle;
             // This is parsed again on every pass. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
-            final e3.b_2 annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
+            final androidx.compose.ui.text.AnnotatedString annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
             startRestartGroup.w(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, startRestartGroup);
             startRestartGroup.w(-1323940314);
@@ -200,10 +200,10 @@ public final class ExpandableDescription {
             // The modifier field values 16 to 48 shift past the 7168 mask, so this is always 6,
             // and materializer.k below receives 6 >> 3 & 112 = 0.
             int materializerFlags = ((dirty >> 3 & 14) << 3 & 112) << 9 & 7168 | 6;
-            p1.e_2 applier = startRestartGroup.a;
+            androidx.compose.runtime.Applier applier = startRestartGroup.a;
             // applier is declared as p1.e_2, so this fails only when it is null. Then r0_2.C()
             // runs and throw null raises a NullPointerException.
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -237,7 +237,7 @@ public final class ExpandableDescription {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changed) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     if ((((Number) changed).intValue() & 11) == 2 && innerComposer.h()) {
                         innerComposer.E();
                     } else {
@@ -247,7 +247,7 @@ public final class ExpandableDescription {
                         // Integer.MAX_VALUE lifts the line cap while the text is expanded.
                         int lines = ExpandableDescription.isExpanded(expandedState) ? Integer.MAX_VALUE
                                 : collapsedMaxLines;
-                        e3.z_2 style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                        androidx.compose.ui.text.TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
                                 ((TypographyAsset) innerComposer.m(TypographyLocals.localTypographyAsset)).body1, null,
                                 null, null, contentFontStyles);
                         p3.h_2 align = new p3.h_2(contentTextAlign);
@@ -286,7 +286,7 @@ public final class ExpandableDescription {
                 int rowKeyHash = startRestartGroup.P;
                 CompositionLocalMap rowLocalMap = startRestartGroup.P();
                 androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(rowModifier);
-                if (!(applier instanceof p1.e_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
                 }
@@ -319,7 +319,7 @@ public final class ExpandableDescription {
 
                     @Override
                     public final Object invoke(Object composerArg, Object changed) {
-                        p1.k_2 iconComposer = (p1.k_2) composerArg;
+                        androidx.compose.runtime.Composer iconComposer = (androidx.compose.runtime.Composer) composerArg;
                         if ((((Number) changed).intValue() & 11) == 2 && iconComposer.h()) {
                             iconComposer.E();
                         } else {
@@ -387,7 +387,7 @@ public final class ExpandableDescription {
                     // passed unchanged.
                     ExpandableDescription.ExpandableText(text, scopeModifier, scopeTextAlign, scopeFontStyles,
                             scopeColor, scopeMaxLines, scopeTextStyle, scopeStyles, initiallyExpanded,
-                            scopeOnExpandChange, (p1.k_2) composerArg, o3_2.c(changedFlags | 1), defaultFlags);
+                            scopeOnExpandChange, (androidx.compose.runtime.Composer) composerArg, o3_2.c(changedFlags | 1), defaultFlags);
                     return ow.a0_2.a;
                 }
             }

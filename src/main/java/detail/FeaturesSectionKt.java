@@ -28,10 +28,10 @@ public final class FeaturesSectionKt {
      * Builds a column: the features title, a spacer, then one StyledSection per feature item in
      * order. An empty features list leaves only the title and spacer.
      */
-    public static final void FeaturesSection(final DetailItem.ContentItem.Features model, p1.k_2 composer,
+    public static final void FeaturesSection(final DetailItem.ContentItem.Features model, androidx.compose.runtime.Composer composer,
             final int changed) {
         dx.k_2.h(model, "model");
-        p1.l_2 composerImpl = composer.g(115672526);
+        androidx.compose.runtime.Composer composerImpl = composer.g(115672526);
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.w(-483455358);
@@ -44,7 +44,7 @@ public final class FeaturesSectionKt {
         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -88,7 +88,7 @@ public final class FeaturesSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Reruns with the same model and bit 0 of changed set.
                     int updatedChanged = o3_2.c(changed | 1);

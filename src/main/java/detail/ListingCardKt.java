@@ -36,10 +36,10 @@ public final class ListingCardKt {
      */
     public static final void ListingCard(final boolean contacted, final DetailItem.ContentItem.Gallery model,
             Function2<? super Integer, ? super List<? extends GalleryItem>, kotlin.Unit> onImageChange,
-            Function1<? super Integer, kotlin.Unit> onImageClick, p1.k_2 composer, final int changed,
+            Function1<? super Integer, kotlin.Unit> onImageClick, androidx.compose.runtime.Composer composer, final int changed,
             final int defaults) {
         dx.k_2.h(model, "model");
-        p1.l_2 composerImpl = composer.g(-1836009060);
+        androidx.compose.runtime.Composer composerImpl = composer.g(-1836009060);
         Function2 changeListener;
         // When bit 4 is set, any passed onImageChange is ignored, even a non-null one.
         if ((defaults & 4) != 0) {
@@ -62,9 +62,9 @@ public final class ListingCardKt {
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(companion);
-        p1.e_2 applier = composerImpl.a;
+        androidx.compose.runtime.Applier applier = composerImpl.a;
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -88,7 +88,7 @@ public final class ListingCardKt {
         int boxCompositeKeyHash = composerImpl.P;
         CompositionLocalMap boxLocalMap = composerImpl.P();
         androidx.compose.runtime.internal.ComposableLambdaImpl boxSkippableUpdate = v2.r_2.b(companion);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -124,7 +124,7 @@ public final class ListingCardKt {
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        p1.y1_2 scope = composerImpl.X();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
             // The resolved listeners are captured and defaults is passed again, so a rerun applies
             // the same NoOp substitutions.
@@ -138,7 +138,7 @@ public final class ListingCardKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ListingCardKt.ListingCard(contacted, model, restartChangeListener, restartClickListener,
                             innerComposer, o3_2.c(changed | 1), defaults);

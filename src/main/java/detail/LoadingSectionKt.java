@@ -24,8 +24,8 @@ public final class LoadingSectionKt {
      * a bar with fraction 0.5f and height Dimen28, a Dimen16 spacer, a bar of height Dimen64, and
      * a Dimen16 spacer. Both bars get 4.0f corners and Dimen16 side padding.
      */
-    public static final void LoadingSection(p1.k_2 composer, final int changed) {
-        p1.l_2 composerImpl = composer.g(123651283);
+    public static final void LoadingSection(androidx.compose.runtime.Composer composer, final int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.g(123651283);
         // With no parameters, changed alone decides. Any nonzero value forces drawing; when it is
         // zero, h() decides.
         if (changed != 0 || !composerImpl.h()) {
@@ -42,7 +42,7 @@ public final class LoadingSectionKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
             // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null
             // raises a NullPointerException.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -88,7 +88,7 @@ public final class LoadingSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Reruns with bit 0 of changed set, so the next pass goes through the drawing
                     // branch.

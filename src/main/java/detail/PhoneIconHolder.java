@@ -22,7 +22,7 @@ public final class PhoneIconHolder {
 
         @Override
         public final Object invoke(Object composer, Object changed) {
-            p1.k_2 $composer = (p1.k_2) composer;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
             int $dirty = ((Number) changed).intValue();
             // Drawing is skipped when the flags equal 2 and the composer allows skipping, which
             // keeps the earlier icon.

@@ -13,7 +13,7 @@ public final class PlayIconContent extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        p1.k_2 composer = (p1.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if ((((Number) changed).intValue() & 11) == 2 && composer.h()) {
             composer.E();
         } else {

@@ -30,10 +30,10 @@ public final class PlayVideoButtonKt {
      * Draws a padded column with a small top gap, the play-video text button and a divider.
      * onClick runs when the button is tapped.
      */
-    public static final void playVideoButton(Function0<Unit> onClick, p1.k_2 composer, int changed) {
+    public static final void playVideoButton(Function0<Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
         int i;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        p1.l_2 startRestartGroup = composer.g(505065419);
+        androidx.compose.runtime.Composer startRestartGroup = composer.g(505065419);
         // Bits 1-3 of changed describe onClick. When the caller left them unset, they become 4 if
         // the composer reports onClick as changed, else 2.
         if ((changed & 14) == 0) {
@@ -58,7 +58,7 @@ public final class PlayVideoButtonKt {
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.P();
             androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
-            if (!(startRestartGroup.a instanceof p1.e_2)) {
+            if (!(startRestartGroup.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -102,7 +102,7 @@ public final class PlayVideoButtonKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     playVideoButton(onClick, restartComposer, o3_2.c(changed | 1));
                     return Unit.INSTANCE;

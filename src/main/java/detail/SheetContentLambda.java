@@ -15,7 +15,7 @@ public final class SheetContentLambda extends kotlin.jvm.internal.Lambda impleme
     // Draws nothing; only skips the group when nothing changed.
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p1.k_2 composer = (p1.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // E() is called only when the flags masked by 0xb equal 2 and composer.h() holds.
         // Otherwise the call does nothing.
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {

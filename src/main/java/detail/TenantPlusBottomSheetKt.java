@@ -52,10 +52,10 @@ public final class TenantPlusBottomSheetKt {
      * back, with its lowest bit set, when the function is re-run.
      */
     public static final void TenantPlusBottomSheet(DetailState state, Function0<kotlin.Unit> onCloseClicked,
-            Function1<? super String, kotlin.Unit> onLearnMoreClicked, p1.k_2 composer, int changed) {
+            Function1<? super String, kotlin.Unit> onLearnMoreClicked, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(onCloseClicked, "onCloseClicked");
         dx.k_2.h(onLearnMoreClicked, "onLearnMoreClicked");
-        p1.l_2 restartGroup = composer.g(1011542906);
+        androidx.compose.runtime.Composer restartGroup = composer.g(1011542906);
         Context context = (Context) restartGroup.m(v0_2.b_5);
         List<DetailItem> sections;
         DetailItem.ContentItem.Overview overview;
@@ -107,8 +107,8 @@ public final class TenantPlusBottomSheetKt {
 
                 @Override
                 public final Object k(Object scope, Object composerArg, Object changedArg) {
-                    a1.p_2 columnScope = (a1.p_2) scope;
-                    p1.k_2 sheetComposer = (p1.k_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
+                    androidx.compose.runtime.Composer sheetComposer = (androidx.compose.runtime.Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     dx.k_2.h(columnScope, "$this$ModalBottomSheet");
                     // The body is skipped only when changedFlags masked by 0x51 equals 16 and
@@ -125,7 +125,7 @@ public final class TenantPlusBottomSheetKt {
                         x2.e_2.b1.getClass();
                         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
                         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
-                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                        if (!(sheetComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -153,7 +153,7 @@ public final class TenantPlusBottomSheetKt {
                         int rowHash = sheetComposer.F();
                         CompositionLocalMap rowLocals = sheetComposer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(modifierCompanion);
-                        if (!(sheetComposer.i() instanceof p1.e_2)) {
+                        if (!(sheetComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -255,7 +255,7 @@ public final class TenantPlusBottomSheetKt {
                                 builder.d(styleIndex);
                             }
                         }
-                        e3.b_2 counterText = builder.f();
+                        androidx.compose.ui.text.AnnotatedString counterText = builder.f();
                         sheetComposer.I();
                         TextComposables captionComposables = TextComposables.INSTANCE;
                         textComposables.AnnotatedCaption(counterText, null, 0, null, 0L, 0, 0, 0, false, sheetComposer, 0, 510);
@@ -286,7 +286,7 @@ public final class TenantPlusBottomSheetKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 nextComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Re-runs with the same captured state and callbacks. changed | 1 sets the
                     // lowest bit before o3_2.c.

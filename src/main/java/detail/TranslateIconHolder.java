@@ -22,7 +22,7 @@ public final class TranslateIconHolder {
 
         @Override
         public final Object invoke(Object composer, Object changed) {
-            p1.k_2 $composer = (p1.k_2) composer;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
             int $dirty = ((Number) changed).intValue();
             // Same skip rule as the phone icon: flags of 2 plus h() returning true reuse the
             // earlier output.

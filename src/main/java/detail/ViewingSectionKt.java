@@ -42,8 +42,8 @@ public final class ViewingSectionKt {
      * Shows a contact title, the formatted agent name if any, and one icon button per phone. Bit 4
      * of defaultsTemp replaces onPhoneClick with null.
      */
-    public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, p1.k_2 composer, int changed, int defaultsTemp) {
-        p1.l_2 startRestartGroup = composer.g(-1394681465);
+    public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, androidx.compose.runtime.Composer composer, int changed, int defaultsTemp) {
+        androidx.compose.runtime.Composer startRestartGroup = composer.g(-1394681465);
         final Function1<? super String, Unit> phoneClick = (defaultsTemp & 4) != 0 ? null : onPhoneClick;
         // Nothing is shown when there is neither a name nor a phone number.
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
@@ -58,7 +58,7 @@ public final class ViewingSectionKt {
 
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
-                        p1.k_2 restartComposer = (p1.k_2) composerArg;
+                        androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                         ((Number) changedArg).intValue();
                         contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                         return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class ViewingSectionKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                     return Unit.INSTANCE;
@@ -140,9 +140,9 @@ public final class ViewingSectionKt {
      * contact list. There is no skip branch, so the body runs on every call. Bit 2 of defaultsTemp
      * sets the handler to null.
      */
-    public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, p1.k_2 composer, int changed, int defaultsTemp) {
+    public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, androidx.compose.runtime.Composer composer, int changed, int defaultsTemp) {
         Intrinsics.checkNotNullParameter(viewing, "model");
-        p1.l_2 startRestartGroup = composer.g(782484317);
+        androidx.compose.runtime.Composer startRestartGroup = composer.g(782484317);
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
@@ -157,7 +157,7 @@ public final class ViewingSectionKt {
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.P();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
-        if (!(startRestartGroup.a instanceof p1.e_2)) {
+        if (!(startRestartGroup.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -209,7 +209,7 @@ public final class ViewingSectionKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     viewingSection(viewing, onPhoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                     return Unit.INSTANCE;

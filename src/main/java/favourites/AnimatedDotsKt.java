@@ -116,7 +116,7 @@ public final class AnimatedDotsKt {
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
             int contentChanged = ((dirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

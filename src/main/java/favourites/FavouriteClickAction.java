@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Toggles the heart icon and plays a press animation around the click callback.
 public final class FavouriteClickAction extends Lambda implements Function0 {
-    public final v0.a_2<Float, v0.m_2> $alphaAnimatable;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> $alphaAnimatable;
     public final i1_2 $iconState;
     public final boolean $isFavourite;
     public final Function0<Unit> $onClick;
     public final CoroutineScope $scope;
     public final View $view;
 
-    public FavouriteClickAction(View view, CoroutineScope scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, v0.a_2<Float, v0.m_2> alphaAnimatable) {
+    public FavouriteClickAction(View view, CoroutineScope scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> alphaAnimatable) {
         super(0);
 
         $view = view;

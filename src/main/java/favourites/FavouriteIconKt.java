@@ -108,13 +108,13 @@ public final class FavouriteIconKt {
                 composerImpl.q(animatableSlot);
             }
             composerImpl.T(false);
-            v0.a_2 scale = (v0.a_2) animatableSlot;
+            androidx.compose.animation.core.Animatable scale = (androidx.compose.animation.core.Animatable) animatableSlot;
             View view = (View) composerImpl.m(v0_2.f_5);
             composerImpl.w(-492369756);
             Object interactionSlot = composerImpl.x();
             Object interactionValue = interactionSlot == empty ? b4.e_2.b(composerImpl) : interactionSlot;
             composerImpl.T(false);
-            z0.l_2 interactionSource = (z0.l_2) interactionValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionValue;
             composerImpl.w(773894976);
             composerImpl.w(-492369756);
             Object scopeSlot = composerImpl.x();
@@ -183,7 +183,7 @@ public final class FavouriteIconKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

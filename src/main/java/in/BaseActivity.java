@@ -159,7 +159,7 @@ public abstract class BaseActivity extends InjectedActivity {
 
                         @Override
                         public final Object invoke(Object obj, Object obj2) {
-                            p1.k_2 composer = (p1.k_2) obj;
+                            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                             // Skips only when (flags & 11) == 2 and composer.h() is true: flags 6
                             // give 2 and may skip, flags 3 give 3 and always render.
                             if (((((Number) obj2).intValue() & 11) != 2 || !composer.h())) {
@@ -187,9 +187,9 @@ public abstract class BaseActivity extends InjectedActivity {
      * Wraps the content in AppTheme. When a scope is returned, it gets a lambda that re-renders
      * with the same i.
      */
-    public static final void RenderContent(BaseActivity baseActivity, p1.k_2 composer, int i) {
+    public static final void RenderContent(BaseActivity baseActivity, androidx.compose.runtime.Composer composer, int i) {
         baseActivity.getClass();
-        p1.l_2 group = composer.g(-1991138675);
+        androidx.compose.runtime.Composer group = composer.g(-1991138675);
         ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
         RecomposeScopeImpl scope = group.X();
         if (scope != null) {

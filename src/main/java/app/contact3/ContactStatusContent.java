@@ -95,7 +95,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
-            if (!($composer.i() instanceof p1.e_2)) {
+            if (!($composer.i() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

@@ -14,19 +14,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class CollectGuard extends SuspendLambda implements Function2 {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
-    public CollectGuard(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuard> completion) {
-        super(2, (tw.d_2) completion);
+    public CollectGuard(JalvaVoStateMachine<Object, Object, Object> store, kotlin.coroutines.Continuation<? super CollectGuard> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.store = store;
     }
 
     @Override
-    public final tw.d_2<Unit> create(Object value, tw.d_2<?> completion) {
-        return (tw.d_2<Unit>) (tw.d_2) new CollectGuard(store, (tw.d_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CollectGuard(store, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectGuard) (Object) create((zz.h_2) p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+        return ((CollectGuard) (Object) create((zz.h_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(a0_2.a);
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class CollectGuardRelease extends SuspendLambda implements Function3 {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
-    public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, tw.d_2<? super CollectGuardRelease> completion) {
-        super(3, (tw.d_2) completion);
+    public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, kotlin.coroutines.Continuation<? super CollectGuardRelease> completion) {
+        super(3, (kotlin.coroutines.Continuation) completion);
         this.store = store;
     }
 
@@ -29,7 +29,7 @@ public final class CollectGuardRelease extends SuspendLambda implements Function
     public final Object k(Object p1, Object p2, Object p3) {
         zz.h_2 collector = (zz.h_2) p1;
         Throwable cause = (Throwable) p2;
-        tw.d_2 completion = (tw.d_2) p3;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
         // The collector and cause arguments are read but not used; only the completion reaches the
         // new instance.
         return new CollectGuardRelease(store, completion).invokeSuspend(a0_2.a);

@@ -65,7 +65,7 @@ public final class ListingCardKt {
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }

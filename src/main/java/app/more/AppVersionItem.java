@@ -30,7 +30,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
 
     @Override
     public final Object k(Object p1, Object p2, Object p3) {
-        b1.b_2 item = (b1.b_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         dx.k_2.h(item, "$this$item");

@@ -47,7 +47,7 @@ public final class LegalDetailsScreenKt {
      */
     public static final void LegalDetailsContent(LegalDetailsNavigator navigator, Composer composer, int flags) {
         dx.k_2.h(navigator, "navigator");
-        p1.l_2 composer2 = composer.g(-1802108800);
+        androidx.compose.runtime.Composer composer2 = composer.g(-1802108800);
         int flags2;
         // If the caller left bits 1–3 (mask 14) unset, this sets 4 or 2 based on J(navigator).
         if ((flags & 14) == 0) {
@@ -70,7 +70,7 @@ public final class LegalDetailsScreenKt {
             composer2.w(1729797275);
             // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
             // default.
-            r5.a_2 extras = owner instanceof androidx.lifecycle.h_2
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.h_2
                     ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             ActivityTracker viewModel = (ActivityTracker) android.support.v4.media.session.a_2.b(ActivityTracker.class, owner, factory, extras, composer2, false, false);
             // Row order follows this list. The same resource ids double as click keys in
@@ -144,7 +144,7 @@ public final class LegalDetailsScreenKt {
                         androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
-                        if (!(composer4.i() instanceof p1.e_2)) {
+                        if (!(composer4.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }

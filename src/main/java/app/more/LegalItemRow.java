@@ -52,7 +52,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
 
     @Override
     public final Object d(Object p1, Object p2, Object p3, Object p4) {
-        b1.b_2 item = (b1.b_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();

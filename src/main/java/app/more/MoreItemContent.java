@@ -27,9 +27,9 @@ public final class MoreItemContent extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
-        b1.b_2 lazyItemScope = (b1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        p1.k_2 composer = (p1.k_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i;
         // Bits 1 to 3 come from J(lazyItemScope) when unset: 4 or 2.

@@ -74,7 +74,7 @@ public final class MoreScreenKt {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            p1.k_2 composer = (p1.k_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Mask 11 is binary 1011; the call is skipped only when those bits equal 2 and
             // composer.h() is true.
             if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
@@ -90,11 +90,11 @@ public final class MoreScreenKt {
      * One row showing the item's icon and label, with the caller's modifier plus padding of
      * dimen16.
      */
-    public static final void MoreItemRow(MoreItem moreItem, androidx.compose.ui.Modifier modifier, p1.k_2 composer, int i) {
+    public static final void MoreItemRow(MoreItem moreItem, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         int i2 = i;
         dx.k_2.h(moreItem, "model");
         dx.k_2.h(modifier, "modifier");
-        p1.l_2 composerImpl = composer.g(894373756);
+        androidx.compose.runtime.Composer composerImpl = composer.g(894373756);
         // If the caller left bits 1 to 3 of i unset, they are filled here with 4 or 2 from
         // composerImpl.J(moreItem), keeping the caller's other bits.
         if ((i & 14) == 0) {
@@ -129,7 +129,7 @@ public final class MoreScreenKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -167,7 +167,7 @@ public final class MoreScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Re-runs with the first call's i plus bit 1, run through o3_2.c, not with the
                     // bits computed in this pass.
@@ -180,10 +180,10 @@ public final class MoreScreenKt {
         }
     }
 
-    public static final void MoreScreen(MoreNavigator moreNavigator, p1.k_2 composer, int i) {
+    public static final void MoreScreen(MoreNavigator moreNavigator, androidx.compose.runtime.Composer composer, int i) {
         int i2;
         dx.k_2.h(moreNavigator, "navigator");
-        p1.l_2 composerImpl = composer.g(2134908270);
+        androidx.compose.runtime.Composer composerImpl = composer.g(2134908270);
         if ((i & 14) == 0) {
             if (composerImpl.J(moreNavigator)) {
                 i2 = 4;
@@ -228,7 +228,7 @@ public final class MoreScreenKt {
                 @Override
                 public final Object k(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
-                    p1.k_2 contentComposer = (p1.k_2) obj2;
+                    androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     dx.k_2.h(paddingValues, "it");
                     // Fills bits 1 to 3 from paddingValues when unset, then uses mask 91 against
@@ -247,7 +247,7 @@ public final class MoreScreenKt {
                         CompositionLocalMap localMap = contentComposer.o();
                         d_2$a constructor = x2.e_2.a_2.b_5;
                         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(boxModifier);
-                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                        if (!(contentComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -290,7 +290,7 @@ public final class MoreScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int updatedChanged = o3_2.c(i | 1);
                     MoreScreenKt.MoreScreen(moreNavigator, restartComposer, updatedChanged);

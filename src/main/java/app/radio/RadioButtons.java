@@ -192,8 +192,8 @@ public final class RadioButtons {
       CompositionLocalMap columnLocals = composerImpl.P();
       androidx.compose.ui.node.d_2$a nodeFactory = e_2.a_2.b_5;
       androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(companion);
-      p1.e_2 applier = composerImpl.a;
-      if (!(applier instanceof p1.e_2)) {
+      androidx.compose.runtime.Applier applier = composerImpl.a;
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }
@@ -224,7 +224,7 @@ public final class RadioButtons {
       int rowKeyHash = composerImpl.P;
       CompositionLocalMap rowLocals = composerImpl.P();
       androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
-      if (!(applier instanceof p1.e_2)) {
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }
@@ -374,7 +374,7 @@ public final class RadioButtons {
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
          int contentFlags = ((shiftedDirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-         if (!(composerImpl.a instanceof p1.e_2)) {
+         if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
          }
@@ -492,7 +492,7 @@ public final class RadioButtons {
       androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-      if (!(composerImpl.a instanceof p1.e_2)) {
+      if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }

@@ -102,8 +102,8 @@ public final class SegmentedControlKt {
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifierCompanion);
-        p1.e_2 applier = restartComposer.a;
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = restartComposer.a;
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -159,7 +159,7 @@ public final class SegmentedControlKt {
         int layoutKeyHash = restartComposer.P;
         CompositionLocalMap layoutLocals = restartComposer.P();
         androidx.compose.runtime.internal.ComposableLambdaImpl layoutContent = r_2.b(mergedModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }

@@ -57,8 +57,8 @@ public final class SegmentedControlRowKt {
         CompositionLocalMap rowLocals = rowComposer.P();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-        p1.e_2 applier = rowComposer.a;
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = rowComposer.a;
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -174,7 +174,7 @@ public final class SegmentedControlRowKt {
                 CompositionLocalMap boxLocals = rowComposer.P();
                 d_2$a boxNodeFactory = x2.e_2.a_2.b_5;
                 androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
-                if (!(applier instanceof p1.e_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
                 }

@@ -246,7 +246,7 @@ object CoreUtils : pe.f_2 {
         value: Any?,
         countOrElement: Any?,
         block: Function2<Any?, Any?, Any?>,
-        continuation: tw.d_2<Any?>,
+        continuation: kotlin.coroutines.Continuation<Any?>,
     ): Any? {
         val oldValue = b00.e0_2.c(context, countOrElement)
         return try {

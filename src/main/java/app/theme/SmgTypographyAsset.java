@@ -9,6 +9,7 @@ import ch.quaravik.mobile.R;
 import kotlin.jvm.functions.Function1;
 
 import e3.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.text.layout.a_2;
 
@@ -22,16 +23,16 @@ import pw.m_2;
 
 public final class SmgTypographyAsset {
     public final k_2 defaultFontFamily;
-    public final z_2 h1;
-    public final z_2 h2;
-    public final z_2 h3;
+    public final TextStyle h1;
+    public final TextStyle h2;
+    public final TextStyle h3;
     public final Function1<SmgTypographyAsset, f9_2> materialTransform;
-    public final z_2 body1;
-    public final z_2 body1Bold;
-    public final z_2 body2;
-    public final z_2 body2Bold;
-    public final z_2 caption;
-    public final z_2 captionBold;
+    public final TextStyle body1;
+    public final TextStyle body1Bold;
+    public final TextStyle body2;
+    public final TextStyle body2Bold;
+    public final TextStyle caption;
+    public final TextStyle captionBold;
 
     public SmgTypographyAsset() {
         this(null);
@@ -51,17 +52,17 @@ public final class SmgTypographyAsset {
         this.defaultFontFamily = defaultFont;
         // Size and line height pairs are body1 16/24, body2 14/20, caption 12/16, h1 32/40, h2
         // 24/36 and h3 20/32.
-        this.body1 = new z_2(0L, q1_2.D(16), null, defaultFont, null, q1_2.D(24), 16646109);
+        this.body1 = new TextStyle(0L, q1_2.D(16), null, defaultFont, null, q1_2.D(24), 16646109);
         // Each Bold variant is built from its base style and the bold weight, so that base must be
         // assigned first.
         this.body1Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body1, null, bold, null, null);
-        this.body2 = new z_2(0L, q1_2.D(14), null, defaultFont, null, q1_2.D(20), 16646109);
+        this.body2 = new TextStyle(0L, q1_2.D(14), null, defaultFont, null, q1_2.D(20), 16646109);
         this.body2Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body2, null, bold, null, null);
-        this.caption = new z_2(0L, q1_2.D(12), regular, defaultFont, null, q1_2.D(16), 16646105);
+        this.caption = new TextStyle(0L, q1_2.D(12), regular, defaultFont, null, q1_2.D(16), 16646105);
         this.captionBold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.caption, null, bold, null, null);
-        this.h1 = new z_2(0L, q1_2.D(32), bold, defaultFont, null, q1_2.D(40), 16646105);
-        this.h2 = new z_2(0L, q1_2.D(24), bold, defaultFont, null, q1_2.D(36), 16646105);
-        this.h3 = new z_2(0L, q1_2.D(20), bold, defaultFont, null, q1_2.D(32), 16646105);
+        this.h1 = new TextStyle(0L, q1_2.D(32), bold, defaultFont, null, q1_2.D(40), 16646105);
+        this.h2 = new TextStyle(0L, q1_2.D(24), bold, defaultFont, null, q1_2.D(36), 16646105);
+        this.h3 = new TextStyle(0L, q1_2.D(20), bold, defaultFont, null, q1_2.D(32), 16646105);
         // The copy function keeps the style values it is given now, so every style must be
         // assigned above this line or it would hold null.
         TypographyCopyFunction typographyCopyFunction = new TypographyCopyFunction(this.h1, this.h2, this.h3, this.body1, this.body2, this.caption);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import dx.k_2;
 import kotlin.jvm.internal.Lambda;
 
-import e3.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import n1.f9_2;
 
@@ -13,19 +13,19 @@ import n1.f9_2;
  * The arity 1 passed to m_2 matches Function1's single argument.
  */
 public final class TypographyCopyFunction extends Lambda implements Function1 {
-    public final z_2 body1Style;
+    public final TextStyle body1Style;
 
-    public final z_2 body2Style;
+    public final TextStyle body2Style;
 
-    public final z_2 captionStyle;
+    public final TextStyle captionStyle;
 
-    public final z_2 h1Style;
+    public final TextStyle h1Style;
 
-    public final z_2 h2Style;
+    public final TextStyle h2Style;
 
-    public final z_2 h3Style;
+    public final TextStyle h3Style;
 
-    public TypographyCopyFunction(z_2 textStyle, z_2 textStyle2, z_2 textStyle3, z_2 textStyle4, z_2 textStyle5, z_2 textStyle6) {
+    public TypographyCopyFunction(TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, TextStyle textStyle6) {
         super(1);
         this.h1Style = textStyle;
         this.h2Style = textStyle2;
@@ -40,9 +40,9 @@ public final class TypographyCopyFunction extends Lambda implements Function1 {
         // The argument is cast to SmgTypographyAsset, so another type throws ClassCastException;
         // its fields are never read.
         k_2.h((SmgTypographyAsset) obj, "it");
-        z_2 textStyle = this.h1Style;
-        z_2 textStyle2 = this.h2Style;
-        z_2 textStyle3 = this.h3Style;
+        TextStyle textStyle = this.h1Style;
+        TextStyle textStyle2 = this.h2Style;
+        TextStyle textStyle3 = this.h3Style;
         // The styles come from the constructor. h1 fills slots 1, 4 and 6, h2 fills slots 2, 5 and
         // 7, and h3 fills slots 3 and 8.
         return new f9_2(textStyle, textStyle2, textStyle3, textStyle, textStyle2, textStyle, textStyle2, textStyle3, this.body1Style, this.body2Style, this.captionStyle, 28704);

@@ -15,7 +15,7 @@ public final class PropertyCardComposableSingletons$EmptyStateLambda extends Lam
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Draws nothing either way. The check only decides whether composer.E() runs first.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
             composer.E();

@@ -20,7 +20,7 @@ public final class PropertyCardComposableSingletons$HeaderLambda extends Lambda 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
         PaddingValues it = (PaddingValues) obj;
-        p1.k_2 composer = (p1.k_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 81 covers bits 0, 4 and 6. When they equal 16 and composer.h() is true,

@@ -17,7 +17,7 @@ public final class PropertyCardComposableSingletons$PlaceholderLambda extends La
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the masked change bits equal 2 and composer.h() is true, the previous output is
         // kept. Otherwise the 16:9 skeleton card is drawn.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {

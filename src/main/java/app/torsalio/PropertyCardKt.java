@@ -41,9 +41,9 @@ public final class PropertyCardKt {
      * Bits 2 and 4 of defaults swap onLinkClick and onClick for no-op handlers. The column gets
      * content padding on start, end and bottom, while the top is left at its default.
      */
-    public static final void PropertyCard(TorsaLioData card, Function1<? super String, Unit> onLinkClick, Function0<Unit> onClick, p1.k_2 composer, int changed, int defaults) {
+    public static final void PropertyCard(TorsaLioData card, Function1<? super String, Unit> onLinkClick, Function0<Unit> onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(card, "card");
-        p1.l_2 composerImpl = composer.g(899480112);
+        androidx.compose.runtime.Composer composerImpl = composer.g(899480112);
         Function1 function1 = (defaults & 2) != 0 ? PropertyCardKt$DefaultLinkClick.INSTANCE : onLinkClick;
         Function0 function0 = (defaults & 4) != 0 ? PropertyCardKt$DefaultClick.INSTANCE : onClick;
         c2.h_2.a_2 companion = c2.h_2.a_2.b;
@@ -60,7 +60,7 @@ public final class PropertyCardKt {
         d_2$a constructor = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -124,7 +124,7 @@ public final class PropertyCardKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     PropertyCard(card, linkClick, click, restartComposer, o3_2.c(changed | 1), defaults);
                     return Unit.INSTANCE;

@@ -34,10 +34,10 @@ public final class PropertyCardLayoutKt {
      * item and modifier must be non-null. Defaults bits 4, 8, 16, 32 and 64 replace itemClick,
      * action, tap, linkClick and positioned with no-ops.
      */
-    public static final void PropertyCardLayout(TorsaLioData item, androidx.compose.ui.Modifier modifier, Function1<? super TorsaLioData, Unit> onItemClick, Function2<? super String, ? super Integer, Unit> onAction, Function1<? super TorsaLioData, Unit> onTap, Function1<? super String, Unit> onLinkClick, Function1<? super Point, Unit> onPositioned, p1.k_2 composer, int changed, int defaults) {
+    public static final void PropertyCardLayout(TorsaLioData item, androidx.compose.ui.Modifier modifier, Function1<? super TorsaLioData, Unit> onItemClick, Function2<? super String, ? super Integer, Unit> onAction, Function1<? super TorsaLioData, Unit> onTap, Function1<? super String, Unit> onLinkClick, Function1<? super Point, Unit> onPositioned, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        p1.l_2 composerImpl = composer.g(1939273402);
+        androidx.compose.runtime.Composer composerImpl = composer.g(1939273402);
         Function1 itemClick = (defaults & 4) != 0 ? PropertyCardLayoutKt$DefaultItemClick.INSTANCE : onItemClick;
         Function2 action = (defaults & 8) != 0 ? PropertyCardLayoutKt$DefaultAction.INSTANCE : onAction;
         Function1 tap = (defaults & 16) != 0 ? PropertyCardLayoutKt$DefaultTap.INSTANCE : onTap;
@@ -115,7 +115,7 @@ public final class PropertyCardLayoutKt {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                p1.k_2 contentComposer = (p1.k_2) obj;
+                androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) obj;
                 // Masked change bits of 2 with contentComposer.h() true keep the previous content.
                 if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.h()) {
                     contentComposer.E();
@@ -183,7 +183,7 @@ public final class PropertyCardLayoutKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     PropertyCardLayoutKt.PropertyCardLayout(item, modifier, itemClick, action, tap, linkClick, positioned, restartComposer, o3_2.c(changed | 1), defaults);
                     return Unit.INSTANCE;

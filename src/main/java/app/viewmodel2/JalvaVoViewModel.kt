@@ -82,7 +82,7 @@ abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
     }
 
     @Composable
-    fun collectState(): p1.k1_2<State> = nn.c_2.e(state)
+    fun collectState(): androidx.compose.runtime.MutableState<State> = nn.c_2.e(state)
 
     abstract fun handleNavigation(navigation: Navigation)
 }

@@ -26,7 +26,7 @@ public final class AddressScreenContent extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object k(Object obj, Object obj2, Object obj3) {
         a1.w1_2 buttonScope = (a1.w1_2) obj;
-        p1.k_2 composer = (p1.k_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The receiver scope must be non-null; the check reports it as "$this$Small".
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Small");

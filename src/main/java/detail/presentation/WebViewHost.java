@@ -47,10 +47,10 @@ public final class WebViewHost {
      * url. A null url draws nothing, but the restart block is still registered.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public static final void WebViewScreen(WebViewContract navigator, String url, p1.k_2 composer, int changed) {
+    public static final void WebViewScreen(WebViewContract navigator, String url, androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        p1.l_2 startRestartGroup = composer.g(-1717907645);
+        androidx.compose.runtime.Composer startRestartGroup = composer.g(-1717907645);
         // Bit 4 marks navigator as changed and 2 as unchanged; this is only checked when the
         // caller has not already supplied those bits.
         if ((changed & 0xe) == 0) {
@@ -87,13 +87,13 @@ public final class WebViewHost {
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
             startRestartGroup.w(-1323940314);
             int compoundKeyHash = startRestartGroup.P;
-            p1.r1_2 localScope = startRestartGroup.P();
+            androidx.compose.runtime.CompositionLocalMap localScope = startRestartGroup.P();
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
-            if (!(startRestartGroup.a instanceof p1.e_2)) {
+            if (!(startRestartGroup.a instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
@@ -134,7 +134,7 @@ public final class WebViewHost {
             com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
             startRestartGroup.T(false);
         }
-        p1.y1_2 composeContent = startRestartGroup.X();
+        androidx.compose.runtime.RecomposeScopeImpl composeContent = startRestartGroup.X();
         if (composeContent != null) {
             // Recomposes this screen with the same arguments.
             final class RestartBlock extends Lambda implements Function2 {
@@ -144,7 +144,7 @@ public final class WebViewHost {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 restartComposer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     // Reuses the original changed flags with the lowest bit set, and discards the
                     // incoming int.

@@ -18,7 +18,7 @@ public final class CloseIconContent extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The drawable is skipped when the flag bits masked with 11 equal 2 and composer.h()
         // holds.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {

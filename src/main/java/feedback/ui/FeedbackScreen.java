@@ -61,7 +61,7 @@ public final class FeedbackScreen extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The int passed as the second argument is read and ignored. The flags used are the ones
         // captured at construction. Only the first flag word gets its lowest bit set before

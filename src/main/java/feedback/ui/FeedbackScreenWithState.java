@@ -61,7 +61,7 @@ public final class FeedbackScreenWithState extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The int argument is read and ignored. The first flag word gets its lowest bit set before
         // o3_2.c; changed1 goes through o3_2.c unchanged, and changed2 is passed raw.

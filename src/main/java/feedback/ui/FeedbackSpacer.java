@@ -23,7 +23,7 @@ public final class FeedbackSpacer extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj1).intValue();
         // Only changed gets its lowest bit set before o3_2.c. changed1 is forwarded raw.
         FeedbackScreenKt.FeedbackDescription(

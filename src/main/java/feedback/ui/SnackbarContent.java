@@ -27,7 +27,7 @@ public final class SnackbarContent extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
         a7_2 snackbarData = (a7_2) obj;
-        p1.k_2 composer = (p1.k_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(snackbarData, "it");
         // If the caller left bits 1 to 3 of the flags at zero, they are filled from

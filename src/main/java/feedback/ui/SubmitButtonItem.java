@@ -34,8 +34,8 @@ public final class SubmitButtonItem extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
-        b1.b_2 itemScope = (b1.b_2) obj;
-        p1.k_2 composer = (p1.k_2) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
         if ((i & 81) == 16 && composer.h()) {

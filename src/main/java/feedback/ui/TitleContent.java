@@ -20,7 +20,7 @@ public final class TitleContent extends kotlin.jvm.internal.Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 composer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.h()) {
             composer.E();
         } else {

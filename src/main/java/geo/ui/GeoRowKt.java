@@ -100,7 +100,7 @@ public final class GeoRowKt {
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-        if (!(composerImpl.a instanceof p1.e_2)) {
+        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -152,7 +152,7 @@ public final class GeoRowKt {
             Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
             builder.c(after);
         }
-        e3.b_2 annotated = builder.f();
+        androidx.compose.ui.text.AnnotatedString annotated = builder.f();
         float weight = 1.0F;
         // The weight is fixed at 1.0, so this check passes and the clamp leaves it unchanged. The
         // name takes the row width left over after the icon, spacers and type label.
@@ -236,7 +236,7 @@ public final class GeoRowKt {
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(taggedModifier);
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

@@ -79,8 +79,8 @@ public final class GeoTitleKt {
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-            p1.e_2 applier = composerImpl.a;
-            if (!(applier instanceof p1.e_2)) {
+            androidx.compose.runtime.Applier applier = composerImpl.a;
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -109,7 +109,7 @@ public final class GeoTitleKt {
             int rowKeyHash = composerImpl.P;
             CompositionLocalMap rowLocals = composerImpl.P();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

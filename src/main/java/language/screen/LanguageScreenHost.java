@@ -68,7 +68,7 @@ public final class LanguageScreenHost {
             composerImpl.w(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
-            r5.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
                     LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
@@ -124,7 +124,7 @@ public final class LanguageScreenHost {
                         androidx.compose.runtime.internal.ComposableLambdaImpl content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
-                        if (!(innerComposer.i() instanceof p1.e_2)) {
+                        if (!(innerComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }

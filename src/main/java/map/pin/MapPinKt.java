@@ -242,10 +242,10 @@ public final class MapPinKt {
             x2.e_2.b1.getClass();
             d_2$a nodeConstructor = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(backgroundModifier);
-            p1.e_2 applier = restartComposer.a;
+            androidx.compose.runtime.Applier applier = restartComposer.a;
             // Nodes can be emitted only into the expected applier type. Anything else fails here,
             // before a node is created.
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -276,7 +276,7 @@ public final class MapPinKt {
             int rowKeyHash = restartComposer.P;
             CompositionLocalMap rowLocals = restartComposer.P();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

@@ -21,7 +21,7 @@ public final class ConditionalSpacerItem extends Lambda implements kotlin.jvm.fu
 
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
-        b1.b_2 lazyItemScope = (b1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.h(lazyItemScope, "$this$item");

@@ -32,12 +32,12 @@ public final class EmptyResultsScreenKt {
      * defaultFlags bit 8 makes showCreateAlert default to true. Bits 1, 2 and 4 mark the other
      * parameters as defaulted for the change checks.
      */
-    public static final void EmptyResultsScreen(final androidx.compose.ui.Modifier modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final p1.k_2 composer, final int changed, final int defaultFlags) {
+    public static final void EmptyResultsScreen(final androidx.compose.ui.Modifier modifier, final HeaderCardListItem item, final Function0<Unit> onSearchAlertButtonClick, boolean showCreateAlert, final androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         int $changed4 = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onSearchAlertButtonClick, "onSearchAlertButtonClick");
-        final p1.l_2 composer4 = composer.g(582677028);
+        final androidx.compose.runtime.Composer composer4 = composer.g(582677028);
         // Each parameter uses three bits of $changed4: 0xe, 0x70, 0x380 and 0x1c00. Defaulted ones
         // get the "static" pattern 6, 0x30, 0x180 or 0xc00.
         if ((defaultFlags & 1) != 0) {
@@ -79,10 +79,10 @@ public final class EmptyResultsScreenKt {
             CompositionLocalMap columnLocals = composer4.P();
             var constructor = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(scrollAction);
-            p1.e_2 applier = composer4.a;
+            androidx.compose.runtime.Applier applier = composer4.a;
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
@@ -111,7 +111,7 @@ public final class EmptyResultsScreenKt {
             int boxKeyHash = composer4.P;
             CompositionLocalMap boxLocals = composer4.P();
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(headerModifier);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
@@ -146,7 +146,7 @@ public final class EmptyResultsScreenKt {
             int contentKeyHash = composer4.P;
             CompositionLocalMap contentLocals = composer4.P();
             androidx.compose.runtime.internal.ComposableLambdaImpl contentContent = v2.r_2.b(size);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
             }
@@ -200,13 +200,13 @@ public final class EmptyResultsScreenKt {
             // explicitly.
             final boolean showCreateAlertValue = showCreateAlert;
             // Re-invokes this composable when its scope is recomposed.
-            final class RecomposeLambda extends Lambda implements Function2<p1.k_2, Integer, Unit> {
+            final class RecomposeLambda extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
                 public RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
-                public final Unit invoke(p1.k_2 $composer, Integer $force) {
+                public final Unit invoke(androidx.compose.runtime.Composer $composer, Integer $force) {
                     // changed | 1 is passed through o3_2.c. defaultFlags is passed unchanged, so
                     // the same parameters count as defaulted again.
                     EmptyResultsScreenKt.EmptyResultsScreen(modifier, item, onSearchAlertButtonClick, showCreateAlertValue, $composer, o3_2.c(changed | 1), defaultFlags);

@@ -3,7 +3,7 @@ package results.presentation;
 /**
  * Forwards a() to the view model's onFavouriteSnackbarDismissed().
  */
-public final class ListenerAdapter implements p1.j0_2 {
+public final class ListenerAdapter implements androidx.compose.runtime.DisposableEffectResult {
     public final ResultListViewModel $viewModel;
 
     public ListenerAdapter(ResultListViewModel resultListViewModel) {

@@ -33,7 +33,7 @@ import results.sorting.SortOption;
  * Renders one entry of $items by index. The branch is picked by the runtime type of the CardItem,
  * and the captured callbacks go to that branch's composable.
  */
-public final class ResultListItems extends Lambda implements Function4<b1.b_2, Integer, p1.k_2, Integer, Unit> {
+public final class ResultListItems extends Lambda implements Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, Unit> {
     public final int $pageIndex;
     public final Function2 $onAlertClick;
     public final Function2 $onFavouriteClick;
@@ -76,7 +76,7 @@ public final class ResultListItems extends Lambda implements Function4<b1.b_2, I
     }
 
     @Override
-    public final Unit invoke(final b1.b_2 items, final Integer index, p1.k_2 composer, final Integer $changed) {
+    public final Unit invoke(final androidx.compose.foundation.lazy.LazyItemScope items, final Integer index, androidx.compose.runtime.Composer composer, final Integer $changed) {
         int intIndex = index;
         int changedFlags = $changed;
         int $dirty;

@@ -9,7 +9,7 @@ import n1.w2_2;
 /**
  * Snackbar action content. Clicking it runs InvokeFirstAction on the captured DetailView.
  */
-public final class ResultListSnackbarContent extends Lambda implements Function2<p1.k_2, Integer, Unit> {
+public final class ResultListSnackbarContent extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final DetailView $presenter;
 
     public ResultListSnackbarContent(DetailView detailView) {
@@ -18,7 +18,7 @@ public final class ResultListSnackbarContent extends Lambda implements Function2
     }
 
     @Override
-    public final Unit invoke(p1.k_2 $composer, Integer $changed) {
+    public final Unit invoke(androidx.compose.runtime.Composer $composer, Integer $changed) {
         // Only the 0xb bits are checked. The body is skipped when they equal 2 and $composer.h()
         // is true.
         if (($changed & 0xb) == 2 && $composer.h()) {

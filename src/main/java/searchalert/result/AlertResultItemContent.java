@@ -46,9 +46,9 @@ public final class AlertResultItemContent extends Lambda implements kotlin.jvm.f
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
-        b1.b_2 itemScope = (b1.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        p1.k_2 composer = (p1.k_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int flags;
         // Bits 0xe hold the first argument's flags. When they are zero, they are filled from J():

@@ -75,10 +75,10 @@ public final class FeatureFlagsScreenKt {
      * into item.
      */
     public static final void FeatureFlagItem(FeatureFlagItemState item,
-            Function2<? super String, ? super String, Unit> onInputChange, p1.k_2 composer, int changed) {
+            Function2<? super String, ? super String, Unit> onInputChange, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(item, "item");
         dx.k_2.h(onInputChange, "onInputChange");
-        p1.l_2 restartComposer = composer.g(-207360292);
+        androidx.compose.runtime.Composer restartComposer = composer.g(-207360292);
         int dirty;
         // Bits 0x0e of changed describe item. When they are 0, item is checked here and 4 or 2 is
         // merged in. Bits 0x70 do the same for onInputChange, using 32 or 16.
@@ -135,7 +135,7 @@ public final class FeatureFlagsScreenKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -160,8 +160,8 @@ public final class FeatureFlagsScreenKt {
 
                 @Override
                 public final Object k(Object o3, Object o4, Object o6) {
-                    a1.p_2 columnScope = (a1.p_2) o3;
-                    p1.k_2 cardComposer = (p1.k_2) o4;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) o3;
+                    androidx.compose.runtime.Composer cardComposer = (androidx.compose.runtime.Composer) o4;
                     int intValue = ((Number) o6).intValue();
                     dx.k_2.h(columnScope, "$this$Card");
                     // 0x51 keeps bits 0, 4 and 6. A value of 16 means that, of those, only bit 4
@@ -179,7 +179,7 @@ public final class FeatureFlagsScreenKt {
                         x2.e_2.b1.getClass();
                         d_2$a childNodeFactory = x2.e_2.a_2.b_5;
                         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
-                        if (!(cardComposer.i() instanceof p1.e_2)) {
+                        if (!(cardComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -201,8 +201,8 @@ public final class FeatureFlagsScreenKt {
                         FeatureFlagItemState flag = item;
                         String title = flag.key;
                         long fontSize = q1_2.D(18);
-                        p1.k_2 textComposer;
-                        p1.k_2 bodyComposer = textComposer = cardComposer;
+                        androidx.compose.runtime.Composer textComposer;
+                        androidx.compose.runtime.Composer bodyComposer = textComposer = cardComposer;
                         a9_2.b(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, textComposer, 3072, 0, 131062);
                         float spacing = 4;
@@ -214,7 +214,7 @@ public final class FeatureFlagsScreenKt {
                         int inputKey = bodyComposer.F();
                         CompositionLocalMap inputLocals = bodyComposer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl inputContent = v2.r_2.b(inputModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -281,7 +281,7 @@ public final class FeatureFlagsScreenKt {
                         int localRowKey = bodyComposer.F();
                         CompositionLocalMap localRowLocals = bodyComposer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl localRowContent = v2.r_2.b(baseModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -316,7 +316,7 @@ public final class FeatureFlagsScreenKt {
                         int remoteRowKey = bodyComposer.F();
                         CompositionLocalMap remoteRowLocals = bodyComposer.o();
                         androidx.compose.runtime.internal.ComposableLambdaImpl remoteRowContent = v2.r_2.b(baseModifier);
-                        if (!(bodyComposer.i() instanceof p1.e_2)) {
+                        if (!(bodyComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -362,7 +362,7 @@ public final class FeatureFlagsScreenKt {
 
                 @Override
                 public final Object invoke(Object o3, Object o4) {
-                    p1.k_2 nextComposer = (p1.k_2) o3;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o3;
                     ((Number) o4).intValue();
                     // The rerun reuses the item and onInputChange captured from this call, with
                     // bit 0 set on changed before o3_2.c.
@@ -381,11 +381,11 @@ public final class FeatureFlagsScreenKt {
      */
     public static final void FeatureFlagList(List<FeatureFlagItemState> list,
             Function2<? super String, ? super String, Unit> onInputChange,
-            Function1<? super String, Unit> onSearch, p1.k_2 composer, int changed) {
+            Function1<? super String, Unit> onSearch, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(list, "list");
         dx.k_2.h(onInputChange, "onInputChange");
         dx.k_2.h(onSearch, "onSearch");
-        p1.l_2 restartComposer = composer.g(-1097288173);
+        androidx.compose.runtime.Composer restartComposer = composer.g(-1097288173);
         restartComposer.w(-492369756);
         Object searchSlot = restartComposer.x();
         k_2$a_2$a empty = p1.k_2.a_2.a;
@@ -406,8 +406,8 @@ public final class FeatureFlagsScreenKt {
         x2.e_2.b1.getClass();
         d_2$a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(modifier);
-        p1.e_2 applier = restartComposer.a;
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = restartComposer.a;
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -435,7 +435,7 @@ public final class FeatureFlagsScreenKt {
         int boxKey = restartComposer.P;
         CompositionLocalMap boxLocals = restartComposer.P();
         androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(searchBoxModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -518,7 +518,7 @@ public final class FeatureFlagsScreenKt {
 
                 @Override
                 public final Object invoke(Object o3, Object o4) {
-                    p1.k_2 nextComposer = (p1.k_2) o3;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o3;
                     ((Number) o4).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     Function2<? super String, ? super String, Unit> function = onInputChange;
@@ -535,9 +535,9 @@ public final class FeatureFlagsScreenKt {
      * Gets FeatureFlagsViewModel for the nearest ViewModelStoreOwner and starts the flag load. It
      * then shows either the search result or all flags under a top bar.
      */
-    public static final void FeatureFlagsScreen(FeatureFlagsNavigator navigator, p1.k_2 composer, int changed) {
+    public static final void FeatureFlagsScreen(FeatureFlagsNavigator navigator, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(navigator, "navigator");
-        p1.l_2 restartComposer = composer.g(700667096);
+        androidx.compose.runtime.Composer restartComposer = composer.g(700667096);
         // 0xb keeps bits 0, 1 and 3. A value of 2 means navigator gave 2 and bits 0 and 3 are
         // clear.
         if ((((changed & 0xe) == 0 ? (restartComposer.J(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
@@ -556,7 +556,7 @@ public final class FeatureFlagsScreenKt {
             restartComposer.w(1729797275);
             // Owners of type androidx.lifecycle.h_2 pass their default creation extras on. Any
             // other owner uses r5.a_2.a_3.b.
-            r5.a_2 extras = storeOwner instanceof androidx.lifecycle.h_2
+            androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.h_2
                     ? ((androidx.lifecycle.h_2) storeOwner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
                     FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
@@ -566,18 +566,18 @@ public final class FeatureFlagsScreenKt {
             List allItems = null;
             @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
             final class LoadFlags extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-                public LoadFlags(tw.d_2<? super LoadFlags> completion) {
-                    super(2, (tw.d_2) completion);
+                public LoadFlags(kotlin.coroutines.Continuation<? super LoadFlags> completion) {
+                    super(2, (kotlin.coroutines.Continuation) completion);
                 }
 
                 @Override
-                public final tw.d_2<Unit> create(Object value, tw.d_2<?> completion) {
-                    return (tw.d_2<Unit>) (tw.d_2) new LoadFlags((tw.d_2) completion);
+                public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoadFlags((kotlin.coroutines.Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object coroutineScope, Object completion) {
-                    return ((LoadFlags) (Object) create((CoroutineScope) coroutineScope, (tw.d_2) completion))
+                    return ((LoadFlags) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion))
                             .invokeSuspend(a0_2.a);
                 }
 
@@ -724,7 +724,7 @@ public final class FeatureFlagsScreenKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    p1.k_2 barComposer = (p1.k_2) o;
+                    androidx.compose.runtime.Composer barComposer = (androidx.compose.runtime.Composer) o;
                     if ((((Number) o1).intValue() & 0xb) == 2 && barComposer.h()) {
                         barComposer.E();
                     } else {
@@ -743,7 +743,7 @@ public final class FeatureFlagsScreenKt {
                 @Override
                 public final Object k(Object o, Object o1, Object o2) {
                     PaddingValues contentPadding = (PaddingValues) o;
-                    p1.k_2 contentComposer = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) o1;
                     int intValue = ((Number) o2).intValue();
                     dx.k_2.h(contentPadding, "contentPadding");
                     // 18 requires contentPadding to give 2 and the caller to set bit 4, with bits
@@ -764,7 +764,7 @@ public final class FeatureFlagsScreenKt {
                         x2.e_2.b1.getClass();
                         d_2$a nodeFactory = x2.e_2.a_2.b_5;
                         androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
-                        if (!(contentComposer.i() instanceof p1.e_2)) {
+                        if (!(contentComposer.i() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -809,7 +809,7 @@ public final class FeatureFlagsScreenKt {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    p1.k_2 nextComposer = (p1.k_2) o;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) o;
                     ((Number) o1).intValue();
                     // The rerun reuses the navigator captured from this call, with bit 0 set on
                     // changed before o3_2.c.

@@ -21,10 +21,10 @@ import app.text.TextComposables;
  * save.
  */
 public final class DoneButtonContent extends Lambda implements kotlin.jvm.functions.Function3 {
-    public final z0.l_2 $interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource;
     public final NoteViewModel $viewModel;
 
-    public DoneButtonContent(z0.l_2 interactionSource, NoteViewModel noteViewModel) {
+    public DoneButtonContent(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, NoteViewModel noteViewModel) {
         super(3);
         this.$interactionSource = interactionSource;
         this.$viewModel = noteViewModel;

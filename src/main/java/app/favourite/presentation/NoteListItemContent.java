@@ -35,9 +35,9 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        b1.b_2 itemScope = (b1.b_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        p1.k_2 composer = (p1.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // When bits 0x0e of changed are 0, bit 4 or 2 for itemScope is set from
@@ -73,7 +73,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
-                if (!(composer.i() instanceof p1.e_2)) {
+                if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;
                 }
@@ -119,7 +119,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 x2.e_2.b1.getClass();
                 d_2$a constructor = x2.e_2.a_2.b_5;
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(clickableModifier);
-                if (!(composer.i() instanceof p1.e_2)) {
+                if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;
                 }

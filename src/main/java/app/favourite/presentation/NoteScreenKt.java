@@ -82,7 +82,7 @@ public final class NoteScreenKt {
             Object empty = Composer.Companion.Empty;
             Object source = remembered == empty ? b4.e_2.b(group) : remembered;
             group.T(false);
-            z0.l_2 interactionSource = (z0.l_2) source;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
             group.w(1890788296);
             androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
             // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
@@ -95,7 +95,7 @@ public final class NoteScreenKt {
             group.w(1729797275);
             // Owners that supply default creation extras pass them on; any other owner falls back
             // to r5.a_2.a_3.b.
-            r5.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : r5.a_2.a_3.b;
             NoteViewModel viewModel = (NoteViewModel) android.support.v4.media.session.a_2.b(NoteViewModel.class, owner,
@@ -179,7 +179,7 @@ public final class NoteScreenKt {
 
                 @Override
                 public final Object k(Object paddingArg, Object composerArg, Object changedArg) {
-                    a1.n1_2 padding = (a1.n1_2) paddingArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.h(padding, "it");

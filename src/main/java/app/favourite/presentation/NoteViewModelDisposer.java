@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * On a(), clears activeListingId and writes a copy of the current state with false for its flag.
  */
-public final class NoteViewModelDisposer implements p1.j0_2 {
+public final class NoteViewModelDisposer implements androidx.compose.runtime.DisposableEffectResult {
     public final FavouriteViewModel this$0;
 
     public NoteViewModelDisposer(FavouriteViewModel favouriteViewModel) {

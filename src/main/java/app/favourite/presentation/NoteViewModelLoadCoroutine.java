@@ -18,19 +18,19 @@ import favourite.ui.NoteUiState;
 public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NoteViewModel this$0;
 
-    public NoteViewModelLoadCoroutine(NoteViewModel noteViewModel, tw.d_2<? super NoteViewModelLoadCoroutine> continuation) {
-        super(2, (tw.d_2) continuation);
+    public NoteViewModelLoadCoroutine(NoteViewModel noteViewModel, kotlin.coroutines.Continuation<? super NoteViewModelLoadCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this$0 = noteViewModel;
     }
 
     @Override
-    public final tw.d_2<kotlin.Unit> create(Object value, tw.d_2<?> continuation) {
-        return (tw.d_2<kotlin.Unit>) (tw.d_2) new NoteViewModelLoadCoroutine(this$0, (tw.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NoteViewModelLoadCoroutine(this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (tw.d_2) continuation)).invokeSuspend(ow.a0_2.a);
+        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ow.a0_2.a);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.Suspen
     public final Float $rating;
     public final String $surveyType;
 
-    public SaveSurveyData2(Float rating, String surveyType, String comment, tw.d_2 completion) {
+    public SaveSurveyData2(Float rating, String surveyType, String comment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$surveyType = surveyType;
         this.$comment = comment;
@@ -22,15 +22,15 @@ public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final tw.d_2<Unit> create(Object permissions, tw.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object permissions, kotlin.coroutines.Continuation<?> completion) {
         SaveSurveyData2 $completion = new SaveSurveyData2(this.$rating, this.$surveyType, this.$comment, completion);
         $completion.editor = permissions;
-        return (tw.d_2) $completion;
+        return (kotlin.coroutines.Continuation) $completion;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveSurveyData2) create(p1, (tw.d_2) p2)).invokeSuspend(a0_2.a);
+        return ((SaveSurveyData2) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(a0_2.a);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.theme.SmgDimens;
 
 import w0.o_2;
 
-import z0.l_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Chip composables that share one change-tracking scheme. Each parameter owns a 3-bit slot in
@@ -63,15 +63,15 @@ public final class FilterChipComposables {
      */
     public final void FilterChip(String label, Modifier modifier, boolean enabled, boolean selected, boolean selectable,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, l_2 interactionSource,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, MutableInteractionSource interactionSource,
             Function1<? super Boolean, Unit> onSelectedChange, Composer composer, int changed, int defaults) {
         Modifier resolvedModifier;
         Function2 resolvedLeadingIcon = leadingIcon;
         Function2 resolvedTrailingIcon;
-        l_2 resolvedInteractionSource;
+        MutableInteractionSource resolvedInteractionSource;
         Function1 resolvedOnSelectedChange;
         int dirty = changed;
-        p1.l_2 startedComposer = composer.g(-1782930614);
+        androidx.compose.runtime.Composer startedComposer = composer.g(-1782930614);
         // A defaulted parameter gets 6 in its slot. An empty slot is filled by comparing with the
         // stored value: 4 when it differs, 2 when it matches. Slot n uses mask 14 << 3n, so
         // modifier is 14 << 3 = 112.
@@ -158,7 +158,7 @@ public final class FilterChipComposables {
                 Object remembered = startedComposer.x();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
                 startedComposer.T(false);
-                resolvedInteractionSource = (l_2) created;
+                resolvedInteractionSource = (MutableInteractionSource) created;
             } else {
                 resolvedInteractionSource = interactionSource;
             }
@@ -209,7 +209,7 @@ public final class FilterChipComposables {
                     chipSelectedBackground, chipSelectedDisabledBackground, chipSelectedContent,
                     chipSelectedLeadingIcon, chipSelectedTrailingIcon);
             startedComposer.T(false);
-            g1.e_2 shape = f_2.a(SmgDimens.getDimen16());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = f_2.a(SmgDimens.getDimen16());
             long borderColor = NavigationStrings.currentTheme(startedComposer).borderColor;
             long borderColorDisabled = NavigationStrings.currentTheme(startedComposer).borderColorDisabled;
             long borderColorSelected = NavigationStrings.currentTheme(startedComposer).borderColorSelected;
@@ -244,7 +244,7 @@ public final class FilterChipComposables {
             boolean restartSelectable = selectable;
             Function2 restartLeadingIcon = resolvedLeadingIcon;
             Function2 restartTrailingIcon = resolvedTrailingIcon;
-            l_2 restartInteractionSource = resolvedInteractionSource;
+            MutableInteractionSource restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
             final class FilterChipRestart extends Lambda implements Function2 {
                 public FilterChipRestart() {
@@ -270,15 +270,15 @@ public final class FilterChipComposables {
      * label, modifier, enabled, selected, interactionSource, onSelectedChange, onRemove, this.
      */
     public final void RemovableFilterChip(String label, Modifier modifier, boolean enabled, boolean selected,
-            l_2 interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Function0<Unit> onRemove,
+            MutableInteractionSource interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Function0<Unit> onRemove,
             Composer composer, int changed, int defaults) {
         Modifier resolvedModifier;
-        l_2 resolvedInteractionSource = interactionSource;
+        MutableInteractionSource resolvedInteractionSource = interactionSource;
         Function1 resolvedOnSelectedChange = onSelectedChange;
         Function0 resolvedOnRemove;
         int dirty = changed;
         dx.k_2.h(label, "label");
-        p1.l_2 startedComposer = composer.g(-716417264);
+        androidx.compose.runtime.Composer startedComposer = composer.g(-716417264);
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
@@ -342,7 +342,7 @@ public final class FilterChipComposables {
                 Object remembered = startedComposer.x();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
                 startedComposer.T(false);
-                resolvedInteractionSource = (l_2) created;
+                resolvedInteractionSource = (MutableInteractionSource) created;
             }
             if ((defaults & 32) != 0) {
                 resolvedOnSelectedChange = IgnoreBooleanAlt.INSTANCE;
@@ -370,7 +370,7 @@ public final class FilterChipComposables {
             Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
             boolean restartSelected = selected;
-            l_2 restartInteractionSource = resolvedInteractionSource;
+            MutableInteractionSource restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
             Function0 restartOnRemove = resolvedOnRemove;
             final class RemovableFilterChipRestart extends Lambda implements Function2 {
@@ -397,14 +397,14 @@ public final class FilterChipComposables {
      * onSelectedChange, this.
      */
     public final void PlainFilterChip(String label, Modifier modifier, boolean enabled, boolean selected,
-            l_2 interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Composer composer, int changed,
+            MutableInteractionSource interactionSource, Function1<? super Boolean, Unit> onSelectedChange, Composer composer, int changed,
             int defaults) {
         Modifier resolvedModifier;
-        l_2 resolvedInteractionSource = interactionSource;
+        MutableInteractionSource resolvedInteractionSource = interactionSource;
         Function1 resolvedOnSelectedChange = onSelectedChange;
         int dirty = changed;
         dx.k_2.h(label, "label");
-        p1.l_2 startedComposer = composer.g(1218268904);
+        androidx.compose.runtime.Composer startedComposer = composer.g(1218268904);
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
@@ -461,7 +461,7 @@ public final class FilterChipComposables {
                 Object remembered = startedComposer.x();
                 Object created = remembered == k_2.a_2.a ? e_2.b(startedComposer) : remembered;
                 startedComposer.T(false);
-                resolvedInteractionSource = (l_2) created;
+                resolvedInteractionSource = (MutableInteractionSource) created;
             }
             if ((defaults & 32) != 0) {
                 resolvedOnSelectedChange = IgnoreBooleanThird.INSTANCE;
@@ -480,7 +480,7 @@ public final class FilterChipComposables {
             Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
             boolean restartSelected = selected;
-            l_2 restartInteractionSource = resolvedInteractionSource;
+            MutableInteractionSource restartInteractionSource = resolvedInteractionSource;
             Function1 restartOnSelectedChange = resolvedOnSelectedChange;
             final class PlainFilterChipRestart extends Lambda implements Function2 {
                 public PlainFilterChipRestart() {

@@ -26,7 +26,7 @@ public final class CardComposables {
             // counts render nothing. The body is skipped only when the masked changed bits equal
             // 18 and h returns true.
             int count = ((Number) countArg).intValue();
-            p1.k_2 composer2 = (p1.k_2) composerArg;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
             int iIntValue = ((Number) changedArg).intValue();
             if ((iIntValue & 14) == 0) {
                 iIntValue |= composer2.c(count) ? 4 : 2;

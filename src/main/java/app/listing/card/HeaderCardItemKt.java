@@ -16,7 +16,7 @@ public final class HeaderCardItemKt {
      * Renders the header's text. card must be non-null, and bit 1 of defaults marks modifier as
      * defaulted.
      */
-    public static final void HeaderCardItem(final HeaderCardListItem headerCardListItem, androidx.compose.ui.Modifier modifier, p1.k_2 composer, final int changed, final int defaults) {
+    public static final void HeaderCardItem(final HeaderCardListItem headerCardListItem, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(headerCardListItem, "card");
         Composer composerImpl = composer.g(-1607298768);
@@ -60,7 +60,7 @@ public final class HeaderCardItemKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 composer2 = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     HeaderCardItemKt.HeaderCardItem(headerCardListItem, modifier2, composer2, updatedChanged, defaults);

@@ -27,7 +27,7 @@ public final class ItemsList {
      * ContentPadding spacing. Unlike the cards there is no skip branch, so every call runs the
      * whole body.
      */
-    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends itemmodel.Item> items, p1.k_2 composer, int changed, int defaults) {
+    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends itemmodel.Item> items, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
         Composer restartComposer = composer.g(-1225923650);
         androidx.compose.ui.Modifier modifierValue;
@@ -55,7 +55,7 @@ public final class ItemsList {
         androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(restartComposer.a instanceof p1.e_2)) {
+        if (!(restartComposer.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -81,7 +81,7 @@ public final class ItemsList {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                p1.k_2 innerComposer = (p1.k_2) composerArg;
+                androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                 // The loop is skipped only when the masked flags equal 2 and h() holds. With bit 0
                 // set, it always runs.
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.h()) {
@@ -131,7 +131,7 @@ public final class ItemsList {
 
                 @Override
                 public final Object invoke(Object composerArg, Object force) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) force).intValue();
                     // Forwards the original changed and defaults, so a defaulted spacing is
                     // reapplied on every restart.

@@ -38,7 +38,7 @@ public final class ListingCardKt {
      * changed1 restarts at slot 0 with priceFlag. defaults has one bit per parameter: bit 0 is
      * listingType and bit 14 is priceExtraFlag.
      */
-    public static final void ListingCard(final ListingType listingType, final String price, final Float rooms, final Float livingSpace, final int index, final LatLon latLon, final String address, final Function2<? super String, ? super LatLon, Unit> onLocationClick, final Function1<? super String, Unit> onAddressClick, final Function0<Unit> onDetailsClick, final boolean priceFlag, final boolean commonFlag, final boolean addressFlag, final boolean addressExtraFlag, final boolean priceExtraFlag, p1.k_2 composer, final int changed, final int changed1, final int defaults) {
+    public static final void ListingCard(final ListingType listingType, final String price, final Float rooms, final Float livingSpace, final int index, final LatLon latLon, final String address, final Function2<? super String, ? super LatLon, Unit> onLocationClick, final Function1<? super String, Unit> onAddressClick, final Function0<Unit> onDetailsClick, final boolean priceFlag, final boolean commonFlag, final boolean addressFlag, final boolean addressExtraFlag, final boolean priceExtraFlag, androidx.compose.runtime.Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty;
         int dirty1;
         Intrinsics.checkNotNullParameter(listingType, "listingType");
@@ -161,7 +161,7 @@ public final class ListingCardKt {
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(companion);
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -220,7 +220,7 @@ public final class ListingCardKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 composer2 = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ListingCardKt.ListingCard(listingType, price, rooms, livingSpace, index, latLon3, address, onLocationClick, onAddressClick, function03, priceFlag2, commonFlag, addressFlag, addressExtraFlag2, priceExtraFlag, composer2, o3_2.c(changed | 1), o3_2.c(changed1), defaults);
                     return Unit.INSTANCE;

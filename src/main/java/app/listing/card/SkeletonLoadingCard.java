@@ -33,7 +33,7 @@ public final class SkeletonLoadingCard {
      * Bit 1 of defaults picks the empty modifier and bit 2 picks the 4:3 ratio. When those bits
      * are set, the caller's values are ignored.
      */
-    public static final void SkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+    public static final void SkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.g(1816183762);
         // Collect which parameters changed so the whole group can be skipped
         int modifierDefault = defaults & 1;
@@ -85,7 +85,7 @@ public final class SkeletonLoadingCard {
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Any other applier type ends the call here. throw null raises a NullPointerException
             // if r0_2.C() returns.
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -137,7 +137,7 @@ public final class SkeletonLoadingCard {
 
                 @Override
                 public final Object invoke(Object composerArg, Object force) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) force).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     SkeletonLoadingCard.SkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);
@@ -148,7 +148,7 @@ public final class SkeletonLoadingCard {
         }
     }
 
-    public static final void WideSkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, p1.k_2 composer, int changed, int defaults) {
+    public static final void WideSkeletonCard(androidx.compose.ui.Modifier modifier, float aspectRatio, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.g(-2121212514);
         int modifierDefault = defaults & 1;
@@ -189,7 +189,7 @@ public final class SkeletonLoadingCard {
             androidx.compose.ui.node.d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifierValue);
             int materializerFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(restartComposer.a instanceof p1.e_2)) {
+            if (!(restartComposer.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -239,7 +239,7 @@ public final class SkeletonLoadingCard {
 
                 @Override
                 public final Object invoke(Object composerArg, Object force) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) force).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     SkeletonLoadingCard.WideSkeletonCard(restartModifier, restartAspectRatio, innerComposer, updatedChanged, defaults);

@@ -21,7 +21,7 @@ public final class AnimatedLocationContent extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
         u0.e_2 AnimatedVisibility = (u0.e_2) obj;
-        p1.k_2 useNearbyComposer = (p1.k_2) obj2;
+        androidx.compose.runtime.Composer useNearbyComposer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
         dx.k_2.h(AnimatedVisibility, "$this$AnimatedVisibility");
         // Only the third padding argument is set, to Dimens.getDimen12(). The third invoke

@@ -6,8 +6,8 @@ public final class LocationEmitContinuation extends kotlin.coroutines.jvm.intern
     public int label;
     public final LocationInputScreenKt$LocationEffect$LocationValueCollector outer;
 
-    public LocationEmitContinuation(LocationInputScreenKt$LocationEffect$LocationValueCollector outer, tw.d_2<? super LocationEmitContinuation> continuation) {
-        super((tw.d_2) continuation);
+    public LocationEmitContinuation(LocationInputScreenKt$LocationEffect$LocationValueCollector outer, kotlin.coroutines.Continuation<? super LocationEmitContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = outer;
     }
 

@@ -41,7 +41,7 @@ public final class LocationInputScreenContent extends kotlin.jvm.internal.Lambda
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 useLocationComposable = (p1.k_2) obj;
+        androidx.compose.runtime.Composer useLocationComposable = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Arguments follow the constructor's order, not the field declaration order. onBack,
         // onSettings and onClose share a type, as do onSelect and onCurrentLocation, so a swap

@@ -25,7 +25,7 @@ public final class LocationTextContent extends kotlin.jvm.internal.Lambda implem
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        p1.k_2 useNearbyComposer = (p1.k_2) obj;
+        androidx.compose.runtime.Composer useNearbyComposer = (androidx.compose.runtime.Composer) obj;
         // Skipped only when the changed bits masked with 0xb equal 2 and h() holds. For example,
         // 0b0110 & 0xb = 2, so bit 2 never affects this test.
         if ((((Number) obj2).intValue() & 0xb) == 2 && useNearbyComposer.h()) {

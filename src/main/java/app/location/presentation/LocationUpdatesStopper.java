@@ -2,7 +2,7 @@ package app.location.presentation;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-public final class LocationUpdatesStopper implements p1.j0_2 {
+public final class LocationUpdatesStopper implements androidx.compose.runtime.DisposableEffectResult {
     @Override
     public final void a() {
         try {

@@ -105,15 +105,15 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
     public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
         public LocationSearchEvent action;
 
-        public NavigationSideEffect(tw.d_2<? super NavigationSideEffect> continuation) {
-            super(3, (tw.d_2) continuation);
+        public NavigationSideEffect(kotlin.coroutines.Continuation<? super NavigationSideEffect> continuation) {
+            super(3, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object k(Object obj, Object obj2, Object obj3) {
             GeoLocationState state = (GeoLocationState) obj;
             LocationSearchEvent event = (LocationSearchEvent) obj2;
-            tw.d_2 continuation = (tw.d_2) obj3;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
             // A new instance per call keeps the action of separate calls apart.
             NavigationSideEffect navigationSideEffect = new NavigationSideEffect(continuation);
             navigationSideEffect.action = event;

@@ -108,7 +108,7 @@ public final class IntervalSliderKt {
             x2.e_2.b1.getClass();
             androidx.compose.ui.node.d_2$a ctor = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(companion);
-            if (!(composer.a instanceof p1.e_2)) {
+            if (!(composer.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

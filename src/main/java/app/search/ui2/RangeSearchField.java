@@ -86,7 +86,7 @@ public final class RangeSearchField implements PickerContent {
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
-        if (!(composer.a instanceof p1.e_2)) {
+        if (!(composer.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -119,7 +119,7 @@ public final class RangeSearchField implements PickerContent {
         int compositeKeyHash2 = composer.P;
         CompositionLocalMap currentCompositionLocalScope2 = composer.P();
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf2 = v2.r_2.b(rowModifier);
-        if (!(composer.a instanceof p1.e_2)) {
+        if (!(composer.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }

@@ -52,7 +52,7 @@ public final class TextDropDownPicker implements PickerContent {
     public final Function2<String, TextDropDownState, Unit> onSelect;
 
     @Override
-    public final void Content(FilterState state, p1.k_2 composer, int $changed) {
+    public final void Content(FilterState state, androidx.compose.runtime.Composer composer, int $changed) {
         Composer composer2 = composer.g(-513453836);
         Context context = (Context) composer2.m(v0_2.b_5);
         // A state of any other type counts as no selection, so the shown label falls back to an
@@ -89,7 +89,7 @@ public final class TextDropDownPicker implements PickerContent {
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.a instanceof p1.e_2)) {
+        if (!(composer2.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -144,7 +144,7 @@ public final class TextDropDownPicker implements PickerContent {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    p1.k_2 composer3 = (p1.k_2) o;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) o;
                     ((Number) o1).intValue();
                     int changed = o3_2.c($changed | 1);
                     TextDropDownPicker.this.Content(state, composer3, changed);

@@ -54,7 +54,7 @@ public final class ValueDropDownPicker implements PickerContent {
     public final Function2<String, ValueDropDownState, Unit> onSelect;
 
     @Override
-    public final void Content(FilterState state, p1.k_2 composer, int $changed) {
+    public final void Content(FilterState state, androidx.compose.runtime.Composer composer, int $changed) {
         Composer composer2 = composer.g(-1626544692);
         Context context = (Context) composer2.m(v0_2.b_5);
         // A state of any other type counts as no selection, which leaves the undefined entry as
@@ -107,7 +107,7 @@ public final class ValueDropDownPicker implements PickerContent {
         x2.e_2.b1.getClass();
         androidx.compose.ui.node.d_2$a constructor = x2.e_2.a_2.b_5;
         androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.a instanceof p1.e_2)) {
+        if (!(composer2.a instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -166,7 +166,7 @@ public final class ValueDropDownPicker implements PickerContent {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p1.k_2 composer3 = (p1.k_2) o1;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) o1;
                     ((Number) o2).intValue();
                     int changed = o3_2.c($changed | 1);
                     ValueDropDownPicker.this.Content(state, composer3, changed);

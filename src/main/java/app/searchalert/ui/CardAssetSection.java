@@ -58,8 +58,8 @@ public final class CardAssetSection {
      * changed1 bits here: 2 modifier, 4 border, 8 elevation, 16 colors, 32 shape. onClick and
      * content have no default, and the default border is null.
      */
-    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
-        p1.l_2 composer2 = composer.g(868971012);
+    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        androidx.compose.runtime.Composer composer2 = composer.g(868971012);
         // each set bit of changed1 marks a parameter that falls back to its default
         androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 2) != 0) {
@@ -139,7 +139,7 @@ public final class CardAssetSection {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                p1.k_2 composer3 = (p1.k_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
 
                 // The original changed1 is passed again, so any parameter flagged as defaulted is
@@ -166,9 +166,9 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
      * nothing.
      */
-    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-144442096);
+        androidx.compose.runtime.Composer composer2 = composer.g(-144442096);
         androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
@@ -231,7 +231,7 @@ public final class CardAssetSection {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 composer3 = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     CardAssetSection.this.CardSectionWithBorder(
                             finalModifier,
@@ -255,9 +255,9 @@ public final class CardAssetSection {
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
-    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(-688614065);
+        androidx.compose.runtime.Composer composer2 = composer.g(-688614065);
 
         androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
@@ -310,7 +310,7 @@ public final class CardAssetSection {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                p1.k_2 composer3 = (p1.k_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
 
                 CardAssetSection.this.CardSectionWithDefaults(
@@ -335,9 +335,9 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
      * SdkUtils.currentSurfaceColors.
      */
-    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super p1.k_2, ? super Integer, Unit> content, p1.k_2 composer, int changed, int changed1) {
+    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
-        p1.l_2 composer2 = composer.g(2132996389);
+        androidx.compose.runtime.Composer composer2 = composer.g(2132996389);
         androidx.compose.ui.Modifier modifier2;
         if ((changed1 & 1) != 0) {
             modifier2 = c2.h_2.a_2.b;
@@ -398,7 +398,7 @@ public final class CardAssetSection {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 composer3 = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     CardAssetSection.this.CardSectionWithPadding(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
                     return Unit.a;

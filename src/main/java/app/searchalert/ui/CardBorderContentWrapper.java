@@ -11,18 +11,18 @@ import kotlin.Unit;
  * 4.
  */
 public final class CardBorderContentWrapper extends Lambda implements Function2 {
-    public final Function2<p1.k_2, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
     public final int mask;
 
-    public CardBorderContentWrapper(Function2<? super p1.k_2, ? super Integer, Unit> content, int mask) {
+    public CardBorderContentWrapper(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, int mask) {
         super(2);
-        this.content = (Function2<p1.k_2, Integer, Unit>) content;
+        this.content = (Function2<androidx.compose.runtime.Composer, Integer, Unit>) content;
         this.mask = mask;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final p1.k_2 c = (p1.k_2) composerArg;
+        final androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && c.h()) {
             c.E();
         } else {

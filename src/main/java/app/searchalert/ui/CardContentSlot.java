@@ -16,19 +16,19 @@ import kotlin.Unit;
  * is forwarded.
  */
 public final class CardContentSlot extends Lambda implements Function3 {
-        public final Function2<p1.k_2, Integer, Unit> content;
+        public final Function2<androidx.compose.runtime.Composer, Integer, Unit> content;
         public final int mask;
 
-        public CardContentSlot(Function2<? super p1.k_2, ? super Integer, Unit> content, int mask) {
+        public CardContentSlot(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, int mask) {
             super(3);
-            this.content = (Function2<p1.k_2, Integer, Unit>) content;
+            this.content = (Function2<androidx.compose.runtime.Composer, Integer, Unit>) content;
             this.mask = mask;
         }
 
         @Override
         public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
             ColumnScope scope = (ColumnScope) scopeArg;
-            p1.k_2 composer = (p1.k_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             Intrinsics.h(scope, "$this$Card");
             if ((changed & 0x51) == 16 && composer.h()) {

@@ -31,7 +31,7 @@ public final class CardSectionRecomposer extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p1.k_2 composer = (p1.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
 
         SearchAlertComponentsKt.DeleteButton(

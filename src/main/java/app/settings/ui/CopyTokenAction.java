@@ -24,7 +24,7 @@ public final class CopyTokenAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Copies the token, or an empty string when none is loaded.
         String value = this.tokenState.getValue();
-        e3.b_2 text = new e3.b_2(value == null ? "" : value, null, 6);
+        androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value == null ? "" : value, null, 6);
         this.clipboard.b(text);
         return Unit.INSTANCE;
     }

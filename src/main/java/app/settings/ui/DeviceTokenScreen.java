@@ -93,7 +93,7 @@ public final class DeviceTokenScreen {
 
                 @Override // kotlin.jvm.functions.Function3
                 public final Object k(Object obj, Object obj2, Object obj3) {
-                    a1.n1_2 padding = (a1.n1_2) obj;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
                     Intrinsics.h(padding, "padding");

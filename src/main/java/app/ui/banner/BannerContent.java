@@ -100,7 +100,7 @@ public final class BannerContent extends Lambda implements Function2 {
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(composer.i() instanceof p1.e_2)) {
+            if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -139,7 +139,7 @@ public final class BannerContent extends Lambda implements Function2 {
             int compositeKeyHash2 = composer.F();
             CompositionLocalMap compositionLocalScope2 = composer.o();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
-            if (!(composer.i() instanceof p1.e_2)) {
+            if (!(composer.i() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

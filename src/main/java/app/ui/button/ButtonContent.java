@@ -24,7 +24,7 @@ public final class ButtonContent extends Lambda implements Function3 {
     public final boolean enabled;
     public final z_2 type;
     public final int maxLines;
-    public final e3.z_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Function2<Composer, Integer, Unit> leadingIcon;
     public final Function2<Composer, Integer, Unit> trailingIcon;
     public final int changed;
@@ -39,7 +39,7 @@ public final class ButtonContent extends Lambda implements Function3 {
             boolean enabled,
             z_2 type,
             int maxLines,
-            e3.z_2 textStyle,
+            androidx.compose.ui.text.TextStyle textStyle,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon,
             int changed,

@@ -93,7 +93,7 @@ public final class ButtonStyles {
      * enabled.
      */
     public static final void ButtonLayout(ButtonStyles styles, String label, boolean enabled, z_2 type, int maxLines,
-            e3.z_2 textStyle, Function2 leadingIcon, Function2 trailingIcon, Composer composer, int changed,
+            androidx.compose.ui.text.TextStyle textStyle, Function2 leadingIcon, Function2 trailingIcon, Composer composer, int changed,
             int defaultMask) {
         styles.getClass();
         Composer composer2 = composer.g(1737701977);
@@ -136,7 +136,7 @@ public final class ButtonStyles {
             dirty |= maxLinesFlag;
         }
         int textStyleDefault = defaultMask & 0x10;
-        e3.z_2 textStyle2;
+        androidx.compose.ui.text.TextStyle textStyle2;
         if (textStyleDefault != 0) {
             dirty |= 0x6000;
             textStyle2 = textStyle;
@@ -223,8 +223,8 @@ public final class ButtonStyles {
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
-            p1.e_2 applier = composer2.a;
-            if (!(applier instanceof p1.e_2)) {
+            androidx.compose.runtime.Applier applier = composer2.a;
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -286,7 +286,7 @@ public final class ButtonStyles {
                 int rowKeyHash = composer2.P;
                 CompositionLocalMap rowScope = composer2.P();
                 androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(graphicsLayer);
-                if (!(applier instanceof p1.e_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
                 }
@@ -341,7 +341,7 @@ public final class ButtonStyles {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         // A restart block is stored only when X() returns a group. It gets the resolved values
         // together with the original changed and defaultMask.
         if (endRestartGroup != null) {
@@ -357,10 +357,10 @@ public final class ButtonStyles {
      * holds slots for label through shape; changed1 starts with type, textStyle and onClick.
      */
     public final void ButtonWithContent(String label, Modifier modifier, boolean enabled, boolean suppressClick,
-            n1.i1_2 colors, int maxLines,
+            androidx.compose.material3.ButtonColors colors, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon, o_2 border, PaddingValues shape, z_2 type,
-            e3.z_2 textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
+            androidx.compose.ui.text.TextStyle textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
         Composer composer2 = composer.g(-1283800956);
         Modifier modifier2;
         if ((defaultMask & 2) != 0) {
@@ -415,14 +415,14 @@ public final class ButtonStyles {
         } else {
             arrangement = type;
         }
-        e3.z_2 textStyle2;
+        androidx.compose.ui.text.TextStyle textStyle2;
         if ((defaultMask & 0x800) != 0) {
             textStyle2 = e3.z_2.d;
         } else {
             textStyle2 = textStyle;
         }
         Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).a);
-        g1.e_2 cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).a);
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).a);
         Boolean boxedSuppress = suppressClick;
         composer2.w(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
@@ -449,7 +449,7 @@ public final class ButtonStyles {
         n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
                 composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
                 288);
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         // The restart reruns this method with changed | 1 and the same defaultMask. Every
         // defaulted parameter is therefore reset to its default on the rerun, whatever value was
         // captured.
@@ -461,7 +461,7 @@ public final class ButtonStyles {
             o_2 restartBorder = borderStroke;
             PaddingValues restartShape = buttonShape;
             z_2 restartType = arrangement;
-            e3.z_2 restartTextStyle = textStyle2;
+            androidx.compose.ui.text.TextStyle restartTextStyle = textStyle2;
             final class ButtonWithContentRestart extends Lambda implements Function2 {
                 public ButtonWithContentRestart() {
                     super(2);
@@ -525,7 +525,7 @@ public final class ButtonStyles {
             }
             Modifier sized = i_2.n(modifier2, 44);
             long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, composer2);
-            g1.e_2 circleShape = g1.f_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = g1.f_2.a;
             Modifier clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
                     circleShape);
             composer2.w(1157296644);
@@ -546,7 +546,7 @@ public final class ButtonStyles {
             x2.e_2.b1.getClass();
             d_2$a nodeFactory = x2.e_2.a_2.b_5;
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(clickable);
-            if (!(composer2.a instanceof p1.e_2)) {
+            if (!(composer2.a instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -567,7 +567,7 @@ public final class ButtonStyles {
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             final class IconButtonRestart extends Lambda implements Function2 {
@@ -656,7 +656,7 @@ public final class ButtonStyles {
         }
         z_2 arrangement = z_2.f;
         PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
-        n1.i1_2 buttonColors = j1_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
+        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
                 composer2);
         // dirty << 3 moves maxLines, leading and trailing up one slot (maxLines bits 13–15 to
         // 16–18), because ButtonWithContent has colors ahead of them. Label through suppressClick
@@ -666,7 +666,7 @@ public final class ButtonStyles {
                 padding, arrangement, null, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0x70000
                 | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -744,10 +744,10 @@ public final class ButtonStyles {
         }
         z_2 arrangement = z_2.f;
         PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
-        e3.z_2 textStyle = new e3.z_2(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
+        androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
         PaddingValues defaultPadding = j1_2.a;
         StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).textContainer,
+        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).textContainer,
                 ((ResultListHandler) composer2.m(palette)).textContent,
                 ((ResultListHandler) composer2.m(palette)).textDisabledContainer,
                 ((ResultListHandler) composer2.m(palette)).textDisabledContent, composer2);
@@ -758,7 +758,7 @@ public final class ButtonStyles {
                 padding, arrangement, textStyle, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted
                 | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -844,7 +844,7 @@ public final class ButtonStyles {
         o_2 borderStroke = new o_2(width, new x0_2(borderColor));
         PaddingValues defaultPadding = j1_2.a;
         StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,
+        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,
                 ((ResultListHandler) composer2.m(palette)).tintedContent,
                 ((ResultListHandler) composer2.m(palette)).tintedDisabledContainer,
                 ((ResultListHandler) composer2.m(palette)).tintedDisabledContent, composer2);
@@ -854,7 +854,7 @@ public final class ButtonStyles {
                 borderStroke, null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -926,7 +926,7 @@ public final class ButtonStyles {
         }
         PaddingValues defaultPadding = j1_2.a;
         StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        n1.i1_2 buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).filledContainer,
+        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).filledContainer,
                 ((ResultListHandler) composer2.m(palette)).filledContent,
                 ((ResultListHandler) composer2.m(palette)).filledDisabledContainer,
                 ((ResultListHandler) composer2.m(palette)).filledDisabledContent, composer2);
@@ -935,7 +935,7 @@ public final class ButtonStyles {
                 null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
-        p1.y1_2 endRestartGroup = composer2.X();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;

@@ -72,7 +72,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
-         if (composer.i() instanceof p1.e_2) {
+         if (composer.i() instanceof androidx.compose.runtime.Applier) {
             composer.C();
             if (composer.e()) {
                composer.D(nodeFactory);
@@ -103,7 +103,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             int columnKey = composer.F();
             CompositionLocalMap columnLocals = composer.o();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifier);
-            if (composer.i() instanceof p1.e_2) {
+            if (composer.i() instanceof androidx.compose.runtime.Applier) {
                composer.C();
                if (composer.e()) {
                   composer.D(nodeFactory);

@@ -9,9 +9,9 @@ public final class ZoomableState {
     public long contentSize;
     public final int alignment;
     public final v_2<Float> spec;
-    public final v0.a_2<Float, v0.m_2> scale;
-    public final v0.a_2<Float, v0.m_2> offsetX;
-    public final v0.a_2<Float, v0.m_2> offsetY;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> scale;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetX;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetY;
     public long containerSize;
     public long targetSize;
     public final t2.d_2 tracker;
@@ -35,7 +35,7 @@ public final class ZoomableState {
         if (!(maxScale >= 1.0f)) {
             throw new IllegalArgumentException("maxScale must be at least 1.0.".toString());
         }
-        v0.a_2 scaleAnimatable = v0.c_2.a(1.0f);
+        androidx.compose.animation.core.Animatable scaleAnimatable = v0.c_2.a(1.0f);
         scaleAnimatable.i(0.8f, maxScale);
         this.scale = scaleAnimatable;
         this.offsetX = v0.c_2.a(0.0f);

@@ -147,7 +147,7 @@ public final class SearchAlertCardKt {
                     CompositionLocalMap columnLocals = content.o();
                     androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
                     androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
-                    if (!(content.i() instanceof p1.e_2)) {
+                    if (!(content.i() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
                     }
@@ -180,7 +180,7 @@ public final class SearchAlertCardKt {
                     int rowKeyHash = content.F();
                     CompositionLocalMap rowLocals = content.o();
                     androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
-                    if (!(content.i() instanceof p1.e_2)) {
+                    if (!(content.i() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
                     }
