@@ -32,7 +32,7 @@ public final class UserAgentInterceptor implements Interceptor {
     @NonNull
     public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
-        w00.f_2 realChain = (w00.f_2) chain;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
         Request httpRequest = realChain.e;
         // The property may be unset. In that case the literal "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");

@@ -33,7 +33,7 @@ public final class UserAgentInterceptorAlt implements Interceptor {
     @NonNull
     public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
-        w00.f_2 realChain = (w00.f_2) chain;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
         Request httpRequest = realChain.e;
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");

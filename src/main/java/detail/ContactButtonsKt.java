@@ -44,7 +44,7 @@ public final class ContactButtonsKt {
         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
         restartGroup.w(733328855);
-        c2.d_2 topStart = c2.b_2.a_2.a;
+        androidx.compose.ui.Alignment topStart = c2.b_2.a_2.a;
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);

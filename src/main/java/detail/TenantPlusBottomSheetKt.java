@@ -169,7 +169,7 @@ public final class TenantPlusBottomSheetKt {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
                         g0.g_2.c(0, rowContent, new p2_2<>(sheetComposer), sheetComposer, 2058660585);
-                        l2.b_2 closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
+                        androidx.compose.ui.graphics.painter.Painter closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.w(1157296644);
                         Function0<kotlin.Unit> onClose = onCloseClicked;

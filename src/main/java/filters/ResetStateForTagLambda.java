@@ -1,6 +1,6 @@
 package filters;
 
-import i5.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import i5.g_2;
 
 import kotlin.ResultKt;
@@ -34,7 +34,7 @@ public final class ResetStateForTagLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateForTagLambda) (Object) create((b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateForTagLambda) (Object) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ResetStateForTagLambda extends SuspendLambda implements Funct
         // Rethrows a failed result. The annotation lists no suspension points, so the body
         // finishes in one pass.
         ResultKt.throwOnFailure(obj);
-        ((b_2) this.preferences).d(g_2.a(this.tag));
+        ((MutablePreferences) this.preferences).d(g_2.a(this.tag));
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public abstract class BaseActivity extends InjectedActivity {
         this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
         this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
-        this.routes = j0_2.k0(new ow.l_2<>("filter", "filter"), new ow.l_2<>("favourite", "favourite"), new ow.l_2<>("searchAlerts", "searchAlerts"), new ow.l_2<>("insert", "insert"), new ow.l_2<>("feedback", "feedback"), new ow.l_2<>("more", "more"));
+        this.routes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class NetworkExceptions {
      * These exception classes count as connectivity failures. NetworkResultCall matches them by
      * exact class, so their subclasses are excluded.
      */
-    public static final Set<kx.c_2<? extends Exception>> networkExceptions;
+    public static final Set<kotlin.reflect.KClass<? extends Exception>> networkExceptions;
 
     static {
-        kx.c_2[] aux = new kx.c_2[5];
+        kotlin.reflect.KClass[] aux = new kotlin.reflect.KClass[5];
         aux[0] = d0_2.a(UnknownHostException.class);
         aux[1] = d0_2.a(SocketTimeoutException.class);
         aux[2] = d0_2.a(UnresolvedAddressException.class);

@@ -11,13 +11,13 @@ import okhttp3.Response;
  * Delegates to proxy but reports every outcome, failures included, through callback.b as an
  * ApiResult, never through callback.a.
  */
-public final class NetworkResultCall<T> implements q10.b_2 {
-    public final q10.b_2<T> proxy;
+public final class NetworkResultCall<T> implements retrofit2.Call {
+    public final retrofit2.Call<T> proxy;
 
     @Override
-    public final q10.b_2<app.api.ApiResult<T>> clone() {
+    public final retrofit2.Call<app.api.ApiResult<T>> clone() {
         // The clone is wrapped again so the copy keeps the ApiResult mapping.
-        q10.b_2<T> copy = this.proxy.clone();
+        retrofit2.Call<T> copy = this.proxy.clone();
         k_2.g(copy, "proxy.clone()");
         return new NetworkResultCall<>(copy);
     }
@@ -28,7 +28,7 @@ public final class NetworkResultCall<T> implements q10.b_2 {
         throw new ow.k_2("NetworkResultCall doesn't support execute");
     }
 
-    public NetworkResultCall(q10.b_2<T> proxy) {
+    public NetworkResultCall(retrofit2.Call<T> proxy) {
         this.proxy = proxy;
     }
 
@@ -47,14 +47,14 @@ public final class NetworkResultCall<T> implements q10.b_2 {
     public final void m0(q10.d_2 callback) {
         q10.d_2 wrapped = new q10.d_2<T>() {
             @Override
-            public final void a(q10.b_2<T> call, Throwable t) {
+            public final void a(retrofit2.Call<T> call, Throwable t) {
                 k_2.h(call, "call");
                 k_2.h(t, "t");
                 // Matching compares exact classes, so a subclass of a listed exception becomes
                 // Unknown. A SocketTimeoutException gives NetworkError; any other Throwable gives
                 // Unknown carrying it.
-                kx.c_2 match = null;
-                for (kx.c_2<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
+                kotlin.reflect.KClass match = null;
+                for (kotlin.reflect.KClass<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
                     if (k_2.c(d0_2.a(t.getClass()), candidate)) {
                         match = candidate;
                         break;
@@ -65,7 +65,7 @@ public final class NetworkResultCall<T> implements q10.b_2 {
             }
 
             @Override
-            public final void b(q10.b_2<T> call, z_2<T> response) {
+            public final void b(retrofit2.Call<T> call, z_2<T> response) {
                 k_2.h(call, "call");
                 k_2.h(response, "response");
                 new ResponseSupplier(response);

@@ -8,7 +8,7 @@ import q10.r_2;
  * resultType is the T taken from b_2<ApiResult<T>>; a() reports it, and b wraps each call in
  * NetworkResultCall.
  */
-public final class NetworkResultCallAdapter implements q10.c_2<Type, q10.b_2<app.api.ApiResult<? extends Type>>> {
+public final class NetworkResultCallAdapter implements q10.c_2<Type, retrofit2.Call<app.api.ApiResult<? extends Type>>> {
     public final java.lang.reflect.Type resultType;
 
     public NetworkResultCallAdapter(java.lang.reflect.Type type) {

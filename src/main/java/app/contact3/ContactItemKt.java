@@ -120,7 +120,7 @@ public final class ContactItemKt {
                     composer.I();
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
-                    ow.l_2 measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
+                    kotlin.Pair measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onDismiss = (Function0) measureResult.b;
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),

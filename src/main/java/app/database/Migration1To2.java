@@ -3,7 +3,7 @@ package app.database;
 import androidx.annotation.NonNull;
 
 import g6.a_2;
-import k6.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration1To2 extends a_2 {
     public Migration1To2() {
@@ -11,7 +11,7 @@ public final class Migration1To2 extends a_2 {
     }
 
     @Override
-    public final void a(@NonNull c_2 database) {
+    public final void a(@NonNull SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets these run against a database that already has the tables, leaving
         // existing tables and their columns untouched.
         database.m("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");

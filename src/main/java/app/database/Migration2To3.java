@@ -3,7 +3,7 @@ package app.database;
 import androidx.annotation.NonNull;
 
 import g6.a_2;
-import k6.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration2To3 extends a_2 {
     public Migration2To3() {
@@ -11,7 +11,7 @@ public final class Migration2To3 extends a_2 {
     }
 
     @Override
-    public final void a(@NonNull c_2 database) {
+    public final void a(@NonNull SupportSQLiteDatabase database) {
 
         // Every column is NOT NULL with no default, so each insert must supply all six. identifier
         // alone is the key.

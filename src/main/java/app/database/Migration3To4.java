@@ -3,7 +3,7 @@ package app.database;
 import androidx.annotation.NonNull;
 
 import g6.a_2;
-import k6.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Passes 3 and 4 to the base constructor. The override executes no statements.
@@ -14,7 +14,7 @@ public final class Migration3To4 extends a_2 {
     }
 
     @Override
-    public final void a(@NonNull c_2 database) {
+    public final void a(@NonNull SupportSQLiteDatabase database) {
         // No schema changes in this version step.
     }
 }

@@ -451,11 +451,11 @@ class AppComponent(
                     val mainFlag = FlagRegistry.mainFlag
                     val mainKey = mainFlag.key
                     val mainDefault = mainFlag.defaultValue
-                    builder.defaults = i0_2.f0(ow.l_2(mainKey, mainDefault))
+                    builder.defaults = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
                     val extraFlag = FlagRegistry.extraFlag
                     val extraKey = extraFlag.key
                     val extraDefault = extraFlag.defaultValue
-                    builder.defaults = i0_2.f0(ow.l_2(extraKey, extraDefault))
+                    builder.defaults = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
                     val remoteConfig = RemoteConfig(builder)
                     FeatureFlags(remoteConfig) as T
                 }

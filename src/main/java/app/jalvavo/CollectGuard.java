@@ -26,7 +26,7 @@ public final class CollectGuard extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectGuard) (Object) create((zz.h_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(a0_2.a);
+        return ((CollectGuard) (Object) create((kotlinx.coroutines.flow.FlowCollector) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(a0_2.a);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CollectGuardRelease extends SuspendLambda implements Function
 
     @Override
     public final Object k(Object p1, Object p2, Object p3) {
-        zz.h_2 collector = (zz.h_2) p1;
+        kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
         Throwable cause = (Throwable) p2;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
         // The collector and cause arguments are read but not used; only the completion reaches the

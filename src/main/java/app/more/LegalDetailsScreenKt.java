@@ -70,8 +70,8 @@ public final class LegalDetailsScreenKt {
             composer2.w(1729797275);
             // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
             // default.
-            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.h_2
-                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             ActivityTracker viewModel = (ActivityTracker) android.support.v4.media.session.a_2.b(ActivityTracker.class, owner, factory, extras, composer2, false, false);
             // Row order follows this list. The same resource ids double as click keys in
             // LegalItemClickAction, so an id added here without a matching branch there does

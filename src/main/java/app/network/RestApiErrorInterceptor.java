@@ -51,7 +51,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
 
    @Override
    public final Response intercept(u_2.a_2 chain) throws IOException {
-      w00.f_2 realChain = (w00.f_2) chain;
+      okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
       Request request = realChain.e;
       request.getClass();
       new LinkedHashMap<>();

@@ -4,7 +4,7 @@ import com.criteo.publisher.z0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import dx.c0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
 import ow.a0_2;
@@ -14,9 +14,9 @@ import ow.a0_2;
  * its key out, so the object can end up empty.
  */
 public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
-    public final c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags;
-    public final c0_2<Integer> $radius;
-    public GeoTagsRadiusLambda(c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags, c0_2<Integer> $radius) {
+    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags;
+    public final ObjectRef<Integer> $radius;
+    public GeoTagsRadiusLambda(ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags, ObjectRef<Integer> $radius) {
         super(1);
         this.$geoTags = $geoTags;
         this.$radius = $radius;

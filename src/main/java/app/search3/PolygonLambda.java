@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import dx.c0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
 import hg.a_2;
@@ -16,9 +16,9 @@ import o00.s0_2;
 import ow.a0_2;
 
 public final class PolygonLambda extends Lambda implements Function1 {
-    public final c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags;
-    public final c0_2<kotlinx.serialization.json.JsonPrimitive> $polygon;
-    public PolygonLambda(c0_2<kotlinx.serialization.json.JsonPrimitive> $geoTags, c0_2<kotlinx.serialization.json.JsonPrimitive> $polygon) {
+    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags;
+    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $polygon;
+    public PolygonLambda(ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags, ObjectRef<kotlinx.serialization.json.JsonPrimitive> $polygon) {
         super(1);
         this.$geoTags = $geoTags;
         this.$polygon = $polygon;

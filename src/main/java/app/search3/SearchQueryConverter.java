@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.search5.SearchTagMapper;
 
-import dx.c0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObject;
@@ -30,16 +30,16 @@ public final class SearchQueryConverter {
      */
     public static JsonObject convert(JsonObject searchQuery) {
 
-        c0_2<Integer> singleTo;
-        c0_2<Integer> totalFrom;
+        ObjectRef<Integer> singleTo;
+        ObjectRef<Integer> totalFrom;
         dx.k_2.h(searchQuery, "searchQuery");
         // Collects tags whose value is true so they can end up in a single facilitiesRequired
         // array.
         ArrayList facilityTags = new ArrayList();
 
 
-        totalFrom = new c0_2<Integer>();
-        singleTo = new c0_2<Integer>();
+        totalFrom = new ObjectRef<Integer>();
+        singleTo = new ObjectRef<Integer>();
         kotlinx.serialization.json.JsonObjectBuilder $this$buildJsonObject = new kotlinx.serialization.json.JsonObjectBuilder();
 
         TagFilterHandler tagFilter = new TagFilterHandler(totalFrom, singleTo, facilityTags, $this$buildJsonObject);
@@ -95,12 +95,12 @@ public final class SearchQueryConverter {
      * fallback.
      */
     static final class TagFilterHandler extends Lambda implements Function2 {
-        final c0_2<Integer> totalFrom;
-        final c0_2<Integer> singleTo;
+        final ObjectRef<Integer> totalFrom;
+        final ObjectRef<Integer> singleTo;
         final List facilityTags;
         final kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder;
 
-        TagFilterHandler(c0_2<Integer> totalFrom, c0_2<Integer> singleTo, List facilityTags, kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder) {
+        TagFilterHandler(ObjectRef<Integer> totalFrom, ObjectRef<Integer> singleTo, List facilityTags, kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder) {
             super(2);
             this.totalFrom = totalFrom;
             this.singleTo = singleTo;

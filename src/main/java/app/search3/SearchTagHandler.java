@@ -26,17 +26,17 @@ import ow.a0_2;
 public final class SearchTagHandler extends Lambda implements Function2 {
     public final JsonObjectBuilder $builder;
     public final JsonObject $query;
-    public final dx.c0_2<JsonPrimitive> $locations;
-    public final dx.c0_2<Integer> $radius;
-    public final dx.c0_2<JsonPrimitive> $polyline;
-    public final dx.c0_2<JsonPrimitive> $multiPolygon;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $locations;
+    public final kotlin.jvm.internal.Ref.ObjectRef<Integer> $radius;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $polyline;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $multiPolygon;
     public SearchTagHandler(
         JsonObjectBuilder $builder,
         JsonObject $query,
-        dx.c0_2<JsonPrimitive> $locations,
-        dx.c0_2<Integer> $radius,
-        dx.c0_2<JsonPrimitive> $polyline,
-        dx.c0_2<JsonPrimitive> $multiPolygon
+        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $locations,
+        kotlin.jvm.internal.Ref.ObjectRef<Integer> $radius,
+        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $polyline,
+        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $multiPolygon
     ) {
         super(2);
         this.$builder = $builder;

@@ -186,7 +186,7 @@ object CoreUtils : pe.f_2 {
     /**
      * Follows z1_2 wrappers recursively until a k00.b_2 is found. Any other type yields null.
      */
-    fun findJob(job: kotlinx.serialization.descriptors.SerialDescriptor): kx.c_2? {
+    fun findJob(job: kotlinx.serialization.descriptors.SerialDescriptor): kotlin.reflect.KClass? {
         return when (job) {
             is k00.b_2 -> {
                 job.b

@@ -828,8 +828,8 @@ public final class ContactScreenKt {
             // to CreationExtras.Empty when the owner is not an h_2.
             ViewModelFactory factory = ViewModelFactories.create(owner, composerImpl);
             composerImpl.startReplaceableGroup(1729797275);
-            CreationExtras extras = owner instanceof androidx.lifecycle.h_2
-                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras()
+            CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
             ContactViewModel viewModel = (ContactViewModel) android.support.v4.media.session.a_2.b(
                     ContactViewModel.class, owner, factory, extras, composerImpl, false, false);

@@ -25,7 +25,7 @@ public final class AddressScreenContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object k(Object obj, Object obj2, Object obj3) {
-        a1.w1_2 buttonScope = (a1.w1_2) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The receiver scope must be non-null; the check reports it as "$this$Small".

@@ -227,7 +227,7 @@ public final class GeoRowKt {
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
             Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
-            c2.d_2 contentAlignment = c2.b_2.a_2.e;
+            androidx.compose.ui.Alignment contentAlignment = c2.b_2.a_2.e;
             composerImpl.w(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.w(-1323940314);

@@ -11,7 +11,7 @@ import n1.w2_2;
  * Action row content. It draws two buttons: refresh via InvokeRefreshAction, and launch-and-retry
  * via LaunchAndCloseAction.
  */
-public final class ResultListActions extends Lambda implements Function3<a1.w1_2, androidx.compose.runtime.Composer, Integer, Unit> {
+public final class ResultListActions extends Lambda implements Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
     public final DetailView $presenter;
     public final ResultListViewModel $viewModel;
 
@@ -22,7 +22,7 @@ public final class ResultListActions extends Lambda implements Function3<a1.w1_2
     }
 
     @Override
-    public final Unit invoke(a1.w1_2 $this$Small, androidx.compose.runtime.Composer $composer, Integer $changed) {
+    public final Unit invoke(androidx.compose.foundation.layout.RowScope $this$Small, androidx.compose.runtime.Composer $composer, Integer $changed) {
         Intrinsics.checkNotNullParameter($this$Small, "$this$Small");
         // 0x51 covers bits 0x40, 0x10 and 0x1. The body is skipped only when just 0x10 is set
         // among them and $composer.h() is true.

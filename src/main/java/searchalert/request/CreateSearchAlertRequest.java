@@ -11,8 +11,8 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -133,10 +133,10 @@ public final class CreateSearchAlertRequest {
         }
 
         @Override
-        public Object deserialize(d_2 decoder) {
+        public Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 b = decoder.b(serialClassDescImpl);
+            kotlinx.serialization.encoding.CompositeDecoder b = decoder.b(serialClassDescImpl);
             b.m();
             Object obj = null;
             boolean z = true;
@@ -183,12 +183,12 @@ public final class CreateSearchAlertRequest {
         }
 
         @Override
-        public void serialize(l00.e_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
             k_2.h(encoder, "encoder");
             k_2.h(createSearchAlertRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 b = encoder.b(serialClassDescImpl);
+            CompositeEncoder b = encoder.b(serialClassDescImpl);
             // Written in descriptor index order. recipient, name, language and search_criteria are
             // always written, and only channel may be left out.
             b.i(0, createSearchAlertRequest.recipient, serialClassDescImpl);

@@ -13,8 +13,8 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -89,10 +89,10 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public Object deserialize(d_2 decoder) {
+        public Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 b = decoder.b(serialClassDescImpl);
+            kotlinx.serialization.encoding.CompositeDecoder b = decoder.b(serialClassDescImpl);
             b.m();
             boolean z = true;
             int i = 0;
@@ -120,12 +120,12 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public void serialize(l00.e_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             UpdateTokenRequest updateTokenRequest = (UpdateTokenRequest) obj;
             k_2.h(encoder, "encoder");
             k_2.h(updateTokenRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 b = encoder.b(serialClassDescImpl);
+            CompositeEncoder b = encoder.b(serialClassDescImpl);
             // The token is written under index 0, so the output always carries newToken and never
             // omits it.
             b.i(0, updateTokenRequest.token, serialClassDescImpl);

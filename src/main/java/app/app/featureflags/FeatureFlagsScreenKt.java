@@ -556,8 +556,8 @@ public final class FeatureFlagsScreenKt {
             restartComposer.w(1729797275);
             // Owners of type androidx.lifecycle.h_2 pass their default creation extras on. Any
             // other owner uses r5.a_2.a_3.b.
-            androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.h_2
-                    ? ((androidx.lifecycle.h_2) storeOwner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
                     FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
             int ignored = zu.a_2.l;

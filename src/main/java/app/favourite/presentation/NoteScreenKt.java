@@ -193,7 +193,7 @@ public final class NoteScreenKt {
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
                         slotComposer.w(733328855);
-                        c2.d_2 topStart = c2.b_2.a_2.a;
+                        androidx.compose.ui.Alignment topStart = c2.b_2.a_2.a;
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);

@@ -44,22 +44,22 @@ public final class NoteViewModel extends ViewModel {
     public final MutableStateFlow uiState;
 
     static {
-        ow.l_2[] pairs = new ow.l_2[5];
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
         FavouriteStatus noStatus = FavouriteStatus.NoStatus;
         Integer noStatusLabel = ch.quaravik.mobile.R.string.Notes_Editor_noStatus;
-        pairs[0] = new ow.l_2<>(noStatus, noStatusLabel);
+        pairs[0] = new kotlin.Pair<>(noStatus, noStatusLabel);
         FavouriteStatus contacted = FavouriteStatus.AdvertiserContacted;
         Integer contactedLabel = ch.quaravik.mobile.R.string.Notes_Editor_contacted;
-        pairs[1] = new ow.l_2<>(contacted, contactedLabel);
+        pairs[1] = new kotlin.Pair<>(contacted, contactedLabel);
         FavouriteStatus appointmentArranged = FavouriteStatus.AppointmentArranged;
         Integer appointmentArrangedLabel = ch.quaravik.mobile.R.string.List_Badge_appointmentArranged;
-        pairs[2] = new ow.l_2<>(appointmentArranged, appointmentArrangedLabel);
+        pairs[2] = new kotlin.Pair<>(appointmentArranged, appointmentArrangedLabel);
         FavouriteStatus visited = FavouriteStatus.Visited;
         Integer visitedLabel = ch.quaravik.mobile.R.string.List_Badge_visited;
-        pairs[3] = new ow.l_2<>(visited, visitedLabel);
+        pairs[3] = new kotlin.Pair<>(visited, visitedLabel);
         FavouriteStatus applicationSubmitted = FavouriteStatus.ApplicationSubmitted;
         Integer applicationSubmittedLabel = ch.quaravik.mobile.R.string.List_Badge_applicationSubmitted;
-        pairs[4] = new ow.l_2<>(applicationSubmitted, applicationSubmittedLabel);
+        pairs[4] = new kotlin.Pair<>(applicationSubmitted, applicationSubmittedLabel);
         statusLabels = pw.j0_2.j0(pairs);
     }
 

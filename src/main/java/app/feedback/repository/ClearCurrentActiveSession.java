@@ -27,7 +27,7 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearCurrentActiveSession)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
     }
 
     // Never suspends. It passes CURRENT_ACTIVE_SESSION to prefs.d and always returns Unit.a.
@@ -35,7 +35,7 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.b($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
         return Unit.a;

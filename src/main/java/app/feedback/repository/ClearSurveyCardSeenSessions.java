@@ -27,7 +27,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((ClearSurveyCardSeenSessions)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((ClearSurveyCardSeenSessions)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
     }
 
     // Has no suspension point. It hands SURVEY_CARD_SEEN_SESSIONS to prefs.d and always returns
@@ -36,7 +36,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.b($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
         return Unit.a;

@@ -30,7 +30,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveCurrentActiveSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveCurrentActiveSession)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
     }
 
     // Has no suspension point. CURRENT_ACTIVE_SESSION and sessionId go to prefs.e as they are,
@@ -39,7 +39,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.b($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 

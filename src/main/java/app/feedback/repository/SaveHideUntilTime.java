@@ -28,14 +28,14 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveHideUntilTime)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.b($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
         i5.e_2.a_2 key = SurveyLocalRepository.Keys.HIDE_UNTIL;

@@ -34,14 +34,14 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyData)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
+        return ((SaveSurveyData)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.a);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.b($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         i5.e_2.a_2 key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those
         // keys.

@@ -36,7 +36,7 @@ public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object $result) {
         n_2.b($result);
-        i5.b_2 $this$edit = (i5.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences $this$edit = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         $this$edit.c();
         // Earlier entries are cleared first, so a comment or rating left out of this save does not
         // survive from a previous one.

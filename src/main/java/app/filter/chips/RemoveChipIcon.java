@@ -58,7 +58,7 @@ public final class RemoveChipIcon extends Lambda implements Function2 {
             }
             composer.I();
             Modifier clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
-            l2.b_2 painter = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             long tint = b3.b_2.a(ch.quaravik.mobile.R.color.chipsIconFilterClear, composer);
             // On API 29 and above the tint uses a platform blend-mode filter, and older versions
             // fall back to PorterDuffColorFilter. Both receive the same mode value 5.

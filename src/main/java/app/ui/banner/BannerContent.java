@@ -119,7 +119,7 @@ public final class BannerContent extends Lambda implements Function2 {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, new p2_2<>(composer), composer, 2058660585);
-            l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
+            androidx.compose.ui.graphics.painter.Painter painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.

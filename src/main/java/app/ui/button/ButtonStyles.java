@@ -212,7 +212,7 @@ public final class ButtonStyles {
             // loadingAlpha 1; with false it is the reverse.
             State contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
             State loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
-            c2.d_2 center = c2.b_2.a_2.e;
+            androidx.compose.ui.Alignment center = c2.b_2.a_2.e;
             composer2.w(733328855);
             h_2.a_2 modifier = h_2.a_2.b;
             MeasurePolicy boxPolicy = a1.h_2.c(center, false, composer2);

@@ -80,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 new z_2(databaseConfig, new z_2.a_2(5) {
                     // Creates all tables.
                     @Override
-                    public final void a(@NonNull k6.c_2 db) {
+                    public final void a(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // IF NOT EXISTS makes a repeated run harmless. Each column list must stay
                         // in step with the expected columns built in g(), or that check fails.
                         db.m("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     // Drops all tables.
                     @Override
-                    public final void b(@NonNull k6.c_2 db) {
+                    public final void b(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         db.m("DROP TABLE IF EXISTS `CurrentSearchParameter`");
                         db.m("DROP TABLE IF EXISTS `RecentSearchParameter`");
                         db.m("DROP TABLE IF EXISTS `LocationHistory`");
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public final void c(@NonNull k6.c_2 db) {
+                    public final void c(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         final List<? extends x_2.b_2> _callbacks = AppDatabase_Impl.this.g;
                         if (_callbacks != null) {
                             for (x_2.b_2 _callback : _callbacks) {
@@ -124,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     // Keeps the opened database and notifies the callbacks.
                     @Override
-                    public final void d(@NonNull k6.c_2 db) {
+                    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // Stored before the callbacks run, so they see this instance already
                         // holding the opened database.
                         AppDatabase_Impl.this.a = db;
@@ -142,7 +142,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public final void f(@NonNull k6.c_2 db) {
+                    public final void f(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         h6.b_2.a(db);
                     }
 
@@ -150,7 +150,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     @Override
                     @NonNull
                     public final z_2.b_2 g(
-                            @NonNull k6.c_2 db) {
+                            @NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         final HashMap<String, h6.c_2.a_2> _columnsCurrentSearchParameter = new HashMap<String, h6.c_2.a_2>(2);
                         // The leading 1 marks a PRIMARY KEY column and 0 marks the others. True
                         // means NOT NULL: in Favourites, note and offlineTimestamp pass false
@@ -159,8 +159,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsCurrentSearchParameter.put("id", new h6.c_2.a_2(1, "id", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysCurrentSearchParameter = new HashSet(0);
                         final HashSet _indicesCurrentSearchParameter = new HashSet(0);
-                        final h6.c_2 _infoCurrentSearchParameter = new h6.c_2("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
-                        final h6.c_2 _existingCurrentSearchParameter = h6.c_2.a(db, "CurrentSearchParameter");
+                        final androidx.room.util.TableInfo _infoCurrentSearchParameter = new androidx.room.util.TableInfo("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
+                        final androidx.room.util.TableInfo _existingCurrentSearchParameter = h6.c_2.a(db, "CurrentSearchParameter");
                         // The first table that differs ends the check. Later tables are not
                         // compared, and the message names only that table with its expected and
                         // found shapes.
@@ -175,8 +175,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsRecentSearchParameter.put("id", new h6.c_2.a_2(1, "id", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysRecentSearchParameter = new HashSet(0);
                         final HashSet _indicesRecentSearchParameter = new HashSet(0);
-                        final h6.c_2 _infoRecentSearchParameter = new h6.c_2("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
-                        final h6.c_2 _existingRecentSearchParameter = h6.c_2.a(db, "RecentSearchParameter");
+                        final androidx.room.util.TableInfo _infoRecentSearchParameter = new androidx.room.util.TableInfo("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
+                        final androidx.room.util.TableInfo _existingRecentSearchParameter = h6.c_2.a(db, "RecentSearchParameter");
                         if (!_infoRecentSearchParameter.equals(_existingRecentSearchParameter)) {
                             return new z_2.b_2(false, "RecentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.RecentSearchParameterLocalData).\n"
                                     + " Expected:\n" + _infoRecentSearchParameter + "\n"
@@ -188,8 +188,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsLocationHistory.put("createdDate", new h6.c_2.a_2(0, "createdDate", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysLocationHistory = new HashSet(0);
                         final HashSet _indicesLocationHistory = new HashSet(0);
-                        final h6.c_2 _infoLocationHistory = new h6.c_2("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
-                        final h6.c_2 _existingLocationHistory = h6.c_2.a(db, "LocationHistory");
+                        final androidx.room.util.TableInfo _infoLocationHistory = new androidx.room.util.TableInfo("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
+                        final androidx.room.util.TableInfo _existingLocationHistory = h6.c_2.a(db, "LocationHistory");
                         if (!_infoLocationHistory.equals(_existingLocationHistory)) {
                             return new z_2.b_2(false, "LocationHistory(group.swissmarketplace.core.searchparameters.data.model.LocationHistoryLocalData).\n"
                                     + " Expected:\n" + _infoLocationHistory + "\n"
@@ -200,8 +200,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsContactedProperties.put("createdAt", new h6.c_2.a_2(0, "createdAt", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysContactedProperties = new HashSet(0);
                         final HashSet _indicesContactedProperties = new HashSet(0);
-                        final h6.c_2 _infoContactedProperties = new h6.c_2("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
-                        final h6.c_2 _existingContactedProperties = h6.c_2.a(db, "ContactedProperties");
+                        final androidx.room.util.TableInfo _infoContactedProperties = new androidx.room.util.TableInfo("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
+                        final androidx.room.util.TableInfo _existingContactedProperties = h6.c_2.a(db, "ContactedProperties");
                         if (!_infoContactedProperties.equals(_existingContactedProperties)) {
                             return new z_2.b_2(false, "ContactedProperties(group.swissmarketplace.contact.data.model.ContactedPropertyLocalData).\n"
                                     + " Expected:\n" + _infoContactedProperties + "\n"
@@ -216,8 +216,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsFavourites.put("offlineTimestamp", new h6.c_2.a_2(0, "offlineTimestamp", "INTEGER", null, false, 1));
                         final HashSet _foreignKeysFavourites = new HashSet(0);
                         final HashSet _indicesFavourites = new HashSet(0);
-                        final h6.c_2 _infoFavourites = new h6.c_2("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
-                        final h6.c_2 _existingFavourites = h6.c_2.a(db, "Favourites");
+                        final androidx.room.util.TableInfo _infoFavourites = new androidx.room.util.TableInfo("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
+                        final androidx.room.util.TableInfo _existingFavourites = h6.c_2.a(db, "Favourites");
                         if (!_infoFavourites.equals(_existingFavourites)) {
                             return new z_2.b_2(false, "Favourites(group.swissmarketplace.favourite.data.model.FavouriteLocalData).\n"
                                     + " Expected:\n" + _infoFavourites + "\n"
@@ -232,8 +232,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                         _columnsAlerts.put("searchCriteria", new h6.c_2.a_2(0, "searchCriteria", "TEXT", null, true, 1));
                         final HashSet _foreignKeysAlerts = new HashSet(0);
                         final HashSet _indicesAlerts = new HashSet(0);
-                        final h6.c_2 _infoAlerts = new h6.c_2("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
-                        final h6.c_2 _existingAlerts = h6.c_2.a(db, "Alerts");
+                        final androidx.room.util.TableInfo _infoAlerts = new androidx.room.util.TableInfo("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
+                        final androidx.room.util.TableInfo _existingAlerts = h6.c_2.a(db, "Alerts");
                         if (!_infoAlerts.equals(_existingAlerts)) {
                             return new z_2.b_2(false, "Alerts(group.swissmarketplace.searchalert.data.model.local.AlertLocalData).\n"
                                     + " Expected:\n" + _infoAlerts + "\n"

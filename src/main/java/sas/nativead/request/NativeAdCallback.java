@@ -54,9 +54,9 @@ public class NativeAdCallback implements r00.f_2 {
     }
 
     @Override
-    public void onFailure(@NonNull r00.e_2 call, @NonNull IOException exception) {
+    public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException exception) {
         // When the call's p flag is set, nothing is reported and the listener is not called.
-        if (!((v00.e_2) call).p) {
+        if (!((okhttp3.internal.connection.RealCall) call).p) {
             // Socket timeouts are reported as timeouts and every other IOException as a call
             // error. The listener gets the exception either way.
             if (exception instanceof SocketTimeoutException) {
@@ -69,10 +69,10 @@ public class NativeAdCallback implements r00.f_2 {
     }
 
     @Override
-    public void onResponse(@NonNull r00.e_2 httpCall, @NonNull Response httpResponse) throws IOException {
+    public void onResponse(@NonNull okhttp3.Call httpCall, @NonNull Response httpResponse) throws IOException {
         String responseString = "";
         try {
-            v00.e_2 requestCall = (v00.e_2) httpCall;
+            okhttp3.internal.connection.RealCall requestCall = (okhttp3.internal.connection.RealCall) httpCall;
             if (!requestCall.p) {
                 AdEventTracker adEventTracker = this.reporter;
                 long remainingTime = this.timeoutMillis - System.currentTimeMillis();

@@ -31,7 +31,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
         // tables in g and in both hashes, or opening an existing file fails validation.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(final d7.c_2 _db) {
+            public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 _db.Z0("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `language` TEXT NOT NULL, `originalQuery` TEXT NOT NULL, `identifier` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `channel` TEXT NOT NULL)");
                 // The unique index lets PushPayloads reference Alerts(identifier). SQLite accepts
                 // a foreign key parent only if it is the primary key or has a unique index, so
@@ -55,7 +55,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void b(final d7.c_2 _db) {
+            public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Drops every entity table but leaves room_master_table, then lets each registered
                 // callback react. A null callback list means none were registered.
                 _db.Z0("DROP TABLE IF EXISTS `Alerts`");
@@ -72,7 +72,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void c(final d7.c_2 _db) {
+            public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -82,7 +82,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void d(final d7.c_2 _db) {
+            public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 SNSDatabase_Impl.this.a = _db;
                 // SQLite leaves foreign keys off on each new connection, so without this the ON
                 // DELETE CASCADE clauses of PushPayloads and PushPayloadListings do nothing. It
@@ -98,16 +98,16 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void e(final d7.c_2 _db) {
+            public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final d7.c_2 _db) {
+            public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 y6.c_2.b(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(final d7.c_2 _db) {
+            public RoomOpenHelper.ValidationResult g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final HashMap<String, i_2.a_2> _columnsAlert = new HashMap<String, i_2.a_2>(10);
                 // Each entry must agree with the CREATE TABLE text in name, type and NOT NULL. For
                 // example, _id has 1 as its fourth argument, matching its single-column PRIMARY
@@ -228,7 +228,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
     @Override
     public void f() {
         super.c();
-        final d7.c_2 _db = super.o().Z2();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.o().Z2();
         try {
             super.e();
             // Foreign key checks are postponed until commit, so the deletes below can run parent

@@ -31,7 +31,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
     final h0_2 _openCallback = new h0_2(configuration, new h0_2.a_2(1) {
 
       @Override
-      public void a(final d7.c_2 _db) {
+      public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // With AUTOINCREMENT, SQLite never reuses an id. After f() deletes every row, new ids
         // continue above the highest one ever issued instead of restarting at 1.
         _db.Z0("CREATE TABLE IF NOT EXISTS `RecentSearch` (`location` TEXT NOT NULL, `offerType` INTEGER NOT NULL, `chooseType` TEXT NOT NULL, `otherParams` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -43,7 +43,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void b(final d7.c_2 _db) {
+      public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         _db.Z0("DROP TABLE IF EXISTS `RecentSearch`");
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
@@ -54,7 +54,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void c(final d7.c_2 _db) {
+      public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
             RoomDatabase.b_2 _callback = (RoomDatabase.b_2) RecentSearchDatabase_Impl.this.h.get(_i);
@@ -64,7 +64,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void d(final d7.c_2 _db) {
+      public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Assigned before y() and the callbacks run, so anything they trigger already sees this
         // database.
         RecentSearchDatabase_Impl.this.a = _db;
@@ -78,12 +78,12 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void f(final d7.c_2 _db) {
+      public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         y6.c_2.b(_db);
       }
 
       @Override
-      public h0_2.b_2 g(final d7.c_2 _db) {
+      public h0_2.b_2 g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         final HashMap<String, i_2.a_2> _columnsRecentSearch = new HashMap<String, i_2.a_2>(5);
         _columnsRecentSearch.put("location", new i_2.a_2("location", "TEXT", true, 0, null, 1));
         _columnsRecentSearch.put("offerType", new i_2.a_2("offerType", "INTEGER", true, 0, null, 1));
@@ -105,7 +105,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void e(final d7.c_2 _db) {
+      public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "a31688726e35ccb0a6b26eb54b3f3b92", "77d4a2757a1790ec27b106e8e6f98871");
     final d7.d_2.b_2 _cfg = d7.d_2.b_2.a(configuration.b)
@@ -124,7 +124,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
   @Override
   public void f() {
     super.c();
-    final d7.c_2 _db = super.o().Z2();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.o().Z2();
     try {
       super.e();
       _db.Z0("DELETE FROM `RecentSearch`");

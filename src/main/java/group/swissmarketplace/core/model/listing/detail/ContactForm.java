@@ -92,10 +92,10 @@ public final class ContactForm {
         }
 
         @Override
-        public final Object deserialize(l00.d_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = ContactForm.serializers;
             compositeDecoderB.m();
             boolean z = true;
@@ -126,12 +126,12 @@ public final class ContactForm {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             ContactForm contactForm = (ContactForm) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contactForm, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
             boolean zM = compositeEncoderB.m(descriptor2);
             ContactFormSize contactFormSize = contactForm.size;
             // A size still at its default, NoAddress, is skipped unless m(descriptor2) is true.

@@ -31,10 +31,10 @@ public final class Contacts {
         }
 
         @Override
-        public final Object deserialize(l00.d_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
             compositeDecoderB.m();
             Object obj = null;
             Object obj2 = null;
@@ -70,12 +70,12 @@ public final class Contacts {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             Contacts contacts = (Contacts) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contacts, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
             // A null person is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent field back into null.
             if (compositeEncoderB.m(descriptor2) || contacts.inquiry != null) {

@@ -40,10 +40,10 @@ public final class ExternalIds {
         }
 
         @Override
-        public final Object deserialize(l00.d_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
             compositeDecoderB.m();
             boolean z = true;
             int i = 0;
@@ -95,12 +95,12 @@ public final class ExternalIds {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             ExternalIds externalIds = (ExternalIds) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(externalIds, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
             // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent id back into null, so omitting it loses nothing.
             if (compositeEncoderB.m(descriptor2) || externalIds.displayPropertyReferenceID != null) {

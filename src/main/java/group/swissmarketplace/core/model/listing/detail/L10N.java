@@ -43,10 +43,10 @@ public final class L10N {
         }
 
         @Override
-        public final Object deserialize(l00.d_2 decoder) {
+        public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.b_2 compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
             compositeDecoderB.m();
             boolean z = true;
@@ -87,12 +87,12 @@ public final class L10N {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             L10N l10n = (L10N) value;
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(l10n, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            l00.c_2 compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
             // A list that compares equal to the shared empty list is skipped unless m(descriptor2)
             // is true, and a null text is skipped the same way. The decoding constructor puts the

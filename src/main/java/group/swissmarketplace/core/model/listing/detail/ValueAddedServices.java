@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import m00.h_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -81,10 +81,10 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final Object deserialize(d_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 input = decoder.b(serialClassDescImpl);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialClassDescImpl);
             input.m();
             Object tenantPlus = null;
             boolean reading = true;
@@ -112,12 +112,12 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             ValueAddedServices valueAddedServices = (ValueAddedServices) value;
             k_2.h(encoder, "encoder");
             k_2.h(valueAddedServices, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 output = encoder.b(serialClassDescImpl);
+            CompositeEncoder output = encoder.b(serialClassDescImpl);
             Companion companion = ValueAddedServices.Companion;
             output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
             output.d(serialClassDescImpl);

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -108,10 +108,10 @@ public final class Website {
         }
 
         @Override
-        public final Object deserialize(d_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 input = decoder.b(serialClassDescImpl);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialClassDescImpl);
             input.m();
             boolean reading = true;
             Object labelValue = null;
@@ -153,12 +153,12 @@ public final class Website {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             Website website = (Website) value;
             k_2.h(encoder, "encoder");
             k_2.h(website, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 output = encoder.b(serialClassDescImpl);
+            CompositeEncoder output = encoder.b(serialClassDescImpl);
             Companion companion = Website.Companion;
             // Each field is written when it is set or when defaults must be encoded.
             if (output.m(serialClassDescImpl) || website.label != null) {
