@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import e5.c_2;
+import androidx.datastore.core.CorruptionException;
 
 import i5.f_2;
 
@@ -18,7 +18,7 @@ public final class AlertDefaultsProvider extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 it = (c_2) obj;
+        CorruptionException it = (CorruptionException) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return f_2.a();
     }

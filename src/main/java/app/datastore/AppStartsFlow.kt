@@ -1,11 +1,11 @@
 package app.datastore
 
-import i5.e_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AppStartsFlow(
-    private val flow: Flow<e_2>,
+    private val flow: Flow<Preferences>,
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) = flow.collect {
         // A missing app-starts entry is emitted as 0, never null.

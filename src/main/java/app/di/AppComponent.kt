@@ -153,54 +153,54 @@ class AppComponent(
 ) : BaseFragmentComponent() {
     @JvmField val self: AppComponent = this
 
-    @JvmField var sessionProvider: tm.c_2<FeatureFlags>
-    @JvmField var buildConfigProvider: tm.c_2<AppBuildConfig>
-    @JvmField var databaseProvider: tm.c_2<AppDatabase>
-    @JvmField var favouriteDaoProvider: tm.c_2<FavouriteDao>
-    @JvmField var dataStoreProvider: tm.c_2<e5.k_2<i5.e_2>>
-    @JvmField var crashlyticsProvider: tm.c_2<FirebaseCrashlytics>
-    @JvmField var cacheProvider: tm.c_2<r00.c_2>
-    @JvmField var okHttpClientProvider: tm.c_2<OkHttpClient>
-    @JvmField var sharedPreferencesProvider: tm.c_2<SharedPreferences>
-    @JvmField var retrofitProvider: tm.c_2<q10.a0_2>
-    @JvmField var ListingsApiProvider: tm.c_2<FavouriteApi>
-    @JvmField var dateTimeProvider: tm.c_2<DateProvider>
-    @JvmField var dataStoreProvider2: tm.c_2<e5.k_2<i5.e_2>>
-    @JvmField var configProvider: tm.c_2<AppDataStoreRepository>
-    @JvmField var SearchAlertApiProvider: tm.c_2<SearchAlertApi>
-    @JvmField var dataStoreProvider3: tm.c_2<e5.k_2<i5.e_2>>
-    @JvmField var daoProvider: tm.c_2<EntityDao>
-    @JvmField var ActivityCallbacksProvider: tm.c_2<ActivityCallbacks>
-    @JvmField var contextAndConfigProvider: tm.c_2<ContextAndConfig>
-    @JvmField var installReferrerClientProvider: tm.c_2<xd.b_2>
-    @JvmField var urlOpenerProvider: tm.c_2<UrlOpener>
-    @JvmField var resourceProvider: tm.c_2<ResourceProvider>
-    @JvmField var dao2Provider: tm.c_2<ListingSource>
-    @JvmField var bannerManagerProvider: tm.c_2<BannerManager>
-    @JvmField var ConsentCategoryRegistryProvider: tm.c_2<ConsentCategoryRegistry>
-    @JvmField var ContactApiProvider: tm.c_2<ContactApi>
-    @JvmField var daoProvider2: tm.c_2<ContactedPropertiesDao>
-    @JvmField var networkStatusTrackerProvider: tm.c_2<NetworkStatusTracker>
-    @JvmField var searchEventProcessorProvider: tm.c_2<SearchEventProcessor>
-    @JvmField var linkedMapStoreProvider: tm.c_2<LinkedMapStore>
-    @JvmField var dispatcherProvider: tm.c_2<DispatcherProvider>
-    @JvmField var dao3Provider: tm.c_2<LocationHistoryDao>
-    @JvmField var locationApiProvider: tm.c_2<GeoLocationsApi>
-    @JvmField var dao4Provider: tm.c_2<CurrentSearchParameterDao>
-    @JvmField var ListingsApiProvider2: tm.c_2<DetailListingApi>
-    @JvmField var searchApiProvider: tm.c_2<RecommendationsApi>
-    @JvmField var recommendationsRepositoryProvider: tm.c_2<RecommendationsRepository>
-    @JvmField var dataStoreProvider4: tm.c_2<e5.k_2<i5.e_2>>
-    @JvmField var daoProvider3: tm.c_2<RecentSearchDao>
-    @JvmField var ApiProvider: tm.c_2<SearchMapApi>
-    @JvmField var ApiProvider2: tm.c_2<PreviewListingApi>
-    @JvmField var ApiProvider3: tm.c_2<app.searchresult.SearchResultApi>
-    @JvmField var dataStoreProvider5: tm.c_2<e5.k_2<i5.e_2>>
-    @JvmField var resolverProvider: tm.c_2<AppInfo>
-    @JvmField var searchAlertUseCaseProvider: tm.c_2<ListingFetcher>
-    @JvmField var resultProcessorProvider: tm.c_2<SearchResultProcessor>
-    @JvmField var ApiProvider2_ServiceProvider: tm.c_2<app.searchalert.api.SearchResultApi>
-    @JvmField var savedEntityDaoProvider: tm.c_2<e5.k_2<i5.e_2>>
+    @JvmField var sessionProvider: dagger.internal.Provider<FeatureFlags>
+    @JvmField var buildConfigProvider: dagger.internal.Provider<AppBuildConfig>
+    @JvmField var databaseProvider: dagger.internal.Provider<AppDatabase>
+    @JvmField var favouriteDaoProvider: dagger.internal.Provider<FavouriteDao>
+    @JvmField var dataStoreProvider: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
+    @JvmField var crashlyticsProvider: dagger.internal.Provider<FirebaseCrashlytics>
+    @JvmField var cacheProvider: dagger.internal.Provider<r00.c_2>
+    @JvmField var okHttpClientProvider: dagger.internal.Provider<OkHttpClient>
+    @JvmField var sharedPreferencesProvider: dagger.internal.Provider<SharedPreferences>
+    @JvmField var retrofitProvider: dagger.internal.Provider<q10.a0_2>
+    @JvmField var ListingsApiProvider: dagger.internal.Provider<FavouriteApi>
+    @JvmField var dateTimeProvider: dagger.internal.Provider<DateProvider>
+    @JvmField var dataStoreProvider2: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
+    @JvmField var configProvider: dagger.internal.Provider<AppDataStoreRepository>
+    @JvmField var SearchAlertApiProvider: dagger.internal.Provider<SearchAlertApi>
+    @JvmField var dataStoreProvider3: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
+    @JvmField var daoProvider: dagger.internal.Provider<EntityDao>
+    @JvmField var ActivityCallbacksProvider: dagger.internal.Provider<ActivityCallbacks>
+    @JvmField var contextAndConfigProvider: dagger.internal.Provider<ContextAndConfig>
+    @JvmField var installReferrerClientProvider: dagger.internal.Provider<xd.b_2>
+    @JvmField var urlOpenerProvider: dagger.internal.Provider<UrlOpener>
+    @JvmField var resourceProvider: dagger.internal.Provider<ResourceProvider>
+    @JvmField var dao2Provider: dagger.internal.Provider<ListingSource>
+    @JvmField var bannerManagerProvider: dagger.internal.Provider<BannerManager>
+    @JvmField var ConsentCategoryRegistryProvider: dagger.internal.Provider<ConsentCategoryRegistry>
+    @JvmField var ContactApiProvider: dagger.internal.Provider<ContactApi>
+    @JvmField var daoProvider2: dagger.internal.Provider<ContactedPropertiesDao>
+    @JvmField var networkStatusTrackerProvider: dagger.internal.Provider<NetworkStatusTracker>
+    @JvmField var searchEventProcessorProvider: dagger.internal.Provider<SearchEventProcessor>
+    @JvmField var linkedMapStoreProvider: dagger.internal.Provider<LinkedMapStore>
+    @JvmField var dispatcherProvider: dagger.internal.Provider<DispatcherProvider>
+    @JvmField var dao3Provider: dagger.internal.Provider<LocationHistoryDao>
+    @JvmField var locationApiProvider: dagger.internal.Provider<GeoLocationsApi>
+    @JvmField var dao4Provider: dagger.internal.Provider<CurrentSearchParameterDao>
+    @JvmField var ListingsApiProvider2: dagger.internal.Provider<DetailListingApi>
+    @JvmField var searchApiProvider: dagger.internal.Provider<RecommendationsApi>
+    @JvmField var recommendationsRepositoryProvider: dagger.internal.Provider<RecommendationsRepository>
+    @JvmField var dataStoreProvider4: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
+    @JvmField var daoProvider3: dagger.internal.Provider<RecentSearchDao>
+    @JvmField var ApiProvider: dagger.internal.Provider<SearchMapApi>
+    @JvmField var ApiProvider2: dagger.internal.Provider<PreviewListingApi>
+    @JvmField var ApiProvider3: dagger.internal.Provider<app.searchresult.SearchResultApi>
+    @JvmField var dataStoreProvider5: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
+    @JvmField var resolverProvider: dagger.internal.Provider<AppInfo>
+    @JvmField var searchAlertUseCaseProvider: dagger.internal.Provider<ListingFetcher>
+    @JvmField var resultProcessorProvider: dagger.internal.Provider<SearchResultProcessor>
+    @JvmField var ApiProvider2_ServiceProvider: dagger.internal.Provider<app.searchalert.api.SearchResultApi>
+    @JvmField var savedEntityDaoProvider: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
 
     init {
         // Each id passed here must match the branch in SwitchingProvider.get that builds this
@@ -435,7 +435,7 @@ class AppComponent(
     }
 
     // Creates the binding registered under the given id on first request.
-    class SwitchingProvider<T>(@JvmField val component: AppComponent, @JvmField val id: Int) : tm.c_2<T> {
+    class SwitchingProvider<T>(@JvmField val component: AppComponent, @JvmField val id: Int) : dagger.internal.Provider<T> {
 
         /**
          * Builds the binding for this provider's id. The result goes through an unchecked cast to

@@ -275,7 +275,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * One class serves all 23 bindings of this component. Its behaviour depends entirely on id,
      * which is fixed at construction and never changes.
      */
-    public static final class SwitchingProvider<T> implements tm.c_2<T>
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T>
      {
 
         public final AppComponent parent;

@@ -1,6 +1,6 @@
 package app.favourites;
 
-import e5.c_2;
+import androidx.datastore.core.CorruptionException;
 
 import i5.f_2;
 
@@ -19,7 +19,7 @@ public final class ClearFavouritesAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // A null argument, or one that is not a c_2, throws before f_2.a() runs.
-        Intrinsics.checkNotNullParameter((c_2) it, "it");
+        Intrinsics.checkNotNullParameter((CorruptionException) it, "it");
         return f_2.a();
     }
 }

@@ -17,7 +17,7 @@ public final class UserRatingStateMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((e5.c_2) obj, "it");
+        Intrinsics.checkNotNullParameter((androidx.datastore.core.CorruptionException) obj, "it");
         return i5.f_2.a();
     }
 }

@@ -41,9 +41,9 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
         ResultKt.b($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
-        i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
+        androidx.datastore.preferences.core.Preferences.Key<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
-        i5.e_2.a_2 key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
+        androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
         prefs.e(key, this.sessionId);
         return Unit.a;
     }

@@ -36,9 +36,9 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
 
         ResultKt.b($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
-        i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
+        androidx.datastore.preferences.core.Preferences.Key<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
-        i5.e_2.a_2 key = SurveyLocalRepository.Keys.HIDE_UNTIL;
+        androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.HIDE_UNTIL;
         Long storedHideUntil = (Long)(prefs.b(key));
 
         // A missing value counts as Long.MIN_VALUE, so any hideUntil above that is written.

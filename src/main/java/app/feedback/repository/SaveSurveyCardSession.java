@@ -41,7 +41,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
 
         ResultKt.b($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
-        i5.e_2.a_2<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
+        androidx.datastore.preferences.core.Preferences.Key<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 
         Set sessions = prefs.b(sessionsKey);
         // A null read is replaced by b0_2.a, so m0_2.f0 always gets a non-null set to combine with

@@ -42,11 +42,11 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
 
         ResultKt.b($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
-        i5.e_2.a_2 key = SurveyLocalRepository.Keys.MESSAGE;
+        androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those
         // keys.
         prefs.d(key);
-        i5.e_2.a_2 entryKey;
+        androidx.datastore.preferences.core.Preferences.Key entryKey;
         key = SurveyLocalRepository.Keys.RATING;
         prefs.d(key);
 
