@@ -16,11 +16,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
@@ -47,7 +46,7 @@ public final class BackHandlerKt {
 
     public static final void BackHandler(OnBackPressedDispatcher dispatcher, final Function0<Unit> onBackPressed, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        ComposerImpl composerImpl = composer.startRestartGroup(946915355);
+        Composer composerImpl = composer.startRestartGroup(946915355);
         // Bit 1 of defaults means no dispatcher was passed; it is then looked up from the current
         // owner.
         int dispatcherDefault = defaults & 1;
@@ -113,7 +112,7 @@ public final class BackHandlerKt {
                 }
             }, composerImpl);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final OnBackPressedDispatcher restartDispatcher = dispatcher;
             scope.block = new Function2() {

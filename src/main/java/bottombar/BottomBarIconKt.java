@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
@@ -27,7 +26,7 @@ public final class BottomBarIconKt {
         int flags;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(icon, "icon");
-        ComposerImpl composerImpl = composer.startRestartGroup(692076957);
+        Composer composerImpl = composer.startRestartGroup(692076957);
         // Each parameter uses a 3-bit slot in changed (14, 112, 896, 7168). If a slot is clear,
         // the caller gave no information, so the value is compared here: 4 means changed, 2 means
         // unchanged (shifted for later slots).
@@ -60,7 +59,7 @@ public final class BottomBarIconKt {
             // second argument there. For example, 4 becomes 32.
             IconComposables.icon(painter, name, TestTagKt.testTag(i_2.g(companion, Dimens.getIconSize()), "BottomBar_Icon"), null, null, composerImpl, (flags << 3) & 112, 120);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new Function2() {
                 @Override

@@ -48,9 +48,8 @@ import res.ColorResources;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -72,7 +71,7 @@ public final class BottomBarKt {
         // list entry, and the entry at selectedIndex is marked as selected.
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(860240067);
+        Composer composerImpl = composer.startRestartGroup(860240067);
         Modifier companion = Modifier.Companion.INSTANCE;
         final Modifier barModifier;
         // Bit 1 of defaults means no modifier was passed, so Modifier is used instead.
@@ -184,7 +183,7 @@ public final class BottomBarKt {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new Function2() {
                 @Override
@@ -204,7 +203,7 @@ public final class BottomBarKt {
      * Shows an item label, styled differently when the item is selected.
      */
     public static final void BottomBarLabel(String label, boolean selected, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1726637769);
+        Composer composerImpl = composer.startRestartGroup(1726637769);
         int flags;
         if ((changed & 14) == 0) {
             flags = (composerImpl.changed(label) ? 4 : 2) | changed;
@@ -226,7 +225,7 @@ public final class BottomBarKt {
             TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
             composerImpl.end(false);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new BottomBarLabelContent(label, selected, changed);
         }

@@ -10,10 +10,9 @@ import app.layout.LayoutUtils;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
@@ -63,7 +62,7 @@ public final class AdInformation {
         int flags;
         // A null advertisement throws here, before any group is started.
         Intrinsics.checkNotNullParameter(advertisement, "model");
-        ComposerImpl impl = composer.startRestartGroup(1163543864);
+        Composer impl = composer.startRestartGroup(1163543864);
         // Compares the model only when the caller left its bits unset. 4 means changed and 2 means
         // unchanged.
         if ((changed & 14) == 0) {
@@ -110,7 +109,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             final class RecomposeAdInformation extends Lambda implements Function2 {
                 public RecomposeAdInformation() {
@@ -138,7 +137,7 @@ public final class AdInformation {
      */
     public static final void showInfoRow(int labelResId, int changed, Composer composer, String value) {
         int flags;
-        ComposerImpl impl = composer.startRestartGroup(-185742672);
+        Composer impl = composer.startRestartGroup(-185742672);
         // The label's bits sit in mask 14 (4 if changed, else 2) and the value's bits sit in mask
         // 112 (32 if changed, else 16).
         if ((changed & 14) == 0) {
@@ -195,7 +194,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new InfoRowLambda(labelResId, value, changed);
         }

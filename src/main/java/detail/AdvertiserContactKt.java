@@ -5,10 +5,9 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -66,7 +65,7 @@ public final class AdvertiserContactKt {
      * block.
      */
     public static final void contactItems(String listerName, String contactName, List<ContactPhoneItem> phones, Function1<? super ContactPhoneItem, Unit> onPhoneClicked, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-891184918);
+        Composer composerImpl = composer.startRestartGroup(-891184918);
         // Nothing is shown when there is neither a name nor a phone number
         if (!((listerName == null || TextUtils.isBlank(listerName)) && (contactName == null || TextUtils.isBlank(contactName)) && phones.isEmpty())) {
             TextComposables.INSTANCE.subtitle(LayoutUtils.getStringFromContext(R.string.detail_advertiser_yourContact, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -120,7 +119,7 @@ public final class AdvertiserContactKt {
             }
         }
         // A block is installed only when endRestartGroup returns a scope.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactItemsRestart extends Lambda implements Function2 {
                 public ContactItemsRestart() {
@@ -145,7 +144,7 @@ public final class AdvertiserContactKt {
      */
     public static final void advertiserDetails(String listerName, String street, String city, String website, String agencyListings, String imageUrl, Function1<? super String, Unit> onRelatedProjectsClicked, Composer composer, int changed) {
         int i = changed;
-        ComposerImpl composerImpl = composer.startRestartGroup(-1171995505);
+        Composer composerImpl = composer.startRestartGroup(-1171995505);
         // A zero slot means the caller did not say whether the value changed, so it is compared
         // here. For listerName, 4 means changed and 2 means unchanged, and the same pair moves up
         // three bits for each later parameter.
@@ -268,7 +267,7 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserDetailsRestart extends Lambda implements Function2 {
                 public AdvertiserDetailsRestart() {
@@ -294,7 +293,7 @@ public final class AdvertiserContactKt {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onPhoneClicked, "onPhoneClicked");
         Intrinsics.checkNotNullParameter(onRelatedProjectsClicked, "onRelatedProjectsClicked");
-        ComposerImpl composerImpl = composer.startRestartGroup(1003123846);
+        Composer composerImpl = composer.startRestartGroup(1003123846);
         Modifier.Companion companion = Modifier.Companion.INSTANCE;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
@@ -337,7 +336,7 @@ public final class AdvertiserContactKt {
         composerImpl.endGroup(true);
         composerImpl.endGroup(false);
         composerImpl.endGroup(false);
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
                 public AdvertiserContactRestart() {

@@ -33,7 +33,7 @@ import n1.p1_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import brarovel.BraroVelDefinition;
 
@@ -213,7 +213,7 @@ public final class BraroVelComposablesKt
         }
         // This runs on both the skip and draw paths, so the restart block captures the values last
         // in effect.
-        RecomposeScopeImpl endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
@@ -477,7 +477,7 @@ public final class BraroVelComposablesKt
                 x1.b_2.b(local$composer, 1710482386, new IconRowContent()),
                 local$composer, CardAssetSection.$stable << 15 | 24576, 0);
         }
-        RecomposeScopeImpl endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
@@ -574,7 +574,7 @@ public final class BraroVelComposablesKt
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
         local$composer.T(false);
-        RecomposeScopeImpl endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.X();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier2 = modifier;
             Function1 onClick2 = onClick;

@@ -54,9 +54,8 @@ import resources.PainterResources;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -92,7 +91,7 @@ public final class CharacteristicsKt {
         Intrinsics.checkNotNullParameter(onTplusInfoClick, "onInfoClicked");
         // This restart group is closed by endRestartGroup near the end, and only then can the
         // restart lambda be attached.
-        ComposerImpl startRestartGroup = composer.startRestartGroup(108270507);
+        Composer startRestartGroup = composer.startRestartGroup(108270507);
         Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
         // The whole section gets dimen16 on the left and right and no vertical padding.
         Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
@@ -502,7 +501,7 @@ public final class CharacteristicsKt {
         startRestartGroup.end(false);
         // endRestartGroup returns null when nothing here can invalidate the scope; then no restart
         // lambda is attached.
-        RecomposeScopeImpl scopeUpdater = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = startRestartGroup.endRestartGroup();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

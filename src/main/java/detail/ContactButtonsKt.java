@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.Dimens;
 
@@ -146,7 +146,7 @@ public final class ContactButtonsKt {
         restartGroup.T(false);
         // Re-runs with the original types and callbacks, with the lowest bit of changed set
         // through o3_2.c.
-        RecomposeScopeImpl scope = restartGroup.X();
+        ScopeUpdateScope scope = restartGroup.X();
         if (scope != null) {
             final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {

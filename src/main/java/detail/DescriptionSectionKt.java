@@ -5,10 +5,9 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -71,7 +70,7 @@ public final class DescriptionSectionKt {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
         Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
-        ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
+        Composer composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion.INSTANCE;
         Arrangement.Vertical verticalArrangement = Arrangement.Center;
@@ -270,7 +269,7 @@ public final class DescriptionSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endGroup(false);
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {

@@ -31,8 +31,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
@@ -54,7 +53,7 @@ public final class DetailPriceSection {
      */
     public static final void PriceSection(final DetailItem.ContentItem.Price price, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(price, "model");
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1046942972);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion.INSTANCE, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
@@ -146,7 +145,7 @@ public final class DetailPriceSection {
         // Closes the column opened before the label, then the outer replaceable group.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         composerStartRestartGroup.endGroup(false);
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         // A null result means no restart block is registered for this section.
         if (scopeUpdaterEndRestartGroup == null) {
             return;

@@ -24,7 +24,7 @@ import n1.x2_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import x2.e_2$a_2$a;
 
@@ -111,7 +111,7 @@ public final class DocumentsSectionKt {
         } else {
             composerImpl.E();
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartDocumentRow extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -183,7 +183,7 @@ public final class DocumentsSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartDocumentsSection extends kotlin.jvm.internal.Lambda implements Function2 {

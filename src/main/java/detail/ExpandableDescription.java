@@ -33,7 +33,7 @@ import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -365,7 +365,7 @@ public final class ExpandableDescription {
         }
         // A non-null scope gets a RestartScope that calls this method again with the already
         // resolved values.
-        RecomposeScopeImpl scope = startRestartGroup.X();
+        ScopeUpdateScope scope = startRestartGroup.X();
         if (scope != null) {
             final androidx.compose.ui.Modifier scopeModifier = modifier;
             final int scopeTextAlign = textAlign;

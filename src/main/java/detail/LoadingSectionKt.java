@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import x2.e_2$a_2$a;
 
@@ -78,7 +78,7 @@ public final class LoadingSectionKt {
         } else {
             composerImpl.E();
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartLoadingSection extends kotlin.jvm.internal.Lambda implements Function2 {

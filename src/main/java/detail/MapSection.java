@@ -33,8 +33,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.state.StateFactoryHelper;
 import androidx.compose.runtime.Updater;
 import app.theme.SmgDimens;
@@ -73,7 +72,7 @@ public final class MapSection {
      */
     public static final void showMap(final DetailItem.ContentItem.Location model, final Function2<? super String, ? super LatLon, Unit> function2, final Function1<? super String, Unit> function1, Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(model, "model");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1743663451);
+        Composer startRestartGroup = composer.startRestartGroup(1743663451);
         // fall back to no-op callbacks when the arguments were left out
         Function2 locationCallback;
         if ((i2 & 2) != 0) {
@@ -225,7 +224,7 @@ public final class MapSection {
         startRestartGroup.end(true);
         startRestartGroup.end(false);
         startRestartGroup.end(false);
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can restart this scope. Otherwise the stored block calls showMap
         // again.
         if (endRestartGroup != null) {

@@ -19,7 +19,7 @@ import app.layout.LayoutUtils;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.Dimens;
 
@@ -93,7 +93,7 @@ public final class PlayVideoButtonKt {
         } else {
             startRestartGroup.E();
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class PlayVideoButtonRecompose extends Lambda implements Function2 {
                 PlayVideoButtonRecompose() {

@@ -26,8 +26,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -140,7 +139,7 @@ public final class ProjectInfoSection {
         int changed = i;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onProjectWebClicked, "onProjectWebClicked");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-195621147);
+        Composer startRestartGroup = composer.startRestartGroup(-195621147);
         // Bits under 14 describe model. When the caller set none, changed(model) adds 2 for same
         // or 4 for different. Bits under 112 do the same for the callback, with 16 or 32.
         if ((i & 14) == 0) {
@@ -326,7 +325,7 @@ public final class ProjectInfoSection {
             // Skipped: no children are emitted, and the previous output stays.
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // i | 1 sets bit 0. If that bit reaches the skip test, it falls inside mask 91 and
             // forces the body to run.

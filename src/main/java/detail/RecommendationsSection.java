@@ -37,8 +37,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import scroll.ScrollController;
 import scroll.ScrollTracker;
@@ -60,7 +59,7 @@ public final class RecommendationsSection {
     public static final void RecommendationsSection(final DetailItem.ContentItem.Recommendations recommendations, Function1<? super DetailItem.ContentItem.Recommendations.Entry, Unit> function1, final Function2<? super Integer, ? super String, Unit> function2, Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(recommendations, "model");
         Intrinsics.checkNotNullParameter(function2, "onClick");
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1277982216);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1277982216);
         // When the callback is marked as not supplied, the no-op default replaces whatever was
         // passed.
         if ((i2 & 2) != 0) {
@@ -191,7 +190,7 @@ public final class RecommendationsSection {
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         composerStartRestartGroup.endGroup(false);
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup == null) {
             return;
         }

@@ -10,10 +10,9 @@ import ch.quaravik.mobile.R;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import theme.Dimens;
@@ -66,7 +65,7 @@ import node.NodeDefaults.Setters.SetInit;
  */
 public final class SkeletonScreen {
     public static final void showSkeleton(Composer composer, int changed) {
-        ComposerImpl impl = composer.startRestartGroup(-1972186805);
+        Composer impl = composer.startRestartGroup(-1972186805);
         // With no parameters there is nothing to compare, so the only input deciding a skip is
         // whether the caller passed any flags. Zero flags plus a skipping composer reuses the last
         // output.
@@ -238,7 +237,7 @@ public final class SkeletonScreen {
             impl.end(false);
             impl.end(false);
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         // A null scope means nothing can trigger recomposition, so no restart block is stored.
         if (scope != null) {
             final class RecomposeSkeleton extends Lambda implements Function2 {

@@ -28,7 +28,7 @@ import n1.t3_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.layout.LayoutUtils;
 
@@ -277,7 +277,7 @@ public final class TenantPlusBottomSheetKt {
         }
         // The hook is set whether or not the sheet was drawn, so a later re-run with an Overview
         // can still show it.
-        RecomposeScopeImpl scope = restartGroup.X();
+        ScopeUpdateScope scope = restartGroup.X();
         if (scope != null) {
             final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {

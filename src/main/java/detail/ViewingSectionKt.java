@@ -27,7 +27,7 @@ import app.layout.LayoutUtils;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.AttributedTextKt;
 import app.text.ContentFormat;
@@ -49,7 +49,7 @@ public final class ViewingSectionKt {
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
             // The restart is registered on the empty path too, so the list can appear once a name
             // or phone is present.
-            RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
+            ScopeUpdateScope endRestartGroup = startRestartGroup.X();
             if (endRestartGroup != null) {
                 final class EmptyContactListRecompose extends Lambda implements Function2 {
                     EmptyContactListRecompose() {
@@ -116,7 +116,7 @@ public final class ViewingSectionKt {
 
             buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class ContactListRecompose extends Lambda implements Function2 {
                 ContactListRecompose() {
@@ -200,7 +200,7 @@ public final class ViewingSectionKt {
         startRestartGroup.T(false);
         startRestartGroup.T(false);
 
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.X();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             final class ViewingSectionRecompose extends Lambda implements Function2 {
                 ViewingSectionRecompose() {

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import v0.k0_2;
 import v0.o0_2;
@@ -58,7 +58,7 @@ public final class AnimatedDotsKt {
             b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(c2.h_2.a_2.b, spacing),
                     alpha), u_2.c, g1.f_2.a), composerImpl);
         }
-        RecomposeScopeImpl restartScope = composerImpl.X();
+        ScopeUpdateScope restartScope = composerImpl.X();
         if (restartScope != null) {
             final class VerticalSpacerRestart extends Lambda implements Function2 {
                 public VerticalSpacerRestart() {
@@ -145,7 +145,7 @@ public final class AnimatedDotsKt {
             composerImpl.T(false);
             composerImpl.T(false);
         }
-        RecomposeScopeImpl restartScope = composerImpl.X();
+        ScopeUpdateScope restartScope = composerImpl.X();
         if (restartScope != null) {
             // On the drawing path this is the substituted value, so a restart passes c2.h_2.a_2.b
             // when the caller gave none.

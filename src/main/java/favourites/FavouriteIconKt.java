@@ -26,7 +26,7 @@ import app.state.m0_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import v2.r_2;
 
@@ -216,7 +216,7 @@ public final class FavouriteIconKt {
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
         // skipped.
-        RecomposeScopeImpl restartScope = composerImpl.X();
+        ScopeUpdateScope restartScope = composerImpl.X();
         if (restartScope != null) {
             restartScope.d = new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults);
         }

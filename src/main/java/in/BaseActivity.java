@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Tasks;
 import dx.d0_2;
 import dx.k_2;
 import ow.a0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
 
 import java.util.LinkedHashMap;
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends InjectedActivity {
         baseActivity.getClass();
         androidx.compose.runtime.Composer group = composer.g(-1991138675);
         ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
-        RecomposeScopeImpl scope = group.X();
+        ScopeUpdateScope scope = group.X();
         if (scope != null) {
             scope.d = new AppContentRecomposeLambda(baseActivity, i);
         }

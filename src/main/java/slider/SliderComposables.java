@@ -27,7 +27,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SliderComposables {
     public static final SliderComposables instance = new SliderComposables();
@@ -193,7 +193,7 @@ public final class SliderComposables {
             steps2 = steps3;
         }
         // With no scope there is nothing to rerun, so no update block is registered.
-        RecomposeScopeImpl scope = impl.X();
+        ScopeUpdateScope scope = impl.X();
         if (scope == null) {
             return;
         }

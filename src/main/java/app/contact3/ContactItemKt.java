@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -139,7 +139,7 @@ public final class ContactItemKt {
         // Bits 4–6 of $changed move to bits 1–3. For example, 0x30 >> 3 & 0xe = 0x6.
         int flags = $changed >> 3 & 0xe | 0xc00 | CardContainer.$stable << 12;
         sectionContainer.Content(modifier, cardClickAction, null, content, restartComposer, flags, 4);
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         // The re-run is registered only when X() returns a scope. A null result leaves nothing to
         // re-run.
         if (scope != null) {

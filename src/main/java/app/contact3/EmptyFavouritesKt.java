@@ -39,8 +39,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
@@ -61,7 +60,7 @@ public final class EmptyFavouritesKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
-        ComposerImpl $composer = composer.startRestartGroup(-2005657554);
+        Composer $composer = composer.startRestartGroup(-2005657554);
         if ((changed & 0xE) == 0) {
             // 4 means modifier changed and 2 means it is the same.
             dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
@@ -147,7 +146,7 @@ public final class EmptyFavouritesKt {
         }
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // with the same modifier and callback.
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeEmptyFavourites extends Lambda implements Function2 {
                 public RecomposeEmptyFavourites() {

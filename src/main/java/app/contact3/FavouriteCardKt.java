@@ -51,8 +51,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
@@ -80,7 +79,7 @@ public final class FavouriteCardKt {
         Intrinsics.checkNotNullParameter(onNoteActionClicked, "onNoteActionClicked");
         // Every group opened from here on must be closed before endRestartGroup, or the composer's
         // slot table falls out of step.
-        ComposerImpl $composer = composer.startRestartGroup(907930443);
+        Composer $composer = composer.startRestartGroup(907930443);
         Function2 listingClick;
         // Bit value 2 marks the second parameter, onListingClick, as omitted.
         if (($default & 2) != 0) {
@@ -172,7 +171,7 @@ public final class FavouriteCardKt {
         $composer.end(false);
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -203,7 +202,7 @@ public final class FavouriteCardKt {
      */
     public static final void NoteSection(String note, Function0<Unit> onClick, Composer composer, int $changed) {
         int dirty = $changed;
-        ComposerImpl $composer = composer.startRestartGroup(-812356309);
+        Composer $composer = composer.startRestartGroup(-812356309);
         if (($changed & 0xe) == 0) {
             // 4 means note changed and 2 means it is the same as last time.
             dirty = ($composer.changed(note) ? 4 : 2) | $changed;
@@ -362,7 +361,7 @@ public final class FavouriteCardKt {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {

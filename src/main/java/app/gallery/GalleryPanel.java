@@ -47,9 +47,8 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import pw.CollectionExtensions;
@@ -82,7 +81,7 @@ public final class GalleryPanel {
      */
     public static final void show(final List<? extends GalleryItem> items, Modifier modifier, int i, float f, final boolean z, final boolean z2, final Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function2, final Function1<? super Integer, Unit> function1, Composer composer, final int i2, final int i3) {
         Intrinsics.checkNotNullParameter(items, "items");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1128252780);
+        Composer startRestartGroup = composer.startRestartGroup(1128252780);
         int i4 = i3 & 2;
         Modifier modifier2 = Modifier.Companion.$$INSTANCE;
         Modifier modifier3 = i4 != 0 ? modifier2 : modifier;
@@ -291,7 +290,7 @@ public final class GalleryPanel {
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.end(false);
-        RecomposeScopeImpl endRestartGroupScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
             final class ShowUpdater extends Lambda implements Function2 {

@@ -27,7 +27,7 @@ import collections.UrlEncoder;
 import corruption.NoOpHandler;
 import corruption.ReplacingHandler;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.datastore.core.DataStoreImpl;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import datastore.MigrationsTask;
 
@@ -172,7 +172,7 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         Intrinsics.checkNotNullParameter(detailScope, "scope");
         DetailNavigator detailNavigator = new DetailNavigator(FetchAlertsContinuation.INSTANCE, new FileProducer(function0));
         ReplaceFileCorruptionHandler corruptionHandler = handler == null ? new NoOpHandler() : handler;
-        return new PreferenceStore(new PreferenceStore(new ComposerImpl(detailNavigator, ListUtils.listOf(new MigrationsTask(list, null)), corruptionHandler, detailScope)));
+        return new PreferenceStore(new PreferenceStore(new DataStoreImpl(detailNavigator, ListUtils.listOf(new MigrationsTask(list, null)), corruptionHandler, detailScope)));
     }
 
     /**

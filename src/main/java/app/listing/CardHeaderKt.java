@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -48,7 +48,7 @@ public final class CardHeaderKt {
             TextComposables.INSTANCE.StyledText(card.text, currentModifier, 0, null, 0L, null, 2, 1, 1, false, composerImpl,
                     dirty & 0x70 | 0x6d80000, 0, 572);
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // The restart passes the resolved modifier together with the original defaults.
             androidx.compose.ui.Modifier restartModifier = currentModifier;

@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -106,7 +106,7 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {

@@ -21,7 +21,7 @@ import app.state.k_2;
 import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -142,7 +142,7 @@ public final class PropertyCardKt {
         // The caller's modifier is tagged with "property_card" before the section wraps it.
         CardAssetSection.INSTANCE.CardSectionWithDefaults(o4_2.a(modifier, "property_card"), new CardClick(), null,
                 x1.b_2.b(composerImpl, 1263972815, new CardContent()), composerImpl, CardAssetSection.$stable << 12 | 0xc00, 4);
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // The restart reuses the resolved handlers and the original defaults, so defaulted
             // slots resolve to the same INSTANCE objects.

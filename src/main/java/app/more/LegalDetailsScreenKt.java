@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.Dimens;
 
@@ -188,7 +188,7 @@ public final class LegalDetailsScreenKt {
                     composer2, 805306416, 509);
         }
         // With no scope returned, no restart block is registered.
-        RecomposeScopeImpl scopeUpdater = composer2.X();
+        ScopeUpdateScope scopeUpdater = composer2.X();
         if (scopeUpdater != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {

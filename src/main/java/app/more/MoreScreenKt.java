@@ -36,7 +36,7 @@ import ow.a0_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.state.OperationState;
 
@@ -157,7 +157,7 @@ public final class MoreScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         // With no scope returned, no restart lambda is attached.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Restarts the row on recomposition
             final class MoreItemRowUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -280,7 +280,7 @@ public final class MoreScreenKt {
             y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
                     x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Restarts the screen on recomposition
             final class MoreScreenUpdater extends kotlin.jvm.internal.Lambda implements Function2 {

@@ -45,7 +45,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -154,7 +154,7 @@ public final class RadioButtons {
       }
       // The stored object captures the caller's original changed and defaults, not the values
       // computed above.
-      RecomposeScopeImpl scope = composerImpl.X();
+      ScopeUpdateScope scope = composerImpl.X();
       if (scope != null) {
          scope.d = new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults);
       }
@@ -273,7 +273,7 @@ public final class RadioButtons {
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.T(false);
-      RecomposeScopeImpl scope = composerImpl.X();
+      ScopeUpdateScope scope = composerImpl.X();
       if (scope != null) {
          int restartSelection = defaultSelection;
          final class SingleChoiceRestart extends Lambda implements Function2 {
@@ -431,7 +431,7 @@ public final class RadioButtons {
       }
       // The restart keeps the defaulted modifier, enabled and index, together with the original
       // changed and defaults.
-      RecomposeScopeImpl scope = composerImpl.X();
+      ScopeUpdateScope scope = composerImpl.X();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          boolean restartEnabled = enabled;
@@ -530,7 +530,7 @@ public final class RadioButtons {
       }
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.T(false);
-      RecomposeScopeImpl scope = composerImpl.X();
+      ScopeUpdateScope scope = composerImpl.X();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          int restartSelection = defaultSelection;

@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -186,7 +186,7 @@ public final class SegmentedControlKt {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -208,7 +208,7 @@ public final class SegmentedControlRowKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
             rowComposer.T(false);
             // Restart lambda. It reruns the whole row with the same arguments.
-            RecomposeScopeImpl scope = rowComposer.X();
+            ScopeUpdateScope scope = rowComposer.X();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SegmentedControlThumbKt {
     /**
@@ -33,7 +33,7 @@ public final class SegmentedControlThumbKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.segmentedControlThumb, restartComposer)), g1.f_2.a(cornerRadius)),
                     restartComposer, 0);
         }
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {

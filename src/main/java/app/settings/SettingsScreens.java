@@ -39,8 +39,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -82,7 +81,7 @@ public final class SettingsScreens {
         final List entries;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
-        ComposerImpl composerImpl = composer.startRestartGroup(506405397);
+        Composer composerImpl = composer.startRestartGroup(506405397);
         final Modifier modifier = Modifier.Companion.INSTANCE;
         Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
@@ -169,7 +168,7 @@ public final class SettingsScreens {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when this call read nothing that can trigger recomposition, and then
         // no restart block is installed.
         if (scopeUpdaterEndRestartGroup != null) {
@@ -198,7 +197,7 @@ public final class SettingsScreens {
      */
     public static final void settingsScreen(final Navigator navigator, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1360664466);
+        Composer composerImpl = composer.startRestartGroup(-1360664466);
         // If the caller has not reported the navigator's change state, it is compared here: 4
         // means changed, 2 means the same. For example, changed 0 with the same navigator gives 2.
         int i = (changed & 14) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed;
@@ -299,7 +298,7 @@ public final class SettingsScreens {
             ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
             final class SettingsScreenRecomposer extends Lambda implements Function2 {
                 SettingsScreenRecomposer() {

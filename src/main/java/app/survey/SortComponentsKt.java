@@ -49,10 +49,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -76,7 +75,7 @@ public final class SortComponentsKt {
         Intrinsics.checkNotNullParameter(sortItems, "sortItems");
         Intrinsics.checkNotNullParameter(currentSortOption, "currentSortOption");
         Intrinsics.checkNotNullParameter(onSortDialogOpened, "onSortDialogOpened");
-        ComposerImpl composerI = composer.startRestartGroup(-1823154150);
+        Composer composerI = composer.startRestartGroup(-1823154150);
         Modifier defaultModifier = Modifier.Companion.$$INSTANCE;
         Modifier modifier4;
         // Bit n of $default marks parameter n, counted from 0, as defaulted. So 4 (bit 2) is
@@ -241,7 +240,7 @@ public final class SortComponentsKt {
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
         composerI.end(false);
         // This is null when nothing read in this scope needs a restart.
-        RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier6 = modifier4;
             final Function1 function1 = onSortSelected4;
@@ -264,7 +263,7 @@ public final class SortComponentsKt {
      * the sheet calls onDismiss.
      */
     public static final void SortDialog(final List<SortItem> options, final SortOption currentSortOption, final Function0<Unit> onDismiss, final Function1<? super SortOption, Unit> onSortSelected, Composer composer, final int $changed) {
-        ComposerImpl composerI = composer.startRestartGroup(708247012);
+        Composer composerI = composer.startRestartGroup(708247012);
         // The dismiss wrapper is rebuilt only when onDismiss changes.
         composerI.startReplaceableGroup(1157296644);
         boolean changed = composerI.changed(onDismiss);
@@ -298,7 +297,7 @@ public final class SortComponentsKt {
             }
         };
         ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, content$iv), composerI, 432, 0);
-        RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new Function2() {
                 @Override

@@ -8,9 +8,8 @@ import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -94,7 +93,7 @@ public final class TextComposables {
         int dirty = changed;
         // The group key must stay fixed for this call site. Both the skip path and the compose
         // path reach endRestartGroup, so the group is always closed.
-        ComposerImpl current = composer.startRestartGroup(1200208962);
+        Composer current = composer.startRestartGroup(1200208962);
         // For every slot, a defaulted parameter is marked static (0b11 in its slot). The composer
         // is asked only when the caller left the slot at 0. A "changed" answer sets the middle bit
         // and a "same" answer sets the low bit.
@@ -182,7 +181,7 @@ public final class TextComposables {
                     dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000 | dirty << 9 & 0x1c00000, 103928);
         }
         // A restart block is installed only when endRestartGroup returns a scope.
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap may have been reassigned above, so the local class captures this
             // effectively-final copy.
@@ -217,7 +216,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-1360602030);
+        Composer current = composer.startRestartGroup(-1360602030);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -365,7 +364,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // These copies are effectively final for the local class. They hold the resolved
             // values, so the restart does not depend on the caller's defaults again.
@@ -407,7 +406,7 @@ public final class TextComposables {
             long color, int maxLines, int minLines, int align, boolean softWrap, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-608581451);
+        Composer current = composer.startRestartGroup(-608581451);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -528,7 +527,7 @@ public final class TextComposables {
         }
         // Only the resolved values are captured. The restart passes `changed | 1` so that the
         // defaults group is skipped.
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -564,7 +563,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(153689783);
+        Composer current = composer.startRestartGroup(153689783);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -685,7 +684,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -723,7 +722,7 @@ public final class TextComposables {
             long color, int maxLines, int minLines, int align, boolean softWrap, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-559733328);
+        Composer current = composer.startRestartGroup(-559733328);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -836,7 +835,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -871,7 +870,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-2064465005);
+        Composer current = composer.startRestartGroup(-2064465005);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -988,7 +987,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1025,7 +1024,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-1669497480);
+        Composer current = composer.startRestartGroup(-1669497480);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1141,7 +1140,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1181,7 +1180,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             boolean wrapLines, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(142772741);
+        Composer current = composer.startRestartGroup(142772741);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1318,7 +1317,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1357,7 +1356,7 @@ public final class TextComposables {
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             boolean wrapLines, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(777753578);
+        Composer current = composer.startRestartGroup(777753578);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1488,7 +1487,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 & 0xe | dirty1 & 0x70, 0);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1526,7 +1525,7 @@ public final class TextComposables {
             long color, Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align,
             boolean softWrap, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(1141932239);
+        Composer current = composer.startRestartGroup(1141932239);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1642,7 +1641,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1679,7 +1678,7 @@ public final class TextComposables {
             long color, Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align,
             boolean softWrap, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(438069264);
+        Composer current = composer.startRestartGroup(438069264);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1795,7 +1794,7 @@ public final class TextComposables {
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty << 9 & 0xe000000 | dirty & 0x70000000,
                     dirty1 << 3 & 0x70, 1024);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1833,7 +1832,7 @@ public final class TextComposables {
             FontStyles fontStyles, long color, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-1243296457);
+        Composer current = composer.startRestartGroup(-1243296457);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -1945,7 +1944,7 @@ public final class TextComposables {
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, 0);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
@@ -1979,7 +1978,7 @@ public final class TextComposables {
      * defaults to the theme's offwhite.
      */
     public final void TintedIcon(int iconRes, long tint, Composer composer, int changed, int defaults) {
-        ComposerImpl current = composer.startRestartGroup(1987272451);
+        Composer current = composer.startRestartGroup(1987272451);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -2025,7 +2024,7 @@ public final class TextComposables {
                             Modifier.Companion.instance, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
                     48, 56);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved tint is captured, so a restart does not read the theme again.
             long finalTint = tint;
@@ -2058,7 +2057,7 @@ public final class TextComposables {
             int colorRes, FontStyles fontStyles, long color, long iconColor, int minLines, int align,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(970791107);
+        Composer current = composer.startRestartGroup(970791107);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -2229,7 +2228,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // The resolved modifiers, colors and limits are captured so that a restart reuses
             // them.
@@ -2269,7 +2268,7 @@ public final class TextComposables {
             FontStyles fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-317336843);
+        Composer current = composer.startRestartGroup(-317336843);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -2405,7 +2404,7 @@ public final class TextComposables {
             // value rather than the argument.
             textModifierValue = resolvedTextModifier;
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2442,7 +2441,7 @@ public final class TextComposables {
             int colorRes, FontStyles fontStyles, long color, long iconColor, int minLines, int align,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(870121363);
+        Composer current = composer.startRestartGroup(870121363);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -2597,7 +2596,7 @@ public final class TextComposables {
                     288);
             com.mbridge.msdk.dycreator.baseview.a_2.c(current, false, true, false, false);
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2634,7 +2633,7 @@ public final class TextComposables {
             FontStyles fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-1075838427);
+        Composer current = composer.startRestartGroup(-1075838427);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -2768,7 +2767,7 @@ public final class TextComposables {
             // The resolved text modifier is kept for the restart block.
             textModifierValue = resolvedTextModifier;
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
@@ -2807,7 +2806,7 @@ public final class TextComposables {
             int minLines, int align, Function1<? super Integer, Unit> onClick, boolean softWrap, boolean wrapLines,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        ComposerImpl current = composer.startRestartGroup(-513810287);
+        Composer current = composer.startRestartGroup(-513810287);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -2943,7 +2942,7 @@ public final class TextComposables {
                         | dirty << 6 & 0x380000, 34296);
             }
         }
-        RecomposeScopeImpl scope = current.endRestartGroup();
+        ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // softWrap and wrapLines may have been set to their defaults above, so the restart
             // captures these copies.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -112,7 +112,7 @@ public final class PropertyCardKt {
         composerImpl.T(false);
         composerImpl.T(false);
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             Function1 linkClick = function1;
             Function0 click = function0;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import p1.k_2$a_2$a;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.o_2;
@@ -173,7 +173,7 @@ public final class PropertyCardLayoutKt {
         int cardChanged = CardAssetSection.$stable << 12 | 3072;
         cardSection.Card(positionedModifier, onCardClick, null, content, composerImpl, cardChanged, 4);
         // Null when there is nothing to restart. o3_2.c receives changed with bit 0 set.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Re-runs this composable with the same arguments when its scope recomposes
             final class Restart extends Lambda implements Function2 {

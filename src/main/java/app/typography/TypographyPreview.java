@@ -12,9 +12,8 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
@@ -73,7 +72,7 @@ public final class TypographyPreview {
      */
     public final void Headline(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-2064358095);
+        Composer composerImpl = composer.startRestartGroup(-2064358095);
         Modifier resolvedModifier;
         // Bit 1 of defaults means the caller left modifier out. The argument is then ignored,
         // whatever it holds, and Modifier.Companion.INSTANCE is used.
@@ -88,7 +87,7 @@ public final class TypographyPreview {
         // 0x46000 = 0x4607e. Defaults is 0 because the modifier is already resolved. Both colours
         // are read from the same composition local.
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).headlineBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A null scope means no restart is needed, and no block is registered.
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
@@ -116,7 +115,7 @@ public final class TypographyPreview {
      */
     public final void Subtitle(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1679757005);
+        Composer composerImpl = composer.startRestartGroup(-1679757005);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -125,7 +124,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).subtitleText, ((AppColors) composerImpl.consume(localColors)).subtitleBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class SubtitleRestart extends Lambda implements Function2 {
@@ -146,7 +145,7 @@ public final class TypographyPreview {
 
     /** Draws the label inside a rounded box filled with the background color; bodyStyle picks the body text over the label text. */
     public final void drawLabel(Modifier modifier, String label, long textColor, long backgroundColor, boolean bodyStyle, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(53089989);
+        Composer composerImpl = composer.startRestartGroup(53089989);
         Modifier companion = Modifier.Companion.INSTANCE;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
@@ -211,7 +210,7 @@ public final class TypographyPreview {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is captured so a restart draws with the same value the first
             // pass used.
@@ -237,7 +236,7 @@ public final class TypographyPreview {
      */
     public final void Caption(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1117594167);
+        Composer composerImpl = composer.startRestartGroup(-1117594167);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -246,7 +245,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).captionBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class CaptionRestart extends Lambda implements Function2 {
@@ -271,7 +270,7 @@ public final class TypographyPreview {
      */
     public final void Body(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1643909870);
+        Composer composerImpl = composer.startRestartGroup(-1643909870);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -280,7 +279,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).bodyText, ((AppColors) composerImpl.consume(localColors)).bodyBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class BodyRestart extends Lambda implements Function2 {
@@ -305,7 +304,7 @@ public final class TypographyPreview {
      */
     public final void Overline(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1143147773);
+        Composer composerImpl = composer.startRestartGroup(-1143147773);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -314,7 +313,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).overlineText, ((AppColors) composerImpl.consume(localColors)).overlineBackground, false, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class OverlineRestart extends Lambda implements Function2 {
@@ -338,7 +337,7 @@ public final class TypographyPreview {
      */
     public final void Price(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1537593430);
+        Composer composerImpl = composer.startRestartGroup(-1537593430);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -347,7 +346,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).priceText, ((AppColors) composerImpl.consume(localColors)).priceBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class PriceRestart extends Lambda implements Function2 {
@@ -371,7 +370,7 @@ public final class TypographyPreview {
      */
     public final void Details(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(1713346713);
+        Composer composerImpl = composer.startRestartGroup(1713346713);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -380,7 +379,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).detailsText, ((AppColors) composerImpl.consume(localColors)).detailsBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class DetailsRestart extends Lambda implements Function2 {
@@ -405,7 +404,7 @@ public final class TypographyPreview {
      * applies only to the text.
      */
     public final void PlusBadge(Modifier modifier, Modifier textModifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(60268614);
+        Composer composerImpl = composer.startRestartGroup(60268614);
         Modifier companion = Modifier.Companion.INSTANCE;
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
@@ -470,7 +469,7 @@ public final class TypographyPreview {
         composerImpl.end(true);
         composerImpl.end(false);
         composerImpl.end(false);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class PlusBadgeRestart extends Lambda implements Function2 {
                 public PlusBadgeRestart() {
@@ -493,7 +492,7 @@ public final class TypographyPreview {
      */
     public final void Label(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(2135897057);
+        Composer composerImpl = composer.startRestartGroup(2135897057);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -502,7 +501,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).labelText, ((AppColors) composerImpl.consume(localColors)).labelBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class LabelRestart extends Lambda implements Function2 {
@@ -527,7 +526,7 @@ public final class TypographyPreview {
      */
     public final void Button(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1525209750);
+        Composer composerImpl = composer.startRestartGroup(-1525209750);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -536,7 +535,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).buttonText, ((AppColors) composerImpl.consume(localColors)).buttonBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class ButtonRestart extends Lambda implements Function2 {
@@ -560,7 +559,7 @@ public final class TypographyPreview {
      */
     public final void Hint(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1658902305);
+        Composer composerImpl = composer.startRestartGroup(-1658902305);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -569,7 +568,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).hintText, ((AppColors) composerImpl.consume(localColors)).hintBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class HintRestart extends Lambda implements Function2 {
@@ -593,7 +592,7 @@ public final class TypographyPreview {
      */
     public final void Footnote(Modifier modifier, String label, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = composer.startRestartGroup(-244722892);
+        Composer composerImpl = composer.startRestartGroup(-244722892);
         Modifier resolvedModifier;
         if ((defaults & 1) != 0) {
             resolvedModifier = Modifier.Companion.INSTANCE;
@@ -602,7 +601,7 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         drawLabel(resolvedModifier, label, ((AppColors) composerImpl.consume(localColors)).primaryText, ((AppColors) composerImpl.consume(localColors)).footnoteBackground, true, composerImpl, changed & 0xe | 0x46000 | changed & 0x70, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             final class FootnoteRestart extends Lambda implements Function2 {

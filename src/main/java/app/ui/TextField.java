@@ -40,7 +40,7 @@ import androidx.compose.runtime.MutableState;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import x1.b_2;
@@ -584,7 +584,7 @@ public final class TextField {
 
         // When X() returns a scope, ContentLambda is stored so Content can run again. After the
         // skip path it holds the raw arguments, with their defaults bits still set.
-        final RecomposeScopeImpl updater = composer.X();
+        final ScopeUpdateScope updater = composer.X();
         if (updater != null) {
             updater.d = new ContentLambda(
                     value, resolvedModifier, enabled, showClearButton, readOnly,

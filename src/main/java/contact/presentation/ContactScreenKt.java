@@ -10,11 +10,10 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.Effects;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import ch.quaravik.mobile.R;
@@ -154,7 +153,7 @@ public final class ContactScreenKt {
         Intrinsics.checkNotNullParameter(onClosedClick, "onClosedClick");
         // Group key -588591366 is this function's restart group. endRestartGroup below closes it
         // on both the skip path and the compose path.
-        ComposerImpl composerImpl = composer.startRestartGroup(-588591366);
+        Composer composerImpl = composer.startRestartGroup(-588591366);
         // Records for each parameter whether it changed since the last composition.
         if ((changed & 0xe) == 0) {
             // Each parameter owns a three-bit slot, where 4 means changed and 2 means unchanged.
@@ -780,7 +779,7 @@ public final class ContactScreenKt {
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactFormRecompose extends Lambda implements Function2 {
                 public ContactFormRecompose() {
@@ -809,7 +808,7 @@ public final class ContactScreenKt {
      */
     public static final void ContactScreen(ContactNavigator navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1264845558);
+        Composer composerImpl = composer.startRestartGroup(-1264845558);
         // navigator is the only parameter, so the skip test looks at its single slot, where 2
         // means unchanged.
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
@@ -1072,7 +1071,7 @@ public final class ContactScreenKt {
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactScreenRecompose extends Lambda implements Function2 {
                 public ContactScreenRecompose() {
@@ -1094,7 +1093,7 @@ public final class ContactScreenKt {
 
     // Shows an error icon when the field has a validation error.
     public static final void FormFieldError(int changed, Composer composer, String error) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-21432387);
+        Composer composerImpl = composer.startRestartGroup(-21432387);
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(error) ? 4 : 2) | changed : changed) & 0xb) == 2
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -1103,7 +1102,7 @@ public final class ContactScreenKt {
                     StringResources.getStringFromContext(R.string.ContactForm_InputField_error, composerImpl), null,
                     0L, composerImpl, 0, 12);
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
             scopeUpdater.block = new FormFieldErrorRecompose(error, changed);

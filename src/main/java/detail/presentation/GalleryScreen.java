@@ -27,12 +27,11 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.state.Effects;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -87,7 +86,7 @@ public final class GalleryScreen {
     public static final void GalleryContent(int pageIndex, List<String> images, PageSelectListener navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(images, "images");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-41836597);
+        Composer composerImpl = composer.startRestartGroup(-41836597);
         composerImpl.startReplaceableGroup(-492369756);
         Object pageValue = composerImpl.rememberedValue();
         Composer.Companion.Empty empty = Composer.Companion.EMPTY;
@@ -367,7 +366,7 @@ public final class GalleryScreen {
         }
         ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
         composerImpl.end(false);
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same
         // arguments.
         if (scopeUpdater != null) {

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -134,7 +134,7 @@ public final class GeoTitleKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             Modifier recomposeModifier = actualModifier;
             final class TitleRecomposer extends Lambda implements Function2 {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class LocationChipKt {
     /**
@@ -70,7 +70,7 @@ public final class LocationChipKt {
         }
         FilterChipComposables.INSTANCE.RemovableFilterChip(label, o4_2.a(actualModifier, "location_chip"), false,
                 false, null, null, new ChipClick(), composerImpl, 0, 60);
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             Modifier recomposeModifier = actualModifier;
             final class LocationChipRecomposer extends Lambda implements Function2 {

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.radio.RadioButtons;
 
@@ -182,7 +182,7 @@ public final class LanguageScreenHost {
         }
         // The restart hook is set whether or not the body was skipped, so a later pass can call
         // LanguageScreen again.
-        RecomposeScopeImpl scopeUpdater = composerImpl.X();
+        ScopeUpdateScope scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             final class RecomposeAction extends Lambda implements Function2 {
                 public RecomposeAction() {

@@ -51,7 +51,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -177,7 +177,7 @@ public final class MapPinKt {
         }
         // The scope may be null, in which case no restart is registered. Otherwise a restart
         // re-runs renderPin with the same three arguments.
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class RestartPin extends Lambda implements Function2 {
                 public RestartPin() {
@@ -339,7 +339,7 @@ public final class MapPinKt {
         }
         // The restart keeps the caller's original flags, not dirtyFlags, so the change state is
         // derived again on restart.
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             scope.d = new PinLabelFunction(changed, label, isSelected, isFavorite);
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Empty-results layout: a header column, then a column with an icon, title, body text and an
@@ -194,7 +194,7 @@ public final class EmptyResultsScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer4, false, false, true, false);
             composer4.T(false);
         }
-        RecomposeScopeImpl endRestartGroup = composer4.X();
+        ScopeUpdateScope endRestartGroup = composer4.X();
         if (endRestartGroup != null) {
             // This captures the resolved value, so a restart after a defaulted call passes true
             // explicitly.

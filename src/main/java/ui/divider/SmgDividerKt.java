@@ -1,8 +1,7 @@
 package ui.divider;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.theme.SmgDimens;
@@ -27,7 +26,7 @@ public final class SmgDividerKt {
      * means modifier was omitted.
      */
     public static final void SmgDivider(Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1503567274);
+        Composer composerImpl = composer.startRestartGroup(1503567274);
         int usesDefault = defaults & 1;
         int dirty;
         if (usesDefault != 0) {
@@ -50,7 +49,7 @@ public final class SmgDividerKt {
             composerImpl.skipToGroupEnd();
         }
         // Null means this scope cannot restart, so no restarter is attached.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier finalModifier = modifier;
             // Re-runs this composable with the same arguments when its scope restarts

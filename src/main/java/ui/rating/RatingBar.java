@@ -38,9 +38,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -226,7 +225,7 @@ public final class RatingBar {
      */
     public final void Display(Modifier modifier, Float f, boolean z, Function1<? super Float, Unit> function1, Composer composer, int i, int i2) {
         int i3 = i;
-        ComposerImpl restartGroup = composer.startRestartGroup(-890947304);
+        Composer restartGroup = composer.startRestartGroup(-890947304);
         // Each parameter has a three-bit slot in i: 4 means changed and 2 means unchanged. A slot
         // is filled here only when the caller left it empty.
         int i4 = i2 & 1;
@@ -302,7 +301,7 @@ public final class RatingBar {
         }
         // The restart block re-runs Display with the same arguments when this scope is
         // invalidated, with bit 0 set on the flags.
-        RecomposeScopeImpl endRestartGroup = restartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             Float f3 = f2;
@@ -330,7 +329,7 @@ public final class RatingBar {
      */
     public final void drawItem(RatingIcons.RatingItem ratingItem, Modifier modifier, float f, boolean z, Function1<? super Float, Unit> function1, Composer composer, int i, int i2) {
         int changed = i;
-        ComposerImpl restartGroup = composer.startRestartGroup(888703091);
+        Composer restartGroup = composer.startRestartGroup(888703091);
         if ((i2 & Integer.MIN_VALUE) != 0) {
             changed = i | 6;
         } else if ((i & 14) == 0) {
@@ -372,7 +371,7 @@ public final class RatingBar {
             // to selection changes.
             CrossfadeKt.Crossfade(z, null, null, "iconFade", ComposableLambdaKt.composableLambda(restartGroup, 1746104532, new RatingIconContent(modifier2, ratingItem, f, function1, changed)), restartGroup, ((changed >> 9) & 14) | 27648, 6);
         }
-        RecomposeScopeImpl endRestartGroup = restartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             final class ItemRestart extends Lambda implements Function2 {
@@ -397,7 +396,7 @@ public final class RatingBar {
      * replaces it with defaultSize.
      */
     public final void drawRow(Modifier modifier, float f, Function2<? super Float, ? super Float, Boolean> function2, List<RatingIcons.RatingItem> list, Float f2, boolean z, Function1<? super Float, Unit> function1, Composer composer, int i, int i2) {
-        ComposerImpl restartGroup = composer.startRestartGroup(-610269677);
+        Composer restartGroup = composer.startRestartGroup(-610269677);
         int i3;
         if ((i2 & 2) != 0) {
             // -113 clears the size slot (112), so a defaulted size is not reported as the caller's
@@ -463,7 +462,7 @@ public final class RatingBar {
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartGroup, false, false, true, false);
         restartGroup.end(false);
         // The restart block re-runs drawRow with the resolved size and the original flags.
-        RecomposeScopeImpl endRestartGroup = restartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             float f4 = f;
             final class RowRestart extends Lambda implements Function2 {

@@ -51,7 +51,7 @@ import p1.k_2$a_2$a;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import pw.z_2;
 
@@ -353,7 +353,7 @@ public final class FeatureFlagsScreenKt {
                     x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class ItemRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ItemRecompose() {
@@ -509,7 +509,7 @@ public final class FeatureFlagsScreenKt {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class ListRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ListRecompose() {
@@ -800,7 +800,7 @@ public final class FeatureFlagsScreenKt {
             y5_2.b(null, x1.b_2.b(restartComposer, 446635412, new TopBar()), null, null, null, 0, 0L, 0L, null,
                     x1.b_2.b(restartComposer, -484728343, new ScreenContent()), restartComposer, 805306416, 509);
         }
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             final class ScreenRecompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ScreenRecompose() {

@@ -41,12 +41,11 @@ import navigation.FavouritesHandler;
 import app.detail.ListingNavigator;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerKt;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.Effects;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import states.StateFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -64,7 +63,7 @@ public final class FavouriteScreenKt {
      */
     public static final void FavouriteScreen(ListingNavigator listingNavigator, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(listingNavigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1389537043);
+        Composer composerImpl = composer.startRestartGroup(-1389537043);
         // Skips only when the navigator bits say "same" (mask 11 equal to 2, which also excludes
         // the force bit) and the composer allows skipping.
         if ((((i & 14) == 0 ? (composerImpl.changed(listingNavigator) ? 4 : 2) | i : i) & 11) == 2 && composerImpl.getSkipping()) {
@@ -288,7 +287,7 @@ public final class FavouriteScreenKt {
         }
         // scope is null when nothing needs restarting; otherwise the restart block re-invokes the
         // screen.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -317,7 +316,7 @@ public final class FavouriteScreenKt {
      * items and empty action have no fallback.
      */
     public static final void FavouriteList(Modifier modifier, LazyListState lazyListState, List<? extends CardItem> list, Function0<Unit> function0, Function2<? super String, ? super LatLon, Unit> function2, Function1<? super String, Unit> function1, Function2<? super Integer, ? super FavouriteCardItem, Unit> function22, Function2<? super String, ? super Integer, Unit> function23, Function1<? super String, Unit> function12, Function1<? super String, Unit> function13, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-305359945);
+        Composer composerImpl = composer.startRestartGroup(-305359945);
         Modifier modifier2;
         if ((i2 & 1) != 0) {
             modifier2 = Modifier.Companion.INSTANCE;
@@ -365,7 +364,7 @@ public final class FavouriteScreenKt {
         // second argument of both calls.
         LazyDslKt.LazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), lazyListState, contentPadding, false, null, null, null, false,
                 new FavouriteListContent(list, noneOf4, noneOf, noneOf2, noneOf6, noneOf5, i, function0, noneOf3), composerImpl, i & 112, 248);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved values, not the raw arguments, are stored, so a restart reuses the same
             // fallbacks.

@@ -25,13 +25,12 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import favourite.ui.NoteUiState;
 
@@ -70,7 +69,7 @@ public final class NoteScreenKt {
      */
     public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
         Intrinsics.h(navigator, "navigator");
-        ComposerImpl group = composer.g(872616043);
+        Composer group = composer.g(872616043);
         // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
         // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
         // true, the body is skipped and only the restart scope at the end is set.
@@ -352,7 +351,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        RecomposeScopeImpl scope = group.X();
+        ScopeUpdateScope scope = group.X();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -379,7 +378,7 @@ public final class NoteScreenKt {
     public static final void ConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer,
             int changed) {
         int dirty = changed;
-        ComposerImpl group = composer.g(-270795368);
+        Composer group = composer.g(-270795368);
         if ((changed & 0xe) == 0) {
             dirty = (group.z(onDismiss) ? 4 : 2) | changed;
         }
@@ -456,7 +455,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        RecomposeScopeImpl scope = group.X();
+        ScopeUpdateScope scope = group.X();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -29,7 +29,7 @@ import kotlin.Unit;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.NavigationStrings;
 import app.theme.SmgDimens;
@@ -234,7 +234,7 @@ public final class FilterChipComposables {
         }
         // A non-null scope gets a lambda that reruns this method. changed | 1 sets bit 0, and
         // defaults passes through unchanged, so defaults resolve the same way on the rerun.
-        RecomposeScopeImpl scope = startedComposer.X();
+        ScopeUpdateScope scope = startedComposer.X();
         if (scope != null) {
             // These are the resolved values on the full path and the raw arguments on the skip
             // path. selected is always the argument, never a clicked toggle.
@@ -365,7 +365,7 @@ public final class FilterChipComposables {
                     1597440 | (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (shifted & 29360128)
                     | (shifted & 234881024) | ((dirty << 6) & 1879048192), 32);
         }
-        RecomposeScopeImpl scope = startedComposer.X();
+        ScopeUpdateScope scope = startedComposer.X();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;
@@ -475,7 +475,7 @@ public final class FilterChipComposables {
                     (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (29360128 & shifted)
                     | (234881024 & shifted) | (shifted & 1879048192), 112);
         }
-        RecomposeScopeImpl scope = startedComposer.X();
+        ScopeUpdateScope scope = startedComposer.X();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
             boolean restartEnabled = enabled;

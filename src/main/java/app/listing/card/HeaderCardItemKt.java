@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -48,7 +48,7 @@ public final class HeaderCardItemKt {
         } else {
             composerImpl.E();
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.X();
+        ScopeUpdateScope scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             // The recompose block receives the resolved modifier together with the original
             // defaults mask.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -120,7 +120,7 @@ public final class ItemsList {
         restartComposer.T(true);
         restartComposer.T(false);
         restartComposer.T(false);
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = modifierValue;
             float restartSpacing = spacing;

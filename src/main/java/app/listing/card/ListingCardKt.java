@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -207,7 +207,7 @@ public final class ListingCardKt {
         }
         // The block calls ListingCard again with the resolved latLon, onDetailsClick and flags but
         // the original defaults mask, with bit 0 set in changed only.
-        RecomposeScopeImpl scopeUpdater = composerImpl.X();
+        ScopeUpdateScope scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             final LatLon latLon3 = currentLatLon;
             final Function0<Unit> function03 = currentOnDetailsClick;

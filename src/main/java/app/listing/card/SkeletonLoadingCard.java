@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -123,7 +123,7 @@ public final class SkeletonLoadingCard {
             restartComposer.T(false);
             restartComposer.T(false);
         }
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             // modifier and aspectRatio are reassigned above, so they are copied into effectively
             // final locals that the local class can capture. The copies hold post-default values,
@@ -228,7 +228,7 @@ public final class SkeletonLoadingCard {
             restartComposer.T(false);
             restartComposer.T(false);
         }
-        RecomposeScopeImpl scope = restartComposer.X();
+        ScopeUpdateScope scope = restartComposer.X();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = modifierValue;
             float restartAspectRatio = aspectRatio;

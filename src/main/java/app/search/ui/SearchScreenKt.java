@@ -11,7 +11,7 @@ import composition.Computer;
 import composition.ComputerImpl;
 import androidx.compose.runtime.MutableState;
 import composition.ReadableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -147,7 +147,7 @@ public final class SearchScreenKt {
                     SearchScreenSingletons.searchAlertTitle, SearchScreenSingletons.searchAlertText, null, 0L, 0L, 0L,
                     0L, 0.0F, null, computerImpl, 1772592, 0, 16276);
         }
-        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
         // When a restart scope is returned, it re-runs this function with the same two callbacks.
         if (scopeUpdater != null) {
             final class ConfirmDialogRestart extends Lambda implements Function2 {
@@ -321,7 +321,7 @@ public final class SearchScreenKt {
                 showConfirmDialog((Function0) dismissAction, new ConfirmPromptAction(), computerImpl, 0);
             }
         }
-        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class SearchScreenRestart extends Lambda implements Function2 {
                 public SearchScreenRestart() {
@@ -372,7 +372,7 @@ public final class SearchScreenKt {
         LazyColumnComposables.lazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), stateHolder, null,
                 false, null, null, null, false, new SearchItemsLazyList(items, function13, function12), computerImpl,
                 $changed & 0x70, 252);
-        RecomposeScopeImpl scopeUpdater = computerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the already resolved arguments and the original masks, so
             // a restart repeats this exact call.

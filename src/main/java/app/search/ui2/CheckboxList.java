@@ -45,9 +45,8 @@ import filters3.TagCheckedLambda;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
@@ -83,7 +82,7 @@ public final class CheckboxList implements PickerContent {
 
     @Override
     public final void Content(FilterState filterState, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(2073516892);
+        Composer composerImpl = composer.startRestartGroup(2073516892);
         Context context = (Context) composerImpl.consume(v0_2.LocalContext);
         boolean isMultiChoice = filterState instanceof MultiChoiceState;
         Integer zero = 0;
@@ -208,7 +207,7 @@ public final class CheckboxList implements PickerContent {
         // Closes the outer replaceable group opened for the column.
         composerImpl.end(false);
         // A null scope means no restart is needed. Otherwise Content reruns with the same state.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import search.data.Filter;
 
@@ -42,7 +42,7 @@ public final class PlaceholderField implements PickerContent {
         if ((changed & 1) == 0 && composer.h()) {
             composer.E();
         }
-        RecomposeScopeImpl endRestartGroup = composer.X();
+        ScopeUpdateScope endRestartGroup = composer.X();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import fenrovio.RtbUtils;
 
@@ -161,7 +161,7 @@ public final class RangeSearchField implements PickerContent {
         composer.T(false);
         // The restart block re-runs Content with the same state and changed | 1, passed through
         // o3_2.c.
-        RecomposeScopeImpl endRestartGroup = composer.X();
+        ScopeUpdateScope endRestartGroup = composer.X();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {

@@ -48,9 +48,8 @@ import resources.StringResources;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
@@ -85,7 +84,7 @@ public final class SearchChipRow implements PickerContent {
     public final void Content(FilterState filterState, Composer composer, int i) {
         // The restart group closes at endRestartGroup below. Every group key must stay constant,
         // or remembered state under it is discarded.
-        ComposerImpl composerImpl = composer.startRestartGroup(-1645464588);
+        Composer composerImpl = composer.startRestartGroup(-1645464588);
         Context context = (Context) composerImpl.consume(v0_2.LocalContext);
         // Any other state type, or null, falls back to an empty CalendarState, so nothing shows as
         // selected.
@@ -182,7 +181,7 @@ public final class SearchChipRow implements PickerContent {
         composerImpl.end(false);
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.CollectionsKt;
 import pw.x_2;
@@ -156,7 +156,7 @@ public final class ValueDropDownPicker implements PickerContent {
         composer2.T(true);
         composer2.T(false);
         composer2.T(false);
-        RecomposeScopeImpl endRestartGroup = composer2.X();
+        ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import sdk.util.SdkUtils;
 
@@ -127,7 +127,7 @@ public final class CardAssetSection {
         final u0_2 finalShape = shape2;
 
         // When X() returns null, no restart block is stored and the method just ends.
-        RecomposeScopeImpl endRestartGroup = composer2.X();
+        ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup == null) {
             return;
         }
@@ -222,7 +222,7 @@ public final class CardAssetSection {
                 borderContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
-        RecomposeScopeImpl endRestartGroup = composer2.X();
+        ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             final class CardSectionWithBorderBlock extends Lambda implements Function2 {
                 public CardSectionWithBorderBlock() {
@@ -297,7 +297,7 @@ public final class CardAssetSection {
         final Function0<Unit> finalOnClick = onClick2;
         final u0_2 finalShape = shape2;
 
-        RecomposeScopeImpl endRestartGroup = composer2.X();
+        ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup == null) {
             return;
         }
@@ -389,7 +389,7 @@ public final class CardAssetSection {
         final p1_2 finalColors = colors2;
         final u0_2 finalShape = shape2;
 
-        RecomposeScopeImpl endRestartGroup = composer2.X();
+        ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             final class CardSectionWithPaddingBlock extends Lambda implements Function2 {
                 public CardSectionWithPaddingBlock() {

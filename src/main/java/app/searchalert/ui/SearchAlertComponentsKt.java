@@ -30,8 +30,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.Dimens;
@@ -57,7 +56,7 @@ public final class SearchAlertComponentsKt {
     public static final void LabelValueRow(Modifier modifier, String label, String value, boolean emphasizeValue,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl restartComposer = composer.startRestartGroup(-1562600733);
+        Composer restartComposer = composer.startRestartGroup(-1562600733);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         // An omitted modifier is flagged static (6), so it never counts as changed. The empty
@@ -151,7 +150,7 @@ public final class SearchAlertComponentsKt {
                     emphasizeValue ? Integer.MAX_VALUE : 1, 0, false, restartComposer, dirty >> 6 & 0xe, 6, 876);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = currentModifier;
             // These are captured after defaulting. Defaults is passed back too, so omitted
@@ -191,7 +190,7 @@ public final class SearchAlertComponentsKt {
         Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
         Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
-        ComposerImpl restartComposer = composer.startRestartGroup(1816534987);
+        Composer restartComposer = composer.startRestartGroup(1816534987);
         Modifier cardModifier;
         if ((defaults & 1) != 0) {
             cardModifier = Modifier.Companion.INSTANCE;
@@ -341,7 +340,7 @@ public final class SearchAlertComponentsKt {
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = cardModifier;
             // Re-runs this card with the same arguments on recomposition.
@@ -371,7 +370,7 @@ public final class SearchAlertComponentsKt {
             Composer composer, int changed, int defaults) {
         // The skip check covers only modifier (bits 1-3) and onDeleteClick (bits 7-9). The bits of
         // onEditClick (4-6) are never read.
-        ComposerImpl restartComposer = composer.startRestartGroup(-421977515);
+        Composer restartComposer = composer.startRestartGroup(-421977515);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -461,7 +460,7 @@ public final class SearchAlertComponentsKt {
             restartComposer.end(false);
             restartComposer.end(false);
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
             scopeUpdater.block = new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
@@ -471,7 +470,7 @@ public final class SearchAlertComponentsKt {
 
     // Column with one label/value row per summary pair.
     public static final void ItemList(Modifier modifier, List items, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-334492846);
+        Composer restartComposer = composer.startRestartGroup(-334492846);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -539,7 +538,7 @@ public final class SearchAlertComponentsKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
             restartComposer.end(false);
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved modifier and items are captured. Defaults is still set, so a defaulted
             // list stays defaulted on re-run.

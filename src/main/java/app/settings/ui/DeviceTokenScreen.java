@@ -20,13 +20,12 @@ import n1.y5_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.text.TextComposables;
 import app.ui.TextFieldComposables;
@@ -43,7 +42,7 @@ public final class DeviceTokenScreen {
      */
     public static final void DeviceTokenScreen(NavigationAction navigator, Composer parentComposer, int changed) {
         Intrinsics.h(navigator, "navigator");
-        ComposerImpl composerImpl = parentComposer.g(-696543816);
+        Composer composerImpl = parentComposer.g(-696543816);
         // When the bits under mask 14 are zero, they are filled with 4 or 2 from
         // composerImpl.J(navigator). A masked value of 2 together with composerImpl.h() leads to
         // composerImpl.E() instead of building the screen.
@@ -148,7 +147,7 @@ public final class DeviceTokenScreen {
             // argument from y5_2.b.
             y5_2.b(null, x1.b_2.b(composerImpl, -1064574340, new ContentLambda()), null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImpl, -1236415673, new BodyLambda()), composerImpl, 805306416, 509);
         }
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // Restarts this composable with the same arguments.
             final class UpdateLambda extends Lambda implements Function2 {

@@ -3,9 +3,8 @@ package app.snackbar.model;
 import androidx.compose.foundation.layout.g_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeUpdates;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.Dimens;
 
@@ -54,7 +53,7 @@ public final class SnackbarView {
     // empty ones are filled by asking the composer.
     int $dirty = changed;
     Intrinsics.checkNotNullParameter(message, "message");
-    ComposerImpl restartComposer = composer.startRestartGroup(-1666341396);
+    Composer restartComposer = composer.startRestartGroup(-1666341396);
     // Each parameter owns a slot of change bits in $dirty / $dirty2
     int modifierDefault = defaults & 1;
     // Slots are three bits wide, starting at bit 1. A slot value of 1 means same as last time, 2
@@ -197,7 +196,7 @@ public final class SnackbarView {
           restartComposer, $dirty >> 6 & 0x70000 | 0x30000000, 462);
     }
     // A restart block is stored only when endRestartGroup returns a scope.
-    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+    ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       // The restart captures values after defaults are applied, so the re-run reuses them rather
       // than looking up the omitted ones again.
@@ -240,7 +239,7 @@ public final class SnackbarView {
       int defaults) {
     int $dirty = changed;
     Intrinsics.checkNotNullParameter(message, "message");
-    ComposerImpl restartComposer = composer.startRestartGroup(-938009639);
+    Composer restartComposer = composer.startRestartGroup(-938009639);
     int modifierDefault = defaults & 1;
     Modifier actualModifier;
     if (modifierDefault != 0) {
@@ -280,7 +279,7 @@ public final class SnackbarView {
               new SnackbarMessageContent(iconRes, $dirty, message)),
           restartComposer, 805306368, 462);
     }
-    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+    ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       final class MessageRestartBlock extends Lambda implements Function2 {
@@ -311,7 +310,7 @@ public final class SnackbarView {
       int defaults) {
     int $dirty = changed;
     Intrinsics.checkNotNullParameter(message, "message");
-    ComposerImpl restartComposer = composer.startRestartGroup(-623579828);
+    Composer restartComposer = composer.startRestartGroup(-623579828);
     int modifierDefault = defaults & 1;
     if (modifierDefault != 0) {
       $dirty = changed | 6;
@@ -418,7 +417,7 @@ public final class SnackbarView {
               new SnackbarActionText(message, textColor, $dirty)),
           restartComposer, $dirty & 0x70000 | 0x30000030, 460);
     }
-    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+    ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartActionColor = actionColor;
@@ -453,7 +452,7 @@ public final class SnackbarView {
       Composer composer, int changed, int defaults) {
     int $dirty = changed;
     Intrinsics.checkNotNullParameter(message, "message");
-    ComposerImpl restartComposer = composer.startRestartGroup(1463497676);
+    Composer restartComposer = composer.startRestartGroup(1463497676);
     int modifierDefault = defaults & 1;
     Modifier actualModifier;
     if (modifierDefault != 0) {
@@ -518,7 +517,7 @@ public final class SnackbarView {
               new SnackbarTextContent(message, textColor, $dirty)),
           restartComposer, 0x70000 & $dirty << 6 | 0x30000000, 462);
     }
-    RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+    ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
       Modifier restartModifier = actualModifier;
       long restartTextColor = textColor;

@@ -3,8 +3,7 @@ package app.ui.appbar;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
@@ -58,7 +57,7 @@ public final class TopAppBar {
             TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.g(1281794345);
+        Composer composerImpl = composer.g(1281794345);
         int modifierDefault = defaults & 1;
         // A defaulted parameter sets the two lower bits of its slot, such as 6 here or 0x30 for
         // title. Otherwise, if the caller left the slot at zero, it gets the middle bit when J or
@@ -226,7 +225,7 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // No restart block is registered when X() returns null.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;
@@ -267,7 +266,7 @@ public final class TopAppBar {
             TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.g(1573463921);
+        Composer composerImpl = composer.g(1573463921);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -425,7 +424,7 @@ public final class TopAppBar {
                     | shifted & 0x380000, 0);
         }
         // Restart as in appBar: resolved values, original defaults, bit 0 of changed set.
-        RecomposeScopeImpl scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             Modifier modifierArg = resolvedModifier;
             Function2 titleArg = titleSlot;

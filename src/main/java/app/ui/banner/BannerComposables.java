@@ -26,7 +26,7 @@ import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Stateless holder of the banner composables. showDefaultBanner, showBannerWithCount and
@@ -182,7 +182,7 @@ public final class BannerComposables {
         }
         // The restart lambda captures the resolved values, not the original arguments, so defaults
         // are not looked up again on restart.
-        RecomposeScopeImpl scope = Composer.X();
+        ScopeUpdateScope scope = Composer.X();
         if (scope != null) {
             final Modifier modifier2 = modifier;
             final u_2 rightCountCircleColor2 = rightCountCircleColor;
@@ -278,7 +278,7 @@ public final class BannerComposables {
             // descriptionColor and titleColor, so the null and 0L passed for them are ignored.
             showBanner(title, description, dismissAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        RecomposeScopeImpl scope = Composer.X();
+        ScopeUpdateScope scope = Composer.X();
         if (scope != null) {
             final Function0<Unit> dismissAction2 = dismissAction;
             final Modifier modifier2 = modifier1;
@@ -385,7 +385,7 @@ public final class BannerComposables {
             // instead of being defaulted.
             showBanner(title, description, onAction, countContentColor, countIconRes, countMessageColor, modifier, null, count, 0L, 0L, timeoutSeconds, Composer, (shifted3 & 112) | (shifted3 & 14) | (shifted6 & 896) | ((dirty << 18) & 3670016) | ((dirty << 9) & 234881024), (shifted6 & 112) | ((dirty >> 12) & 896), 1664);
         }
-        RecomposeScopeImpl scope = Composer.X();
+        ScopeUpdateScope scope = Composer.X();
         if (scope != null) {
             final Function0<Unit> onAction2 = onAction;
             final Integer count2 = count;
@@ -471,7 +471,7 @@ public final class BannerComposables {
             // Same slot remapping and 1920 default mask as showDefaultBanner.
             showBanner(title, description, closeAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }
-        RecomposeScopeImpl scope = Composer.X();
+        ScopeUpdateScope scope = Composer.X();
         if (scope != null) {
             final Function0<Unit> closeAction2 = closeAction;
             final Modifier modifier2 = modifier1;

@@ -50,8 +50,7 @@ import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -69,7 +68,7 @@ public final class InsertAdScreenKt {
         int dirty = changed;
         Intrinsics.h(onCreateAdClick, "onCreateAdClick");
         Intrinsics.h(onMyAdsClick, "onMyAdsClick");
-        ComposerImpl composerImplStartRestartGroup = composer.g(1094588700);
+        Composer composerImplStartRestartGroup = composer.g(1094588700);
         // Defaulted parameters are flagged 0b011 in their slot: 6 for bits 1-3, 0x30 for bits 4-6,
         // 0x180 for bits 7-9. When the caller leaves a slot at 0, z() fills it with 4 if the value
         // differs and 2 if it does not.
@@ -404,7 +403,7 @@ public final class InsertAdScreenKt {
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
             AppScaffold.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.X();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.X();
         if (scopeUpdaterEndRestartGroup != null) {
             // Captures the resolved content so the restart passes the same value back in.
             Function2 restartContent = resolvedContent;

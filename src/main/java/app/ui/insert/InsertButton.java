@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class InsertButton {
    /**
@@ -61,7 +61,7 @@ public final class InsertButton {
 
       // Stores a restart that calls render again with the same click and defaults, passing changed
       // | 1 through o3_2.c.
-      RecomposeScopeImpl scope = restartComposer.X();
+      ScopeUpdateScope scope = restartComposer.X();
       if (scope != null) {
          Function0 click = onClick;
          // Re-runs this composable when its scope is invalidated

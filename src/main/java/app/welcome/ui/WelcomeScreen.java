@@ -55,10 +55,9 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import pm.ViewModelKey;
@@ -92,7 +91,7 @@ public final class WelcomeScreen {
     public static final void WelcomeContent(Function0<Unit> onClose, Function0<Unit> onButtonClick,
                                             Composer composer, int changed) {
         int dirty = changed;
-        ComposerImpl restartComposer = composer.startRestartGroup(-1472536090);
+        Composer restartComposer = composer.startRestartGroup(-1472536090);
         // Compares onClose only when the caller left its slot empty: 4 means changed, 2 means
         // same.
         if ((changed & 0xE) == 0) {
@@ -348,7 +347,7 @@ public final class WelcomeScreen {
         }
 
         // A null scope means no restart is needed, so no block is set.
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) scope.block =
                 new Function2() {
                     @Override
@@ -374,7 +373,7 @@ public final class WelcomeScreen {
      */
     public static final void WelcomeRoute(WelcomeNavigator navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl restartComposer = composer.startRestartGroup(-2107012470);
+        Composer restartComposer = composer.startRestartGroup(-2107012470);
         // Navigator's slot, bits 1-3. It skips only when the navigator is the same and bit 0 is
         // clear.
         if ((((changed & 0xE) == 0 ? (restartComposer.changed(navigator) ? 4 : 2) | changed : changed) & 0xB) == 2
@@ -421,7 +420,7 @@ public final class WelcomeScreen {
                     0);
         }
 
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) scope.block =
                 new Function2() {
                     @Override

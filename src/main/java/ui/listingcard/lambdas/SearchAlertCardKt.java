@@ -37,12 +37,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -68,7 +67,7 @@ public final class SearchAlertCardKt {
         Intrinsics.h(image, "image");
         Intrinsics.h(onFavouriteClicked, "onFavouriteClicked");
         Intrinsics.h(onClick, "onClick");
-        ComposerImpl composerImpl = composer.g(1889132851);
+        Composer composerImpl = composer.g(1889132851);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.a_2.b;
         } else {
@@ -232,7 +231,7 @@ public final class SearchAlertCardKt {
         cardSection.Card(cardModifier, onClick, null, x1.b_2.b(composerImpl, -1891295367, new CardContent()), composerImpl, changed1 << 3 & 0x70 | 0xc00 | CardAssetSection.$stable << 12, 4);
         // If the composition left a restart scope, it is given a lambda that calls the card again
         // with the same arguments. The changed flags are passed with their lowest bit set.
-        RecomposeScopeImpl scopeUpdater = composerImpl.X();
+        ScopeUpdateScope scopeUpdater = composerImpl.X();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
