@@ -26,7 +26,7 @@ import app.input.PointerScope
 import app.interaction.EventSource
 import app.interaction.PressTracker
 import app.layout.LayoutContainer
-import androidx.compose.ui.node.LayoutNode
+import app.layout.LayoutNode
 import app.offsets.OffsetBuilder
 import app.snapshot.StateFactory
 import app.solver.EquationSolver
