@@ -5,10 +5,9 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -71,10 +70,10 @@ public final class DescriptionSectionKt {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
         Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
-        ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
+        Composer composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+        Arrangement.Vertical verticalArrangement = Arrangement.Center;
         Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -163,7 +162,7 @@ public final class DescriptionSectionKt {
             if (translation != null) {
                 Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
+                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.Top, verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
@@ -270,7 +269,7 @@ public final class DescriptionSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {

@@ -31,8 +31,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
@@ -54,10 +53,10 @@ public final class DetailPriceSection {
      */
     public static final void PriceSection(final DetailItem.ContentItem.Price price, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(price, "model");
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1046942972);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -96,9 +95,9 @@ public final class DetailPriceSection {
         composerStartRestartGroup.startReplaceableGroup(-921841368);
         for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
-            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
+            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -146,7 +145,7 @@ public final class DetailPriceSection {
         // Closes the column opened before the label, then the outer replaceable group.
         ComposeGroups.endGroups(composerStartRestartGroup, false, false, true, false);
         composerStartRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         // A null result means no restart block is registered for this section.
         if (scopeUpdaterEndRestartGroup == null) {
             return;

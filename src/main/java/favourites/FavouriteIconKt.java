@@ -26,7 +26,7 @@ import app.state.m0_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import v2.r_2;
 
@@ -108,13 +108,13 @@ public final class FavouriteIconKt {
                 composerImpl.updateRememberedValue(animatableSlot);
             }
             composerImpl.endReplaceableGroup();
-            v0.a_2 scale = (v0.a_2) animatableSlot;
+            androidx.compose.animation.core.Animatable scale = (androidx.compose.animation.core.Animatable) animatableSlot;
             View view = (View) composerImpl.consume(v0_2.f_5);
             composerImpl.startReplaceableGroup(-492369756);
             Object interactionSlot = composerImpl.rememberedValue();
             Object interactionValue = interactionSlot == empty ? b4.e_2.b(composerImpl) : interactionSlot;
             composerImpl.endReplaceableGroup();
-            z0.l_2 interactionSource = (z0.l_2) interactionValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionValue;
             composerImpl.startReplaceableGroup(773894976);
             composerImpl.startReplaceableGroup(-492369756);
             Object scopeSlot = composerImpl.rememberedValue();
@@ -183,7 +183,7 @@ public final class FavouriteIconKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -216,7 +216,7 @@ public final class FavouriteIconKt {
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
         // skipped.
-        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new FavouriteIconLambda(currentModifier, showBackground, isFavourite, currentOnClick, changed, defaults));
         }

@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -49,7 +49,7 @@ public final class ContactItemKt {
     public static final void ContactItem(final FavouriteCardItem item, final androidx.compose.ui.Modifier modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        Composer restartComposer = $composer.startRestartGroup(-2040842272);
+        Composer restartComposer = $composer.g(-2040842272);
         Function1 cardClick;
         if (($default & 4) != 0) {
             cardClick = DefaultCardClick.INSTANCE;
@@ -93,7 +93,7 @@ public final class ContactItemKt {
                     composer.startReplaceableGroup(-270267587);
                     composer.startReplaceableGroup(-3687241);
                     Object measurerValue = composer.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    k_2.a_2.a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new u_2 is built only when x() returns the empty marker, and it is handed
                     // to q(). Any other value is reused, so later passes share the same instance.
                     if (measurerValue == empty) {
@@ -120,7 +120,7 @@ public final class ContactItemKt {
                     composer.endReplaceableGroup();
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
-                    ow.l_2 measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
+                    kotlin.Pair measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
                     Function0 onDismiss = (Function0) measureResult.b;
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
@@ -139,7 +139,7 @@ public final class ContactItemKt {
         // Bits 4–6 of $changed move to bits 1–3. For example, 0x30 >> 3 & 0xe = 0x6.
         int flags = $changed >> 3 & 0xe | 0xc00 | CardContainer.$stable << 12;
         sectionContainer.Content(modifier, cardClickAction, null, content, restartComposer, flags, 4);
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // The re-run is registered only when X() returns a scope. A null result leaves nothing to
         // re-run.
         if (scope != null) {

@@ -47,9 +47,8 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import pw.CollectionExtensions;
@@ -82,7 +81,7 @@ public final class GalleryPanel {
      */
     public static final void show(final List<? extends GalleryItem> items, Modifier modifier, int i, float f, final boolean z, final boolean z2, final Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function2, final Function1<? super Integer, Unit> function1, Composer composer, final int i2, final int i3) {
         Intrinsics.checkNotNullParameter(items, "items");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1128252780);
+        Composer startRestartGroup = composer.startRestartGroup(1128252780);
         int i4 = i3 & 2;
         Modifier modifier2 = Modifier.Companion;
         Modifier modifier3 = i4 != 0 ? modifier2 : modifier;
@@ -153,8 +152,8 @@ public final class GalleryPanel {
         }
         startRestartGroup.endReplaceableGroup();
         Pair rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
-        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.getFirst();
-        Function0 function0 = (Function0) rememberRemeasurer.getSecond();
+        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.first;
+        Function0 function0 = (Function0) rememberRemeasurer.second;
         final class PagerSemantics extends Lambda implements Function1 {
             public PagerSemantics() {
                 super(1);
@@ -202,7 +201,7 @@ public final class GalleryPanel {
                         b = e_2.c(b, null, new PageChangeAction(function24, (PagerState) pagerStateHolder, list), 7);
                     }
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2, 0);
+                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -250,7 +249,7 @@ public final class GalleryPanel {
                     if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
                         Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
+                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
                         ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
@@ -291,7 +290,7 @@ public final class GalleryPanel {
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroupScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
             final class ShowUpdater extends Lambda implements Function2 {

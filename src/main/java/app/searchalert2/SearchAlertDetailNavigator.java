@@ -2,7 +2,7 @@ package app.searchalert2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.navigation.NavigationExtensions;
 
@@ -28,9 +28,9 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
 
     @Override
     public DetailReturnBundle getDetailReturnBundle() {
-        c0_2 handle;
-        NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
-        if (backStackEntry != null && (handle = backStackEntry.getSavedStateHandle()) != null) {
+        SavedStateHandle handle;
+        NavBackStackEntry backStackEntry = this.navController.f();
+        if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
             return (DetailReturnBundle) handle.b("DetailReturnBundle");
         }
         return null;
@@ -39,11 +39,11 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
     @Override
     public void navigateBack() {
         NavController navController = this.navController;
-        navController.popBackStack();
+        navController.s();
         NavigationExtensions.navigateOrPop(navController, "searchAlerts");
-        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = navController.f();
         if (backStackEntry != null) {
-            c0_2 handle = backStackEntry.getSavedStateHandle();
+            SavedStateHandle handle = backStackEntry.a();
             if (handle != null) {
                 handle.d(Boolean.TRUE, "IsBackFromSearchAlertResult");
             }

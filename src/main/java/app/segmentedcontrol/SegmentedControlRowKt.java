@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -57,8 +57,8 @@ public final class SegmentedControlRowKt {
         CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-        p1.e_2 applier = rowComposer.getApplier();
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = rowComposer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -174,7 +174,7 @@ public final class SegmentedControlRowKt {
                 CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
                 d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
-                if (!(applier instanceof p1.e_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
                 }
@@ -208,7 +208,7 @@ public final class SegmentedControlRowKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
             rowComposer.endReplaceableGroup();
             // Restart lambda. It reruns the whole row with the same arguments.
-            RecomposeScopeImpl scope = rowComposer.endRestartGroup();
+            ScopeUpdateScope scope = rowComposer.endRestartGroup();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {

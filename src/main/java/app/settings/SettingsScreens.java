@@ -39,8 +39,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -82,16 +81,16 @@ public final class SettingsScreens {
         final List entries;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
-        ComposerImpl composerImpl = composer.startRestartGroup(506405397);
+        Composer composerImpl = composer.startRestartGroup(506405397);
         final Modifier modifier = Modifier.Companion;
         Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+        MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
+        d_2$a constructor = ComposeUiNode.Companion.Constructor;
         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
         // The node can only be emitted into the expected applier. Any other applier fails here.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -105,9 +104,9 @@ public final class SettingsScreens {
         } else {
             composerImpl.useNode();
         }
-        o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.SetMeasurePolicy);
         o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
-        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -169,7 +168,7 @@ public final class SettingsScreens {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when this call read nothing that can trigger recomposition, and then
         // no restart block is installed.
         if (scopeUpdaterEndRestartGroup != null) {
@@ -198,7 +197,7 @@ public final class SettingsScreens {
      */
     public static final void settingsScreen(final Navigator navigator, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1360664466);
+        Composer composerImpl = composer.startRestartGroup(-1360664466);
         // If the caller has not reported the navigator's change state, it is compared here: 4
         // means changed, 2 means the same. For example, changed 0 with the same navigator gives 2.
         int i = (changed & 14) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed;
@@ -221,7 +220,7 @@ public final class SettingsScreens {
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
             final MutableState stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
             // The context is captured for the Apply button, which restarts the app through it.
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             final class TopBarContent extends Lambda implements Function2 {
                 TopBarContent() {
                     super(2);
@@ -261,12 +260,12 @@ public final class SettingsScreens {
                         // Only the scaffold's top padding is applied. The other sides stay 0.
                         Modifier modifierPadding = PaddingKt.padding(companion, 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
+                        MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
-                        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
+                        d_2$a constructor = ComposeUiNode.Companion.Constructor;
                         ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -278,9 +277,9 @@ public final class SettingsScreens {
                         } else {
                             composer2.useNode();
                         }
-                        o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
                         o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
-                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
@@ -299,7 +298,7 @@ public final class SettingsScreens {
             ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
             final class SettingsScreenRecomposer extends Lambda implements Function2 {
                 SettingsScreenRecomposer() {

@@ -49,10 +49,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import app.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -76,7 +75,7 @@ public final class SortComponentsKt {
         Intrinsics.checkNotNullParameter(sortItems, "sortItems");
         Intrinsics.checkNotNullParameter(currentSortOption, "currentSortOption");
         Intrinsics.checkNotNullParameter(onSortDialogOpened, "onSortDialogOpened");
-        ComposerImpl composerI = composer.startRestartGroup(-1823154150);
+        Composer composerI = composer.startRestartGroup(-1823154150);
         Modifier defaultModifier = Modifier.Companion;
         Modifier modifier4;
         // Bit n of $default marks parameter n, counted from 0, as defaulted. So 4 (bit 2) is
@@ -100,13 +99,13 @@ public final class SortComponentsKt {
         composerI.endReplaceableGroup();
         final MutableState expanded = (MutableState) rememberedValue;
         composerI.startReplaceableGroup(693286680);
-        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
+        Arrangement.Horizontal start = Arrangement.Start;
+        BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds = composerI.getCompoundKeyHash();
         CompositionLocalMap composeScope = composerI.getCurrentCompositionLocalMap();
-        Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+        Function0 factory$iv = ComposeUiNode.Companion.Constructor;
         // The outer row gets the plain modifier. The caller's modifier is applied to each child
         // instead.
         ComposableLambdaImpl materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
@@ -123,11 +122,11 @@ public final class SortComponentsKt {
         } else {
             composerI.useNode();
         }
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
         ComposeHelpers.set(composerI, measurePolicy, setMeasurePolicy);
-        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
         ComposeHelpers.set(composerI, composeScope, setLocalMap);
-        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The composite key hash is written only for a new node or when the stored value differs.
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
             KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
@@ -146,7 +145,7 @@ public final class SortComponentsKt {
         HeaderCardItemKt.HeaderCardItem(card, cardModifier.then(new LayoutWeightElement(0.7F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), composerI, $changed & 0xe | 0, 0);
         Modifier buttonRowModifier = modifier4.then(new VerticalAlignElement());
         composerI.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds2 = composerI.getCompoundKeyHash();
         CompositionLocalMap composeScope2 = composerI.getCurrentCompositionLocalMap();
@@ -241,7 +240,7 @@ public final class SortComponentsKt {
         ComposeEndHelper.endGroups(composerI, false, false, true, false);
         composerI.endReplaceableGroup();
         // This is null when nothing read in this scope needs a restart.
-        RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier6 = modifier4;
             final Function1 function1 = onSortSelected4;
@@ -264,7 +263,7 @@ public final class SortComponentsKt {
      * the sheet calls onDismiss.
      */
     public static final void SortDialog(final List<SortItem> options, final SortOption currentSortOption, final Function0<Unit> onDismiss, final Function1<? super SortOption, Unit> onSortSelected, Composer composer, final int $changed) {
-        ComposerImpl composerI = composer.startRestartGroup(708247012);
+        Composer composerI = composer.startRestartGroup(708247012);
         // The dismiss wrapper is rebuilt only when onDismiss changes.
         composerI.startReplaceableGroup(1157296644);
         boolean changed = composerI.changed(onDismiss);
@@ -298,7 +297,7 @@ public final class SortComponentsKt {
             }
         };
         ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, content$iv), composerI, 432, 0);
-        RecomposeScopeImpl endRestartGroup = composerI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2() {
                 @Override

@@ -1,6 +1,6 @@
 package navigation.routes;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SettingsNavigator implements MoreNavigator {
 
     @Override
     public void navigateBack() {
-        this.navController.popBackStack();
+        this.navController.s();
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class SettingsNavigator implements MoreNavigator {
         // result left by the feedback screen, or Undefined when there is none
         OperationState state;
         // A missing current entry or a missing saved state handle both fall through to Undefined.
-        NavBackStackEntry currentEntry = this.navController.getCurrentBackStackEntry();
+        NavBackStackEntry currentEntry = this.navController.f();
         if (currentEntry != null) {
-            c0_2 savedStateHandle = currentEntry.getSavedStateHandle();
+            SavedStateHandle savedStateHandle = currentEntry.a();
             if (savedStateHandle != null) {
                 // The key must match the one the feedback screen stores under; a stored value of
                 // another type makes this cast throw.

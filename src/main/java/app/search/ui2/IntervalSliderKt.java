@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import fenrovio.RtbUtils;
 
@@ -108,7 +108,7 @@ public final class IntervalSliderKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(companion);
-            if (!(composer.getApplier() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -189,7 +189,7 @@ public final class IntervalSliderKt {
             sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import fenrovio.RtbUtils;
 
@@ -86,7 +86,7 @@ public final class RangeSearchField implements PickerContent {
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
-        if (!(composer.getApplier() instanceof p1.e_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -119,7 +119,7 @@ public final class RangeSearchField implements PickerContent {
         int compositeKeyHash2 = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf2 = v2.r_2.b(rowModifier);
-        if (!(composer.getApplier() instanceof p1.e_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -161,7 +161,7 @@ public final class RangeSearchField implements PickerContent {
         composer.endReplaceableGroup();
         // The restart block re-runs Content with the same state and changed | 1, passed through
         // o3_2.c.
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {

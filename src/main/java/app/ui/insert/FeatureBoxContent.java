@@ -72,7 +72,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
-         if (composer.getApplier() instanceof p1.e_2) {
+         if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -103,7 +103,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifier);
-            if (composer.getApplier() instanceof p1.e_2) {
+            if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
