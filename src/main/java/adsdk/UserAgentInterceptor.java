@@ -38,7 +38,7 @@ public final class UserAgentInterceptor implements Interceptor {
         String userAgent = System.getProperty("http.agent");
 
         s_2.a_2 headerBuilder;
-        headerBuilder = httpRequest.headers().k();
+        headerBuilder = httpRequest.headers().newBuilder();
         // Any User-Agent the caller set is replaced by the property value.
         headerBuilder.g("User-Agent");
         headerBuilder.d("User-Agent", userAgent == null ? "unkown user agent" : userAgent);

@@ -38,7 +38,7 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
-        s_2.a_2 headerBuilder = httpRequest.headers().k();
+        s_2.a_2 headerBuilder = httpRequest.headers().newBuilder();
 
         // Whatever User-Agent the request already carried is replaced.
         headerBuilder.g("User-Agent");

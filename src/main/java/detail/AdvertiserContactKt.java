@@ -176,7 +176,7 @@ public final class AdvertiserContactKt {
             if (!((listerName == null || TextUtils.isBlank(listerName)) && (street == null || TextUtils.isBlank(street)) && (city == null || TextUtils.isBlank(city)) && (website == null || TextUtils.isBlank(website)))) {
                 composerImpl.startReplaceableGroup(-483455358);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
@@ -297,7 +297,7 @@ public final class AdvertiserContactKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.Center, AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();

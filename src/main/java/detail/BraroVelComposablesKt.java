@@ -69,13 +69,13 @@ public final class BraroVelComposablesKt
         int arg$default)
     {
         int $dirty$iv = arg$changed;
-        androidx.compose.runtime.Composer local$composer = $composer.g(-247121417);
+        androidx.compose.runtime.Composer local$composer = $composer.startRestartGroup(-247121417);
         // A left-out item counts as unchanged. 6 masked with 731 leaves 2, which is the same value
         // a reported "same" result gives.
         if ((arg$default & 1) != 0) {
             $dirty$iv = arg$changed | 6;
         } else if ((arg$changed & 14) == 0) {
-            $dirty$iv = (local$composer.J(button) ? 4 : 2) | arg$changed;
+            $dirty$iv = (local$composer.changed(button) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
         androidx.compose.ui.Modifier modifier2;
@@ -84,7 +84,7 @@ public final class BraroVelComposablesKt
             modifier2 = modifier;
         } else if ((arg$changed & 112) == 0) {
             modifier2 = modifier;
-            $dirty$iv |= local$composer.J(modifier) ? 32 : 16;
+            $dirty$iv |= local$composer.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
@@ -95,7 +95,7 @@ public final class BraroVelComposablesKt
             onClick2 = onClick;
         } else if ((arg$changed & 896) == 0) {
             onClick2 = onClick;
-            $dirty$iv |= local$composer.z(onClick) ? 256 : 128;
+            $dirty$iv |= local$composer.changedInstance(onClick) ? 256 : 128;
         } else {
             onClick2 = onClick;
         }
@@ -103,8 +103,8 @@ public final class BraroVelComposablesKt
         // Example: an item slot of 4 with 16 and 128 gives 148, which masks to 144, so the body
         // runs. Left-out parameters (6, 48, 384) mask to 2, 16 and 128, so they never block
         // skipping.
-        if (($dirty$iv & 731) == 146 && local$composer.h()) {
-            local$composer.E();
+        if (($dirty$iv & 731) == 146 && local$composer.getSkipping()) {
+            local$composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Defaults are filled in only on the drawing branch. When the body is skipped,
@@ -125,11 +125,11 @@ public final class BraroVelComposablesKt
             float contentPadding = 12;
             androidx.compose.ui.Modifier cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
-            local$composer.w(-483455358);
+            local$composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
-            local$composer.w(-1323940314);
+            local$composer.startReplaceableGroup(-1323940314);
             int compositeKeyHashCode = local$composer.P;
-            CompositionLocalMap currentCompositionLocalMap = local$composer.P();
+            CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
@@ -138,23 +138,23 @@ public final class BraroVelComposablesKt
                 r0_2.C();
                 throw null;
             }
-            local$composer.C();
+            local$composer.startReusableNode();
             if (local$composer.O) {
                 local$composer.D(factory);
             } else {
-                local$composer.p();
+                local$composer.useNode();
             }
             o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This step runs on the local$composer.O path or when the stored value differs from
             // compositeKeyHashCode.
-            if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
+            if (local$composer.O || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
                 oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
             }
             i1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585);
             BraroVelDefinition.Visual visual = button.visual;
-            local$composer.w(1181363777);
+            local$composer.startReplaceableGroup(1181363777);
             // EmptyVisual leaves the image out entirely. Every other visual gets its icon from
             // SectionIconKt.getIconRes.
             if (!(visual instanceof BraroVelDefinition.Visual.EmptyVisual)) {
@@ -180,12 +180,12 @@ public final class BraroVelComposablesKt
             androidx.compose.ui.Modifier ctaModifier = o4_2.a(
                 androidx.compose.foundation.layout.i_2.f(modifierCompanion), "partner_integration_cta_area");
             String buttonLabel = button.buttonLabel;
-            local$composer.w(511388516);
+            local$composer.startReplaceableGroup(511388516);
             // The click lambda captures button and onClick2. It is rebuilt only when one of these
             // two reports a change or when nothing is stored yet (p1.k_2.a_2.a). Any new captured
             // value must be added to this check, or the stored lambda keeps the old one.
-            boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(button);
-            Object value$iv = local$composer.x();
+            boolean invalid$iv = local$composer.changed(onClick2) | local$composer.changed(button);
+            Object value$iv = local$composer.rememberedValue();
             if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
                 final class OnCardClick extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -203,7 +203,7 @@ public final class BraroVelComposablesKt
                     }
                 }
                 value$iv = new OnCardClick();
-                local$composer.q(value$iv);
+                local$composer.updateRememberedValue(value$iv);
             }
             local$composer.T(false);
             buttonStyles.primaryButton(
@@ -213,7 +213,7 @@ public final class BraroVelComposablesKt
         }
         // This runs on both the skip and draw paths, so the restart block captures the values last
         // in effect.
-        ScopeUpdateScope endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
@@ -250,11 +250,11 @@ public final class BraroVelComposablesKt
     {
         // Same changed and default mask handling as BraroVelCard.
         int $dirty$iv = arg$changed;
-        androidx.compose.runtime.Composer local$composer = $composer.g(571852087);
+        androidx.compose.runtime.Composer local$composer = $composer.startRestartGroup(571852087);
         if ((arg$default & 1) != 0) {
             $dirty$iv = arg$changed | 6;
         } else if ((arg$changed & 14) == 0) {
-            $dirty$iv = (local$composer.J(card) ? 4 : 2) | arg$changed;
+            $dirty$iv = (local$composer.changed(card) ? 4 : 2) | arg$changed;
         }
         int modifierDefault = arg$default & 2;
         androidx.compose.ui.Modifier modifier2;
@@ -263,7 +263,7 @@ public final class BraroVelComposablesKt
             modifier2 = modifier;
         } else if ((arg$changed & 112) == 0) {
             modifier2 = modifier;
-            $dirty$iv |= local$composer.J(modifier) ? 32 : 16;
+            $dirty$iv |= local$composer.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
@@ -274,12 +274,12 @@ public final class BraroVelComposablesKt
             onClick2 = onClick;
         } else if ((arg$changed & 896) == 0) {
             onClick2 = onClick;
-            $dirty$iv |= local$composer.z(onClick) ? 256 : 128;
+            $dirty$iv |= local$composer.changedInstance(onClick) ? 256 : 128;
         } else {
             onClick2 = onClick;
         }
-        if (($dirty$iv & 731) == 146 && local$composer.h()) {
-            local$composer.E();
+        if (($dirty$iv & 731) == 146 && local$composer.getSkipping()) {
+            local$composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = androidx.compose.ui.Modifier.Companion;
@@ -305,11 +305,11 @@ public final class BraroVelComposablesKt
                 b3.b_2.a(ch.quaravik.mobile.R.color.braroVelBackground, local$composer),
                 local$composer);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = g1.f_2.a(8);
-            local$composer.w(511388516);
+            local$composer.startReplaceableGroup(511388516);
             // Same rule as the card: the tap lambda captures card and onClick2, so both must feed
             // invalid$iv.
-            boolean invalid$iv = local$composer.J(onClick2) | local$composer.J(card);
-            Object value$iv = local$composer.x();
+            boolean invalid$iv = local$composer.changed(onClick2) | local$composer.changed(card);
+            Object value$iv = local$composer.rememberedValue();
             if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Function1 onClickTarget = onClick2;
                 final class CtaClick extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -325,7 +325,7 @@ public final class BraroVelComposablesKt
                     }
                 }
                 value$iv = new CtaClick();
-                local$composer.q(value$iv);
+                local$composer.updateRememberedValue(value$iv);
             }
             local$composer.T(false);
             final class IconRowContent extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -477,7 +477,7 @@ public final class BraroVelComposablesKt
                 x1.b_2.b(local$composer, 1710482386, new IconRowContent()),
                 local$composer, CardAssetSection.$stable << 15 | 24576, 0);
         }
-        ScopeUpdateScope endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier3 = modifier2;
             Function1 onClick3 = onClick2;
@@ -512,7 +512,7 @@ public final class BraroVelComposablesKt
     {
         // types goes to dx.k_2.h with its parameter name before anything is drawn.
         dx.k_2.h(types, "types");
-        androidx.compose.runtime.Composer local$composer = $composer.g(1994261909);
+        androidx.compose.runtime.Composer local$composer = $composer.startRestartGroup(1994261909);
         // Defaults are resolved here before drawing. Children then get arg$default 0 because
         // modifier and onClick are already set.
         if ((arg$default & 2) != 0) {
@@ -523,11 +523,11 @@ public final class BraroVelComposablesKt
         }
         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
-        local$composer.w(-483455358);
+        local$composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
-        local$composer.w(-1323940314);
+        local$composer.startReplaceableGroup(-1323940314);
         int compositeKeyHashCode = local$composer.P;
-        CompositionLocalMap currentCompositionLocalMap = local$composer.P();
+        CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
@@ -535,24 +535,24 @@ public final class BraroVelComposablesKt
             r0_2.C();
             throw null;
         }
-        local$composer.C();
+        local$composer.startReusableNode();
         if (local$composer.O) {
             local$composer.D(factory);
         } else {
-            local$composer.p();
+            local$composer.useNode();
         }
         o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (local$composer.O || !dx.k_2.c(local$composer.x(), compositeKeyHashCode)) {
+        if (local$composer.O || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
         a1.y1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585, 247890467);
         // An empty list draws an empty column with only the vertical padding.
         for (PromoItem type : types) {
-            local$composer.B(1734571011, type);
+            local$composer.startMovableGroup(1734571011, type);
             if (type instanceof PromoItem.PromoCard) {
-                local$composer.w(1734571107);
+                local$composer.startReplaceableGroup(1734571107);
                 // Only the modifier (112) and onClick (896) slots are forwarded. The item slot
                 // stays 0, so each child checks its own entry. The same modifier goes to every
                 // entry as well as to the column.
@@ -561,20 +561,20 @@ public final class BraroVelComposablesKt
                     arg$changed & 112 | arg$changed & 896, 0);
                 local$composer.T(false);
             } else if (type instanceof PromoItem.PromoButton) {
-                local$composer.w(1734571404);
+                local$composer.startReplaceableGroup(1734571404);
                 BraroVelCard(
                     (PromoItem.PromoButton) type, modifier, onClick, local$composer,
                     arg$changed & 112 | arg$changed & 896, 0);
                 local$composer.T(false);
             } else {
-                local$composer.w(1734571663);
+                local$composer.startReplaceableGroup(1734571663);
                 local$composer.T(false);
             }
             local$composer.T(false);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
         local$composer.T(false);
-        ScopeUpdateScope endRestartGroup = local$composer.X();
+        ScopeUpdateScope endRestartGroup = local$composer.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier2 = modifier;
             Function1 onClick2 = onClick;

@@ -96,16 +96,16 @@ public final class CharacteristicsKt {
         // The whole section gets dimen16 on the left and right and no vertical padding.
         Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
         startRestartGroup.startReplaceableGroup(-483455358);
-        Arrangement.Vertical verticalArrangement = Arrangement.Top;
-        BiasAlignment.Horizontal startAlignment = Alignment.Companion.Start;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        BiasAlignment.Horizontal startAlignment = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         // The key hash and locals are read before the node is emitted so they describe this
         // position in the composition.
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        LayoutNode.Constructor factory = ComposeUiNode.Companion.Constructor;
+        LayoutNode.Constructor factory = ComposeUiNode.Companion.getConstructor();
         ComposableLambda materializer = LayoutKt.materializerOf(outerModifier);
         Applier applier = startRestartGroup.getApplier();
         // Nodes can only be emitted into an Applier of the expected type; invalidApplier throws,
@@ -122,11 +122,11 @@ public final class CharacteristicsKt {
         } else {
             startRestartGroup.useNode();
         }
-        ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+        ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         app.state.o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
-        ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+        ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.state.o3_2.a(startRestartGroup, localMap, setCompositionLocals);
-        ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids a node update on every recomposition.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
@@ -146,9 +146,9 @@ public final class CharacteristicsKt {
             titleText = modelTitle;
         }
         startRestartGroup.startReplaceableGroup(-2075617518);
-        BiasAlignment.Vertical topAlignment = Alignment.Companion.Top;
+        BiasAlignment.Vertical topAlignment = Alignment.Companion.getTop();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
+        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer.Companion.EmptyValue empty = Composer.Companion.getEmpty();
         // Both flags are read once and drive the badge and info icon in whichever row shows them.
         boolean tplusInfo = model.shouldShowTplusInfo;
@@ -156,8 +156,8 @@ public final class CharacteristicsKt {
         if (titleText != null) {
             // Title row with the optional badge and info icon
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.Horizontal horizontalStart = Arrangement.Start;
-            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int titleRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -186,7 +186,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(693286680);
             // Icons in this inner row align to the top, unlike the vertically centred title row
             // around them.
-            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -255,8 +255,8 @@ public final class CharacteristicsKt {
         // emitted.
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(693286680);
-        Arrangement.Horizontal horizontalStart = Arrangement.Start;
-        MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+        Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+        MeasurePolicy contentRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int contentRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap contentRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -280,7 +280,7 @@ public final class CharacteristicsKt {
         // The text column takes all remaining width, which pushes any icon row to the end.
         Modifier textColumnModifier = rowScope.weight(baseModifier, 1.0F, true);
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int textColumnKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap textColumnLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class CharacteristicsKt {
         // Without a model title the badge and info icon sit next to the texts instead
         if (modelTitle == null) {
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -371,9 +371,9 @@ public final class CharacteristicsKt {
         // Gap of dimen24 between the description row and the facts row.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
         // Facts row: number of rooms and living space
-        Modifier factsRowModifier = SizeKt.fillMaxWidth(baseModifier);
+        Modifier factsRowModifier = SizeKt.fillMaxWidth$default(baseModifier, 0.0F, 1, null);
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy factsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup);
+        MeasurePolicy factsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int factsRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap factsRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -429,7 +429,7 @@ public final class CharacteristicsKt {
             // rooms label.
             Modifier roomsModifier = SemanticsModifierKt.semantics(roomsWeight, true, (Function1) semanticsBlock);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy roomsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+            MeasurePolicy roomsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int roomsKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap roomsLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public final class CharacteristicsKt {
             // text children supply what is read out.
             Modifier spaceModifier = SemanticsModifierKt.semantics(rowScope.weight(baseModifier, 1.0F, true), true, EmptySemanticsBlock.INSTANCE);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy spacePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup);
+            MeasurePolicy spacePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int spaceKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap spaceLocals = startRestartGroup.getCurrentCompositionLocalMap();

@@ -73,7 +73,7 @@ public final class DescriptionSectionKt {
         Composer composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        Arrangement.Vertical verticalArrangement = Arrangement.Center;
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
         Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -162,7 +162,7 @@ public final class DescriptionSectionKt {
             if (translation != null) {
                 Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.Top, verticalAlignment, composerImpl);
+                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();

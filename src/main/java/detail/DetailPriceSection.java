@@ -56,7 +56,7 @@ public final class DetailPriceSection {
         Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -95,9 +95,9 @@ public final class DetailPriceSection {
         composerStartRestartGroup.startReplaceableGroup(-921841368);
         for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
-            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
+            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();

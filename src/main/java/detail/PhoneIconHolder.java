@@ -26,8 +26,8 @@ public final class PhoneIconHolder {
             int $dirty = ((Number) changed).intValue();
             // Drawing is skipped when the flags equal 2 and the composer allows skipping, which
             // keeps the earlier icon.
-            if (($dirty & 11) == 2 && $composer.h()) {
-                $composer.E();
+            if (($dirty & 11) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
             } else {
                 x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_phone, $composer), "", null, 0L, $composer, 48, 12);
             }

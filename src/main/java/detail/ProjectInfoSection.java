@@ -65,7 +65,7 @@ public final class ProjectInfoSection {
         composer.startReplaceableGroup(793493360);
         if (annotatedString != null) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier then = PaddingKt.j(androidx.compose.foundation.layout.i_2.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
+            Modifier then = androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.i_2.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composer);
             composer.startReplaceableGroup(-1323940314);

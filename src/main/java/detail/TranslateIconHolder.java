@@ -26,8 +26,8 @@ public final class TranslateIconHolder {
             int $dirty = ((Number) changed).intValue();
             // Same skip rule as the phone icon: flags of 2 plus h() returning true reuse the
             // earlier output.
-            if (($dirty & 11) == 2 && $composer.h()) {
-                $composer.E();
+            if (($dirty & 11) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
             } else {
                 x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_translate, $composer), "", null, 0L, $composer, 48, 12);
             }

@@ -49,7 +49,7 @@ public final class ContactItemKt {
     public static final void ContactItem(final FavouriteCardItem item, final androidx.compose.ui.Modifier modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        Composer restartComposer = $composer.g(-2040842272);
+        Composer restartComposer = $composer.startRestartGroup(-2040842272);
         Function1 cardClick;
         if (($default & 4) != 0) {
             cardClick = DefaultCardClick.INSTANCE;

@@ -65,8 +65,8 @@ public final class ContactStatusContent extends Lambda implements Function2 {
         Composer $composer = (Composer) composerArg;
         // The & is applied before the ^, so this is true only when (flags & 0xb) == 2, the same
         // test CardContent uses.
-        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.h()) {
-            $composer.E();
+        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             l_2 constraintScope = this.$constraintScope;
             // d() is called before the references are taken. a() positions the column and b()
@@ -86,36 +86,36 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             GalleryPanel.show(images, enabled ? modifierCompanion : new DisabledModifier(), position, 0.0F, enabled, false, null, new ItemPositionAction(this.$onStatusClick, item),
                     $composer, 8, 104);
             androidx.compose.ui.Modifier columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
-            $composer.w(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
-            $composer.w(-1323940314);
-            int keyHash = $composer.F();
-            CompositionLocalMap localMap = $composer.o();
+            $composer.startReplaceableGroup(-1323940314);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
-            if (!($composer.i() instanceof androidx.compose.runtime.Applier)) {
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
-            $composer.C();
+            $composer.startReusableNode();
             // Exactly one of D(nodeFactory) or p() runs, chosen by e().
-            if ($composer.e()) {
+            if ($composer.getInserting()) {
                 $composer.D(nodeFactory);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
             o3_2.a($composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // areEqual tolerates null, so an empty stored value also triggers the update.
-            if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
             columnContent.invoke(app.state.p2_2.of($composer), $composer, 0);
-            $composer.w(2058660585);
-            $composer.w(-751284152);
+            $composer.startReplaceableGroup(2058660585);
+            $composer.startReplaceableGroup(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status
             // tag below them.
             if (removed) {
@@ -123,7 +123,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                         TextTemplates.$stable << 6, 1);
                 b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, AppTheme.getSpacerHeight()), $composer);
             }
-            $composer.I();
+            $composer.endReplaceableGroup();
             StatusLabel status = item.status;
             int statusCase;
             // A null status becomes -1, and an ordinal missing from STATUS reads 0. Both fall
@@ -139,32 +139,32 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                 if (statusCase != 2) {
                     if (statusCase != 3) {
                         if (statusCase != 4) {
-                            $composer.w(-751283201);
-                            $composer.I();
+                            $composer.startReplaceableGroup(-751283201);
+                            $composer.endReplaceableGroup();
                         } else {
-                            $composer.w(-751283361);
+                            $composer.startReplaceableGroup(-751283361);
                             TextTemplates.INSTANCE.AppointmentTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                            $composer.I();
+                            $composer.endReplaceableGroup();
                         }
                     } else {
-                        $composer.w(-751283539);
+                        $composer.startReplaceableGroup(-751283539);
                         TextTemplates.INSTANCE.SubmittedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                        $composer.I();
+                        $composer.endReplaceableGroup();
                     }
                 } else {
-                    $composer.w(-751283705);
+                    $composer.startReplaceableGroup(-751283705);
                     TextTemplates.INSTANCE.VisitedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                    $composer.I();
+                    $composer.endReplaceableGroup();
                 }
             } else {
-                $composer.w(-751283859);
+                $composer.startReplaceableGroup(-751283859);
                 TextTemplates.INSTANCE.ContactedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                $composer.I();
+                $composer.endReplaceableGroup();
             }
-            $composer.I();
-            $composer.r();
-            $composer.I();
-            $composer.I();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // The button is placed by TrailingConstraints at the end reference, and a click sends
             // item.id to onFavouriteClick.
             w2_2.a(new ItemClickAction(this.$onFavouriteClick, item),

@@ -152,8 +152,8 @@ public final class GalleryPanel {
         }
         startRestartGroup.endReplaceableGroup();
         Pair rememberRemeasurer = LayoutHelpers.rememberRemeasurer(constraintLayoutScope, (MutableState) rememberedValue3, measurer, startRestartGroup);
-        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.first;
-        Function0 function0 = (Function0) rememberRemeasurer.second;
+        MeasurePolicy measurePolicy = (MeasurePolicy) rememberRemeasurer.getFirst();
+        Function0 function0 = (Function0) rememberRemeasurer.getSecond();
         final class PagerSemantics extends Lambda implements Function1 {
             public PagerSemantics() {
                 super(1);
@@ -201,7 +201,7 @@ public final class GalleryPanel {
                         b = e_2.c(b, null, new PageChangeAction(function24, (PagerState) pagerStateHolder, list), 7);
                     }
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2);
+                    MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
@@ -249,7 +249,7 @@ public final class GalleryPanel {
                     if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
                         Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2);
+                        MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
                         ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();

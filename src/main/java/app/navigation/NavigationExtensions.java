@@ -43,8 +43,8 @@ public final class NavigationExtensions {
      * is returned.
      */
     public static final <T> T consumeSavedState(SavedStateHandle stateHandle, String key) {
-        T t = (T) stateHandle.b(key);
-        stateHandle.c(key);
+        T t = (T) stateHandle.get(key);
+        stateHandle.remove(key);
         return t;
     }
 

@@ -66,7 +66,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
          tags = j0_2.q0(request.e);
       }
 
-      s_2.a_2 headersBuilder = request.headers().k();
+      s_2.a_2 headersBuilder = request.headers().newBuilder();
       HttpUrl url = request.url();
       String urlString = url.i().toString();
       k_2.g(urlString, "request.url.toUrl().toString()");

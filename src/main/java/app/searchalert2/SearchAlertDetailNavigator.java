@@ -29,9 +29,9 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
     @Override
     public DetailReturnBundle getDetailReturnBundle() {
         SavedStateHandle handle;
-        NavBackStackEntry backStackEntry = this.navController.f();
-        if (backStackEntry != null && (handle = backStackEntry.a()) != null) {
-            return (DetailReturnBundle) handle.b("DetailReturnBundle");
+        NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
+        if (backStackEntry != null && (handle = backStackEntry.getSavedStateHandle()) != null) {
+            return (DetailReturnBundle) handle.get("DetailReturnBundle");
         }
         return null;
     }
@@ -39,11 +39,11 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
     @Override
     public void navigateBack() {
         NavController navController = this.navController;
-        navController.s();
+        navController.popBackStack();
         NavigationExtensions.navigateOrPop(navController, "searchAlerts");
-        NavBackStackEntry backStackEntry = navController.f();
+        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
         if (backStackEntry != null) {
-            SavedStateHandle handle = backStackEntry.a();
+            SavedStateHandle handle = backStackEntry.getSavedStateHandle();
             if (handle != null) {
                 handle.d(Boolean.TRUE, "IsBackFromSearchAlertResult");
             }

@@ -99,13 +99,13 @@ public final class SortComponentsKt {
         composerI.endReplaceableGroup();
         final MutableState expanded = (MutableState) rememberedValue;
         composerI.startReplaceableGroup(693286680);
-        Arrangement.Horizontal start = Arrangement.Start;
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds = composerI.getCompoundKeyHash();
         CompositionLocalMap composeScope = composerI.getCurrentCompositionLocalMap();
-        Function0 factory$iv = ComposeUiNode.Companion.Constructor;
+        Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
         // The outer row gets the plain modifier. The caller's modifier is applied to each child
         // instead.
         ComposableLambdaImpl materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
@@ -122,11 +122,11 @@ public final class SortComponentsKt {
         } else {
             composerI.useNode();
         }
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeHelpers.set(composerI, measurePolicy, setMeasurePolicy);
-        Function2 setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeHelpers.set(composerI, composeScope, setLocalMap);
-        Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only for a new node or when the stored value differs.
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
             KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
@@ -145,7 +145,7 @@ public final class SortComponentsKt {
         HeaderCardItemKt.HeaderCardItem(card, cardModifier.then(new LayoutWeightElement(0.7F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), composerI, $changed & 0xe | 0, 0);
         Modifier buttonRowModifier = modifier4.then(new VerticalAlignElement());
         composerI.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds2 = composerI.getCompoundKeyHash();
         CompositionLocalMap composeScope2 = composerI.getCurrentCompositionLocalMap();

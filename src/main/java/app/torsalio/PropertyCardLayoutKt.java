@@ -153,8 +153,8 @@ public final class PropertyCardLayoutKt {
                     }
                     contentComposer.endReplaceableGroup();
                     Pair measureResult = eq.a_2.k(layoutScope, (MutableState) rememberedFlag, measurer, contentComposer);
-                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.first;
-                    Function0 onHelpersChanged = (Function0) measureResult.second;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+                    Function0 onHelpersChanged = (Function0) measureResult.getSecond();
                     r_2.a(c3.o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
                             x1.b_2.b(contentComposer, -819894182, new TorsaLioContent(layoutScope, onHelpersChanged, torsaLioData, actionCallback, tapCallback)), measurePolicy, contentComposer, 48, 0);
                     contentComposer.endReplaceableGroup();

@@ -98,7 +98,7 @@ public final class GalleryScreen {
         }
         composerImpl.endReplaceableGroup();
         final MutableIntState pageState = (MutableIntState) pageValue;
-        final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        final Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean backButtonVisible = true;
         composerImpl.startReplaceableGroup(-492369756);
         Object visibilityValue = composerImpl.rememberedValue();
@@ -134,7 +134,7 @@ public final class GalleryScreen {
         int systemUiFlags = SystemUiControllers.defaultFlags;
         composerImpl.startReplaceableGroup(-715745933);
         composerImpl.startReplaceableGroup(1009281237);
-        StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.LocalView;
+        StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
         // Inside a dialog, the dialog's own window is used. Otherwise the context chain is
         // unwrapped to reach its Activity.
@@ -160,7 +160,7 @@ public final class GalleryScreen {
             window = dialogWindow;
         }
         composerImpl.endReplaceableGroup();
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composerImpl.startReplaceableGroup(-1044852491);
         // The controller is rebuilt whenever the view or the resolved window changes, so it never
         // keeps an old window.

@@ -26,7 +26,7 @@ public final class SettingsNavigator implements MoreNavigator {
 
     @Override
     public void navigateBack() {
-        this.navController.s();
+        this.navController.popBackStack();
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class SettingsNavigator implements MoreNavigator {
         // result left by the feedback screen, or Undefined when there is none
         OperationState state;
         // A missing current entry or a missing saved state handle both fall through to Undefined.
-        NavBackStackEntry currentEntry = this.navController.f();
+        NavBackStackEntry currentEntry = this.navController.getCurrentBackStackEntry();
         if (currentEntry != null) {
-            SavedStateHandle savedStateHandle = currentEntry.a();
+            SavedStateHandle savedStateHandle = currentEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // The key must match the one the feedback screen stores under; a stored value of
                 // another type makes this cast throw.

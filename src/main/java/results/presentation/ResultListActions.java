@@ -26,8 +26,8 @@ public final class ResultListActions extends Lambda implements Function3<android
         Intrinsics.checkNotNullParameter($this$Small, "$this$Small");
         // 0x51 covers bits 0x40, 0x10 and 0x1. The body is skipped only when just 0x10 is set
         // among them and $composer.h() is true.
-        if (($changed & 0x51) == 0x10 && $composer.h()) {
-            $composer.E();
+        if (($changed & 0x51) == 0x10 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             DetailView detailView = $presenter;
             // Both buttons share the same DetailView. Their order here is the order they are

@@ -21,8 +21,8 @@ public final class ResultListSnackbarContent extends Lambda implements Function2
     public final Unit invoke(androidx.compose.runtime.Composer $composer, Integer $changed) {
         // Only the 0xb bits are checked. The body is skipped when they equal 2 and $composer.h()
         // is true.
-        if (($changed & 0xb) == 2 && $composer.h()) {
-            $composer.E();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // 196608 is 0x30000, passed as the fixed flags for the button content slot.
             w2_2.a(new InvokeFirstAction(this.$presenter), null, false, null, null, ResultListComposableSingletons.snackbarButtonContent, $composer, 196608, 30);

@@ -136,8 +136,8 @@ public final class CreateSearchAlertRequest {
         public Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder b = decoder.b(serialClassDescImpl);
-            b.m();
+            kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(serialClassDescImpl);
+            b.decodeSequentially();
             Object obj = null;
             boolean z = true;
             int i = 0;
@@ -149,20 +149,20 @@ public final class CreateSearchAlertRequest {
             // repeated element overwrites the earlier value, and an index outside 0 to 4 throws
             // u_2.
             while (z) {
-                int o = b.o(serialClassDescImpl);
+                int o = b.decodeElementIndex(serialClassDescImpl);
                 if (o == -1) {
                     z = false;
                 } else if (o == 0) {
-                    str = b.G(serialClassDescImpl, 0);
+                    str = b.decodeStringElement(serialClassDescImpl, 0);
                     i |= 1;
                 } else if (o == 1) {
-                    str2 = b.G(serialClassDescImpl, 1);
+                    str2 = b.decodeStringElement(serialClassDescImpl, 1);
                     i |= 2;
                 } else if (o == 2) {
-                    str3 = b.G(serialClassDescImpl, 2);
+                    str3 = b.decodeStringElement(serialClassDescImpl, 2);
                     i |= 4;
                 } else if (o == 3) {
-                    str4 = b.G(serialClassDescImpl, 3);
+                    str4 = b.decodeStringElement(serialClassDescImpl, 3);
                     i |= 8;
                 } else if (o == 4) {
                     // The previous obj is passed back in, so a repeated search_criteria is decoded
@@ -173,7 +173,7 @@ public final class CreateSearchAlertRequest {
                     throw new UnknownFieldException(o);
                 }
             }
-            b.d(serialClassDescImpl);
+            b.endStructure(serialClassDescImpl);
             return new CreateSearchAlertRequest(i, str, str2, str3, str4, (JsonObject) obj);
         }
 
@@ -188,18 +188,18 @@ public final class CreateSearchAlertRequest {
             k_2.h(encoder, "encoder");
             k_2.h(createSearchAlertRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            CompositeEncoder b = encoder.b(serialClassDescImpl);
+            CompositeEncoder b = encoder.beginStructure(serialClassDescImpl);
             // Written in descriptor index order. recipient, name, language and search_criteria are
             // always written, and only channel may be left out.
-            b.i(0, createSearchAlertRequest.recipient, serialClassDescImpl);
+            b.encodeStringElement(serialClassDescImpl, 0, createSearchAlertRequest.recipient);
             // the channel is only written when encoding defaults or when it differs from the default
-            if (b.m(serialClassDescImpl) || !k_2.c(createSearchAlertRequest.channel, "android")) {
-                b.i(1, createSearchAlertRequest.channel, serialClassDescImpl);
+            if (b.shouldEncodeElementDefault(serialClassDescImpl, 4) || !k_2.c(createSearchAlertRequest.channel, "android")) {
+                b.encodeStringElement(serialClassDescImpl, 1, createSearchAlertRequest.channel);
             }
-            b.i(2, createSearchAlertRequest.name, serialClassDescImpl);
-            b.i(3, createSearchAlertRequest.language, serialClassDescImpl);
+            b.encodeStringElement(serialClassDescImpl, 2, createSearchAlertRequest.name);
+            b.encodeStringElement(serialClassDescImpl, 3, createSearchAlertRequest.language);
             b.r(serialClassDescImpl, 4, d0_2.a, createSearchAlertRequest.searchCriteria);
-            b.d(serialClassDescImpl);
+            b.endStructure(serialClassDescImpl);
         }
 
         @Override

@@ -92,25 +92,25 @@ public final class UpdateTokenRequest {
         public Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder b = decoder.b(serialClassDescImpl);
-            b.m();
+            kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(serialClassDescImpl);
+            b.decodeSequentially();
             boolean z = true;
             int i = 0;
             String str = null;
             // Only index 0 is accepted and anything else throws u_2. A repeated newToken keeps the
             // last value read.
             while (z) {
-                int o = b.o(serialClassDescImpl);
+                int o = b.decodeElementIndex(serialClassDescImpl);
                 if (o == -1) {
                     z = false;
                 } else if (o != 0) {
                     throw new UnknownFieldException(o);
                 } else {
-                    str = b.G(serialClassDescImpl, 0);
+                    str = b.decodeStringElement(serialClassDescImpl, 0);
                     i |= 1;
                 }
             }
-            b.d(serialClassDescImpl);
+            b.endStructure(serialClassDescImpl);
             return new UpdateTokenRequest(i, str);
         }
 
@@ -125,11 +125,11 @@ public final class UpdateTokenRequest {
             k_2.h(encoder, "encoder");
             k_2.h(updateTokenRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            CompositeEncoder b = encoder.b(serialClassDescImpl);
+            CompositeEncoder b = encoder.beginStructure(serialClassDescImpl);
             // The token is written under index 0, so the output always carries newToken and never
             // omits it.
-            b.i(0, updateTokenRequest.token, serialClassDescImpl);
-            b.d(serialClassDescImpl);
+            b.encodeStringElement(serialClassDescImpl, 0, updateTokenRequest.token);
+            b.endStructure(serialClassDescImpl);
         }
 
         @Override

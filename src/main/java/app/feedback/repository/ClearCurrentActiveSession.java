@@ -34,7 +34,7 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);

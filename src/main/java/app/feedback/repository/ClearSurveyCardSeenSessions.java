@@ -35,7 +35,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
         prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);

@@ -39,7 +39,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         androidx.datastore.preferences.core.Preferences.Key<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 

@@ -40,7 +40,7 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.b($result);
+        ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those

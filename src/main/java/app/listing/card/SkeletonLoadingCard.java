@@ -220,7 +220,7 @@ public final class SkeletonLoadingCard {
             // bodyLineHeight is read through getValue() and cast to s3.f_2. A value of any other
             // type throws ClassCastException.
             b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
-                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((androidx.compose.ui.unit.Dp) dimens.Dimens.bodyLineHeight.getValue()).a), 0.8F),
+                    dimens.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(dimens.Dimens.getCardSpacing())), ((androidx.compose.ui.unit.Dp) dimens.Dimens.bodyLineHeight.getValue()).getValue()), 0.8F),
                     b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, dimens.Dimens.getLineSpacing()), restartComposer);
             restartComposer.endReplaceableGroup();

@@ -64,6 +64,6 @@ public final class AppNavigator implements ListingNavigator {
         }
         // Null if nothing is stored under the key. A value of another type throws
         // ClassCastException.
-        return (DetailReturnBundle) savedStateHandle.b("DetailReturnBundle");
+        return (DetailReturnBundle) savedStateHandle.get("DetailReturnBundle");
     }
 }

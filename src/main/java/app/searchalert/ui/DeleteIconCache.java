@@ -17,8 +17,8 @@ public final class DeleteIconCache {
         DELETE_ICON_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(452046354, (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
             // When changed & 11 equals 2 and composer.h() is true, E() runs and the icon is not
             // drawn.
-            if ((changed & 11) == 2 && composer.h()) {
-                composer.E();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 x2_2.b(
                         f_2.b(R.drawable.ic_delete, composer),

@@ -234,7 +234,7 @@ public final class InsertAdScreenKt {
                         // matching spacing.
                         float titleBottomPadding = 2;
                         // Only the bottom value is set (mask 7 = 0b0111).
-                        Modifier firstTitleModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
+                        Modifier firstTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
                         textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description1_title, composer2), firstTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
                         textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description1_text, composer2), null, 0, null, 0L,
@@ -294,7 +294,7 @@ public final class InsertAdScreenKt {
                             android.support.v4.media.session.a_2.d(secondTextKeyHash, composer2, secondTextKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, secondTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
-                        Modifier secondTitleModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
+                        Modifier secondTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
                         textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description2_title, composer2), secondTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
                         textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description2_text, composer2), null, 0, null, 0L,
@@ -352,7 +352,7 @@ public final class InsertAdScreenKt {
                             android.support.v4.media.session.a_2.d(thirdTextKeyHash, composer2, thirdTextKeyHash, setInit);
                         }
                         MaterializerHelper.invokeMaterializer(0, thirdTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
-                        Modifier thirdTitleModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
+                        Modifier thirdTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
                         textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description3_title, composer2), thirdTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
                         textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description3_text, composer2), null, 0, null, 0L,
@@ -373,7 +373,7 @@ public final class InsertAdScreenKt {
                         screenContent.invoke(composer2, contentFlags);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getSectionSpacing()), composer2);
                         ButtonStyles buttonStyles = ButtonStyles.instance;
-                        Modifier createAdModifier = SizeKt.f(modifier);
+                        Modifier createAdModifier = androidx.compose.foundation.layout.i_2.f(modifier);
                         String createAdText = LayoutUtils.getStringFromContext(R.string.Insert_Cta_CreateAd_text, composer2);
                         int stableFlags = ButtonStyles.$stable << 24;
                         // Moves onCreateAdClick's bits 1-3 up by 21 into bits 22-24, the slot of
@@ -383,7 +383,7 @@ public final class InsertAdScreenKt {
                         buttonStyles.FilledButton(createAdText, createAdModifier, false, false, 0, null, null, createAdAction, composer2, flags << 21 & 0x1c00000 | 0x30 | stableFlags,
                                 124);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getHorizontalMargin()), composer2);
-                        Modifier myAdsModifier = SizeKt.f(modifier);
+                        Modifier myAdsModifier = androidx.compose.foundation.layout.i_2.f(modifier);
                         buttonStyles.TintedButton(LayoutUtils.getStringFromContext(R.string.Insert_Cta_ViewMyAds_text, composer2), myAdsModifier, false, false,
                                 0, null, null, myAdsAction, composer2, flags << 18 & 0x1c00000 | 0x30 | stableFlags, 124);
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getVerticalMargin()), composer2);

@@ -95,28 +95,28 @@ public final class ContactForm {
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.beginStructure(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = ContactForm.serializers;
-            compositeDecoderB.m();
+            compositeDecoderB.decodeSequentially();
             boolean z = true;
             int i = 0;
             Object obj = null;
             // Each index read sets its bit in i. The loop ends only on -1.
             while (z) {
-                int iO = compositeDecoderB.o(descriptor2);
+                int iO = compositeDecoderB.decodeElementIndex(descriptor2);
                 if (iO != -1) {
                     if (iO != 0) {
                         // Any index other than 0 throws, because the descriptor declares a single
                         // field.
                         throw new kotlinx.serialization.UnknownFieldException(iO);
                     }
-                    obj = compositeDecoderB.B(descriptor2, 0, kSerializerArr[0], obj);
+                    obj = compositeDecoderB.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], obj);
                     i |= 1;
                 } else {
                     z = false;
                 }
             }
-            compositeDecoderB.d(descriptor2);
+            compositeDecoderB.endStructure(descriptor2);
             return new ContactForm(i, (ContactFormSize) obj);
         }
 
@@ -131,8 +131,8 @@ public final class ContactForm {
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contactForm, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
-            boolean zM = compositeEncoderB.m(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor2);
+            boolean zM = compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0);
             ContactFormSize contactFormSize = contactForm.size;
             // A size still at its default, NoAddress, is skipped unless m(descriptor2) is true.
             // The decoding constructor restores NoAddress when the field is absent, so the value
@@ -140,7 +140,7 @@ public final class ContactForm {
             if (zM || contactFormSize != ContactFormSize.NoAddress) {
                 compositeEncoderB.r(descriptor2, 0, ContactForm.serializers[0], contactFormSize);
             }
-            compositeEncoderB.d(descriptor2);
+            compositeEncoderB.endStructure(descriptor2);
         }
 
         @Override

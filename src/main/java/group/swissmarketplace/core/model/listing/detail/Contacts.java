@@ -34,8 +34,8 @@ public final class Contacts {
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
-            compositeDecoderB.m();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.beginStructure(descriptor2);
+            compositeDecoderB.decodeSequentially();
             Object obj = null;
             Object obj2 = null;
             int i = 0;
@@ -43,7 +43,7 @@ public final class Contacts {
             // Index 0 sets bit 1 (inquiry) and index 1 sets bit 2 (viewing). For example, input
             // holding only viewing ends with i = 2, so inquiry stays null.
             while (z) {
-                int iO = compositeDecoderB.o(descriptor2);
+                int iO = compositeDecoderB.decodeElementIndex(descriptor2);
                 if (iO != -1) {
                     if (iO == 0) {
                         obj = compositeDecoderB.p(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, obj);
@@ -60,7 +60,7 @@ public final class Contacts {
                     z = false;
                 }
             }
-            compositeDecoderB.d(descriptor2);
+            compositeDecoderB.endStructure(descriptor2);
             return new Contacts(i, (ContactPerson) obj, (ContactPerson) obj2);
         }
 
@@ -75,16 +75,16 @@ public final class Contacts {
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(contacts, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor2);
             // A null person is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent field back into null.
-            if (compositeEncoderB.m(descriptor2) || contacts.inquiry != null) {
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || contacts.inquiry != null) {
                 compositeEncoderB.l(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.inquiry);
             }
-            if (compositeEncoderB.m(descriptor2) || contacts.viewing != null) {
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || contacts.viewing != null) {
                 compositeEncoderB.l(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.viewing);
             }
-            compositeEncoderB.d(descriptor2);
+            compositeEncoderB.endStructure(descriptor2);
         }
 
         @Override

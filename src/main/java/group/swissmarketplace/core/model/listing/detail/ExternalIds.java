@@ -43,8 +43,8 @@ public final class ExternalIds {
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
-            compositeDecoderB.m();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.beginStructure(descriptor2);
+            compositeDecoderB.decodeSequentially();
             boolean z = true;
             int i = 0;
             Object obj = null;
@@ -53,7 +53,7 @@ public final class ExternalIds {
             Object obj4 = null;
             Object obj5 = null;
             while (z) {
-                int iO = compositeDecoderB.o(descriptor2);
+                int iO = compositeDecoderB.decodeElementIndex(descriptor2);
                 // Each index sets bit 1 << index: 1, 2, 4, 8, 16. For example, input holding only
                 // displayReferenceID and platformListingId ends with i = 2 | 16 = 18.
                 switch (iO) {
@@ -61,23 +61,23 @@ public final class ExternalIds {
                         z = false;
                         break;
                     case 0:
-                        obj = compositeDecoderB.p(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj);
+                        obj = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj);
                         i |= 1;
                         break;
                     case 1:
-                        obj2 = compositeDecoderB.p(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj2);
+                        obj2 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj2);
                         i |= 2;
                         break;
                     case 2:
-                        obj3 = compositeDecoderB.p(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj3);
+                        obj3 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj3);
                         i |= 4;
                         break;
                     case 3:
-                        obj4 = compositeDecoderB.p(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj4);
+                        obj4 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj4);
                         i |= 8;
                         break;
                     case 4:
-                        obj5 = compositeDecoderB.p(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj5);
+                        obj5 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, obj5);
                         i |= 16;
                         break;
                     default:
@@ -85,7 +85,7 @@ public final class ExternalIds {
                         throw new kotlinx.serialization.UnknownFieldException(iO);
                 }
             }
-            compositeDecoderB.d(descriptor2);
+            compositeDecoderB.endStructure(descriptor2);
             return new ExternalIds(i, (String) obj, (String) obj2, (String) obj3, (String) obj4, (String) obj5);
         }
 
@@ -100,25 +100,25 @@ public final class ExternalIds {
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(externalIds, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor2);
             // Each null id is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent id back into null, so omitting it loses nothing.
-            if (compositeEncoderB.m(descriptor2) || externalIds.displayPropertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayPropertyReferenceID);
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || externalIds.displayPropertyReferenceID != null) {
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayPropertyReferenceID);
             }
-            if (compositeEncoderB.m(descriptor2) || externalIds.displayReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayReferenceID);
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || externalIds.displayReferenceID != null) {
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.displayReferenceID);
             }
-            if (compositeEncoderB.m(descriptor2) || externalIds.internalReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.internalReferenceID);
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || externalIds.internalReferenceID != null) {
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.internalReferenceID);
             }
-            if (compositeEncoderB.m(descriptor2) || externalIds.propertyReferenceID != null) {
-                compositeEncoderB.l(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.propertyReferenceID);
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 3) || externalIds.propertyReferenceID != null) {
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.propertyReferenceID);
             }
-            if (compositeEncoderB.m(descriptor2) || externalIds.platformListingId != null) {
-                compositeEncoderB.l(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.platformListingId);
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 4) || externalIds.platformListingId != null) {
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, externalIds.platformListingId);
             }
-            compositeEncoderB.d(descriptor2);
+            compositeEncoderB.endStructure(descriptor2);
         }
 
         @Override

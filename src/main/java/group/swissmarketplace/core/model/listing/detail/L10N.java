@@ -46,9 +46,9 @@ public final class L10N {
         public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
             dx.k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoderB = decoder.beginStructure(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
-            compositeDecoderB.m();
+            compositeDecoderB.decodeSequentially();
             boolean z = true;
             int i = 0;
             Object obj = null;
@@ -57,10 +57,10 @@ public final class L10N {
             // Index 0 sets bit 1, index 1 sets bit 2 and index 2 sets bit 4. Note that obj3 holds
             // attachments and obj holds urls.
             while (z) {
-                int iO = compositeDecoderB.o(descriptor2);
+                int iO = compositeDecoderB.decodeElementIndex(descriptor2);
                 if (iO != -1) {
                     if (iO == 0) {
-                        obj3 = compositeDecoderB.B(descriptor2, 0, kSerializerArr[0], obj3);
+                        obj3 = compositeDecoderB.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], obj3);
                         i |= 1;
                     } else if (iO == 1) {
                         obj2 = compositeDecoderB.p(descriptor2, 1, Text.TextSerializer.INSTANCE, obj2);
@@ -70,14 +70,14 @@ public final class L10N {
                             // Only indexes 0 to 2 exist; any other index throws.
                             throw new kotlinx.serialization.UnknownFieldException(iO);
                         }
-                        obj = compositeDecoderB.B(descriptor2, 2, kSerializerArr[2], obj);
+                        obj = compositeDecoderB.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], obj);
                         i |= 4;
                     }
                 } else {
                     z = false;
                 }
             }
-            compositeDecoderB.d(descriptor2);
+            compositeDecoderB.endStructure(descriptor2);
             return new L10N(i, (List) obj3, (Text) obj2, (List) obj);
         }
 
@@ -92,22 +92,22 @@ public final class L10N {
             dx.k_2.h(encoder, "encoder");
             dx.k_2.h(l10n, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.b(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoderB = encoder.beginStructure(descriptor2);
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
             // A list that compares equal to the shared empty list is skipped unless m(descriptor2)
             // is true, and a null text is skipped the same way. The decoding constructor puts the
             // same defaults back when a field is absent.
             List collectionList = pw.z_2.a;
-            if (compositeEncoderB.m(descriptor2) || !dx.k_2.c(l10n.attachments, collectionList)) {
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || !dx.k_2.c(l10n.attachments, collectionList)) {
                 compositeEncoderB.r(descriptor2, 0, kSerializerArr[0], l10n.attachments);
             }
-            if (compositeEncoderB.m(descriptor2) || l10n.text != null) {
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || l10n.text != null) {
                 compositeEncoderB.l(descriptor2, 1, Text.TextSerializer.INSTANCE, l10n.text);
             }
-            if (compositeEncoderB.m(descriptor2) || !dx.k_2.c(l10n.urls, collectionList)) {
+            if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || !dx.k_2.c(l10n.urls, collectionList)) {
                 compositeEncoderB.r(descriptor2, 2, kSerializerArr[2], l10n.urls);
             }
-            compositeEncoderB.d(descriptor2);
+            compositeEncoderB.endStructure(descriptor2);
         }
 
         @Override

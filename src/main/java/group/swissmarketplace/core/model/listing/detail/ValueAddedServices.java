@@ -84,13 +84,13 @@ public final class ValueAddedServices {
         public final Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialClassDescImpl);
-            input.m();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialClassDescImpl);
+            input.decodeSequentially();
             Object tenantPlus = null;
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = input.o(serialClassDescImpl);
+                int index = input.decodeElementIndex(serialClassDescImpl);
                 // -1 ends the object. Any index other than 0 is rejected rather than skipped.
                 if (index == -1) {
                     reading = false;
@@ -102,7 +102,7 @@ public final class ValueAddedServices {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.d(serialClassDescImpl);
+            input.endStructure(serialClassDescImpl);
             return new ValueAddedServices(seen, (Boolean) tenantPlus);
         }
 
@@ -117,10 +117,10 @@ public final class ValueAddedServices {
             k_2.h(encoder, "encoder");
             k_2.h(valueAddedServices, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            CompositeEncoder output = encoder.b(serialClassDescImpl);
+            CompositeEncoder output = encoder.beginStructure(serialClassDescImpl);
             Companion companion = ValueAddedServices.Companion;
             output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
-            output.d(serialClassDescImpl);
+            output.endStructure(serialClassDescImpl);
         }
 
         @Override

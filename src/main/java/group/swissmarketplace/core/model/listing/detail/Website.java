@@ -111,39 +111,39 @@ public final class Website {
         public final Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.b(serialClassDescImpl);
-            input.m();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialClassDescImpl);
+            input.decodeSequentially();
             boolean reading = true;
             Object labelValue = null;
             Object titleValue = null;
             Object valueValue = null;
             int seen = 0;
             while (reading) {
-                int index = input.o(serialClassDescImpl);
+                int index = input.decodeElementIndex(serialClassDescImpl);
                 // -1 ends the object. Indexes 0, 1 and 2 map to label, title and value; any other
                 // index throws.
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                valueValue = input.p(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, valueValue);
+                                valueValue = input.decodeNullableSerializableElement(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, valueValue);
                                 seen |= 4;
                             } else {
                                 throw new UnknownFieldException(index);
                             }
                         } else {
-                            titleValue = input.p(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, titleValue);
+                            titleValue = input.decodeNullableSerializableElement(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, titleValue);
                             seen |= 2;
                         }
                     } else {
-                        labelValue = input.p(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, labelValue);
+                        labelValue = input.decodeNullableSerializableElement(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, labelValue);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            input.d(serialClassDescImpl);
+            input.endStructure(serialClassDescImpl);
             return new Website(seen, (String) labelValue, (String) titleValue, (String) valueValue);
         }
 
@@ -158,19 +158,19 @@ public final class Website {
             k_2.h(encoder, "encoder");
             k_2.h(website, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            CompositeEncoder output = encoder.b(serialClassDescImpl);
+            CompositeEncoder output = encoder.beginStructure(serialClassDescImpl);
             Companion companion = Website.Companion;
             // Each field is written when it is set or when defaults must be encoded.
-            if (output.m(serialClassDescImpl) || website.label != null) {
-                output.l(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.label);
+            if (output.shouldEncodeElementDefault(serialClassDescImpl, 0) || website.label != null) {
+                output.encodeNullableSerializableElement(serialClassDescImpl, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.label);
             }
-            if (output.m(serialClassDescImpl) || website.title != null) {
-                output.l(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.title);
+            if (output.shouldEncodeElementDefault(serialClassDescImpl, 1) || website.title != null) {
+                output.encodeNullableSerializableElement(serialClassDescImpl, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.title);
             }
-            if (output.m(serialClassDescImpl) || website.value != null) {
-                output.l(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.value);
+            if (output.shouldEncodeElementDefault(serialClassDescImpl, 2) || website.value != null) {
+                output.encodeNullableSerializableElement(serialClassDescImpl, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, website.value);
             }
-            output.d(serialClassDescImpl);
+            output.endStructure(serialClassDescImpl);
         }
 
         @Override
