@@ -33,7 +33,7 @@ public final class UserAgentInterceptor implements Interceptor {
     public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
         okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
-        Request httpRequest = realChain.e;
+        Request httpRequest = realChain.request();
         // The property may be unset. In that case the literal "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
@@ -73,6 +73,6 @@ public final class UserAgentInterceptor implements Interceptor {
         }
 
         // The new request keeps the original URL, method, body and tags; only headers differ.
-        return realChain.a(new Request(url, method, requestHeaders, body, requestTags));
+        return realChain.proceed(new Request(url, method, requestHeaders, body, requestTags));
     }
 }

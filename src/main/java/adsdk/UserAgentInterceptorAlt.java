@@ -34,7 +34,7 @@ public final class UserAgentInterceptorAlt implements Interceptor {
     public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
         okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
-        Request httpRequest = realChain.e;
+        Request httpRequest = realChain.request();
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
@@ -75,6 +75,6 @@ public final class UserAgentInterceptorAlt implements Interceptor {
 
         // Only the headers change. URL, method, body and tags pass through to the rest of the
         // chain.
-        return realChain.a(new Request(url, method, requestHeaders, body, requestTags));
+        return realChain.proceed(new Request(url, method, requestHeaders, body, requestTags));
     }
 }

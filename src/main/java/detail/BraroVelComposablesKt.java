@@ -128,18 +128,18 @@ public final class BraroVelComposablesKt
             local$composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
             local$composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHashCode = local$composer.P;
+            int compositeKeyHashCode = local$composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
-            if (!(local$composer.a instanceof androidx.compose.runtime.Applier)) {
+            if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
             local$composer.startReusableNode();
-            if (local$composer.O) {
+            if (local$composer.getInserting()) {
                 local$composer.D(factory);
             } else {
                 local$composer.useNode();
@@ -149,7 +149,7 @@ public final class BraroVelComposablesKt
             e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This step runs on the local$composer.O path or when the stored value differs from
             // compositeKeyHashCode.
-            if (local$composer.O || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
+            if (local$composer.getInserting() || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
                 oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
             }
             i1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585);
@@ -168,7 +168,7 @@ public final class BraroVelComposablesKt
                     b3.d_2.a(SectionIconKt.getIconRes(visual), local$composer), null,
                     imageModifier, null, v2.f_2.a_2.b, 0.0F, null, local$composer, 25016, 104);
             }
-            local$composer.T(false);
+            local$composer.endReplaceableGroup();
             TextComposables textComposables = TextComposables.INSTANCE;
             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.g_2.j(
                 modifierCompanion,
@@ -205,7 +205,7 @@ public final class BraroVelComposablesKt
                 value$iv = new OnCardClick();
                 local$composer.updateRememberedValue(value$iv);
             }
-            local$composer.T(false);
+            local$composer.endReplaceableGroup();
             buttonStyles.primaryButton(
                 buttonLabel, ctaModifier, false, false, 0, null, null,
                 (Function0) value$iv, local$composer, ButtonStyles.$stable << 24 | 48, 124);
@@ -327,7 +327,7 @@ public final class BraroVelComposablesKt
                 value$iv = new CtaClick();
                 local$composer.updateRememberedValue(value$iv);
             }
-            local$composer.T(false);
+            local$composer.endReplaceableGroup();
             final class IconRowContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 public IconRowContent() {
                     super(2);
@@ -526,17 +526,17 @@ public final class BraroVelComposablesKt
         local$composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
         local$composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHashCode = local$composer.P;
+        int compositeKeyHashCode = local$composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
-        if (!(local$composer.a instanceof androidx.compose.runtime.Applier)) {
+        if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
         local$composer.startReusableNode();
-        if (local$composer.O) {
+        if (local$composer.getInserting()) {
             local$composer.D(factory);
         } else {
             local$composer.useNode();
@@ -544,7 +544,7 @@ public final class BraroVelComposablesKt
         o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (local$composer.O || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
+        if (local$composer.getInserting() || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
         a1.y1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585, 247890467);
@@ -559,21 +559,21 @@ public final class BraroVelComposablesKt
                 BraroVelRow(
                     (PromoItem.PromoCard) type, modifier, onClick, local$composer,
                     arg$changed & 112 | arg$changed & 896, 0);
-                local$composer.T(false);
+                local$composer.endReplaceableGroup();
             } else if (type instanceof PromoItem.PromoButton) {
                 local$composer.startReplaceableGroup(1734571404);
                 BraroVelCard(
                     (PromoItem.PromoButton) type, modifier, onClick, local$composer,
                     arg$changed & 112 | arg$changed & 896, 0);
-                local$composer.T(false);
+                local$composer.endReplaceableGroup();
             } else {
                 local$composer.startReplaceableGroup(1734571663);
-                local$composer.T(false);
+                local$composer.endReplaceableGroup();
             }
-            local$composer.T(false);
+            local$composer.endReplaceableGroup();
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(local$composer, false, false, true, false);
-        local$composer.T(false);
+        local$composer.endReplaceableGroup();
         ScopeUpdateScope endRestartGroup = local$composer.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier2 = modifier;

@@ -207,7 +207,7 @@ public final class FavouriteIconKt {
             androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter());
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
-            float floatValue = ((Number) scale.f()).floatValue();
+            float floatValue = ((Number) scale.getValue()).floatValue();
             p0_2.b(painter, null,
                     (floatValue == 1.0F ? 1 : 0) != 0 && (floatValue == 1.0F ? 1 : 0) != 0 ? alignedModifier
                     : androidx.compose.ui.graphics.a_2.b(alignedModifier, floatValue, floatValue, 0.0F, 0.0F, 0.0F, null, false,

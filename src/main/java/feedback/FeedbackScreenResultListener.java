@@ -31,7 +31,7 @@ public final class FeedbackScreenResultListener implements FeedbackEventHandler 
             if (savedState != null) {
                 // With no previous entry or no saved-state handle the result is dropped, but the
                 // pop below still runs.
-                savedState.d(operationState, "feedback_screen_result");
+                savedState.set("feedback_screen_result", operationState);
             }
         }
         navController.popBackStack();

@@ -33,7 +33,7 @@ public final class ContactResultCallback implements ContactCallbacks {
         if (previousBackStackEntry != null) {
             SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                savedStateHandle.d(Boolean.TRUE, "ContactResult");
+                savedStateHandle.set("ContactResult", Boolean.TRUE);
             }
         }
         // Runs last, after the flag has been written, and runs whether or not it was written.

@@ -15,7 +15,7 @@ public final class Migration2To3 extends a_2 {
 
         // Every column is NOT NULL with no default, so each insert must supply all six. identifier
         // alone is the key.
-        database.m("CREATE TABLE IF NOT EXISTS `Alerts` " +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` " +
                 "(`identifier` TEXT NOT NULL, " +
                      "`name` TEXT NOT NULL, " +
                      "`createdAt` TEXT NOT NULL, " +

@@ -79,7 +79,7 @@ public final class NavigationExtensions {
         // normally after a failed navigation.
         try {
             if (deepLinkMatch != null) {
-                navController.m(deepLinkMatch.a.g, bundle, null, null);
+                navController.m(deepLinkMatch.getDestination().g, bundle, null, null);
             } else {
                 navController.navigate(route, null, null);
             }
@@ -88,9 +88,9 @@ public final class NavigationExtensions {
             // empty when there is no match or a link is null.
             ArrayList arrayList = new ArrayList();
             if (deepLinkMatch != null) {
-                NavDestination navDestination = deepLinkMatch.a;
+                NavDestination navDestination = deepLinkMatch.getDestination();
                 if (navDestination != null) {
-                    NavGraph navGraph = navDestination.b;
+                    NavGraph navGraph = navDestination.getParent();
                     if (navGraph != null) {
                         s0.c0_2<NavDestination> nodes = navGraph.j;
                         if (nodes != null) {
@@ -107,7 +107,7 @@ public final class NavigationExtensions {
             NavGraph navGraph2;
             String graphRoute;
             // Each lookup falls back to null, so a failed match still produces a full log line.
-            if (deepLinkMatch != null && (navDestination2 = deepLinkMatch.a) != null && (navGraph2 = navDestination2.b) != null) {
+            if (deepLinkMatch != null && (navDestination2 = deepLinkMatch.getDestination()) != null && (navGraph2 = navDestination2.getParent()) != null) {
                 graphRoute = navGraph2.h;
             } else {
                 graphRoute = null;
@@ -115,7 +115,7 @@ public final class NavigationExtensions {
             NavDestination navDestination3;
             NavGraph navGraph3;
             String startName;
-            if (deepLinkMatch != null && (navDestination3 = deepLinkMatch.a) != null && (navGraph3 = navDestination3.b) != null) {
+            if (deepLinkMatch != null && (navDestination3 = deepLinkMatch.getDestination()) != null && (navGraph3 = navDestination3.getParent()) != null) {
                 // The start destination name is computed lazily from its route or, failing that, its id.
                 if (navGraph3.l == null) {
                     String startRoute = navGraph3.m;
@@ -128,7 +128,7 @@ public final class NavigationExtensions {
             }
             NavDestination navDestination4;
             String endRoute;
-            if (deepLinkMatch != null && (navDestination4 = deepLinkMatch.a) != null) {
+            if (deepLinkMatch != null && (navDestination4 = deepLinkMatch.getDestination()) != null) {
                 endRoute = navDestination4.h;
             } else {
                 endRoute = null;

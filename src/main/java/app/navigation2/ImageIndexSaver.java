@@ -28,7 +28,7 @@ public final class ImageIndexSaver implements PageSelectListener {
         if (entry != null) {
             SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.d(index, "SelectedImageIndex");
+                savedState.set("SelectedImageIndex", index);
             }
         }
         navController.popBackStack();

@@ -52,7 +52,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
    @Override
    public final Response intercept(u_2.a_2 chain) throws IOException {
       okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
-      Request request = realChain.e;
+      Request request = realChain.request();
       request.getClass();
       new LinkedHashMap<>();
       String method = request.method();
@@ -83,7 +83,7 @@ public final class RestApiErrorInterceptor implements Interceptor {
 
          // The forwarded request keeps the URL, method, headers, body and tags of the incoming
          // one.
-         Response response = realChain.a(new Request(url, method, headers, body, immutableTags));
+         Response response = realChain.proceed(new Request(url, method, headers, body, immutableTags));
          int code = response.code();
          // 207 counts as an error even though it lies in the 2xx range. For example, 201 passes
          // silently, while 207 and 404 are reported.

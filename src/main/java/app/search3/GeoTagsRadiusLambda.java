@@ -25,11 +25,11 @@ public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         kotlinx.serialization.json.JsonObjectBuilder p0_ = (kotlinx.serialization.json.JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.a;
+        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.element;
         if(geoTags != null) {
             p0_.put("geoTags", geoTags);
         }
-        Integer radius = $radius.a;
+        Integer radius = $radius.element;
         if(radius != null) {
             z0_2.m(p0_, "radius", radius.intValue());
         }

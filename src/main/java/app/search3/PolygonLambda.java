@@ -27,7 +27,7 @@ public final class PolygonLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         kotlinx.serialization.json.JsonObjectBuilder p0_ = (kotlinx.serialization.json.JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.a;
+        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.element;
         // An unset holder skips its write. When both holders are unset, no polygon key is added.
         if(geoTags != null) {
             n00.b_2.a_2 this_ = n00.b_2.d;
@@ -40,7 +40,7 @@ public final class PolygonLambda extends Lambda implements Function1 {
         }
         // This is written after the geoTags form under the same key, so when both holders are set,
         // this value is the last one put.
-        kotlinx.serialization.json.JsonPrimitive polygon = $polygon.a;
+        kotlinx.serialization.json.JsonPrimitive polygon = $polygon.element;
         if(polygon != null) {
             p0_.put("polygon", polygon);
         }

@@ -59,7 +59,7 @@ public final class SearchQueryConverter {
         // The two bounds come from separate tags and are merged here. For example, totalFloorSpace
         // from 40 and singleFloorSpace to 90 give surfaceUsableRange from 40 to 90. Either bound
         // may be missing.
-        if(totalFrom.a != null || singleTo.a != null) {
+        if(totalFrom.element != null || singleTo.element != null) {
             final class SurfaceRangeWriter extends Lambda implements Function1 {
                 SurfaceRangeWriter() {
                     super(1);
@@ -70,11 +70,11 @@ public final class SearchQueryConverter {
                     kotlinx.serialization.json.JsonObjectBuilder jsonObjectBuilder = (kotlinx.serialization.json.JsonObjectBuilder)p0;
                     dx.k_2.h(jsonObjectBuilder, "$this$putJsonObject");
                     // The holders are read when the writer runs, after the pass has filled them.
-                    Integer from = (Integer)(totalFrom.a);
+                    Integer from = (Integer)(totalFrom.element);
                     if(from != null) {
                         z0_2.m(jsonObjectBuilder, "from", from.intValue());
                     }
-                    Integer to = (Integer)(singleTo.a);
+                    Integer to = (Integer)(singleTo.element);
                     if(to != null) {
                         z0_2.m(jsonObjectBuilder, "to", to.intValue());
                     }
@@ -126,7 +126,7 @@ public final class SearchQueryConverter {
                         JsonPrimitive from = (JsonPrimitive)(l_2.h(jsonElement).get("from"));
                         Integer fromValue = (from != null ? l_2.f(l_2.i(
                             from)) : null);
-                        totalFrom.a = fromValue;
+                        totalFrom.element = fromValue;
                         break label_18;
                     case 97526796:
                         if(!tag.equals("floor")) {
@@ -149,7 +149,7 @@ public final class SearchQueryConverter {
                         }
                         // Only to is kept for this tag. A missing to leaves the holder null.
                         JsonPrimitive to = (JsonPrimitive)(l_2.h(jsonElement).get("to"));
-                        singleTo.a = (to != null ? l_2.f(l_2.i(to)) : null);
+                        singleTo.element = (to != null ? l_2.f(l_2.i(to)) : null);
                         break label_18;
                     case 1872585239:
                         if(!tag.equals("availableDate")) {

@@ -104,7 +104,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("locations")) {
                     // The value is read from the query and kept in the holder. Nothing is written
                     // to the builder for this tag.
-                    $locations.a = (JsonPrimitive)$query.get("locations");
+                    $locations.element = (JsonPrimitive)$query.get("locations");
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
@@ -113,7 +113,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("radius")) {
                     JsonPrimitive radiusValue = (JsonPrimitive)($query.get("radius"));
                     // Stays null when the query has no radius.
-                    $radius.a = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
+                    $radius.element = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
@@ -125,14 +125,14 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                     if(inPolygon != null) {
                         JsonPrimitive polyline = (JsonPrimitive)(l_2.h(inPolygon).get("polyline"));
                         if(polyline != null) {
-                            $polyline.a = polyline;
+                            $polyline.element = polyline;
                         }
                     }
                     JsonPrimitive inMultiPolygon = (JsonPrimitive)(l_2.h(jsonElement).get("inMultiPolygon"));
                     if(inMultiPolygon != null) {
                         JsonPrimitive multiPolygon = (JsonPrimitive)(l_2.h(inMultiPolygon).get("multiPolygon"));
                         if(multiPolygon != null) {
-                            $multiPolygon.a = multiPolygon;
+                            $multiPolygon.element = multiPolygon;
                         }
                     }
                 } else {

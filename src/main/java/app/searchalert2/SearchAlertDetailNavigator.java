@@ -45,7 +45,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
         if (backStackEntry != null) {
             SavedStateHandle handle = backStackEntry.getSavedStateHandle();
             if (handle != null) {
-                handle.d(Boolean.TRUE, "IsBackFromSearchAlertResult");
+                handle.set("IsBackFromSearchAlertResult", Boolean.TRUE);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class AlertNavigationCallbacks implements CreateAlertSheetCallbacks
         if (backStackEntry != null) {
             SavedStateHandle savedState = backStackEntry.getSavedState();
             if (savedState != null) {
-                savedState.d(Boolean.TRUE, "AlertCreationStatus");
+                savedState.set("AlertCreationStatus", Boolean.TRUE);
             }
         }
         // This must run after the write. Once popped, the previous entry no longer refers to the

@@ -45,13 +45,13 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
         androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those
         // keys.
-        prefs.d(key);
+        prefs.remove(key);
         androidx.datastore.preferences.core.Preferences.Key entryKey;
         key = SurveyLocalRepository.Keys.RATING;
-        prefs.d(key);
+        prefs.remove(key);
 
         entryKey = SurveyLocalRepository.Keys.EMAIL;
-        prefs.d(entryKey);
+        prefs.remove(entryKey);
 
         //set new
         key = SurveyLocalRepository.Keys.EMAIL;

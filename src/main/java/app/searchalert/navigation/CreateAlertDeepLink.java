@@ -29,7 +29,7 @@ public final class CreateAlertDeepLink extends Lambda implements Function1 {
         NavDeepLinkDslBuilder deepLinkBuilder = (NavDeepLinkDslBuilder) receiver;
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "$this$navDeepLink");
         // uri pattern of the deep link
-        deepLinkBuilder.b = this.uri;
+        deepLinkBuilder.setUriPattern(this.uri);
         return Unit.INSTANCE;
     }
 }

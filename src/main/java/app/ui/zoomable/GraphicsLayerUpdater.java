@@ -24,8 +24,8 @@ public final class GraphicsLayerUpdater extends Lambda implements Function1 {
         layerScope.s(zoomState.getScale());
         // Offsets are read from the animatables each time the block runs, so running animations
         // are reflected.
-        layerScope.w(((Number) zoomState.offsetX.f()).floatValue());
-        layerScope.h(((Number) zoomState.offsetY.f()).floatValue());
+        layerScope.w(((Number) zoomState.offsetX.getValue()).floatValue());
+        layerScope.h(((Number) zoomState.offsetY.getValue()).floatValue());
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ZoomableState {
     }
 
     public final float getScale() {
-        return ((Number) this.scale.f()).floatValue();
+        return ((Number) this.scale.getValue()).floatValue();
     }
 
     // Scales the content size to fit the container while keeping its aspect ratio.

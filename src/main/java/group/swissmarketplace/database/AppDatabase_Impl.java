@@ -83,27 +83,27 @@ public final class AppDatabase_Impl extends AppDatabase {
                     public final void a(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
                         // IF NOT EXISTS makes a repeated run harmless. Each column list must stay
                         // in step with the expected columns built in g(), or that check fails.
-                        db.m("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                        db.m("CREATE TABLE IF NOT EXISTS `RecentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                        db.m("CREATE TABLE IF NOT EXISTS `LocationHistory` (`location` TEXT NOT NULL, `id` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                        db.m("CREATE TABLE IF NOT EXISTS `ContactedProperties` (`id` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                        db.m("CREATE TABLE IF NOT EXISTS `Favourites` (`listingId` TEXT NOT NULL, `note` TEXT, `status` TEXT NOT NULL, `isOffline` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `offlineTimestamp` INTEGER, PRIMARY KEY(`listingId`))");
-                        db.m("CREATE TABLE IF NOT EXISTS `Alerts` (`identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `searchCriteria` TEXT NOT NULL, PRIMARY KEY(`identifier`))");
-                        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `LocationHistory` (`location` TEXT NOT NULL, `id` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `ContactedProperties` (`id` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `Favourites` (`listingId` TEXT NOT NULL, `note` TEXT, `status` TEXT NOT NULL, `isOffline` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `offlineTimestamp` INTEGER, PRIMARY KEY(`listingId`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` (`identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `searchCriteria` TEXT NOT NULL, PRIMARY KEY(`identifier`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // INSERT OR REPLACE keeps a single row under this id and overwrites its
                         // hash on every run.
-                        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb17502ffadbaf38e60356c71d8e6d4f')");
+                        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb17502ffadbaf38e60356c71d8e6d4f')");
                     }
 
                     // Drops all tables.
                     @Override
                     public final void b(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
-                        db.m("DROP TABLE IF EXISTS `CurrentSearchParameter`");
-                        db.m("DROP TABLE IF EXISTS `RecentSearchParameter`");
-                        db.m("DROP TABLE IF EXISTS `LocationHistory`");
-                        db.m("DROP TABLE IF EXISTS `ContactedProperties`");
-                        db.m("DROP TABLE IF EXISTS `Favourites`");
-                        db.m("DROP TABLE IF EXISTS `Alerts`");
+                        db.execSQL("DROP TABLE IF EXISTS `CurrentSearchParameter`");
+                        db.execSQL("DROP TABLE IF EXISTS `RecentSearchParameter`");
+                        db.execSQL("DROP TABLE IF EXISTS `LocationHistory`");
+                        db.execSQL("DROP TABLE IF EXISTS `ContactedProperties`");
+                        db.execSQL("DROP TABLE IF EXISTS `Favourites`");
+                        db.execSQL("DROP TABLE IF EXISTS `Alerts`");
                         final List<? extends x_2.b_2> _callbacks = AppDatabase_Impl.this.g;
                         if (_callbacks != null) {
                             for (x_2.b_2 _callback : _callbacks) {

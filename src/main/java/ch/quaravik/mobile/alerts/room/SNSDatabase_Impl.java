@@ -32,37 +32,37 @@ public final class SNSDatabase_Impl extends SNSDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                _db.Z0("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `language` TEXT NOT NULL, `originalQuery` TEXT NOT NULL, `identifier` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `channel` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `language` TEXT NOT NULL, `originalQuery` TEXT NOT NULL, `identifier` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `channel` TEXT NOT NULL)");
                 // The unique index lets PushPayloads reference Alerts(identifier). SQLite accepts
                 // a foreign key parent only if it is the primary key or has a unique index, so
                 // without it every insert into PushPayloads fails.
-                _db.Z0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alerts_identifier` ON `Alerts` (`identifier`)");
-                _db.Z0("CREATE TABLE IF NOT EXISTS `PushPayloads` (`pushPayloadId` TEXT NOT NULL, `alertIdentifier` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `version` INTEGER NOT NULL, `tracked` INTEGER NOT NULL, `added` INTEGER NOT NULL, `pr_listingId` TEXT NOT NULL, `pr_title` TEXT NOT NULL, `pr_rooms` REAL NOT NULL, `pr_surface` INTEGER NOT NULL, `pr_imageURL` TEXT NOT NULL, `pr_address_street` TEXT NOT NULL, `pr_address_zip` TEXT NOT NULL, `pr_address_city` TEXT NOT NULL, `pr_price_number` INTEGER NOT NULL, `pr_price_currency` TEXT NOT NULL, PRIMARY KEY(`pushPayloadId`), FOREIGN KEY(`alertIdentifier`) REFERENCES `Alerts`(`identifier`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alerts_identifier` ON `Alerts` (`identifier`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PushPayloads` (`pushPayloadId` TEXT NOT NULL, `alertIdentifier` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `version` INTEGER NOT NULL, `tracked` INTEGER NOT NULL, `added` INTEGER NOT NULL, `pr_listingId` TEXT NOT NULL, `pr_title` TEXT NOT NULL, `pr_rooms` REAL NOT NULL, `pr_surface` INTEGER NOT NULL, `pr_imageURL` TEXT NOT NULL, `pr_address_street` TEXT NOT NULL, `pr_address_zip` TEXT NOT NULL, `pr_address_city` TEXT NOT NULL, `pr_price_number` INTEGER NOT NULL, `pr_price_currency` TEXT NOT NULL, PRIMARY KEY(`pushPayloadId`), FOREIGN KEY(`alertIdentifier`) REFERENCES `Alerts`(`identifier`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // Indexing the child key keeps the cascade from scanning all of PushPayloads when
                 // an alert is deleted.
-                _db.Z0("CREATE INDEX IF NOT EXISTS `index_PushPayloads_alertIdentifier` ON `PushPayloads` (`alertIdentifier`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PushPayloads_alertIdentifier` ON `PushPayloads` (`alertIdentifier`)");
                 // The composite key lets one listing appear under several payloads. Deleting a
                 // payload cascades here, and deleting an alert cascades to its payloads, so one
                 // alert delete clears all three levels.
-                _db.Z0("CREATE TABLE IF NOT EXISTS `PushPayloadListings` (`listingId` TEXT NOT NULL, `pushPayloadId` TEXT NOT NULL, `seenAt` INTEGER NOT NULL DEFAULT -1, PRIMARY KEY(`listingId`, `pushPayloadId`), FOREIGN KEY(`pushPayloadId`) REFERENCES `PushPayloads`(`pushPayloadId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                _db.Z0("CREATE INDEX IF NOT EXISTS `index_PushPayloadListings_pushPayloadId` ON `PushPayloadListings` (`pushPayloadId`)");
-                _db.Z0("CREATE TABLE IF NOT EXISTS `cognitoToken` (`tokenType` TEXT NOT NULL, `expires_in` INTEGER NOT NULL, `access_token` TEXT NOT NULL, `expiry_date` INTEGER NOT NULL, PRIMARY KEY(`tokenType`))");
-                _db.Z0("CREATE TABLE IF NOT EXISTS `pushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))");
-                _db.Z0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PushPayloadListings` (`listingId` TEXT NOT NULL, `pushPayloadId` TEXT NOT NULL, `seenAt` INTEGER NOT NULL DEFAULT -1, PRIMARY KEY(`listingId`, `pushPayloadId`), FOREIGN KEY(`pushPayloadId`) REFERENCES `PushPayloads`(`pushPayloadId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PushPayloadListings_pushPayloadId` ON `PushPayloadListings` (`pushPayloadId`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `cognitoToken` (`tokenType` TEXT NOT NULL, `expires_in` INTEGER NOT NULL, `access_token` TEXT NOT NULL, `expiry_date` INTEGER NOT NULL, PRIMARY KEY(`tokenType`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `pushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first hash passed to the RoomOpenHelper below,
                 // because Room compares the stored value with it on open.
-                _db.Z0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97bf2af527af04bd8ab261fec095ffde')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97bf2af527af04bd8ab261fec095ffde')");
             }
 
             @Override
             public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Drops every entity table but leaves room_master_table, then lets each registered
                 // callback react. A null callback list means none were registered.
-                _db.Z0("DROP TABLE IF EXISTS `Alerts`");
-                _db.Z0("DROP TABLE IF EXISTS `PushPayloads`");
-                _db.Z0("DROP TABLE IF EXISTS `PushPayloadListings`");
-                _db.Z0("DROP TABLE IF EXISTS `cognitoToken`");
-                _db.Z0("DROP TABLE IF EXISTS `pushToken`");
+                _db.execSQL("DROP TABLE IF EXISTS `Alerts`");
+                _db.execSQL("DROP TABLE IF EXISTS `PushPayloads`");
+                _db.execSQL("DROP TABLE IF EXISTS `PushPayloadListings`");
+                _db.execSQL("DROP TABLE IF EXISTS `cognitoToken`");
+                _db.execSQL("DROP TABLE IF EXISTS `pushToken`");
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -87,7 +87,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 // SQLite leaves foreign keys off on each new connection, so without this the ON
                 // DELETE CASCADE clauses of PushPayloads and PushPayloadListings do nothing. It
                 // runs on every open, not only when the file is created.
-                _db.Z0("PRAGMA foreign_keys = ON");
+                _db.execSQL("PRAGMA foreign_keys = ON");
                 SNSDatabase_Impl.this.y(_db);
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
@@ -234,12 +234,12 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             // Foreign key checks are postponed until commit, so the deletes below can run parent
             // first without failing midway. The cascades may already have emptied a child table by
             // the time its own DELETE runs.
-            _db.Z0("PRAGMA defer_foreign_keys = TRUE");
-            _db.Z0("DELETE FROM `Alerts`");
-            _db.Z0("DELETE FROM `PushPayloads`");
-            _db.Z0("DELETE FROM `PushPayloadListings`");
-            _db.Z0("DELETE FROM `cognitoToken`");
-            _db.Z0("DELETE FROM `pushToken`");
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `Alerts`");
+            _db.execSQL("DELETE FROM `PushPayloads`");
+            _db.execSQL("DELETE FROM `PushPayloadListings`");
+            _db.execSQL("DELETE FROM `cognitoToken`");
+            _db.execSQL("DELETE FROM `pushToken`");
             super.I();
         } finally {
             super.k();
@@ -249,7 +249,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             if (!_db.s3()) {
                 // VACUUM rebuilds the file so the space freed by the deletes is given back. SQLite
                 // refuses it inside an open transaction.
-                _db.Z0("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -34,17 +34,17 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // With AUTOINCREMENT, SQLite never reuses an id. After f() deletes every row, new ids
         // continue above the highest one ever issued instead of restarting at 1.
-        _db.Z0("CREATE TABLE IF NOT EXISTS `RecentSearch` (`location` TEXT NOT NULL, `offerType` INTEGER NOT NULL, `chooseType` TEXT NOT NULL, `otherParams` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.Z0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearch` (`location` TEXT NOT NULL, `offerType` INTEGER NOT NULL, `chooseType` TEXT NOT NULL, `otherParams` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps exactly one row, so a rerun overwrites the
         // hash instead of adding a row. The hash is the same as the first string passed after the
         // callback below.
-        _db.Z0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a31688726e35ccb0a6b26eb54b3f3b92')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a31688726e35ccb0a6b26eb54b3f3b92')");
       }
 
       @Override
       public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.Z0("DROP TABLE IF EXISTS `RecentSearch`");
+        _db.execSQL("DROP TABLE IF EXISTS `RecentSearch`");
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
             RoomDatabase.b_2 _callback = (RoomDatabase.b_2) RecentSearchDatabase_Impl.this.h.get(_i);
@@ -127,7 +127,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
     final androidx.sqlite.db.SupportSQLiteDatabase _db = super.o().Z2();
     try {
       super.e();
-      _db.Z0("DELETE FROM `RecentSearch`");
+      _db.execSQL("DELETE FROM `RecentSearch`");
       super.I();
     } finally {
       // Runs in finally, so the checkpoint and the VACUUM still follow when the DELETE throws.
@@ -136,7 +136,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       if (!_db.s3()) {
         // SQLite rejects VACUUM inside an open transaction. Here it is skipped whenever s3()
         // returns true.
-        _db.Z0("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
