@@ -91,7 +91,7 @@ public final class MapSection {
         Spacers.emptyContent(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen16()), startRestartGroup);
         // i << 3 & 7168 moves i's bits under mask 896 up three places, so 0x100 becomes 0x800.
         // They land in the 7168 group that goes with addressCallback, the fourth argument.
-        SmgOverflowingAddressKt.SmgOverflowingAddress(PaddingKt.j(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
+        SmgOverflowingAddressKt.SmgOverflowingAddress(androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
         Modifier then = SizeKt.g(SizeKt.f(BackgroundKt.c(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).value);
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.topStart, false, startRestartGroup);

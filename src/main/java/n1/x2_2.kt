@@ -1,3 +1,5 @@
+@file:JvmName("x2_2")
+
 package n1
 
 import androidx.compose.material3.Icon
@@ -9,14 +11,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Shrinker-renamed material3 Icon overloads; tint comes as a packed Color value. */
-object x2_2 {
-    @JvmStatic
-    @Composable
-    fun b(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
-        Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+@Composable
+fun b(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
+    Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
 
-    @JvmStatic
-    @Composable
-    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
-        Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
-}
+@Composable
+fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) =
+    Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
