@@ -371,7 +371,7 @@ public final class CharacteristicsKt {
         // Gap of dimen24 between the description row and the facts row.
         SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
         // Facts row: number of rooms and living space
-        Modifier factsRowModifier = SizeKt.fillMaxWidth$default(baseModifier, 0.0F, 1, null);
+        Modifier factsRowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
         startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy factsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);

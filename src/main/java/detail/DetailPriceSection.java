@@ -95,7 +95,7 @@ public final class DetailPriceSection {
         composerStartRestartGroup.startReplaceableGroup(-921841368);
         for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
-            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);

@@ -39,7 +39,7 @@ public final class ListingCard {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

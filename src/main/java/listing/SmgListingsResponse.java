@@ -37,7 +37,7 @@ public final class SmgListingsResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

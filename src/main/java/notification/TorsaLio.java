@@ -147,7 +147,7 @@ public final class TorsaLio {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

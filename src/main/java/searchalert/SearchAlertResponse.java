@@ -236,7 +236,7 @@ public final class SearchAlertResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

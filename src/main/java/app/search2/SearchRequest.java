@@ -293,7 +293,7 @@ public final class SearchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -134,7 +134,7 @@ public final class UpdateTokenRequest {
 
         @Override
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -406,7 +406,7 @@ public final class RatingBar {
         } else {
             i3 = i;
         }
-        Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceEvenly();
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartGroup, 0);

@@ -198,7 +198,7 @@ public final class RangeSelection implements FilterSelection {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return c1.x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

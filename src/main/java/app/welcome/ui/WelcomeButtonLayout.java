@@ -50,7 +50,7 @@ public final class WelcomeButtonLayout extends Lambda implements Function3 {
         } else {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
 
-            Modifier f = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+            Modifier f = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float bottom = SmgDimens.contentPadding();
             float start = SmgDimens.contentPadding();
             float end = SmgDimens.contentPadding();

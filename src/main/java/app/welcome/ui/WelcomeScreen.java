@@ -324,7 +324,7 @@ public final class WelcomeScreen {
                                         content.endReplaceableGroup();
                                         content.endReplaceableGroup();
                                         // Button pinned to the bottom of the box.
-                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), Alignment.AlignmentConstants.bottomCenter),
+                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.AlignmentConstants.bottomCenter),
                                                 null,
                                                 false,
                                                 ComposableLambdaFactory.composableLambda(

@@ -89,7 +89,7 @@ public final class Contacts {
 
         @Override
         public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return c1.x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

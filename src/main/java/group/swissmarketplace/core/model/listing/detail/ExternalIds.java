@@ -123,7 +123,7 @@ public final class ExternalIds {
 
         @Override
         public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return c1.x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

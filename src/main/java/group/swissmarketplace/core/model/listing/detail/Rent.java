@@ -195,7 +195,7 @@ public final class Rent
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers()
-        {return c1.x_2.b;}
+        {return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;}
     }
 
     public final static class RentCompanion

@@ -199,7 +199,7 @@ public final class Text
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers()
-        {return c1.x_2.b;}
+        {return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;}
     }
 
 

@@ -125,7 +125,7 @@ public final class ValueAddedServices {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

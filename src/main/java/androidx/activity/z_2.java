@@ -1,0 +1,21 @@
+package androidx.activity;
+
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
+import dagger.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument. */
+public final class z_2 {
+    private z_2() {}
+
+    public static <T> T h(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static NamedNavArgument o(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
+        return NamedNavArgumentKt.navArgument(name, builder);
+    }
+}
