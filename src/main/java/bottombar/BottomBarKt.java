@@ -88,7 +88,7 @@ public final class BottomBarKt {
         int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
-        d_2$a constructor = NodeDefaults.Companion.Constructor;
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -103,9 +103,9 @@ public final class BottomBarKt {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
-        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -75,7 +75,7 @@ public final class AdInformation {
         if ((flags & 11) != 2 || !impl.getSkipping()) {
             Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.Start, impl);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
             ComposeScope locals = impl.getCurrentCompositionLocalMap();
@@ -83,14 +83,14 @@ public final class AdInformation {
             if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
                 if (impl.getInserting()) {
-                    impl.createNode(NodeDefaults.Setters.constructor);
+                    impl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     impl.useNode();
                 }
-                app.state.o3_2.a(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                app.state.o3_2.a(impl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(impl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                    RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                    RtbUtils.writeIntAndField(keyHash, impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
@@ -155,7 +155,7 @@ public final class AdInformation {
             if (!(value == null || StringChecks.isBlank(value))) {
                 Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
+                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 ComposeScope locals = impl.getCurrentCompositionLocalMap();
@@ -163,14 +163,14 @@ public final class AdInformation {
                 if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
                     if (impl.getInserting()) {
-                        impl.createNode(NodeDefaults.Setters.constructor);
+                        impl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         impl.useNode();
                     }
-                    app.state.o3_2.a(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                    app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                    app.state.o3_2.a(impl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(impl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                        RtbUtils.writeIntAndField(keyHash, impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                     RowScopeInstance weights = RowWeights.INSTANCE;

@@ -176,11 +176,11 @@ public final class AdvertiserContactKt {
             if (!((listerName == null || TextUtils.isBlank(listerName)) && (street == null || TextUtils.isBlank(street)) && (city == null || TextUtils.isBlank(city)) && (website == null || TextUtils.isBlank(website)))) {
                 composerImpl.startReplaceableGroup(-483455358);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+                androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
@@ -196,9 +196,9 @@ public final class AdvertiserContactKt {
                 } else {
                     composerImpl.useNode();
                 }
-                app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-                app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
-                NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+                app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -208,7 +208,7 @@ public final class AdvertiserContactKt {
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
-                    TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), AlignmentHolder.AlignmentConstants.TopStart, ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
+                    TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
                 composerImpl.endReplaceableGroup();
@@ -297,11 +297,11 @@ public final class AdvertiserContactKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -313,9 +313,9 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-        app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
-        NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }

@@ -74,12 +74,12 @@ public final class DescriptionSectionKt {
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-        Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
+        Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
         Applier applier = composerImpl.getApplier();
@@ -93,11 +93,11 @@ public final class DescriptionSectionKt {
         } else {
             composerImpl.useNode();
         }
-        NodeDefaults.Companion.FactorySetter setFactory = NodeDefaults.Companion.setFactory;
+        NodeDefaults.Companion.FactorySetter setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         app.state.o3_2.a(composerImpl, measurePolicy, setFactory);
-        NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
+        NodeDefaults.Companion.EdgeSetter setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.state.o3_2.a(composerImpl, currentRecomposeScope, setEdge);
-        NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
@@ -160,7 +160,7 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(1924231177);
             // The translate row appears whenever a translation object exists, whatever its status.
             if (translation != null) {
-                Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
+                Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);

@@ -56,11 +56,11 @@ public final class DetailPriceSection {
         Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        NodeDefaults.Companion companion = NodeDefaults.companion;
+        NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
         ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
@@ -97,7 +97,7 @@ public final class DetailPriceSection {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
             Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
+            MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();

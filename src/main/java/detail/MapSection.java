@@ -94,12 +94,12 @@ public final class MapSection {
         SmgOverflowingAddressKt.SmgOverflowingAddress(androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
         Modifier then = SizeKt.g(SizeKt.f(BackgroundKt.c(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).value);
         startRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.topStart, false, startRestartGroup);
+        MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int i3 = startRestartGroup.getCompoundKeyHash();
         ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
-        androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
+        androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
@@ -114,9 +114,9 @@ public final class MapSection {
         } else {
             startRestartGroup.useNode();
         }
-        app.state.o3_2.a(startRestartGroup, rememberBoxMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        app.state.o3_2.a(startRestartGroup, currentCompositionLocalScope, NodeDefaults.Setters.setCompositionLocalMap);
-        NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+        app.state.o3_2.a(startRestartGroup, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The init setter runs only on insert or when the stored key hash differs from i3. An
         // unchanged recomposition leaves it alone.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {

@@ -67,12 +67,12 @@ public final class ProjectInfoSection {
             Modifier.Companion companion = Modifier.Companion;
             Modifier then = androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.i_2.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composer);
+            MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
-            androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
+            androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
             // The row is built only under an Applier. Otherwise r0_2.C() runs and the method ends
             // by throwing.
@@ -83,9 +83,9 @@ public final class ProjectInfoSection {
                 } else {
                     composer.useNode();
                 }
-                app.state.o3_2.a(composer, rememberRowMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-                app.state.o3_2.a(composer, currentCompositionLocalMap, NodeDefaults.Setters.setCompositionLocalMap);
-                NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                app.state.o3_2.a(composer, rememberRowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
                 }
@@ -160,12 +160,12 @@ public final class ProjectInfoSection {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddingSymmetric = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, startRestartGroup);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int i3 = startRestartGroup.getCompoundKeyHash();
             ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
-            androidx.compose.ui.node.d_2$a function0 = NodeDefaults.Setters.constructor;
+            androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
             if (startRestartGroup.getApplier() instanceof Applier) {
                 startRestartGroup.startNode();
@@ -174,9 +174,9 @@ public final class ProjectInfoSection {
                 } else {
                     startRestartGroup.useNode();
                 }
-                app.state.o3_2.a(startRestartGroup, rememberColumnMeasurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-                app.state.o3_2.a(startRestartGroup, currentCompositeKeyHash, NodeDefaults.Setters.setCompositionLocalMap);
-                NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                app.state.o3_2.a(startRestartGroup, rememberColumnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(startRestartGroup, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
                 }

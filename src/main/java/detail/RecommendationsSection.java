@@ -67,11 +67,11 @@ public final class RecommendationsSection {
         }
         Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        NodeDefaults.Companion companion = NodeDefaults.companion;
+        NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
         ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
@@ -104,7 +104,7 @@ public final class RecommendationsSection {
         // have two 16 dp gaps between them.
         Arrangement.SpacedBy spacedBy = new Arrangement.SpacedBy(horizontalPadding, true, AlignmentMode.CenterHorizontally);
         composerStartRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, AlignmentHolder.AlignmentConstants.top, composerStartRestartGroup);
+        MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();

@@ -77,11 +77,11 @@ public final class SkeletonScreen {
             Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
             // below becomes a child in the order it is placed.
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, AlignmentHolder.AlignmentConstants.Start, impl);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int columnKeyHash = impl.getCompoundKeyHash();
             ComposeScope columnLocals = impl.getCurrentCompositionLocalMap();
-            d_2.a constructor = NodeDefaults.Setters.constructor;
+            d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda columnContent = ModifierNodeHelper.materializerOf(modifier);
             Applier applier = impl.getApplier();
             // The applier is read once and checked again before each node. If it is not an
@@ -96,11 +96,11 @@ public final class SkeletonScreen {
             } else {
                 impl.useNode();
             }
-            SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
+            SetFactory setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.state.o3_2.a(impl, columnPolicy, setMeasurePolicy);
-            SetEdge setLocals = NodeDefaults.Setters.setLocals;
+            SetEdge setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.state.o3_2.a(impl, columnLocals, setLocals);
-            SetInit setKeyHash = NodeDefaults.Setters.setKeyHash;
+            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written when the node is new or its stored hash differs, so a
             // reused node is not rewritten with the same value.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
@@ -129,7 +129,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(693286680);
             // The row uses top arrangement and top alignment. Its two children each get weight
             // 1.0f, so they split the width evenly.
-            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
+            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
             ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public final class SkeletonScreen {
             // width.
             Modifier firstBoxModifier = weights.weight(modifier, 1.0f, true);
             impl.startReplaceableGroup(733328855);
-            Alignment topStart = AlignmentHolder.AlignmentConstants.TopStart;
+            Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy firstBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
             int firstBoxKeyHash = impl.getCompoundKeyHash();

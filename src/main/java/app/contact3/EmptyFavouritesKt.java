@@ -74,13 +74,13 @@ public final class EmptyFavouritesKt {
                     Dimens.getDimen16(), 0.0F, 2);
             // Content is centred both vertically and horizontally.
             Arrangement$Vertical center = Arrangement.INSTANCE.getCenter();
-            Alignment.Horizontal centerHorizontally = AlignmentHolder.AlignmentConstants.CenterHorizontally;
+            Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
             ComposeScope scope = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.
@@ -95,9 +95,9 @@ public final class EmptyFavouritesKt {
             } else {
                 $composer.useNode();
             }
-            app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-            app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+            app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);

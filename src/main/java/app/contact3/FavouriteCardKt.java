@@ -99,11 +99,11 @@ public final class FavouriteCardKt {
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
         $composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
+        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
         ComposeScope scope = $composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.getApplier() instanceof Applier)) {
@@ -118,9 +118,9 @@ public final class FavouriteCardKt {
         } else {
             $composer.useNode();
         }
-        app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-        app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
-        NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+        app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
@@ -226,11 +226,11 @@ public final class FavouriteCardKt {
                     ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
                     null, onClick, 28);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
+            MeasurePolicy boxMeasurePolicy = BoxHelper.box(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.getCompoundKeyHash();
             ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.getApplier();
@@ -244,11 +244,11 @@ public final class FavouriteCardKt {
             } else {
                 $composer.useNode();
             }
-            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = NodeDefaults.Setters.SetMeasurePolicy;
+            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.state.o3_2.a($composer, boxMeasurePolicy, setMeasurePolicy);
-            NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
+            NodeDefaults$Setters$LocalsSetter setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.state.o3_2.a($composer, boxLocals, setLocals);
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
@@ -256,7 +256,7 @@ public final class FavouriteCardKt {
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
             int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Alignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.CenterVertically;
+            Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Each branch has its own group key, so switching between an empty and a non-empty
             // note replaces the group contents instead of matching the old ones.
             if (noteEmpty != 0) {
@@ -300,7 +300,7 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen8();
                 Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
+                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();

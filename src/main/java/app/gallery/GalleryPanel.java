@@ -205,7 +205,7 @@ public final class GalleryPanel {
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.constructor;
+                    androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableLambda text = ModifierNodeHelper.materializerOf(b);
                     // This throws unless the applier is the expected Applier type.
                     if (!(composer2.getApplier() instanceof Applier)) {
@@ -218,9 +218,9 @@ public final class GalleryPanel {
                     } else {
                         composer2.useNode();
                     }
-                    app.state.o3_2.a(composer2, content, NodeDefaults.Setters.setFactory);
-                    app.state.o3_2.a(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
-                    NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                    app.state.o3_2.a(composer2, content, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(composer2, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written on first insert, or when the stored value
                     // differs.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -264,7 +264,7 @@ public final class GalleryPanel {
                         } else {
                             composer2.useNode();
                         }
-                        if (NodeUpdateHelper.changedOrInserting(composer2, content3, NodeDefaults.Setters.setFactory, composer2, currentCompositionLocalScope2, NodeDefaults.Setters.setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        if (NodeUpdateHelper.changedOrInserting(composer2, content3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, currentCompositionLocalScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             android.support.v4.media.session.a_2.d(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setInit);
                         }
                         text2.invoke(app.state.p2_2.of(composer2), composer2, 0);

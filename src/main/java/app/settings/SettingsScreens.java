@@ -105,7 +105,7 @@ public final class SettingsScreens {
             composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+        o3_2.a(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
@@ -278,7 +278,7 @@ public final class SettingsScreens {
                             composer2.useNode();
                         }
                         o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+                        o3_2.a(composer2, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);

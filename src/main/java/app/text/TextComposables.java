@@ -2181,7 +2181,7 @@ public final class TextComposables {
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
+            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda content = ModifierNodeHelper.materializerOf(rowModifier);
             // Node emission needs an Applier. With any other applier, the path ends in an
             // exception, because `throw null` raises NullPointerException if the call before it
@@ -2197,9 +2197,9 @@ public final class TextComposables {
             } else {
                 current.useNode();
             }
-            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
-            SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
+            app.state.o3_2.a(current, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(current, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when the remembered value
             // differs, avoiding a redundant node update each pass.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
@@ -2556,7 +2556,7 @@ public final class TextComposables {
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            d_2$a constructor = NodeDefaults.NodeSetters.Constructor;
+            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda content = ModifierNodeHelper.materializerOf(modifierValue);
             // Worked value: the modifier slot is shifted into 0x70 and then <<9 into the 0xe000
             // range, which lies outside the 0x1c00 mask. contentFlags is therefore always 6, and
@@ -2572,9 +2572,9 @@ public final class TextComposables {
             } else {
                 current.useNode();
             }
-            app.state.o3_2.a(current, measurePolicy, NodeDefaults.NodeSetters.SetMeasurePolicy);
-            app.state.o3_2.a(current, localMap, NodeDefaults.NodeSetters.SetResolvedCompositionLocals);
-            SetInit setKeyHash = NodeDefaults.NodeSetters.SetCompositeKeyHash;
+            app.state.o3_2.a(current, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(current, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only on insertion or when the remembered value differs.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
                 KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);

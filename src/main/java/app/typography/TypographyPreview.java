@@ -162,7 +162,7 @@ public final class TypographyPreview {
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = NodeDefaults.Setters.constructor;
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
@@ -178,9 +178,9 @@ public final class TypographyPreview {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
-        NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
@@ -430,7 +430,7 @@ public final class TypographyPreview {
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = NodeDefaults.Setters.constructor;
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -442,9 +442,9 @@ public final class TypographyPreview {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Setters.setMeasurePolicy);
-        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Setters.setDensity);
-        NodeDefaults.Setters.SetInit setKeyHash = NodeDefaults.Setters.setInit;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
         }

@@ -275,12 +275,12 @@ public final class ContactScreenKt {
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        BiasAlignment.Horizontal start = AlignmentHolder.AlignmentConstants.start;
+                        BiasAlignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
                         ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
                         // this path ends in throw null before any node is created.
@@ -296,11 +296,11 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.setPolicy;
+                        NodeDefaults.Companion.SetPolicy setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.state.o3_2.a(content, outerColumnPolicy, setPolicy);
-                        NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.setLocals;
+                        NodeDefaults.Companion.SetLocals setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.state.o3_2.a(content, outerLocals, setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The compound key hash is written when the node is new or when the
                         // remembered hash differs from the current one.
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
@@ -337,7 +337,7 @@ public final class ContactScreenKt {
                                 Dimens.contentPadding(), 1);
                         content.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-                        BiasAlignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.centerVertically;
+                        BiasAlignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
@@ -952,11 +952,11 @@ public final class ContactScreenKt {
                         barComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion base = Modifier.Companion;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(),
-                                AlignmentHolder.AlignmentConstants.start, barComposer);
+                                androidx.compose.ui.Alignment.Companion.getStart(), barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
                         ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -968,9 +968,9 @@ public final class ContactScreenKt {
                         } else {
                             barComposer.useNode();
                         }
-                        app.state.o3_2.a(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
-                        app.state.o3_2.a(barComposer, locals, NodeDefaults.Companion.setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        app.state.o3_2.a(barComposer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.state.o3_2.a(barComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
@@ -1012,13 +1012,13 @@ public final class ContactScreenKt {
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
                                 Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        BiasAlignment topStart = AlignmentHolder.AlignmentConstants.topStart;
+                        BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         boolean defaultExtended = false;
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
                         ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -1030,9 +1030,9 @@ public final class ContactScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        app.state.o3_2.a(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
-                        app.state.o3_2.a(contentComposer, locals, NodeDefaults.Companion.setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        app.state.o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.state.o3_2.a(contentComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         if (contentComposer.getInserting()
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);

@@ -100,7 +100,7 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             Function1 onSuccess = (Function1) listener;
             composer.startReplaceableGroup(2027616330);
-            BiasAlignment center = Alignment.Companion.CENTER;
+            BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             ImageLoader imageLoader = ImageLoaderProvider.current(LocalImageLoader.LOCAL, composer);
             composer.startReplaceableGroup(-245964807);
             int filterFlags = AsyncImageDefaults.flags;

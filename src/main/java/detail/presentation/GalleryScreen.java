@@ -316,12 +316,12 @@ public final class GalleryScreen {
                     SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, ComposableLambdaFactory.composableLambda(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
                     Modifier counterModifier = ConstraintLayoutScope.constrainAs(modifierCompanion, counterRef, CounterConstraints.INSTANCE);
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.Companion.TOP_START, false, composer2);
+                    MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int keyHash = composer2.getCompoundKeyHash();
                     ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.CONSTRUCTOR;
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableLambda materializer = ModifierNodeHelper.modifierMaterializerOf(counterModifier);
                     // Nodes can only be created under the expected applier. Any other applier
                     // fails here.

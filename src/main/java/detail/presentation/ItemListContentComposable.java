@@ -79,7 +79,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
             int changed = composer.getCompoundKeyHash();
             ComposeScope changed2 = composer.getCurrentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
-            androidx.compose.ui.node.d_2$a factory = NodeDefaults.Companion.constructor;
+            androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = Layouts.materializerOf(modifier);
             // Any other applier reaches the else branch, which ends in a throw.
             if (composer.getApplier() instanceof Applier) {
@@ -91,9 +91,9 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 } else {
                     composer.useNode();
                 }
-                app.state.o3_2.a(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
-                app.state.o3_2.a(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
-                NodeDefaults.Companion.SetInit block = NodeDefaults.Companion.setCompositeKeyHash;
+                app.state.o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(composer, changed2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeDefaults.Companion.SetInit block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insert or when it differs from the remembered value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {
                     android.support.v4.media.session.a_2.d(changed, composer, changed, block);

@@ -96,11 +96,11 @@ public final class CheckboxList implements PickerContent {
         TreeMap sortedValues = new TreeMap<>(selectedValues);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
         Applier applier = composerImpl.getApplier();
@@ -117,11 +117,11 @@ public final class CheckboxList implements PickerContent {
         } else {
             composerImpl.useNode();
         }
-        NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.SetMeasurePolicy;
+        NodeDefaults.Companion.SetPolicy setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeRuntimeUtils.set(composerImpl, measurePolicy, setPolicy);
-        NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.SetCompositionLocalMap;
+        NodeDefaults.Companion.SetLocals setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeRuntimeUtils.set(composerImpl, localMap, setLocals);
-        NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
+        NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it changed.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
@@ -167,11 +167,11 @@ public final class CheckboxList implements PickerContent {
             // The group key is the same for every iteration, so chips are matched by position.
             // Reordering values reuses the state of whichever chip was at that position.
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.TopStart, false, composerImpl);
+            MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a boxConstructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.d_2$a boxConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {
@@ -184,9 +184,9 @@ public final class CheckboxList implements PickerContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposeRuntimeUtils.set(composerImpl, boxPolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            ComposeRuntimeUtils.set(composerImpl, boxLocalMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.SetInit boxSetInit = NodeDefaults.Companion.SetCompositeKeyHash;
+            ComposeRuntimeUtils.set(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeUtils.set(composerImpl, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.SetInit boxSetInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The box key hash is rewritten only on insertion or when it changed.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);

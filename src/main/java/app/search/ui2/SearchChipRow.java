@@ -91,11 +91,11 @@ public final class SearchChipRow implements PickerContent {
         CalendarState calendarState = filterState instanceof CalendarState ? (CalendarState) filterState : new CalendarState(null);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
@@ -111,9 +111,9 @@ public final class SearchChipRow implements PickerContent {
         } else {
             composerImpl.useNode();
         }
-        ComposeRuntimeUtils.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        ComposeRuntimeUtils.set(composerImpl, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-        NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
+        ComposeRuntimeUtils.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeUtils.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it changed, which avoids redundant
         // node updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {

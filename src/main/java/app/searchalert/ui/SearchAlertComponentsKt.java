@@ -107,8 +107,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -123,9 +123,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
@@ -230,8 +230,8 @@ public final class SearchAlertComponentsKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
-                    NodeDefaults.COMPANION.getClass();
-                    androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         r0_2.C();
@@ -243,9 +243,9 @@ public final class SearchAlertComponentsKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    app.state.o3_2.a(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-                    app.state.o3_2.a(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-                    NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+                    app.state.o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(innerComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (innerComposer.getInserting()
                             || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
@@ -407,8 +407,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
@@ -420,9 +420,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
@@ -504,8 +504,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
@@ -520,9 +520,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }

@@ -109,8 +109,8 @@ public final class SnackbarContent extends Lambda implements Function2 {
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-      NodeDefaults.companion.getClass();
-      d_2$a constructor = NodeDefaults.Companion.constructor;
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+      d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier. Any other applier fails here, before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
@@ -124,11 +124,11 @@ public final class SnackbarContent extends Lambda implements Function2 {
       } else {
         composer.useNode();
       }
-      NodeDefaults.Companion.SetMeasurePolicy setMeasurePolicy = NodeDefaults.Companion.setMeasurePolicy;
+      NodeDefaults.Companion.SetMeasurePolicy setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposeUpdates.set(composer, rowPolicy, setMeasurePolicy);
-      NodeDefaults.Companion.SetLocalMap setLocalMap = NodeDefaults.Companion.setLocalMap;
+      NodeDefaults.Companion.SetLocalMap setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposeUpdates.set(composer, rowLocals, setLocalMap);
-      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = NodeDefaults.Companion.setCompositeKeyHash;
+      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key hash is written on insert, and whenever it differs from the remembered
       // value.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {

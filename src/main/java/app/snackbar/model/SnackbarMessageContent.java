@@ -82,8 +82,8 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-      NodeDefaults.companion.getClass();
-      d_2$a constructor = NodeDefaults.Companion.constructor;
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+      d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier; any other applier fails before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
@@ -97,9 +97,9 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       } else {
         composer.useNode();
       }
-      ComposeUpdates.set(composer, rowPolicy, NodeDefaults.Companion.setMeasurePolicy);
-      ComposeUpdates.set(composer, rowLocals, NodeDefaults.Companion.setLocalMap);
-      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = NodeDefaults.Companion.setCompositeKeyHash;
+      ComposeUpdates.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeUpdates.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written on insert, or when it differs from the remembered value.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);

@@ -145,7 +145,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
                         ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Setters.CONSTRUCTOR;
+                        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
                         // is an Applier. Otherwise r0_2.C() runs and the throw ends the call.
@@ -159,11 +159,11 @@ public final class InsertAdScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        NodeDefaults.Setters.SetFactory setFactory = NodeDefaults.Setters.SET_FACTORY;
+                        NodeDefaults.Setters.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUpdates.set(composer2, columnPolicy, setFactory);
-                        NodeDefaults.Setters.SetEdge setEdge = NodeDefaults.Setters.SET_EDGE;
+                        NodeDefaults.Setters.SetEdge setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUpdates.set(composer2, localMap, setEdge);
-                        NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.SET_INIT;
+                        NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // a_2.d runs with the key hash when e() is true, or when the value stored
                         // at x() no longer equals keyHash. Otherwise the previous node state is
                         // kept.

@@ -187,11 +187,11 @@ public final class WelcomeScreen {
                                         content.startReplaceableGroup(733328855);
                                         // The box places children top-start by default. The column
                                         // and button set their own alignment.
-                                        MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(Alignment.AlignmentConstants.topStart, false, content);
+                                        MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
                                         ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
-                                        LayoutNode.Constructor constructor = NodeDefaults.Setters.constructor;
+                                        LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         ComposableLambda boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
                                         // invalidApplier is called and nothing below runs.
@@ -209,11 +209,11 @@ public final class WelcomeScreen {
                                             content.useNode();
                                         }
 
-                                        SetFactory setMeasurePolicy = NodeDefaults.Setters.setMeasurePolicy;
+                                        SetFactory setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                         app.state.o3_2.a(content, boxPolicy, setMeasurePolicy);
-                                        SetInit setLocals = NodeDefaults.Setters.setCompositionLocalMap;
+                                        SetInit setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                         app.state.o3_2.a(content, boxLocals, setLocals);
-                                        SetEdge setKeyHash = NodeDefaults.Setters.setCompoundKeyHash;
+                                        SetEdge setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                         // The key hash is written on insert, or when the
                                         // remembered value differs from the current hash.
                                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), boxKeyHash)) {
@@ -226,13 +226,13 @@ public final class WelcomeScreen {
                                         // defaults. Only the scaffold's bottom padding applies, so
                                         // the centered column clears the bottom bar.
                                         Modifier columnModifier = PaddingKt.padding$default(
-                                                boxScope.align(modifier, Alignment.AlignmentConstants.center),
+                                                boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenter()),
                                                 0.0F, 0.0F, 0.0F, padding.bottomPadding(), 7);
                                         // Column with the image and the texts.
                                         content.startReplaceableGroup(-483455358);
                                         MeasurePolicy columnPolicy = UrlEncoder.columnMeasurePolicy(
                                                 Arrangement.INSTANCE.getTop(),
-                                                Alignment.AlignmentConstants.start,
+                                                androidx.compose.ui.Alignment.Companion.getStart(),
                                                 content);
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
@@ -260,7 +260,7 @@ public final class WelcomeScreen {
 
                                         ToStringBuilders.applyContent(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
                                         Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
-                                        BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentConstants.centerHorizontally;
+                                        BiasAlignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                                         // The image centers itself even though the column aligns
                                         // children to the start.
                                         ImageComposables.image(
@@ -324,7 +324,7 @@ public final class WelcomeScreen {
                                         content.endReplaceableGroup();
                                         content.endReplaceableGroup();
                                         // Button pinned to the bottom of the box.
-                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.AlignmentConstants.bottomCenter),
+                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                                                 null,
                                                 false,
                                                 ComposableLambdaFactory.composableLambda(

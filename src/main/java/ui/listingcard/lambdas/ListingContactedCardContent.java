@@ -135,7 +135,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             ComposeScope scope = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2.a nodeFactory = NodeDefaults.Companion.factory;
+            androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda boxContent = ModifierNodeHelper.materializer(boxModifier);
             // Execution stops here unless the composer's applier is an Applier.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -150,9 +150,9 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             } else {
                 composer.useNode();
             }
-            app.state.o3_2.a(composer, boxPolicy, NodeDefaults.Companion.setPolicy);
-            app.state.o3_2.a(composer, scope, NodeDefaults.Companion.setScope);
-            NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.setInit;
+            app.state.o3_2.a(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The init step runs when composer.e() is true or the stored value is not keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
@@ -177,7 +177,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             }
             // Same policy and scope update as for the box. A true result also forces the init
             // step.
-            if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
+            if (NodeUpdates.apply(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, scope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()) || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
             columnContent.invoke(app.state.p2_2.of(composer), composer, 0);
