@@ -31,7 +31,7 @@ public final class RatingResultLambda extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        Bundle arguments = entry.arguments;
+        Bundle arguments = entry.getArguments();
         // With no arguments Bundle the route gets null. With a Bundle that lacks "rating",
         // getFloat returns 0.0f, so a missing rating arrives as 0.0, not null.
         FeedbackScreenKt.FeedbackRoute(arguments != null ? Float.valueOf(arguments.getFloat("rating")) : null, new FeedbackScreenResultListener(navController), null, composer, 64, 4);

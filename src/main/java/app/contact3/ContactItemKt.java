@@ -121,8 +121,8 @@ public final class ContactItemKt {
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
                     kotlin.Pair measureResult = eq.a_2.k(constraintScope, (MutableState) remeasureValue, measurer, composer);
-                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
-                    Function0 onDismiss = (Function0) measureResult.b;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+                    Function0 onDismiss = (Function0) measureResult.getSecond();
                     r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
                             x1.b_2.b(composer, -819894182, new ContactStatusContent(constraintScope, onDismiss, item, statusClick, favouriteClick)), measurePolicy, composer, 48, 0);
                     composer.endReplaceableGroup();

@@ -51,7 +51,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
 
         // The combined set goes back through prefs.f under the same key it was read from. The call
         // never suspends.
-        prefs.f(sessionsKey, updatedSessions);
+        prefs.set(sessionsKey, updatedSessions);
         return Unit.INSTANCE;
     }
 }

@@ -57,11 +57,11 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
         key = SurveyLocalRepository.Keys.EMAIL;
         // email is passed even when null. message and rating below are skipped when null, which
         // leaves those keys as prefs.d left them.
-        prefs.f(key, this.email);
+        prefs.set(key, this.email);
         String messageText = this.message;
         if (messageText != null) {
             entryKey = SurveyLocalRepository.Keys.MESSAGE;
-            prefs.f(entryKey, messageText);
+            prefs.set(entryKey, messageText);
         }
 
 
@@ -71,7 +71,7 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
             float ratingFloat = ratingValue.floatValue();
             entryKey = SurveyLocalRepository.Keys.RATING;
             // Stores a new Float built from the primitive value.
-            prefs.f(entryKey, new Float(ratingFloat));
+            prefs.set(entryKey, new Float(ratingFloat));
         }
 
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class OpenLocationPickerAction extends Lambda implements Function3 
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        Bundle arguments = entry.arguments;
+        Bundle arguments = entry.getArguments();
         // With no arguments at all, both address and location end up null.
         String address = arguments != null ? arguments.getString("address") : null;
         Parcelable parcelable;

@@ -132,8 +132,8 @@ public final class SearchAlertCardKt {
                     }
                     content.endReplaceableGroup();
                     Pair measureResult = eq.a_2.k(scope, (MutableState) rememberedState, measurer, content);
-                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a;
-                    Function0 onHelpersChanged = (Function0) measureResult.b;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+                    Function0 onHelpersChanged = (Function0) measureResult.getSecond();
                     r_2.a(o_2.a(imageModifier, false, new MeasurerSemantics(measurer)),
                             x1.b_2.b(content, -819894182, new CardImageLayout(scope, onHelpersChanged, image, onClick, changed1, isFavourite, onFavouriteClicked, changed, statusLabel, showStatusLabel)), measurePolicy,
                             content, 48, 0);

@@ -146,7 +146,7 @@ public final class Rent
 
             // From here on, encode is reset in every branch. Without the else, a true left over
             // from area would write a null extra.
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             var amount = obj.extra;
             if (encodeDefaults || amount != null) {
                 encode = true;
@@ -157,7 +157,7 @@ public final class Rent
                 output.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, amount);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 2);
             amount = obj.gross;
             if (encodeDefaults || amount != null) {
                 encode = true;
@@ -168,7 +168,7 @@ public final class Rent
                 output.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, amount);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 3);
             var interval = obj.interval;
             if (encodeDefaults || interval != null) {
                 encode = true;
@@ -179,7 +179,7 @@ public final class Rent
                 output.encodeNullableSerializableElement(descriptor, 3, Rent.serializers[3], interval);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 4);
             amount = obj.net;
             if (encodeDefaults || amount != null) {
                 encode = true;

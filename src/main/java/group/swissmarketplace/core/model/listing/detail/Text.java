@@ -147,7 +147,7 @@ public final class Text
 
             // From here on, encode is reset in each branch. Otherwise a true left over from
             // description would write a null title.
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             text = obj.title;
             if (encodeDefaults || text != null) {
                 encode = true;
@@ -158,7 +158,7 @@ public final class Text
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, text);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 2);
             text = obj.translatedDescription;
             if (encodeDefaults || text != null) {
                 encode = true;
@@ -169,7 +169,7 @@ public final class Text
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, text);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 3);
             var translatedTitle = obj.translatedTitle;
             if (encodeDefaults || translatedTitle != null) {
                 encode = true;
@@ -180,7 +180,7 @@ public final class Text
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, translatedTitle);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 4);
             var status = obj.translationStatus;
             // The status is compared with Disabled, not null, because Disabled is its default. A
             // Disabled status is left out unless defaults are encoded. Decoding the missing key

@@ -125,7 +125,7 @@ public final class URL2
             boolean encode;
             // encode has no initial value and is assigned in every branch, so each element decides
             // on its own without carrying over the previous result.
-            var encodeDefaults = output.m(descriptor);
+            var encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             var text = obj.label;
             if (encodeDefaults || text != null) {
                 encode = true;
@@ -136,7 +136,7 @@ public final class URL2
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, text);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             text = obj.title;
             if (encodeDefaults || text != null) {
                 encode = true;
@@ -147,7 +147,7 @@ public final class URL2
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, text);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 2);
             var type = obj.type;
             if (encodeDefaults || type != null) {
                 encode = true;
@@ -158,7 +158,7 @@ public final class URL2
                 output.encodeNullableSerializableElement(descriptor, 2, URL2.serializers[2], type);
             }
 
-            encodeDefaults = output.m(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 3);
             text = obj.value;
             if (encodeDefaults || text != null) {
                 encode = true;
