@@ -28,7 +28,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.p1_2;
+import androidx.compose.material3.CardColors;
 
 import app.state.o3_2;
 import app.state.p2_2;
@@ -301,7 +301,7 @@ public final class BraroVelComposablesKt
                     startPadding, Dimens.verticalPadding(), endPadding, Dimens.verticalPadding())),
                 null,
                 3);
-            p1_2 cardColor = q1_2.p(
+            CardColors cardColor = q1_2.p(
                 b3.b_2.a(ch.quaravik.mobile.R.color.braroVelBackground, local$composer),
                 local$composer);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = g1.f_2.a(8);

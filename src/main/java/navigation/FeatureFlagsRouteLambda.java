@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable destination for the feature-flags route. It forwards back presses to the captured
@@ -20,7 +20,7 @@ import v5.y_2;
 public final class FeatureFlagsRouteLambda extends Lambda implements Function3 {
     public final NavController $navController;
 
-    public FeatureFlagsRouteLambda(y_2 navController) {
+    public FeatureFlagsRouteLambda(NavHostController navController) {
         super(3);
         this.$navController = navController;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.settings.ui.DeviceTokenScreen;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Renders DeviceTokenScreen with back navigation tied to the stored controller.
@@ -16,7 +16,7 @@ import v5.y_2;
 public final class NavigationLambda extends Lambda implements Function3 {
     public final NavController navController;
 
-    public NavigationLambda(y_2 navController) {
+    public NavigationLambda(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import dx.z_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import i2.u_2;
 
@@ -148,7 +148,7 @@ public final class SliderComposables {
             impl.U();
             // A shared cell seeded with the incoming value. The finish callback reports the last
             // value written by the change handler, or this seed if no change came first.
-            final z_2 floatRef = new z_2();
+            final FloatRef floatRef = new FloatRef();
             floatRef.a = value;
             e_2<Float> currentValueRange = valueRange;
             Modifier modifier3 = modifier;

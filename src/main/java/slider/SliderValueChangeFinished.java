@@ -3,7 +3,7 @@ package slider;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import dx.z_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ public final class SliderValueChangeFinished extends Lambda implements Function0
 
     public final Function1<? super Float, Unit> onValueChangeFinished;
 
-    public final z_2 floatRef;
+    public final FloatRef floatRef;
 
-    public SliderValueChangeFinished(Function1<? super Float, Unit> function1, z_2 floatRef) {
+    public SliderValueChangeFinished(Function1<? super Float, Unit> function1, FloatRef floatRef) {
         this.onValueChangeFinished = function1;
         this.floatRef = floatRef;
         super(0);

@@ -3,7 +3,7 @@ package slider;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import dx.z_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class SliderValueChangeHandler extends Lambda implements Function1 {
 
-    public final z_2 floatRef;
+    public final FloatRef floatRef;
 
     public final Function1<? super Float, Unit> onValueChange;
 
-    public SliderValueChangeHandler(Function1<? super Float, Unit> function1, z_2 floatRef) {
+    public SliderValueChangeHandler(Function1<? super Float, Unit> function1, FloatRef floatRef) {
         this.floatRef = floatRef;
         this.onValueChange = function1;
         super(1);

@@ -1,6 +1,6 @@
 package app.contact3;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +26,11 @@ public final class SemanticsBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        invoke((b0_2) p0);
+        invoke((SemanticsPropertyReceiver) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(b0_2 $this$semantics) {
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         w_2.a($this$semantics, this.$state);
     }

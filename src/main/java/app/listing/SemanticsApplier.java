@@ -1,6 +1,6 @@
 package app.listing;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b0_2 semantics = (b0_2) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         w_2.a(semantics, this.$semantics);
         return Unit.INSTANCE;

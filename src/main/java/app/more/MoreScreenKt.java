@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import model.MoreItem;
 
 import n1.f7_2;
-import n1.i7_2;
+import androidx.compose.material3.SnackbarHostState;
 import n1.x2_2;
 import n1.y5_2;
 
@@ -65,9 +65,9 @@ public final class MoreScreenKt {
     }
 
     public static final class MoreScreenTopBarContent extends kotlin.jvm.internal.Lambda implements Function2 {
-        public final i7_2 hostState;
+        public final SnackbarHostState hostState;
 
-        public MoreScreenTopBarContent(i7_2 i7Var) {
+        public MoreScreenTopBarContent(SnackbarHostState i7Var) {
             super(2);
             this.hostState = i7Var;
         }
@@ -213,11 +213,11 @@ public final class MoreScreenKt {
             // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
             // q, so later passes reuse the same instance.
             if (rememberedState == p1.k_2.a_2.a) {
-                rememberedState = new i7_2();
+                rememberedState = new SnackbarHostState();
                 composerImpl.q(rememberedState);
             }
             composerImpl.T(false);
-            i7_2 i7Var = (i7_2) rememberedState;
+            SnackbarHostState i7Var = (SnackbarHostState) rememberedState;
             // Only OperationState.Success gives true; every other state gives false.
             rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
             final class MoreScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {

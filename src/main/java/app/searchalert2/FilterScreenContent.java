@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination body that shows SearchAlertScreen with a navigator bound to the captured controller.
@@ -21,7 +21,7 @@ import v5.y_2;
 public final class FilterScreenContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public FilterScreenContent(y_2 navController) {
+    public FilterScreenContent(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

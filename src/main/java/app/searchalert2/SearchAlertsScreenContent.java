@@ -13,7 +13,7 @@ import searchalert.result.SearchAlertResultListScreenKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination body that shows SearchAlertResultScreen with a navigator bound to the captured
@@ -22,7 +22,7 @@ import v5.y_2;
 public final class SearchAlertsScreenContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public SearchAlertsScreenContent(y_2 navController) {
+    public SearchAlertsScreenContent(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

@@ -9,14 +9,15 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.State;
 
 import v2.t0_2;
+import androidx.compose.ui.layout.Placeable;
 
 public final class IndicatorPlacementLambda extends Lambda implements Function1 {
-    public final t0_2 placeable;
+    public final Placeable placeable;
     public final List segments;
-    public final t0_2 thumbPlaceable;
+    public final Placeable thumbPlaceable;
     public final State offsetState;
 
-    public IndicatorPlacementLambda(t0_2 placeable, List segments, t0_2 thumbPlaceable, State offsetState) {
+    public IndicatorPlacementLambda(Placeable placeable, List segments, Placeable thumbPlaceable, State offsetState) {
         super(1);
         this.placeable = placeable;
         this.segments = segments;
@@ -27,7 +28,7 @@ public final class IndicatorPlacementLambda extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         t0_2.a_2 layoutScope = (t0_2.a_2) o;
-        t0_2 placeable = this.placeable;
+        Placeable placeable = this.placeable;
         // Integer division. An empty list throws ArithmeticException.
         int segmentWidth = placeable.a / segments.size();
         // A fractional index during animation, such as 1.5 with 100px segments, gives 150px. The

@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.d0_2;
 import v2.e0_2;
 import v2.r_2;
-import v2.t0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -133,7 +133,7 @@ public final class SegmentedControlKt {
             @Override
             public final d0_2 i(e0_2 measureScope, List<? extends MeasureScope> measurables, long constraints) {
                 MeasureScope thumbMeasurable = measurables.get(0);
-                t0_2 placeable = measurables.get(1).T(constraints);
+                Placeable placeable = measurables.get(1).T(constraints);
                 int height = placeable.b;
                 SegmentedControlState measuredState = state;
                 float borderWidths = SegmentedControlDimens.borderWidth * 2;
@@ -146,7 +146,7 @@ public final class SegmentedControlKt {
                 int width = placeable.a;
                 // Integer division, so a 301px row with 3 segments gives a 100px thumb. An empty
                 // list throws ArithmeticException.
-                t0_2 thumbPlaceable = thumbMeasurable.T(s3.a_2.a_3.c(width / segments.size(), placeable.b));
+                Placeable thumbPlaceable = thumbMeasurable.T(s3.a_2.a_3.c(width / segments.size(), placeable.b));
                 int layoutWidth = placeable.a;
                 int layoutHeight = placeable.b;
                 IndicatorPlacementLambda placement = new IndicatorPlacementLambda(placeable, segments, thumbPlaceable,

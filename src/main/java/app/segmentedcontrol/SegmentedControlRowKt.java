@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import c3.o_2;
 import c3.v_2;
 import c3.y_2;
@@ -122,7 +122,7 @@ public final class SegmentedControlRowKt {
 
                         @Override
                         public final Object invoke(Object o) {
-                            b0_2 receiver = (b0_2) o;
+                            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                             KProperty<Object>[] properties = y_2.a;
                             c3.a0_2 selectedKey = v_2.B;
                             KProperty<Object>[] delegatedProperties = y_2.a;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import g2.o_2;
 
 import h1.v0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 import h1.w0_2;
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -70,7 +71,7 @@ public final class TextField {
             final String errorMessage,
             final String supportMessage,
             final KeyboardOptions keyboardOptions,
-            final v0_2 keyboardActions,
+            final KeyboardActions keyboardActions,
             boolean singleLine,
             int maxLines,
             int minLines,
@@ -186,7 +187,7 @@ public final class TextField {
         String resolvedErrorMessage;
         String resolvedSupportMessage;
         KeyboardOptions resolvedKeyboardOptions;
-        v0_2 resolvedKeyboardActions;
+        KeyboardActions resolvedKeyboardActions;
         Function1 resolvedOnFocusChanged;
         Function1 resolvedOnValueChange;
         // The mask keeps bit 0 plus the low and high bit of every slot. 306783378 is 0x12492492,
@@ -611,7 +612,7 @@ public final class TextField {
         final String errorMessage;
         final String supportMessage;
         final KeyboardOptions keyboardOptions;
-        final v0_2 keyboardActions;
+        final KeyboardActions keyboardActions;
         final boolean singleLine;
         final int maxLines;
         final int minLines;
@@ -621,7 +622,7 @@ public final class TextField {
         final int changed1;
         final int defaults;
 
-        ContentLambda(String value, Modifier modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, String errorMessage, String supportMessage, KeyboardOptions keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, Unit> onFocusChanged, Function1<? super String, Unit> onValueChange, int changed, int changed1, int defaults) {
+        ContentLambda(String value, Modifier modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, String errorMessage, String supportMessage, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, Unit> onFocusChanged, Function1<? super String, Unit> onValueChange, int changed, int changed1, int defaults) {
             super(2);
             this.value = value;
             this.modifier = modifier;

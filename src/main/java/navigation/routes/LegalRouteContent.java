@@ -13,7 +13,7 @@ import app.browser.UrlOpener;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Route body for legal details; each invocation builds a navigator sharing this route's controller
@@ -33,7 +33,7 @@ public final class LegalRouteContent extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public LegalRouteContent(y_2 navController, UrlOpener browser) {
+    public LegalRouteContent(NavHostController navController, UrlOpener browser) {
         // Arity 3 matches the entry, composer and int that invoke casts its arguments to.
         super(3);
         this.navController = navController;

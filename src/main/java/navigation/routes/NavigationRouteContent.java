@@ -11,7 +11,7 @@ import language.screen.LanguageScreenKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Route body for the language screen, invoked with the back-stack entry, the composer and an int
@@ -31,7 +31,7 @@ public final class NavigationRouteContent extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public NavigationRouteContent(y_2 navController) {
+    public NavigationRouteContent(NavHostController navController) {
         // super(3) declares the arity, matching the three arguments invoke receives.
         super(3);
         this.navController = navController;

@@ -11,7 +11,7 @@ import app.more.MoreScreenKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Route body for the More screen; each invocation wires a fresh SettingsNavigator over the shared
@@ -30,7 +30,7 @@ public final class SettingsRouteContent extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public SettingsRouteContent(y_2 navController) {
+    public SettingsRouteContent(NavHostController navController) {
         // Arity 3 matches the entry, composer and int passed to invoke.
         super(3);
         this.navController = navController;

@@ -34,7 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.theme.NavigationStrings;
 import app.theme.SmgDimens;
 
-import w0.o_2;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
@@ -216,7 +216,7 @@ public final class FilterChipComposables {
             float borderWidth = strokeWidth;
             // The colour order here is normal, selected, disabled, unlike the order in which the
             // theme values were read.
-            o_2 chipBorder = u2_2.a(enabled, selectedState.a, borderColor, borderColorSelected, borderColorDisabled,
+            BorderStroke chipBorder = u2_2.a(enabled, selectedState.a, borderColor, borderColorSelected, borderColorDisabled,
                     borderWidth, borderWidth, startedComposer, 32);
             // dirty is passed so ChipLabel can forward the label's slot bits.
             androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(startedComposer, 1162272695, new ChipLabel(label, dirty));

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Route content with the same three arguments. It draws NoteScreen, whose only navigation is going
@@ -21,7 +21,7 @@ import v5.y_2;
 public final class BackStackRoute extends Lambda implements Function3 {
     public final NavController navController;
 
-    public BackStackRoute(y_2 navController) {
+    public BackStackRoute(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

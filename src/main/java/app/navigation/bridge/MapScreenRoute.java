@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Route content taking a back-stack entry, a composer and an int. It draws FavouriteScreen with an
@@ -21,7 +21,7 @@ import v5.y_2;
 public final class MapScreenRoute extends Lambda implements Function3 {
     public final NavController navController;
 
-    public MapScreenRoute(y_2 navController) {
+    public MapScreenRoute(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

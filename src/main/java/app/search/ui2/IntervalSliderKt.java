@@ -16,7 +16,7 @@ import app.searchalert.usecase.StepUtils;
 import app.search5.SearchTagTranslations;
 import app.text.TextComposables;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import c3.y_2;
 
 import java.util.Map;
@@ -138,9 +138,9 @@ public final class IntervalSliderKt {
             boolean changedAndroid = composer.J(Float.valueOf(sliderValue));
             Object cachedSemantics = composer.x();
             if (changedAndroid || cachedSemantics == empty) {
-                cachedSemantics = new Function1<b0_2, Unit>() {
+                cachedSemantics = new Function1<SemanticsPropertyReceiver, Unit>() {
                     @Override
-                    public Unit invoke(b0_2 it) {
+                    public Unit invoke(SemanticsPropertyReceiver it) {
                         Intrinsics.checkNotNullParameter(it, "$this$semantics");
                         y_2.c(it, "+ " + LayoutUtils.formatKilometers((int) sliderValue));
                         return Unit.INSTANCE;

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 import h1.m0_2;
 
-import i2.u0_2;
+import androidx.compose.ui.graphics.Shape;
 import i2.x0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.p1_2;
-import n1.s1_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import n1.t1_2;
 
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import sdk.util.SdkUtils;
 
-import w0.o_2;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Card building blocks. Each public method fills defaults flagged in changed1, then delegates to
@@ -58,7 +58,7 @@ public final class CardAssetSection {
      * changed1 bits here: 2 modifier, 4 border, 8 elevation, 16 colors, 32 shape. onClick and
      * content have no default, and the default border is null.
      */
-    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, o_2 border, s1_2 elevation, p1_2 surfaceAndOnColors, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void CardSectionImpl(Function0<Unit> onClick, androidx.compose.ui.Modifier modifier, BorderStroke border, CardElevation elevation, CardColors surfaceAndOnColors, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         androidx.compose.runtime.Composer composer2 = composer.g(868971012);
         // each set bit of changed1 marks a parameter that falls back to its default
         androidx.compose.ui.Modifier modifier2;
@@ -67,14 +67,14 @@ public final class CardAssetSection {
         } else {
             modifier2 = modifier;
         }
-        o_2 border2;
+        BorderStroke border2;
         if ((changed1 & 4) != 0) {
             border2 = null;
         } else {
             border2 = border;
         }
         int dirty;
-        s1_2 elevation2;
+        CardElevation elevation2;
         if ((changed1 & 8) != 0) {
             composer2.w(1154241939);
             float defaultElevation = o1.g_2.a;
@@ -83,7 +83,7 @@ public final class CardAssetSection {
             float hoveredElevation = o1.g_2.e;
             float draggedElevation = o1.g_2.c;
             float disabledElevation = o1.g_2.b;
-            elevation2 = new s1_2(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
+            elevation2 = new CardElevation(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
             composer2.T(false);
             // A defaulted elevation is not the caller's value, so its field (parameter 3, 0x1C00)
             // is cleared from dirty. Colors and shape below follow the same rule.
@@ -92,7 +92,7 @@ public final class CardAssetSection {
             elevation2 = elevation;
             dirty = changed;
         }
-        p1_2 colors;
+        CardColors colors;
         if ((changed1 & 16) != 0) {
             // Default colors derive from the backgroundColor of the asset read through
             // SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET.
@@ -101,7 +101,7 @@ public final class CardAssetSection {
         } else {
             colors = surfaceAndOnColors;
         }
-        u0_2 shape2;
+        Shape shape2;
         if ((changed1 & 32) != 0) {
             shape2 = g1.f_2.a(defaultSpacing());
             dirty &= ~0x70000;
@@ -118,13 +118,13 @@ public final class CardAssetSection {
 
         final androidx.compose.ui.Modifier finalModifier = modifier2;
 
-        final o_2 finalBorderStroke = border2;
+        final BorderStroke finalBorderStroke = border2;
 
-        final s1_2 finalElevation = elevation2;
+        final CardElevation finalElevation = elevation2;
 
-        final p1_2 finalColors2 = colors;
+        final CardColors finalColors2 = colors;
 
-        final u0_2 finalShape = shape2;
+        final Shape finalShape = shape2;
 
         // When X() returns null, no restart block is stored and the method just ends.
         ScopeUpdateScope endRestartGroup = composer2.X();
@@ -166,7 +166,7 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
      * nothing.
      */
-    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, long borderColor, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, long borderColor, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.g(-144442096);
         androidx.compose.ui.Modifier modifier2;
@@ -182,7 +182,7 @@ public final class CardAssetSection {
             onClick2 = onClick;
         }
         int dirty;
-        u0_2 shape2;
+        Shape shape2;
         if ((changed1 & 4) != 0) {
             shape2 = g1.f_2.a(defaultSpacing());
             dirty = changed & ~0x380;
@@ -196,20 +196,20 @@ public final class CardAssetSection {
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
         float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).a;
-        o_2 border = new o_2(borderWidth, new x0_2(borderColor));
+        BorderStroke border = new BorderStroke(borderWidth, new x0_2(borderColor));
         composer2.w(-97678773);
         float defaultElevation = o1.o_2.a;
         float draggedElevation = o1.o_2.c;
         float disabledElevation = o1.o_2.b;
         // The resting elevation also fills the pressed, focused and hovered slots, so those states
         // share one value.
-        s1_2 elevation = new s1_2(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
+        CardElevation elevation = new CardElevation(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
         composer2.T(false);
         androidx.compose.runtime.internal.ComposableLambdaImpl borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
         final long finalBorderColor = borderColor;
         final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
-        final u0_2 finalShape = shape2;
+        final Shape finalShape = shape2;
 
         // changed1 = 16 lets CardSectionImpl supply colors in place of the null. Fields move as
         // onClick 0x70 >> 3 = 0xE, modifier 0xE << 3 = 0x70, and shape 0x380 << 9 = 0x70000.
@@ -255,7 +255,7 @@ public final class CardAssetSection {
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
-    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.g(-688614065);
 
@@ -272,7 +272,7 @@ public final class CardAssetSection {
             onClick2 = onClick;
         }
         int dirty;
-        u0_2 shape2;
+        Shape shape2;
         if ((changed1 & 4) != 0) {
             shape2 = g1.f_2.a(defaultSpacing());
             dirty = changed & ~0x380;
@@ -295,7 +295,7 @@ public final class CardAssetSection {
 
         final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
-        final u0_2 finalShape = shape2;
+        final Shape finalShape = shape2;
 
         ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup == null) {
@@ -335,7 +335,7 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
      * SdkUtils.currentSurfaceColors.
      */
-    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, p1_2 colors, u0_2 shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, CardColors colors, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.h(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.g(2132996389);
         androidx.compose.ui.Modifier modifier2;
@@ -351,7 +351,7 @@ public final class CardAssetSection {
             onClick2 = onClick;
         }
         int dirty;
-        p1_2 colors2;
+        CardColors colors2;
         if ((changed1 & 4) != 0) {
             colors2 = SdkUtils.currentSurfaceColors(composer2);
             dirty = changed & ~0x380;
@@ -359,14 +359,14 @@ public final class CardAssetSection {
             colors2 = colors;
             dirty = changed;
         }
-        u0_2 shape2;
+        Shape shape2;
         if ((changed1 & 8) != 0) {
             shape2 = g1.f_2.a(defaultSpacing());
             dirty &= ~0x1c00;
         } else {
             shape2 = shape;
         }
-        s1_2 elevation = SdkUtils.defaultElevations(composer2);
+        CardElevation elevation = SdkUtils.defaultElevations(composer2);
         androidx.compose.runtime.internal.ComposableLambdaImpl paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
         // Shifting by 6 moves colors 0x380 to 0xE000 and shape 0x1C00 to 0x70000,
         // CardSectionImpl's slots 4 and 5.
@@ -386,8 +386,8 @@ public final class CardAssetSection {
 
         final androidx.compose.ui.Modifier finalModifier = modifier2;
         final Function0<Unit> finalOnClick = onClick2;
-        final p1_2 finalColors = colors2;
-        final u0_2 finalShape = shape2;
+        final CardColors finalColors = colors2;
+        final Shape finalShape = shape2;
 
         ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {

@@ -54,7 +54,7 @@ import theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import w0.o_2;
+import androidx.compose.foundation.BorderStroke;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -359,7 +359,7 @@ public final class ButtonStyles {
     public final void ButtonWithContent(String label, Modifier modifier, boolean enabled, boolean suppressClick,
             androidx.compose.material3.ButtonColors colors, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, o_2 border, PaddingValues shape, z_2 type,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, BorderStroke border, PaddingValues shape, z_2 type,
             androidx.compose.ui.text.TextStyle textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
         Composer composer2 = composer.g(-1283800956);
         Modifier modifier2;
@@ -395,7 +395,7 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        o_2 borderStroke;
+        BorderStroke borderStroke;
         if ((defaultMask & 0x100) != 0) {
             borderStroke = null;
         } else {
@@ -458,7 +458,7 @@ public final class ButtonStyles {
             int restartMaxLines = maxLines;
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
-            o_2 restartBorder = borderStroke;
+            BorderStroke restartBorder = borderStroke;
             PaddingValues restartShape = buttonShape;
             z_2 restartType = arrangement;
             androidx.compose.ui.text.TextStyle restartTextStyle = textStyle2;
@@ -841,7 +841,7 @@ public final class ButtonStyles {
             borderColor = ((ResultListHandler) composer2.m(Navigator.LocalResultListHandler)).tintedDisabledBorder;
             composer2.T(false);
         }
-        o_2 borderStroke = new o_2(width, new x0_2(borderColor));
+        BorderStroke borderStroke = new BorderStroke(width, new x0_2(borderColor));
         PaddingValues defaultPadding = j1_2.a;
         StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
         androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.m(palette)).tintedContainer,

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import y6.i_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database with five tables. Alerts is the parent of PushPayloads, which is the parent of
@@ -125,8 +126,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.b_2> _foreignKeysAlert = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesAlert = new HashSet<i_2.d_2>(1);
                 _indicesAlert.add(new i_2.d_2("index_Alerts_identifier", true, Arrays.asList("identifier")));
-                final i_2 _infoAlert = new i_2("Alerts", _columnsAlert, _foreignKeysAlert, _indicesAlert);
-                final i_2 _existingAlert = i_2.a(_db, "Alerts");
+                final TableInfo _infoAlert = new TableInfo("Alerts", _columnsAlert, _foreignKeysAlert, _indicesAlert);
+                final TableInfo _existingAlert = i_2.a(_db, "Alerts");
                 if (!_infoAlert.equals(_existingAlert)) {
                     return new RoomOpenHelper.ValidationResult(false, "Alerts(ch.quaravik.mobile.alerts.models.Alert).\n"
                             + " Expected:\n" + _infoAlert + "\n"
@@ -154,8 +155,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _foreignKeysPushPayload.add(new i_2.b_2("Alerts", "CASCADE", "NO ACTION", Arrays.asList("alertIdentifier"), Arrays.asList("identifier")));
                 final HashSet<i_2.d_2> _indicesPushPayload = new HashSet<i_2.d_2>(1);
                 _indicesPushPayload.add(new i_2.d_2("index_PushPayloads_alertIdentifier", false, Arrays.asList("alertIdentifier")));
-                final i_2 _infoPushPayload = new i_2("PushPayloads", _columnsPushPayload, _foreignKeysPushPayload, _indicesPushPayload);
-                final i_2 _existingPushPayload = i_2.a(_db, "PushPayloads");
+                final TableInfo _infoPushPayload = new TableInfo("PushPayloads", _columnsPushPayload, _foreignKeysPushPayload, _indicesPushPayload);
+                final TableInfo _existingPushPayload = i_2.a(_db, "PushPayloads");
                 if (!_infoPushPayload.equals(_existingPushPayload)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloads(ch.quaravik.mobile.alerts.models.PushPayload).\n"
                             + " Expected:\n" + _infoPushPayload + "\n"
@@ -173,8 +174,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _foreignKeysPushPayloadListing.add(new i_2.b_2("PushPayloads", "CASCADE", "NO ACTION", Arrays.asList("pushPayloadId"), Arrays.asList("pushPayloadId")));
                 final HashSet<i_2.d_2> _indicesPushPayloadListing = new HashSet<i_2.d_2>(1);
                 _indicesPushPayloadListing.add(new i_2.d_2("index_PushPayloadListings_pushPayloadId", false, Arrays.asList("pushPayloadId")));
-                final i_2 _infoPushPayloadListing = new i_2("PushPayloadListings", _columnsPushPayloadListing, _foreignKeysPushPayloadListing, _indicesPushPayloadListing);
-                final i_2 _existingPushPayloadListing = i_2.a(_db, "PushPayloadListings");
+                final TableInfo _infoPushPayloadListing = new TableInfo("PushPayloadListings", _columnsPushPayloadListing, _foreignKeysPushPayloadListing, _indicesPushPayloadListing);
+                final TableInfo _existingPushPayloadListing = i_2.a(_db, "PushPayloadListings");
                 if (!_infoPushPayloadListing.equals(_existingPushPayloadListing)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloadListings(ch.quaravik.mobile.alerts.models.PushPayloadListing).\n"
                             + " Expected:\n" + _infoPushPayloadListing + "\n"
@@ -187,8 +188,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _columnsCognitoToken.put("expiry_date", new i_2.a_2("expiry_date", "INTEGER", true, 0, null, 1));
                 final HashSet<i_2.b_2> _foreignKeysCognitoToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesCognitoToken = new HashSet<i_2.d_2>(0);
-                final i_2 _infoCognitoToken = new i_2("cognitoToken", _columnsCognitoToken, _foreignKeysCognitoToken, _indicesCognitoToken);
-                final i_2 _existingCognitoToken = i_2.a(_db, "cognitoToken");
+                final TableInfo _infoCognitoToken = new TableInfo("cognitoToken", _columnsCognitoToken, _foreignKeysCognitoToken, _indicesCognitoToken);
+                final TableInfo _existingCognitoToken = i_2.a(_db, "cognitoToken");
                 if (!_infoCognitoToken.equals(_existingCognitoToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "cognitoToken(ch.quaravik.mobile.alerts.models.SNSCognitoToken).\n"
                             + " Expected:\n" + _infoCognitoToken + "\n"
@@ -198,8 +199,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _columnsPushToken.put("token", new i_2.a_2("token", "TEXT", true, 1, null, 1));
                 final HashSet<i_2.b_2> _foreignKeysPushToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesPushToken = new HashSet<i_2.d_2>(0);
-                final i_2 _infoPushToken = new i_2("pushToken", _columnsPushToken, _foreignKeysPushToken, _indicesPushToken);
-                final i_2 _existingPushToken = i_2.a(_db, "pushToken");
+                final TableInfo _infoPushToken = new TableInfo("pushToken", _columnsPushToken, _foreignKeysPushToken, _indicesPushToken);
+                final TableInfo _existingPushToken = i_2.a(_db, "pushToken");
                 if (!_infoPushToken.equals(_existingPushToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "pushToken(ch.quaravik.mobile.alerts.models.SNSPushToken).\n"
                             + " Expected:\n" + _infoPushToken + "\n"

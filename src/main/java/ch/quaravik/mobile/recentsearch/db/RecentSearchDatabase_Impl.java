@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import y6.i_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Database holding the single RecentSearch table. The table SQL in a(), the column list in g() and
@@ -92,8 +93,8 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
         _columnsRecentSearch.put("id", new i_2.a_2("id", "INTEGER", true, 1, null, 1));
         final HashSet<i_2.b_2> _foreignKeysRecentSearch = new HashSet<i_2.b_2>(0);
         final HashSet<i_2.d_2> _indicesRecentSearch = new HashSet<i_2.d_2>(0);
-        final i_2 _infoRecentSearch = new i_2("RecentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final i_2 _existingRecentSearch = i_2.a(_db, "RecentSearch");
+        final TableInfo _infoRecentSearch = new TableInfo("RecentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final TableInfo _existingRecentSearch = i_2.a(_db, "RecentSearch");
         // Any column that differs from what the table on disk reports fails the check. The message
         // carries both descriptions.
         if (! _infoRecentSearch.equals(_existingRecentSearch)) {
