@@ -10,7 +10,7 @@ public final class NoOpIndexListener extends kotlin.jvm.internal.Lambda implemen
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object position) {
         ((Number) position).intValue();
         return ow.a0_2.a;

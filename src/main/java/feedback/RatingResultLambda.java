@@ -25,7 +25,7 @@ public final class RatingResultLambda extends Lambda implements Function3 {
         this.navController = hostNavController;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.ButtonLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;

@@ -18,7 +18,7 @@ public final class KeyboardListenerDisposable implements DisposableEffectResult 
         this.keyboardListener = keyboardVisibilityListener;
     }
 
-    @Override // androidx.compose.runtime.DisposableEffectResult
+    @Override // app.state.DisposableEffectResult
     public final void dispose() {
         // The observer is fetched again at dispose time rather than kept from when the listener
         // was added.

@@ -19,7 +19,7 @@ public final class NewIntentListenerDisposable implements DisposableEffectResult
         this.listener = newIntentListener;
     }
 
-    @Override // androidx.compose.runtime.DisposableEffectResult
+    @Override // app.state.DisposableEffectResult
     public final void dispose() {
         this.activity.removeOnNewIntentListener(this.listener);
     }

@@ -17,7 +17,7 @@ public final class SliderDefaultOnValueChange extends Lambda implements Function
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public Object invoke(Object obj) {
         ((Number) obj).floatValue();
         return a0_2.a;

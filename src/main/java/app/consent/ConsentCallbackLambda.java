@@ -21,7 +21,7 @@ public final class ConsentCallbackLambda extends Lambda implements Function1<Str
         this.onAccept = consentAcceptCallback;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Unit invoke(String str) {
         this.onAccept.invoke();
         return Unit.INSTANCE;

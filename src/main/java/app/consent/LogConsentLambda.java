@@ -15,7 +15,7 @@ public final class LogConsentLambda extends Lambda implements Function1<String, 
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Unit invoke(String str) {
         String str2 = str;
         // String.valueOf logs a null argument as the text "null" instead of failing.

@@ -37,7 +37,7 @@ public final class GalleryItemContent extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         GalleryItem item = (GalleryItem) obj;
         Composer composer = (Composer) obj2;

@@ -159,7 +159,7 @@ public final class GalleryPanel {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // cx.Function1
             public final Object invoke(Object obj) {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");

@@ -28,7 +28,7 @@ public final class IndicatorConstraints extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");

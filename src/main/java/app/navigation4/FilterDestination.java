@@ -31,7 +31,7 @@ public final class FilterDestination extends Lambda implements Function3 {
         this.navController = navController;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.Function3
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         BaseBundle baseBundle;
         OfferType offerType;

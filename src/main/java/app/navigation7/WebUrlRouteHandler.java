@@ -29,7 +29,7 @@ public final class WebUrlRouteHandler extends Lambda implements Function3 {
         this.navController = navHostController;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.n_2
     public final Object k(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;

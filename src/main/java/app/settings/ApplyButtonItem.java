@@ -32,7 +32,7 @@ public final class ApplyButtonItem extends Lambda implements Function3 {
         this.context = context;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;

@@ -19,7 +19,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
         this.items = list;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         int iIntValue = ((Number) obj).intValue();
         return this.mapper.invoke(this.items.get(iIntValue));

@@ -14,7 +14,7 @@ public final class NullKeyMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         return null;
     }

@@ -18,7 +18,7 @@ public final class SelectEndpointAction extends Lambda implements Function1 {
         this.viewModel = settingsViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         SettingsViewModel settingsViewModel = this.viewModel;

@@ -26,7 +26,7 @@ public final class SettingItemContent extends Lambda implements Function4 {
         this.viewModel = settingsViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override // cx.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();

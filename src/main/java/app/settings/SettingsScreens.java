@@ -149,7 +149,7 @@ public final class SettingsScreens {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // cx.Function1
             public final Object invoke(Object obj) {
                 SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
                 Intrinsics.checkNotNullParameter(textEntry2, "it");
@@ -244,7 +244,7 @@ public final class SettingsScreens {
                     super(3);
                 }
 
-                @Override // kotlin.jvm.functions.Function3
+                @Override // cx.Function3
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;

@@ -27,7 +27,7 @@ public final class ButtonRowConstraints extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
         // A null receiver fails here, before the anchors are linked.

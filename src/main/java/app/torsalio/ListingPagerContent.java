@@ -50,7 +50,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
         this.changedFlags = i;
     }
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override // cx.o_2
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         PagerScope pagerScope = (PagerScope) obj;
         int intValue = ((Number) obj2).intValue();

@@ -23,7 +23,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
         this.semantics = measurer;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // A null receiver fails here, before anything is applied.

@@ -26,7 +26,7 @@ public final class AddressListCollector implements FlowCollector<List<? extends 
         this.$locale = locale;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
+    @Override // zz.FlowCollector
     public final Object emit(List<? extends LatLon> list, Continuation continuation) {
         List<? extends LatLon> list2 = list;
         this.$this_bindContactCoordinates.getListingLiveData().k(new Translation<>(this.$locale, 3, list2));

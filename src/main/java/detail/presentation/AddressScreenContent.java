@@ -23,7 +23,7 @@ public final class AddressScreenContent extends Lambda implements Function3 {
         this.$viewModel = detailViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.n_2
     public final Object k(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;

@@ -13,7 +13,7 @@ public final class BooleanValueConsumer extends Lambda implements Function1<Bool
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Unit invoke(Boolean bool) {
         // Discards the value; unboxing a null argument would throw NullPointerException.
         bool.booleanValue();

@@ -13,7 +13,7 @@ public final class IntValueConsumer extends Lambda implements Function1<Integer,
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Unit invoke(Integer num) {
         // Ignores its argument; unboxing still throws NullPointerException for a null value.
         num.intValue();

@@ -13,7 +13,7 @@ public final class VendorIabLambda extends Lambda implements Function1 {
         this.fragment = bannerDialogFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "vendorId");

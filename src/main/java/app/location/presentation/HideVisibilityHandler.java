@@ -14,7 +14,7 @@ public final class HideVisibilityHandler extends kotlin.jvm.internal.Lambda impl
         this.visibleState = visibleState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         GeoLocation it = (GeoLocation) obj;
         dx.k_2.h(it, "it");

@@ -14,7 +14,7 @@ public final class KeywordSearchHandler extends kotlin.jvm.internal.Lambda imple
 
 
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         String keyword = (String) obj;
         dx.k_2.h(keyword, "keyword");

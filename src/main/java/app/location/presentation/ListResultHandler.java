@@ -14,7 +14,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
         this.navigator = navigator;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         // The list contents are never read. Any result, including an empty list, dispatches the
         // same OnRetryClick instance.

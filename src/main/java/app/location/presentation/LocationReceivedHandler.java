@@ -21,7 +21,7 @@ public final class LocationReceivedHandler extends kotlin.jvm.internal.Lambda im
         this.mapState = mapState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         GeoLocation it = (GeoLocation) obj;
         dx.k_2.h(it, "it");

@@ -14,7 +14,7 @@ public final class TextChangeHandler extends kotlin.jvm.internal.Lambda implemen
         this.textState = textState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         dx.k_2.h(it, "it");

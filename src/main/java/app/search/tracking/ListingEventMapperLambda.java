@@ -19,7 +19,7 @@ public final class ListingEventMapperLambda extends Lambda implements Function1 
         this.owner = listingEventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.ListingScreenParent listingScreenParent = (ScreenParent.ListingScreenParent) value;
         Intrinsics.h(listingScreenParent, "it");

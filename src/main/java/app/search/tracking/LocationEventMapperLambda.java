@@ -19,7 +19,7 @@ public final class LocationEventMapperLambda extends Lambda implements Function1
         this.owner = locationEventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.NavigationParent navigationParent = (ScreenParent.NavigationParent) value;
         Intrinsics.h(navigationParent, "it");

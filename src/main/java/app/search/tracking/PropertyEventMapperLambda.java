@@ -19,7 +19,7 @@ public final class PropertyEventMapperLambda extends Lambda implements Function1
         this.owner = searchTrackingMapper;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.ListingDetails listingDetails = (ScreenParent.ListingDetails) value;
         Intrinsics.h(listingDetails, "it");

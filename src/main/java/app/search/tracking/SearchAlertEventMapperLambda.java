@@ -19,7 +19,7 @@ public final class SearchAlertEventMapperLambda extends Lambda implements Functi
         this.owner = searchAlertEventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.FavouritesParent favouritesParent = (ScreenParent.FavouritesParent) value;
         Intrinsics.h(favouritesParent, "it");

@@ -19,7 +19,7 @@ public final class SearchFilterEventMapperLambda extends Lambda implements Funct
         this.owner = searchFilterEventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ScreenParent.ScreenViewParent screenViewParent = (ScreenParent.ScreenViewParent) value;
         Intrinsics.h(screenViewParent, "it");

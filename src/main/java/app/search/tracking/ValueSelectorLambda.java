@@ -18,7 +18,7 @@ public final class ValueSelectorLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object value) {
         ListingTier listingTier = (ListingTier) value;
         Intrinsics.h(listingTier, "it");

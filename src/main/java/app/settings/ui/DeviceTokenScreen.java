@@ -90,7 +90,7 @@ public final class DeviceTokenScreen {
                     super(3);
                 }
 
-                @Override // kotlin.jvm.functions.Function3
+                @Override // cx.n_2
                 public final Object k(Object obj, Object obj2, Object obj3) {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                     Composer composer = (Composer) obj2;

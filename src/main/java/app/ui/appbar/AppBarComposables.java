@@ -95,7 +95,7 @@ public final class AppBarComposables {
             super(3);
         }
 
-        @Override // kotlin.jvm.functions.Function3
+        @Override // cx.ButtonLambda
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -156,7 +156,7 @@ public final class AppBarComposables {
             super(3);
         }
 
-        @Override // kotlin.jvm.functions.Function3
+        @Override // cx.ButtonLambda
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope buttonScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;

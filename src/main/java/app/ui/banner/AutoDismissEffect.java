@@ -24,7 +24,7 @@ public final class AutoDismissEffect extends Lambda implements Function1 {
         this.$onDismiss = onDismiss;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // cx.Function1
     public final Object invoke(Object disposableEffectScope) {
         k_2.h((DisposableEffectScope) disposableEffectScope, "$this$DisposableEffect");
         // Seconds to milliseconds, e.g. 5 becomes 5000. A new timer is started each time this

@@ -319,7 +319,7 @@ public final class Listing {
             descriptor = desc;
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             Listing listing = (Listing) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -375,12 +375,12 @@ public final class Listing {
             compositeEncoder.endStructure(desc);
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
@@ -480,7 +480,7 @@ public final class Listing {
             return new Listing(mask, (Address) address, (String) availableFrom, (List) categories, (Characteristics) characteristics, (ContactForm) contactForm, (ExternalIds) externalIds, listingId, (Lister) lister, (Localization) localization, (AvailabilityInfo) meta, (OfferType) offerType, (List) platforms, (ListingLocale) prices, (ValueAddedServices) valueAddedServices);
         }
 
-        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        @Override // internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] fieldSerializers = Listing.serializers;
             // Same order as the descriptor. Only fields that may hold null get a nullable wrapper;
@@ -488,7 +488,7 @@ public final class Listing {
             return new KSerializer[]{Address.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), fieldSerializers[2], BuiltinSerializersKt.getNullable(Characteristics.CharacteristicsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContactForm.ContactFormSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ExternalIds.ExternalIdsSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Lister.ListerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Localization.LocalizationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AvailabilityInfo.MetaSerializer.INSTANCE), fieldSerializers[10], fieldSerializers[11], BuiltinSerializersKt.getNullable(ListingLocale.PricesSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ValueAddedServices.ValueAddedServicesSerializer.INSTANCE)};
         }
 
-        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        @Override // internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }

@@ -54,7 +54,7 @@ public final class Localization {
             descriptor = desc;
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final void serialize(Encoder encoder, Object obj) {
             Localization localization = (Localization) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -80,12 +80,12 @@ public final class Localization {
             compositeEncoder.endStructure(desc);
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override // kotlinx.serialization.KSerializer
+        @Override // serialization.KSerializer
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
@@ -128,14 +128,14 @@ public final class Localization {
             return new Localization(mask, (L10N) de, (L10N) en, (L10N) fr, (L10N) it, primary);
         }
 
-        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        @Override // internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             L10N.L10NSerializer l10nSerializer = L10N.L10NSerializer.INSTANCE;
             // Order matches the descriptor. The four languages are nullable; primary is not.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), BuiltinSerializersKt.getNullable(l10nSerializer), StringSerializer.INSTANCE};
         }
 
-        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        @Override // internal.GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return c1.x_2.b;
         }
