@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import i2.u_2;
 
 import jx.d_2;
-import jx.e_2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,10 +39,10 @@ public final class SliderComposables {
      */
     public final void SmgSlider(final float value,
                                 final Function1<? super Float, Unit> onValueChange, Modifier modifier, boolean enabled,
-                                e_2<Float> valueRange, int steps, Function1<? super Float, Unit> onValueChangeFinished, Composer composer, final int changed, final int defaults) {
+                                ClosedFloatingPointRange<Float> valueRange, int steps, Function1<? super Float, Unit> onValueChangeFinished, Composer composer, final int changed, final int defaults) {
         Modifier modifier2;
         int resolvedFlags;
-        e_2<Float> valueRange2;
+        ClosedFloatingPointRange<Float> valueRange2;
         int resolvedSteps;
         boolean enabled2;
         Function1<? super Float, Unit> onValueChangeFinished2;
@@ -150,10 +150,10 @@ public final class SliderComposables {
             // value written by the change handler, or this seed if no change came first.
             final FloatRef floatRef = new FloatRef();
             floatRef.a = value;
-            e_2<Float> currentValueRange = valueRange;
+            ClosedFloatingPointRange<Float> currentValueRange = valueRange;
             Modifier modifier3 = modifier;
             SliderValueChangeHandler sliderValueChangeHandler = new SliderValueChangeHandler(onValueChange, floatRef);
-            e_2<Float> valueRange3 = currentValueRange;
+            ClosedFloatingPointRange<Float> valueRange3 = currentValueRange;
             int steps3 = resolvedSteps;
             SliderValueChangeFinished sliderValueChangeFinished = new SliderValueChangeFinished(onValueChangeFinished, floatRef);
             // Colors of the current asset; unspecified ones fall back to the theme's slider colors
@@ -200,7 +200,7 @@ public final class SliderComposables {
         final Function1<? super Float, Unit> finalOnValueChangeFinished = onValueChangeFinished2;
         final Modifier finalModifier = modifier;
         final boolean finalEnabled = enabled2;
-        final e_2<Float> finalValueRange = valueRange2;
+        final ClosedFloatingPointRange<Float> finalValueRange = valueRange2;
         final int finalSteps = steps2;
         final class SliderUpdateBlock extends Lambda implements Function2 {
             public SliderUpdateBlock() {
@@ -215,7 +215,7 @@ public final class SliderComposables {
                 int updatedChanged = o3_2.c(changed | 1);
                 Modifier modifierArg = finalModifier;
                 boolean enabledArg = finalEnabled;
-                e_2 valueRangeArg = finalValueRange;
+                ClosedFloatingPointRange valueRangeArg = finalValueRange;
                 int stepsArg = finalSteps;
                 Function1 finishedArg = finalOnValueChangeFinished;
                 int defaultsArg = defaults;

@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import app.contact2.ContactedPropertyLocalData;
 
 import app.runnables.a0_2;
-import app.runnables.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import zz.s0_2;
 
@@ -16,11 +17,11 @@ import zz.s0_2;
  * finally.
  */
 public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao {
-    public final x_2 __db;
+    public final RoomDatabase __db;
     public final ContactedPropertyInsertAdapter __insertAdapterOfContactedPropertyLocalData;
     public final ContactedPropertyDeleteAdapter __deleteAdapterOfContactedPropertyMetaData;
 
-    public ContactedPropertiesDaoImpl(@NonNull x_2 __db) {
+    public ContactedPropertiesDaoImpl(@NonNull RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfContactedPropertyLocalData = new ContactedPropertyInsertAdapter(__db);
         this.__deleteAdapterOfContactedPropertyMetaData = new ContactedPropertyDeleteAdapter(__db);
@@ -43,7 +44,7 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
     @Override
     public s0_2 getAll() {
         final String _sql = "SELECT * FROM ContactedProperties";
-        final a0_2 _statement = a0_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = a0_2.d(0, _sql);
         // The statement binds zero arguments, and the ContactedProperties table name is passed
         // alongside the query.
         return f6.f_2.a(this.__db, new String[]{"ContactedProperties"}, new ContactedPropertyListQuery(this, _statement));
@@ -53,7 +54,7 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
     public s0_2 findById(final String id) {
         final String _sql = "SELECT * FROM ContactedProperties WHERE id = ?";
 
-        final a0_2 _statement = a0_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = a0_2.d(1, _sql);
         int _argIndex = 1;
         // A null id goes through e0 instead of O, so O only ever receives a non-null string.
         if (id == null) {
@@ -69,7 +70,7 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
         this.__db.b();
         // The statement obtained from a() is handed back through c() in the outer finally once
         // execution has been attempted.
-        final f_2 _stmt = this.__deleteAdapterOfContactedPropertyMetaData.a();
+        final SupportSQLiteStatement _stmt = this.__deleteAdapterOfContactedPropertyMetaData.a();
         int _argIndex = 1;
         if (id == null) {
             _stmt.e0(_argIndex);

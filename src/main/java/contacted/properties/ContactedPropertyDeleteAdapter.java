@@ -2,15 +2,15 @@ package contacted.properties;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.c0_2;
-import app.runnables.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Supplies the delete-by-id SQL; the caller binds the id at index 1.
  */
-public final class ContactedPropertyDeleteAdapter extends c0_2 {
+public final class ContactedPropertyDeleteAdapter extends SharedSQLiteStatement {
 
-    protected ContactedPropertyDeleteAdapter(x_2 __db) {
+    protected ContactedPropertyDeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.contact2.ContactedPropertyLocalData;
 
 import app.runnables.j_2;
-import app.runnables.x_2;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity into the replace-on-conflict insert, so a row with an equal id is overwritten
@@ -15,7 +15,7 @@ import j6.f_2;
  */
 public final class ContactedPropertyInsertAdapter extends j_2 {
 
-    protected ContactedPropertyInsertAdapter(x_2 __db) {
+    protected ContactedPropertyInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 
@@ -26,7 +26,7 @@ public final class ContactedPropertyInsertAdapter extends j_2 {
     }
 
     @Override
-    public void d(@NonNull f_2 statement, @NonNull Object value) {
+    public void d(@NonNull SupportSQLiteStatement statement, @NonNull Object value) {
         ContactedPropertyLocalData entity = (ContactedPropertyLocalData) value;
         String id = entity.id;
         // Index 1 is id and index 2 is createdAt, matching the column order in b().

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.contact2.ContactedPropertyLocalData;
 
-import app.runnables.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import h6.a_2;
 import h6.b_2;
@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  * Maps every result row into the list; an empty table gives an empty list, never null.
  */
 public final class ContactedPropertyListQuery implements Callable<List<ContactedPropertyLocalData>> {
-    public final a0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final ContactedPropertiesDaoImpl dao;
 
-    public ContactedPropertyListQuery(ContactedPropertiesDaoImpl dao, a0_2 _statement) {
+    public ContactedPropertyListQuery(ContactedPropertiesDaoImpl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.contact2.ContactedPropertyLocalData;
 
-import app.runnables.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import h6.a_2;
 import h6.b_2;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * Maps only the first row; an empty result gives null, and any extra rows are ignored.
  */
 public final class ContactedPropertyQuery implements Callable<ContactedPropertyLocalData> {
-    public final a0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final ContactedPropertiesDaoImpl dao;
 
-    public ContactedPropertyQuery(ContactedPropertiesDaoImpl dao, a0_2 _statement) {
+    public ContactedPropertyQuery(ContactedPropertiesDaoImpl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

@@ -6,13 +6,13 @@ import theme.Dimens;
 
 import geo.ui.LocationChipKt;
 
-import v0.s0_2;
+import androidx.compose.animation.core.MutableTransitionState;
 
 public final class AnimatedLocationContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final GeoLocation location;
-    public final s0_2<Boolean> visibility;
+    public final MutableTransitionState<Boolean> visibility;
 
-    public AnimatedLocationContent(GeoLocation location, s0_2<Boolean> visibility) {
+    public AnimatedLocationContent(GeoLocation location, MutableTransitionState<Boolean> visibility) {
         super(3);
         this.location = location;
         this.visibility = visibility;

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-import v0.s0_2;
+import androidx.compose.animation.core.MutableTransitionState;
 
 public final class HideVisibilityHandler extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final s0_2<Boolean> visibleState;
+    public final MutableTransitionState<Boolean> visibleState;
 
-    public HideVisibilityHandler(s0_2<Boolean> visibleState) {
+    public HideVisibilityHandler(MutableTransitionState<Boolean> visibleState) {
         super(1);
         this.visibleState = visibleState;
     }
