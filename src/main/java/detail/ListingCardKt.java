@@ -124,7 +124,7 @@ public final class ListingCardKt {
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.T(false);
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.X();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.X();
         if (scope != null) {
             // The resolved listeners are captured and defaults is passed again, so a rerun applies
             // the same NoOp substitutions.

@@ -134,7 +134,7 @@ public final class WebViewHost {
             com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
             startRestartGroup.T(false);
         }
-        androidx.compose.runtime.RecomposeScopeImpl composeContent = startRestartGroup.X();
+        androidx.compose.runtime.ScopeUpdateScope composeContent = startRestartGroup.X();
         if (composeContent != null) {
             // Recomposes this screen with the same arguments.
             final class RestartBlock extends Lambda implements Function2 {

@@ -341,7 +341,7 @@ public final class ButtonStyles {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         // A restart block is stored only when X() returns a group. It gets the resolved values
         // together with the original changed and defaultMask.
         if (endRestartGroup != null) {
@@ -449,7 +449,7 @@ public final class ButtonStyles {
         n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
                 composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
                 288);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         // The restart reruns this method with changed | 1 and the same defaultMask. Every
         // defaulted parameter is therefore reset to its default on the rerun, whatever value was
         // captured.
@@ -567,7 +567,7 @@ public final class ButtonStyles {
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, c2.b_2.a_2.e), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             final class IconButtonRestart extends Lambda implements Function2 {
@@ -666,7 +666,7 @@ public final class ButtonStyles {
                 padding, arrangement, null, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0x70000
                 | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -758,7 +758,7 @@ public final class ButtonStyles {
                 padding, arrangement, textStyle, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted
                 | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -854,7 +854,7 @@ public final class ButtonStyles {
                 borderStroke, null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -935,7 +935,7 @@ public final class ButtonStyles {
                 null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.X();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
