@@ -54,7 +54,7 @@ import theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import w0.o_2;
+import androidx.compose.foundation.BorderStroke;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -341,7 +341,7 @@ public final class ButtonStyles {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         // A restart block is stored only when X() returns a group. It gets the resolved values
         // together with the original changed and defaultMask.
         if (endRestartGroup != null) {
@@ -359,7 +359,7 @@ public final class ButtonStyles {
     public final void ButtonWithContent(String label, Modifier modifier, boolean enabled, boolean suppressClick,
             androidx.compose.material3.ButtonColors colors, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, o_2 border, PaddingValues shape, z_2 type,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, BorderStroke border, PaddingValues shape, z_2 type,
             androidx.compose.ui.text.TextStyle textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
         Composer composer2 = composer.startRestartGroup(-1283800956);
         Modifier modifier2;
@@ -395,7 +395,7 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        o_2 borderStroke;
+        BorderStroke borderStroke;
         if ((defaultMask & 0x100) != 0) {
             borderStroke = null;
         } else {
@@ -421,8 +421,8 @@ public final class ButtonStyles {
         } else {
             textStyle2 = textStyle;
         }
-        Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).getValue());
-        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).getValue());
+        Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).a);
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).a);
         Boolean boxedSuppress = suppressClick;
         composer2.startReplaceableGroup(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
@@ -449,7 +449,7 @@ public final class ButtonStyles {
         n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
                 composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
                 288);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         // The restart reruns this method with changed | 1 and the same defaultMask. Every
         // defaulted parameter is therefore reset to its default on the rerun, whatever value was
         // captured.
@@ -458,7 +458,7 @@ public final class ButtonStyles {
             int restartMaxLines = maxLines;
             Function2 restartLeading = leading;
             Function2 restartTrailing = trailing;
-            o_2 restartBorder = borderStroke;
+            BorderStroke restartBorder = borderStroke;
             PaddingValues restartShape = buttonShape;
             z_2 restartType = arrangement;
             androidx.compose.ui.text.TextStyle restartTextStyle = textStyle2;
@@ -567,7 +567,7 @@ public final class ButtonStyles {
             x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 0L, composer2, 48, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             final class IconButtonRestart extends Lambda implements Function2 {
@@ -666,7 +666,7 @@ public final class ButtonStyles {
                 padding, arrangement, null, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0x70000
                 | shifted & 0x380000 | shifted & 0x1c00000, dirty1 << 3 & 0x380 | 0x1006, 2304);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -758,7 +758,7 @@ public final class ButtonStyles {
                 padding, arrangement, textStyle, onClick, composer2,
                 dirty & 0xe | 0x30000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted
                 | 0x380000 & shifted | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1036, 256);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -828,7 +828,7 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        float width = ((androidx.compose.ui.unit.Dp) borderWidth.getValue()).getValue();
+        float width = ((androidx.compose.ui.unit.Dp) borderWidth.getValue()).a;
         long borderColor;
         // The border color follows enabled, not suppressClick: tintedBorder when enabled,
         // tintedDisabledBorder otherwise.
@@ -841,7 +841,7 @@ public final class ButtonStyles {
             borderColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).tintedDisabledBorder;
             composer2.endReplaceableGroup();
         }
-        o_2 borderStroke = new o_2(width, new x0_2(borderColor));
+        BorderStroke borderStroke = new BorderStroke(width, new x0_2(borderColor));
         PaddingValues defaultPadding = j1_2.a;
         StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
         androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).tintedContainer,
@@ -854,7 +854,7 @@ public final class ButtonStyles {
                 borderStroke, null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3584);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
@@ -935,7 +935,7 @@ public final class ButtonStyles {
                 null, null, null, onClick, composer2,
                 dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted
                 | shifted & 0x1c00000, dirty >> 15 & 0x380 | 0x1000, 3840);
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
