@@ -51,7 +51,7 @@ public final class CardAssetSection {
     }
 
     public static float defaultSpacing() {
-        return ((androidx.compose.ui.unit.Dp) CardAssetSection.defaultSpacingLazy.getValue()).a;
+        return ((androidx.compose.ui.unit.Dp) CardAssetSection.defaultSpacingLazy.getValue()).getValue();
     }
 
     /**
@@ -195,7 +195,7 @@ public final class CardAssetSection {
             dirty &= ~0x1c00;
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
-        float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).a;
+        float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).getValue();
         BorderStroke border = new BorderStroke(borderWidth, new x0_2(borderColor));
         composer2.startReplaceableGroup(-97678773);
         float defaultElevation = o1.o_2.a;

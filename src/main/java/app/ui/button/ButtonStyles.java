@@ -421,8 +421,8 @@ public final class ButtonStyles {
         } else {
             textStyle2 = textStyle;
         }
-        Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).a);
-        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).a);
+        Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).getValue());
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).getValue());
         Boolean boxedSuppress = suppressClick;
         composer2.startReplaceableGroup(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
@@ -828,7 +828,7 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        float width = ((androidx.compose.ui.unit.Dp) borderWidth.getValue()).a;
+        float width = ((androidx.compose.ui.unit.Dp) borderWidth.getValue()).getValue();
         long borderColor;
         // The border color follows enabled, not suppressClick: tintedBorder when enabled,
         // tintedDisabledBorder otherwise.
