@@ -20,4 +20,8 @@ public final class a_2 {
     public static void t() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    public static <T> List<T> o(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

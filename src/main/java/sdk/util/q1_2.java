@@ -7,9 +7,11 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function4;
 
-/** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp. */
+/** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp, {@link #W} setOf. */
 public final class q1_2 {
     private q1_2() {}
 
@@ -27,5 +29,10 @@ public final class q1_2 {
 
     public static long D(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> W(T... elements) {
+        return SetsKt.setOf(elements);
     }
 }

@@ -160,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysCurrentSearchParameter = new HashSet(0);
                         final HashSet _indicesCurrentSearchParameter = new HashSet(0);
                         final androidx.room.util.TableInfo _infoCurrentSearchParameter = new androidx.room.util.TableInfo("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
-                        final androidx.room.util.TableInfo _existingCurrentSearchParameter = h6.c_2.a(db, "CurrentSearchParameter");
+                        final androidx.room.util.TableInfo _existingCurrentSearchParameter = androidx.room.util.TableInfo.read(db, "CurrentSearchParameter");
                         // The first table that differs ends the check. Later tables are not
                         // compared, and the message names only that table with its expected and
                         // found shapes.
@@ -176,7 +176,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysRecentSearchParameter = new HashSet(0);
                         final HashSet _indicesRecentSearchParameter = new HashSet(0);
                         final androidx.room.util.TableInfo _infoRecentSearchParameter = new androidx.room.util.TableInfo("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
-                        final androidx.room.util.TableInfo _existingRecentSearchParameter = h6.c_2.a(db, "RecentSearchParameter");
+                        final androidx.room.util.TableInfo _existingRecentSearchParameter = androidx.room.util.TableInfo.read(db, "RecentSearchParameter");
                         if (!_infoRecentSearchParameter.equals(_existingRecentSearchParameter)) {
                             return new z_2.b_2(false, "RecentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.RecentSearchParameterLocalData).\n"
                                     + " Expected:\n" + _infoRecentSearchParameter + "\n"
@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysLocationHistory = new HashSet(0);
                         final HashSet _indicesLocationHistory = new HashSet(0);
                         final androidx.room.util.TableInfo _infoLocationHistory = new androidx.room.util.TableInfo("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
-                        final androidx.room.util.TableInfo _existingLocationHistory = h6.c_2.a(db, "LocationHistory");
+                        final androidx.room.util.TableInfo _existingLocationHistory = androidx.room.util.TableInfo.read(db, "LocationHistory");
                         if (!_infoLocationHistory.equals(_existingLocationHistory)) {
                             return new z_2.b_2(false, "LocationHistory(group.swissmarketplace.core.searchparameters.data.model.LocationHistoryLocalData).\n"
                                     + " Expected:\n" + _infoLocationHistory + "\n"
@@ -201,7 +201,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysContactedProperties = new HashSet(0);
                         final HashSet _indicesContactedProperties = new HashSet(0);
                         final androidx.room.util.TableInfo _infoContactedProperties = new androidx.room.util.TableInfo("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
-                        final androidx.room.util.TableInfo _existingContactedProperties = h6.c_2.a(db, "ContactedProperties");
+                        final androidx.room.util.TableInfo _existingContactedProperties = androidx.room.util.TableInfo.read(db, "ContactedProperties");
                         if (!_infoContactedProperties.equals(_existingContactedProperties)) {
                             return new z_2.b_2(false, "ContactedProperties(group.swissmarketplace.contact.data.model.ContactedPropertyLocalData).\n"
                                     + " Expected:\n" + _infoContactedProperties + "\n"
@@ -217,7 +217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysFavourites = new HashSet(0);
                         final HashSet _indicesFavourites = new HashSet(0);
                         final androidx.room.util.TableInfo _infoFavourites = new androidx.room.util.TableInfo("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
-                        final androidx.room.util.TableInfo _existingFavourites = h6.c_2.a(db, "Favourites");
+                        final androidx.room.util.TableInfo _existingFavourites = androidx.room.util.TableInfo.read(db, "Favourites");
                         if (!_infoFavourites.equals(_existingFavourites)) {
                             return new z_2.b_2(false, "Favourites(group.swissmarketplace.favourite.data.model.FavouriteLocalData).\n"
                                     + " Expected:\n" + _infoFavourites + "\n"
@@ -233,7 +233,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashSet _foreignKeysAlerts = new HashSet(0);
                         final HashSet _indicesAlerts = new HashSet(0);
                         final androidx.room.util.TableInfo _infoAlerts = new androidx.room.util.TableInfo("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
-                        final androidx.room.util.TableInfo _existingAlerts = h6.c_2.a(db, "Alerts");
+                        final androidx.room.util.TableInfo _existingAlerts = androidx.room.util.TableInfo.read(db, "Alerts");
                         if (!_infoAlerts.equals(_existingAlerts)) {
                             return new z_2.b_2(false, "Alerts(group.swissmarketplace.searchalert.data.model.local.AlertLocalData).\n"
                                     + " Expected:\n" + _infoAlerts + "\n"

@@ -127,7 +127,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.d_2> _indicesAlert = new HashSet<i_2.d_2>(1);
                 _indicesAlert.add(new i_2.d_2("index_Alerts_identifier", true, Arrays.asList("identifier")));
                 final TableInfo _infoAlert = new TableInfo("Alerts", _columnsAlert, _foreignKeysAlert, _indicesAlert);
-                final TableInfo _existingAlert = i_2.a(_db, "Alerts");
+                final TableInfo _existingAlert = androidx.room.util.TableInfo.read(_db, "Alerts");
                 if (!_infoAlert.equals(_existingAlert)) {
                     return new RoomOpenHelper.ValidationResult(false, "Alerts(ch.quaravik.mobile.alerts.models.Alert).\n"
                             + " Expected:\n" + _infoAlert + "\n"
@@ -156,7 +156,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.d_2> _indicesPushPayload = new HashSet<i_2.d_2>(1);
                 _indicesPushPayload.add(new i_2.d_2("index_PushPayloads_alertIdentifier", false, Arrays.asList("alertIdentifier")));
                 final TableInfo _infoPushPayload = new TableInfo("PushPayloads", _columnsPushPayload, _foreignKeysPushPayload, _indicesPushPayload);
-                final TableInfo _existingPushPayload = i_2.a(_db, "PushPayloads");
+                final TableInfo _existingPushPayload = androidx.room.util.TableInfo.read(_db, "PushPayloads");
                 if (!_infoPushPayload.equals(_existingPushPayload)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloads(ch.quaravik.mobile.alerts.models.PushPayload).\n"
                             + " Expected:\n" + _infoPushPayload + "\n"
@@ -175,7 +175,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.d_2> _indicesPushPayloadListing = new HashSet<i_2.d_2>(1);
                 _indicesPushPayloadListing.add(new i_2.d_2("index_PushPayloadListings_pushPayloadId", false, Arrays.asList("pushPayloadId")));
                 final TableInfo _infoPushPayloadListing = new TableInfo("PushPayloadListings", _columnsPushPayloadListing, _foreignKeysPushPayloadListing, _indicesPushPayloadListing);
-                final TableInfo _existingPushPayloadListing = i_2.a(_db, "PushPayloadListings");
+                final TableInfo _existingPushPayloadListing = androidx.room.util.TableInfo.read(_db, "PushPayloadListings");
                 if (!_infoPushPayloadListing.equals(_existingPushPayloadListing)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloadListings(ch.quaravik.mobile.alerts.models.PushPayloadListing).\n"
                             + " Expected:\n" + _infoPushPayloadListing + "\n"
@@ -189,7 +189,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.b_2> _foreignKeysCognitoToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesCognitoToken = new HashSet<i_2.d_2>(0);
                 final TableInfo _infoCognitoToken = new TableInfo("cognitoToken", _columnsCognitoToken, _foreignKeysCognitoToken, _indicesCognitoToken);
-                final TableInfo _existingCognitoToken = i_2.a(_db, "cognitoToken");
+                final TableInfo _existingCognitoToken = androidx.room.util.TableInfo.read(_db, "cognitoToken");
                 if (!_infoCognitoToken.equals(_existingCognitoToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "cognitoToken(ch.quaravik.mobile.alerts.models.SNSCognitoToken).\n"
                             + " Expected:\n" + _infoCognitoToken + "\n"
@@ -200,7 +200,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.b_2> _foreignKeysPushToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesPushToken = new HashSet<i_2.d_2>(0);
                 final TableInfo _infoPushToken = new TableInfo("pushToken", _columnsPushToken, _foreignKeysPushToken, _indicesPushToken);
-                final TableInfo _existingPushToken = i_2.a(_db, "pushToken");
+                final TableInfo _existingPushToken = androidx.room.util.TableInfo.read(_db, "pushToken");
                 if (!_infoPushToken.equals(_existingPushToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "pushToken(ch.quaravik.mobile.alerts.models.SNSPushToken).\n"
                             + " Expected:\n" + _infoPushToken + "\n"

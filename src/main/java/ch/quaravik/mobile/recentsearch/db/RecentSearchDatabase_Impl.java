@@ -94,7 +94,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
         final HashSet<i_2.b_2> _foreignKeysRecentSearch = new HashSet<i_2.b_2>(0);
         final HashSet<i_2.d_2> _indicesRecentSearch = new HashSet<i_2.d_2>(0);
         final TableInfo _infoRecentSearch = new TableInfo("RecentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final TableInfo _existingRecentSearch = i_2.a(_db, "RecentSearch");
+        final TableInfo _existingRecentSearch = androidx.room.util.TableInfo.read(_db, "RecentSearch");
         // Any column that differs from what the table on disk reports fails the check. The message
         // carries both descriptions.
         if (! _infoRecentSearch.equals(_existingRecentSearch)) {
