@@ -174,7 +174,7 @@ public final class PushPayload {
             output.encodeStringElement(0, value.notificationId, serialDesc);
             // A null token is left out unless the encoder forces defaults. On decode, an absent
             // token becomes null again, so the value survives a round trip.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.token != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.token != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.token);
             }
             output.encodeStringElement(2, value.inquiryId, serialDesc);
@@ -183,7 +183,7 @@ public final class PushPayload {
             output.encodeStringElement(5, value.body, serialDesc);
             // A list equal to EmptyList is omitted unless defaults are forced. The constructor
             // restores EmptyList when bit 64 is missing.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.listingIds, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.listingIds, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 6, PushPayload.serializers[6], value.listingIds);
             }
             output.encodeSerializableElement(serialDesc, 7, TorsaLio.TorsaLioSerializer.INSTANCE, value.preview);

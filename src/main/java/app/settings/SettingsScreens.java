@@ -232,7 +232,7 @@ public final class SettingsScreens {
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                         ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
                         TopAppBar topAppBar = TopAppBar.INSTANCE;
-                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -295,7 +295,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, true, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();

@@ -296,7 +296,7 @@ public final class SortComponentsKt {
                 return Unit.INSTANCE;
             }
         };
-        ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, content$iv), composerI, 432, 0);
+        ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, true, content$iv), composerI, 432, 0);
         ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2() {

@@ -177,11 +177,11 @@ public final class RatingBar {
                     // Each branch has its own group key, so the two painter lookups stay in
                     // separate groups when the state flips.
                     composer.startReplaceableGroup(-1892013036);
-                    painter = PainterResources_androidKt.painterResource(iconResources.filledRes, composer);
+                    painter = PainterResources_androidKt.painterResource(iconResources.filledRes, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1892012951);
-                    painter = PainterResources_androidKt.painterResource(iconResources.outlinedRes, composer);
+                    painter = PainterResources_androidKt.painterResource(iconResources.outlinedRes, composer, 0);
                     composer.endReplaceableGroup();
                 }
                 IconKt.Icon(painter, null, clickableModifier, colorResource, composer, 48, 0);
@@ -369,7 +369,7 @@ public final class RatingBar {
             }
             // Shifting by 9 moves the z slot into Crossfade's first slot, so the fade reacts only
             // to selection changes.
-            CrossfadeKt.Crossfade(z, null, null, "iconFade", ComposableLambdaKt.composableLambda(restartGroup, 1746104532, new RatingIconContent(modifier2, ratingItem, f, function1, changed)), restartGroup, ((changed >> 9) & 14) | 27648, 6);
+            CrossfadeKt.Crossfade(z, null, null, "iconFade", ComposableLambdaKt.composableLambda(restartGroup, 1746104532, new RatingIconContent(modifier2, ratingItem, f, function1, true, true, changed)), restartGroup, ((changed >> 9) & 14) | 27648, 6);
         }
         ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {

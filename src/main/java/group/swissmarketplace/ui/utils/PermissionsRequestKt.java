@@ -399,10 +399,10 @@ public final class PermissionsRequestKt {
         }
         // Passing the onDismiss wrapper as onDismissRequest makes back presses and outside taps
         // act like the dismiss button.
-        AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue, ComposableLambdaKt.composableLambda(current, -2078470424, new ConfirmButton()), null,
-                ComposableLambdaKt.composableLambda(current, -147344790, new DismissButton()), null,
-                ComposableLambdaKt.composableLambda(current, 1783780844, new Title()),
-                ComposableLambdaKt.composableLambda(current, -1545623635, new Message()), null, 0L, 0L, 0L, 0L, 0.0f,
+        AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue, ComposableLambdaKt.composableLambda(current, -2078470424, true, new ConfirmButton()), null,
+                ComposableLambdaKt.composableLambda(current, -147344790, true, new DismissButton()), null,
+                ComposableLambdaKt.composableLambda(current, 1783780844, true, new Title()),
+                ComposableLambdaKt.composableLambda(current, -1545623635, true, new Message()), null, 0L, 0L, 0L, 0L, 0.0f,
                 null, current, 1772592, 0, 16276);
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope == null) {
