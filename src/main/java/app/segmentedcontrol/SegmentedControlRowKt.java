@@ -159,13 +159,13 @@ public final class SegmentedControlRowKt {
                     weight = 1.0F;
                 }
                 androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
-                        new LayoutWeightElement(weight, true).j(semanticsModifier),
+                        new LayoutWeightElement(weight, true).then(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.then(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);

@@ -336,7 +336,7 @@ public final class TextField {
 
             // The focus requester and focus-change handler are appended after the caller's
             // modifier through j.
-            final Modifier resolvedMod = resolvedModifier.j(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
+            final Modifier resolvedMod = resolvedModifier.then(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
 
             // Label lambda
             final ComposableLambdaImpl labelSlotContent;

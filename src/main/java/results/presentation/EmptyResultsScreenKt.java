@@ -71,7 +71,7 @@ public final class EmptyResultsScreenKt {
             if (showCreateAlertDefault != 0) {
                 showCreateAlert = true;
             }
-            final androidx.compose.ui.Modifier scrollAction = modifier.j(androidx.compose.foundation.layout.i_2.c);
+            final androidx.compose.ui.Modifier scrollAction = modifier.then(androidx.compose.foundation.layout.i_2.c);
             composer4.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
             composer4.startReplaceableGroup(-1323940314);

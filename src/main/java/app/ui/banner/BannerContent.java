@@ -132,7 +132,7 @@ public final class BannerContent extends Lambda implements Function2 {
             if (weight <= 0.0d) {
                 throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
             }
-            Modifier weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier weightModifier = modifierFillMaxSize.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);

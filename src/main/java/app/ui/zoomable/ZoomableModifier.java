@@ -64,7 +64,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The graphics layer wraps the size and gesture modifiers, and the combined chain is then
         // appended through j.
-        Modifier result = modifier.j(androidx.compose.ui.graphics.a_2.a(gestureModifier, (Function1) layerUpdater));
+        Modifier result = modifier.then(androidx.compose.ui.graphics.a_2.a(gestureModifier, (Function1) layerUpdater));
         composer.endReplaceableGroup();
         return result;
     }
