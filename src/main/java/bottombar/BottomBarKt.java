@@ -48,9 +48,8 @@ import res.ColorResources;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
@@ -72,7 +71,7 @@ public final class BottomBarKt {
         // list entry, and the entry at selectedIndex is marked as selected.
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(860240067);
+        Composer composerImpl = composer.startRestartGroup(860240067);
         Modifier companion = Modifier.Companion;
         final Modifier barModifier;
         // Bit 1 of defaults means no modifier was passed, so Modifier is used instead.
@@ -89,7 +88,7 @@ public final class BottomBarKt {
         int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
-        d_2$a constructor = NodeDefaults.Companion.Constructor;
+        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -104,9 +103,9 @@ public final class BottomBarKt {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        app.state.o3_2.a(composerImpl, localMap, NodeDefaults.Companion.SetResolvedCompositionLocals);
-        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = NodeDefaults.Companion.SetCompositeKeyHash;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
@@ -184,7 +183,7 @@ public final class BottomBarKt {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new Function2() {
                 @Override
@@ -204,7 +203,7 @@ public final class BottomBarKt {
      * Shows an item label, styled differently when the item is selected.
      */
     public static final void BottomBarLabel(String label, boolean selected, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1726637769);
+        Composer composerImpl = composer.startRestartGroup(1726637769);
         int flags;
         if ((changed & 14) == 0) {
             flags = (composerImpl.changed(label) ? 4 : 2) | changed;
@@ -226,7 +225,7 @@ public final class BottomBarKt {
             TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new BottomBarLabelContent(label, selected, changed));
         }

@@ -5,10 +5,9 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -66,7 +65,7 @@ public final class AdvertiserContactKt {
      * block.
      */
     public static final void contactItems(String listerName, String contactName, List<ContactPhoneItem> phones, Function1<? super ContactPhoneItem, Unit> onPhoneClicked, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-891184918);
+        Composer composerImpl = composer.startRestartGroup(-891184918);
         // Nothing is shown when there is neither a name nor a phone number
         if (!((listerName == null || TextUtils.isBlank(listerName)) && (contactName == null || TextUtils.isBlank(contactName)) && phones.isEmpty())) {
             TextComposables.INSTANCE.subtitle(LayoutUtils.getStringFromContext(R.string.detail_advertiser_yourContact, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -120,7 +119,7 @@ public final class AdvertiserContactKt {
             }
         }
         // A block is installed only when endRestartGroup returns a scope.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactItemsRestart extends Lambda implements Function2 {
                 public ContactItemsRestart() {
@@ -145,7 +144,7 @@ public final class AdvertiserContactKt {
      */
     public static final void advertiserDetails(String listerName, String street, String city, String website, String agencyListings, String imageUrl, Function1<? super String, Unit> onRelatedProjectsClicked, Composer composer, int changed) {
         int i = changed;
-        ComposerImpl composerImpl = composer.startRestartGroup(-1171995505);
+        Composer composerImpl = composer.startRestartGroup(-1171995505);
         // A zero slot means the caller did not say whether the value changed, so it is compared
         // here. For listerName, 4 means changed and 2 means unchanged, and the same pair moves up
         // three bits for each later parameter.
@@ -177,11 +176,11 @@ public final class AdvertiserContactKt {
             if (!((listerName == null || TextUtils.isBlank(listerName)) && (street == null || TextUtils.isBlank(street)) && (city == null || TextUtils.isBlank(city)) && (website == null || TextUtils.isBlank(website)))) {
                 composerImpl.startReplaceableGroup(-483455358);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+                MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+                androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
@@ -197,9 +196,9 @@ public final class AdvertiserContactKt {
                 } else {
                     composerImpl.useNode();
                 }
-                app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-                app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
-                NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+                app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -209,7 +208,7 @@ public final class AdvertiserContactKt {
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
-                    TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), AlignmentHolder.AlignmentConstants.TopStart, ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
+                    TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
                 composerImpl.endReplaceableGroup();
@@ -268,7 +267,7 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserDetailsRestart extends Lambda implements Function2 {
                 public AdvertiserDetailsRestart() {
@@ -294,15 +293,15 @@ public final class AdvertiserContactKt {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onPhoneClicked, "onPhoneClicked");
         Intrinsics.checkNotNullParameter(onRelatedProjectsClicked, "onRelatedProjectsClicked");
-        ComposerImpl composerImpl = composer.startRestartGroup(1003123846);
+        Composer composerImpl = composer.startRestartGroup(1003123846);
         Modifier.Companion companion = Modifier.Companion;
         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0F, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -314,9 +313,9 @@ public final class AdvertiserContactKt {
         } else {
             composerImpl.useNode();
         }
-        app.state.o3_2.a(composerImpl, measurePolicy, NodeDefaults.Companion.setFactory);
-        app.state.o3_2.a(composerImpl, currentRecomposeScope, NodeDefaults.Companion.setEdge);
-        NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+        app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
@@ -337,7 +336,7 @@ public final class AdvertiserContactKt {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class AdvertiserContactRestart extends Lambda implements Function2 {
                 public AdvertiserContactRestart() {

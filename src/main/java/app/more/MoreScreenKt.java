@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import model.MoreItem;
 
 import n1.f7_2;
-import n1.i7_2;
+import androidx.compose.material3.SnackbarHostState;
 import n1.x2_2;
 import n1.y5_2;
 
@@ -36,7 +36,7 @@ import ow.a0_2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.state.OperationState;
 
@@ -65,16 +65,16 @@ public final class MoreScreenKt {
     }
 
     public static final class MoreScreenTopBarContent extends kotlin.jvm.internal.Lambda implements Function2 {
-        public final i7_2 hostState;
+        public final SnackbarHostState hostState;
 
-        public MoreScreenTopBarContent(i7_2 i7Var) {
+        public MoreScreenTopBarContent(SnackbarHostState i7Var) {
             super(2);
             this.hostState = i7Var;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            p1.k_2 composer = (p1.k_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Mask 11 is binary 1011; the call is skipped only when those bits equal 2 and
             // composer.h() is true.
             if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
@@ -90,11 +90,11 @@ public final class MoreScreenKt {
      * One row showing the item's icon and label, with the caller's modifier plus padding of
      * dimen16.
      */
-    public static final void MoreItemRow(MoreItem moreItem, androidx.compose.ui.Modifier modifier, p1.k_2 composer, int i) {
+    public static final void MoreItemRow(MoreItem moreItem, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         int i2 = i;
         dx.k_2.h(moreItem, "model");
         dx.k_2.h(modifier, "modifier");
-        p1.l_2 composerImpl = composer.startRestartGroup(894373756);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(894373756);
         // If the caller left bits 1 to 3 of i unset, they are filled here with 4 or 2 from
         // composerImpl.J(moreItem), keeping the caller's other bits.
         if ((i & 14) == 0) {
@@ -129,7 +129,7 @@ public final class MoreScreenKt {
             androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
-            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -157,7 +157,7 @@ public final class MoreScreenKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         // With no scope returned, no restart lambda is attached.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts the row on recomposition
             final class MoreItemRowUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -167,7 +167,7 @@ public final class MoreScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Re-runs with the first call's i plus bit 1, run through o3_2.c, not with the
                     // bits computed in this pass.
@@ -180,10 +180,10 @@ public final class MoreScreenKt {
         }
     }
 
-    public static final void MoreScreen(MoreNavigator moreNavigator, p1.k_2 composer, int i) {
+    public static final void MoreScreen(MoreNavigator moreNavigator, androidx.compose.runtime.Composer composer, int i) {
         int i2;
         dx.k_2.h(moreNavigator, "navigator");
-        p1.l_2 composerImpl = composer.startRestartGroup(2134908270);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(2134908270);
         if ((i & 14) == 0) {
             if (composerImpl.changed(moreNavigator)) {
                 i2 = 4;
@@ -213,11 +213,11 @@ public final class MoreScreenKt {
             // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
             // q, so later passes reuse the same instance.
             if (rememberedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedState = new i7_2();
+                rememberedState = new SnackbarHostState();
                 composerImpl.updateRememberedValue(rememberedState);
             }
             composerImpl.endReplaceableGroup();
-            i7_2 i7Var = (i7_2) rememberedState;
+            SnackbarHostState i7Var = (SnackbarHostState) rememberedState;
             // Only OperationState.Success gives true; every other state gives false.
             rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
             final class MoreScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
@@ -228,7 +228,7 @@ public final class MoreScreenKt {
                 @Override
                 public final Object k(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
-                    p1.k_2 contentComposer = (p1.k_2) obj2;
+                    androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     dx.k_2.h(paddingValues, "it");
                     // Fills bits 1 to 3 from paddingValues when unset, then uses mask 91 against
@@ -247,7 +247,7 @@ public final class MoreScreenKt {
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(boxModifier);
-                        if (!(contentComposer.getApplier() instanceof p1.e_2)) {
+                        if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -280,7 +280,7 @@ public final class MoreScreenKt {
             y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
                     x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts the screen on recomposition
             final class MoreScreenUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -290,7 +290,7 @@ public final class MoreScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p1.k_2 restartComposer = (p1.k_2) obj;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int updatedChanged = o3_2.c(i | 1);
                     MoreScreenKt.MoreScreen(moreNavigator, restartComposer, updatedChanged);

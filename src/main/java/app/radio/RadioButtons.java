@@ -45,7 +45,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -154,7 +154,7 @@ public final class RadioButtons {
       }
       // The stored object captures the caller's original changed and defaults, not the values
       // computed above.
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults));
       }
@@ -192,8 +192,8 @@ public final class RadioButtons {
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(companion);
-      p1.e_2 applier = composerImpl.getApplier();
-      if (!(applier instanceof p1.e_2)) {
+      androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }
@@ -224,7 +224,7 @@ public final class RadioButtons {
       int rowKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
-      if (!(applier instanceof p1.e_2)) {
+      if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }
@@ -273,7 +273,7 @@ public final class RadioButtons {
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.endReplaceableGroup();
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          int restartSelection = defaultSelection;
          final class SingleChoiceRestart extends Lambda implements Function2 {
@@ -374,7 +374,7 @@ public final class RadioButtons {
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
          int contentFlags = ((shiftedDirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-         if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
          }
@@ -431,7 +431,7 @@ public final class RadioButtons {
       }
       // The restart keeps the defaulted modifier, enabled and index, together with the original
       // changed and defaults.
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          boolean restartEnabled = enabled;
@@ -492,7 +492,7 @@ public final class RadioButtons {
       androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-      if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+      if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
       }
@@ -530,7 +530,7 @@ public final class RadioButtons {
       }
       com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
       composerImpl.endReplaceableGroup();
-      RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = actualModifier;
          int restartSelection = defaultSelection;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import c3.o_2;
 import c3.v_2;
 import c3.y_2;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -57,8 +57,8 @@ public final class SegmentedControlRowKt {
         CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-        p1.e_2 applier = rowComposer.getApplier();
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = rowComposer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -122,7 +122,7 @@ public final class SegmentedControlRowKt {
 
                         @Override
                         public final Object invoke(Object o) {
-                            b0_2 receiver = (b0_2) o;
+                            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                             KProperty<Object>[] properties = y_2.a;
                             c3.a0_2 selectedKey = v_2.B;
                             KProperty<Object>[] delegatedProperties = y_2.a;
@@ -159,13 +159,13 @@ public final class SegmentedControlRowKt {
                     weight = 1.0F;
                 }
                 androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
-                        new LayoutWeightElement(weight, true).j(semanticsModifier),
+                        new LayoutWeightElement(weight, true).then(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.then(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);
@@ -174,7 +174,7 @@ public final class SegmentedControlRowKt {
                 CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
                 d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
-                if (!(applier instanceof p1.e_2)) {
+                if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
                 }
@@ -208,7 +208,7 @@ public final class SegmentedControlRowKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
             rowComposer.endReplaceableGroup();
             // Restart lambda. It reruns the whole row with the same arguments.
-            RecomposeScopeImpl scope = rowComposer.endRestartGroup();
+            ScopeUpdateScope scope = rowComposer.endRestartGroup();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {

@@ -33,15 +33,15 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyCardSession)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSurveyCardSession)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
-        i5.e_2.a_2<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
+        androidx.datastore.preferences.core.Preferences.Key<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 
         Set sessions = prefs.b(sessionsKey);
         // A null read is replaced by b0_2.a, so m0_2.f0 always gets a non-null set to combine with
@@ -51,7 +51,7 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
 
         // The combined set goes back through prefs.f under the same key it was read from. The call
         // never suspends.
-        prefs.f(sessionsKey, updatedSessions);
+        prefs.set(sessionsKey, updatedSessions);
         return Unit.INSTANCE;
     }
 }

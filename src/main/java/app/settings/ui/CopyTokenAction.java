@@ -1,20 +1,20 @@
 package app.settings.ui;
 
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
 
 public final class CopyTokenAction extends Lambda implements Function0 {
-    public final n1_2 clipboard;
+    public final ClipboardManager clipboard;
     public final State<String> tokenState;
 
     /**
      * Keeps the state holder rather than its value, so a click copies the token current at click
      * time, not at creation.
      */
-    public CopyTokenAction(State tokenState, n1_2 clipboard) {
+    public CopyTokenAction(State tokenState, ClipboardManager clipboard) {
         super(0);
         this.clipboard = clipboard;
         this.tokenState = tokenState;
@@ -24,7 +24,7 @@ public final class CopyTokenAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Copies the token, or an empty string when none is loaded.
         String value = this.tokenState.getValue();
-        e3.b_2 text = new e3.b_2(value == null ? "" : value, null, 6);
+        androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value == null ? "" : value, null, 6);
         this.clipboard.b(text);
         return Unit.INSTANCE;
     }

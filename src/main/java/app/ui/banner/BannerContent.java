@@ -100,7 +100,7 @@ public final class BannerContent extends Lambda implements Function2 {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(composer.getApplier() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -119,7 +119,7 @@ public final class BannerContent extends Lambda implements Function2 {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
-            l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
+            androidx.compose.ui.graphics.painter.Painter painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.
@@ -132,14 +132,14 @@ public final class BannerContent extends Lambda implements Function2 {
             if (weight <= 0.0d) {
                 throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
             }
-            Modifier weightModifier = modifierFillMaxSize.j(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+            Modifier weightModifier = modifierFillMaxSize.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
-            if (!(composer.getApplier() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
