@@ -1,0 +1,10 @@
+package androidx.activity;
+
+/** Shrinker outlines under the names the callers use: hashCode step (hash + value.hashCode()) * factor. */
+public final class ActivityHashes {
+    private ActivityHashes() {}
+
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+}

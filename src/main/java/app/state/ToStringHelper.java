@@ -1,0 +1,10 @@
+package app.state;
+
+/** Shrinker outlines under the names the callers use: toString step: append the value and the suffix. */
+public final class ToStringHelper {
+    private ToStringHelper() {}
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+}
