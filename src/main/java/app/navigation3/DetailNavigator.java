@@ -101,7 +101,7 @@ public final class DetailNavigator implements DetailView {
         NavController navController = this.navController;
         // Fills the value into the survey route, so 3.5f gives "survey/3.5". A null value becomes
         // "0".
-        NavController.navigate$default(navController, StringsKt.replace("survey/{rating}", "{rating}", String.valueOf(f != null ? f : "0"), false), null, 6);
+        navController.navigate(StringsKt.replace("survey/{rating}", "{rating}", String.valueOf(f != null ? f : "0"), false), null, null);
     }
 
     @Override

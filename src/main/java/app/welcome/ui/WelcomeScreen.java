@@ -225,7 +225,7 @@ public final class WelcomeScreen {
                                         // Mask 7 (bits 0-2) leaves start, top and end at their
                                         // defaults. Only the scaffold's bottom padding applies, so
                                         // the centered column clears the bottom bar.
-                                        Modifier columnModifier = PaddingKt.padding$default(
+                                        Modifier columnModifier = androidx.compose.foundation.layout.g_2.j(
                                                 boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenter()),
                                                 0.0F, 0.0F, 0.0F, padding.bottomPadding(), 7);
                                         // Column with the image and the texts.
@@ -279,7 +279,7 @@ public final class WelcomeScreen {
                                         // Mask 8 (bit 3) leaves only the bottom padding at its
                                         // default. The title fills the width with contentPadding
                                         // on both sides.
-                                        Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier,
+                                        Modifier titleModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.g_2.j(modifier,
                                                 SmgDimens.contentPadding(), titleTop, SmgDimens.contentPadding(), 0.0F, 8));
                                         texts.title(
                                                 LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_title, content),
@@ -299,7 +299,7 @@ public final class WelcomeScreen {
                                         float textTop = SmgDimens.contentPadding();
                                         // Same padding as the title, except the top uses
                                         // contentPadding instead of titleTopPadding.
-                                        Modifier textModifier = PaddingKt.padding$default(modifier,
+                                        Modifier textModifier = androidx.compose.foundation.layout.g_2.j(modifier,
                                                 SmgDimens.contentPadding(), textTop, SmgDimens.contentPadding(), 0.0F, 8);
                                         texts.text(
                                                 LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_text, content),
