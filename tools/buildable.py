@@ -6,7 +6,7 @@ Starts from every file that tools/excluded.txt does not name under a "# kept out
 builds with Maven, drops each file that the compilers name in an error, and builds again until the build passes.
 A folder whose files are all left out is written as one line ending in '/'.
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = 'src/main/java'
 LIST = 'tools/excluded.txt'
@@ -67,6 +67,7 @@ def main():
     out = expand(kept, files)
     for i in range(60):
         write(out, files, kept)
+        shutil.rmtree('target/classes', ignore_errors=True)   # no class of an earlier round may stand in for a source
         r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], capture_output=True, text=True)
         log = r.stdout + r.stderr
         bad = {m.group(1) for m in ERR.finditer(log)} - out
