@@ -51,8 +51,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
@@ -80,7 +79,7 @@ public final class FavouriteCardKt {
         Intrinsics.checkNotNullParameter(onNoteActionClicked, "onNoteActionClicked");
         // Every group opened from here on must be closed before endRestartGroup, or the composer's
         // slot table falls out of step.
-        ComposerImpl $composer = composer.startRestartGroup(907930443);
+        Composer $composer = composer.startRestartGroup(907930443);
         Function2 listingClick;
         // Bit value 2 marks the second parameter, onListingClick, as omitted.
         if (($default & 2) != 0) {
@@ -103,7 +102,7 @@ public final class FavouriteCardKt {
         MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
-        ComposeScope scope = $composer.currentCompositionLocalMap();
+        ComposeScope scope = $composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
         ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
@@ -172,7 +171,7 @@ public final class FavouriteCardKt {
         $composer.endReplaceableGroup();
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -203,7 +202,7 @@ public final class FavouriteCardKt {
      */
     public static final void NoteSection(String note, Function0<Unit> onClick, Composer composer, int $changed) {
         int dirty = $changed;
-        ComposerImpl $composer = composer.startRestartGroup(-812356309);
+        Composer $composer = composer.startRestartGroup(-812356309);
         if (($changed & 0xe) == 0) {
             // 4 means note changed and 2 means it is the same as last time.
             dirty = ($composer.changed(note) ? 4 : 2) | $changed;
@@ -230,7 +229,7 @@ public final class FavouriteCardKt {
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.getCompoundKeyHash();
-            ComposeScope boxLocals = $composer.currentCompositionLocalMap();
+            ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
             ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
@@ -269,7 +268,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -304,7 +303,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope columnLocals = $composer.currentCompositionLocalMap();
+                ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -327,7 +326,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -362,7 +361,7 @@ public final class FavouriteCardKt {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {

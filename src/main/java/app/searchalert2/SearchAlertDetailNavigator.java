@@ -2,7 +2,7 @@ package app.searchalert2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.navigation.NavigationExtensions;
 
@@ -28,10 +28,10 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
 
     @Override
     public DetailReturnBundle getDetailReturnBundle() {
-        c0_2 handle;
+        SavedStateHandle handle;
         NavBackStackEntry backStackEntry = this.navController.getCurrentBackStackEntry();
         if (backStackEntry != null && (handle = backStackEntry.getSavedStateHandle()) != null) {
-            return (DetailReturnBundle) handle.b("DetailReturnBundle");
+            return (DetailReturnBundle) handle.get("DetailReturnBundle");
         }
         return null;
     }
@@ -43,9 +43,9 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
         NavigationExtensions.navigateOrPop(navController, "searchAlerts");
         NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
         if (backStackEntry != null) {
-            c0_2 handle = backStackEntry.getSavedStateHandle();
+            SavedStateHandle handle = backStackEntry.getSavedStateHandle();
             if (handle != null) {
-                handle.d(Boolean.TRUE, "IsBackFromSearchAlertResult");
+                handle.set("IsBackFromSearchAlertResult", Boolean.TRUE);
             }
         }
     }

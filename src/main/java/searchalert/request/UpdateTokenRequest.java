@@ -13,8 +13,8 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -89,28 +89,28 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public Object deserialize(d_2 decoder) {
+        public Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 b = decoder.b(serialClassDescImpl);
-            b.m();
+            kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(serialClassDescImpl);
+            b.decodeSequentially();
             boolean z = true;
             int i = 0;
             String str = null;
             // Only index 0 is accepted and anything else throws u_2. A repeated newToken keeps the
             // last value read.
             while (z) {
-                int o = b.o(serialClassDescImpl);
+                int o = b.decodeElementIndex(serialClassDescImpl);
                 if (o == -1) {
                     z = false;
                 } else if (o != 0) {
                     throw new UnknownFieldException(o);
                 } else {
-                    str = b.G(serialClassDescImpl, 0);
+                    str = b.decodeStringElement(serialClassDescImpl, 0);
                     i |= 1;
                 }
             }
-            b.d(serialClassDescImpl);
+            b.endStructure(serialClassDescImpl);
             return new UpdateTokenRequest(i, str);
         }
 
@@ -120,16 +120,16 @@ public final class UpdateTokenRequest {
         }
 
         @Override
-        public void serialize(l00.e_2 encoder, Object obj) {
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             UpdateTokenRequest updateTokenRequest = (UpdateTokenRequest) obj;
             k_2.h(encoder, "encoder");
             k_2.h(updateTokenRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 b = encoder.b(serialClassDescImpl);
+            CompositeEncoder b = encoder.beginStructure(serialClassDescImpl);
             // The token is written under index 0, so the output always carries newToken and never
             // omits it.
-            b.i(0, updateTokenRequest.token, serialClassDescImpl);
-            b.d(serialClassDescImpl);
+            b.encodeStringElement(serialClassDescImpl, 0, updateTokenRequest.token);
+            b.endStructure(serialClassDescImpl);
         }
 
         @Override

@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.CollectionsKt;
 import pw.x_2;
@@ -52,7 +52,7 @@ public final class TextDropDownPicker implements PickerContent {
     public final Function2<String, TextDropDownState, Unit> onSelect;
 
     @Override
-    public final void Content(FilterState state, p1.k_2 composer, int $changed) {
+    public final void Content(FilterState state, androidx.compose.runtime.Composer composer, int $changed) {
         Composer composer2 = composer.startRestartGroup(-513453836);
         Context context = (Context) composer2.consume(v0_2.b_5);
         // A state of any other type counts as no selection, so the shown label falls back to an
@@ -89,7 +89,7 @@ public final class TextDropDownPicker implements PickerContent {
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
-        if (!(composer2.getApplier() instanceof p1.e_2)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -134,7 +134,7 @@ public final class TextDropDownPicker implements PickerContent {
         composer2.endNode();
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the same state when the scope is invalidated
             final class RestartContent extends Lambda implements Function2 {
@@ -144,7 +144,7 @@ public final class TextDropDownPicker implements PickerContent {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    p1.k_2 composer3 = (p1.k_2) o;
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) o;
                     ((Number) o1).intValue();
                     int changed = o3_2.c($changed | 1);
                     TextDropDownPicker.this.Content(state, composer3, changed);
