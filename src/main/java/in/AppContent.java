@@ -96,7 +96,7 @@ public final class AppContent extends Lambda implements Function2 {
             // Starts as false and is handed to SearchAlertObserver below. Each value it holds
             // rebuilds tabData through createState.
             MutableState flagState = (MutableState) rememberedFlag;
-            qw.c_2 tabData = activity.createState((Boolean) flagState.getValue());
+            Map<BottomBarItem, List<String>> tabData = activity.createState((Boolean) flagState.getValue());
             NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryState.getValue();
             NavDestination destination;
             String route;

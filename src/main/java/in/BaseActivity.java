@@ -7,23 +7,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.theme.ThemeKt;
-import api2.RemoteConfigHelper;
-import ew.EventTracker;
-import app.browser.Router;
 import app.consent.ConsentChangeReceiver;
 import contexts.InjectedActivity;
 import hs.ReceiverAction;
 import app.remoteconfig.FeatureFlags;
-import app.datastore.SettingsRepository;
 import app.activity2.ActivityTracker;
-import map.ScreenState;
+import app.browser.UrlOpener;
+import app.ui.state.BottomBarItem;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import app.remoteconfig.CheckVersionUpdateUseCase;
+import api2.ListingSource;
+import ew.WelcomeScreenShownUseCase;
 import um.AppViewModel;
 import um.StartupTask;
 import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
 import app.config2.Language;
 import app.config2.LanguageCodes;
-import androidx.datastore.preferences.core.Preferences;
 import app.viewmodel2.ResourceProvider;
 
 import com.google.android.gms.maps.MapsInitializer;
@@ -37,6 +37,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
 
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
@@ -47,16 +49,16 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class BaseActivity extends InjectedActivity {
     public static final int STABILITY;
-    public Preferences preferences;
-    public Router router;
+    public AppUpdateManager updateManager;
+    public UrlOpener browser;
     public ResourceProvider resourceProvider;
-    public RemoteConfigHelper configHelper;
+    public ListingSource searchAlertMediator;
     public FeatureFlags featureFlags;
-    public SettingsRepository settingsRepository;
-    public EventTracker tracker;
+    public CheckVersionUpdateUseCase checkVersionUpdateUseCase;
+    public WelcomeScreenShownUseCase getWelcomeScreenShownUseCase;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy appViewModel;
-    public final LinkedHashMap routes;
+    public final LinkedHashMap tabRoutes;
 
     static {
         STABILITY = 0;
@@ -66,7 +68,7 @@ public abstract class BaseActivity extends InjectedActivity {
         this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
         this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
-        this.routes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
+        this.tabRoutes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
 
     @Override
@@ -190,12 +192,12 @@ public abstract class BaseActivity extends InjectedActivity {
     public static final void RenderContent(BaseActivity baseActivity, androidx.compose.runtime.Composer composer, int i) {
         baseActivity.getClass();
         androidx.compose.runtime.Composer group = composer.startRestartGroup(-1991138675);
-        ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
+        ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContent(baseActivity)), group, 48, 1);
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AppContentRecomposeLambda(baseActivity, i));
+            scope.updateScope(new RenderContentLambda(baseActivity, i));
         }
     }
 
-    public abstract ScreenState createState(boolean z);
+    public abstract Map<BottomBarItem, List<String>> createState(boolean z);
 }

@@ -26,11 +26,11 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        // Nothing happens unless field a equals 2 and a(...) returns non-null for options of type
-        // 1. Any other case makes the callback a no-op.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
+        // Nothing happens unless an update is available (2) and an update of type 1 is allowed.
+        // Any other case makes the callback a no-op.
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             // immediate update for the first choice, flexible otherwise
-            int updateType = Intrinsics.areEqual(this.$updateState, Choice.ChoiceFirst.INSTANCE) ? 1 : 0;
+            int updateType = Intrinsics.areEqual(this.$updateState, Choice.Required.INSTANCE) ? 1 : 0;
             BaseActivity activity = this.this$0;
             AppUpdateManager updateManager = activity.updateManager;
             // updateManager is late-initialized. A callback that arrives before it is set throws.

@@ -4,11 +4,11 @@ public abstract class Variant {
     /**
      * Stateless singleton; compare with INSTANCE or instanceof.
      */
-    public static final class VariantFirst extends Variant {
-        public static final VariantFirst INSTANCE = new VariantFirst();
+    public static final class Hg extends Variant {
+        public static final Hg INSTANCE = new Hg();
     }
 
-    public static final class VariantSecond extends Variant {
-        public static final VariantSecond INSTANCE = new VariantSecond();
+    public static final class Is24 extends Variant {
+        public static final Is24 INSTANCE = new Is24();
     }
 }

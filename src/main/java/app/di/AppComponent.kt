@@ -117,6 +117,8 @@ import app.viewmodel2.AndroidResourceProvider
 import app.viewmodel2.DefaultDispatcherProvider
 import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import contacted.properties.ContactedPropertiesDao
@@ -172,7 +174,7 @@ class AppComponent(
     @JvmField var daoProvider: dagger.internal.Provider<EntityDao>
     @JvmField var ActivityCallbacksProvider: dagger.internal.Provider<ActivityCallbacks>
     @JvmField var contextAndConfigProvider: dagger.internal.Provider<ContextAndConfig>
-    @JvmField var installReferrerClientProvider: dagger.internal.Provider<xd.b_2>
+    @JvmField var installReferrerClientProvider: dagger.internal.Provider<AppUpdateManager>
     @JvmField var urlOpenerProvider: dagger.internal.Provider<UrlOpener>
     @JvmField var resourceProvider: dagger.internal.Provider<ResourceProvider>
     @JvmField var dao2Provider: dagger.internal.Provider<ListingSource>
@@ -615,24 +617,11 @@ class AppComponent(
                     val notificationManager = j4.o_2(context)
                     ContextAndConfig(context, notificationManager) as T
                 }
-                // The holder is created once per process under the class lock and stored
-                // statically; later requests reuse it whatever context they pass.
-                // applicationContext is preferred, with the given context used only when it is
-                // null.
+                // Play Core's update manager for the application context.
                 19 -> {
                     val context: Context = component.appModule.a
                     z_2.h(context)
-                    val holder = synchronized(xd.e_2::class.java) {
-                        if (xd.e_2.a == null) {
-                            val applicationContext = context.applicationContext
-                            val appContext = applicationContext ?: context
-                            val factory = xd.h_2(appContext)
-                            xd.e_2.a = xd.q_2(factory)
-                        }
-                        xd.e_2.a
-                    }
-                    val manager = holder.a.zza() as xd.b_2
-                    manager as T
+                    AppUpdateManagerFactory.create(context) as T
                 }
                 20 -> CustomTabsUrlOpener() as T
                 21 -> {

@@ -203,7 +203,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         // A key and its provider's id must stay paired. For example, "fp.e2" goes with provider4,
         // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
         // different class, and the unchecked cast in get() would not notice.
-        builder.c("um.b", this.provider0);
+        builder.c("um.AppViewModel", this.provider0);
         builder.c("ln.a", this.provider1);
         builder.c("yn.k", this.provider2);
         builder.c("iu.i", this.provider3);
@@ -225,7 +225,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.c("yp.n0", this.provider19);
         builder.c("xu.a", this.provider20);
         builder.c("yp.o0", this.provider21);
-        builder.c("fw.f", this.provider22);
+        builder.c("app.welcome.ui.WelcomeViewModel", this.provider22);
         q0_2 providers = builder.b();
         return new tm.b_2<>(providers);
     }
@@ -310,7 +310,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
             switch (this.id) {
                 case 0:
                 {
-                    return (T) new um.b_2(
+                    return (T) new um.AppViewModel(
                     new CreateBannerHeaderUseCase(component.parent.trackingProvider.get()),
                     new CreateBannerFooterUseCase(component.parent.trackingProvider.get()),
                     new CreateBannerBodyUseCase(component.parent.trackingProvider.get()),
@@ -605,7 +605,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 22:
                 {
-                    return (T) new fw.f_2(new WelcomePreferencesStore(component.parent.sharedPreferencesProvider.get()));
+                    return (T) new app.welcome.ui.WelcomeViewModel(new WelcomePreferencesStore(component.parent.sharedPreferencesProvider.get()));
                 }
 
                 // Reached only when a provider was constructed with an id outside 0 to 22. The

@@ -2,13 +2,13 @@ package app.di;
 
 import androidx.fragment.app.r0_2;
 
-import datastore.DataStoreRepository;
+import app.remoteconfig.CheckVersionUpdateUseCase;
 import inject.MapProvider;
 
 import maps.FixedMap;
 import maps.MapFactory;
 
-import tracking.TrackerFactory;
+import ew.WelcomeScreenShownUseCase;
 
 import group.swissmarketplace.realestate.HgActivity;
 
@@ -45,7 +45,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
         // Every key gets the same value, true.
         Boolean others = true;
 
-        builder.put("um.b", others);
+        builder.put("um.AppViewModel", others);
         builder.put("ln.a", others);
         builder.put("yn.k", others);
         builder.put("iu.i", others);
@@ -67,7 +67,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("yp.n0", others);
         builder.put("xu.a", others);
         builder.put("yp.o0", others);
-        builder.put("fw.f", others);
+        builder.put("app.welcome.ui.WelcomeViewModel", others);
 
         FixedMap<String, Boolean> map = builder.build();
         return new MapProvider(map);
@@ -76,16 +76,16 @@ public final class AppComponentImpl extends BaseActivityComponent {
     @Override
     public final void injectActivity(HgActivity hgActivity) {
         // Each field comes from a provider of the app-wide component. sessionProvider feeds both
-        // settingsRepository and featureFlags.
+        // checkVersionUpdateUseCase and featureFlags.
         AppComponent appComponent2 = this.singletonComponent;
-        // tracker and settingsRepository are new objects on each injection. The other fields are
+        // getWelcomeScreenShownUseCase and checkVersionUpdateUseCase are new objects on each injection. The other fields are
         // taken from providers directly.
-        hgActivity.tracker = new TrackerFactory(appComponent2.sharedPrefsProvider.get());
-        hgActivity.preferences = appComponent2.installReferrerProvider.get();
-        hgActivity.settingsRepository = new DataStoreRepository(appComponent2.sessionProvider.get());
-        hgActivity.router = appComponent2.featureProvider.get();
-        hgActivity.resourceProvider = appComponent2.mapProvider.get();
-        hgActivity.configHelper = appComponent2.marketingDaoProvider.get();
+        hgActivity.getWelcomeScreenShownUseCase = new WelcomeScreenShownUseCase(appComponent2.sharedPreferencesProvider.get());
+        hgActivity.updateManager = appComponent2.installReferrerClientProvider.get();
+        hgActivity.checkVersionUpdateUseCase = new CheckVersionUpdateUseCase(appComponent2.sessionProvider.get());
+        hgActivity.browser = appComponent2.urlOpenerProvider.get();
+        hgActivity.resourceProvider = appComponent2.resourceProvider.get();
+        hgActivity.searchAlertMediator = appComponent2.dao2Provider.get();
         hgActivity.featureFlags = appComponent2.sessionProvider.get();
     }
 

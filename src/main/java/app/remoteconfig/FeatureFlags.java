@@ -88,14 +88,14 @@ public final class FeatureFlags {
             if (this.featureRemoteConfig == null) {
                 // If both the remote value and the fallback fail to parse, the exception
                 // propagates and nothing is cached, so the next call retries.
-                String config = getRegistryValue(RemoteConfig.featureConfigs);
+                String config = getRegistryValue(RemoteConfig.FEATURE_CONFIGS);
                 JsonObject flagJson;
                 try {
                     Json json = JsonFactory.create();
                     flagJson = json.decodeFromString(JsonObject.Companion.serializer(), config);
                 } catch (SerializationException ignored) {
                     Json json = JsonFactory.create();
-                    String fallback = RemoteConfig.featureConfigs.fallback;
+                    String fallback = RemoteConfig.FEATURE_CONFIGS.fallback;
                     flagJson = json.decodeFromString(JsonObject.Companion.serializer(), fallback);
                 }
                 this.featureRemoteConfig = flagJson;

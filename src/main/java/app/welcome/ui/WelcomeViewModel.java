@@ -2,15 +2,15 @@ package app.welcome.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import androidx.datastore.preferences.core.Preferences;
+import ew.WelcomePreferencesStore;
 
 /**
  * Holds only the preferences. WelcomeRoute writes the welcome flag through them.
  */
 public final class WelcomeViewModel extends ViewModel {
-    public final Preferences preferences;
+    public final WelcomePreferencesStore preferences;
 
-    public WelcomeViewModel(Preferences preferences) {
+    public WelcomeViewModel(WelcomePreferencesStore preferences) {
         this.preferences = preferences;
     }
 }

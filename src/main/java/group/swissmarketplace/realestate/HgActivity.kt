@@ -81,8 +81,8 @@ class HgActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val applicationType: Variant = Variant.Hg
-        val versionConfig = checkVersionUpdateUseCase.configRepository.getValue(RemoteConfig.versionConfig)
+        val applicationType: Variant = Variant.Hg.INSTANCE
+        val versionConfig = checkVersionUpdateUseCase.configRepository.getRegistryValue(RemoteConfig.VERSION_CONFIG)
 
         // If the remote JSON does not parse, the fallback is decoded instead. A bad fallback
         // throws out of onCreate.
@@ -90,19 +90,19 @@ class HgActivity : InjectableActivity() {
             val jsonParser = JsonFactory.getJson()
             jsonParser.decodeFromString<VersionUpdate>(versionConfig)
         } catch (e: SerializationException) {
-            val fallback = RemoteConfig.versionConfig.fallback
+            val fallback = RemoteConfig.VERSION_CONFIG.fallback
             val jsonParser = JsonFactory.getJson()
             jsonParser.decodeFromString<VersionUpdate>(fallback)
         }
         val currentVersion = 6000010
 
         // applicationType is fixed to Hg, so the Hg fields are always used here.
-        val minSoft = if (applicationType == Variant.Is24) {
+        val minSoft = if (applicationType == Variant.Is24.INSTANCE) {
             vUp.minSoftIs24
         } else {
             vUp.minSoftHg
         }
-        val minHard = if (applicationType == Variant.Is24) {
+        val minHard = if (applicationType == Variant.Is24.INSTANCE) {
             vUp.minHardIs24
         } else {
             vUp.minHardHg
@@ -110,14 +110,14 @@ class HgActivity : InjectableActivity() {
         // The hard minimum is checked first. For example, minHard 6000011 gives Required even when
         // minSoft is also above 6000010.
         val choice = when {
-            minHard > currentVersion -> Choice.Required
-            minSoft > currentVersion -> Choice.Optional
-            else -> Choice.None
+            minHard > currentVersion -> Choice.Required.INSTANCE
+            minSoft > currentVersion -> Choice.Optional.INSTANCE
+            else -> Choice.None.INSTANCE
         }
 
         // With Choice.None no update info is requested.
-        if (choice == Choice.Optional || choice == Choice.Required) {
-            val appUpdateInfoTask = updateManager.requestUpdateInfo()
+        if (choice == Choice.Optional.INSTANCE || choice == Choice.Required.INSTANCE) {
+            val appUpdateInfoTask = updateManager.appUpdateInfo
 
             appUpdateInfoTask.addOnSuccessListener(TaskSuccessListener(1, UpdateCheckHandler(choice, this)))
 
