@@ -25,7 +25,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
             // The flag is set before injecting, so a repeated callback skips injection even if
             // this call throws.
             injectableActivity.injected = true;
-            ((ActivityInjector) injectableActivity.get()).injectActivity((HgActivity) injectableActivity);
+            ((ActivityInjector) injectableActivity.generatedComponent()).injectActivity((HgActivity) injectableActivity);
         }
     }
 }

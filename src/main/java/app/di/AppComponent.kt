@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import androidx.activity.z_2
-import androidx.fragment.app.r0_2
-import app.aat.AatModule
 import app.alert.handler.FirebaseTokenHandler
 import app.alert.handler.NotificationSetup
 import app.appinfo.AppInfo
@@ -18,14 +16,12 @@ import app.banner2.BannerManager
 import app.browser.CustomTabsUrlOpener
 import app.browser.UrlOpener
 import app.cache.favourite.FavouriteListingLoader
-import app.config.ConfigModule
 import app.config2.AppBuildConfig
 import app.config2.DateProvider
 import app.config2.LanguageCodes
 import app.config2.SystemDateProvider
 import app.consent.ConsentCategoryRegistry
 import app.contact.ContactApi
-import app.contact.ContactModule
 import app.contactrepo.ContactRepositoryImpl
 import app.coroutines.CoroutineRunner
 import app.database.DatabaseCallback
@@ -43,12 +39,10 @@ import app.detail.api.DetailListingApi
 import app.favourite2.FavouriteRepositoryImpl
 import app.favourites.FavouritesCorruptionFallback
 import app.favourites.FavouritesDataStoreFile
-import app.favourites.FavouritesModule
 import app.favourites.api.FavouriteApi
 import app.favourites.db.FavouriteDao
 import app.favouriteusecases.FavouriteUseCases
 import app.feedback.api.FeedbackApi
-import app.feedback.prefs.ContextModule
 import app.feedback.prefs.FeedbackCorruptionFallback
 import app.feedback.prefs.FeedbackDataStoreFile
 import app.feedback.prefs.SurveyCorruptionFallback
@@ -56,7 +50,6 @@ import app.feedback.prefs.SurveyDataStoreFile
 import app.feedback.repository.FeedbackRemoteSourceImpl
 import app.feedback.repository.SurveyLocalRepository
 import feedback.survey.SurveyVisibilityUseCase
-import app.geo.GeoLocationModule
 import app.geo.api.GeoLocationsApi
 import app.geo.repo.GeoLocalDataSource
 import app.geo.repo.GeoRemoteDataSource
@@ -65,14 +58,11 @@ import `in`.ActivityCallbacks
 import app.search.mapping.LinkedMapStore
 import api2.ListingFetcher
 import api2.ListingSource
-import app.local.LocalModule
 import app.locationhistory.LocationHistoryRepository
 import app.map.api.PreviewListingApi
 import app.map.api.SearchMapApi
-import app.media.AppHelpers
 import app.messaging.MessagingApi
 import app.messaging.MessagingRepository
-import app.modules.FavouriteModule
 import app.modules.ScopedProviders
 import app.network.CrashlyticsInterceptor
 import app.network.DefaultHeadersInterceptor
@@ -87,7 +77,6 @@ import app.remoteconfig.FeatureFlags
 import app.remoteconfig.FlagRegistry
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigDefaults
-import app.search.SearchModule
 import app.searchalert.ContextAndConfig
 import app.searchalert.ContextHolder
 import app.searchalert.DeviceFcmTokenRepoImpl
@@ -109,7 +98,6 @@ import app.searchresult.processing.ListingMapper
 import app.searchresult.processing.MappingStep
 import app.searchresult.processing.SearchResultProcessor
 import app.serialization.JsonFactory
-import app.survey.SurveyModule
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
 import app.tracking.deps.TrackingDependenciesHolder
@@ -138,20 +126,7 @@ import search.parameters.db.LocationHistoryDao
 import search.parameters.db.RecentSearchDao
 
 class AppComponent(
-    @JvmField val geoModule: AatModule,
-    @JvmField val appModule: qm.a_2,
-    @JvmField val fragmentModule: r0_2,
-    @JvmField val createSurveyDataSources: ContactModule,
-    @JvmField val listingModule: AppHelpers,
-    @JvmField val retrofitModule: FavouriteModule,
-    @JvmField val dataModule: FavouritesModule,
-    @JvmField val contextModule: ContextModule,
-    @JvmField val configModule: ConfigModule,
-    @JvmField val geoLocationModule: GeoLocationModule,
-    @JvmField val localModule: LocalModule,
-    @JvmField val searchModule: SearchModule,
-    @JvmField val apiModule: SurveyModule,
-    @JvmField val trackingModule: AppHelpers
+    @JvmField val appModule: app.context.ContextHolder
 ) : BaseFragmentComponent() {
     @JvmField val self: AppComponent = this
 
@@ -316,7 +291,7 @@ class AppComponent(
     fun provideSearchAlertRepo(): DeviceFcmTokenRepoImpl {
         val api = SearchAlertApiProvider.get()
         val dataStore = dataStoreProvider3.get()
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         val contextHolder = ContextHolder(context)
         return DeviceFcmTokenRepoImpl(dataStore, api, contextHolder)
@@ -340,7 +315,7 @@ class AppComponent(
      * The MessagingApi is created from Retrofit on every call; nothing here keeps it.
      */
     fun provideMessagingRepository(): MessagingRepository {
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         val retrofit = retrofitProvider.get()
         val api = retrofit.b(MessagingApi::class.java)
@@ -353,7 +328,7 @@ class AppComponent(
      * selection rather than the device setting.
      */
     fun provideGeocoder(): Geocoder {
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         // Prefer the app's selected language, fall back to the device locale.
         val locale = LanguageCodes.current?.locale ?: Locale.getDefault()
@@ -367,7 +342,7 @@ class AppComponent(
         val dao = daoProvider.get()
         val dateProvider = dateTimeProvider.get()
         val featureFlags = sessionProvider.get()
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         return SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context))
     }
@@ -414,7 +389,7 @@ class AppComponent(
         fun provideGeoRepo(appComponent: AppComponent): GeoRepoImpl {
             val locationHistoryDao = appComponent.dao3Provider.get()
             val locationHistoryRepository = LocationHistoryRepository(locationHistoryDao)
-            val context: Context = appComponent.appModule.a
+            val context: Context = appComponent.appModule.context
             z_2.h(context)
             val localDataSource = GeoLocalDataSource(locationHistoryRepository, context)
             val api = appComponent.locationApiProvider.get()
@@ -491,7 +466,7 @@ class AppComponent(
                 // of the built database. The name string selects the database that is opened, so
                 // changing it opens a different one.
                 4 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val callback = DatabaseCallback()
                     val builder = f6.w_2.a(context, AppDatabase::class.java, "app_db")
@@ -501,7 +476,7 @@ class AppComponent(
                 // Each data store binding pairs a corruption fallback with its own file; ids 5,
                 // 14, 16, 37, 42 and 47 follow the same pattern with different files.
                 5 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(FavouritesCorruptionFallback), FavouritesDataStoreFile(context)) as T
                 }
@@ -564,7 +539,7 @@ class AppComponent(
                 // On any exception the error is logged and the binding yields null rather than
                 // failing; id 8 is written to accept that null. 15728640 is 15 × 1024 × 1024.
                 10 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     var cache: r00.c_2? = null
                     try {
@@ -581,7 +556,7 @@ class AppComponent(
                 // Mode 0 is Context.MODE_PRIVATE. Values stored under "AppSharedPrefs" are only
                 // found again under that same name.
                 11 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val sharedPreferences = context.getSharedPreferences("AppSharedPrefs", 0)
                     sharedPreferences as T
@@ -592,7 +567,7 @@ class AppComponent(
                     AppDataStoreRepository(dataStore) as T
                 }
                 14 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(AppCorruptionFallback), AppDataStoreFile(context)) as T
                 }
@@ -601,7 +576,7 @@ class AppComponent(
                     retrofit.b(SearchAlertApi::class.java) as T
                 }
                 16 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(SearchAlertCorruptionFallback), SearchAlertDataStoreFile(context)) as T
                 }
@@ -612,20 +587,20 @@ class AppComponent(
                     dao as T
                 }
                 18 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val notificationManager = j4.o_2(context)
                     ContextAndConfig(context, notificationManager) as T
                 }
                 // Play Core's update manager for the application context.
                 19 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     AppUpdateManagerFactory.create(context) as T
                 }
                 20 -> CustomTabsUrlOpener() as T
                 21 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     AndroidResourceProvider(context) as T
                 }
@@ -654,7 +629,7 @@ class AppComponent(
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. If getSystemService
                 // returns null, the non-null cast throws NullPointerException.
                 27 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val systemService = context.getSystemService("connectivity")
                     val manager = systemService as ConnectivityManager
@@ -698,7 +673,7 @@ class AppComponent(
                     retrofit.b(RecommendationsApi::class.java) as T
                 }
                 37 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(PreferencesCorruptionFallback), PreferencesDataStoreFile(context)) as T
                 }
@@ -721,7 +696,7 @@ class AppComponent(
                     retrofit.b(app.searchresult.SearchResultApi::class.java) as T
                 }
                 42 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(FeedbackCorruptionFallback), FeedbackDataStoreFile(context)) as T
                 }
@@ -739,7 +714,7 @@ class AppComponent(
                     val dao = component.daoProvider.get()
                     val dateProvider = component.dateTimeProvider.get()
                     val featureFlags = component.sessionProvider.get()
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context)) as T
                 }
@@ -765,7 +740,7 @@ class AppComponent(
                     retrofit.b(app.searchalert.api.SearchResultApi::class.java) as T
                 }
                 47 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(SurveyCorruptionFallback), SurveyDataStoreFile(context)) as T
                 }

@@ -258,7 +258,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * separate PinIcons.
      */
     public final PinIcons createLocationSource() {
-        Context context = parent.appModule.a;
+        Context context = parent.appModule.context;
         z_2.h(context);
         return new PinIcons(context, parent.mapProvider.get());
     }
@@ -344,9 +344,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     // context and context2 read the same field, so both refer to the same Context
                     // object. Cases 9 and 17 follow the same pattern.
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new iu.i_2(
                     new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
@@ -421,7 +421,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 8:
                 {
-                    Context context = parent.appModule.a;
+                    Context context = parent.appModule.context;
                     z_2.h(context);
                     return (T) new cr.h_2(context, parent.mapProvider.get());
                 }
@@ -431,11 +431,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     // All three contexts read the same field and are the same object.
                     // SearchSummaryManager and ResultsResources each get their own wrapper objects
                     // around it.
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
-                    Context context3 = component.parent.appModule.a;
+                    Context context3 = component.parent.appModule.context;
                     z_2.h(context3);
                     return (T) new v_2(new ResultListUseCases(
                     component.createTransport(),
@@ -451,7 +451,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // also requested twice, for current-location and resolve use cases.
                 case 10:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new hq.q0_2(
                     new GeoLocationStateMachine(
@@ -466,7 +466,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 11:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new uq.b_2(
                     component.createLocationSource(),
@@ -479,7 +479,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // look shared are separate instances.
                 case 12:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new x_2(
                     new MapScreenDependencies(
@@ -561,9 +561,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // a new instance, and none is shared with case 3.
                 case 17:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new gu.m0_2(
                     new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
