@@ -21,9 +21,9 @@ public final class BottomBarItemIconContent extends Lambda implements Function2 
     public final boolean selected;
 
     public BottomBarItemIconContent(BottomBarItem bottomBarItem, boolean selected) {
+        super(2);
         this.item = bottomBarItem;
         this.selected = selected;
-        super(2);
     }
 
     @Override

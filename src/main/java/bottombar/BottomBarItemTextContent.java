@@ -17,9 +17,9 @@ public final class BottomBarItemTextContent extends Lambda implements Function2 
     public final boolean selected;
 
     public BottomBarItemTextContent(BottomBarItem bottomBarItem, boolean selected) {
+        super(2);
         this.item = bottomBarItem;
         this.selected = selected;
-        super(2);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class BottomBarLabelContent extends Lambda implements Function2 {
     public final int $$changed;
 
     public BottomBarLabelContent(String label, boolean selected, int changed) {
+        super(2);
         this.label = label;
         this.selected = selected;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override

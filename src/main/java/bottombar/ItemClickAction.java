@@ -18,9 +18,9 @@ public final class ItemClickAction extends Lambda implements Function0 {
     public final BottomBarItem item;
 
     public ItemClickAction(Function1<? super BottomBarItem, Unit> function1, BottomBarItem bottomBarItem) {
+        super(0);
         this.onClick = (Function1<BottomBarItem, Unit>) function1;
         this.item = bottomBarItem;
-        super(0);
     }
 
     @Override

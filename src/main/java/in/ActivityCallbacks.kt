@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.coroutineScope
-import app.datastore.SearchConfig
+import app.datastore.AppDataStoreRepository
 import app.dependencies.ListingDependencies
 import app.dependencies.SettingsDependencies
 import favourite.FavouriteRepositoryImpl
@@ -20,7 +20,7 @@ import app.searchalert.usecase.RetryFetchAlertUseCase
 class ActivityCallbacks(
     private val appStartup: SettingsDependencies,
     private val sessionConfig: ListingDependencies,
-    private val searchConfig: SearchConfig,
+    private val searchConfig: AppDataStoreRepository,
     private val restorer: Restorer,
     private val finisher: RetryFetchAlertUseCase,
 ) : Application.ActivityLifecycleCallbacks {

@@ -14,8 +14,8 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity this$0;
 
     public CreationExtrasGetter(ComponentActivity activity) {
-        this.this$0 = activity;
         super(0);
+        this.this$0 = activity;
     }
 
     @Override

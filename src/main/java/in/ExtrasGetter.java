@@ -13,8 +13,8 @@ public final class ExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ExtrasGetter(ComponentActivity activity) {
-        this.$activity = activity;
         super(0);
+        this.$activity = activity;
     }
 
     @Override

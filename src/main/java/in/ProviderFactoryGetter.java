@@ -14,8 +14,8 @@ public final class ProviderFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ProviderFactoryGetter(ComponentActivity componentActivity) {
-        this.$activity = componentActivity;
         super(0);
+        this.$activity = componentActivity;
     }
 
     @Override

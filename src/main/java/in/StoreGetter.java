@@ -14,8 +14,8 @@ public final class StoreGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public StoreGetter(ComponentActivity activity) {
-        this.$activity = activity;
         super(0);
+        this.$activity = activity;
     }
 
     @Override

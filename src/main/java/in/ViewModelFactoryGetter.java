@@ -13,8 +13,8 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ViewModelFactoryGetter(ComponentActivity activity) {
-        this.$activity = activity;
         super(0);
+        this.$activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ComponentActivity this$0;
 
     public ViewModelStoreGetter(ComponentActivity activity) {
-        this.this$0 = activity;
         super(0);
+        this.this$0 = activity;
     }
 
     @Override

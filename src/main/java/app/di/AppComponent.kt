@@ -449,8 +449,8 @@ class AppComponent(
                     val scheduler = SearchAlertScheduler(component.provideSearchAlertRepository())
                     val retryFetchAlertUseCase = RetryFetchAlertUseCase(searchAlertRepository, scheduler)
                     ActivityCallbacks(
-                        listingDependencies,
                         settingsDependencies,
+                        listingDependencies,
                         appDataStoreRepository,
                         restorer,
                         retryFetchAlertUseCase
