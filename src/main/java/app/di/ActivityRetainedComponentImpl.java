@@ -1,11 +1,10 @@
 package app.di;
 
-import inject.Provider;
-import app.provider2.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-import lifecycle.ViewModelBuilderImpl;
-
-import marker.ViewModelBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
     public final AppComponent singletonComponent;
@@ -13,12 +12,12 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
      * Activity holders receive this same instance, so they all share one retained component.
      */
     public final ActivityRetainedComponentImpl selfComponent = this;
-    public Provider<ViewModelBuilder> viewModelBuilderProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelBuilderProvider;
 
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // Wrapped in ScopedProvider. The inner provider alone creates a new builder on every get.
-        this.viewModelBuilderProvider = ScopedProvider.of(new ViewModelBuilderProvider<>());
+        // Wrapped in DoubleCheck. The inner provider alone creates a new lifecycle on every get.
+        this.viewModelBuilderProvider = DoubleCheck.provider(new ViewModelBuilderProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
@@ -27,7 +26,7 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
     }
 
     @Override
-    public final ViewModelBuilder getComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.viewModelBuilderProvider.get();
     }
 
@@ -38,7 +37,7 @@ public final class ActivityRetainedComponentImpl extends BaseActivityRetainedCom
     public static final class ViewModelBuilderProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new ViewModelBuilderImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

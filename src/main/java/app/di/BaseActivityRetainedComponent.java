@@ -1,9 +1,9 @@
 package app.di;
 
-import components.ActivityComponentBuilderProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Entry points the Hilt activity managers look up on the retained component. Subclasses must
  * implement all of them.
  */
-public abstract class BaseActivityRetainedComponent implements ActivityComponentBuilderProvider,
+public abstract class BaseActivityRetainedComponent implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import fragments.FragmentComponentProvider;
 
@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Groups application-level entry points, including application injection, under one type.
  */
 public abstract class BaseFragmentComponent implements
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
         ApplicationInjector, FragmentComponentProvider {}
