@@ -3,11 +3,13 @@ package app.di;
 import android.content.Context;
 
 import androidx.activity.z_2;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.SavedStateHandle;
 
-import ce.q0_2;
-import ce.t_2;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
 
 import app.previewcard.PreviewCardUseCase;
 import feedback.survey.LastSearchSummaryRepository;
@@ -193,46 +195,45 @@ public final class AppComponent2 extends BaseViewModelComponent {
     }
 
     @Override
-    public final tm.b_2 createProviderMap() {
-        r0_2.s(23 /* initialize with expected size */, "expectedSize");
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity 23 matches the 23 entries added below and the ids 0 to 22. Adding or
         // removing a binding means changing this number, the provider fields, the constructor, the
         // switch in get() and the keys together.
-        t_2.a_2 builder = new t_2.a_2<>(23);
+        MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
         int defaultId = ProviderIds.DEFAULT_ID;
         // A key and its provider's id must stay paired. For example, "fp.e2" goes with provider4,
         // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
         // different class, and the unchecked cast in get() would not notice.
-        builder.c("um.AppViewModel", this.provider0);
-        builder.c("ln.a", this.provider1);
-        builder.c("yn.k", this.provider2);
-        builder.c("iu.i", this.provider3);
-        builder.c("fp.e2", this.provider4);
-        builder.c("rp.f0", this.provider5);
-        builder.c("ls.s", this.provider6);
-        builder.c("ot.d0", this.provider7);
-        builder.c("cr.h", this.provider8);
-        builder.c("mq.v", this.provider9);
-        builder.c("hq.q0", this.provider10);
-        builder.c("uq.b", this.provider11);
-        builder.c("tq.x", this.provider12);
-        builder.c("rp.t0", this.provider13);
-        builder.c("ju.h", this.provider14);
-        builder.c("et.m0", this.provider15);
-        builder.c("ku.w", this.provider16);
-        builder.c("gu.m0", this.provider17);
-        builder.c("su.p", this.provider18);
-        builder.c("yp.n0", this.provider19);
-        builder.c("xu.a", this.provider20);
-        builder.c("yp.o0", this.provider21);
-        builder.c("app.welcome.ui.WelcomeViewModel", this.provider22);
-        q0_2 providers = builder.b();
-        return new tm.b_2<>(providers);
+        builder.put("um.AppViewModel", this.provider0);
+        builder.put("ln.a", this.provider1);
+        builder.put("yn.k", this.provider2);
+        builder.put("iu.i", this.provider3);
+        builder.put("fp.e2", this.provider4);
+        builder.put("rp.f0", this.provider5);
+        builder.put("ls.s", this.provider6);
+        builder.put("ot.d0", this.provider7);
+        builder.put("cr.h", this.provider8);
+        builder.put("mq.v", this.provider9);
+        builder.put("hq.q0", this.provider10);
+        builder.put("uq.b", this.provider11);
+        builder.put("tq.x", this.provider12);
+        builder.put("rp.t0", this.provider13);
+        builder.put("ju.h", this.provider14);
+        builder.put("et.m0", this.provider15);
+        builder.put("ku.w", this.provider16);
+        builder.put("gu.m0", this.provider17);
+        builder.put("su.p", this.provider18);
+        builder.put("yp.n0", this.provider19);
+        builder.put("xu.a", this.provider20);
+        builder.put("yp.o0", this.provider21);
+        builder.put("app.welcome.ui.WelcomeViewModel", this.provider22);
+        // Keys are class names; the map resolves them against the view model classes.
+        return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
-    public final q0_2 getComponentScope() {
-        return q0_2.g;
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

@@ -1,18 +1,17 @@
 package app.di;
 
-import androidx.fragment.app.r0_2;
-
 import app.remoteconfig.CheckVersionUpdateUseCase;
-import inject.MapProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import maps.FixedMap;
-import maps.MapFactory;
+import java.util.Map;
 
 import ew.WelcomeScreenShownUseCase;
 
 import group.swissmarketplace.realestate.HgActivity;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Activity-level component that shares the app-wide and retained components it was built from.
@@ -27,21 +26,16 @@ public final class AppComponentImpl extends BaseActivityComponent {
     }
 
     @Override
-    public final ViewModelComponentBuilder viewModelComponentBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The factory key map is rebuilt on every call, because nothing is cached here.
-        MapProvider expectedSize = createViewModelFactories();
-        ActivityRetainedComponentImpl activityRetainedComponent = this.activityRetainedComponent;
-        AppComponent appComponent = this.singletonComponent;
-        ViewModelComponentImpl createdComponent = new ViewModelComponentImpl(appComponent, activityRetainedComponent);
-        return new ViewModelComponentBuilder(expectedSize, createdComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     @Override
-    public final MapProvider createViewModelFactories() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The count 23 equals the number of keys put below. Keep both in step when a key is added
         // or removed.
-        r0_2.s(23, "expectedSize");
-        MapFactory.Builder builder = new MapFactory.Builder(23);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(23);
         // Every key gets the same value, true.
         Boolean others = true;
 
@@ -69,8 +63,8 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("yp.o0", others);
         builder.put("app.welcome.ui.WelcomeViewModel", others);
 
-        FixedMap<String, Boolean> map = builder.build();
-        return new MapProvider(map);
+        // Keys are class names; the map resolves them against the view model classes.
+        return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
@@ -94,10 +88,10 @@ public final class AppComponentImpl extends BaseActivityComponent {
     }
 
     /**
-     * Returns a new component on every call, built from the same two parent components.
+     * Returns a new builder on every call, built from the same two parent components.
      */
     @Override
-    public final ViewModelComponentImpl fragmentComponentBuilder() {
+    public final ViewModelComponentImpl getViewModelComponentBuilder() {
         return new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import lifecycle.ViewModelComponentBuilderProvider;
-import lifecycle.ViewModelFactoryOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Combines the entry points the activity component must expose into one type.
  */
-public abstract class BaseActivityComponent implements ActivityComponent, ViewModelComponentBuilderProvider,
-        ViewModelFactoryOwner, GeneratedComponent, ActivityInjector {}
+public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, ActivityInjector {}
