@@ -27,8 +27,6 @@ import app.config2.LanguageCodes;
 import app.viewmodel2.ResourceProvider;
 
 import com.google.android.gms.maps.MapsInitializer;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import dx.d0_2;
 import dx.k_2;
@@ -124,15 +122,9 @@ public abstract class BaseActivity extends InjectedActivity {
             provider.updateContext(this);
             FeatureFlags featureFlags = this.featureFlags;
             if (featureFlags != null) {
-                // Wait for both config tasks, then continue on the config's executor
-                wf.f_2 remoteConfig = featureFlags.remoteConfig;
-                Task<xf.f_2> firstConfigTask = remoteConfig.c.b();
-                Task<xf.f_2> secondConfigTask = remoteConfig.d.b();
-                Task bothTasks = Tasks.whenAllComplete(firstConfigTask, secondConfigTask);
-                wf.e_2 continuation = new wf.e_2(remoteConfig, firstConfigTask, secondConfigTask);
-                // The listener is bound to this activity, so the Tasks API drops it when the
-                // activity stops.
-                bothTasks.continueWithTask(remoteConfig.b, continuation).addOnCompleteListener(this, new com.applovin.exoplayer2.e.b.c_2(featureFlags, 1));
+                // Activates the fetched remote config values. The listener is bound to this
+                // activity, so the Tasks API drops it when the activity stops.
+                featureFlags.firebaseRemoteConfig.activate().addOnCompleteListener(this, new com.applovin.exoplayer2.e.b.c_2(featureFlags, 1));
                 ConsentChangeReceiver receiver = new ConsentChangeReceiver();
                 IntentFilter filter = new IntentFilter();
                 // Every ReceiverAction constant is subscribed, so a new constant needs no change

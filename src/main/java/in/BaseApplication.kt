@@ -34,7 +34,7 @@ abstract class BaseApplication : Application() {
         // Both calls are asynchronous, so settings and defaults may not be applied yet when
         // onCreate returns.
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(featureFlags.defaults)
+        remoteConfig.setDefaultsAsync(featureFlags.defaults.getDefaults())
 
         FirebaseApp.initializeApp(this)
 

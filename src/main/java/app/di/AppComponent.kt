@@ -75,7 +75,7 @@ import app.recommendations.RecommendationsRepositoryImpl
 import app.recommendations.api.RecommendationsApi
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.FlagRegistry
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigDefaultsAdapter
 import app.remoteconfig.RemoteConfigDefaults
 import app.searchalert.ContextAndConfig
 import app.searchalert.ContextHolder
@@ -107,7 +107,6 @@ import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import contacted.properties.ContactedPropertiesDao
 import data.dao.EntityDao
@@ -424,16 +423,16 @@ class AppComponent(
         override fun get(): T {
             return when (id) {
                 0 -> {
-                    val builder = RemoteConfigDefaults.Builder()
+                    val builder = RemoteConfigDefaults.DefaultValues()
                     val mainFlag = FlagRegistry.mainFlag
                     val mainKey = mainFlag.key
-                    val mainDefault = mainFlag.defaultValue
-                    builder.defaults = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
+                    val mainDefault = mainFlag.fallback
+                    builder.values = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
                     val extraFlag = FlagRegistry.extraFlag
                     val extraKey = extraFlag.key
-                    val extraDefault = extraFlag.defaultValue
-                    builder.defaults = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
-                    val remoteConfig = RemoteConfig(builder)
+                    val extraDefault = extraFlag.fallback
+                    builder.values = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
+                    val remoteConfig = RemoteConfigDefaultsAdapter(builder)
                     FeatureFlags(remoteConfig) as T
                 }
                 1 -> AppBuildConfig() as T
@@ -529,11 +528,9 @@ class AppComponent(
                     }
                     OkHttpClient(builder) as T
                 }
-                // Throws at first request when Firebase has no Crashlytics component, instead of
-                // passing null on to the HTTP client.
+                // The Crashlytics instance of the default Firebase app.
                 9 -> {
-                    val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
-                        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                    val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics as T
                 }
                 // On any exception the error is logged and the binding yields null rather than

@@ -10,8 +10,6 @@ import ads.callbacks.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.FirebaseApp;
-
 import kotlinx.serialization.SerializationException;
 
 import kotlinx.serialization.json.Json;
@@ -22,8 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlinx.serialization.json.internal.StringOpsKt;
 
-import wf.FirebaseRemoteConfig;
-import wf.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Resolves remote-config values and feature flags.
@@ -43,7 +40,7 @@ public final class FeatureFlags {
      */
     public FeatureFlags(RemoteConfigDefaultsAdapter defaults) {
         this.defaults = defaults;
-        FirebaseRemoteConfig client = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
         this.firebaseRemoteConfig = client;
     }
@@ -72,7 +69,7 @@ public final class FeatureFlags {
             }
             return (T) FeatureFlagResolver.castOrFallback(new StringValueSource(str), registry);
         }
-        return (T) FeatureFlagResolver.castOrFallback(firebase.g.e(key), registry);
+        return (T) FeatureFlagResolver.castOrFallback(firebase.getValue(key), registry);
     }
 
     /**

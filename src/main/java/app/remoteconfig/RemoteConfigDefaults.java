@@ -2,7 +2,6 @@ package app.remoteconfig;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
 
 /**
  * Default values and settings for remote config.
@@ -36,7 +35,7 @@ public interface RemoteConfigDefaults {
 
         public DefaultValues() {
             // Starts empty so getDefaults never returns null until someone assigns null.
-            this.values = EmptyMap.INSTANCE;
+            this.values = kotlin.collections.MapsKt.emptyMap();
         }
     }
 }
