@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import androidx.activity.z_2
-import androidx.fragment.app.r0_2
-import app.aat.AatModule
 import app.alert.handler.FirebaseTokenHandler
 import app.alert.handler.NotificationSetup
 import app.appinfo.AppInfo
@@ -18,14 +16,12 @@ import app.banner2.BannerManager
 import app.browser.CustomTabsUrlOpener
 import app.browser.UrlOpener
 import app.cache.favourite.FavouriteListingLoader
-import app.config.ConfigModule
 import app.config2.AppBuildConfig
 import app.config2.DateProvider
 import app.config2.LanguageCodes
 import app.config2.SystemDateProvider
 import app.consent.ConsentCategoryRegistry
 import app.contact.ContactApi
-import app.contact.ContactModule
 import app.contactrepo.ContactRepositoryImpl
 import app.coroutines.CoroutineRunner
 import app.database.DatabaseCallback
@@ -43,12 +39,10 @@ import app.detail.api.DetailListingApi
 import app.favourite2.FavouriteRepositoryImpl
 import app.favourites.FavouritesCorruptionFallback
 import app.favourites.FavouritesDataStoreFile
-import app.favourites.FavouritesModule
 import app.favourites.api.FavouriteApi
 import app.favourites.db.FavouriteDao
 import app.favouriteusecases.FavouriteUseCases
 import app.feedback.api.FeedbackApi
-import app.feedback.prefs.ContextModule
 import app.feedback.prefs.FeedbackCorruptionFallback
 import app.feedback.prefs.FeedbackDataStoreFile
 import app.feedback.prefs.SurveyCorruptionFallback
@@ -56,7 +50,6 @@ import app.feedback.prefs.SurveyDataStoreFile
 import app.feedback.repository.FeedbackRemoteSourceImpl
 import app.feedback.repository.SurveyLocalRepository
 import feedback.survey.SurveyVisibilityUseCase
-import app.geo.GeoLocationModule
 import app.geo.api.GeoLocationsApi
 import app.geo.repo.GeoLocalDataSource
 import app.geo.repo.GeoRemoteDataSource
@@ -65,14 +58,11 @@ import `in`.ActivityCallbacks
 import app.search.mapping.LinkedMapStore
 import api2.ListingFetcher
 import api2.ListingSource
-import app.local.LocalModule
 import app.locationhistory.LocationHistoryRepository
 import app.map.api.PreviewListingApi
 import app.map.api.SearchMapApi
-import app.media.AppHelpers
 import app.messaging.MessagingApi
 import app.messaging.MessagingRepository
-import app.modules.FavouriteModule
 import app.modules.ScopedProviders
 import app.network.CrashlyticsInterceptor
 import app.network.DefaultHeadersInterceptor
@@ -85,9 +75,8 @@ import app.recommendations.RecommendationsRepositoryImpl
 import app.recommendations.api.RecommendationsApi
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.FlagRegistry
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigDefaultsAdapter
 import app.remoteconfig.RemoteConfigDefaults
-import app.search.SearchModule
 import app.searchalert.ContextAndConfig
 import app.searchalert.ContextHolder
 import app.searchalert.DeviceFcmTokenRepoImpl
@@ -109,7 +98,6 @@ import app.searchresult.processing.ListingMapper
 import app.searchresult.processing.MappingStep
 import app.searchresult.processing.SearchResultProcessor
 import app.serialization.JsonFactory
-import app.survey.SurveyModule
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
 import app.tracking.deps.TrackingDependenciesHolder
@@ -117,7 +105,8 @@ import app.viewmodel2.AndroidResourceProvider
 import app.viewmodel2.DefaultDispatcherProvider
 import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
-import com.google.firebase.FirebaseApp
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import contacted.properties.ContactedPropertiesDao
 import data.dao.EntityDao
@@ -136,20 +125,7 @@ import search.parameters.db.LocationHistoryDao
 import search.parameters.db.RecentSearchDao
 
 class AppComponent(
-    @JvmField val geoModule: AatModule,
-    @JvmField val appModule: qm.a_2,
-    @JvmField val fragmentModule: r0_2,
-    @JvmField val createSurveyDataSources: ContactModule,
-    @JvmField val listingModule: AppHelpers,
-    @JvmField val retrofitModule: FavouriteModule,
-    @JvmField val dataModule: FavouritesModule,
-    @JvmField val contextModule: ContextModule,
-    @JvmField val configModule: ConfigModule,
-    @JvmField val geoLocationModule: GeoLocationModule,
-    @JvmField val localModule: LocalModule,
-    @JvmField val searchModule: SearchModule,
-    @JvmField val apiModule: SurveyModule,
-    @JvmField val trackingModule: AppHelpers
+    @JvmField val appModule: app.context.ContextHolder
 ) : BaseFragmentComponent() {
     @JvmField val self: AppComponent = this
 
@@ -172,7 +148,7 @@ class AppComponent(
     @JvmField var daoProvider: dagger.internal.Provider<EntityDao>
     @JvmField var ActivityCallbacksProvider: dagger.internal.Provider<ActivityCallbacks>
     @JvmField var contextAndConfigProvider: dagger.internal.Provider<ContextAndConfig>
-    @JvmField var installReferrerClientProvider: dagger.internal.Provider<xd.b_2>
+    @JvmField var installReferrerClientProvider: dagger.internal.Provider<AppUpdateManager>
     @JvmField var urlOpenerProvider: dagger.internal.Provider<UrlOpener>
     @JvmField var resourceProvider: dagger.internal.Provider<ResourceProvider>
     @JvmField var dao2Provider: dagger.internal.Provider<ListingSource>
@@ -314,7 +290,7 @@ class AppComponent(
     fun provideSearchAlertRepo(): DeviceFcmTokenRepoImpl {
         val api = SearchAlertApiProvider.get()
         val dataStore = dataStoreProvider3.get()
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         val contextHolder = ContextHolder(context)
         return DeviceFcmTokenRepoImpl(dataStore, api, contextHolder)
@@ -338,7 +314,7 @@ class AppComponent(
      * The MessagingApi is created from Retrofit on every call; nothing here keeps it.
      */
     fun provideMessagingRepository(): MessagingRepository {
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         val retrofit = retrofitProvider.get()
         val api = retrofit.b(MessagingApi::class.java)
@@ -351,7 +327,7 @@ class AppComponent(
      * selection rather than the device setting.
      */
     fun provideGeocoder(): Geocoder {
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         // Prefer the app's selected language, fall back to the device locale.
         val locale = LanguageCodes.current?.locale ?: Locale.getDefault()
@@ -365,7 +341,7 @@ class AppComponent(
         val dao = daoProvider.get()
         val dateProvider = dateTimeProvider.get()
         val featureFlags = sessionProvider.get()
-        val context: Context = appModule.a
+        val context: Context = appModule.context
         z_2.h(context)
         return SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context))
     }
@@ -412,7 +388,7 @@ class AppComponent(
         fun provideGeoRepo(appComponent: AppComponent): GeoRepoImpl {
             val locationHistoryDao = appComponent.dao3Provider.get()
             val locationHistoryRepository = LocationHistoryRepository(locationHistoryDao)
-            val context: Context = appComponent.appModule.a
+            val context: Context = appComponent.appModule.context
             z_2.h(context)
             val localDataSource = GeoLocalDataSource(locationHistoryRepository, context)
             val api = appComponent.locationApiProvider.get()
@@ -447,16 +423,16 @@ class AppComponent(
         override fun get(): T {
             return when (id) {
                 0 -> {
-                    val builder = RemoteConfigDefaults.Builder()
+                    val builder = RemoteConfigDefaults.DefaultValues()
                     val mainFlag = FlagRegistry.mainFlag
                     val mainKey = mainFlag.key
-                    val mainDefault = mainFlag.defaultValue
-                    builder.defaults = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
+                    val mainDefault = mainFlag.fallback
+                    builder.values = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
                     val extraFlag = FlagRegistry.extraFlag
                     val extraKey = extraFlag.key
-                    val extraDefault = extraFlag.defaultValue
-                    builder.defaults = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
-                    val remoteConfig = RemoteConfig(builder)
+                    val extraDefault = extraFlag.fallback
+                    builder.values = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
+                    val remoteConfig = RemoteConfigDefaultsAdapter(builder)
                     FeatureFlags(remoteConfig) as T
                 }
                 1 -> AppBuildConfig() as T
@@ -472,8 +448,8 @@ class AppComponent(
                     val scheduler = SearchAlertScheduler(component.provideSearchAlertRepository())
                     val retryFetchAlertUseCase = RetryFetchAlertUseCase(searchAlertRepository, scheduler)
                     ActivityCallbacks(
-                        listingDependencies,
                         settingsDependencies,
+                        listingDependencies,
                         appDataStoreRepository,
                         restorer,
                         retryFetchAlertUseCase
@@ -489,7 +465,7 @@ class AppComponent(
                 // of the built database. The name string selects the database that is opened, so
                 // changing it opens a different one.
                 4 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val callback = DatabaseCallback()
                     val builder = f6.w_2.a(context, AppDatabase::class.java, "app_db")
@@ -499,7 +475,7 @@ class AppComponent(
                 // Each data store binding pairs a corruption fallback with its own file; ids 5,
                 // 14, 16, 37, 42 and 47 follow the same pattern with different files.
                 5 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(FavouritesCorruptionFallback), FavouritesDataStoreFile(context)) as T
                 }
@@ -552,17 +528,15 @@ class AppComponent(
                     }
                     OkHttpClient(builder) as T
                 }
-                // Throws at first request when Firebase has no Crashlytics component, instead of
-                // passing null on to the HTTP client.
+                // The Crashlytics instance of the default Firebase app.
                 9 -> {
-                    val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
-                        ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                    val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics as T
                 }
                 // On any exception the error is logged and the binding yields null rather than
                 // failing; id 8 is written to accept that null. 15728640 is 15 × 1024 × 1024.
                 10 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     var cache: r00.c_2? = null
                     try {
@@ -579,7 +553,7 @@ class AppComponent(
                 // Mode 0 is Context.MODE_PRIVATE. Values stored under "AppSharedPrefs" are only
                 // found again under that same name.
                 11 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val sharedPreferences = context.getSharedPreferences("AppSharedPrefs", 0)
                     sharedPreferences as T
@@ -590,7 +564,7 @@ class AppComponent(
                     AppDataStoreRepository(dataStore) as T
                 }
                 14 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(AppCorruptionFallback), AppDataStoreFile(context)) as T
                 }
@@ -599,7 +573,7 @@ class AppComponent(
                     retrofit.b(SearchAlertApi::class.java) as T
                 }
                 16 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(SearchAlertCorruptionFallback), SearchAlertDataStoreFile(context)) as T
                 }
@@ -610,33 +584,20 @@ class AppComponent(
                     dao as T
                 }
                 18 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val notificationManager = j4.o_2(context)
                     ContextAndConfig(context, notificationManager) as T
                 }
-                // The holder is created once per process under the class lock and stored
-                // statically; later requests reuse it whatever context they pass.
-                // applicationContext is preferred, with the given context used only when it is
-                // null.
+                // Play Core's update manager for the application context.
                 19 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
-                    val holder = synchronized(xd.e_2::class.java) {
-                        if (xd.e_2.a == null) {
-                            val applicationContext = context.applicationContext
-                            val appContext = applicationContext ?: context
-                            val factory = xd.h_2(appContext)
-                            xd.e_2.a = xd.q_2(factory)
-                        }
-                        xd.e_2.a
-                    }
-                    val manager = holder.a.zza() as xd.b_2
-                    manager as T
+                    AppUpdateManagerFactory.create(context) as T
                 }
                 20 -> CustomTabsUrlOpener() as T
                 21 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     AndroidResourceProvider(context) as T
                 }
@@ -665,7 +626,7 @@ class AppComponent(
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. If getSystemService
                 // returns null, the non-null cast throws NullPointerException.
                 27 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     val systemService = context.getSystemService("connectivity")
                     val manager = systemService as ConnectivityManager
@@ -709,7 +670,7 @@ class AppComponent(
                     retrofit.b(RecommendationsApi::class.java) as T
                 }
                 37 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(PreferencesCorruptionFallback), PreferencesDataStoreFile(context)) as T
                 }
@@ -732,7 +693,7 @@ class AppComponent(
                     retrofit.b(app.searchresult.SearchResultApi::class.java) as T
                 }
                 42 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(FeedbackCorruptionFallback), FeedbackDataStoreFile(context)) as T
                 }
@@ -750,7 +711,7 @@ class AppComponent(
                     val dao = component.daoProvider.get()
                     val dateProvider = component.dateTimeProvider.get()
                     val featureFlags = component.sessionProvider.get()
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context)) as T
                 }
@@ -776,7 +737,7 @@ class AppComponent(
                     retrofit.b(app.searchalert.api.SearchResultApi::class.java) as T
                 }
                 47 -> {
-                    val context: Context = component.appModule.a
+                    val context: Context = component.appModule.context
                     z_2.h(context)
                     az.a_2.k(f5.b_2(SurveyCorruptionFallback), SurveyDataStoreFile(context)) as T
                 }

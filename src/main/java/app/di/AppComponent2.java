@@ -3,11 +3,13 @@ package app.di;
 import android.content.Context;
 
 import androidx.activity.z_2;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.SavedStateHandle;
 
-import ce.q0_2;
-import ce.t_2;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
 
 import app.previewcard.PreviewCardUseCase;
 import feedback.survey.LastSearchSummaryRepository;
@@ -193,46 +195,45 @@ public final class AppComponent2 extends BaseViewModelComponent {
     }
 
     @Override
-    public final tm.b_2 createProviderMap() {
-        r0_2.s(23 /* initialize with expected size */, "expectedSize");
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity 23 matches the 23 entries added below and the ids 0 to 22. Adding or
         // removing a binding means changing this number, the provider fields, the constructor, the
         // switch in get() and the keys together.
-        t_2.a_2 builder = new t_2.a_2<>(23);
+        MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(23);
         int defaultId = ProviderIds.DEFAULT_ID;
         // A key and its provider's id must stay paired. For example, "fp.e2" goes with provider4,
         // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
         // different class, and the unchecked cast in get() would not notice.
-        builder.c("um.b", this.provider0);
-        builder.c("ln.a", this.provider1);
-        builder.c("yn.k", this.provider2);
-        builder.c("iu.i", this.provider3);
-        builder.c("fp.e2", this.provider4);
-        builder.c("rp.f0", this.provider5);
-        builder.c("ls.s", this.provider6);
-        builder.c("ot.d0", this.provider7);
-        builder.c("cr.h", this.provider8);
-        builder.c("mq.v", this.provider9);
-        builder.c("hq.q0", this.provider10);
-        builder.c("uq.b", this.provider11);
-        builder.c("tq.x", this.provider12);
-        builder.c("rp.t0", this.provider13);
-        builder.c("ju.h", this.provider14);
-        builder.c("et.m0", this.provider15);
-        builder.c("ku.w", this.provider16);
-        builder.c("gu.m0", this.provider17);
-        builder.c("su.p", this.provider18);
-        builder.c("yp.n0", this.provider19);
-        builder.c("xu.a", this.provider20);
-        builder.c("yp.o0", this.provider21);
-        builder.c("fw.f", this.provider22);
-        q0_2 providers = builder.b();
-        return new tm.b_2<>(providers);
+        builder.put("um.AppViewModel", this.provider0);
+        builder.put("ln.a", this.provider1);
+        builder.put("yn.k", this.provider2);
+        builder.put("iu.i", this.provider3);
+        builder.put("fp.e2", this.provider4);
+        builder.put("rp.f0", this.provider5);
+        builder.put("ls.s", this.provider6);
+        builder.put("ot.d0", this.provider7);
+        builder.put("cr.h", this.provider8);
+        builder.put("mq.v", this.provider9);
+        builder.put("hq.q0", this.provider10);
+        builder.put("uq.b", this.provider11);
+        builder.put("tq.x", this.provider12);
+        builder.put("rp.t0", this.provider13);
+        builder.put("ju.h", this.provider14);
+        builder.put("et.m0", this.provider15);
+        builder.put("ku.w", this.provider16);
+        builder.put("gu.m0", this.provider17);
+        builder.put("su.p", this.provider18);
+        builder.put("yp.n0", this.provider19);
+        builder.put("xu.a", this.provider20);
+        builder.put("yp.o0", this.provider21);
+        builder.put("app.welcome.ui.WelcomeViewModel", this.provider22);
+        // Keys are class names; the map resolves them against the view model classes.
+        return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
-    public final q0_2 getComponentScope() {
-        return q0_2.g;
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
@@ -258,7 +259,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * separate PinIcons.
      */
     public final PinIcons createLocationSource() {
-        Context context = parent.appModule.a;
+        Context context = parent.appModule.context;
         z_2.h(context);
         return new PinIcons(context, parent.mapProvider.get());
     }
@@ -310,7 +311,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
             switch (this.id) {
                 case 0:
                 {
-                    return (T) new um.b_2(
+                    return (T) new um.AppViewModel(
                     new CreateBannerHeaderUseCase(component.parent.trackingProvider.get()),
                     new CreateBannerFooterUseCase(component.parent.trackingProvider.get()),
                     new CreateBannerBodyUseCase(component.parent.trackingProvider.get()),
@@ -344,9 +345,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     // context and context2 read the same field, so both refer to the same Context
                     // object. Cases 9 and 17 follow the same pattern.
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new iu.i_2(
                     new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
@@ -421,7 +422,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 8:
                 {
-                    Context context = parent.appModule.a;
+                    Context context = parent.appModule.context;
                     z_2.h(context);
                     return (T) new cr.h_2(context, parent.mapProvider.get());
                 }
@@ -431,11 +432,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     // All three contexts read the same field and are the same object.
                     // SearchSummaryManager and ResultsResources each get their own wrapper objects
                     // around it.
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
-                    Context context3 = component.parent.appModule.a;
+                    Context context3 = component.parent.appModule.context;
                     z_2.h(context3);
                     return (T) new v_2(new ResultListUseCases(
                     component.createTransport(),
@@ -451,7 +452,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // also requested twice, for current-location and resolve use cases.
                 case 10:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new hq.q0_2(
                     new GeoLocationStateMachine(
@@ -466,7 +467,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 11:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new uq.b_2(
                     component.createLocationSource(),
@@ -479,7 +480,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // look shared are separate instances.
                 case 12:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
                     return (T) new x_2(
                     new MapScreenDependencies(
@@ -561,9 +562,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // a new instance, and none is shared with case 3.
                 case 17:
                 {
-                    Context context = component.parent.appModule.a;
+                    Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.a;
+                    Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new gu.m0_2(
                     new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
@@ -605,7 +606,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 22:
                 {
-                    return (T) new fw.f_2(new WelcomePreferencesStore(component.parent.sharedPreferencesProvider.get()));
+                    return (T) new app.welcome.ui.WelcomeViewModel(new WelcomePreferencesStore(component.parent.sharedPreferencesProvider.get()));
                 }
 
                 // Reached only when a provider was constructed with an id outside 0 to 22. The

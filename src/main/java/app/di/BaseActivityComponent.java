@@ -1,12 +1,13 @@
 package app.di;
 
-import lifecycle.ViewModelComponentBuilderProvider;
-import lifecycle.ViewModelFactoryOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the entry points the activity component must expose into one type.
  */
-public abstract class BaseActivityComponent implements ViewModelComponentBuilderProvider,
-        ViewModelFactoryOwner, GeneratedComponent, ActivityInjector {}
+public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, ActivityInjector {}

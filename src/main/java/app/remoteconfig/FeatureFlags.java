@@ -10,8 +10,6 @@ import ads.callbacks.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.FirebaseApp;
-
 import kotlinx.serialization.SerializationException;
 
 import kotlinx.serialization.json.Json;
@@ -22,8 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlinx.serialization.json.internal.StringOpsKt;
 
-import wf.FirebaseRemoteConfig;
-import wf.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Resolves remote-config values and feature flags.
@@ -43,7 +40,7 @@ public final class FeatureFlags {
      */
     public FeatureFlags(RemoteConfigDefaultsAdapter defaults) {
         this.defaults = defaults;
-        FirebaseRemoteConfig client = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfig client = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
         this.firebaseRemoteConfig = client;
     }
@@ -72,7 +69,7 @@ public final class FeatureFlags {
             }
             return (T) FeatureFlagResolver.castOrFallback(new StringValueSource(str), registry);
         }
-        return (T) FeatureFlagResolver.castOrFallback(firebase.g.e(key), registry);
+        return (T) FeatureFlagResolver.castOrFallback(firebase.getValue(key), registry);
     }
 
     /**
@@ -88,14 +85,14 @@ public final class FeatureFlags {
             if (this.featureRemoteConfig == null) {
                 // If both the remote value and the fallback fail to parse, the exception
                 // propagates and nothing is cached, so the next call retries.
-                String config = getRegistryValue(RemoteConfig.featureConfigs);
+                String config = getRegistryValue(RemoteConfig.FEATURE_CONFIGS);
                 JsonObject flagJson;
                 try {
                     Json json = JsonFactory.create();
                     flagJson = json.decodeFromString(JsonObject.Companion.serializer(), config);
                 } catch (SerializationException ignored) {
                     Json json = JsonFactory.create();
-                    String fallback = RemoteConfig.featureConfigs.fallback;
+                    String fallback = RemoteConfig.FEATURE_CONFIGS.fallback;
                     flagJson = json.decodeFromString(JsonObject.Companion.serializer(), fallback);
                 }
                 this.featureRemoteConfig = flagJson;
