@@ -19,7 +19,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,6 +60,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class BottomBarKt {
     /**
@@ -89,7 +89,7 @@ public final class BottomBarKt {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl materializer = ModifierNodeHelper.materializerOf(companion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();

@@ -48,10 +48,12 @@ import stringutil.StringChecks;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import node.NodeDefaults;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class AdInformation {
     /**
@@ -79,7 +81,7 @@ public final class AdInformation {
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
             ComposeScope locals = impl.getCurrentCompositionLocalMap();
-            ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
             if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -159,7 +161,7 @@ public final class AdInformation {
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 ComposeScope locals = impl.getCurrentCompositionLocalMap();
-                ComposableLambda content = ModifierNodeHelper.materializerOf(padded);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
                 if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
                     if (impl.getInserting()) {

@@ -30,7 +30,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,6 +51,9 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the advertiser block of a listing detail: title, advertiser details and contact
@@ -181,7 +183,7 @@ public final class AdvertiserContactKt {
                 int keyHash = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
                 if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -302,7 +304,7 @@ public final class AdvertiserContactKt {
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;

@@ -48,6 +48,11 @@ import w0.p0_2;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Layouts for partner promo entries. Every entry point takes a changed mask with three bits per
@@ -132,7 +137,7 @@ public final class BraroVelComposablesKt
             CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(cardModifier3);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
             if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
@@ -358,7 +363,7 @@ public final class BraroVelComposablesKt
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(paddedModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = v2.r_2.b(paddedModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -388,7 +393,7 @@ public final class BraroVelComposablesKt
                         composer.startReplaceableGroup(-1323940314);
                         int iconKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl iconMaterializer = v2.r_2.b(modifierCompanion);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> iconMaterializer = v2.r_2.b(modifierCompanion);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -438,7 +443,7 @@ public final class BraroVelComposablesKt
                         composer.startReplaceableGroup(-1323940314);
                         int textKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl textMaterializer = v2.r_2.b(element);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textMaterializer = v2.r_2.b(element);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -530,7 +535,7 @@ public final class BraroVelComposablesKt
         CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(listModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(listModifier);
         if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

@@ -11,7 +11,6 @@ import ch.quaravik.mobile.R;
 
 import com.mbridge.msdk.dycreator.baseview.ComposerGroups;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -72,8 +71,8 @@ import app.theme.TypographyLocals;
 import app.text.TextComposables;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 public final class CharacteristicsKt {
     /**
@@ -97,7 +96,7 @@ public final class CharacteristicsKt {
         Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-        BiasAlignment.Horizontal startAlignment = Alignment.Companion.getStart();
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         // The key hash and locals are read before the node is emitted so they describe this
@@ -106,7 +105,7 @@ public final class CharacteristicsKt {
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         LayoutNode.Constructor factory = ComposeUiNode.Companion.getConstructor();
-        ComposableLambda materializer = LayoutKt.materializerOf(outerModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(outerModifier);
         Applier applier = startRestartGroup.getApplier();
         // Nodes can only be emitted into an Applier of the expected type; invalidApplier throws,
         // so execution never passes the throw. The same guard precedes every node below.
@@ -146,9 +145,9 @@ public final class CharacteristicsKt {
             titleText = modelTitle;
         }
         startRestartGroup.startReplaceableGroup(-2075617518);
-        BiasAlignment.Vertical topAlignment = Alignment.Companion.getTop();
+        Alignment.Vertical topAlignment = Alignment.Companion.getTop();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer.Companion.EmptyValue empty = Composer.Companion.getEmpty();
         // Both flags are read once and drive the badge and info icon in whichever row shows them.
         boolean tplusInfo = model.shouldShowTplusInfo;
@@ -161,7 +160,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int titleRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableLambda titleRowMaterializer = LayoutKt.materializerOf(baseModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowMaterializer = LayoutKt.materializerOf(baseModifier);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -190,7 +189,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableLambda iconRowMaterializer = LayoutKt.materializerOf(baseModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> iconRowMaterializer = LayoutKt.materializerOf(baseModifier);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -260,7 +259,7 @@ public final class CharacteristicsKt {
         startRestartGroup.startReplaceableGroup(-1323940314);
         int contentRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap contentRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-        ComposableLambda contentRowMaterializer = LayoutKt.materializerOf(baseModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentRowMaterializer = LayoutKt.materializerOf(baseModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
@@ -284,7 +283,7 @@ public final class CharacteristicsKt {
         startRestartGroup.startReplaceableGroup(-1323940314);
         int textColumnKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap textColumnLocals = startRestartGroup.getCurrentCompositionLocalMap();
-        ComposableLambda textColumnMaterializer = LayoutKt.materializerOf(textColumnModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.materializerOf(textColumnModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
@@ -315,7 +314,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int iconRowKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableLambda iconRowMaterializer = LayoutKt.materializerOf(baseModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> iconRowMaterializer = LayoutKt.materializerOf(baseModifier);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -377,7 +376,7 @@ public final class CharacteristicsKt {
         startRestartGroup.startReplaceableGroup(-1323940314);
         int factsRowKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap factsRowLocals = startRestartGroup.getCurrentCompositionLocalMap();
-        ComposableLambda factsRowMaterializer = LayoutKt.materializerOf(factsRowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> factsRowMaterializer = LayoutKt.materializerOf(factsRowModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;
@@ -433,7 +432,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int roomsKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap roomsLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableLambda roomsMaterializer = LayoutKt.materializerOf(roomsModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> roomsMaterializer = LayoutKt.materializerOf(roomsModifier);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -470,7 +469,7 @@ public final class CharacteristicsKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int spaceKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap spaceLocals = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableLambda spaceMaterializer = LayoutKt.materializerOf(spaceModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> spaceMaterializer = LayoutKt.materializerOf(spaceModifier);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;

@@ -27,6 +27,11 @@ import theme.Dimens;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Draws a full-width row holding a Call button, an Email button, or both, in that order. If types
@@ -53,7 +58,7 @@ public final class ContactButtonsKt {
         CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
         androidx.compose.runtime.Applier applier = restartGroup.getApplier();
         // applier is read once and checked before both the box and the row are set up. A failed
         // check ends in a throw.
@@ -85,7 +90,7 @@ public final class ContactButtonsKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int rowHash = restartGroup.getCompoundKeyHash();
         CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(rowModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

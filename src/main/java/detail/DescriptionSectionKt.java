@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.LocalizedText;
@@ -54,6 +53,9 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable for the listing description, with an optional row to switch between the original and
@@ -80,7 +82,7 @@ public final class DescriptionSectionKt {
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
         Applier applier = composerImpl.getApplier();
         if (!(applier instanceof Applier)) {
@@ -112,7 +114,7 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash2 = composerImpl.getCompoundKeyHash();
             ComposeScope currentRecomposeScope2 = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
@@ -136,7 +138,7 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash3 = composerImpl.getCompoundKeyHash();
             ComposeScope currentRecomposeScope3 = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
@@ -166,7 +168,7 @@ public final class DescriptionSectionKt {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
                 ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambda modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
@@ -38,6 +37,9 @@ import app.text.TextComposables;
 import theme.Dimens;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders a listing's price block: the model's label, a spacer, then one full-width row for each
@@ -63,7 +65,7 @@ public final class DetailPriceSection {
         NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
-        ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.getApplier();
         // A layout node is emitted only under the expected applier type. Any other applier throws
         // before a node is created.
@@ -103,7 +105,7 @@ public final class DetailPriceSection {
             ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             companion.getClass();
             Function0<?> constructor2 = Setters.nodeConstructor;
-            ComposableLambdaImpl composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;

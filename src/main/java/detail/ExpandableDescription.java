@@ -38,6 +38,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Expandable text block: HTML text capped at maxLines while collapsed, plus a show more / show
@@ -196,7 +201,7 @@ public final class ExpandableDescription {
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = v2.r_2.b(modifier);
             // The modifier field values 16 to 48 shift past the 7168 mask, so this is always 6,
             // and materializer.k below receives 6 >> 3 & 112 = 0.
             int materializerFlags = ((dirty >> 3 & 14) << 3 & 112) << 9 & 7168 | 6;
@@ -285,7 +290,7 @@ public final class ExpandableDescription {
                 startRestartGroup.startReplaceableGroup(-1323940314);
                 int rowKeyHash = startRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-                androidx.compose.runtime.internal.ComposableLambdaImpl rowMaterializer = v2.r_2.b(rowModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = v2.r_2.b(rowModifier);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
@@ -356,7 +361,7 @@ public final class ExpandableDescription {
                     startRestartGroup.updateRememberedValue(onClick);
                 }
                 startRestartGroup.endReplaceableGroup();
-                buttonStyles.TextButton(label, null, false, false, 0, toggleIcon, null, (Function0) onClick,
+                buttonStyles.TextButton(label, null, false, false, 0, (Function2) toggleIcon, null, (Function0) onClick,
                         startRestartGroup, ButtonStyles.gap << 24 | 196608, 94);
                 com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, true, false, false);
             }

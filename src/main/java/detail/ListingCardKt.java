@@ -28,6 +28,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ListingCardKt {
     /**
@@ -61,7 +66,7 @@ public final class ListingCardKt {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(companion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = v2.r_2.b(companion);
         androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // applier is declared as p1.e_2, so this instanceof check fails only when applier is null.
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -87,7 +92,7 @@ public final class ListingCardKt {
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambdaImpl boxSkippableUpdate = v2.r_2.b(companion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxSkippableUpdate = v2.r_2.b(companion);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

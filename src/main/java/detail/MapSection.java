@@ -14,7 +14,6 @@ import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
 import app.compose.ColorResources;
-import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.ComposableLambdaFactory;
 import androidx.compose.ui.unit.Dp;
 import app.compose.DrawableUtils;
@@ -61,6 +60,9 @@ import listing.detail.items.DetailItem;
 import sdk.util.AbsDrawCallHandlerFactory;
 import sdk.util.BoxHelper;
 import sdk.util.Spacers;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Location block of the detail page: the address line, then a map box with a marker. Every
@@ -100,7 +102,7 @@ public final class MapSection {
         ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
         androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {

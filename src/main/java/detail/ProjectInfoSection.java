@@ -49,6 +49,9 @@ import sdk.util.AbsDrawCallHandlerFactory;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.ColumnMeasurePolicy;
 import sdk.util.Spacers;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Builds the project characteristics list: a title, label/value rows and an optional website
@@ -73,7 +76,7 @@ public final class ProjectInfoSection {
             ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
             androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(then);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
             // The row is built only under an Applier. Otherwise r0_2.C() runs and the method ends
             // by throwing.
             if (composer.getApplier() instanceof Applier) {
@@ -166,7 +169,7 @@ public final class ProjectInfoSection {
             ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
             androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
             if (startRestartGroup.getApplier() instanceof Applier) {
                 startRestartGroup.startNode();
                 if (startRestartGroup.getInserting()) {

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import sdk.util.AdVisibilityHelper;
 import layout.AlignmentMode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -47,6 +46,9 @@ import theme.Dimens;
 import ui.AlignmentHolder;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders a title and a horizontally scrolling row of cards, one for each recommendation.
@@ -74,7 +76,7 @@ public final class RecommendationsSection {
         NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
-        ComposableLambdaImpl composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.getApplier();
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
@@ -108,7 +110,7 @@ public final class RecommendationsSection {
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
         ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        ComposableLambdaImpl composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;

@@ -52,12 +52,14 @@ import layout.StackMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
 import node.NodeDefaults.Setters.SetEdge;
 import node.NodeDefaults.Setters.SetFactory;
 import node.NodeDefaults.Setters.SetInit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static loading placeholder with no parameters: a centered column of grey bars laid out in the
@@ -82,7 +84,7 @@ public final class SkeletonScreen {
             int columnKeyHash = impl.getCompoundKeyHash();
             ComposeScope columnLocals = impl.getCurrentCompositionLocalMap();
             d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda columnContent = ModifierNodeHelper.materializerOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(modifier);
             Applier applier = impl.getApplier();
             // The applier is read once and checked again before each node. If it is not an
             // Applier, composition stops here with an exception instead of emitting a node.
@@ -133,7 +135,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
             ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();
-            ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
@@ -163,7 +165,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(-1323940314);
             int firstBoxKeyHash = impl.getCompoundKeyHash();
             ComposeScope firstBoxLocals = impl.getCurrentCompositionLocalMap();
-            ComposableLambda firstBoxContent = ModifierNodeHelper.materializerOf(firstBoxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstBoxContent = ModifierNodeHelper.materializerOf(firstBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;
@@ -199,7 +201,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(-1323940314);
             int secondBoxKeyHash = impl.getCompoundKeyHash();
             ComposeScope secondBoxLocals = impl.getCurrentCompositionLocalMap();
-            ComposableLambda secondBoxContent = ModifierNodeHelper.materializerOf(secondBoxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondBoxContent = ModifierNodeHelper.materializerOf(secondBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
                 throw null;

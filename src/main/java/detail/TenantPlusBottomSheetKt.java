@@ -41,6 +41,11 @@ import w0.p0_2;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Draws the Tenant Plus bottom sheet. It is shown only when state holds an Overview section.
@@ -124,7 +129,7 @@ public final class TenantPlusBottomSheetKt {
                         CompositionLocalMap columnLocals = sheetComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
                         if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -152,7 +157,7 @@ public final class TenantPlusBottomSheetKt {
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int rowHash = sheetComposer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = sheetComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(modifierCompanion);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(modifierCompanion);
                         if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;

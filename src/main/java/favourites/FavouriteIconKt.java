@@ -35,6 +35,10 @@ import w0.p0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class FavouriteIconKt {
     /**
@@ -180,7 +184,7 @@ public final class FavouriteIconKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = r_2.b(clickableModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -28,6 +28,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import ui.divider.SmgDividerKt;
 
 import x2.e_2$a_2$a;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class FilterScreenContent extends Lambda implements Function3 {
     public final FiltersScreenState screenState;
@@ -68,7 +70,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = v2.r_2.b(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
         if (composer.getApplier() instanceof Applier) {

@@ -38,6 +38,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x3.l_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws the gallery, the removed tag, the status tag and the favourite button for one item.
@@ -92,7 +95,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
             if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

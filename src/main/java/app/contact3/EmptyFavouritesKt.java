@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
@@ -49,6 +48,9 @@ import theme.Dimens;
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class EmptyFavouritesKt {
     /**
@@ -81,7 +83,7 @@ public final class EmptyFavouritesKt {
             int keyHash = $composer.getCompoundKeyHash();
             ComposeScope scope = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.
             if (!($composer.getApplier() instanceof Applier)) {

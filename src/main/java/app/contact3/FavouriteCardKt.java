@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.layout.LayoutUtils;
 
@@ -65,6 +64,9 @@ import theme.Dimens;
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class FavouriteCardKt {
     /**
@@ -104,7 +106,7 @@ public final class FavouriteCardKt {
         int keyHash = $composer.getCompoundKeyHash();
         ComposeScope scope = $composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -231,7 +233,7 @@ public final class FavouriteCardKt {
             int boxKeyHash = $composer.getCompoundKeyHash();
             ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.getApplier();
             if (!(applier instanceof Applier)) {
@@ -269,7 +271,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -304,7 +306,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;
@@ -327,7 +329,7 @@ public final class FavouriteCardKt {
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
                 ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
                     throw null;

@@ -72,6 +72,9 @@ import x3.ConstrainedLayoutReference;
 import x3.ConstraintLayoutScope;
 import x3.ConstraintSemantics;
 import x3.Measurer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class GalleryPanel {
 
@@ -206,7 +209,7 @@ public final class GalleryPanel {
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    ComposableLambda text = ModifierNodeHelper.materializerOf(b);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> text = ModifierNodeHelper.materializerOf(b);
                     // This throws unless the applier is the expected Applier type.
                     if (!(composer2.getApplier() instanceof Applier)) {
                         r0_2.C();
@@ -253,7 +256,7 @@ public final class GalleryPanel {
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
                         ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda text2 = ModifierNodeHelper.materializerOf(constrainAs);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> text2 = ModifierNodeHelper.materializerOf(constrainAs);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;

@@ -39,6 +39,9 @@ import app.listing.card.ItemsList;
 import widgets.ListingDetailsKt;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ListingCardKt {
     /**
@@ -63,7 +66,7 @@ public final class ListingCardKt {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();

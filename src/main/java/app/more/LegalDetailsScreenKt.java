@@ -39,6 +39,9 @@ import theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class LegalDetailsScreenKt {
     /**
@@ -141,7 +144,7 @@ public final class LegalDetailsScreenKt {
                         CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
                         if (!(composer4.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -30,6 +30,10 @@ import theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Draws one legal row: a clickable box with the text, then a divider.
@@ -89,7 +93,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.
             if (!(composer.getApplier() instanceof Applier)) {

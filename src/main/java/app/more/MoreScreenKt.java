@@ -43,6 +43,11 @@ import app.ui.state.OperationState;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class MoreScreenKt {
 
@@ -126,7 +131,7 @@ public final class MoreScreenKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(paddedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -246,7 +251,7 @@ public final class MoreScreenKt {
                         int compositeKeyHash = contentComposer.getCompoundKeyHash();
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(boxModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = v2.r_2.b(boxModifier);
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -277,7 +282,7 @@ public final class MoreScreenKt {
                 }
             }
             // The top bar slot shows the i7_2 host state that is remembered above.
-            y5_2.b(null, MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
+            y5_2.b(null, (Function2) MoreScreenComposables.tabBarSlot, null, x1.b_2.b(composerImpl, -20928972, new MoreScreenTopBarContent(i7Var)), null, 0, 0L, 0L, null,
                     x1.b_2.b(composerImpl, 401558781, new MoreScreenContent()), composerImpl, 805309488, 501);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -56,6 +56,9 @@ import x2.e_2;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Radio button composables: a single colored button, a button with its label, and two lists of
@@ -191,7 +194,7 @@ public final class RadioButtons {
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(companion);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(companion);
       androidx.compose.runtime.Applier applier = composerImpl.getApplier();
       if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
@@ -223,7 +226,7 @@ public final class RadioButtons {
       composerImpl.startReplaceableGroup(-1323940314);
       int rowKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(companion);
       if (!(applier instanceof androidx.compose.runtime.Applier)) {
          r0_2.C();
          throw null;
@@ -370,7 +373,7 @@ public final class RadioButtons {
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(actualModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(actualModifier);
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
          int contentFlags = ((shiftedDirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -489,7 +492,7 @@ public final class RadioButtons {
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(actualModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
       if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {

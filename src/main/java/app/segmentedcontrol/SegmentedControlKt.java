@@ -33,6 +33,8 @@ import androidx.compose.ui.layout.Placeable;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders the given segments as a row of headers with a sliding thumb behind the selected one,
@@ -101,7 +103,7 @@ public final class SegmentedControlKt {
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
-        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifierCompanion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(modifierCompanion);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
@@ -158,7 +160,7 @@ public final class SegmentedControlKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int layoutKeyHash = restartComposer.getCompoundKeyHash();
         CompositionLocalMap layoutLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambdaImpl layoutContent = r_2.b(mergedModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> layoutContent = r_2.b(mergedModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

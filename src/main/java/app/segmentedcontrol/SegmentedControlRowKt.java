@@ -36,6 +36,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SegmentedControlRowKt {
     /**
@@ -56,7 +58,7 @@ public final class SegmentedControlRowKt {
         int rowKeyHash = rowComposer.getCompoundKeyHash();
         CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
         androidx.compose.runtime.Applier applier = rowComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
@@ -173,7 +175,7 @@ public final class SegmentedControlRowKt {
                 int boxKeyHash = rowComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
                 d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(boxModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;

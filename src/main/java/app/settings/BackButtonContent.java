@@ -27,7 +27,7 @@ public final class BackButtonContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The icon comes from the shared static lambda. Only the click action is built per
             // call.
-            IconButtonKt.IconButton(new BackNavigationAction(this.navigator), null, false, null, null, SettingsComposables.backIconLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(new BackNavigationAction(this.navigator), null, false, null, null, (Function2) SettingsComposables.backIconLambda, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }

@@ -91,7 +91,7 @@ public final class SettingsScreens {
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         d_2$a constructor = ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
         // The node can only be emitted into the expected applier. Any other applier fails here.
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -232,7 +232,7 @@ public final class SettingsScreens {
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                         ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
                         TopAppBar topAppBar = TopAppBar.INSTANCE;
-                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                        topAppBar.appBarStyled(null, (Function2) titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -266,7 +266,7 @@ public final class SettingsScreens {
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
                         d_2$a constructor = ComposeUiNode.Companion.getConstructor();
-                        ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifierPadding);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.state.m0_2;
 import app.state.o3_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class BannerPlacementKt {
     /**
@@ -133,7 +133,7 @@ public final class BannerPlacementKt {
                 }, startRestartGroup, 0, 0);
             }
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier2 = modifier;
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {

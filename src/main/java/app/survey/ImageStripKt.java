@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -38,6 +37,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import theme.Dimens;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ImageStripKt {
     /**
@@ -61,7 +64,7 @@ public final class ImageStripKt {
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(companion);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = v2.r_2.b(companion);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;
@@ -144,7 +147,7 @@ public final class ImageStripKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
         startRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override

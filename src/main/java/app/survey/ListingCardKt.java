@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.fragment.app.r0_2;
@@ -31,6 +30,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import theme.Dimens;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ListingCardKt {
     /**
@@ -50,7 +53,7 @@ public final class ListingCardKt {
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl skippableContent = v2.r_2.b(m);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = v2.r_2.b(m);
         // The layout node can only be emitted through an Applier. Any other applier fails before a
         // node is started.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -85,7 +88,7 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
         startRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override

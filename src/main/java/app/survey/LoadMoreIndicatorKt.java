@@ -31,6 +31,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composes a column with a progress indicator above a box holding the load-more label.
@@ -73,7 +76,7 @@ public final class LoadMoreIndicatorKt {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
 
             // The applier is read once and checked again before the nested box node.
             Applier<?> applier = restartComposer.getApplier();
@@ -146,7 +149,7 @@ public final class LoadMoreIndicatorKt {
 
                 CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
 
-                androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
 
                 if (!(applier instanceof Applier)) {
 

@@ -261,7 +261,7 @@ public final class PropertyCardKt {
 
                 null,
 
-                cardContent,
+                (Function2) cardContent,
 
                 restartComposer,
 

@@ -39,6 +39,9 @@ import app.state.p2_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body of the sort sheet: title, divider, option list, spacer, divider, then a row
@@ -178,7 +181,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(rowModifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
 

@@ -18,7 +18,6 @@ import app.theme.Dimens;
 import app.layout.LayoutUtils;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
 import com.mbridge.msdk.dycreator.baseview.ComposeEndHelper;
@@ -64,6 +63,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
 
 public final class SortComponentsKt {
     /**
@@ -100,7 +100,7 @@ public final class SortComponentsKt {
         final MutableState expanded = (MutableState) rememberedValue;
         composerI.startReplaceableGroup(693286680);
         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-        BiasAlignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds = composerI.getCompoundKeyHash();
@@ -108,7 +108,7 @@ public final class SortComponentsKt {
         Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
         // The outer row gets the plain modifier. The caller's modifier is applied to each child
         // instead.
-        ComposableLambdaImpl materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialize = LayoutKt.modifierMaterializerOf(defaultModifier);
         Applier applier = composerI.getApplier();
         // Nodes can only be emitted into an Applier; anything else ends composition here.
         if (!(applier instanceof Applier)) {
@@ -149,7 +149,7 @@ public final class SortComponentsKt {
         composerI.startReplaceableGroup(-1323940314);
         int cachedPxBounds2 = composerI.getCompoundKeyHash();
         CompositionLocalMap composeScope2 = composerI.getCurrentCompositionLocalMap();
-        ComposableLambdaImpl materialize2 = LayoutKt.modifierMaterializerOf(buttonRowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialize2 = LayoutKt.modifierMaterializerOf(buttonRowModifier);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
             throw null;

@@ -20,7 +20,6 @@ import app.layout.LayoutUtils;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
 import app.typography.TypographyPreview;
@@ -59,9 +58,9 @@ import app.text.TextComposables;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds one sheet row: a weighted label area holding the title and an optional Plus badge, then a
@@ -122,7 +121,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             // The click target is the padded row, so the whole width responds and not just the
             // text.
             Modifier itemModifier = ClickableKt.clickable(padding, null, (Function0) clickAction, 7);
-            BiasAlignment.Vertical top = Alignment.Companion.getTop();
+            Alignment.Vertical top = Alignment.Companion.getTop();
             $composer.startReplaceableGroup(693286680);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, $composer, 0);
@@ -130,7 +129,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             int cachedPxBounds = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;
@@ -159,7 +158,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             $composer.startReplaceableGroup(-1323940314);
             int cachedPxBounds2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl materializer2 = LayoutKt.modifierMaterializerOf(labelRowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(labelRowModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ApplierChecks.invalidApplier();
                 throw null;

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import material.BasicText;
 
@@ -65,8 +64,9 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Singleton holder for the text composables. Every method here follows one flag protocol. In
@@ -2172,7 +2172,7 @@ public final class TextComposables {
             // Only the row modifier carries the section semantics; textModifier is applied to the
             // caption alone.
             Modifier rowModifier = Semantics.semantics(modifierValue, true, SectionSemantics.INSTANCE);
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
             // Children are placed from the start and centred vertically, so the icon lines up with
@@ -2182,7 +2182,7 @@ public final class TextComposables {
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda content = ModifierNodeHelper.materializerOf(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(rowModifier);
             // Node emission needs an Applier. With any other applier, the path ends in an
             // exception, because `throw null` raises NullPointerException if the call before it
             // returns.
@@ -2548,7 +2548,7 @@ public final class TextComposables {
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
             }
             current.endDefaults();
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             int shifted = dirty >> 6;
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
@@ -2557,7 +2557,7 @@ public final class TextComposables {
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda content = ModifierNodeHelper.materializerOf(modifierValue);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(modifierValue);
             // Worked value: the modifier slot is shifted into 0x70 and then <<9 into the 0xe000
             // range, which lies outside the 0x1c00 mask. contentFlags is therefore always 6, and
             // `contentFlags >> 3 & 0x70` is 0, the same as AnnotatedSection's literal.

@@ -35,6 +35,10 @@ import app.listing.card.ItemsList;
 import app.listing.preview.TorsaLioData;
 import app.theme.AppDimens;
 import labels.Named;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 public final class PropertyCardKt {
     /**
@@ -58,7 +62,7 @@ public final class PropertyCardKt {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(paddedModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();

@@ -44,9 +44,11 @@ import measure.ModifierNodeHelper;
 
 import image.ImageComposables;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import node.NodeDefaults;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Stateless singleton holding the label styles. Each method brackets its work in a restart group.
@@ -163,7 +165,7 @@ public final class TypographyPreview {
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -431,7 +433,7 @@ public final class TypographyPreview {
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambda materializer = ModifierNodeHelper.materializerOf(background);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;

@@ -107,7 +107,6 @@ import strings.StringResources;
 import suspension.CoroutineState;
 
 import ui.AlignmentHolder;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import ui.layout.ImageScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,6 +116,10 @@ import ui.semantics.Semantics;
 import ui.semantics.SemanticsReceiver;
 import androidx.compose.ui.text.TextStyle;
 import ui.text.style.FontStyles;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ContactScreenKt {
     /**
@@ -275,13 +278,13 @@ public final class ContactScreenKt {
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        BiasAlignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
                         ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
                         // this path ends in throw null before any node is created.
                         if (!(content.getApplier() instanceof Applier)) {
@@ -316,7 +319,7 @@ public final class ContactScreenKt {
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
                         ComposeScope scrollLocals = content.getCurrentCompositionLocalMap();
-                        ComposableLambda scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -337,12 +340,12 @@ public final class ContactScreenKt {
                                 Dimens.contentPadding(), 1);
                         content.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-                        BiasAlignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
                         ComposeScope headerLocals = content.getCurrentCompositionLocalMap();
-                        ComposableLambda headerContent = ModifierNodeHelper.materializerOf(headerModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = ModifierNodeHelper.materializerOf(headerModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -385,7 +388,7 @@ public final class ContactScreenKt {
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
                         ComposeScope textLocals = content.getCurrentCompositionLocalMap();
-                        ComposableLambda textContent = ModifierNodeHelper.materializerOf(base);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = ModifierNodeHelper.materializerOf(base);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -498,7 +501,7 @@ public final class ContactScreenKt {
                         content.startReplaceableGroup(-1323940314);
                         int nameRowKeyHash = content.getCompoundKeyHash();
                         ComposeScope nameRowLocals = content.getCurrentCompositionLocalMap();
-                        ComposableLambda nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -628,7 +631,7 @@ public final class ContactScreenKt {
                             formComposer.startReplaceableGroup(-1323940314);
                             int addressKeyHash = formComposer.getCompoundKeyHash();
                             ComposeScope addressLocals = formComposer.getCurrentCompositionLocalMap();
-                            ComposableLambda addressContent = ModifierNodeHelper.materializerOf(base);
+                            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> addressContent = ModifierNodeHelper.materializerOf(base);
                             if (!(formComposer.getApplier() instanceof Applier)) {
                                 r0_2.C();
                                 throw null;
@@ -957,7 +960,7 @@ public final class ContactScreenKt {
                         int keyHash = barComposer.getCompoundKeyHash();
                         ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -1012,14 +1015,14 @@ public final class ContactScreenKt {
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
                                 Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                        Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         boolean defaultExtended = false;
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
                         ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierChains;
 import app.ui.zoomable.ZoomableModifier;
@@ -100,7 +99,7 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             Function1 onSuccess = (Function1) listener;
             composer.startReplaceableGroup(2027616330);
-            BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             ImageLoader imageLoader = ImageLoaderProvider.current(LocalImageLoader.LOCAL, composer);
             composer.startReplaceableGroup(-245964807);
             int filterFlags = AsyncImageDefaults.flags;

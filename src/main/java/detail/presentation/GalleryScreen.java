@@ -34,7 +34,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambda;
 import app.state.lambda.ComposableLambdaFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.ModifierNodeHelper;
@@ -76,6 +75,8 @@ import systemui.SystemUiControllers;
 import ui.component.counter.PageCounter;
 import ui.component.pager.SmgHorizontalPagerKt;
 import ui.text.layout.LayoutHelpers;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
 
 public final class GalleryScreen {
     /**
@@ -322,7 +323,7 @@ public final class GalleryScreen {
                     ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    ComposableLambda materializer = ModifierNodeHelper.modifierMaterializerOf(counterModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.modifierMaterializerOf(counterModifier);
                     // Nodes can only be created under the expected applier. Any other applier
                     // fails here.
                     if (!(composer2.getApplier() instanceof Applier)) {

@@ -19,16 +19,17 @@ import link.LinkText;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import node.NodeDefaults;
-import androidx.compose.runtime.internal.ComposableLambda;
 import strings.Strings;
 import text.TextComponent;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content of one lazy-list row, invoked with item scope, index, composer and change flags.
@@ -71,7 +72,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
         } else {
             // one row per phone: its label followed by the clickable number
             ContactPhoneItem contactPhoneItem = (ContactPhoneItem) this.items.get(intValue);
-            BiasAlignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
@@ -80,7 +81,7 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
             ComposeScope changed2 = composer.getCurrentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
             androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializer = Layouts.materializerOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(modifier);
             // Any other applier reaches the else branch, which ends in a throw.
             if (composer.getApplier() instanceof Applier) {
                 composer.startNode();

@@ -20,6 +20,10 @@ import kotlin.jvm.internal.Lambda;
 import app.state.o3_2;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 public final class WebViewHost {
 
@@ -90,7 +94,7 @@ public final class WebViewHost {
             androidx.compose.runtime.CompositionLocalMap localScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl modifierContent = v2.r_2.b(fillMaxSize);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -28,6 +28,9 @@ import app.text.TextComposables;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class GeoTitleKt {
     /**
@@ -75,7 +78,7 @@ public final class GeoTitleKt {
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(actualModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(actualModifier);
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -108,7 +111,7 @@ public final class GeoTitleKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;

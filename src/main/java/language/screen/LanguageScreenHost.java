@@ -40,6 +40,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class LanguageScreenHost {
 
@@ -87,7 +90,7 @@ public final class LanguageScreenHost {
                     if ((((Number) changedRef).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.appBarStyled(null, LanguageScreenComposables.topBarLambda, null,
+                        TopAppBar.INSTANCE.appBarStyled(null, (Function2) LanguageScreenComposables.topBarLambda, null,
                                 x1.b_2.b(innerComposer, 1919715028, new LanguageTopBar(navigator)), null, null, null,
                                 null, innerComposer, 3120, 245);
                     }
@@ -121,7 +124,7 @@ public final class LanguageScreenHost {
                         CompositionLocalMap locals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl content = r_2.b(boxModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {

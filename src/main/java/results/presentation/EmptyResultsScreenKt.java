@@ -21,6 +21,10 @@ import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 /**
  * Empty-results layout: a header column, then a column with an icon, title, body text and an
@@ -78,7 +82,7 @@ public final class EmptyResultsScreenKt {
             int columnKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer4.getCurrentCompositionLocalMap();
             var constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(scrollAction);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(scrollAction);
             androidx.compose.runtime.Applier applier = composer4.getApplier();
             // applier is declared as p1.e_2, so this check fails only when it is null. That path
             // always ends in a throw.
@@ -110,7 +114,7 @@ public final class EmptyResultsScreenKt {
             composer4.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer4.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(headerModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(headerModifier);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;
@@ -145,7 +149,7 @@ public final class EmptyResultsScreenKt {
             composer4.startReplaceableGroup(-1323940314);
             int contentKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer4.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl contentContent = v2.r_2.b(size);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentContent = v2.r_2.b(size);
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 androidx.fragment.app.r0_2.C();
                 throw null;

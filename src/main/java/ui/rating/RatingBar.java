@@ -48,7 +48,6 @@ import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -415,7 +414,7 @@ public final class RatingBar {
         CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl materializer = LayoutKt.materializerOf(fillWidth);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(fillWidth);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             r0_2.C();
             throw null;

@@ -62,6 +62,10 @@ import kotlinx.coroutines.CoroutineScope;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 
 /**
  * Feature flag UI built on androidx.compose: one card per flag with a checkbox or a text field
@@ -132,7 +136,7 @@ public final class FeatureFlagsScreenKt {
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -178,7 +182,7 @@ public final class FeatureFlagsScreenKt {
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a childNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -213,7 +217,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int inputKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap inputLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl inputContent = v2.r_2.b(inputModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> inputContent = v2.r_2.b(inputModifier);
                         if (!(bodyComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -280,7 +284,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int localRowKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap localRowLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl localRowContent = v2.r_2.b(baseModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> localRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -315,7 +319,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int remoteRowKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap remoteRowLocals = bodyComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl remoteRowContent = v2.r_2.b(baseModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> remoteRowContent = v2.r_2.b(baseModifier);
                         if (!(bodyComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
@@ -405,7 +409,7 @@ public final class FeatureFlagsScreenKt {
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(modifier);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
@@ -434,7 +438,7 @@ public final class FeatureFlagsScreenKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKey = restartComposer.getCompoundKeyHash();
         CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(searchBoxModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(searchBoxModifier);
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
@@ -763,7 +767,7 @@ public final class FeatureFlagsScreenKt {
                         CompositionLocalMap boxLocals = contentComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(paddedModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;

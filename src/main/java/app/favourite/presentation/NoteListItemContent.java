@@ -18,6 +18,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.text.TextComposables;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Draws the row for one entry of $items at index: its label and a radio button. A selected entry
@@ -70,7 +75,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(modifierCompanion);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -118,7 +123,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = v2.r_2.b(clickableModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(clickableModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;

@@ -56,6 +56,9 @@ import kotlinx.coroutines.CoroutineScope;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Note editor screen: a top bar with back and Done actions, a character counter, the note text
@@ -201,7 +204,7 @@ public final class NoteScreenKt {
                         CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -230,7 +233,7 @@ public final class NoteScreenKt {
                         slotComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = slotComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = slotComposer.getCurrentCompositionLocalMap();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = v2.r_2.b(columnModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -305,7 +308,7 @@ public final class NoteScreenKt {
             }
             androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
-            y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
+            y5_2.b(null, (Function2) topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
             // leaving with unsaved changes.
             if ((Boolean) dialogVisible.getValue()) {

@@ -360,7 +360,7 @@ public final class FilterChipComposables {
             // moves this from 29360128 to 1879048192. Defaults 32 gives the leading icon its null
             // default.
             int shifted = dirty << 9;
-            FilterChip(label, resolvedModifier, enabled, selected, false, null, removeIcon, resolvedInteractionSource,
+            FilterChip(label, resolvedModifier, enabled, selected, false, null, (Function2) removeIcon, resolvedInteractionSource,
                     resolvedOnSelectedChange, startedComposer,
                     1597440 | (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (shifted & 29360128)
                     | (shifted & 234881024) | ((dirty << 6) & 1879048192), 32);

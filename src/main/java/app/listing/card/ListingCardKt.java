@@ -31,6 +31,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ListingCardKt {
     /**
@@ -160,7 +163,7 @@ public final class ListingCardKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(companion);
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;

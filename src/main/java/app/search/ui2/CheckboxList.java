@@ -26,7 +26,6 @@ import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxPolicies;
@@ -58,6 +57,7 @@ import app.theme.SmgDimens;
 import app.search5.SearchTagTranslations;
 
 import uinode.NodeDefaults;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Picker content that shows a caption, then one checkbox chip per value in a flow row. Toggles go
@@ -101,7 +101,7 @@ public final class CheckboxList implements PickerContent {
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
         Applier applier = composerImpl.getApplier();
         // Composition stops with an exception unless the node is built by an Applier.
@@ -139,7 +139,7 @@ public final class CheckboxList implements PickerContent {
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        ComposableLambdaImpl rowComposable = ModifierNodeHelper.materializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowComposable = ModifierNodeHelper.materializerOf(modifier);
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
@@ -172,7 +172,7 @@ public final class CheckboxList implements PickerContent {
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2$a boxConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl boxComposable = ModifierNodeHelper.materializerOf(j);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {
                 r0_2.C();

@@ -38,6 +38,9 @@ import fenrovio.RtbUtils;
 import search.data.Filter;
 
 import ui.dropdown.Dropdowns;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shows a Filter.Range as two dropdowns, minimum and maximum, with a separator between them. Every
@@ -83,7 +86,7 @@ public final class RangeSearchField implements PickerContent {
         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf = v2.r_2.b(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -118,7 +121,7 @@ public final class RangeSearchField implements PickerContent {
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-        androidx.compose.runtime.internal.ComposableLambdaImpl materializerOf2 = v2.r_2.b(rowModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = v2.r_2.b(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

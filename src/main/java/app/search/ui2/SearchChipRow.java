@@ -30,7 +30,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnPolicies;
@@ -61,6 +60,8 @@ import app.theme.SmgDimens;
 import app.search5.SearchTagTranslations;
 
 import uinode.NodeDefaults;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Picker content that shows a caption for the tag and a dropdown of calendar items. Picking an
@@ -96,7 +97,7 @@ public final class SearchChipRow implements PickerContent {
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
         if (!(composerImpl.getApplier() instanceof Applier)) {

@@ -40,6 +40,9 @@ import app.text.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shows the filter's text options as a dropdown under a translated caption. Each entry displays
@@ -88,7 +91,7 @@ public final class TextDropDownPicker implements PickerContent {
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        androidx.compose.runtime.internal.ComposableLambdaImpl updateModifier = v2.r_2.b(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> updateModifier = v2.r_2.b(modifier);
         if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;

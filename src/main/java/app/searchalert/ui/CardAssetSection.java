@@ -219,7 +219,7 @@ public final class CardAssetSection {
                 elevation,
                 null,
                 shape2,
-                borderContent,
+                (Function2) borderContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | dirty << 9 & 0x70000, 16);
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
@@ -380,7 +380,7 @@ public final class CardAssetSection {
                 elevation,
                 colors2,
                 shape2,
-                paddingContent,
+                (Function2) paddingContent,
                 composer2,
                 dirty >> 3 & 0xe | 0x1180000 | dirty << 3 & 0x70 | 0xe000 & shifted | shifted & 0x70000, 4);
 

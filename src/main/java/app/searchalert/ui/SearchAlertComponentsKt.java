@@ -35,7 +35,6 @@ import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.Dimens;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.ui.button.ButtonStyles;
 import app.util.UrlEncoder;
@@ -46,6 +45,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SearchAlertComponentsKt {
     /**
@@ -109,7 +111,7 @@ public final class SearchAlertComponentsKt {
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
@@ -232,7 +234,7 @@ public final class SearchAlertComponentsKt {
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         r0_2.C();
                         throw null;
@@ -294,7 +296,7 @@ public final class SearchAlertComponentsKt {
                     if (hideDeleteButton) {
                         innerComposer.startReplaceableGroup(-902126086);
                         ProgressIndicators indicators = ProgressIndicators.INSTANCE;
-                        BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         indicators.indicator(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0L,
                                 innerComposer, 24576, 14);
                         innerComposer.endReplaceableGroup();
@@ -409,7 +411,7 @@ public final class SearchAlertComponentsKt {
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
@@ -506,7 +508,7 @@ public final class SearchAlertComponentsKt {
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda materializer = ModifierNodeHelper.materializerOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
             int materializerChanged = (modifierDirty << 3 & 0x70) << 9 & 0x1c00 | 6;

@@ -34,6 +34,8 @@ import v2.r_2;
 import app.ui.appbar.AppBarComposables;
 import x2.e_2$a_2$a;
 import zu.Stability;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class DeviceTokenScreen {
     /**
@@ -110,7 +112,7 @@ public final class DeviceTokenScreen {
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        androidx.compose.runtime.internal.ComposableLambdaImpl materializer = r_2.b(modifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(modifier);
                         // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
                         // NullPointerException, so nothing below executes.
                         if (!(composer.getApplier() instanceof Applier)) {

@@ -21,7 +21,6 @@ import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -54,6 +53,8 @@ import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 
 import util.NodeUpdates;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row content of the full snackbar: icon, a column with optional title, message and optional action,
@@ -111,7 +112,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier. Any other applier fails here, before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();
@@ -157,7 +158,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      ComposableLambda columnContent = ModifierNodeHelper.materializerOf(element);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(element);
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();
         throw null;

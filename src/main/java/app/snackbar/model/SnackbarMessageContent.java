@@ -19,7 +19,6 @@ import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -46,6 +45,8 @@ import support.ComposeCalls;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row content of the icon-and-message snackbar.
@@ -84,7 +85,7 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      ComposableLambda rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier; any other applier fails before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();

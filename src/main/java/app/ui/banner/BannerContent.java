@@ -45,6 +45,9 @@ import v2.r_2;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Banner row: icon, a 12 dp spacer, a weighted column with optional title and description, then an
@@ -99,7 +102,7 @@ public final class BannerContent extends Lambda implements Function2 {
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
@@ -138,7 +141,7 @@ public final class BannerContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(weightModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;

@@ -59,6 +59,9 @@ import androidx.compose.foundation.BorderStroke;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared button composables. LabelButton, TextButton, TintedButton and FilledButton pick colors,
@@ -221,7 +224,7 @@ public final class ButtonStyles {
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
             androidx.compose.runtime.Applier applier = composer2.getApplier();
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -285,7 +288,7 @@ public final class ButtonStyles {
                 composer2.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap rowScope = composer2.getCurrentCompositionLocalMap();
-                androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(graphicsLayer);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(graphicsLayer);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
@@ -545,7 +548,7 @@ public final class ButtonStyles {
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(clickable);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(clickable);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;

@@ -41,6 +41,10 @@ import x2.e_2;
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
 import x2.e_2$a_2$d;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Draws a row spaced by dimen12. The row holds the tenant2tenant image and a column with the
@@ -69,7 +73,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          int rowKey = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.
          if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
@@ -102,7 +106,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(modifier);
             if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                composer.startReusableNode();
                if (composer.getInserting()) {

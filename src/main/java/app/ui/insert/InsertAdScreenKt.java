@@ -57,10 +57,11 @@ import app.text.TextComposables;
 import theme.Dimens;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
 import app.layout.LayoutUtils;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class InsertAdScreenKt {
     public static final void InsertAdScreen(Function0<Unit> onCreateAdClick, Function0<Unit> onMyAdsClick,
@@ -140,13 +141,13 @@ public final class InsertAdScreenKt {
                         Function0<Unit> myAdsAction = onMyAdsClick;
                         composer2.startReplaceableGroup(-483455358);
                         Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-                        BiasAlignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
                         ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
                         // is an Applier. Otherwise r0_2.C() runs and the throw ends the call.
                         if (!(composer2.getApplier() instanceof Applier)) {
@@ -181,12 +182,12 @@ public final class InsertAdScreenKt {
                         SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
                         composer2.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-                        BiasAlignment.Vertical rowAlignment = Alignment.Companion.getTop();
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstRowKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda firstRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -215,7 +216,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int firstTextKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda firstTextMaterializer = ModifierNodeHelper.materializerOf(firstTextModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstTextMaterializer = ModifierNodeHelper.materializerOf(firstTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -257,7 +258,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int secondRowKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda secondRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -279,7 +280,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int secondTextKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda secondTextMaterializer = ModifierNodeHelper.materializerOf(secondTextModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondTextMaterializer = ModifierNodeHelper.materializerOf(secondTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -315,7 +316,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdRowKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda thirdRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;
@@ -337,7 +338,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdTextKeyHash = composer2.getCompoundKeyHash();
                         ComposeScope thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ComposableLambda thirdTextMaterializer = ModifierNodeHelper.materializerOf(thirdTextModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdTextMaterializer = ModifierNodeHelper.materializerOf(thirdTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
                             throw null;

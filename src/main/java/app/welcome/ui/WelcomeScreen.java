@@ -29,7 +29,6 @@ import b3.ColorResources;
 import b3.ImageResources;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -75,13 +74,14 @@ import app.ui.appbar.TopAppBar;
 
 import w0.ImageComposables;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
 import x2.NodeDefaults.Setters.SetEdge;
 import x2.NodeDefaults.Setters.SetFactory;
 import x2.NodeDefaults.Setters.SetInit;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class WelcomeScreen {
     /**
@@ -192,7 +192,7 @@ public final class WelcomeScreen {
                                         int boxKeyHash = content.getCompoundKeyHash();
                                         ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
                                         LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                                        ComposableLambda boxContent = ModifierNodeHelper.materializerOf(background);
+                                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
                                         // invalidApplier is called and nothing below runs.
                                         if (!(content.getApplier() instanceof Applier)) {
@@ -237,7 +237,7 @@ public final class WelcomeScreen {
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
                                         ComposeScope columnLocals = content.getCurrentCompositionLocalMap();
-                                        ComposableLambda columnContent = ModifierNodeHelper.materializerOf(columnModifier);
+                                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                                         if (!(content.getApplier() instanceof Applier)) {
                                             SendTrackingUseCase.invalidApplier();
                                             throw null;
@@ -260,7 +260,7 @@ public final class WelcomeScreen {
 
                                         ToStringBuilders.applyContent(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
                                         Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
-                                        BiasAlignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                                        Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                                         // The image centers itself even though the column aligns
                                         // children to the start.
                                         ImageComposables.image(

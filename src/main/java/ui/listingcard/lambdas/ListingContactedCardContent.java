@@ -24,7 +24,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.layout.LayoutUtils;
 
@@ -54,6 +53,9 @@ import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import util.ColumnMeasure;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Card body for a contacted listing. It lays out a gallery, a favourite icon, then a padded box
@@ -136,7 +138,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             int keyHash = composer.getCompoundKeyHash();
             ComposeScope scope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            ComposableLambda boxContent = ModifierNodeHelper.materializer(boxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializer(boxModifier);
             // Execution stops here unless the composer's applier is an Applier.
             if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
@@ -164,7 +166,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             composer.startReplaceableGroup(-1323940314);
             int keyHash2 = composer.getCompoundKeyHash();
             ComposeScope scope2 = composer.getCurrentCompositionLocalMap();
-            ComposableLambda columnContent = ModifierNodeHelper.materializer(companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializer(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;

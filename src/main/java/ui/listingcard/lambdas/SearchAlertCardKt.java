@@ -52,6 +52,9 @@ import v2.r_2;
 
 import x3.ConstraintLayoutScope;
 import x3.Measurer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SearchAlertCardKt {
     /**
@@ -145,7 +148,7 @@ public final class SearchAlertCardKt {
                     int columnKeyHash = content.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(columnModifier);
                     if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
@@ -178,7 +181,7 @@ public final class SearchAlertCardKt {
                     content.startReplaceableGroup(-1323940314);
                     int rowKeyHash = content.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
-                    androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(companion);
                     if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
