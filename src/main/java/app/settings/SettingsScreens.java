@@ -232,7 +232,7 @@ public final class SettingsScreens {
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                         ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
                         TopAppBar topAppBar = TopAppBar.INSTANCE;
-                        topAppBar.appBarStyled(null, (Function2) titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                        topAppBar.appBarStyled(null, (Function2) titleContent, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
                     } else {
                         composer2.skipToGroupEnd();
                     }

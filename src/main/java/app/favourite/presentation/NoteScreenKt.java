@@ -308,7 +308,7 @@ public final class NoteScreenKt {
             }
             androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
-            y5_2.b(null, (Function2) topBar, null, null, null, 0, 0L, 0L, null, content, group, 805306416, 509);
+            y5_2.b(null, (Function2) topBar, null, null, null, 0, 0L, 0L, null, (Function3) content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
             // leaving with unsaved changes.
             if ((Boolean) dialogVisible.getValue()) {
