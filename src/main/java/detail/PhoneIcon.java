@@ -4,5 +4,5 @@ public final class PhoneIcon {
     /**
      * Static content wrapping PhoneIconContent under a fixed key.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1194862792, PhoneIconContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1194862792, false, PhoneIconContent.INSTANCE);
 }

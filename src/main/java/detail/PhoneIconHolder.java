@@ -11,7 +11,7 @@ public final class PhoneIconHolder {
     /**
      * One shared content instance under a fixed key, so every use reuses the same icon.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl phoneIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1464392789, PhoneIconContent.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl phoneIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1464392789, false, PhoneIconContent.instance);
 
     public static final class PhoneIconContent extends Lambda implements Function2 {
         public static final PhoneIconContent instance = new PhoneIconContent();

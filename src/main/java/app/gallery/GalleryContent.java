@@ -1,10 +1,11 @@
 package app.gallery;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class GalleryContent {
     /**
      * Shared composable slot that ImagePager calls to draw each GalleryItem.
      */
-    public static final ComposableLambda content = new ComposableLambda(-880047174, GalleryItemContent.instance, false);
+    public static final ComposableLambda content = new ComposableLambdaImpl(-880047174, false, GalleryItemContent.instance);
 }

@@ -42,7 +42,7 @@ public final class MoreItemsLazyListContent extends kotlin.jvm.internal.Lambda i
         LegalItemRow legalItemRow = new LegalItemRow(list, this.pageLink, this.legalDetailsNavigator, this.activityTracker);
         // The count passed here is list.size(), so indexes 0 to size minus 1 are valid for both
         // the mapper and the row; an empty list adds nothing.
-        f0Var.a(list.size(), null, indexedItemMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, legalItemRow, true));
+        f0Var.a(list.size(), null, indexedItemMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, legalItemRow));
         return kotlin.Unit.INSTANCE;
     }
 }

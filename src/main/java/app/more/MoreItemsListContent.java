@@ -31,7 +31,7 @@ public final class MoreItemsListContent extends kotlin.jvm.internal.Lambda imple
         List<MoreItem> list = this.items;
         // One entry per MoreItem. NullKeyFactory gives every entry a null value from
         // IndexedItemMapper2.
-        f0Var.a(list.size(), null, new IndexedItemMapper2(list, NullKeyFactory.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new MoreItemContent(list, this.navigator, this.activity), true));
+        f0Var.a(list.size(), null, new IndexedItemMapper2(list, NullKeyFactory.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new MoreItemContent(list, this.navigator, this.activity)));
         // Added after all item rows, so the app version slot always comes last and still shows
         // when the list is empty.
         f0Var.b(null, null, MoreScreenComposables.appVersionSlot);

@@ -23,8 +23,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * These content lambdas are held statically, so every composition reuses the same instances.
  */
 public final class SettingsComposables {
-    public static final ComposableLambdaImpl settingsTitleLambda = new ComposableLambdaImpl(-1760936211, SettingsTitleContent.instance, false);
-    public static final ComposableLambdaImpl backIconLambda = new ComposableLambdaImpl(1316309998, BackIconContent.instance, false);
+    public static final ComposableLambdaImpl settingsTitleLambda = new ComposableLambdaImpl(-1760936211, false, SettingsTitleContent.instance);
+    public static final ComposableLambdaImpl backIconLambda = new ComposableLambdaImpl(1316309998, false, BackIconContent.instance);
 
     public static final class BackIconContent extends Lambda implements Function2 {
         public static final BackIconContent instance = new BackIconContent();

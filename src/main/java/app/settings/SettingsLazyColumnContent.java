@@ -16,6 +16,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the list content from the state value current at the time it runs.
@@ -39,9 +41,9 @@ public final class SettingsLazyColumnContent extends Lambda implements Function1
         final List<SettingsItem> list = this.state.getValue().settings;
         final IndexedItemMapper indexedItemMapper = new IndexedItemMapper(list, NullKeyMapper.INSTANCE);
         // Adds one row per setting, with no keys and the content type from NullKeyMapper.
-        lazyListScope.items(list.size(), null, indexedItemMapper, new ComposableLambdaImpl(-632812321, new SettingItemContent(list, this.viewModel), true));
+        lazyListScope.items(list.size(), null, indexedItemMapper, (Function4) new ComposableLambdaImpl(-632812321, true, new SettingItemContent(list, this.viewModel)));
         // Always appends Apply after the settings. For example, one setting gives two rows.
-        lazyListScope.item(null, null, new ComposableLambdaImpl(2092761123, new ApplyButtonItem(this.context), true));
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2092761123, true, new ApplyButtonItem(this.context)));
         return Unit.INSTANCE;
     }
 }

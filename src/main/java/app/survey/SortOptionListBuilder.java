@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the LazyColumn with one row per option. Options are read by index at composition time.
@@ -53,7 +54,7 @@ public final class SortOptionListBuilder extends Lambda implements Function1 {
         SortOptionItem itemContent = new SortOptionItem(selectedIndex, currentSortOption, options, onDismiss, onOptionSelected);
         // Passing null keys makes rows keyed by position. A reorder therefore reuses rows by
         // index, not by option.
-        $this$LazyColumn.items(size, null, contentType, new ComposableLambdaImpl(-632812321, itemContent, true));
+        $this$LazyColumn.items(size, null, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ContactFormLambdas {
     /**
      * Built once when the class loads and shared by every composition; neither one captures state.
      */
-    public static final ComposableLambdaImpl contactMessageLambda = new ComposableLambdaImpl(272470655, ContactMessageComposable.INSTANCE, false);
-    public static final ComposableLambdaImpl backIconLambda = new ComposableLambdaImpl(570702208, BackIconComposable.INSTANCE, false);
+    public static final ComposableLambdaImpl contactMessageLambda = new ComposableLambdaImpl(272470655, false, ContactMessageComposable.INSTANCE);
+    public static final ComposableLambdaImpl backIconLambda = new ComposableLambdaImpl(570702208, false, BackIconComposable.INSTANCE);
 }

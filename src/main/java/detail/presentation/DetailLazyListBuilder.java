@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the lazy list with one entry per item and hands every entry to DetailItemsContent, which
@@ -127,7 +128,7 @@ public final class DetailLazyListBuilder extends Lambda implements Function1<Laz
         // entries are identified by position, and inserting or removing an item moves held state
         // onto different rows. The DetailItemsContent arguments are positional, and several share
         // a type.
-        lazyListScope.items(this.$items.size(), null, new IndexedItemMapper(this.$items, NullMapper.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new DetailItemsContent(this.$items, this.$isLoading, this.$onImagesChanged, this.$onIndexChanged, this.$columnCount, this.$spacing, this.$state, this.$onRetry, this.$$dirty, this.$onLocationSelected, this.$onFilterChange, this.$onClearFilters, this.$onSortChange, this.$onStatusSelected, this.$onTagClick, this.$onToggleFilter, this.$onSearchChange, this.$onCategoryClick, this.$onItemClick, this.$onPageSelected, this.$onNoteChange, this.$onHeaderAction, this.$onFooterAction, this.$scope, this.$onVisibilityChange, this.$listState, this.$items, this.$onTitleChange), true));
+        lazyListScope.items(this.$items.size(), null, new IndexedItemMapper(this.$items, NullMapper.INSTANCE), (Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new DetailItemsContent(this.$items, this.$isLoading, this.$onImagesChanged, this.$onIndexChanged, this.$columnCount, this.$spacing, this.$state, this.$onRetry, this.$$dirty, this.$onLocationSelected, this.$onFilterChange, this.$onClearFilters, this.$onSortChange, this.$onStatusSelected, this.$onTagClick, this.$onToggleFilter, this.$onSearchChange, this.$onCategoryClick, this.$onItemClick, this.$onPageSelected, this.$onNoteChange, this.$onHeaderAction, this.$onFooterAction, this.$scope, this.$onVisibilityChange, this.$listState, this.$items, this.$onTitleChange)));
         return Unit.INSTANCE;
     }
 }

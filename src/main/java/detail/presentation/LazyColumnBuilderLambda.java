@@ -9,10 +9,12 @@ import listing.detail.items.ContactPhoneItem;
 import listing.detail.items.DetailState;
 import material.ModalSheetState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the LazyColumn with one row per contact phone.
@@ -40,7 +42,7 @@ public final class LazyColumnBuilderLambda extends Lambda implements Function1 {
         List<ContactPhoneItem> list = this.uiState.contactPhones;
         // Count, transform and row content all use the same list, so every index is valid; an
         // empty list adds no rows.
-        LazyColumn.items(list.size(), null, new IndexedItemLambda(list, NullItemLambda.instance), new ComposableLambda(-632812321, new ItemListContentComposable(list, this.viewModel, this.navigator, this.scope, this.sheetState), true));
+        LazyColumn.items(list.size(), null, new IndexedItemLambda(list, NullItemLambda.instance), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemListContentComposable(list, this.viewModel, this.navigator, this.scope, this.sheetState)));
         return Unit.INSTANCE;
     }
 }

@@ -60,14 +60,14 @@ public final class FeedbackLazyContent extends kotlin.jvm.internal.Lambda implem
         CommentInputItem commentItem = new CommentInputItem(subjectField, onSubjectChange, onBack, flags);
         // Each item gets a fresh wrapper with a fixed integer key and true, rebuilt on every
         // invoke.
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1590500310, commentItem, true));
+        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1590500310, true, commentItem));
         RatingItem ratingItem = new RatingItem(rating, onRatingChange, flags);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-365646603, ratingItem, true));
+        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-365646603, true, ratingItem));
         FieldItem fieldItem = new FieldItem(commentField, onCommentChange, onSubmit, flags);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1973173780, fieldItem, true));
+        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1973173780, true, fieldItem));
         // Only the submit item also gets changed1, which supplies its callback's flag bits.
         SubmitButtonItem submitItem = new SubmitButtonItem(sendEnabled, onDismiss, flags, this.changed1);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(17026867, submitItem, true));
+        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(17026867, true, submitItem));
         return kotlin.Unit.INSTANCE;
     }
 }

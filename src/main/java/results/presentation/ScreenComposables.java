@@ -5,5 +5,5 @@ package results.presentation;
  */
 public final class ScreenComposables {
 
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl alertIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1837704693, AlertIconLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl alertIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1837704693, false, AlertIconLambda.INSTANCE);
 }

@@ -504,7 +504,7 @@ public final class FeatureFlagsScreenKt {
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
                 FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
-                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
+                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
                 return kotlin.Unit.INSTANCE;
             }
         }

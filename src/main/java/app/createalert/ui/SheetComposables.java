@@ -36,8 +36,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class SheetComposables {
     public static final ComposableLambdaImpl titleComposable;
-    public static final ComposableLambdaImpl closeIconComposable = new ComposableLambdaImpl(1677526598, CloseIconComposable.instance, false);
-    public static final ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-780290533, SheetContentComposable.instance, false);
+    public static final ComposableLambdaImpl closeIconComposable = new ComposableLambdaImpl(1677526598, false, CloseIconComposable.instance);
+    public static final ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-780290533, false, SheetContentComposable.instance);
 
     /**
      * Close icon for the sheet. The empty content description means no label is announced for the
@@ -158,6 +158,6 @@ public final class SheetComposables {
     static {
         // This is assigned in the static block, after the nested singleton it wraps has been
         // initialised.
-        titleComposable = new ComposableLambdaImpl(-669570073, SheetTitleComposable.instance, false);
+        titleComposable = new ComposableLambdaImpl(-669570073, false, SheetTitleComposable.instance);
     }
 }

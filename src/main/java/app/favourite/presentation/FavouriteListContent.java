@@ -3,6 +3,7 @@ package app.favourite.presentation;
 import kotlin.Unit;
 import app.listing.card.CardItem;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import group.swissmarketplace.core.model.geo.LatLon;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +68,7 @@ public final class FavouriteListContent extends Lambda implements Function1 {
         FavouriteItemContent favouriteItemContent = new FavouriteItemContent(list, z, function2, function22, function1, function12, function13, i, function0, function23);
         // Keys are null, so rows are identified by position, and state tied to a row follows the
         // index rather than the item.
-        lazyListScope.items(size, null, itemContentType, new ComposableLambda(-1091073711, favouriteItemContent, true));
+        lazyListScope.items(size, null, itemContentType, new ComposableLambdaImpl(-1091073711, true, favouriteItemContent));
         if (z) {
             // The footer is added after all rows, so it always stays last.
             lazyListScope.item(null, null, FavouriteComposables.listFooter);

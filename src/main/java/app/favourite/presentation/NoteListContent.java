@@ -31,7 +31,7 @@ public final class NoteListContent extends kotlin.jvm.internal.Lambda implements
         int size = statuses.size();
         IndexedContentType contentType = new IndexedContentType(statuses, NullContentType.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
+        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

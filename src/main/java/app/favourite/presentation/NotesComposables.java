@@ -17,12 +17,12 @@ public final class NotesComposables {
      * Each field wraps one singleton lambda below with a fixed integer key. Keep the keys distinct
      * when adding entries.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl notesEditorTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(968576004, NotesEditorTitle.INSTANCE, false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(352208547, BackIcon.INSTANCE, false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl discardButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1624622195, DiscardButton.INSTANCE, false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteCancelButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995184975, DeleteCancelButton.INSTANCE,
-            false);
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl discardChangesLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1716754197, DiscardChanges.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl notesEditorTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(968576004, false, NotesEditorTitle.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl backIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(352208547, false, BackIcon.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl discardButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1624622195, false, DiscardButton.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteCancelButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1995184975, false,
+            DeleteCancelButton.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl discardChangesLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1716754197, false, DiscardChanges.INSTANCE);
 
     public static final class NotesEditorTitle extends Lambda implements Function2 {
         public static final NotesEditorTitle INSTANCE = new NotesEditorTitle();

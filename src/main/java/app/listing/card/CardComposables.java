@@ -11,7 +11,7 @@ public final class CardComposables {
     /**
      * A stored composable lambda that wraps SwiperLocationProvider.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1338585459, SwiperLocationProvider.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1338585459, false, SwiperLocationProvider.INSTANCE);
 
     public static final class SwiperLocationProvider extends Lambda implements kotlin.jvm.functions.Function3 {
         public static final SwiperLocationProvider INSTANCE = new SwiperLocationProvider();

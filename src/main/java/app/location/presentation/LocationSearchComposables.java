@@ -21,9 +21,9 @@ public final class LocationSearchComposables {
      * Each lambda has its own fixed key. Changing a key makes the composer treat the lambda as a
      * different composable.
      */
-    public static final ComposableLambdaImpl titleComposable = new ComposableLambdaImpl(843344631, SearchLocationTitle.INSTANCE, false);
-    public static final ComposableLambdaImpl generalSettingsComposable = new ComposableLambdaImpl(1726898166, GeneralSettingsButtonText.INSTANCE, false);
-    public static final ComposableLambdaImpl notNowComposable = new ComposableLambdaImpl(-1587114316, NotNowButtonText.INSTANCE, false);
+    public static final ComposableLambdaImpl titleComposable = new ComposableLambdaImpl(843344631, false, SearchLocationTitle.INSTANCE);
+    public static final ComposableLambdaImpl generalSettingsComposable = new ComposableLambdaImpl(1726898166, false, GeneralSettingsButtonText.INSTANCE);
+    public static final ComposableLambdaImpl notNowComposable = new ComposableLambdaImpl(-1587114316, false, NotNowButtonText.INSTANCE);
 
     public static final class SearchLocationTitle extends Lambda implements Function2 {
         public static final SearchLocationTitle INSTANCE = new SearchLocationTitle();

@@ -1,6 +1,7 @@
 package app.search.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field is built once at class load and wraps its lambda's shared singleton, so every use
@@ -9,23 +10,23 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class SearchComposables {
 
     public static final ComposableLambda lastSearchPageTitle =
-            new ComposableLambda(1900398485, LastSearchPageTitle.instance, false);
+            new ComposableLambdaImpl(1900398485, false, LastSearchPageTitle.instance);
 
     public static final ComposableLambda lastSearchEmptyContent =
-            new ComposableLambda(-1415521644, LastSearchEmptyContent.instance, false);
+            new ComposableLambdaImpl(-1415521644, false, LastSearchEmptyContent.instance);
 
     public static final ComposableLambda lastSearchItemDivider =
-            new ComposableLambda(-1762123766, LastSearchItemDivider.instance, false);
+            new ComposableLambdaImpl(-1762123766, false, LastSearchItemDivider.instance);
 
     public static final ComposableLambda searchAlertConfirmButton =
-            new ComposableLambda(-959226938, SearchAlertConfirmButton.instance, false);
+            new ComposableLambdaImpl(-959226938, false, SearchAlertConfirmButton.instance);
 
     public static final ComposableLambda searchAlertCancelButton =
-            new ComposableLambda(-889579064, SearchAlertCancelButton.instance, false);
+            new ComposableLambdaImpl(-889579064, false, SearchAlertCancelButton.instance);
 
     public static final ComposableLambda lastSearchDeleteAllTitle =
-            new ComposableLambda(24502605, LastSearchDeleteAllTitle.instance, false);
+            new ComposableLambdaImpl(24502605, false, LastSearchDeleteAllTitle.instance);
 
     public static final ComposableLambda lastSearchDeleteAllText =
-            new ComposableLambda(59326542, LastSearchDeleteAllText.instance, false);
+            new ComposableLambdaImpl(59326542, false, LastSearchDeleteAllText.instance);
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the lazy column content: one keyed row per saved search, followed by a footer.
@@ -41,7 +42,7 @@ public final class SearchItemsLazyList extends Lambda implements Function1 {
         IndexedItemContentMapper indexedItemContentMapper = new IndexedItemContentMapper(items, NullItemMapper.Instance);
         SearchItemRowContent searchItemRowContent = new SearchItemRowContent(items, this.$onSelect, this.$onRemove);
         lazyColumn.items(size, keyMapper, indexedItemContentMapper,
-                new ComposableLambdaImpl(-632812321, searchItemRowContent, true));
+                (Function4) new ComposableLambdaImpl(-632812321, true, searchItemRowContent));
         // The footer is added only for two or more items, so a single item shows no footer. It is
         // added after the rows, so it comes last.
         if (items.size() > 1) {

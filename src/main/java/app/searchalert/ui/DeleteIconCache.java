@@ -14,7 +14,7 @@ public final class DeleteIconCache {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl DELETE_ICON_CONTENT;
 
     static {
-        DELETE_ICON_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(452046354, (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+        DELETE_ICON_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(452046354, false, (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
             // When changed & 11 equals 2 and composer.h() is true, E() runs and the icon is not
             // drawn.
             if ((changed & 11) == 2 && composer.getSkipping()) {
@@ -26,6 +26,6 @@ public final class DeleteIconCache {
                         composer, 48, 12);
             }
             return Unit.INSTANCE;
-        }, false);
+        });
     }
 }

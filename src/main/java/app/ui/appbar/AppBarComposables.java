@@ -26,22 +26,22 @@ public final class AppBarComposables {
      * The integer first arguments are distinct and fixed per slot.
      */
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-553625955, 
-        EmptyContentLambda.INSTANCE, false);
+        false, EmptyContentLambda.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl backIconLeadingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1559865195, 
-        BackIconLambda.INSTANCE, false);
+        false, BackIconLambda.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-719969488, 
-        EmptyRowScopeContent.INSTANCE, false);
+        false, EmptyRowScopeContent.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyTrailingSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076260635, 
-        EmptyTrailingLambda.INSTANCE, false);
+        false, EmptyTrailingLambda.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl backButtonSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1650487373, 
-        BackButtonIconLambda.INSTANCE, false);
+        false, BackButtonIconLambda.INSTANCE);
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyRowScopeSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-383606664, 
-        EmptyRowScopeSlotLambda.INSTANCE, false);
+        false, EmptyRowScopeSlotLambda.INSTANCE);
 
     public static final class EmptyContentLambda extends Lambda implements Function2 {
         public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();

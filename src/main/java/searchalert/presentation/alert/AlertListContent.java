@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import search.alert.ui.SearchAlertCardItem;
+import kotlin.jvm.functions.Function4;
 
 public final class AlertListContent extends Lambda implements Function1 {
     public final int contentFlags;
@@ -38,7 +39,7 @@ public final class AlertListContent extends Lambda implements Function1 {
         LazyListScope lazyColumn;
         lazyColumn = (LazyListScope)obj;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        lazyColumn.items(this.items.size(), new IndexedIdSelector(this.items, AlertIdSelector.INSTANCE), new IndexedNullSelector(this.items, NullItemSelector.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, new AlertListItemContent(this.items, this.onAddAlert, this.contentFlags, this.onRetry, this.onAlertClick, this.onAlertEdit, this.onAlertDelete), true));
+        lazyColumn.items(this.items.size(), new IndexedIdSelector(this.items, AlertIdSelector.INSTANCE), new IndexedNullSelector(this.items, NullItemSelector.INSTANCE), (Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AlertListItemContent(this.items, this.onAddAlert, this.contentFlags, this.onRetry, this.onAlertClick, this.onAlertEdit, this.onAlertDelete)));
         // With 0 or 1 item no footer is added. With 2 items the footer follows the second one.
         if (this.items.size() > 1) {
             lazyColumn.item(null, null, ComposableSingletons$SearchAlertScreenKt.listFooter);
