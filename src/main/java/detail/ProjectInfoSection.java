@@ -26,8 +26,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -66,7 +65,7 @@ public final class ProjectInfoSection {
         composer.startReplaceableGroup(793493360);
         if (annotatedString != null) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier then = PaddingKt.j(SizeKt.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
+            Modifier then = androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.i_2.f(companion), 0.0f, SmgDimens.getDimen12(), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.top, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -101,7 +100,7 @@ public final class ProjectInfoSection {
                 AlignmentLine alignmentLine = AlignmentLines.FirstBaseline;
                 // (i & 14) forwards only the caller's change bits for str.
                 textComposables.StyledText(str, weight.then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, null, 0, 0, 0, false, composer, (i & 14) | 0, 0, 1020);
-                Spacers.emptyContent(SizeKt.r(companion, SmgDimens.getDimen16()), composer);
+                Spacers.emptyContent(androidx.compose.foundation.layout.i_2.r(companion, SmgDimens.getDimen16()), composer);
                 textComposables.AnnotatedLabel(annotatedString, weightScope.weight(companion, 1.0f, true).then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, 0, 0, 0, false, composer, 0, 508);
                 o1_2.g(composer);
                 unit = Unit.INSTANCE;
@@ -140,7 +139,7 @@ public final class ProjectInfoSection {
         int changed = i;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onProjectWebClicked, "onProjectWebClicked");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-195621147);
+        Composer startRestartGroup = composer.startRestartGroup(-195621147);
         // Bits under 14 describe model. When the caller set none, changed(model) adds 2 for same
         // or 4 for different. Bits under 112 do the same for the callback, with 16 or 32.
         if ((i & 14) == 0) {
@@ -159,7 +158,7 @@ public final class ProjectInfoSection {
         // breaks the match, and the body runs.
         if (!((i2 & 91) == 18 && startRestartGroup.getSkipping())) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddingSymmetric = PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
+            Modifier paddingSymmetric = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.start, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -281,7 +280,7 @@ public final class ProjectInfoSection {
                 String stringFromContext15 = LayoutUtils.getStringFromContext(R.string.Listing_Characteristics_yearLastRenovated, startRestartGroup);
                 Long l3 = model.lastRenovated;
                 showTextRow(stringFromContext15, l3 == null ? null : l3.toString(), startRestartGroup);
-                Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
+                Spacers.emptyContent(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen16()), startRestartGroup);
                 String str13 = model.projectUrl;
                 // The button target is the formatted text, not the raw projectUrl. When formatText
                 // returns null, no button is shown.
@@ -326,7 +325,7 @@ public final class ProjectInfoSection {
             // Skipped: no children are emitted, and the previous output stays.
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // i | 1 sets bit 0. If that bit reaches the skip test, it falls inside mask 91 and
             // forces the body to run.

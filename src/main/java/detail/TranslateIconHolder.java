@@ -22,12 +22,12 @@ public final class TranslateIconHolder {
 
         @Override
         public final Object invoke(Object composer, Object changed) {
-            p1.k_2 $composer = (p1.k_2) composer;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
             int $dirty = ((Number) changed).intValue();
             // Same skip rule as the phone icon: flags of 2 plus h() returning true reuse the
             // earlier output.
-            if (($dirty & 11) == 2 && $composer.h()) {
-                $composer.E();
+            if (($dirty & 11) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
             } else {
                 x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_translate, $composer), "", null, 0L, $composer, 48, 12);
             }

@@ -27,7 +27,7 @@ import app.layout.LayoutUtils;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.AttributedTextKt;
 import app.text.ContentFormat;
@@ -42,14 +42,14 @@ public final class ViewingSectionKt {
      * Shows a contact title, the formatted agent name if any, and one icon button per phone. Bit 4
      * of defaultsTemp replaces onPhoneClick with null.
      */
-    public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, p1.k_2 composer, int changed, int defaultsTemp) {
-        p1.l_2 startRestartGroup = composer.startRestartGroup(-1394681465);
+    public static final void contactList(String agentName, List<String> phones, Function1<? super String, Unit> onPhoneClick, androidx.compose.runtime.Composer composer, int changed, int defaultsTemp) {
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(-1394681465);
         final Function1<? super String, Unit> phoneClick = (defaultsTemp & 4) != 0 ? null : onPhoneClick;
         // Nothing is shown when there is neither a name nor a phone number.
         if ((agentName == null || StringsKt.isBlank(agentName)) && phones.isEmpty()) {
             // The restart is registered on the empty path too, so the list can appear once a name
             // or phone is present.
-            RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+            ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
             if (endRestartGroup != null) {
                 final class EmptyContactListRecompose extends Lambda implements Function2 {
                     EmptyContactListRecompose() {
@@ -58,7 +58,7 @@ public final class ViewingSectionKt {
 
                     @Override
                     public final Object invoke(Object composerArg, Object changedArg) {
-                        p1.k_2 restartComposer = (p1.k_2) composerArg;
+                        androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                         ((Number) changedArg).intValue();
                         contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                         return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class ViewingSectionKt {
 
             buttonStyles.LabelButton(phone, companion, false, false, 0, phoneIcon, null, 0L, 0L, 0L, 0L, (Function0) rememberedValue, startRestartGroup, 196656, ButtonStyles.gap << 6, 2012);
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ContactListRecompose extends Lambda implements Function2 {
                 ContactListRecompose() {
@@ -125,7 +125,7 @@ public final class ViewingSectionKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     contactList(agentName, phones, phoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                     return Unit.INSTANCE;
@@ -140,9 +140,9 @@ public final class ViewingSectionKt {
      * contact list. There is no skip branch, so the body runs on every call. Bit 2 of defaultsTemp
      * sets the handler to null.
      */
-    public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, p1.k_2 composer, int changed, int defaultsTemp) {
+    public static final void viewingSection(DetailItem.ContentItem.Viewing viewing, Function1<? super String, Unit> function1, androidx.compose.runtime.Composer composer, int changed, int defaultsTemp) {
         Intrinsics.checkNotNullParameter(viewing, "model");
-        p1.l_2 startRestartGroup = composer.startRestartGroup(782484317);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(782484317);
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
         c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
@@ -157,7 +157,7 @@ public final class ViewingSectionKt {
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl materializer = v2.r_2.b(paddedModifier);
-        if (!(startRestartGroup.getApplier() instanceof p1.e_2)) {
+        if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -200,7 +200,7 @@ public final class ViewingSectionKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
 
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class ViewingSectionRecompose extends Lambda implements Function2 {
                 ViewingSectionRecompose() {
@@ -209,7 +209,7 @@ public final class ViewingSectionKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 restartComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     viewingSection(viewing, onPhoneClick, restartComposer, o3_2.c(changed | 1), defaultsTemp);
                     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -102,8 +102,8 @@ public final class SegmentedControlKt {
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifierCompanion);
-        p1.e_2 applier = restartComposer.getApplier();
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -159,7 +159,7 @@ public final class SegmentedControlKt {
         int layoutKeyHash = restartComposer.getCompoundKeyHash();
         CompositionLocalMap layoutLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambdaImpl layoutContent = r_2.b(mergedModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -186,7 +186,7 @@ public final class SegmentedControlKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {

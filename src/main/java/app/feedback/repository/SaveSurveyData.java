@@ -34,24 +34,24 @@ public final class SaveSurveyData extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveSurveyData)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSurveyData)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
-        i5.e_2.a_2 key = SurveyLocalRepository.Keys.MESSAGE;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
+        androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.MESSAGE;
         // All three keys go to prefs.d first, so the writes below are the last calls made on those
         // keys.
-        prefs.d(key);
-        i5.e_2.a_2 entryKey;
+        prefs.remove(key);
+        androidx.datastore.preferences.core.Preferences.Key entryKey;
         key = SurveyLocalRepository.Keys.RATING;
-        prefs.d(key);
+        prefs.remove(key);
 
         entryKey = SurveyLocalRepository.Keys.EMAIL;
-        prefs.d(entryKey);
+        prefs.remove(entryKey);
 
         //set new
         key = SurveyLocalRepository.Keys.EMAIL;
