@@ -1,6 +1,6 @@
 package favourites;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import c3.y_2;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class ContentDescriptionSetter extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        b0_2 receiver = (b0_2) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         y_2.c(receiver, $contentDescription);
         return Unit.INSTANCE;

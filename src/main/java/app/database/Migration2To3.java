@@ -2,10 +2,10 @@ package app.database;
 
 import androidx.annotation.NonNull;
 
-import g6.a_2;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends a_2 {
+public final class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }

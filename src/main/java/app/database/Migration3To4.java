@@ -2,13 +2,13 @@ package app.database;
 
 import androidx.annotation.NonNull;
 
-import g6.a_2;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Passes 3 and 4 to the base constructor. The override executes no statements.
  */
-public final class Migration3To4 extends a_2 {
+public final class Migration3To4 extends Migration {
     public Migration3To4() {
         super(3, 4);
     }

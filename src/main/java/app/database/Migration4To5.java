@@ -2,13 +2,13 @@ package app.database;
 
 import androidx.annotation.NonNull;
 
-import g6.a_2;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Passes 4 and 5 to the base constructor. The override executes no statements.
  */
-public final class Migration4To5 extends a_2 {
+public final class Migration4To5 extends Migration {
     public Migration4To5() {
         super(4, 5);
     }

@@ -1,13 +1,13 @@
 package app.favourite.presentation
 
 import android.content.Context
-import n1.i7_2
+import androidx.compose.material3.SnackbarHostState
 import n1.r7_2
 import app.snackbar.model.BasicSnackbar
 
 public suspend fun favouriteRemovalSnackbarContinuation(
   context: Context,
-  snackbarHostState: i7_2,
+  snackbarHostState: SnackbarHostState,
   onDismissed: () -> Unit,
   onActionPerformed: () -> Unit,
 ) {

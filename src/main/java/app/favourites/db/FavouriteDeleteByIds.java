@@ -2,9 +2,9 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.x_2;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -42,10 +42,10 @@ public final class FavouriteDeleteByIds implements Callable {
 		builder.append(")");
 		String sql = builder.toString();
 		FavouriteDaoImpl dao = this.dao;
-		x_2 db = dao.database;
+		RoomDatabase db = dao.database;
 		db.a();
 		db.b();
-		f_2 compileStatement = db.g()
+		SupportSQLiteStatement compileStatement = db.g()
 		                         .getWritableDatabase()
 		                         .Q(sql);
 		// Positions start at 1 and follow list order, one per placeholder built above. A null id
@@ -59,7 +59,7 @@ public final class FavouriteDeleteByIds implements Callable {
 			}
 			i++;
 		}
-		x_2 notNull = dao.database;
+		RoomDatabase notNull = dao.database;
 		notNull.c();
 		// p() is reached only after n() returns, and k() runs on both paths.
 		try {

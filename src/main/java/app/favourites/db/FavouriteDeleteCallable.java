@@ -2,10 +2,10 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.c0_2;
-import app.runnables.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -29,9 +29,9 @@ public final class FavouriteDeleteCallable implements Callable {
 	@NonNull
 	public final Object call() throws Exception {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
-		c0_2 sharedStatement = favouriteDaoImpl.deleteStatement;
-		x_2 database = favouriteDaoImpl.database;
-		f_2 acquire = sharedStatement.a();
+		SharedSQLiteStatement sharedStatement = favouriteDaoImpl.deleteStatement;
+		RoomDatabase database = favouriteDaoImpl.database;
+		SupportSQLiteStatement acquire = sharedStatement.a();
 		String str = this.listingId;
 		if (str == null) {
 			acquire.e0(1);

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class FavouriteExistsQuery implements Callable {
 	public final FavouriteDaoImpl dao;
-	public final a0_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FavouriteExistsQuery(FavouriteDaoImpl dao, a0_2 query) {
+	public FavouriteExistsQuery(FavouriteDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}

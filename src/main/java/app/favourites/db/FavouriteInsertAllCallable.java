@@ -2,7 +2,7 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.x_2;
+import androidx.room.RoomDatabase;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FavouriteInsertAllCallable implements Callable {
 	@NonNull
 	public final Object call() throws Exception {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
-		x_2 database = favouriteDaoImpl.database;
+		RoomDatabase database = favouriteDaoImpl.database;
 		database.c();
 		try {
 			favouriteDaoImpl.insertionAdapter.f(this.favourites);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.favourite.FavouriteLocalData;
 
-import app.runnables.x_2;
+import androidx.room.RoomDatabase;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FavouriteInsertCallable implements Callable {
 	@NonNull
 	public final Object call() throws Exception {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
-		x_2 database = favouriteDaoImpl.database;
+		RoomDatabase database = favouriteDaoImpl.database;
 		database.c();
 		try {
 			favouriteDaoImpl.insertionAdapter.e(this.favourite);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.favourite.FavouriteLocalData;
 
-import app.runnables.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class FavouriteListQueryReleasing implements Callable {
     public final FavouriteDaoImpl dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FavouriteListQueryReleasing(FavouriteDaoImpl favouriteDaoImpl, a0_2 query2) {
+    public FavouriteListQueryReleasing(FavouriteDaoImpl favouriteDaoImpl, RoomSQLiteQuery query2) {
         this.dao = favouriteDaoImpl;
         this.query = query2;
     }

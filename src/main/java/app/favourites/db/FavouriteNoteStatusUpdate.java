@@ -2,10 +2,10 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.c0_2;
-import app.runnables.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class FavouriteNoteStatusUpdate implements Callable {
     @NonNull
     public final Object call() throws Exception {
         FavouriteDaoImpl favouriteDaoImpl = this.dao;
-        c0_2 sharedStatement = favouriteDaoImpl.updateNoteStatusStatement;
-        x_2 database = favouriteDaoImpl.database;
-        f_2 acquire = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = favouriteDaoImpl.updateNoteStatusStatement;
+        RoomDatabase database = favouriteDaoImpl.database;
+        SupportSQLiteStatement acquire = sharedStatement.a();
         String str = this.note;
         // A null value goes to e0 with its position instead of O, so note and status may each be
         // null.

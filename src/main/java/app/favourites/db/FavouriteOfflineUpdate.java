@@ -2,10 +2,10 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.c0_2;
-import app.runnables.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import j6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ow.a0_2;
 import kotlin.Unit;
@@ -32,9 +32,9 @@ public final class FavouriteOfflineUpdate implements Callable {
 	@NonNull
 	public final Object call() throws Exception {
 		FavouriteDaoImpl dao = this.dao;
-		c0_2 updateFavouriteOfflineState = dao.updateOfflineStatement;
-		x_2 database = dao.database;
-		f_2 acquire = updateFavouriteOfflineState.a();
+		SharedSQLiteStatement updateFavouriteOfflineState = dao.updateOfflineStatement;
+		RoomDatabase database = dao.database;
+		SupportSQLiteStatement acquire = updateFavouriteOfflineState.a();
 		acquire.V(1, this.isOffline ? 1L : 0L);
 		Long offlineTimestamp = this.offlineTimestamp;
 		// A null timestamp goes to e0 at position 2 instead of being bound as a number.

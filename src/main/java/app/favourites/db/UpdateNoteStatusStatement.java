@@ -2,9 +2,9 @@ package app.favourites.db;
 
 import androidx.annotation.NonNull;
 
-import app.runnables.c0_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateNoteStatusStatement extends c0_2 {
+public final class UpdateNoteStatusStatement extends SharedSQLiteStatement {
     @Override
     @NonNull
     public final String b() {
