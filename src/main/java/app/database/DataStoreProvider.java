@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless, so INSTANCE is shared. Each invoke calls i5.f_2.a() afresh and caches nothing.
+ * Stateless, so INSTANCE is shared. Each invoke creates empty preferences afresh and caches nothing.
  */
 public final class DataStoreProvider extends Lambda implements Function0 {
     public static final DataStoreProvider INSTANCE = new DataStoreProvider();
@@ -16,6 +16,6 @@ public final class DataStoreProvider extends Lambda implements Function0 {
 
     public final Object invoke() {
 
-        return i5.f_2.a();
+        return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
     }
 }

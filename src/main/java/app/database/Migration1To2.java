@@ -11,7 +11,7 @@ public final class Migration1To2 extends Migration {
     }
 
     @Override
-    public final void a(@NonNull SupportSQLiteDatabase database) {
+    public final void migrate(@NonNull SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets these run against a database that already has the tables, leaving
         // existing tables and their columns untouched.
         database.execSQL("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");

@@ -11,7 +11,7 @@ public final class Migration2To3 extends Migration {
     }
 
     @Override
-    public final void a(@NonNull SupportSQLiteDatabase database) {
+    public final void migrate(@NonNull SupportSQLiteDatabase database) {
 
         // Every column is NOT NULL with no default, so each insert must supply all six. identifier
         // alone is the key.

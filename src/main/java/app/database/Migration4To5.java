@@ -14,7 +14,7 @@ public final class Migration4To5 extends Migration {
     }
 
     @Override
-    public final void a(@NonNull SupportSQLiteDatabase database) {
+    public final void migrate(@NonNull SupportSQLiteDatabase database) {
         // No schema changes in this version step.
     }
 }

@@ -2,7 +2,6 @@ package app.favourite;
 
 import dx.k_2;
 
-import e6.d_2;
 
 import group.swissmarketplace.core.model.favourite.FavouriteStatus;
 
@@ -95,7 +94,7 @@ public final class FavouriteLocalData {
       }
 
       result = (result + offlineFlag) * 31;
-      int timestampHash = d_2.b(this.timestamp, result, 31);
+      int timestampHash = (result + Long.hashCode(this.timestamp)) * 31;
       Long offlineTimestamp = this.offlineTimestamp;
       if (offlineTimestamp != null) {
          offlineTimestampHash = offlineTimestamp.hashCode();

@@ -2,7 +2,7 @@ package app.favourites;
 
 import androidx.datastore.core.CorruptionException;
 
-import i5.f_2;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +18,8 @@ public final class ClearFavouritesAction extends Lambda implements Function1 {
     // Ignores its argument and always hands back a fresh value.
     @Override
     public final Object invoke(Object it) {
-        // A null argument, or one that is not a c_2, throws before f_2.a() runs.
+        // A null argument, or one that is not a c_2, throws before createEmpty() runs.
         Intrinsics.checkNotNullParameter((CorruptionException) it, "it");
-        return f_2.a();
+        return PreferencesFactory.createEmpty();
     }
 }

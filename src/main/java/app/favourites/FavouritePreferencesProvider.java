@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nn.c_2;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 public final class FavouritePreferencesProvider extends Lambda implements Function0 {
     public final Context context;
@@ -17,8 +17,8 @@ public final class FavouritePreferencesProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        // Every call runs c_2.y again with the fixed name "favourite.preferences" and the stored
+        // Every call runs preferencesDataStoreFile again with the fixed name "favourite.preferences" and the stored
         // context.
-        return c_2.y(this.context, "favourite.preferences");
+        return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "favourite.preferences");
     }
 }

@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -43,33 +42,33 @@ public final class FavouriteDeleteByIds implements Callable {
 		String sql = builder.toString();
 		FavouriteDaoImpl dao = this.dao;
 		RoomDatabase db = dao.database;
-		db.a();
-		db.b();
-		SupportSQLiteStatement compileStatement = db.g()
+		db.assertNotMainThread();
+		db.assertNotSuspendingTransaction();
+		SupportSQLiteStatement compileStatement = db.getOpenHelper()
 		                         .getWritableDatabase()
-		                         .Q(sql);
+		                         .compileStatement(sql);
 		// Positions start at 1 and follow list order, one per placeholder built above. A null id
 		// goes to e0.
 		int i = 1;
 		for (String str : list) {
 			if (str == null) {
-				compileStatement.e0(i);
+				compileStatement.bindNull(i);
 			} else {
-				compileStatement.O(i, str);
+				compileStatement.bindString(i, str);
 			}
 			i++;
 		}
 		RoomDatabase notNull = dao.database;
-		notNull.c();
+		notNull.beginTransaction();
 		// p() is reached only after n() returns, and k() runs on both paths.
 		try {
-			compileStatement.n();
-			notNull.p();
+			compileStatement.executeUpdateDelete();
+			notNull.setTransactionSuccessful();
 			Unit unit = kotlin.Unit.INSTANCE;
-			notNull.k();
+			notNull.endTransaction();
 			return unit;
 		} catch (Throwable th) {
-			notNull.k();
+			notNull.endTransaction();
 			throw th;
 		}
 	}

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -31,28 +30,28 @@ public final class FavouriteDeleteCallable implements Callable {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
 		SharedSQLiteStatement sharedStatement = favouriteDaoImpl.deleteStatement;
 		RoomDatabase database = favouriteDaoImpl.database;
-		SupportSQLiteStatement acquire = sharedStatement.a();
+		SupportSQLiteStatement acquire = sharedStatement.acquire();
 		String str = this.listingId;
 		if (str == null) {
-			acquire.e0(1);
+			acquire.bindNull(1);
 		} else {
-			acquire.O(1, str);
+			acquire.bindString(1, str);
 		}
 		try {
-			database.c();
+			database.beginTransaction();
 			try {
-				acquire.n();
-				database.p();
+				acquire.executeUpdateDelete();
+				database.setTransactionSuccessful();
 				Unit unit = kotlin.Unit.INSTANCE;
-				database.k();
+				database.endTransaction();
 				return unit;
 			} catch (Throwable th) {
-				database.k();
+				database.endTransaction();
 				throw th;
 			}
 		} finally {
 			// The statement goes back through c whether execution returns or throws.
-			sharedStatement.c(acquire);
+			sharedStatement.release(acquire);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class FavouriteExistsQuery implements Callable {
 	@Override
 	@NonNull
 	public final Object call() throws Exception {
-		Cursor query = h6.b_2.b(this.dao.database, this.query);
+		Cursor query = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
 		try {
 			Boolean bool = null;
 			if (query.moveToFirst()) {

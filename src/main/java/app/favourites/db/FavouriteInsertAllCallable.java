@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import androidx.room.RoomDatabase;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -29,15 +28,15 @@ public final class FavouriteInsertAllCallable implements Callable {
 	public final Object call() throws Exception {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
 		RoomDatabase database = favouriteDaoImpl.database;
-		database.c();
+		database.beginTransaction();
 		try {
-			favouriteDaoImpl.insertionAdapter.f(this.favourites);
-			database.p();
+			favouriteDaoImpl.insertionAdapter.insert(this.favourites);
+			database.setTransactionSuccessful();
 			Unit unit = kotlin.Unit.INSTANCE;
-			database.k();
+			database.endTransaction();
 			return unit;
 		} catch (Throwable th) {
-			database.k();
+			database.endTransaction();
 			throw th;
 		}
 	}

@@ -6,7 +6,6 @@ import app.favourite.FavouriteLocalData;
 
 import androidx.room.RoomDatabase;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -29,15 +28,15 @@ public final class FavouriteInsertCallable implements Callable {
 	public final Object call() throws Exception {
 		FavouriteDaoImpl favouriteDaoImpl = this.dao;
 		RoomDatabase database = favouriteDaoImpl.database;
-		database.c();
+		database.beginTransaction();
 		try {
-			favouriteDaoImpl.insertionAdapter.e(this.favourite);
-			database.p();
+			favouriteDaoImpl.insertionAdapter.insert(this.favourite);
+			database.setTransactionSuccessful();
 			Unit unit = kotlin.Unit.INSTANCE;
-			database.k();
+			database.endTransaction();
 			return unit;
 		} catch (Throwable th) {
-			database.k();
+			database.endTransaction();
 			throw th;
 		}
 	}

@@ -28,16 +28,16 @@ public final class FavouriteListQuery implements Callable {
     @NonNull
     public final Object call() throws Exception {
         FavouriteDaoImpl favouriteDaoImpl = this.dao;
-        Cursor query2 = h6.b_2.b(favouriteDaoImpl.database, this.query);
+        Cursor query2 = androidx.room.util.DBUtil.query(favouriteDaoImpl.database, this.query, false, null);
         try {
             // Column positions are resolved from their names once, before the row loop, so the
             // column order in the query does not matter.
-            int columnIndex = h6.a_2.a(query2, "listingId");
-            int columnIndex2 = h6.a_2.a(query2, "note");
-            int columnIndex3 = h6.a_2.a(query2, "status");
-            int columnIndex4 = h6.a_2.a(query2, "isOffline");
-            int columnIndex5 = h6.a_2.a(query2, "timestamp");
-            int columnIndex6 = h6.a_2.a(query2, "offlineTimestamp");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "listingId");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "note");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "status");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isOffline");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "timestamp");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "offlineTimestamp");
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
                 // true ^ isNull is the same as !isNull. status has no null check before

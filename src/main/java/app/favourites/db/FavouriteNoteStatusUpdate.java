@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -20,11 +19,13 @@ public final class FavouriteNoteStatusUpdate implements Callable {
     public final FavouriteDaoImpl dao;
     public final String note;
     public final String status;
+    public final String listingId;
 
-    public FavouriteNoteStatusUpdate(FavouriteDaoImpl favouriteDaoImpl, String str, String str2) {
+    public FavouriteNoteStatusUpdate(FavouriteDaoImpl favouriteDaoImpl, String str, String str2, String listingId) {
         this.dao = favouriteDaoImpl;
         this.note = str;
         this.status = str2;
+        this.listingId = listingId;
     }
 
     @Override
@@ -33,38 +34,39 @@ public final class FavouriteNoteStatusUpdate implements Callable {
         FavouriteDaoImpl favouriteDaoImpl = this.dao;
         SharedSQLiteStatement sharedStatement = favouriteDaoImpl.updateNoteStatusStatement;
         RoomDatabase database = favouriteDaoImpl.database;
-        SupportSQLiteStatement acquire = sharedStatement.a();
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         String str = this.note;
         // A null value goes to e0 with its position instead of O, so note and status may each be
         // null.
         if (str == null) {
-            acquire.e0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.O(1, str);
+            acquire.bindString(1, str);
         }
         String str2 = this.status;
         if (str2 == null) {
-            acquire.e0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.O(2, str2);
+            acquire.bindString(2, str2);
         }
+        acquire.bindString(3, this.listingId);
         try {
-            database.c();
+            database.beginTransaction();
             // p() is reached only after n() returns, and k() runs on both the returning and the
             // throwing path.
             try {
-                acquire.n();
-                database.p();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 Unit unit = kotlin.Unit.INSTANCE;
-                database.k();
+                database.endTransaction();
                 return unit;
             } catch (Throwable th) {
-                database.k();
+                database.endTransaction();
                 throw th;
             }
         } finally {
             // The acquired statement goes back through c even when execution throws.
-            sharedStatement.c(acquire);
+            sharedStatement.release(acquire);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -34,36 +33,36 @@ public final class FavouriteOfflineUpdate implements Callable {
 		FavouriteDaoImpl dao = this.dao;
 		SharedSQLiteStatement updateFavouriteOfflineState = dao.updateOfflineStatement;
 		RoomDatabase database = dao.database;
-		SupportSQLiteStatement acquire = updateFavouriteOfflineState.a();
-		acquire.V(1, this.isOffline ? 1L : 0L);
+		SupportSQLiteStatement acquire = updateFavouriteOfflineState.acquire();
+		acquire.bindLong(1, this.isOffline ? 1L : 0L);
 		Long offlineTimestamp = this.offlineTimestamp;
 		// A null timestamp goes to e0 at position 2 instead of being bound as a number.
 		if (offlineTimestamp == null) {
-			acquire.e0(2);
+			acquire.bindNull(2);
 		} else {
-			acquire.V(2, offlineTimestamp.longValue());
+			acquire.bindLong(2, offlineTimestamp.longValue());
 		}
 		String str = this.listingId;
 		if (str == null) {
-			acquire.e0(3);
+			acquire.bindNull(3);
 		} else {
-			acquire.O(3, str);
+			acquire.bindString(3, str);
 		}
 		try {
-			database.c();
+			database.beginTransaction();
 			try {
-				acquire.n();
-				database.p();
+				acquire.executeUpdateDelete();
+				database.setTransactionSuccessful();
 				Unit unit = kotlin.Unit.INSTANCE;
-				database.k();
+				database.endTransaction();
 				return unit;
 			} catch (Throwable th) {
-				database.k();
+				database.endTransaction();
 				throw th;
 			}
 		} finally {
 			// The statement goes back through c even when execution throws.
-			updateFavouriteOfflineState.c(acquire);
+			updateFavouriteOfflineState.release(acquire);
 		}
 	}
 }

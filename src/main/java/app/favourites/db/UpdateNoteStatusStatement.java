@@ -7,12 +7,12 @@ import androidx.room.SharedSQLiteStatement;
 public final class UpdateNoteStatusStatement extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String b() {
+    public final String createQuery() {
         // Placeholder order is 1 note, 2 status, 3 listingId.
         return "UPDATE Favourites SET note = ?, status = ? WHERE listingId = ?";
     }
 
-    protected UpdateNoteStatusStatement() {
-        super(null);
+    protected UpdateNoteStatusStatement(androidx.room.RoomDatabase database) {
+        super(database);
     }
 }

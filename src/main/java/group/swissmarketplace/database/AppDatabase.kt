@@ -1,22 +1,22 @@
 package group.swissmarketplace.database
 
 import androidx.room.RoomDatabase
-import favourite.CacheDao
 import app.favourites.db.FavouriteDao
-import favourite.NoteDao
-import feedback.FeedbackDao
-import listing.ListingDao
-import search.SearchDao
+import contacted.properties.ContactedPropertiesDao
+import data.dao.EntityDao
+import search.parameters.db.CurrentSearchParameterDao
+import search.parameters.db.LocationHistoryDao
+import search.parameters.db.RecentSearchDao
 
 /**
  * Room generates the implementation of each abstract DAO getter, so DAOs come from the built
  * database instance.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getListingDao(): ListingDao
-    abstract fun getFavouriteDao(): FavouriteDao
-    abstract fun getSearchDao(): SearchDao
-    abstract fun getNoteDao(): NoteDao
-    abstract fun getCacheDao(): CacheDao
-    abstract fun getFeedbackDao(): FeedbackDao
+    abstract fun currentSearchParameterDao(): CurrentSearchParameterDao
+    abstract fun favouriteDao(): FavouriteDao
+    abstract fun recentSearchDao(): RecentSearchDao
+    abstract fun locationHistoryDao(): LocationHistoryDao
+    abstract fun contactedPropertiesDao(): ContactedPropertiesDao
+    abstract fun entityDao(): EntityDao
 }

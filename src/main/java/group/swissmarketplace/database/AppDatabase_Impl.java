@@ -16,15 +16,20 @@ import app.favourites.db.FavouriteDaoImpl;
 import contacted.properties.ContactedPropertiesDao;
 import contacted.properties.ContactedPropertiesDaoImpl;
 
-import data.dao.AppDatabase2;
+import data.dao.EntityDaoImpl;
 import data.dao.EntityDao;
 
-import dx.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.a0_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.runnables.x_2;
-import app.runnables.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,11 +62,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ContactedPropertiesDaoImpl locationHistoryDao;
 
     public volatile FavouriteDaoImpl contactedPropertyDao;
-    public volatile AppDatabase2 recentSearchDao;
+    public volatile EntityDaoImpl recentSearchDao;
 
     @Override
     @NonNull
-    public final InvalidationTracker d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         final HashMap _shadowTablesMap = new HashMap(0);
         final HashMap _viewTables = new HashMap(0);
         // These names must match the six tables created in a() and dropped in b(). A table left
@@ -73,14 +78,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     @NonNull
-    public final j6.c_2 e(@NonNull f6.g_2 databaseConfig) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration databaseConfig) {
         // The 5 and the two hashes belong with the schema below. The first hash is also the value
         // written into room_master_table in a(), so a schema change has to update both places.
-        final z_2 _openHelper =
-                new z_2(databaseConfig, new z_2.a_2(5) {
+        final RoomOpenHelper _openHelper =
+                new RoomOpenHelper(databaseConfig, new RoomOpenHelper.Delegate(5) {
                     // Creates all tables.
                     @Override
-                    public final void a(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
+                    public final void createAllTables(@NonNull SupportSQLiteDatabase db) {
                         // IF NOT EXISTS makes a repeated run harmless. Each column list must stay
                         // in step with the expected columns built in g(), or that check fails.
                         db.execSQL("CREATE TABLE IF NOT EXISTS `CurrentSearchParameter` (`searchParametersJson` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -97,26 +102,26 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     // Drops all tables.
                     @Override
-                    public final void b(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
+                    public final void dropAllTables(@NonNull SupportSQLiteDatabase db) {
                         db.execSQL("DROP TABLE IF EXISTS `CurrentSearchParameter`");
                         db.execSQL("DROP TABLE IF EXISTS `RecentSearchParameter`");
                         db.execSQL("DROP TABLE IF EXISTS `LocationHistory`");
                         db.execSQL("DROP TABLE IF EXISTS `ContactedProperties`");
                         db.execSQL("DROP TABLE IF EXISTS `Favourites`");
                         db.execSQL("DROP TABLE IF EXISTS `Alerts`");
-                        final List<? extends x_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
-                            for (x_2.b_2 _callback : _callbacks) {
+                            for (RoomDatabase.Callback _callback : _callbacks) {
                                 _callback.getClass();
                             }
                         }
                     }
 
                     @Override
-                    public final void c(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
-                        final List<? extends x_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                    public final void onCreate(@NonNull SupportSQLiteDatabase db) {
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
-                            for (x_2.b_2 _callback : _callbacks) {
+                            for (RoomDatabase.Callback _callback : _callbacks) {
                                 _callback.getClass();
                             }
                         }
@@ -124,139 +129,139 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     // Keeps the opened database and notifies the callbacks.
                     @Override
-                    public final void d(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
+                    public final void onOpen(@NonNull SupportSQLiteDatabase db) {
                         // Stored before the callbacks run, so they see this instance already
                         // holding the opened database.
-                        AppDatabase_Impl.this.a = db;
-                        AppDatabase_Impl.this.l(db);
-                        final List<? extends x_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                        AppDatabase_Impl.this.mDatabase = db;
+                        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
-                            for (x_2.b_2 _callback : _callbacks) {
-                                _callback.a(db);
+                            for (RoomDatabase.Callback _callback : _callbacks) {
+                                _callback.onOpen(db);
                             }
                         }
                     }
 
                     @Override
-                    public final void e() {
+                    public final void onPostMigrate(@NonNull SupportSQLiteDatabase db) {
                     }
 
                     @Override
-                    public final void f(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
-                        h6.b_2.a(db);
+                    public final void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
+                        DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     // Compares each table on disk with the expected schema.
                     @Override
                     @NonNull
-                    public final z_2.b_2 g(
-                            @NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
-                        final HashMap<String, h6.c_2.a_2> _columnsCurrentSearchParameter = new HashMap<String, h6.c_2.a_2>(2);
+                    public final RoomOpenHelper.ValidationResult onValidateSchema(
+                            @NonNull SupportSQLiteDatabase db) {
+                        final HashMap<String, TableInfo.Column> _columnsCurrentSearchParameter = new HashMap<String, TableInfo.Column>(2);
                         // The leading 1 marks a PRIMARY KEY column and 0 marks the others. True
                         // means NOT NULL: in Favourites, note and offlineTimestamp pass false
                         // because CREATE TABLE leaves them nullable.
-                        _columnsCurrentSearchParameter.put("searchParametersJson", new h6.c_2.a_2(0, "searchParametersJson", "TEXT", null, true, 1));
-                        _columnsCurrentSearchParameter.put("id", new h6.c_2.a_2(1, "id", "INTEGER", null, true, 1));
+                        _columnsCurrentSearchParameter.put("searchParametersJson", new TableInfo.Column(0, "searchParametersJson", "TEXT", null, true, 1));
+                        _columnsCurrentSearchParameter.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysCurrentSearchParameter = new HashSet(0);
                         final HashSet _indicesCurrentSearchParameter = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoCurrentSearchParameter = new androidx.room.util.TableInfo("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
-                        final androidx.room.util.TableInfo _existingCurrentSearchParameter = h6.c_2.a(db, "CurrentSearchParameter");
+                        final TableInfo _infoCurrentSearchParameter = new TableInfo("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
+                        final TableInfo _existingCurrentSearchParameter = TableInfo.read(db, "CurrentSearchParameter");
                         // The first table that differs ends the check. Later tables are not
                         // compared, and the message names only that table with its expected and
                         // found shapes.
                         if (!_infoCurrentSearchParameter.equals(_existingCurrentSearchParameter)) {
-                            return new z_2.b_2(false, "CurrentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.CurrentSearchParameterLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "CurrentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.CurrentSearchParameterLocalData).\n"
                                     + " Expected:\n" + _infoCurrentSearchParameter + "\n"
                                     + " Found:\n" + _existingCurrentSearchParameter);
                         }
-                        final HashMap<String, h6.c_2.a_2> _columnsRecentSearchParameter = new HashMap<String, h6.c_2.a_2>(3);
-                        _columnsRecentSearchParameter.put("searchParametersJson", new h6.c_2.a_2(0, "searchParametersJson", "TEXT", null, true, 1));
-                        _columnsRecentSearchParameter.put("createdDate", new h6.c_2.a_2(0, "createdDate", "INTEGER", null, true, 1));
-                        _columnsRecentSearchParameter.put("id", new h6.c_2.a_2(1, "id", "INTEGER", null, true, 1));
+                        final HashMap<String, TableInfo.Column> _columnsRecentSearchParameter = new HashMap<String, TableInfo.Column>(3);
+                        _columnsRecentSearchParameter.put("searchParametersJson", new TableInfo.Column(0, "searchParametersJson", "TEXT", null, true, 1));
+                        _columnsRecentSearchParameter.put("createdDate", new TableInfo.Column(0, "createdDate", "INTEGER", null, true, 1));
+                        _columnsRecentSearchParameter.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysRecentSearchParameter = new HashSet(0);
                         final HashSet _indicesRecentSearchParameter = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoRecentSearchParameter = new androidx.room.util.TableInfo("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
-                        final androidx.room.util.TableInfo _existingRecentSearchParameter = h6.c_2.a(db, "RecentSearchParameter");
+                        final TableInfo _infoRecentSearchParameter = new TableInfo("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
+                        final TableInfo _existingRecentSearchParameter = TableInfo.read(db, "RecentSearchParameter");
                         if (!_infoRecentSearchParameter.equals(_existingRecentSearchParameter)) {
-                            return new z_2.b_2(false, "RecentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.RecentSearchParameterLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "RecentSearchParameter(group.swissmarketplace.core.searchparameters.data.model.RecentSearchParameterLocalData).\n"
                                     + " Expected:\n" + _infoRecentSearchParameter + "\n"
                                     + " Found:\n" + _existingRecentSearchParameter);
                         }
-                        final HashMap<String, h6.c_2.a_2> _columnsLocationHistory = new HashMap<String, h6.c_2.a_2>(3);
-                        _columnsLocationHistory.put("location", new h6.c_2.a_2(0, "location", "TEXT", null, true, 1));
-                        _columnsLocationHistory.put("id", new h6.c_2.a_2(1, "id", "TEXT", null, true, 1));
-                        _columnsLocationHistory.put("createdDate", new h6.c_2.a_2(0, "createdDate", "INTEGER", null, true, 1));
+                        final HashMap<String, TableInfo.Column> _columnsLocationHistory = new HashMap<String, TableInfo.Column>(3);
+                        _columnsLocationHistory.put("location", new TableInfo.Column(0, "location", "TEXT", null, true, 1));
+                        _columnsLocationHistory.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, 1));
+                        _columnsLocationHistory.put("createdDate", new TableInfo.Column(0, "createdDate", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysLocationHistory = new HashSet(0);
                         final HashSet _indicesLocationHistory = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoLocationHistory = new androidx.room.util.TableInfo("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
-                        final androidx.room.util.TableInfo _existingLocationHistory = h6.c_2.a(db, "LocationHistory");
+                        final TableInfo _infoLocationHistory = new TableInfo("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
+                        final TableInfo _existingLocationHistory = TableInfo.read(db, "LocationHistory");
                         if (!_infoLocationHistory.equals(_existingLocationHistory)) {
-                            return new z_2.b_2(false, "LocationHistory(group.swissmarketplace.core.searchparameters.data.model.LocationHistoryLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "LocationHistory(group.swissmarketplace.core.searchparameters.data.model.LocationHistoryLocalData).\n"
                                     + " Expected:\n" + _infoLocationHistory + "\n"
                                     + " Found:\n" + _existingLocationHistory);
                         }
-                        final HashMap<String, h6.c_2.a_2> _columnsContactedProperties = new HashMap<String, h6.c_2.a_2>(2);
-                        _columnsContactedProperties.put("id", new h6.c_2.a_2(1, "id", "TEXT", null, true, 1));
-                        _columnsContactedProperties.put("createdAt", new h6.c_2.a_2(0, "createdAt", "INTEGER", null, true, 1));
+                        final HashMap<String, TableInfo.Column> _columnsContactedProperties = new HashMap<String, TableInfo.Column>(2);
+                        _columnsContactedProperties.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, 1));
+                        _columnsContactedProperties.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, 1));
                         final HashSet _foreignKeysContactedProperties = new HashSet(0);
                         final HashSet _indicesContactedProperties = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoContactedProperties = new androidx.room.util.TableInfo("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
-                        final androidx.room.util.TableInfo _existingContactedProperties = h6.c_2.a(db, "ContactedProperties");
+                        final TableInfo _infoContactedProperties = new TableInfo("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
+                        final TableInfo _existingContactedProperties = TableInfo.read(db, "ContactedProperties");
                         if (!_infoContactedProperties.equals(_existingContactedProperties)) {
-                            return new z_2.b_2(false, "ContactedProperties(group.swissmarketplace.contact.data.model.ContactedPropertyLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "ContactedProperties(group.swissmarketplace.contact.data.model.ContactedPropertyLocalData).\n"
                                     + " Expected:\n" + _infoContactedProperties + "\n"
                                     + " Found:\n" + _existingContactedProperties);
                         }
-                        final HashMap<String, h6.c_2.a_2> _columnsFavourites = new HashMap<String, h6.c_2.a_2>(6);
-                        _columnsFavourites.put("listingId", new h6.c_2.a_2(1, "listingId", "TEXT", null, true, 1));
-                        _columnsFavourites.put("note", new h6.c_2.a_2(0, "note", "TEXT", null, false, 1));
-                        _columnsFavourites.put("status", new h6.c_2.a_2(0, "status", "TEXT", null, true, 1));
-                        _columnsFavourites.put("isOffline", new h6.c_2.a_2(0, "isOffline", "INTEGER", null, true, 1));
-                        _columnsFavourites.put("timestamp", new h6.c_2.a_2(0, "timestamp", "INTEGER", null, true, 1));
-                        _columnsFavourites.put("offlineTimestamp", new h6.c_2.a_2(0, "offlineTimestamp", "INTEGER", null, false, 1));
+                        final HashMap<String, TableInfo.Column> _columnsFavourites = new HashMap<String, TableInfo.Column>(6);
+                        _columnsFavourites.put("listingId", new TableInfo.Column(1, "listingId", "TEXT", null, true, 1));
+                        _columnsFavourites.put("note", new TableInfo.Column(0, "note", "TEXT", null, false, 1));
+                        _columnsFavourites.put("status", new TableInfo.Column(0, "status", "TEXT", null, true, 1));
+                        _columnsFavourites.put("isOffline", new TableInfo.Column(0, "isOffline", "INTEGER", null, true, 1));
+                        _columnsFavourites.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
+                        _columnsFavourites.put("offlineTimestamp", new TableInfo.Column(0, "offlineTimestamp", "INTEGER", null, false, 1));
                         final HashSet _foreignKeysFavourites = new HashSet(0);
                         final HashSet _indicesFavourites = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoFavourites = new androidx.room.util.TableInfo("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
-                        final androidx.room.util.TableInfo _existingFavourites = h6.c_2.a(db, "Favourites");
+                        final TableInfo _infoFavourites = new TableInfo("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
+                        final TableInfo _existingFavourites = TableInfo.read(db, "Favourites");
                         if (!_infoFavourites.equals(_existingFavourites)) {
-                            return new z_2.b_2(false, "Favourites(group.swissmarketplace.favourite.data.model.FavouriteLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "Favourites(group.swissmarketplace.favourite.data.model.FavouriteLocalData).\n"
                                     + " Expected:\n" + _infoFavourites + "\n"
                                     + " Found:\n" + _existingFavourites);
                         }
-                        final HashMap<String, h6.c_2.a_2> _columnsAlerts = new HashMap<String, h6.c_2.a_2>(6);
-                        _columnsAlerts.put("identifier", new h6.c_2.a_2(1, "identifier", "TEXT", null, true, 1));
-                        _columnsAlerts.put("name", new h6.c_2.a_2(0, "name", "TEXT", null, true, 1));
-                        _columnsAlerts.put("createdAt", new h6.c_2.a_2(0, "createdAt", "TEXT", null, true, 1));
-                        _columnsAlerts.put("updatedAt", new h6.c_2.a_2(0, "updatedAt", "TEXT", null, true, 1));
-                        _columnsAlerts.put("status", new h6.c_2.a_2(0, "status", "TEXT", null, true, 1));
-                        _columnsAlerts.put("searchCriteria", new h6.c_2.a_2(0, "searchCriteria", "TEXT", null, true, 1));
+                        final HashMap<String, TableInfo.Column> _columnsAlerts = new HashMap<String, TableInfo.Column>(6);
+                        _columnsAlerts.put("identifier", new TableInfo.Column(1, "identifier", "TEXT", null, true, 1));
+                        _columnsAlerts.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+                        _columnsAlerts.put("createdAt", new TableInfo.Column(0, "createdAt", "TEXT", null, true, 1));
+                        _columnsAlerts.put("updatedAt", new TableInfo.Column(0, "updatedAt", "TEXT", null, true, 1));
+                        _columnsAlerts.put("status", new TableInfo.Column(0, "status", "TEXT", null, true, 1));
+                        _columnsAlerts.put("searchCriteria", new TableInfo.Column(0, "searchCriteria", "TEXT", null, true, 1));
                         final HashSet _foreignKeysAlerts = new HashSet(0);
                         final HashSet _indicesAlerts = new HashSet(0);
-                        final androidx.room.util.TableInfo _infoAlerts = new androidx.room.util.TableInfo("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
-                        final androidx.room.util.TableInfo _existingAlerts = h6.c_2.a(db, "Alerts");
+                        final TableInfo _infoAlerts = new TableInfo("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
+                        final TableInfo _existingAlerts = TableInfo.read(db, "Alerts");
                         if (!_infoAlerts.equals(_existingAlerts)) {
-                            return new z_2.b_2(false, "Alerts(group.swissmarketplace.searchalert.data.model.local.AlertLocalData).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "Alerts(group.swissmarketplace.searchalert.data.model.local.AlertLocalData).\n"
                                     + " Expected:\n" + _infoAlerts + "\n"
                                     + " Found:\n" + _existingAlerts);
                         }
                         // Reached only when all six tables match.
-                        return new z_2.b_2(true, null);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, "cb17502ffadbaf38e60356c71d8e6d4f", "6eca56a6a5542bc2feddc967e2fff8c3");
         // The database name comes from the config, and the helper is built by the config's own
         // factory.
-        final Context context = databaseConfig.a;
-        k_2.h(context, "context");
-        final String name = databaseConfig.b;
-        final j6.c_2.b_2 _sqliteConfig = new j6.c_2.b_2(context, name, _openHelper, false, false);
-        final j6.c_2 _helper = databaseConfig.c.a(_sqliteConfig);
+        final Context context = databaseConfig.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final String name = databaseConfig.name;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openHelper, false, false);
+        final SupportSQLiteOpenHelper _helper = databaseConfig.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
     @NonNull
-    public final List f(
-            @NonNull LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(
+            @NonNull Map autoMigrationSpecs) {
         final ArrayList _autoMigrations = new ArrayList();
         // One step per version change, chained from Migration1To2 to Migration4To5 and ending at
         // the 5 passed to the delegate above. A new version needs its step appended after these.
@@ -269,18 +274,18 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     @NonNull
-    public final Set<Class<? extends a0_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Empty, because no auto-migration spec classes are declared.
-        final HashSet<Class<? extends a0_2>> _autoMigrationSpecs = new HashSet<Class<? extends a0_2>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
     @Override
     @NonNull
-    public final Map<Class<?>, List<Class<?>>> i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Every DAO maps to an empty list, so none uses a type converter. EntityDao is served by
-        // AppDatabase2.
+        // EntityDaoImpl.
         _typeConvertersMap.put(CurrentSearchParameterDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(RecentSearchDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(LocationHistoryDao.class, Collections.<Class<?>>emptyList());
@@ -291,7 +296,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ContactedPropertiesDao getCacheDao() {
+    public final ContactedPropertiesDao contactedPropertiesDao() {
         if (locationHistoryDao != null) {
             return locationHistoryDao;
         } else {
@@ -308,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CurrentSearchParameterDao getFavouriteDao() {
+    public final CurrentSearchParameterDao currentSearchParameterDao() {
         if (searchParameterDao != null) {
             return searchParameterDao;
         } else {
@@ -324,7 +329,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final FavouriteDao getListingDao() {
+    public final FavouriteDao favouriteDao() {
         if (contactedPropertyDao != null) {
             return contactedPropertyDao;
         } else {
@@ -340,7 +345,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LocationHistoryDao getNoteDao() {
+    public final LocationHistoryDao locationHistoryDao() {
         if (favouriteDao != null) {
             return favouriteDao;
         } else {
@@ -355,7 +360,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RecentSearchDao getSearchDao() {
+    public final RecentSearchDao recentSearchDao() {
         if (alertDao != null) {
             return alertDao;
         } else {
@@ -370,17 +375,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final EntityDao getFeedbackDao() {
+    public final EntityDao entityDao() {
         if (recentSearchDao != null) {
             return recentSearchDao;
         } else {
-            // Same pattern: a single AppDatabase2 is returned as the EntityDao.
+            // Same pattern: a single EntityDaoImpl is returned as the EntityDao.
             synchronized (this) {
                 if (recentSearchDao == null) {
-                    recentSearchDao = new AppDatabase2(this);
+                    recentSearchDao = new EntityDaoImpl(this);
                 }
                 return recentSearchDao;
             }
         }
     }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[]{"CurrentSearchParameter", "RecentSearchParameter", "LocationHistory", "ContactedProperties", "Favourites", "Alerts"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
 }
