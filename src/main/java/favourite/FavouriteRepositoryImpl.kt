@@ -1,36 +1,32 @@
 package favourite
 
 import app.api.ApiResult
-import app.coroutine.CoroutineRunner
+import app.cache.favourite.FavouriteCacheRepositoryImpl
 import app.config2.DateProvider
-import app.config2.orNullIfEmpty
+import app.config2.ListUtilsKt.orNullIfEmpty
 import app.favourite.FavouriteLocalData
 import app.favourites.db.FavouriteDao
 import favourites2.FavouriteListingEntity
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 import group.swissmarketplace.core.model.listing.detail.Listing
 import kotlinx.coroutines.flow.firstOrNull
-import listings.api.ListingsApi
+import app.listings.network.ListingsApi
 
 internal class FavouriteRepositoryImpl(
     private val favouriteDao: FavouriteDao,
-    private val coroutineRunner: CoroutineRunner,
+    private val coroutineRunner: FavouriteCacheRepositoryImpl,
     private val favouriteApi: ListingsApi,
     private val timeUtils: DateProvider,
 ) : FavouriteRepository {
     override suspend fun addFavourite(listing: Listing, status: FavouriteStatus) {
-        coroutineRunner.ensureLoaded(listing)
-        favouriteDao.insertLocation(
-            FavouriteLocalData(
-                listingId = listing.listingId,
-                status = status,
-                timestamp = timeUtils.getCurrentTimeMillis()
-            )
+        coroutineRunner.storeListing(listing)
+        favouriteDao.insertFavourite(
+            FavouriteLocalData(listing.listingId, null, status, false, timeUtils.getCurrentTimeMillis(), null)
         )
     }
 
     override suspend fun removeFavourite(listingId: String) {
-        favouriteDao.updateStatus(listingId = listingId)
+        favouriteDao.deleteFavourite(listingId)
         coroutineRunner.removeListing(listingId)
     }
 
@@ -39,21 +35,21 @@ internal class FavouriteRepositoryImpl(
      * stamps the current time.
      */
     override suspend fun undoFavourite(favouriteListing: FavouriteListingEntity) {
-        coroutineRunner.ensureLoaded(favouriteListing.listing)
-        favouriteDao.insertLocation(
+        coroutineRunner.storeListing(favouriteListing.listing)
+        favouriteDao.insertFavourite(
             FavouriteLocalData(
-                listingId = favouriteListing.listing.listingId,
-                status = favouriteListing.favouriteEntity.status,
-                timestamp = favouriteListing.favouriteEntity.timestamp,
-                isOffline = favouriteListing.favouriteEntity.isOffline,
-                offlineTimestamp = favouriteListing.favouriteEntity.offlineTimestamp,
-                note = favouriteListing.favouriteEntity.note,
+                favouriteListing.listing.listingId,
+                favouriteListing.favouriteEntity.note,
+                favouriteListing.favouriteEntity.status,
+                favouriteListing.favouriteEntity.isOffline,
+                favouriteListing.favouriteEntity.timestamp,
+                favouriteListing.favouriteEntity.offlineTimestamp,
             )
         )
     }
 
     override suspend fun cleanupExpiredOfflineFavourites() {
-        val favouriteEntities = favouriteDao.insertFavourite()
+        val favouriteEntities = favouriteDao.getFavouritesList()
         if (favouriteEntities.isEmpty()) return
 
         val expired = mutableListOf<String>()
@@ -69,20 +65,20 @@ internal class FavouriteRepositoryImpl(
         }
 
         if (expired.isNotEmpty()) {
-            favouriteDao.insertFavourites(expired)
+            favouriteDao.deleteFavouritesById(expired)
             coroutineRunner.removeListings(expired)
         }
     }
 
     override suspend fun refreshFavouriteList() {
         // Only the first emission is read. An absent or empty list returns without any API call.
-        val listings = favouriteDao.getFavourites().firstOrNull()?.orNullIfEmpty() ?: return
+        val listings = favouriteDao.getFavourites().firstOrNull()?.let { orNullIfEmpty(it) } ?: return
 
         // One request covers all favourites, with IDs joined as "a,b,c".
         val listingIds = listings.map { it.listingId }.joinToString(",")
         val response = favouriteApi.fetchListings(
-            listingIds = listingIds,
-            fieldSet = "srp-list"
+            ids = listingIds,
+            fieldset = "srp-list"
         )
 
         // On an API error nothing is written, so a failed call never marks favourites offline.
@@ -105,18 +101,12 @@ internal class FavouriteRepositoryImpl(
             val mutableFavourite = when {
                 !_isOffline && !favourite.isOffline -> {
                     // If the listing is missing in offline state get offline ts
-                    favourite.copy(
-                        isOffline = true,
-                        offlineTimestamp = timeUtils.getCurrentTimeMillis(),
-                    )
+                    FavouriteLocalData.copy(favourite, true, timeUtils.getCurrentTimeMillis())
                 }
 
                 _isOffline && favourite.isOffline -> {
                     // If the listing is not missing in online state reset offline state
-                    favourite.copy(
-                        isOffline = false,
-                        offlineTimestamp = null,
-                    )
+                    FavouriteLocalData.copy(favourite, false, null)
                 }
 
                 else -> null
@@ -128,7 +118,7 @@ internal class FavouriteRepositoryImpl(
         }
 
         if (updateList.isNotEmpty()) {
-            favouriteDao.updateStatuses(updateList)
+            favouriteDao.insertFavourites(updateList)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.favourite;
 
-import datastore.DataStoreKeys;
-import datastore.Editor;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +45,7 @@ public final class RemoveListingCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((RemoveListingCoroutine) (Object) this.create((Editor) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveListingCoroutine) (Object) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -54,8 +54,8 @@ public final class RemoveListingCoroutine extends SuspendLambda implements Funct
       // Rethrows a failed result. This block has no suspension point, so it runs straight through
       // and returns Unit.
       ResultKt.throwOnFailure(result);
-      Editor edit = (Editor) this.editor;
-      edit.remove(DataStoreKeys.stringKey(this.listingId));
+      MutablePreferences edit = (MutablePreferences) this.editor;
+      edit.remove(PreferencesKeys.stringKey(this.listingId));
       return Unit.INSTANCE;
    }
 }

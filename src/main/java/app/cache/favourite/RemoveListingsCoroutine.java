@@ -1,7 +1,7 @@
 package app.cache.favourite;
 
-import datastore.DataStoreKeys;
-import datastore.Editor;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.List;
 
@@ -46,18 +46,18 @@ public final class RemoveListingsCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((RemoveListingsCoroutine) (Object) this.create((Editor) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveListingsCoroutine) (Object) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Editor edit = (Editor) this.editor;
+      MutablePreferences edit = (MutablePreferences) this.editor;
 
       // An empty list removes nothing. A duplicate id simply repeats the removal for that key.
       for (String listingId : this.listingIds) {
-         edit.remove(DataStoreKeys.stringKey(listingId));
+         edit.remove(PreferencesKeys.stringKey(listingId));
       }
 
       return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.cache.favourite;
 
 import group.swissmarketplace.core.model.listing.detail.Listing;
 
-import datastore.DataStoreKeys;
-import datastore.Editor;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
 import kotlinx.serialization.json.Json;
 
@@ -55,22 +55,22 @@ public final class StoreListingCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((StoreListingCoroutine) (Object) this.create((Editor) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((StoreListingCoroutine) (Object) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Editor edit = (Editor) this.editor;
+      MutablePreferences edit = (MutablePreferences) this.editor;
       Listing listing = this.listing;
       // The key is the listingId with no prefix, so any other entry keyed by the same text in this
       // store collides with it.
-      Preferences.Key<String> key = DataStoreKeys.stringKey(listing.listingId);
+      Preferences.Key<String> key = PreferencesKeys.stringKey(listing.listingId);
       Json json = JsonFactory.getJson();
       // The serializer comes from this Json instance's serializers module. Reading the text back
       // needs a Json configured compatibly.
-      String encoded = json.encodeToString(SerializerLookup.serializer(json.getSerializersModule(), JvmClassMapping.getKotlinClass(Listing.class)), listing);
+      String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), JvmClassMappingKt.getKotlinClass(Listing.class)), listing);
       edit.set(key, encoded);
       return Unit.INSTANCE;
    }

@@ -2,8 +2,8 @@ package app.cache.favourite;
 
 import group.swissmarketplace.core.model.listing.detail.Listing;
 
-import datastore.DataStoreKeys;
-import datastore.Editor;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.util.List;
@@ -20,9 +20,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
-import serializers.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
 import kotlinx.serialization.json.Json;
 
@@ -56,21 +56,21 @@ public final class StoreListingsCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((StoreListingsCoroutine) (Object) this.create((Editor) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((StoreListingsCoroutine) (Object) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Editor edit = (Editor) this.editor;
+      MutablePreferences edit = (MutablePreferences) this.editor;
 
       // An empty list writes nothing. Listings sharing a listingId map to the same key, so the
       // last one in the list is what remains.
       for (Listing listing : this.listings) {
-         Preferences.Key<String> key = DataStoreKeys.stringKey(listing.listingId);
+         Preferences.Key<String> key = PreferencesKeys.stringKey(listing.listingId);
          Json json = JsonFactory.getJson();
-         String encoded = json.encodeToString(SerializerLookup.serializer(json.getSerializersModule(), JvmClassMapping.getKotlinClass(Listing.class)), listing);
+         String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), JvmClassMappingKt.getKotlinClass(Listing.class)), listing);
          edit.set(key, encoded);
       }
 
