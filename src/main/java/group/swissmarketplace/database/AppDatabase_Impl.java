@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.util.DBUtil;
-import TableInfo;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -157,11 +157,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                     public final RoomOpenHelper.ValidationResult onValidateSchema(
                             @NonNull SupportSQLiteDatabase db) {
                         final HashMap<String, TableInfo.Column> _columnsCurrentSearchParameter = new HashMap<String, TableInfo.Column>(2);
-                        // The leading 1 marks a PRIMARY KEY column and 0 marks the others. True
+                        // The 1 after the NOT NULL flag marks a PRIMARY KEY column and 0 the others. True
                         // means NOT NULL: in Favourites, note and offlineTimestamp pass false
                         // because CREATE TABLE leaves them nullable.
-                        _columnsCurrentSearchParameter.put("searchParametersJson", new TableInfo.Column(0, "searchParametersJson", "TEXT", null, true, 1));
-                        _columnsCurrentSearchParameter.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+                        _columnsCurrentSearchParameter.put("searchParametersJson", new TableInfo.Column("searchParametersJson", "TEXT", true, 0, null, 1));
+                        _columnsCurrentSearchParameter.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                         final HashSet _foreignKeysCurrentSearchParameter = new HashSet(0);
                         final HashSet _indicesCurrentSearchParameter = new HashSet(0);
                         final TableInfo _infoCurrentSearchParameter = new TableInfo("CurrentSearchParameter", _columnsCurrentSearchParameter, _foreignKeysCurrentSearchParameter, _indicesCurrentSearchParameter);
@@ -175,9 +175,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Found:\n" + _existingCurrentSearchParameter);
                         }
                         final HashMap<String, TableInfo.Column> _columnsRecentSearchParameter = new HashMap<String, TableInfo.Column>(3);
-                        _columnsRecentSearchParameter.put("searchParametersJson", new TableInfo.Column(0, "searchParametersJson", "TEXT", null, true, 1));
-                        _columnsRecentSearchParameter.put("createdDate", new TableInfo.Column(0, "createdDate", "INTEGER", null, true, 1));
-                        _columnsRecentSearchParameter.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+                        _columnsRecentSearchParameter.put("searchParametersJson", new TableInfo.Column("searchParametersJson", "TEXT", true, 0, null, 1));
+                        _columnsRecentSearchParameter.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", true, 0, null, 1));
+                        _columnsRecentSearchParameter.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                         final HashSet _foreignKeysRecentSearchParameter = new HashSet(0);
                         final HashSet _indicesRecentSearchParameter = new HashSet(0);
                         final TableInfo _infoRecentSearchParameter = new TableInfo("RecentSearchParameter", _columnsRecentSearchParameter, _foreignKeysRecentSearchParameter, _indicesRecentSearchParameter);
@@ -188,9 +188,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Found:\n" + _existingRecentSearchParameter);
                         }
                         final HashMap<String, TableInfo.Column> _columnsLocationHistory = new HashMap<String, TableInfo.Column>(3);
-                        _columnsLocationHistory.put("location", new TableInfo.Column(0, "location", "TEXT", null, true, 1));
-                        _columnsLocationHistory.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, 1));
-                        _columnsLocationHistory.put("createdDate", new TableInfo.Column(0, "createdDate", "INTEGER", null, true, 1));
+                        _columnsLocationHistory.put("location", new TableInfo.Column("location", "TEXT", true, 0, null, 1));
+                        _columnsLocationHistory.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                        _columnsLocationHistory.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", true, 0, null, 1));
                         final HashSet _foreignKeysLocationHistory = new HashSet(0);
                         final HashSet _indicesLocationHistory = new HashSet(0);
                         final TableInfo _infoLocationHistory = new TableInfo("LocationHistory", _columnsLocationHistory, _foreignKeysLocationHistory, _indicesLocationHistory);
@@ -201,8 +201,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Found:\n" + _existingLocationHistory);
                         }
                         final HashMap<String, TableInfo.Column> _columnsContactedProperties = new HashMap<String, TableInfo.Column>(2);
-                        _columnsContactedProperties.put("id", new TableInfo.Column(1, "id", "TEXT", null, true, 1));
-                        _columnsContactedProperties.put("createdAt", new TableInfo.Column(0, "createdAt", "INTEGER", null, true, 1));
+                        _columnsContactedProperties.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                        _columnsContactedProperties.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
                         final HashSet _foreignKeysContactedProperties = new HashSet(0);
                         final HashSet _indicesContactedProperties = new HashSet(0);
                         final TableInfo _infoContactedProperties = new TableInfo("ContactedProperties", _columnsContactedProperties, _foreignKeysContactedProperties, _indicesContactedProperties);
@@ -213,12 +213,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Found:\n" + _existingContactedProperties);
                         }
                         final HashMap<String, TableInfo.Column> _columnsFavourites = new HashMap<String, TableInfo.Column>(6);
-                        _columnsFavourites.put("listingId", new TableInfo.Column(1, "listingId", "TEXT", null, true, 1));
-                        _columnsFavourites.put("note", new TableInfo.Column(0, "note", "TEXT", null, false, 1));
-                        _columnsFavourites.put("status", new TableInfo.Column(0, "status", "TEXT", null, true, 1));
-                        _columnsFavourites.put("isOffline", new TableInfo.Column(0, "isOffline", "INTEGER", null, true, 1));
-                        _columnsFavourites.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, 1));
-                        _columnsFavourites.put("offlineTimestamp", new TableInfo.Column(0, "offlineTimestamp", "INTEGER", null, false, 1));
+                        _columnsFavourites.put("listingId", new TableInfo.Column("listingId", "TEXT", true, 1, null, 1));
+                        _columnsFavourites.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+                        _columnsFavourites.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                        _columnsFavourites.put("isOffline", new TableInfo.Column("isOffline", "INTEGER", true, 0, null, 1));
+                        _columnsFavourites.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                        _columnsFavourites.put("offlineTimestamp", new TableInfo.Column("offlineTimestamp", "INTEGER", false, 0, null, 1));
                         final HashSet _foreignKeysFavourites = new HashSet(0);
                         final HashSet _indicesFavourites = new HashSet(0);
                         final TableInfo _infoFavourites = new TableInfo("Favourites", _columnsFavourites, _foreignKeysFavourites, _indicesFavourites);
@@ -229,12 +229,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                                     + " Found:\n" + _existingFavourites);
                         }
                         final HashMap<String, TableInfo.Column> _columnsAlerts = new HashMap<String, TableInfo.Column>(6);
-                        _columnsAlerts.put("identifier", new TableInfo.Column(1, "identifier", "TEXT", null, true, 1));
-                        _columnsAlerts.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
-                        _columnsAlerts.put("createdAt", new TableInfo.Column(0, "createdAt", "TEXT", null, true, 1));
-                        _columnsAlerts.put("updatedAt", new TableInfo.Column(0, "updatedAt", "TEXT", null, true, 1));
-                        _columnsAlerts.put("status", new TableInfo.Column(0, "status", "TEXT", null, true, 1));
-                        _columnsAlerts.put("searchCriteria", new TableInfo.Column(0, "searchCriteria", "TEXT", null, true, 1));
+                        _columnsAlerts.put("identifier", new TableInfo.Column("identifier", "TEXT", true, 1, null, 1));
+                        _columnsAlerts.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                        _columnsAlerts.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, null, 1));
+                        _columnsAlerts.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", true, 0, null, 1));
+                        _columnsAlerts.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                        _columnsAlerts.put("searchCriteria", new TableInfo.Column("searchCriteria", "TEXT", true, 0, null, 1));
                         final HashSet _foreignKeysAlerts = new HashSet(0);
                         final HashSet _indicesAlerts = new HashSet(0);
                         final TableInfo _infoAlerts = new TableInfo("Alerts", _columnsAlerts, _foreignKeysAlerts, _indicesAlerts);
