@@ -129,7 +129,7 @@ public final class FavouriteScreenKt {
                     MutableStateFlow stateFlow = favouriteViewModel.stateFlow;
                     FavouriteUiState value = (FavouriteUiState) stateFlow.getValue();
                     // Nothing changes when no bundle is pending or the state is still INITIAL.
-                    if (bundle != null && !Intrinsics.areEqual(value, FavouriteUiState.INITIAL)) {
+                    if (bundle != null && !Intrinsics.areEqual(value, FavouriteUiState.EMPTY)) {
                         Intrinsics.checkNotNullParameter(value, "<this>");
                         String listingId = bundle.listingId;
                         Intrinsics.checkNotNullParameter(listingId, "listingId");

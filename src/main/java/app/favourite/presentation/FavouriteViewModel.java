@@ -14,7 +14,7 @@ import favourites2.FavouriteListingEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class NotesEditorViewModel extends ViewModel {
+public final class FavouriteViewModel extends ViewModel {
     public FavouriteListingEntity state;
     public final LoadNoteUseCase loadNoteUseCase;
     public final SaveNoteUseCase saveNoteUseCase;
@@ -27,7 +27,7 @@ public final class NotesEditorViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow publicStateFlow;
 
-    public NotesEditorViewModel(LoadNoteUseCase loadNoteUseCase, SaveNoteUseCase saveNoteUseCase,
+    public FavouriteViewModel(LoadNoteUseCase loadNoteUseCase, SaveNoteUseCase saveNoteUseCase,
             DeleteNoteUseCase deleteNoteUseCase, NotificationAttachmentHandler attachmentHandler,
             NoteValidator noteValidator, DispatcherProvider dispatcher, ResourceProvider resourceProvider,
             TimeUtils timeUtils) {
