@@ -9,7 +9,7 @@ import group.swissmarketplace.favourite.presentation.model.NoteBundle;
  * DetailReturnSource.
  */
 public interface ListingNavigator extends DetailReturnSource {
-    void goBack();
+    void openFilter();
 
     void openDetail(DetailBundle detailBundle);
 

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
    l = {},
    m = "invokeSuspend"
 )
-public final class RemoveListingCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveListingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object editor;
    public final String listingId;
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
    l = {},
    m = "invokeSuspend"
 )
-public final class RemoveListingsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveListingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object editor;
    public final List<String> listingIds;
 

@@ -36,7 +36,7 @@ import app.serialization.JsonFactory;
    l = {},
    m = "invokeSuspend"
 )
-public final class StoreListingCoroutine extends SuspendLambda implements Function2 {
+public final class StoreListingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object editor;
    public final Listing listing;
 

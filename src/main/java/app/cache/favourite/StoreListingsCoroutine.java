@@ -37,7 +37,7 @@ import app.serialization.JsonFactory;
    l = {},
    m = "invokeSuspend"
 )
-public final class StoreListingsCoroutine extends SuspendLambda implements Function2 {
+public final class StoreListingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object editor;
    public final List<Listing> listings;
 

@@ -37,7 +37,6 @@ import androidx.compose.material3.SnackbarHostState;
 import material.SnackbarHosts;
 import favourite.ui.FavouriteCardItem;
 import favourite.ui.FavouriteUiState;
-import navigation.FavouritesHandler;
 import app.detail.ListingNavigator;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
@@ -121,11 +120,11 @@ public final class FavouriteScreenKt {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     FavouriteViewModel favouriteViewModel = viewModel;
-                    FavouritesHandler favouritesHandler = listingNavigator;
+                    ListingNavigator favouritesHandler = listingNavigator;
                     Intrinsics.checkNotNullParameter(favouritesHandler, "favouritesHandler");
                     // The bundle is taken before the state is checked, so a bundle read while the
                     // state is still INITIAL is not applied.
-                    DetailReturnBundle bundle = favouritesHandler.consumeReturnBundle();
+                    DetailReturnBundle bundle = favouritesHandler.getDetailReturnBundle();
                     MutableStateFlow stateFlow = favouriteViewModel.stateFlow;
                     FavouriteUiState value = (FavouriteUiState) stateFlow.getValue();
                     // Nothing changes when no bundle is pending or the state is still INITIAL.

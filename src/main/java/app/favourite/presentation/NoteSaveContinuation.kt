@@ -26,5 +26,5 @@ public suspend fun NoteViewModel.noteSaveContinuation() {
     )
   }
   // Closes only after the IO work ends, so the screen stays open until the note update returns.
-  noteNavigator.close()
+  noteNavigator.goBack()
 }

@@ -342,7 +342,7 @@ public final class NoteScreenKt {
                     public final Object invoke() {
                         Boolean hidden = Boolean.FALSE;
                         dialogVisible.setValue(hidden);
-                        navigator.navigateBack();
+                        navigator.goBack();
                         return Unit.INSTANCE;
                     }
                 }

@@ -25,7 +25,7 @@ public final class OnRefreshAction extends Lambda implements Function0 {
         // Navigation does not wait for this job, which runs on a scope obtained from the view
         // model rather than the composable.
         Builders.launch(androidx.appcompat.widget.p_2.k(viewModel), null, null, new EmptyActionJob(viewModel, null), 3);
-        this.navigator.goToFeed();
+        this.navigator.openFilter();
         return Unit.INSTANCE;
     }
 }

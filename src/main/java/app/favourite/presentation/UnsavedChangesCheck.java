@@ -74,7 +74,7 @@ public final class UnsavedChangesCheck extends Lambda implements Function0 {
             Boolean show = Boolean.TRUE;
             $showDiscardDialog.setValue(show);
         } else {
-            $navigator.navigateBack();
+            $navigator.goBack();
         }
         return Unit.INSTANCE;
     }
