@@ -4,7 +4,6 @@ import group.swissmarketplace.core.model.favourite.FavouriteStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 public final class FavouriteEntity {
     public final String listingId;
@@ -83,7 +82,7 @@ public final class FavouriteEntity {
         }
         int statusHash = (this.status.hashCode() + ((hashCode + noteHash) * 31)) * 31;
         boolean offline = this.isOffline;
-        int timestampHash = HashUtils.combine(this.timestamp, (statusHash + (offline ? 1 : 0)) * 31, 31);
+        int timestampHash = ((statusHash + (offline ? 1 : 0)) * 31 + Long.hashCode(this.timestamp)) * 31;
         Long l = this.offlineTimestamp;
         if (l != null) {
             offlineHash = l.hashCode();

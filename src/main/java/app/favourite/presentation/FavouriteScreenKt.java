@@ -142,13 +142,13 @@ public final class FavouriteScreenKt {
                             if (cardItem instanceof FavouriteCardItem && Intrinsics.areEqual(cardItem.getId(), listingId)) {
                                 FavouriteCardItem favouriteCardItem = (FavouriteCardItem) cardItem;
                                 int returnCode = bundle.returnCode;
-                                cardItem = FavouriteCardItem.copy(favouriteCardItem, returnCode, returnCode, 511999);
+                                cardItem = FavouriteCardItem.copy$default(favouriteCardItem, returnCode, returnCode, 511999);
                             }
                             list.add(cardItem);
                         }
                         // The rebuilt list is published as one new state value, so collectors see
                         // a single update.
-                        stateFlow.setValue(FavouriteUiState.copy(value, list, false, 2));
+                        stateFlow.setValue(FavouriteUiState.copy$default(value, list, false, 2));
                     }
                     return Unit.INSTANCE;
                 }

@@ -23,8 +23,8 @@ public final class HideRemovalSnackbar extends Lambda implements Function0 {
         MutableStateFlow stateFlow = favouriteViewModel.stateFlow;
         // Publishes a copy of the current state first, then drops pendingRemoval, so no removal
         // stays held after dismissal.
-        stateFlow.setValue(FavouriteUiState.copy((FavouriteUiState) stateFlow.getValue(), null, false, 1));
-        favouriteViewModel.pendingRemoval = null;
+        stateFlow.setValue(FavouriteUiState.copy$default((FavouriteUiState) stateFlow.getValue(), null, false, 1));
+        favouriteViewModel.state = null;
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ListingChangeHandler extends kotlin.jvm.internal.Lambda imple
         dx.k_2.h(listingId, "listingId");
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
-        FavouriteUiState value = (FavouriteUiState) viewModel.state.getValue();
+        FavouriteUiState value = (FavouriteUiState) viewModel.stateFlow.getValue();
         wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new GallerySelectionIndexChangedContinuation(viewModel, value, listingId, index, null), 3);
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class NoteEditorOpener extends kotlin.jvm.internal.Lambda implement
         dx.k_2.h(listingId, "it");
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
-        FavouriteListingEntity favourite = ((FavouriteUiState) viewModel.state.getValue()).findFavourite(listingId);
+        FavouriteListingEntity favourite = ((FavouriteUiState) viewModel.stateFlow.getValue()).findFavourite(listingId);
         NoteBundle bundle;
         if (favourite != null) {
             FavouriteEntity entity;

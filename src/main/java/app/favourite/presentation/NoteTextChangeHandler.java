@@ -30,11 +30,11 @@ public final class NoteTextChangeHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str2, "value");
         NoteViewModel noteViewModel = this.$viewModel;
         noteViewModel.getClass();
-        MutableStateFlow uiState = noteViewModel.mutableUiState;
+        MutableStateFlow uiState = noteViewModel.state;
         // Exactly 500 characters gives no error, while 501 sets the Notes_Editor_error message.
         // Any shorter text clears a previous error.
-        uiState.setValue(NoteUiState.copy((NoteUiState) uiState.getValue(), str2, null,
-                str2.length() > 500 ? noteViewModel.context.getString(ch.quaravik.mobile.R.string.Notes_Editor_error)
+        uiState.setValue(NoteUiState.copy$default((NoteUiState) uiState.getValue(), str2, null,
+                str2.length() > 500 ? noteViewModel.resourceProvider.getString(ch.quaravik.mobile.R.string.Notes_Editor_error)
                         : null, 10));
         return Unit.INSTANCE;
     }

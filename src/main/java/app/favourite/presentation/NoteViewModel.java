@@ -111,8 +111,8 @@ public final class NoteViewModel extends ViewModel {
         Iterable<NoteStatus> statuses = (Iterable) ((NoteUiState) state.getValue()).statuses;
         ArrayList list = new ArrayList<>(pw.r_2.v(statuses, 10));
         for (NoteStatus item : statuses) {
-            list.add(item.status != status ? NoteStatus.copy(item, false) : NoteStatus.copy(item, true));
+            list.add(item.status != status ? NoteStatus.copy$default(item, false) : NoteStatus.copy$default(item, true));
         }
-        state.setValue(NoteUiState.copy(value, null, list, null, 13));
+        state.setValue(NoteUiState.copy$default(value, null, list, null, 13));
     }
 }

@@ -15,10 +15,10 @@ public final class NoteViewModelDisposer implements androidx.compose.runtime.Dis
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         FavouriteViewModel viewModel = this.this$0;
-        viewModel.activeListingId = null;
-        MutableStateFlow state = viewModel.state;
-        state.setValue(FavouriteUiState.copy((FavouriteUiState) state.getValue(), null, false, 1));
+        viewModel.state = null;
+        MutableStateFlow state = viewModel.stateFlow;
+        state.setValue(FavouriteUiState.copy$default((FavouriteUiState) state.getValue(), null, false, 1));
     }
 }

@@ -12,12 +12,12 @@ internal class UndoFavouriteRemovalJob(
      * restores nothing.
      */
     suspend operator fun invoke() {
-        val listingToUndo = viewModel.removedListing
+        val listingToUndo = viewModel.state
         if (listingToUndo != null) {
             viewModel.repositoryHolder.undoFavourite(listingToUndo)
         }
         viewModel.stateFlow.value =
             viewModel.stateFlow.value.copy(isShowFavouriteRemovalSnackbar = false)
-        viewModel.removedListing = null
+        viewModel.state = null
     }
 }
