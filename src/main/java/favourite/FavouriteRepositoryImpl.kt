@@ -9,15 +9,25 @@ import app.favourites.db.FavouriteDao
 import favourites2.FavouriteListingEntity
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 import group.swissmarketplace.core.model.listing.detail.Listing
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import app.listings.network.ListingsApi
 
 internal class FavouriteRepositoryImpl(
     private val favouriteDao: FavouriteDao,
-    private val coroutineRunner: FavouriteCacheRepositoryImpl,
+    val coroutineRunner: FavouriteCacheRepositoryImpl,
     private val favouriteApi: ListingsApi,
     private val timeUtils: DateProvider,
 ) : FavouriteRepository {
+    /** The stored favourites with their cached listings, newest emission per table change. */
+    override fun favouritesFlow(): Flow<List<FavouriteListingEntity>> =
+        ListingFavouriteFlow(favouriteDao.getFavourites(), this)
+
+    /** The ids of the stored favourites. */
+    fun getFavourites(): Flow<List<String>> = ListingIdsFlow(favouriteDao.getFavourites())
+
+    fun observeFavourite(listingId: String): Flow<Boolean?> = favouriteDao.observeFavourite(listingId)
+
     override suspend fun addFavourite(listing: Listing, status: FavouriteStatus) {
         coroutineRunner.storeListing(listing)
         favouriteDao.insertFavourite(

@@ -1,6 +1,5 @@
 package favourite
 
-import app.cache.favourite.FavouriteListingLoader
 import app.favourite.FavouriteLocalData
 import favourites2.FavouriteEntity
 import favourites2.FavouriteListingEntity
@@ -41,15 +40,15 @@ internal class ListingFavouriteFlow(
                     favouriteLocal.listingId == listing.listingId
                 }?.let {
                     FavouriteListingEntity(
-                        favourite = FavouriteEntity(
-                            listingId = favouriteLocal.listingId,
-                            note = favouriteLocal.note,
-                            status = favouriteLocal.status,
-                            isOffline = favouriteLocal.isOffline,
-                            timestamp = favouriteLocal.timestamp,
-                            offlineTimestamp = favouriteLocal.offlineTimestamp,
+                        FavouriteEntity(
+                            favouriteLocal.listingId,
+                            favouriteLocal.note,
+                            favouriteLocal.status,
+                            favouriteLocal.isOffline,
+                            favouriteLocal.timestamp,
+                            favouriteLocal.offlineTimestamp,
                         ),
-                        listing = it,
+                        it,
                     )
                 }
             })
@@ -57,7 +56,7 @@ internal class ListingFavouriteFlow(
 
         private suspend fun List<String>.loadListings(): List<Listing> {
             // Throws ClassCastException when the loader is of another type.
-            return (source.coroutineRunner.listingLoader as FavouriteListingLoader).loadListings(this)
+            return source.coroutineRunner.retrieveListings(this)
         }
     }
 }
