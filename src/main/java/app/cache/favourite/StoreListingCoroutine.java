@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializersKt;
 
@@ -70,7 +70,7 @@ public final class StoreListingCoroutine extends SuspendLambda implements Functi
       Json json = JsonFactory.getJson();
       // The serializer comes from this Json instance's serializers module. Reading the text back
       // needs a Json configured compatibly.
-      String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), JvmClassMappingKt.getKotlinClass(Listing.class)), listing);
+      String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Listing.class)), listing);
       edit.set(key, encoded);
       return Unit.INSTANCE;
    }

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializersKt;
 
@@ -70,7 +70,7 @@ public final class StoreListingsCoroutine extends SuspendLambda implements Funct
       for (Listing listing : this.listings) {
          Preferences.Key<String> key = PreferencesKeys.stringKey(listing.listingId);
          Json json = JsonFactory.getJson();
-         String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), JvmClassMappingKt.getKotlinClass(Listing.class)), listing);
+         String encoded = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Listing.class)), listing);
          edit.set(key, encoded);
       }
 
