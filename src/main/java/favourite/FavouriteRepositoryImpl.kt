@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import app.listings.network.ListingsApi
 
-internal class FavouriteRepositoryImpl(
+class FavouriteRepositoryImpl(
     private val favouriteDao: FavouriteDao,
     val coroutineRunner: FavouriteCacheRepositoryImpl,
     private val favouriteApi: ListingsApi,
