@@ -37,7 +37,6 @@ import androidx.compose.material3.SnackbarHostState;
 import material.SnackbarHosts;
 import favourite.ui.FavouriteCardItem;
 import favourite.ui.FavouriteUiState;
-import navigation.FavouritesHandler;
 import app.detail.ListingNavigator;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
@@ -121,15 +120,15 @@ public final class FavouriteScreenKt {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     FavouriteViewModel favouriteViewModel = viewModel;
-                    FavouritesHandler favouritesHandler = listingNavigator;
+                    ListingNavigator favouritesHandler = listingNavigator;
                     Intrinsics.checkNotNullParameter(favouritesHandler, "favouritesHandler");
                     // The bundle is taken before the state is checked, so a bundle read while the
                     // state is still INITIAL is not applied.
-                    DetailReturnBundle bundle = favouritesHandler.consumeReturnBundle();
+                    DetailReturnBundle bundle = favouritesHandler.getDetailReturnBundle();
                     MutableStateFlow stateFlow = favouriteViewModel.stateFlow;
                     FavouriteUiState value = (FavouriteUiState) stateFlow.getValue();
                     // Nothing changes when no bundle is pending or the state is still INITIAL.
-                    if (bundle != null && !Intrinsics.areEqual(value, FavouriteUiState.INITIAL)) {
+                    if (bundle != null && !Intrinsics.areEqual(value, FavouriteUiState.EMPTY)) {
                         Intrinsics.checkNotNullParameter(value, "<this>");
                         String listingId = bundle.listingId;
                         Intrinsics.checkNotNullParameter(listingId, "listingId");
@@ -143,13 +142,13 @@ public final class FavouriteScreenKt {
                             if (cardItem instanceof FavouriteCardItem && Intrinsics.areEqual(cardItem.getId(), listingId)) {
                                 FavouriteCardItem favouriteCardItem = (FavouriteCardItem) cardItem;
                                 int returnCode = bundle.returnCode;
-                                cardItem = FavouriteCardItem.copy(favouriteCardItem, returnCode, returnCode, 511999);
+                                cardItem = FavouriteCardItem.copy$default(favouriteCardItem, returnCode, returnCode, 511999);
                             }
                             list.add(cardItem);
                         }
                         // The rebuilt list is published as one new state value, so collectors see
                         // a single update.
-                        stateFlow.setValue(FavouriteUiState.copy(value, list, false, 2));
+                        stateFlow.setValue(FavouriteUiState.copy$default(value, list, false, 2));
                     }
                     return Unit.INSTANCE;
                 }
