@@ -10,10 +10,9 @@ import app.layout.LayoutUtils;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
@@ -63,7 +62,7 @@ public final class AdInformation {
         int flags;
         // A null advertisement throws here, before any group is started.
         Intrinsics.checkNotNullParameter(advertisement, "model");
-        ComposerImpl impl = composer.startRestartGroup(1163543864);
+        Composer impl = composer.startRestartGroup(1163543864);
         // Compares the model only when the caller left its bits unset. 4 means changed and 2 means
         // unchanged.
         if ((changed & 14) == 0) {
@@ -76,7 +75,7 @@ public final class AdInformation {
         if ((flags & 11) != 2 || !impl.getSkipping()) {
             Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), AlignmentHolder.AlignmentConstants.Start, impl);
+            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
             ComposeScope locals = impl.getCurrentCompositionLocalMap();
@@ -84,14 +83,14 @@ public final class AdInformation {
             if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
                 if (impl.getInserting()) {
-                    impl.createNode(NodeDefaults.Setters.constructor);
+                    impl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     impl.useNode();
                 }
-                app.state.o3_2.a(impl, columnPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                app.state.o3_2.a(impl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.state.o3_2.a(impl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                    RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                    RtbUtils.writeIntAndField(keyHash, impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                 TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_adInformation, impl), null, 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1022);
@@ -110,7 +109,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             final class RecomposeAdInformation extends Lambda implements Function2 {
                 public RecomposeAdInformation() {
@@ -138,7 +137,7 @@ public final class AdInformation {
      */
     public static final void showInfoRow(int labelResId, int changed, Composer composer, String value) {
         int flags;
-        ComposerImpl impl = composer.startRestartGroup(-185742672);
+        Composer impl = composer.startRestartGroup(-185742672);
         // The label's bits sit in mask 14 (4 if changed, else 2) and the value's bits sit in mask
         // 112 (32 if changed, else 16).
         if ((changed & 14) == 0) {
@@ -156,7 +155,7 @@ public final class AdInformation {
             if (!(value == null || StringChecks.isBlank(value))) {
                 Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Top, impl);
+                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 ComposeScope locals = impl.getCurrentCompositionLocalMap();
@@ -164,14 +163,14 @@ public final class AdInformation {
                 if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
                     if (impl.getInserting()) {
-                        impl.createNode(NodeDefaults.Setters.constructor);
+                        impl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         impl.useNode();
                     }
-                    app.state.o3_2.a(impl, rowPolicy, NodeDefaults.Setters.setMeasurePolicy);
-                    app.state.o3_2.a(impl, locals, NodeDefaults.Setters.setLocals);
+                    app.state.o3_2.a(impl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(impl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        RtbUtils.writeIntAndField(keyHash, impl, keyHash, NodeDefaults.Setters.setKeyHash);
+                        RtbUtils.writeIntAndField(keyHash, impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
                     RowScopeInstance weights = RowWeights.INSTANCE;
@@ -195,7 +194,7 @@ public final class AdInformation {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new InfoRowLambda(labelResId, value, changed));
         }

@@ -19,7 +19,7 @@ import listing.detail.items.DetailItem;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import x2.e_2$a_2$a;
 
@@ -28,10 +28,10 @@ public final class FeaturesSectionKt {
      * Builds a column: the features title, a spacer, then one StyledSection per feature item in
      * order. An empty features list leaves only the title and spacer.
      */
-    public static final void FeaturesSection(final DetailItem.ContentItem.Features model, p1.k_2 composer,
+    public static final void FeaturesSection(final DetailItem.ContentItem.Features model, androidx.compose.runtime.Composer composer,
             final int changed) {
         dx.k_2.h(model, "model");
-        p1.l_2 composerImpl = composer.startRestartGroup(115672526);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(115672526);
         c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
@@ -44,7 +44,7 @@ public final class FeaturesSectionKt {
         androidx.compose.runtime.internal.ComposableLambdaImpl skippableUpdate = v2.r_2.b(modifier);
         // If composerImpl.a is not a p1.e_2, r0_2.C() runs. Should it return, throw null raises a
         // NullPointerException.
-        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -78,7 +78,7 @@ public final class FeaturesSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
             final class RestartFeaturesSection extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -88,7 +88,7 @@ public final class FeaturesSectionKt {
 
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 innerComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer innerComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Reruns with the same model and bit 0 of changed set.
                     int updatedChanged = o3_2.c(changed | 1);

@@ -21,14 +21,14 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.d0_2;
 import v2.e0_2;
 import v2.r_2;
-import v2.t0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;
@@ -102,8 +102,8 @@ public final class SegmentedControlKt {
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(modifierCompanion);
-        p1.e_2 applier = restartComposer.getApplier();
-        if (!(applier instanceof p1.e_2)) {
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -133,7 +133,7 @@ public final class SegmentedControlKt {
             @Override
             public final d0_2 i(e0_2 measureScope, List<? extends MeasureScope> measurables, long constraints) {
                 MeasureScope thumbMeasurable = measurables.get(0);
-                t0_2 placeable = measurables.get(1).T(constraints);
+                Placeable placeable = measurables.get(1).T(constraints);
                 int height = placeable.b;
                 SegmentedControlState measuredState = state;
                 float borderWidths = SegmentedControlDimens.borderWidth * 2;
@@ -146,7 +146,7 @@ public final class SegmentedControlKt {
                 int width = placeable.a;
                 // Integer division, so a 301px row with 3 segments gives a 100px thumb. An empty
                 // list throws ArithmeticException.
-                t0_2 thumbPlaceable = thumbMeasurable.T(s3.a_2.a_3.c(width / segments.size(), placeable.b));
+                Placeable thumbPlaceable = thumbMeasurable.T(s3.a_2.a_3.c(width / segments.size(), placeable.b));
                 int layoutWidth = placeable.a;
                 int layoutHeight = placeable.b;
                 IndicatorPlacementLambda placement = new IndicatorPlacementLambda(placeable, segments, thumbPlaceable,
@@ -159,7 +159,7 @@ public final class SegmentedControlKt {
         int layoutKeyHash = restartComposer.getCompoundKeyHash();
         CompositionLocalMap layoutLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambdaImpl layoutContent = r_2.b(mergedModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -186,7 +186,7 @@ public final class SegmentedControlKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RecomposeLambda extends Lambda implements Function2 {
                 public RecomposeLambda() {

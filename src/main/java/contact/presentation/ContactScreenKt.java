@@ -10,11 +10,10 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.Effects;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import ch.quaravik.mobile.R;
@@ -154,7 +153,7 @@ public final class ContactScreenKt {
         Intrinsics.checkNotNullParameter(onClosedClick, "onClosedClick");
         // Group key -588591366 is this function's restart group. endRestartGroup below closes it
         // on both the skip path and the compose path.
-        ComposerImpl composerImpl = composer.startRestartGroup(-588591366);
+        Composer composerImpl = composer.startRestartGroup(-588591366);
         // Records for each parameter whether it changed since the last composition.
         if ((changed & 0xe) == 0) {
             // Each parameter owns a three-bit slot, where 4 means changed and 2 means unchanged.
@@ -276,12 +275,12 @@ public final class ContactScreenKt {
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        BiasAlignment.Horizontal start = AlignmentHolder.AlignmentConstants.start;
+                        BiasAlignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
                         ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
                         // this path ends in throw null before any node is created.
@@ -297,11 +296,11 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        NodeDefaults.Companion.SetPolicy setPolicy = NodeDefaults.Companion.setPolicy;
+                        NodeDefaults.Companion.SetPolicy setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.state.o3_2.a(content, outerColumnPolicy, setPolicy);
-                        NodeDefaults.Companion.SetLocals setLocals = NodeDefaults.Companion.setLocals;
+                        NodeDefaults.Companion.SetLocals setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.state.o3_2.a(content, outerLocals, setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The compound key hash is written when the node is new or when the
                         // remembered hash differs from the current one.
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
@@ -338,7 +337,7 @@ public final class ContactScreenKt {
                                 Dimens.contentPadding(), 1);
                         content.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-                        BiasAlignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.centerVertically;
+                        BiasAlignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
@@ -780,7 +779,7 @@ public final class ContactScreenKt {
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactFormRecompose extends Lambda implements Function2 {
                 public ContactFormRecompose() {
@@ -809,7 +808,7 @@ public final class ContactScreenKt {
      */
     public static final void ContactScreen(ContactNavigator navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1264845558);
+        Composer composerImpl = composer.startRestartGroup(-1264845558);
         // navigator is the only parameter, so the skip test looks at its single slot, where 2
         // means unchanged.
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed) & 0xb) == 2
@@ -817,7 +816,7 @@ public final class ContactScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            androidx.lifecycle.p0_2 owner = ViewModelOwners.current(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
             // Without a ViewModelStoreOwner in scope there is no view model to get, so this throws
             // IllegalStateException instead of continuing.
             if (owner == null) {
@@ -828,8 +827,8 @@ public final class ContactScreenKt {
             // to CreationExtras.Empty when the owner is not an h_2.
             ViewModelFactory factory = ViewModelFactories.create(owner, composerImpl);
             composerImpl.startReplaceableGroup(1729797275);
-            CreationExtras extras = owner instanceof androidx.lifecycle.h_2
-                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras()
+            CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
             ContactViewModel viewModel = (ContactViewModel) android.support.v4.media.session.a_2.b(
                     ContactViewModel.class, owner, factory, extras, composerImpl, false, false);
@@ -953,11 +952,11 @@ public final class ContactScreenKt {
                         barComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion base = Modifier.Companion;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(),
-                                AlignmentHolder.AlignmentConstants.start, barComposer);
+                                androidx.compose.ui.Alignment.Companion.getStart(), barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
                         ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -969,9 +968,9 @@ public final class ContactScreenKt {
                         } else {
                             barComposer.useNode();
                         }
-                        app.state.o3_2.a(barComposer, columnPolicy, NodeDefaults.Companion.setPolicy);
-                        app.state.o3_2.a(barComposer, locals, NodeDefaults.Companion.setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        app.state.o3_2.a(barComposer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.state.o3_2.a(barComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
@@ -1013,13 +1012,13 @@ public final class ContactScreenKt {
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
                                 Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        BiasAlignment topStart = AlignmentHolder.AlignmentConstants.topStart;
+                        BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         boolean defaultExtended = false;
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
                         ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = NodeDefaults.Companion.constructor;
+                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         ComposableLambda boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -1031,9 +1030,9 @@ public final class ContactScreenKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        app.state.o3_2.a(contentComposer, boxPolicy, NodeDefaults.Companion.setPolicy);
-                        app.state.o3_2.a(contentComposer, locals, NodeDefaults.Companion.setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = NodeDefaults.Companion.setFactory;
+                        app.state.o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.state.o3_2.a(contentComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         if (contentComposer.getInserting()
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
@@ -1072,7 +1071,7 @@ public final class ContactScreenKt {
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class ContactScreenRecompose extends Lambda implements Function2 {
                 public ContactScreenRecompose() {
@@ -1094,7 +1093,7 @@ public final class ContactScreenKt {
 
     // Shows an error icon when the field has a validation error.
     public static final void FormFieldError(int changed, Composer composer, String error) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-21432387);
+        Composer composerImpl = composer.startRestartGroup(-21432387);
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(error) ? 4 : 2) | changed : changed) & 0xb) == 2
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -1103,7 +1102,7 @@ public final class ContactScreenKt {
                     StringResources.getStringFromContext(R.string.ContactForm_InputField_error, composerImpl), null,
                     0L, composerImpl, 0, 12);
         }
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
             scopeUpdater.updateScope(new FormFieldErrorRecompose(error, changed));

@@ -51,7 +51,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
@@ -177,7 +177,7 @@ public final class MapPinKt {
         }
         // The scope may be null, in which case no restart is registered. Otherwise a restart
         // re-runs renderPin with the same three arguments.
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartPin extends Lambda implements Function2 {
                 public RestartPin() {
@@ -242,10 +242,10 @@ public final class MapPinKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(backgroundModifier);
-            p1.e_2 applier = restartComposer.getApplier();
+            androidx.compose.runtime.Applier applier = restartComposer.getApplier();
             // Nodes can be emitted only into the expected applier type. Anything else fails here,
             // before a node is created.
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -276,7 +276,7 @@ public final class MapPinKt {
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -339,7 +339,7 @@ public final class MapPinKt {
         }
         // The restart keeps the caller's original flags, not dirtyFlags, so the change state is
         // derived again on restart.
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PinLabelFunction(changed, label, isSelected, isFavorite));
         }

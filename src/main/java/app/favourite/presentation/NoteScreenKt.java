@@ -25,13 +25,12 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import favourite.ui.NoteUiState;
 
@@ -70,7 +69,7 @@ public final class NoteScreenKt {
      */
     public static final void NoteScreen(NoteNavigator navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl group = composer.startRestartGroup(872616043);
+        Composer group = composer.startRestartGroup(872616043);
         // Bits 0xe of changed describe navigator. When they are unset, they become 4 if
         // J(navigator) is true and 2 otherwise. If the result masked with 0xb is 2 and h() is
         // true, the body is skipped and only the restart scope at the end is set.
@@ -82,7 +81,7 @@ public final class NoteScreenKt {
             Object empty = Composer.Companion.getEmpty();
             Object source = remembered == empty ? b4.e_2.b(group) : remembered;
             group.endReplaceableGroup();
-            z0.l_2 interactionSource = (z0.l_2) source;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
             group.startReplaceableGroup(1890788296);
             androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
             // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
@@ -95,7 +94,7 @@ public final class NoteScreenKt {
             group.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; any other owner falls back
             // to r5.a_2.a_3.b.
-            r5.a_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : r5.a_2.a_3.b;
             NoteViewModel viewModel = (NoteViewModel) android.support.v4.media.session.a_2.b(NoteViewModel.class, owner,
@@ -179,7 +178,7 @@ public final class NoteScreenKt {
 
                 @Override
                 public final Object k(Object paddingArg, Object composerArg, Object changedArg) {
-                    a1.n1_2 padding = (a1.n1_2) paddingArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "it");
@@ -193,7 +192,7 @@ public final class NoteScreenKt {
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
                                 0.0F, 13);
                         slotComposer.startReplaceableGroup(733328855);
-                        c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);
@@ -352,7 +351,7 @@ public final class NoteScreenKt {
         }
         // When X() returns a scope, it gets a lambda that runs NoteScreen again with the same
         // navigator and with changed | 1 passed through o3_2.c.
-        RecomposeScopeImpl scope = group.endRestartGroup();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -379,7 +378,7 @@ public final class NoteScreenKt {
     public static final void ConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer,
             int changed) {
         int dirty = changed;
-        ComposerImpl group = composer.startRestartGroup(-270795368);
+        Composer group = composer.startRestartGroup(-270795368);
         if ((changed & 0xe) == 0) {
             dirty = (group.changedInstance(onDismiss) ? 4 : 2) | changed;
         }
@@ -456,7 +455,7 @@ public final class NoteScreenKt {
                     ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
-        RecomposeScopeImpl scope = group.endRestartGroup();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

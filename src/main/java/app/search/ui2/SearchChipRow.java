@@ -48,9 +48,8 @@ import resources.StringResources;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeRuntimeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
@@ -85,18 +84,18 @@ public final class SearchChipRow implements PickerContent {
     public final void Content(FilterState filterState, Composer composer, int i) {
         // The restart group closes at endRestartGroup below. Every group key must stay constant,
         // or remembered state under it is discarded.
-        ComposerImpl composerImpl = composer.startRestartGroup(-1645464588);
+        Composer composerImpl = composer.startRestartGroup(-1645464588);
         Context context = (Context) composerImpl.consume(v0_2.LocalContext);
         // Any other state type, or null, falls back to an empty CalendarState, so nothing shows as
         // selected.
         CalendarState calendarState = filterState instanceof CalendarState ? (CalendarState) filterState : new CalendarState(null);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, composerImpl);
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
@@ -112,9 +111,9 @@ public final class SearchChipRow implements PickerContent {
         } else {
             composerImpl.useNode();
         }
-        ComposeRuntimeUtils.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-        ComposeRuntimeUtils.set(composerImpl, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-        NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
+        ComposeRuntimeUtils.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeUtils.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it changed, which avoids redundant
         // node updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -182,7 +181,7 @@ public final class SearchChipRow implements PickerContent {
         composerImpl.endReplaceableGroup();
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {

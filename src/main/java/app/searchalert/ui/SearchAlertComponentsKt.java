@@ -30,8 +30,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.Dimens;
@@ -57,7 +56,7 @@ public final class SearchAlertComponentsKt {
     public static final void LabelValueRow(Modifier modifier, String label, String value, boolean emphasizeValue,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl restartComposer = composer.startRestartGroup(-1562600733);
+        Composer restartComposer = composer.startRestartGroup(-1562600733);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         // An omitted modifier is flagged static (6), so it never counts as changed. The empty
@@ -108,8 +107,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -124,9 +123,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
@@ -151,7 +150,7 @@ public final class SearchAlertComponentsKt {
                     emphasizeValue ? Integer.MAX_VALUE : 1, 0, false, restartComposer, dirty >> 6 & 0xe, 6, 876);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = currentModifier;
             // These are captured after defaulting. Defaults is passed back too, so omitted
@@ -191,7 +190,7 @@ public final class SearchAlertComponentsKt {
         Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
         Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
-        ComposerImpl restartComposer = composer.startRestartGroup(1816534987);
+        Composer restartComposer = composer.startRestartGroup(1816534987);
         Modifier cardModifier;
         if ((defaults & 1) != 0) {
             cardModifier = Modifier.Companion;
@@ -231,8 +230,8 @@ public final class SearchAlertComponentsKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
-                    NodeDefaults.COMPANION.getClass();
-                    androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableLambda materializer = ModifierNodeHelper.materializerOf(columnModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         r0_2.C();
@@ -244,9 +243,9 @@ public final class SearchAlertComponentsKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    app.state.o3_2.a(innerComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-                    app.state.o3_2.a(innerComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-                    NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+                    app.state.o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(innerComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (innerComposer.getInserting()
                             || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
@@ -341,7 +340,7 @@ public final class SearchAlertComponentsKt {
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             Modifier restartModifier = cardModifier;
             // Re-runs this card with the same arguments on recomposition.
@@ -371,7 +370,7 @@ public final class SearchAlertComponentsKt {
             Composer composer, int changed, int defaults) {
         // The skip check covers only modifier (bits 1-3) and onDeleteClick (bits 7-9). The bits of
         // onEditClick (4-6) are never read.
-        ComposerImpl restartComposer = composer.startRestartGroup(-421977515);
+        Composer restartComposer = composer.startRestartGroup(-421977515);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -408,8 +407,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
@@ -421,9 +420,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
@@ -461,7 +460,7 @@ public final class SearchAlertComponentsKt {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
             scopeUpdater.updateScope(new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
@@ -471,7 +470,7 @@ public final class SearchAlertComponentsKt {
 
     // Column with one label/value row per summary pair.
     public static final void ItemList(Modifier modifier, List items, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-334492846);
+        Composer restartComposer = composer.startRestartGroup(-334492846);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -505,8 +504,8 @@ public final class SearchAlertComponentsKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
-            NodeDefaults.COMPANION.getClass();
-            androidx.compose.ui.node.d_2.a constructor = NodeDefaults.Companion.Constructor;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
@@ -521,9 +520,9 @@ public final class SearchAlertComponentsKt {
             } else {
                 restartComposer.useNode();
             }
-            app.state.o3_2.a(restartComposer, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
-            app.state.o3_2.a(restartComposer, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = NodeDefaults.Companion.SetCompositeKeyHash;
+            app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
                 UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
@@ -539,7 +538,7 @@ public final class SearchAlertComponentsKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
             restartComposer.endReplaceableGroup();
         }
-        RecomposeScopeImpl scopeUpdater = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved modifier and items are captured. Defaults is still set, so a defaulted
             // list stays defaulted on re-run.
