@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Address(
-    val country: Country = Country.UNKNOWN,
-    val geoCoordinates: GeoCoordinates? = null,
-    val locality: String? = null,
-    val postalCode: String? = null,
-    val region: String? = null,
-    val street: String? = null,
-    val streetAddition: String? = null
+    @JvmField val country: Country = Country.UNKNOWN,
+    @JvmField val geoCoordinates: GeoCoordinates? = null,
+    @JvmField val locality: String? = null,
+    @JvmField val postalCode: String? = null,
+    @JvmField val region: String? = null,
+    @JvmField val street: String? = null,
+    @JvmField val streetAddition: String? = null
 ) : Parcelable {
     // True when no textual address part is set; country and coordinates are not considered.
     val isEmpty
@@ -44,6 +44,9 @@ data class Address(
         out.writeString(street)
         out.writeString(streetAddition)
     }
+
+    /** The generated serializer under the name the Java serializers of this package use. */
+    object Serializer : kotlinx.serialization.KSerializer<Address> by Address.serializer()
 
     companion object {
 

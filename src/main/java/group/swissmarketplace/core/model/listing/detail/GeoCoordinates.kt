@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class GeoCoordinates(
-    val accuracy: Accuracy? = null,
-    val elevation: Double? = null,
-    val latitude: Double,
-    val longitude: Double
+    @JvmField val accuracy: Accuracy? = null,
+    @JvmField val elevation: Double? = null,
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

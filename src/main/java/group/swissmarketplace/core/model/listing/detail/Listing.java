@@ -267,7 +267,7 @@ public final class Listing {
             // argument fails here.
             companion.getClass();
             Object listingCompanion = Listing.Companion;
-            Address address = new Address(0);
+            Address address = new Address();
             ExternalIds externalIds = new ExternalIds(0);
             Lister lister = new Lister();
             Localization localization = new Localization();
