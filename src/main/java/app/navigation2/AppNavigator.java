@@ -13,6 +13,7 @@ import app.navigation.NavigationExtensions;
 import ch.quaravik.mobile.R;
 
 import detail.presentation.DetailView;
+import detail.presentation.DetailNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ import androidx.navigation.NavController;
 /**
  * Bridges the detail feature's navigation requests to the concrete Navigation Compose graph.
  */
-public class AppNavigator implements DetailView {
+public class AppNavigator implements DetailView, DetailNavigator {
 
     /**
      * Used for starting activities and reading resources, so it must be able to resolve the R

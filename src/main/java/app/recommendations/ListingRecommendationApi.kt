@@ -11,5 +11,5 @@ interface ListingRecommendationApi {
     @f_2("/recommend-for-listing/recommend")
     suspend fun fetchRecommendations(
         @t_2("ids") listingIds: String?
-    ): ApiResult<ListingRecommendations?>
+    ): ApiResult<SmgRecommendations?>
 }

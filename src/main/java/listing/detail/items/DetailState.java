@@ -1,16 +1,15 @@
 package listing.detail.items;
 
-import androidx.appcompat.widget.ListHashCombiner;
+import androidx.appcompat.widget.o1_2;
 
 import app.api.ApiResult;
 import collections.CollectionsKt2;
 import kotlin.collections.EmptyList;
 import contexts.ToStringBuilders;
 import detail.ContactType;
-import listing.Listing;
+import listing.SmgListing;
 import brarovel.EmptyIntegrationProvider;
 import brarovel.IntegrationProvider;
-import brarovel.PartnerIntegrations;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -31,10 +30,10 @@ public final class DetailState {
     public final List<DetailItem> sections;
     public final boolean showContactedMessage;
     public final List<ContactType> contactTypes;
-    public final Listing data;
+    public final SmgListing data;
     public final DetailPropertySharingInfo sharingInfo;
     public final IntegrationProvider partnerIntegrations;
-    public final List<Listing> recommendations;
+    public final List<SmgListing> recommendations;
     public final List<ContactPhoneItem> contactPhones;
 
     public DetailState() {
@@ -43,7 +42,7 @@ public final class DetailState {
         this(false, 8191);
     }
 
-    public DetailState(boolean z, boolean z2, boolean z3, List<Listing> list, IntegrationProvider integrationProvider, String str, List<? extends DetailItem> list2, Listing listingData, ApiResult<? extends Object> apiResult, DetailPropertySharingInfo detailPropertySharingInfo, List<? extends ContactType> list3, List<ContactPhoneItem> list4, boolean z4) {
+    public DetailState(boolean z, boolean z2, boolean z3, List<SmgListing> list, IntegrationProvider integrationProvider, String str, List<? extends DetailItem> list2, SmgListing listingData, ApiResult<? extends Object> apiResult, DetailPropertySharingInfo detailPropertySharingInfo, List<? extends ContactType> list3, List<ContactPhoneItem> list4, boolean z4) {
         Intrinsics.checkNotNullParameter(list, "recommendations");
         Intrinsics.checkNotNullParameter(integrationProvider, "partnerIntegrations");
         Intrinsics.checkNotNullParameter(list2, "sections");
@@ -75,7 +74,7 @@ public final class DetailState {
      * 12 for showContactedMessage. For example, i = 1 keeps only loading and takes every other
      * argument as given. The derived flags are recomputed by the constructor.
      */
-    public static DetailState copy$default(DetailState detailState, boolean z, boolean z2, boolean z3, List list, PartnerIntegrations partnerIntegrations, String str, List list2, Listing listingData, ApiResult apiResult, DetailPropertySharingInfo detailPropertySharingInfo, ArrayList list3, ArrayList list4, boolean z4, int i) {
+    public static DetailState copy$default(DetailState detailState, boolean z, boolean z2, boolean z3, List list, IntegrationProvider partnerIntegrations, String str, List list2, SmgListing listingData, ApiResult apiResult, DetailPropertySharingInfo detailPropertySharingInfo, ArrayList list3, ArrayList list4, boolean z4, int i) {
         boolean loading = (i & 1) != 0 ? detailState.loading : z;
         boolean isFavourite = (i & 2) != 0 ? detailState.isFavourite : z2;
         boolean isShowAddedFavouriteSnackbar = (i & 4) != 0 ? detailState.isShowAddedFavouriteSnackbar : z3;
@@ -83,7 +82,7 @@ public final class DetailState {
         IntegrationProvider integrationProvider = (i & 16) != 0 ? detailState.partnerIntegrations : partnerIntegrations;
         String recommendationsModel = (i & 32) != 0 ? detailState.recommendationsModel : str;
         List sections = (i & 64) != 0 ? detailState.sections : list2;
-        Listing data = (i & 128) != 0 ? detailState.data : listingData;
+        SmgListing data = (i & 128) != 0 ? detailState.data : listingData;
         ApiResult error = (i & 256) != 0 ? detailState.error : apiResult;
         DetailPropertySharingInfo sharingInfo = (i & 512) != 0 ? detailState.sharingInfo : detailPropertySharingInfo;
         List contactTypes = (i & 1024) != 0 ? detailState.contactTypes : list3;
@@ -154,19 +153,19 @@ public final class DetailState {
         int i = (this.loading ? 1 : 0) * 31;
         int i2 = (i + (this.isFavourite ? 1 : 0)) * 31;
         int i3 = (i2 + (this.isShowAddedFavouriteSnackbar ? 1 : 0)) * 31;
-        int i4 = ListHashCombiner.combine(this.recommendations, i3, 31);
+        int i4 = o1_2.b(this.recommendations, i3, 31);
         int i5 = (this.partnerIntegrations.hashCode() + i4) * 31;
         String str = this.recommendationsModel;
         int i6 = (i5 + (str == null ? 0 : str.hashCode())) * 31;
-        int i7 = ListHashCombiner.combine(this.sections, i6, 31);
-        Listing listingData = this.data;
+        int i7 = o1_2.b(this.sections, i6, 31);
+        SmgListing listingData = this.data;
         int i8 = (i7 + (listingData == null ? 0 : listingData.hashCode())) * 31;
         ApiResult<Object> apiResult = this.error;
         int i9 = (i8 + (apiResult == null ? 0 : apiResult.hashCode())) * 31;
         DetailPropertySharingInfo detailPropertySharingInfo = this.sharingInfo;
         int i10 = (i9 + (detailPropertySharingInfo != null ? detailPropertySharingInfo.hashCode() : 0)) * 31;
-        int i11 = ListHashCombiner.combine(this.contactTypes, i10, 31);
-        int i12 = ListHashCombiner.combine(this.contactPhones, i11, 31);
+        int i11 = o1_2.b(this.contactTypes, i10, 31);
+        int i12 = o1_2.b(this.contactPhones, i11, 31);
         return i12 + (this.showContactedMessage ? 1 : 0);
     }
 
@@ -206,6 +205,6 @@ public final class DetailState {
      * here, and showContactedMessage is always false, whatever i holds.
      */
     public DetailState(boolean z, int i) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : false, (i & 4) != 0 ? false : false, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? new EmptyIntegrationProvider() : null, (String) null, (i & 64) != 0 ? EmptyList.INSTANCE : null, (Listing) null, (ApiResult) null, (DetailPropertySharingInfo) null, (i & 1024) != 0 ? EmptyList.INSTANCE : null, (i & 2048) != 0 ? EmptyList.INSTANCE : null, false);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : false, (i & 4) != 0 ? false : false, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? new EmptyIntegrationProvider() : null, (String) null, (i & 64) != 0 ? EmptyList.INSTANCE : null, (SmgListing) null, (ApiResult) null, (DetailPropertySharingInfo) null, (i & 1024) != 0 ? EmptyList.INSTANCE : null, (i & 2048) != 0 ? EmptyList.INSTANCE : null, false);
     }
 }

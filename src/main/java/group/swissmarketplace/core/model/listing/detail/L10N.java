@@ -21,7 +21,7 @@ public final class L10N {
     static {
         // The positions match the descriptor fields: attachments, text, urls. Slot 1 is null
         // because childSerializers and deserialize use the Text serializer directly instead.
-        serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(Attachment.AttachmentSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(URL2.URLSerializer.INSTANCE)};
+        serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(Attachment.AttachmentSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(URL2.URLSerializer.instance)};
     }
 
     public static final class L10NSerializer implements GeneratedSerializer {
@@ -39,7 +39,7 @@ public final class L10N {
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
-            return new kotlinx.serialization.KSerializer[]{kSerializerArr[0], j00.a_2.c(Text.TextSerializer.INSTANCE), kSerializerArr[2]};
+            return new kotlinx.serialization.KSerializer[]{kSerializerArr[0], j00.a_2.c(Text.TextSerializer.instance), kSerializerArr[2]};
         }
 
         @Override
@@ -63,7 +63,7 @@ public final class L10N {
                         obj3 = compositeDecoderB.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], obj3);
                         i |= 1;
                     } else if (iO == 1) {
-                        obj2 = compositeDecoderB.p(descriptor2, 1, Text.TextSerializer.INSTANCE, obj2);
+                        obj2 = compositeDecoderB.p(descriptor2, 1, Text.TextSerializer.instance, obj2);
                         i |= 2;
                     } else {
                         if (iO != 2) {
@@ -102,7 +102,7 @@ public final class L10N {
                 compositeEncoderB.r(descriptor2, 0, kSerializerArr[0], l10n.attachments);
             }
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || l10n.text != null) {
-                compositeEncoderB.l(descriptor2, 1, Text.TextSerializer.INSTANCE, l10n.text);
+                compositeEncoderB.l(descriptor2, 1, Text.TextSerializer.instance, l10n.text);
             }
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || !dx.k_2.c(l10n.urls, collectionList)) {
                 compositeEncoderB.r(descriptor2, 2, kSerializerArr[2], l10n.urls);

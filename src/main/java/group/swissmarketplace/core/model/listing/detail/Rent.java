@@ -117,7 +117,7 @@ public final class Rent
             }
 
             input.endStructure(descriptor);
-            return new Rent(i, (AreaUnit)area, (Long)extra, (Long)gross, (Interval)interval, (Long)net);
+            return new Rent(i, (AreaUnit)area, (Long)extra, (Long)gross, (PriceInterval)interval, (Long)net);
         }
 
         @Override
@@ -217,7 +217,7 @@ public final class Rent
             AreaUnit.Companion.serializer(),
             null,
             null,
-            Interval.Companion.serializer(),
+            PriceInterval.Companion.serializer(),
             null
         };
     }
@@ -226,7 +226,7 @@ public final class Rent
     public final AreaUnit area;
     public final Long     extra;
     public final Long     gross;
-    public final Interval interval;
+    public final PriceInterval interval;
     public final Long     net;
 
     // Used by the serializer; each bit of i marks a field that was present in the input
@@ -235,7 +235,7 @@ public final class Rent
         AreaUnit area,
         Long     extra,
         Long     gross,
-        Interval interval,
+        PriceInterval interval,
         Long     net
     )
     {

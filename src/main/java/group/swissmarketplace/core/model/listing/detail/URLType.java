@@ -22,7 +22,7 @@ public enum URLType
      * with DIRECT_LINK. A new constant needs a name at the matching index.
      */
     public final static Lazy<KSerializer<Object>> serializerLazy = h1.m0_2.a(
-        LazyThreadSafetyMode.PUBLICATION, () -> a1.b2_2.g(
+        LazyThreadSafetyMode.PUBLICATION, () -> (KSerializer) a1.b2_2.g(
             "group.swissmarketplace.core.model.listing.detail.URLType",
             URLType.values(),
             new String[] {"ARCHILOGIC", "DIRECT_LINK", "EMONITOR", "LINK", "VIRTUAL_TOUR", "YOUTUBE"},
