@@ -1,6 +1,6 @@
 package listing.detail.items;
 
-import androidx.activity.StringHashCombiner;
+import androidx.activity.b_2;
 
 import contexts.ToStringBuilders;
 
@@ -38,7 +38,7 @@ public final class ContactPhoneItem {
     public int hashCode() {
         // Folds the label, then the number, in field order with factor 31, mirroring the order
         // that equals compares them.
-        int hash = StringHashCombiner.combine(this.number, this.label.hashCode() * 31, 31);
+        int hash = b_2.a(this.number, this.label.hashCode() * 31, 31);
         boolean z = this.isMobile;
         // A mobile entry adds 1 to the hash and any other entry adds 0, so flipping isMobile alone
         // changes the hash.

@@ -1,6 +1,6 @@
 package listing.detail.items;
 
-import androidx.activity.StringHashCombiner;
+import androidx.activity.b_2;
 
 import ads.callbacks.StringConcat;
 
@@ -51,7 +51,7 @@ public abstract class PromoItem {
         public int hashCode() {
             // Folds text, buttonLabel, visual and ctaUrl in declaration order with factor 31. No
             // null branches are needed because the constructor rejects null.
-            return this.ctaUrl.hashCode() + ((this.visual.hashCode() + StringHashCombiner.combine(this.buttonLabel, this.text.hashCode() * 31, 31)) * 31);
+            return this.ctaUrl.hashCode() + ((this.visual.hashCode() + b_2.a(this.buttonLabel, this.text.hashCode() * 31, 31)) * 31);
         }
 
         public String toString() {
@@ -106,7 +106,7 @@ public abstract class PromoItem {
         public int hashCode() {
             // Folds title, text, visual and ctaUrl in declaration order with factor 31. The
             // constructor guarantees that none of them is null.
-            return this.ctaUrl.hashCode() + ((this.visual.hashCode() + StringHashCombiner.combine(this.text, this.title.hashCode() * 31, 31)) * 31);
+            return this.ctaUrl.hashCode() + ((this.visual.hashCode() + b_2.a(this.text, this.title.hashCode() * 31, 31)) * 31);
         }
 
         public String toString() {
