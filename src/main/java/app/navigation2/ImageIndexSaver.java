@@ -20,7 +20,7 @@ public final class ImageIndexSaver implements PageSelectListener {
     }
 
     @Override
-    public final void onImageIndexChanged(int index) {
+    public final void onPageSelected(int index) {
         // The key "SelectedImageIndex" must match the one AppNavigator.positionOf reads.
         // navController.s() runs even when no entry or saved state was found, so the index can be
         // dropped silently.

@@ -2,14 +2,14 @@ package app.navigation7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import detail.presentation.GalleryAction;
+import detail.presentation.WebViewContract;
 
 import androidx.navigation.NavController;
 
 /**
  * Back action tied to one navigation controller.
  */
-public final class NavControllerBackAction implements GalleryAction {
+public final class NavControllerBackAction implements WebViewContract {
     public final NavController navController;
 
     public NavControllerBackAction(NavController navController) {

@@ -24,4 +24,12 @@ public interface DetailNavigator {
     void setFavorited(String id, boolean isRent);
 
     void openLink(String number);
+
+    void openUrl(String url);
+
+    /** Whether the contact form came back with "ContactResult" true. */
+    boolean hasMore();
+
+    /** The gallery's returned "SelectedImageIndex", else index. */
+    int positionOf(int index);
 }

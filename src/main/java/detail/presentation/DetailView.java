@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * positionOf from DetailPresenter. updateImages expects a mutable ArrayList of image urls.
  */
 public interface DetailView extends DetailPresenter {
-    void openMap(String listingId, LatLon location);
+    void showMap(String address, LatLon point);
 
     void setFavorited(String listingId, boolean favorited);
 
@@ -26,15 +26,10 @@ public interface DetailView extends DetailPresenter {
 
     void refresh();
 
-    void callPhone(String number);
-
     void navigateToContact(ContactBundle extra);
 
     void navigateToDetail(DetailBundle extra);
 
-    void sendEmail(String address);
-
     void returnToDetail(DetailReturnBundle extra);
 
-    void openListing(String listingId);
 }

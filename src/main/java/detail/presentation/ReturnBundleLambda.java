@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import data.DetailData;
+import listing.SmgListing;
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class ReturnBundleLambda extends Lambda implements Function0 {
         DetailReturnBundle returnBundle;
         DetailState uiState = this.uiState;
         Intrinsics.checkNotNullParameter(uiState, "<this>");
-        DetailData data = uiState.data;
+        SmgListing data = uiState.data;
         // returnToDetail gets null when data or its id is null; otherwise the id and
         // getCountOrDefault(0).
         if (data != null && (str = data.id) != null) {
