@@ -2,7 +2,7 @@ package brarovel;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import listing.DetailedListing;
+import listing.SmgListing;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class EmptyIntegrationProvider implements IntegrationProvider {
     @Override
-    public final List<LocalizedBraroVel> provide(DetailedListing listing, BraroVelDefinition.Position2 position) {
+    public final List<LocalizedBraroVel> provide(SmgListing listing, BraroVelDefinition.Position2 position) {
         Intrinsics.checkNotNullParameter(listing, "listing");
         return (List) EmptyList.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package brarovel;
 
-import listing.DetailedListing;
+import listing.SmgListing;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Supplies the localized integrations for a listing at one position.
  */
 public interface IntegrationProvider {
-    List<LocalizedBraroVel> provide(DetailedListing listing, BraroVelDefinition.Position2 position);
+    List<LocalizedBraroVel> provide(SmgListing listing, BraroVelDefinition.Position2 position);
 }

@@ -3,7 +3,7 @@ package brarovel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listing.DetailedListing;
+import listing.SmgListing;
 
 public final class ListingIdValue extends Lambda implements Function1 {
     public static final ListingIdValue INSTANCE = new ListingIdValue();
@@ -18,7 +18,7 @@ public final class ListingIdValue extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        DetailedListing input = (DetailedListing) value;
+        SmgListing input = (SmgListing) value;
         Intrinsics.checkNotNullParameter(input, "input");
         return input.listing.listingId;
     }

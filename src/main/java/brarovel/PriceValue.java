@@ -3,7 +3,7 @@ package brarovel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listing.DetailedListing;
+import listing.SmgListing;
 import app.config2.OfferPriceResolver;
 
 public final class PriceValue extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class PriceValue extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        DetailedListing input = (DetailedListing) value;
+        SmgListing input = (SmgListing) value;
         Intrinsics.checkNotNullParameter(input, "input");
         Long totalPrice = new OfferPriceResolver(input.listing.prices).getTotalPrice(input.listing.offerType);
         if (totalPrice != null) {

@@ -3,7 +3,7 @@ package brarovel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listing.DetailedListing;
+import listing.SmgListing;
 
 public final class ZipCodeValue extends Lambda implements Function1 {
     public static final ZipCodeValue INSTANCE = new ZipCodeValue();
@@ -18,9 +18,9 @@ public final class ZipCodeValue extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        DetailedListing input = (DetailedListing) value;
+        SmgListing input = (SmgListing) value;
         Intrinsics.checkNotNullParameter(input, "input");
-        String str = input.listing.address.zipCode;
+        String str = input.listing.address.postalCode;
         return str == null ? "" : str;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Country of a listing's address; [code] is the lower-case ISO code (an unknown country has none). */
 @Serializable
-enum class Country(val code: String) {
+enum class Country(@JvmField val code: String) {
     @SerialName("CH") CH("ch"),
     @SerialName("LI") LI("li"),
     @SerialName("DE") DE("de"),
