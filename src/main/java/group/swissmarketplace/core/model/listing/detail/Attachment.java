@@ -142,9 +142,9 @@ public final class Attachment {
 
     @Override
     public final String toString() {
-        return e.q_2.c(new StringBuilder("Attachment(alt=").append(this.alt).append(", caption=").append(this.caption)
+        return new StringBuilder("Attachment(alt=").append(this.alt).append(", caption=").append(this.caption)
                 .append(", description=").append(this.description).append(", file=").append(this.file).append(", publication=").append(this.publication)
-                .append(", title=").append(this.title).append(", type=").append(this.type).append(", url="), this.url, ")");
+                .append(", title=").append(this.title).append(", type=").append(this.type).append(", url=").append(this.url).append(")").toString();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ContactForm {
          * The enum serializer is built from ContactFormSizeDescriptor the first time serializer()
          * asks for it, and then reused.
          */
-        public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, ContactFormSizeDescriptor.instance);
+        public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(kotlin.LazyThreadSafetyMode.PUBLICATION, ContactFormSizeDescriptor.instance);
 
         public static final class ContactFormSizeCompanion {
             public final kotlinx.serialization.KSerializer<ContactFormSize> serializer() {
@@ -138,7 +138,7 @@ public final class ContactForm {
             // The decoding constructor restores NoAddress when the field is absent, so the value
             // survives the round trip.
             if (zM || contactFormSize != ContactFormSize.NoAddress) {
-                compositeEncoderB.r(descriptor2, 0, ContactForm.serializers[0], contactFormSize);
+                compositeEncoderB.encodeSerializableElement(descriptor2, 0, ContactForm.serializers[0], contactFormSize);
             }
             compositeEncoderB.endStructure(descriptor2);
         }

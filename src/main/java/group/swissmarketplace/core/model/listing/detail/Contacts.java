@@ -46,14 +46,14 @@ public final class Contacts {
                 int iO = compositeDecoderB.decodeElementIndex(descriptor2);
                 if (iO != -1) {
                     if (iO == 0) {
-                        obj = compositeDecoderB.p(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, obj);
+                        obj = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, obj);
                         i |= 1;
                     } else {
                         if (iO != 1) {
                             // Only indexes 0 and 1 exist; any other index throws.
                             throw new kotlinx.serialization.UnknownFieldException(iO);
                         }
-                        obj2 = compositeDecoderB.p(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, obj2);
+                        obj2 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, obj2);
                         i |= 2;
                     }
                 } else {
@@ -79,10 +79,10 @@ public final class Contacts {
             // A null person is skipped unless m(descriptor2) is true. The decoding constructor
             // turns an absent field back into null.
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || contacts.inquiry != null) {
-                compositeEncoderB.l(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.inquiry);
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 0, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.inquiry);
             }
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || contacts.viewing != null) {
-                compositeEncoderB.l(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.viewing);
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, ContactPerson.ContactPersonSerializer.INSTANCE, contacts.viewing);
             }
             compositeEncoderB.endStructure(descriptor2);
         }

@@ -1,6 +1,5 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 

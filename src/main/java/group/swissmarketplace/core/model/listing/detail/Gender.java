@@ -23,7 +23,7 @@ public enum Gender {
     /**
      * The serializer is built from GenderDescriptor on first use and then reused.
      */
-    public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(ow.i_2.PUBLICATION, GenderDescriptor.instance);
+    public static final Lazy<kotlinx.serialization.KSerializer<Object>> cachedSerializer = m0_2.a(kotlin.LazyThreadSafetyMode.PUBLICATION, GenderDescriptor.instance);
 
     public static final class GenderCompanion {
         public final kotlinx.serialization.KSerializer<Gender> serializer() {

@@ -63,7 +63,7 @@ public final class L10N {
                         obj3 = compositeDecoderB.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], obj3);
                         i |= 1;
                     } else if (iO == 1) {
-                        obj2 = compositeDecoderB.p(descriptor2, 1, Text.TextSerializer.instance, obj2);
+                        obj2 = compositeDecoderB.decodeNullableSerializableElement(descriptor2, 1, Text.TextSerializer.instance, obj2);
                         i |= 2;
                     } else {
                         if (iO != 2) {
@@ -97,15 +97,15 @@ public final class L10N {
             // A list that compares equal to the shared empty list is skipped unless m(descriptor2)
             // is true, and a null text is skipped the same way. The decoding constructor puts the
             // same defaults back when a field is absent.
-            List collectionList = pw.z_2.a;
+            List collectionList = kotlin.collections.EmptyList.INSTANCE;
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 0) || !dx.k_2.c(l10n.attachments, collectionList)) {
-                compositeEncoderB.r(descriptor2, 0, kSerializerArr[0], l10n.attachments);
+                compositeEncoderB.encodeSerializableElement(descriptor2, 0, kSerializerArr[0], l10n.attachments);
             }
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 1) || l10n.text != null) {
-                compositeEncoderB.l(descriptor2, 1, Text.TextSerializer.instance, l10n.text);
+                compositeEncoderB.encodeNullableSerializableElement(descriptor2, 1, Text.TextSerializer.instance, l10n.text);
             }
             if (compositeEncoderB.shouldEncodeElementDefault(descriptor2, 2) || !dx.k_2.c(l10n.urls, collectionList)) {
-                compositeEncoderB.r(descriptor2, 2, kSerializerArr[2], l10n.urls);
+                compositeEncoderB.encodeSerializableElement(descriptor2, 2, kSerializerArr[2], l10n.urls);
             }
             compositeEncoderB.endStructure(descriptor2);
         }
@@ -122,7 +122,7 @@ public final class L10N {
 
     // The argument is not used; both lists start empty and the text is null.
     public L10N(Object o) {
-        List collectionList = pw.z_2.a;
+        List collectionList = kotlin.collections.EmptyList.INSTANCE;
         this.attachments = collectionList;
         this.text = null;
         this.urls = (List<URL2>) (List) this.attachments;
@@ -137,7 +137,7 @@ public final class L10N {
             g0.v_2.q(i, 0, L10NSerializer.descriptor);
             throw null;
         }
-        List collectionList = pw.z_2.a;
+        List collectionList = kotlin.collections.EmptyList.INSTANCE;
         this.attachments = (i & 1) == 0 ? collectionList : list;
         if ((i & 2) == 0) {
             this.text = null;

@@ -1,7 +1,5 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import config.DeviceConfig;
-import contexts.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -217,7 +215,7 @@ public final class Lister {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return DeviceConfig.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -345,7 +343,7 @@ public final class Lister {
     // Bit 16 is id. If it is clear, the missing field is reported against this descriptor and no
     // instance is built.
     if (16 != (seen & 16)) {
-      ContextUtils.throwMissingFields(seen, 16, (SerialDescriptor) Lister.ListerSerializer.INSTANCE.getDescriptor());
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 16, (SerialDescriptor) Lister.ListerSerializer.INSTANCE.getDescriptor());
     }
 
     // When a bit is clear, the optional property becomes null whatever argument was passed. This

@@ -1,7 +1,5 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import config.DeviceConfig;
-import contexts.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -130,7 +128,7 @@ public final class ListerBranding {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return DeviceConfig.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -232,7 +230,7 @@ public final class ListerBranding {
            String profilePageUrlKeyword) {
     // No element is required, so the required mask is 0 and this check can never throw.
     if ((seen & 0) != 0) {
-      ContextUtils.throwMissingFields(seen, 0, (SerialDescriptor) ListerBranding.ListerBrandingSerializer.INSTANCE.getDescriptor());
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, (SerialDescriptor) ListerBranding.ListerBrandingSerializer.INSTANCE.getDescriptor());
     }
 
     // A clear bit forces null, so an absent key and an explicit null give the same value.

@@ -264,6 +264,6 @@ public final class Localization {
         sb.append(", it=");
         sb.append(this.it);
         sb.append(", primary=");
-        return e.q_2.c(sb, this.primary, ")");
+        return sb.append(this.primary).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import c1.x_2;
 import dx.k_2;
-import contexts.v_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,7 +8,6 @@ import j00.a_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
-import m00.h_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -77,7 +74,7 @@ public final class ValueAddedServices {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{a_2.c(h_2.a)};
+            return new KSerializer[]{a_2.c(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -95,7 +92,7 @@ public final class ValueAddedServices {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    tenantPlus = input.p(serialClassDescImpl, 0, h_2.a, tenantPlus);
+                    tenantPlus = input.decodeNullableSerializableElement(serialClassDescImpl, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, tenantPlus);
                     // Bit 1 records that the key was present, even when its value was null.
                     seen |= 1;
                 } else {
@@ -119,7 +116,7 @@ public final class ValueAddedServices {
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialClassDescImpl);
             Companion companion = ValueAddedServices.Companion;
-            output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
+            output.encodeNullableSerializableElement(serialClassDescImpl, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, valueAddedServices.isTenantPlusListing);
             output.endStructure(serialClassDescImpl);
         }
 
@@ -136,7 +133,7 @@ public final class ValueAddedServices {
         if (1 == (seen & 1)) {
             this.isTenantPlusListing = isTenantPlusListing;
         } else {
-            v_2.q(seen, 1, ValueAddedServicesSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, ValueAddedServicesSerializer.descriptor);
             // If the call above returns, throw null still raises a NullPointerException, so no
             // instance is ever built with the field unset.
             throw null;

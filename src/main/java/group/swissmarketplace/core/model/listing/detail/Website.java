@@ -1,8 +1,6 @@
 package group.swissmarketplace.core.model.listing.detail;
 
-import c1.x_2;
 import dx.k_2;
-import contexts.v_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,7 +8,6 @@ import j00.a_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
-import m00.f2_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import ads.callbacks.StringConcat;
@@ -103,7 +100,7 @@ public final class Website {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            f2_2 stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             return new KSerializer[]{a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
         }
 
@@ -200,7 +197,7 @@ public final class Website {
                 this.value = value;
             }
         } else {
-            v_2.q(seen, 0, WebsiteSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, WebsiteSerializer.descriptor);
             throw null;
         }
     }
