@@ -2,7 +2,6 @@ package listing.detail.items;
 
 import androidx.activity.b_2;
 
-import contexts.ToStringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,6 +55,6 @@ public final class ContactPhoneItem {
         sb.append(", number=");
         sb.append(this.number);
         sb.append(", isMobile=");
-        return ToStringBuilders.finish(sb, this.isMobile, ")");
+        return sb.append(this.isMobile).append(")").toString();
     }
 }

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.o1_2;
 import app.api.ApiResult;
 import collections.CollectionsKt2;
 import kotlin.collections.EmptyList;
-import contexts.ToStringBuilders;
 import detail.ContactType;
 import listing.SmgListing;
 import brarovel.EmptyIntegrationProvider;
@@ -196,7 +195,7 @@ public final class DetailState {
         sb.append(", contactPhones=");
         sb.append(this.contactPhones);
         sb.append(", showContactedMessage=");
-        return ToStringBuilders.finish(sb, this.showContactedMessage, ")");
+        return sb.append(this.showContactedMessage).append(")").toString();
     }
 
     /**
