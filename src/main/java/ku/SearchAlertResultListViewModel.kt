@@ -9,7 +9,7 @@ import app.listing.card.HeaderCardListItem
 import app.listing.card.LoadMoreCardItem
 import app.listing.card.StatusLabel
 import app.api.ApiResult
-import app.searchalert.ContextAndConfig
+import app.searchalert.usecase.AlertContextProvider
 import labels.StringLabel
 import labels.TextLabel
 import ch.quaravik.mobile.R
@@ -17,7 +17,7 @@ import com.criteo.publisher.z0_2
 import app.gallery.GalleryItemMapper
 import `do`.SmgListing
 import listing2.ListingType
-import app.searchalert.usecase.LoadSearchResultUseCase
+import app.searchalert.usecase.LoadSearchResult
 import app.searchalert.usecase.SearchAlertRepository2
 import group.swissmarketplace.core.model.listing.detail.URLType
 import java.text.DecimalFormat
@@ -38,14 +38,14 @@ import app.contact.usecase.ListingsFetcher
 import zu.NonNullMutableLiveData
 
 class SearchAlertResultListViewModel(
-    private val alertRepository: LoadSearchResultUseCase,
+    private val alertRepository: LoadSearchResult,
     private val savedStateHandle: SavedStateHandle,
     private val resultMapper: LoadingCardDependencies,
     private val contactedSource: ListingsFetcher,
     private val favouriteRepository: FavouriteRepository,
     private val networkStatusTracker: NetworkStatusTracker,
     private val alertSubscriptionStore: SearchAlertRepository2,
-    private val notificationsRepo: ContextAndConfig,
+    private val notificationsRepo: AlertContextProvider,
     private val dispatcher: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     private val timeUtils: DateProvider,
@@ -79,7 +79,7 @@ class SearchAlertResultListViewModel(
             stateLiveData.value = withContext(dispatcher.io) {
                 // The first page is always requested here, and the page already held in state is
                 // kept.
-                when (val result = alertRepository.invoke(1, searchQuery)) {
+                when (val result = alertRepository.loadPage(1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
                         val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
@@ -197,7 +197,7 @@ class SearchAlertResultListViewModel(
             val loadingList = oldState.list?.let { it + LoadMoreCardItem("loading_${oldState.page + 1}") }
             stateLiveData.value = stateLiveData.value.copy(list = loadingList, error = null, isLoadingMore = true)
             stateLiveData.value = withContext(dispatcher.io) {
-                when (val result = alertRepository.invoke(oldState.page + 1, searchQuery)) {
+                when (val result = alertRepository.loadPage(oldState.page + 1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
                         val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
@@ -230,11 +230,11 @@ class SearchAlertResultListViewModel(
             )
 
             stateLiveData.value = withContext(dispatcher.io) {
-                when (val result = alertRepository.invoke(searchQuery)) {
+                when (val result = alertRepository.searchNewMatches(searchQuery)) {
                     is ApiResult.Success -> {
                         // The alert status is cleared and the notification cancelled only after
                         // new matches load successfully.
-                        alertSubscriptionStore.updateAlertStatus(searchQuery, false)
+                        alertSubscriptionStore.updateSearchAlertStatus(searchQuery, false)
                         // The notification is cancelled with no tag and the query's hashCode as
                         // its id. It only clears one posted under that same tag and id.
                         notificationsRepo.notificationHelper.notificationManager.cancel(null, searchQuery.hashCode())

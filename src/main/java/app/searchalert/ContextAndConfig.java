@@ -2,17 +2,17 @@ package app.searchalert;
 
 import android.content.Context;
 
-import encoding.UrlEncoder;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
- * Pairs a Context with the UrlEncoder, which is stored under the name config.
+ * Pairs a Context with the app's NotificationManagerCompat.
  */
 public final class ContextAndConfig {
     public final Context context;
-    public final UrlEncoder config;
+    public final NotificationManagerCompat notificationManager;
 
-    public ContextAndConfig(Context context, UrlEncoder urlEncoder) {
+    public ContextAndConfig(Context context, NotificationManagerCompat notificationManager) {
         this.context = context;
-        this.config = urlEncoder;
+        this.notificationManager = notificationManager;
     }
 }

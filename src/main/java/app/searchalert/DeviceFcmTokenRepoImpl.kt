@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.ApiResult
-import apierror.toHttpStatus
+import app.zaltatro.ZaltaTroMapper.toHttpStatus
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.firstOrNull
 import logging.Logger
@@ -50,7 +50,7 @@ class DeviceFcmTokenRepoImpl(
                     it[LAST_FAILED_TOKEN] = oldToken
                 }
                 Logger.logException(
-                    Exception("Token update failed\nreason ${updateResult.toHttpStatus()}\nnewToken $newToken\noldToken $oldToken")
+                    Exception("Token update failed\nreason ${toHttpStatus(updateResult)}\nnewToken $newToken\noldToken $oldToken")
                 )
             }
 

@@ -12,15 +12,15 @@ class NewMatchesFlow(
     override suspend fun collect(collector: FlowCollector<List<SearchAlert>>) {
         upstream.collect { pref ->
             collector.emit(
-                repo.dao.getDatabase().first()?.mapNotNull {
+                repo.dao.getAllEntites().first().mapNotNull {
                     // Only alerts whose flag is exactly true are kept, so a missing or false flag
                     // drops the alert.
-                    if (pref[SearchAlertRepositoryImpl.key(it.identifier)] == true) {
+                    if (pref[SearchAlertRepositoryImpl.getAlertNewMatchesKey(it.identifier)] == true) {
                         it.toDomain()
                     } else {
                         null
                     }
-                } ?: emptyList(),
+                },
             )
         }
     }

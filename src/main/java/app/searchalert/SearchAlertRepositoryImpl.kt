@@ -15,7 +15,6 @@ import app.remoteconfig.FeatureFlags
 import app.search.api.SearchAlertApi
 import app.search3.SearchQueryConverter
 import data.dao.EntityDao
-import domain.SearchAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -23,24 +22,23 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import mapper.SearchAlertMapper
 import searchalert.request.CreateSearchAlertRequest
-import util.ListUtils
 import java.util.Locale
 
 class SearchAlertRepositoryImpl(
-    private val api: SearchAlertApi,
-    private val dataStore: DataStore<Preferences>,
-    private val tokenRepository: AccountDataSource,
-    private val dao: EntityDao,
-    private val timeUtils: DateProvider,
+    internal val api: SearchAlertApi,
+    internal val dataStore: DataStore<Preferences>,
+    internal val tokenRepository: AccountDataSource,
+    internal val dao: EntityDao,
+    internal val timeUtils: DateProvider,
     private val featureFlags: FeatureFlags,
     private val context: ContextHolder
 ) : AccountRepository {
-    override suspend fun loadProfile(ids: String): ApiResult<*> {
-        val result = api.getAlert(ids)
+    override suspend fun deleteAlert(ids: String): ApiResult<*> {
+        val result = api.deleteSearchAlert(ids)
         // NotFound is handled like success: the alert's new-matches flag is removed either way,
         // and the caller gets Success(Unit) instead of the error.
         if (result is ApiResult.Success || result is ApiResult.ApiError.NotFound) {
-            dao.findById(ids)
+            dao.deleteById(ids)
             dataStore.edit {
                 it.remove(getAlertNewMatchesKey(ids))
             }
@@ -61,13 +59,8 @@ class SearchAlertRepositoryImpl(
 
         // Locale.ROOT keeps the lowercasing independent of the device locale.
         val language = LanguageCodes.languageCode().lowercase(Locale.ROOT)
-        val request = CreateSearchAlertRequest(
-            pushToken = pushToken,
-            channels = alert.channel,
-            searchCriteria = alert.searchCriteria,
-            language = language
-        )
-        val result = api.createAlert(request)
+        val request = CreateSearchAlertRequest(pushToken, alert.name, language, alert.searchCriteria)
+        val result = api.createSearchAlert(request)
         // Every non-success result becomes ServiceUnavailable, and nothing is inserted locally.
         if(result !is ApiResult.Success) return ApiResult.ApiError.ServiceUnavailable
         dao.insert(SearchAlertMapper.toLocalData(result.data))
@@ -83,16 +76,16 @@ class SearchAlertRepositoryImpl(
     }
 
     override suspend fun getAlertBy(id: String): SearchAlert? {
-        return dao.deleteById(id)?.let {
+        return dao.findById(id)?.let {
             SearchAlertMapper.localToSearchAlert(it)
         }
     }
 
     override fun getSession(): MappedAlertFlow {
-        return MappedAlertFlow(dao.getDatabase())
+        return MappedAlertFlow(dao.getAllEntites())
     }
 
-    override suspend fun getDebugInfo(): String? {
+    suspend fun getDebugInfo(): String? {
         return dataStore.data.firstOrNull()?.toString()
     }
 
@@ -103,12 +96,16 @@ class SearchAlertRepositoryImpl(
         }.firstOrNull() ?: false
     }
 
-    override suspend fun canShowAlertButton(criteria: JsonObject): Boolean {
+    override suspend fun load(criteria: JsonObject): Boolean = canShowAlertButton(criteria)
+
+    suspend fun canShowAlertButton(criteria: JsonObject): Boolean {
         val alertExists = alertExists(criteria)
         return featureFlags.isEnabled(1) && !alertExists
     }
 
-    override suspend fun waitForSync(timestamp: Long) {
+    override suspend fun fetchAlerts(timeThreshold: Long): ApiResult<List<SearchAlert>> = FetchAlertsLambda(this)(timeThreshold)
+
+    suspend fun setLastTimeFetchSearchAlert(timestamp: Long) {
         withContext(Dispatchers.IO) {
             dataStore.edit {
                 it[lastTimeFetchKey] = timestamp
@@ -117,7 +114,7 @@ class SearchAlertRepositoryImpl(
     }
 
     private suspend fun alertExists(criteria: JsonObject): Boolean {
-        val alerts = dao.delete()
+        val alerts = dao.getAll()
             .map {
                 SearchAlertMapper.localToSearchAlert(it)
             }
@@ -128,7 +125,7 @@ class SearchAlertRepositoryImpl(
             val criteria = alert.searchCriteria
             // Comparison is exact JsonObject equality. geoLocation is dropped only when locations
             // is also present; a geoLocation on its own still counts.
-            if (!criteria.keySet().containsAll(ListUtils.listOf("locations", "geoLocation"))) {
+            if (!criteria.keys.containsAll(listOf("locations", "geoLocation"))) {
                 criteria == searchCriteria
             } else {
                 // A stored geoLocation next to locations is ignored for the comparison
@@ -139,34 +136,34 @@ class SearchAlertRepositoryImpl(
         }
     }
 
-    private suspend fun handleGetDeviceToken(): String? {
+    override suspend fun handleGetDeviceToken(): String? {
         // Token lookup order: a freshly fetched token first, then the one stored in the account
         // source, then the legacy "PushTokenFile" preferences. A legacy token is copied into the
         // account source so later calls find it there. Returns null only when all three are empty.
-        val token = tokenRepository.deleteAccount()
+        val token = tokenRepository.fetchDeviceFcmToken()
         if(token == null){
-            val savedToken = tokenRepository.getAccountId() ?: run {
+            val savedToken = tokenRepository.getDeviceFcmToken() ?: run {
                 val preferences = context.context.getSharedPreferences("PushTokenFile", Context.MODE_PRIVATE)
                 val key = preferences.getString("ch.quaravik.mobile.alerts.data.pushToken", null)
                 return key?.also {
-                    tokenRepository.updateAccount(it)
+                    tokenRepository.setDeviceFcmToken(it)
                 }
             }
             return savedToken
         } else {
             // When the fresh token matches the stored one, nothing is written; otherwise
             // loadAccount and then updateAccount run with the new token.
-            return if(token == tokenRepository.getAccountId()){
+            return if(token == tokenRepository.getDeviceFcmToken()){
                 token
             } else {
-                tokenRepository.loadAccount(token)
-                tokenRepository.updateAccount(token)
+                tokenRepository.sendUpdateTokenRequest(token)
+                tokenRepository.setDeviceFcmToken(token)
                 token
             }
         }
     }
 
-    private suspend fun updateLastFetchAlertFailed(failed: Boolean) {
+    internal suspend fun updateLastFetchAlertFailed(failed: Boolean) {
         dataStore.edit {
             it[lastFetchAlertFailedKey] = failed
         }
@@ -176,10 +173,10 @@ class SearchAlertRepositoryImpl(
         /**
          * These key names are what is persisted; renaming them loses stored values.
          */
-        private val lastTimeFetchKey = longPreferencesKey("lastTimeFetchAlert")
+        internal val lastTimeFetchKey = longPreferencesKey("lastTimeFetchAlert")
         private val lastFetchAlertFailedKey = booleanPreferencesKey("lastFetchAlertFailed")
 
-        private fun getAlertNewMatchesKey(alertId: String): Preferences.Key<Boolean> {
+        internal fun getAlertNewMatchesKey(alertId: String): Preferences.Key<Boolean> {
             // One key per alert, e.g. id "42" gives "alertNewMatchesStatus_42".
             return booleanPreferencesKey("alertNewMatchesStatus_".plus(alertId))
         }

@@ -10,29 +10,29 @@ public final class ZaltaTroMapper {
      * other variant -100; these negatives never clash with real HTTP codes. A null argument throws
      * before any comparison.
      */
-    public static int toHttpStatus(ApiResult.ZaltaTro zaltaTro) {
+    public static int toHttpStatus(ApiResult.ApiError zaltaTro) {
         Intrinsics.checkNotNullParameter(zaltaTro, "zaltaTro");
 
-        return Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.NoContent.INSTANCE)
+        return Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.NoContent.INSTANCE)
                 ? 204
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.NotFound.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.NotFound.INSTANCE)
                 ? 404
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.Gone.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.Gone.INSTANCE)
                 ? 410
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.BadRequest.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.BadRequest.INSTANCE)
                 ? 400
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.Unauthorized.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.Unauthorized.INSTANCE)
                 ? 401
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.ServiceUnavailable.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.ServiceUnavailable.INSTANCE)
                 ? 503
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.AccessDenied.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.AccessDenied.INSTANCE)
                 ? 403
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.ServerTimeout.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.ServerTimeout.INSTANCE)
                 ? 504
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.InternalServerError.INSTANCE)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.InternalServerError.INSTANCE)
                 ? 500
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.Idle.instance)
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.Idle.INSTANCE)
                 ? -101
-                : Intrinsics.areEqual(zaltaTro, ApiResult.ZaltaTro.Loading.instance) ? -102 : -100;
+                : Intrinsics.areEqual(zaltaTro, ApiResult.ApiError.Loading.INSTANCE) ? -102 : -100;
     }
 }

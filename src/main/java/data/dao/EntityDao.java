@@ -1,25 +1,25 @@
 package data.dao;
 
 import app.alerts.AlertLocalData;
-import app.searchalert.DeleteAlertContinuation;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowOf;
-import java.util.ArrayList;
+import kotlinx.coroutines.flow.Flow;
+import java.util.List;
 
 /**
- * Alert row storage. Each operation completes through the continuation passed last; getAllEntites
- * returns a flow instead.
+ * Alert row storage (Room table Alerts). Each operation completes through the continuation passed
+ * last; getAllEntites returns a flow instead.
  */
 public interface EntityDao {
-    Object insert(AlertLocalData entity, InsertContinuation continuation);
+    Object insert(AlertLocalData entity, Continuation<? super Unit> continuation);
 
-    FlowOf getAllEntites();
+    Flow<List<AlertLocalData>> getAllEntites();
 
-    Object deleteById(String id, DeleteAlertContinuation continuation);
+    Object deleteById(String id, Continuation<? super Unit> continuation);
 
-    Object insertAll(ArrayList entities, Continuation continuation);
+    Object insertAll(List<AlertLocalData> entities, Continuation<? super Unit> continuation);
 
-    Object getAll(LoadAllContinuation continuation);
+    Object getAll(Continuation<? super List<AlertLocalData>> continuation);
 
-    Object findById(String id, FindByIdContinuation continuation);
+    Object findById(String id, Continuation<? super AlertLocalData> continuation);
 }

@@ -5,18 +5,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Results come back through each Continuation's type argument; deleteAccount instead takes its own
- * DeleteAccountContinuation type.
+ * The device push-token repository. Results come back through each Continuation's type argument.
  */
 public interface AccountDataSource {
 
-    public abstract Object deleteAccount(DeleteAccountContinuation continuation);
+    public abstract Object fetchDeviceFcmToken(Continuation<? super String> continuation);
 
-    public abstract Object getAccountId(Continuation<? super String> continuation);
+    public abstract Object getDeviceFcmToken(Continuation<? super String> continuation);
 
-    public abstract Object loadAccount(String accountId, Continuation<? super Unit> continuation);
+    public abstract Object sendUpdateTokenRequest(String newToken, Continuation<? super Unit> continuation);
 
-    public abstract Object refreshAccount(Continuation<? super Unit> continuation);
+    public abstract Object handleRetryUpdateTokenRequest(Continuation<? super Unit> continuation);
 
-    public abstract Object updateAccount(String accountId, Continuation<? super Unit> continuation);
+    public abstract Object setDeviceFcmToken(String token, Continuation<? super Unit> continuation);
 }

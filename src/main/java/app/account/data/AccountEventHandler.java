@@ -1,13 +1,15 @@
 package app.account.data;
 
+import app.api.ApiResult;
 import app.search2.SearchRequest;
+import searchresponse.SearchResponse;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * handleEvent takes a raw Continuation, so its result type is unstated.
+ * The search-result repository for alert results: handleEvent runs one listing search.
  */
 public interface AccountEventHandler {
 
-    public abstract Object handleEvent(SearchRequest request, Continuation continuation);
+    public abstract Object handleEvent(SearchRequest request, Continuation<? super ApiResult<SearchResponse>> continuation);
 }

@@ -11,17 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.searchalert.usecase.SearchAlertRepository2;
 
-import j4.o_2;
 
-import app.ui2.e0_2;
-import app.ui2.f_2;
-import app.ui2.t0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NotificationSetup {
-    public final app.searchalert.usecase.NotificationDependencies config;
+    public final app.searchalert.usecase.AlertContextProvider config;
     public final SearchAlertRepository2 repository;
 
-    public NotificationSetup(app.searchalert.usecase.NotificationDependencies config, SearchAlertRepository2 repository) {
+    public NotificationSetup(app.searchalert.usecase.AlertContextProvider config, SearchAlertRepository2 repository) {
         this.config = config;
         this.repository = repository;
     }
@@ -32,7 +33,7 @@ public final class NotificationSetup {
      * on first creation.
      */
     public final void createNotificationChannel() {
-        ContextAndConfig contextAndConfig = this.config.contextAndConfig;
+        ContextAndConfig contextAndConfig = this.config.notificationHelper;
         Context context = contextAndConfig.context;
         Intrinsics.checkNotNullParameter(context, "context");
         String id = context.getPackageName();
@@ -52,12 +53,13 @@ public final class NotificationSetup {
         long[] vibrationPattern = {100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L};
         channel.setVibrationPattern(vibrationPattern);
         channel.setShowBadge(true);
-        o_2.b_2.a(contextAndConfig.config.b, channel);
+        contextAndConfig.notificationManager.createNotificationChannel(channel);
     }
 
     public final void refreshSearchAlert(String searchAlertId) {
         // The id is checked for null before the update action is created.
         Intrinsics.checkNotNullParameter(searchAlertId, "searchAlertId");
-        f_2.b(e0_2.a(t0_2.b), null, null, new UpdateSearchAlertStatusAction(this, searchAlertId, true, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateSearchAlertStatusAction(this, searchAlertId, true).run(continuation));
     }
 }

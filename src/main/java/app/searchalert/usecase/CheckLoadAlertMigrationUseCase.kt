@@ -7,5 +7,5 @@ class CheckLoadAlertMigrationUseCase(private val alertRepository: SearchAlertRep
     /**
      * This is true only when the repository has no stored last sync time.
      */
-    suspend fun execute(): Boolean = alertRepository.getLastSyncTime() == null
+    suspend fun execute(): Boolean = alertRepository.getLastTimeFetchSearchAlert() == null
 }

@@ -6,14 +6,14 @@ import app.config2.DateParsers
 import app.searchalert.NonEmptyAlertsFetcher
 import app.search2.SearchRequest
 import app.ui2.ViewHelper
-import ho.SearchResponse
+import searchresponse.SearchResponse
 import listing.SmgListing
 import listing.SortDirection
 import listing.SortType
 
 class LoadSearchResult(
     private val searchResultRepository: NonEmptyAlertsFetcher,
-    private val alertGateway: DetailNavigator,
+    private val alertGateway: SearchAlertScheduler,
     private val timeConverter: ViewHelper,
 ) {
 
@@ -22,13 +22,15 @@ class LoadSearchResult(
      */
     suspend fun loadPage(pageNumber: Int, alertId: String): ApiResult<SearchResponse> {
         // An unknown alertId yields ApiError.Loading without sending any request.
-        val alert = alertGateway.repository.findContact(alertId) ?: return ApiError.Loading
+        val alert = alertGateway.repository.getAlertBy(alertId) ?: return ApiError.Loading
         val searchRequest = SearchRequest(
-            searchCriteria = timeConverter.buildSearchCriteria(alert.filters),
-            sortType = SortType.DateCreated,
-            sortDirection = SortDirection.Desc,
-            offset = PAGE_SIZE * (pageNumber - 1),
-            max = PAGE_SIZE,
+            timeConverter.searchCriteria(alert.searchCriteria),
+            SortType.DateCreated,
+            SortDirection.Desc,
+            PAGE_SIZE * (pageNumber - 1),
+            PAGE_SIZE,
+            null,
+            96, // fieldSet and trackTotalHits take their defaults
         )
 
         return searchResultRepository.handleEvent(searchRequest)
@@ -39,14 +41,16 @@ class LoadSearchResult(
      * alert's reference date.
      */
     suspend fun searchNewMatches(alertId: String): ApiResult<List<SmgListing>> {
-        val alert = alertGateway.repository.findContact(alertId) ?: return ApiError.Loading
+        val alert = alertGateway.repository.getAlertBy(alertId) ?: return ApiError.Loading
         // Because the offset is fixed at 0, matches beyond the 100th newest are never considered.
         val searchRequest = SearchRequest(
-            searchCriteria = timeConverter.buildSearchCriteria(alert.filters),
-            sortType = SortType.DateCreated,
-            sortDirection = SortDirection.Desc,
-            offset = 0,
-            max = 100,
+            timeConverter.searchCriteria(alert.searchCriteria),
+            SortType.DateCreated,
+            SortDirection.Desc,
+            0,
+            100,
+            null,
+            96, // fieldSet and trackTotalHits take their defaults
         )
 
         val searchResponse = searchResultRepository.handleEvent(searchRequest)
@@ -61,7 +65,7 @@ class LoadSearchResult(
         val newListings = searchResponse.data.listings.filter { listing ->
             listing.listing.meta?.creationDate
                 ?.let(DateParsers::parseZonedDateTime)
-                ?.isAfter(alert.referenceDate)
+                ?.isAfter(alert.updatedAt)
                 ?: false
         }
 

@@ -4,11 +4,11 @@ import app.account.data.AccountRepository
 
 class RetryFetchAlertUseCase(
     private val repository: AccountRepository,
-    private val scheduler: Navigator,
+    private val scheduler: SearchAlertScheduler,
 ) {
     suspend operator fun invoke() {
         // Logged-out users return here, so no sync wait is started for them.
-        if (!repository.isLoggedIn()) return
-        scheduler.accountRepository.waitForSync(0L)
+        if (!repository.isLastFetchAlertFailed()) return
+        scheduler.repository.fetchAlerts(0L)
     }
 }

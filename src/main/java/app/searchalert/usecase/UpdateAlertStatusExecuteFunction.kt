@@ -1,7 +1,7 @@
 package app.searchalert.usecase
 
 class UpdateAlertStatusExecuteFunction(
-    private val owner: UpdateAlertStatusUseCase,
+    private val owner: SearchAlertRepository2,
     private val alertId: String,
     private val enabled: Boolean,
 ) {
@@ -11,6 +11,6 @@ class UpdateAlertStatusExecuteFunction(
      * value.
      */
     suspend fun execute() {
-        owner.repository.setNotificationsEnabled(alertId, enabled)
+        owner.repository.updateAlertNewMatchesStatus(alertId, enabled)
     }
 }
