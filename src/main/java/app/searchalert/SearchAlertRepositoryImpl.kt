@@ -100,7 +100,7 @@ class SearchAlertRepositoryImpl(
 
     suspend fun canShowAlertButton(criteria: JsonObject): Boolean {
         val alertExists = alertExists(criteria)
-        return featureFlags.isEnabled(1) && !alertExists
+        return featureFlags.isFeatureEnabled(1) && !alertExists
     }
 
     override suspend fun fetchAlerts(timeThreshold: Long): ApiResult<List<SearchAlert>> = FetchAlertsLambda(this)(timeThreshold)
