@@ -5,10 +5,9 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
@@ -71,16 +70,16 @@ public final class DescriptionSectionKt {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onTranslateClicked, "onTranslateClicked");
         Intrinsics.checkNotNullParameter(onExpandChanged, "onExpandChanged");
-        ComposerImpl composerImpl = composer.startRestartGroup(-669580211);
+        Composer composerImpl = composer.startRestartGroup(-669580211);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-        Alignment.Horizontal horizontalAlignment = AlignmentHolder.AlignmentConstants.Start;
+        Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = NodeDefaults.Companion.nodeConstructor;
+        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambda modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
         Applier applier = composerImpl.getApplier();
@@ -94,11 +93,11 @@ public final class DescriptionSectionKt {
         } else {
             composerImpl.useNode();
         }
-        NodeDefaults.Companion.FactorySetter setFactory = NodeDefaults.Companion.setFactory;
+        NodeDefaults.Companion.FactorySetter setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         app.state.o3_2.a(composerImpl, measurePolicy, setFactory);
-        NodeDefaults.Companion.EdgeSetter setEdge = NodeDefaults.Companion.setEdge;
+        NodeDefaults.Companion.EdgeSetter setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.state.o3_2.a(composerImpl, currentRecomposeScope, setEdge);
-        NodeDefaults.Companion.InitSetter setInit = NodeDefaults.Companion.setInit;
+        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
@@ -129,7 +128,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash2))) {
                 RtbUtils.writeIntAndField(keyHash2, composerImpl, keyHash2, setInit);
             }
-            modifierMaterializer2.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
+            modifierMaterializer2.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             Modifier paddedModifier2 = androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimenSmall(), 0.0F, 2);
             composerImpl.startReplaceableGroup(-483455358);
@@ -153,7 +152,7 @@ public final class DescriptionSectionKt {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash3))) {
                 RtbUtils.writeIntAndField(keyHash3, composerImpl, keyHash3, setInit);
             }
-            modifierMaterializer3.render(app.state.p2_2.of(composerImpl), composerImpl, 0);
+            modifierMaterializer3.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimenSmall()), composerImpl);
             TextComposables.INSTANCE.title(LayoutUtils.getStringFromContext(R.string.detail_description_title, composerImpl), null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
@@ -161,7 +160,7 @@ public final class DescriptionSectionKt {
             composerImpl.startReplaceableGroup(1924231177);
             // The translate row appears whenever a translation object exists, whatever its status.
             if (translation != null) {
-                Alignment.Vertical verticalAlignment = AlignmentHolder.AlignmentConstants.CenterVertically;
+                Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
@@ -270,7 +269,7 @@ public final class DescriptionSectionKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class DescriptionSectionRestart extends Lambda implements Function2 {
                 public DescriptionSectionRestart() {

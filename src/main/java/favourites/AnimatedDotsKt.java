@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import v0.k0_2;
 import v0.o0_2;
@@ -58,7 +58,7 @@ public final class AnimatedDotsKt {
             b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(androidx.compose.ui.Modifier.Companion, spacing),
                     alpha), u_2.c, g1.f_2.a), composerImpl);
         }
-        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             final class VerticalSpacerRestart extends Lambda implements Function2 {
                 public VerticalSpacerRestart() {
@@ -116,7 +116,7 @@ public final class AnimatedDotsKt {
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
             int contentChanged = ((dirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -145,7 +145,7 @@ public final class AnimatedDotsKt {
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On the drawing path this is the substituted value, so a restart passes c2.h_2.a_2.b
             // when the caller gave none.

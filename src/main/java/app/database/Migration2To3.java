@@ -2,20 +2,20 @@ package app.database;
 
 import androidx.annotation.NonNull;
 
-import g6.a_2;
-import k6.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends a_2 {
+public final class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public final void a(@NonNull c_2 database) {
+    public final void a(@NonNull SupportSQLiteDatabase database) {
 
         // Every column is NOT NULL with no default, so each insert must supply all six. identifier
         // alone is the key.
-        database.m("CREATE TABLE IF NOT EXISTS `Alerts` " +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` " +
                 "(`identifier` TEXT NOT NULL, " +
                      "`name` TEXT NOT NULL, " +
                      "`createdAt` TEXT NOT NULL, " +

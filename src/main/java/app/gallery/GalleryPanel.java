@@ -47,9 +47,8 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import pw.CollectionExtensions;
@@ -82,7 +81,7 @@ public final class GalleryPanel {
      */
     public static final void show(final List<? extends GalleryItem> items, Modifier modifier, int i, float f, final boolean z, final boolean z2, final Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function2, final Function1<? super Integer, Unit> function1, Composer composer, final int i2, final int i3) {
         Intrinsics.checkNotNullParameter(items, "items");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1128252780);
+        Composer startRestartGroup = composer.startRestartGroup(1128252780);
         int i4 = i3 & 2;
         Modifier modifier2 = Modifier.Companion;
         Modifier modifier3 = i4 != 0 ? modifier2 : modifier;
@@ -160,7 +159,7 @@ public final class GalleryPanel {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // cx.Function1
             public final Object invoke(Object obj) {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
@@ -206,7 +205,7 @@ public final class GalleryPanel {
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.constructor;
+                    androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableLambda text = ModifierNodeHelper.materializerOf(b);
                     // This throws unless the applier is the expected Applier type.
                     if (!(composer2.getApplier() instanceof Applier)) {
@@ -219,9 +218,9 @@ public final class GalleryPanel {
                     } else {
                         composer2.useNode();
                     }
-                    app.state.o3_2.a(composer2, content, NodeDefaults.Setters.setFactory);
-                    app.state.o3_2.a(composer2, currentCompositionLocalScope, NodeDefaults.Setters.setEdge);
-                    NodeDefaults.Setters.SetInit setInit = NodeDefaults.Setters.setInit;
+                    app.state.o3_2.a(composer2, content, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(composer2, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written on first insert, or when the stored value
                     // differs.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -265,7 +264,7 @@ public final class GalleryPanel {
                         } else {
                             composer2.useNode();
                         }
-                        if (NodeUpdateHelper.changedOrInserting(composer2, content3, NodeDefaults.Setters.setFactory, composer2, currentCompositionLocalScope2, NodeDefaults.Setters.setEdge) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        if (NodeUpdateHelper.changedOrInserting(composer2, content3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, currentCompositionLocalScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()) || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             android.support.v4.media.session.a_2.d(currentCompositeKeyHash2, composer2, currentCompositeKeyHash2, setInit);
                         }
                         text2.invoke(app.state.p2_2.of(composer2), composer2, 0);
@@ -291,7 +290,7 @@ public final class GalleryPanel {
         Function1<? super Integer, Unit> function13 = function12;
         ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroupScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.
         if (endRestartGroupScope != null) {
             final class ShowUpdater extends Lambda implements Function2 {

@@ -39,8 +39,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -82,7 +81,7 @@ public final class SettingsScreens {
         final List entries;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
-        ComposerImpl composerImpl = composer.startRestartGroup(506405397);
+        Composer composerImpl = composer.startRestartGroup(506405397);
         final Modifier modifier = Modifier.Companion;
         Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
@@ -106,7 +105,7 @@ public final class SettingsScreens {
             composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+        o3_2.a(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
@@ -150,7 +149,7 @@ public final class SettingsScreens {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // cx.Function1
             public final Object invoke(Object obj) {
                 SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
                 Intrinsics.checkNotNullParameter(textEntry2, "it");
@@ -169,7 +168,7 @@ public final class SettingsScreens {
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         // The scope is null when this call read nothing that can trigger recomposition, and then
         // no restart block is installed.
         if (scopeUpdaterEndRestartGroup != null) {
@@ -198,7 +197,7 @@ public final class SettingsScreens {
      */
     public static final void settingsScreen(final Navigator navigator, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1360664466);
+        Composer composerImpl = composer.startRestartGroup(-1360664466);
         // If the caller has not reported the navigator's change state, it is compared here: 4
         // means changed, 2 means the same. For example, changed 0 with the same navigator gives 2.
         int i = (changed & 14) == 0 ? (composerImpl.changed(navigator) ? 4 : 2) | changed : changed;
@@ -233,7 +232,7 @@ public final class SettingsScreens {
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                         ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
                         TopAppBar topAppBar = TopAppBar.INSTANCE;
-                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -245,7 +244,7 @@ public final class SettingsScreens {
                     super(3);
                 }
 
-                @Override // kotlin.jvm.functions.Function3
+                @Override // cx.Function3
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
@@ -279,7 +278,7 @@ public final class SettingsScreens {
                             composer2.useNode();
                         }
                         o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+                        o3_2.a(composer2, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
@@ -296,10 +295,10 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, true, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
-        RecomposeScopeImpl scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
             final class SettingsScreenRecomposer extends Lambda implements Function2 {
                 SettingsScreenRecomposer() {

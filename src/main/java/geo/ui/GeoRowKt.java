@@ -44,7 +44,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -100,7 +100,7 @@ public final class GeoRowKt {
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -152,7 +152,7 @@ public final class GeoRowKt {
             Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
             builder.c(after);
         }
-        e3.b_2 annotated = builder.f();
+        androidx.compose.ui.text.AnnotatedString annotated = builder.f();
         float weight = 1.0F;
         // The weight is fixed at 1.0, so this check passes and the clamp leaves it unchanged. The
         // name takes the row width left over after the icon, spacers and type label.
@@ -189,7 +189,7 @@ public final class GeoRowKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, with highlight in the compositeName slot, plus the
             // original changed and defaults.
@@ -227,7 +227,7 @@ public final class GeoRowKt {
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
             Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
-            c2.d_2 contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -236,7 +236,7 @@ public final class GeoRowKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = r_2.b(taggedModifier);
-            if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -260,7 +260,7 @@ public final class GeoRowKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier recomposeModifier = modifier;
             final class LocationIconRecomposer extends Lambda implements Function2 {

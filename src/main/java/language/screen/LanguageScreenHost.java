@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.radio.RadioButtons;
 
@@ -68,7 +68,7 @@ public final class LanguageScreenHost {
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
-            r5.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
                     LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
@@ -124,7 +124,7 @@ public final class LanguageScreenHost {
                         androidx.compose.runtime.internal.ComposableLambdaImpl content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.
-                        if (!(innerComposer.getApplier() instanceof p1.e_2)) {
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -182,7 +182,7 @@ public final class LanguageScreenHost {
         }
         // The restart hook is set whether or not the body was skipped, so a later pass can call
         // LanguageScreen again.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeAction extends Lambda implements Function2 {
                 public RecomposeAction() {

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import j00.a_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import l00.c_2;
-import l00.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import m00.h_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -81,16 +81,16 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final Object deserialize(d_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             k_2.h(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            l00.b_2 input = decoder.b(serialClassDescImpl);
-            input.m();
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialClassDescImpl);
+            input.decodeSequentially();
             Object tenantPlus = null;
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = input.o(serialClassDescImpl);
+                int index = input.decodeElementIndex(serialClassDescImpl);
                 // -1 ends the object. Any index other than 0 is rejected rather than skipped.
                 if (index == -1) {
                     reading = false;
@@ -102,7 +102,7 @@ public final class ValueAddedServices {
                     throw new UnknownFieldException(index);
                 }
             }
-            input.d(serialClassDescImpl);
+            input.endStructure(serialClassDescImpl);
             return new ValueAddedServices(seen, (Boolean) tenantPlus);
         }
 
@@ -112,20 +112,20 @@ public final class ValueAddedServices {
         }
 
         @Override
-        public final void serialize(l00.e_2 encoder, Object value) {
+        public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
             ValueAddedServices valueAddedServices = (ValueAddedServices) value;
             k_2.h(encoder, "encoder");
             k_2.h(valueAddedServices, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
-            c_2 output = encoder.b(serialClassDescImpl);
+            CompositeEncoder output = encoder.beginStructure(serialClassDescImpl);
             Companion companion = ValueAddedServices.Companion;
             output.l(serialClassDescImpl, 0, h_2.a, valueAddedServices.isTenantPlusListing);
-            output.d(serialClassDescImpl);
+            output.endStructure(serialClassDescImpl);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return x_2.b;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
