@@ -2,9 +2,7 @@ package searchalert;
 
 import app.searchalert3.SearchAlertStatus;
 
-import c1.x_2;
 
-import contexts.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.json.JsonObject;
-import n00.d0_2;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Search alert model. The serializer reads and writes elements by descriptor index, and that index
@@ -39,7 +38,7 @@ public final class SearchAlertResponse {
      * it. The other slots stay null because Serializer picks their serializers directly. Indices
      * must match the descriptor.
      */
-    public static final KSerializer<Object>[] childSerializers = {null, null, null, null, null, null, null, null, null, null, SearchAlertStatus.Companion.serializer(), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, SearchAlertStatus.Companion.serializer(), null, null};
 
     public final String identifier;
     public final String channel;
@@ -97,9 +96,9 @@ public final class SearchAlertResponse {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<Object>[] kSerializerArr = SearchAlertResponse.childSerializers;
+            KSerializer[] kSerializerArr = SearchAlertResponse.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kSerializerArr[10], d0_2.a, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kSerializerArr[10], JsonObjectSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -107,7 +106,7 @@ public final class SearchAlertResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            KSerializer<Object>[] kSerializerArr = SearchAlertResponse.childSerializers;
+            KSerializer[] kSerializerArr = SearchAlertResponse.childSerializers;
             // The result is ignored, so elements are always read through the index loop below.
             compositeDecoder.decodeSequentially();
             Object status = null;
@@ -180,7 +179,7 @@ public final class SearchAlertResponse {
                         seenMask |= 1024;
                         continue;
                     case 11:
-                        searchCriteria = compositeDecoder.decodeSerializableElement(serialDescriptor, 11, d0_2.a, searchCriteria);
+                        searchCriteria = compositeDecoder.decodeSerializableElement(serialDescriptor, 11, JsonObjectSerializer.INSTANCE, searchCriteria);
                         seenMask |= 2048;
                         continue;
                     case 12:
@@ -227,7 +226,7 @@ public final class SearchAlertResponse {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, searchAlertResponse.newId);
             }
             compositeEncoder.encodeSerializableElement(serialDescriptor, 10, SearchAlertResponse.childSerializers[10], searchAlertResponse.status);
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 11, d0_2.a, searchAlertResponse.searchCriteria);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 11, JsonObjectSerializer.INSTANCE, searchAlertResponse.searchCriteria);
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || searchAlertResponse.legacyIs24Id != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, searchAlertResponse.legacyIs24Id);
             }
@@ -248,7 +247,7 @@ public final class SearchAlertResponse {
         if (3327 != (seenMask & 3327)) {
             // The throw after this call runs only if the call returns, so construction never
             // completes with a required element missing.
-            v_2.q(seenMask, 3327, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3327, Serializer.descriptor);
             throw null;
         }
         this.identifier = identifier;

@@ -1,11 +1,9 @@
 package app.alerts;
 
 import androidx.activity.b_2;
-import com.applovin.impl.mediation.ads.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import ads.callbacks.StringConcat;
-import k1.r0_2;
-import m.IntHashes;
+import app.searchalert3.SearchAlertStatus;
 
 /**
  * Local alert record. Every string must be non-null, which the constructor checks before any field
@@ -24,8 +22,10 @@ public final class AlertLocalData {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
-        // Status is an int and is checked through n_2.b rather than as a string.
-        n_2.b(status, "status");
+        // Status is a SearchAlertStatus held as its ordinal + 1, so 0 stands for null.
+        if (status == 0) {
+            throw new NullPointerException("status");
+        }
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
         this.identifier = identifier;
         this.name = name;
@@ -72,7 +72,7 @@ public final class AlertLocalData {
         // Folds the fields with multiplier 31 in declaration order. It has to cover the same six
         // fields as equals or equal alerts could hash differently.
         int hash = b_2.a(this.updatedAt, b_2.a(this.createdAt, b_2.a(this.name, this.identifier.hashCode() * 31, 31), 31), 31);
-        return this.searchCriteria.hashCode() + ((hash + IntHashes.c(this.status)) * 31);
+        return this.searchCriteria.hashCode() + ((hash + Integer.hashCode(this.status)) * 31);
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class AlertLocalData {
         builder.append(", updatedAt=");
         builder.append(this.updatedAt);
         builder.append(", status=");
-        // Status is printed through r0_2.c instead of as the raw int.
-        builder.append(r0_2.c(this.status));
+        // Status is printed as its SearchAlertStatus name.
+        builder.append(SearchAlertStatus.values()[this.status - 1]);
         builder.append(", searchCriteria=");
         return StringConcat.c(builder, this.searchCriteria, ")");
     }

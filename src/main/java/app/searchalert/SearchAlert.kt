@@ -8,11 +8,11 @@ import searchalert.SearchAlertResponse
 import java.time.ZonedDateTime
 
 /**
- * A search alert as the screens use it. id is null until the backend has created the alert;
+ * A search alert as the screens use it. id stays empty until the backend has created the alert;
  * status is the SearchAlertStatus ordinal + 1, as AlertLocalData holds it.
  */
 data class SearchAlert(
-    val id: String? = null,
+    val id: String = "",
     val name: String,
     val createdAt: ZonedDateTime,
     val updatedAt: ZonedDateTime,

@@ -26,7 +26,7 @@ public enum SearchAlertStatus {
      * Built on the first serializer() call; under PUBLICATION mode concurrent first calls may each
      * build one, but all callers then see one stored instance.
      */
-    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.a(
+    public static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION, SearchAlertStatusSerializerFactory.INSTANCE);
 
     public static final class Companion {

@@ -1,10 +1,9 @@
 package searchalert.request;
 
-import c1.x_2;
 
-import dx.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,12 +13,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
-import m00.f2_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.json.JsonObject;
-import n00.d0_2;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Request body for creating a search alert. channel is the only optional field and defaults to
@@ -41,7 +40,7 @@ public final class CreateSearchAlertRequest {
      */
     public CreateSearchAlertRequest(int i, String str, String str2, String str3, String str4, JsonObject jsonElement) {
         if (29 != (i & 29)) {
-            v_2.q(i, 29, CreateSearchAlertRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 29, CreateSearchAlertRequestSerializer.descriptor);
             throw null;
         }
         this.recipient = str;
@@ -62,8 +61,8 @@ public final class CreateSearchAlertRequest {
      * are.
      */
     public CreateSearchAlertRequest(String str, String str2, String str3, JsonObject jsonElement) {
-        k_2.h(str2, "name");
-        k_2.h(jsonElement, "searchCriteria");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(jsonElement, "searchCriteria");
         this.recipient = str;
         this.channel = "android";
         this.name = str2;
@@ -79,7 +78,7 @@ public final class CreateSearchAlertRequest {
             return false;
         }
         CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
-        return k_2.c(this.recipient, createSearchAlertRequest.recipient) && k_2.c(this.channel, createSearchAlertRequest.channel) && k_2.c(this.name, createSearchAlertRequest.name) && k_2.c(this.language, createSearchAlertRequest.language) && k_2.c(this.searchCriteria, createSearchAlertRequest.searchCriteria);
+        return Intrinsics.areEqual(this.recipient, createSearchAlertRequest.recipient) && Intrinsics.areEqual(this.channel, createSearchAlertRequest.channel) && Intrinsics.areEqual(this.name, createSearchAlertRequest.name) && Intrinsics.areEqual(this.language, createSearchAlertRequest.language) && Intrinsics.areEqual(this.searchCriteria, createSearchAlertRequest.searchCriteria);
     }
 
     public int hashCode() {
@@ -126,15 +125,15 @@ public final class CreateSearchAlertRequest {
 
         @Override
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            f2_2 stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+            StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
             // One serializer per element in descriptor order: four strings, then the criteria
             // element.
-            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, d0_2.a};
+            return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, JsonObjectSerializer.INSTANCE};
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            k_2.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(serialClassDescImpl);
             b.decodeSequentially();
@@ -167,7 +166,7 @@ public final class CreateSearchAlertRequest {
                 } else if (o == 4) {
                     // The previous obj is passed back in, so a repeated search_criteria is decoded
                     // with the earlier value available.
-                    obj = b.B(serialClassDescImpl, 4, d0_2.a, obj);
+                    obj = b.decodeSerializableElement(serialClassDescImpl, 4, JsonObjectSerializer.INSTANCE, obj);
                     i |= 16;
                 } else {
                     throw new UnknownFieldException(o);
@@ -185,20 +184,20 @@ public final class CreateSearchAlertRequest {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             CreateSearchAlertRequest createSearchAlertRequest = (CreateSearchAlertRequest) obj;
-            k_2.h(encoder, "encoder");
-            k_2.h(createSearchAlertRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(createSearchAlertRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeEncoder b = encoder.beginStructure(serialClassDescImpl);
             // Written in descriptor index order. recipient, name, language and search_criteria are
             // always written, and only channel may be left out.
             b.encodeStringElement(serialClassDescImpl, 0, createSearchAlertRequest.recipient);
             // the channel is only written when encoding defaults or when it differs from the default
-            if (b.shouldEncodeElementDefault(serialClassDescImpl, 4) || !k_2.c(createSearchAlertRequest.channel, "android")) {
+            if (b.shouldEncodeElementDefault(serialClassDescImpl, 4) || !Intrinsics.areEqual(createSearchAlertRequest.channel, "android")) {
                 b.encodeStringElement(serialClassDescImpl, 1, createSearchAlertRequest.channel);
             }
             b.encodeStringElement(serialClassDescImpl, 2, createSearchAlertRequest.name);
             b.encodeStringElement(serialClassDescImpl, 3, createSearchAlertRequest.language);
-            b.r(serialClassDescImpl, 4, d0_2.a, createSearchAlertRequest.searchCriteria);
+            b.encodeSerializableElement(serialClassDescImpl, 4, JsonObjectSerializer.INSTANCE, createSearchAlertRequest.searchCriteria);
             b.endStructure(serialClassDescImpl);
         }
 

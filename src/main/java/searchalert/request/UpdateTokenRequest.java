@@ -2,11 +2,10 @@ package searchalert.request;
 
 import ads.callbacks.StringConcat;
 
-import c1.x_2;
 
-import dx.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
-import m00.f2_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -35,7 +34,7 @@ public final class UpdateTokenRequest {
      */
     public UpdateTokenRequest(int i, String str) {
         if (1 != (i & 1)) {
-            v_2.q(i, 1, UpdateTokenRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, UpdateTokenRequestSerializer.descriptor);
             throw null;
         }
         this.token = str;
@@ -46,7 +45,7 @@ public final class UpdateTokenRequest {
      * rather than the field.
      */
     public UpdateTokenRequest(String str) {
-        k_2.h(str, "newToken");
+        Intrinsics.checkNotNullParameter(str, "newToken");
         this.token = str;
     }
 
@@ -57,7 +56,7 @@ public final class UpdateTokenRequest {
         if (!(obj instanceof UpdateTokenRequest)) {
             return false;
         }
-        return k_2.c(this.token, ((UpdateTokenRequest) obj).token);
+        return Intrinsics.areEqual(this.token, ((UpdateTokenRequest) obj).token);
     }
 
     public int hashCode() {
@@ -90,7 +89,7 @@ public final class UpdateTokenRequest {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            k_2.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(serialClassDescImpl);
             b.decodeSequentially();
@@ -122,8 +121,8 @@ public final class UpdateTokenRequest {
         @Override
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
             UpdateTokenRequest updateTokenRequest = (UpdateTokenRequest) obj;
-            k_2.h(encoder, "encoder");
-            k_2.h(updateTokenRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(updateTokenRequest, "value");
             PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeEncoder b = encoder.beginStructure(serialClassDescImpl);
             // The token is written under index 0, so the output always carries newToken and never

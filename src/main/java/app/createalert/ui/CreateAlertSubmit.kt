@@ -1,6 +1,6 @@
 package app.createalert.ui
 
-import alert.AlertRequest
+import app.searchalert.SearchAlert
 import app.api.ApiResult
 import app.createalert.ui.CreateAlertViewModel.CreateAlertState
 import java.time.ZonedDateTime
@@ -16,10 +16,10 @@ class CreateAlertSubmit(
         // Alert names are limited to 70 characters, longer ones are cut and end with "..."
         val name = viewModel.input
             .let { if (it.length > 70) it.take(67) + "..." else it }
-        val alert = AlertRequest(null, name, time, time, 2, scope, 65)
+        val alert = SearchAlert(name = name, createdAt = time, updatedAt = time, status = 2, searchCriteria = scope)
 
         // Any result other than Success ends in CreationError.
-        when (val result = viewModel.createAlertUseCase.repository.createSearchAlert(alert)) {
+        when (val result = viewModel.createAlertUseCase.repository.createAlert(alert)) {
             is ApiResult.Success -> {
                 val request = result.data
                 // Tracking runs before the state switches to Created, using the id of the created

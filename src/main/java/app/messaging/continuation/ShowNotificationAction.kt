@@ -56,7 +56,7 @@ class ShowNotificationAction(
         val deepLinkIntent =
             Intent().apply {
                 setAction(Intent.ACTION_VIEW)
-                val uri = Uri.parse(String.format("%s://searchalert/detail/%s/%s", "estateapp", alertId, listingId))
+                val uri = Uri.parse(String.format("%s://searchalert/detail/%s/%s", "listingsapp", alertId, listingId))
                 setData(uri)
             }
         val stackBuilder =

@@ -3,4 +3,4 @@ package app.searchalert.usecase
 import app.searchalert.ContextAndConfig
 
 /** Gives the alert screens and the notification setup the context and the notification manager. */
-class AlertContextProvider(val notificationHelper: ContextAndConfig)
+class AlertContextProvider(@JvmField val notificationHelper: ContextAndConfig)

@@ -1,6 +1,6 @@
 package searchalert.presentation.alert
 
-import app.searchalert.model.AlertResponse
+import app.searchalert.SearchAlert
 import app.util.takeIfNotEmpty
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -24,9 +24,9 @@ internal class ObserveAlertsContinuation(
 
     private class AlertListCollector(
         private val viewModel: SearchAlertViewModel,
-    ) : FlowCollector<List<AlertResponse>> {
+    ) : FlowCollector<List<SearchAlert>> {
 
-        override suspend fun emit(newListAlerts: List<AlertResponse>) {
+        override suspend fun emit(newListAlerts: List<SearchAlert>) {
             // This takes one snapshot of the new-matches flow. Null or no emission means no alert
             // has new matches. Later changes are applied by ObserveNewMatchesContinuation.
             val newMatchesAlertIds =

@@ -1,6 +1,6 @@
 package searchalert.presentation.alert
 
-import app.searchalert.model.AlertResponse
+import app.searchalert.SearchAlert
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import search.alert.ui.SearchAlertCardItem
@@ -15,8 +15,8 @@ internal class ObserveNewMatchesContinuation(
 
     private class NewMatchesCollector(
         private val viewModel: SearchAlertViewModel,
-    ) : FlowCollector<List<AlertResponse>> {
-        override suspend fun emit(newAlerts: List<AlertResponse>) {
+    ) : FlowCollector<List<SearchAlert>> {
+        override suspend fun emit(newAlerts: List<SearchAlert>) {
             val state = viewModel.state.value
             // Nothing changes until items exist. Matches that arrive earlier come from the
             // snapshot in ObserveAlertsContinuation.

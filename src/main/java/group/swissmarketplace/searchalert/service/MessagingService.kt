@@ -154,7 +154,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
             val deeplinkIntent = Intent().apply {
                 action = Intent.ACTION_VIEW
 
-                val destination = String.format("%s://searchalert/result/%s", "quaravik", alertId)
+                val destination = String.format("%s://searchalert/result/%s", "listingsapp", alertId)
 
                 data = Uri.parse(destination)
             }

@@ -13,13 +13,13 @@ import androidx.navigation.NavDeepLinkDslBuilder;
  * Deep link block that sets the pattern captured at construction. Each registered link gets its
  * own instance, so the pattern never changes afterwards.
  */
-public final class AlertDeepLink extends Lambda implements Function1 {
+public final class AlertResultDeepLink extends Lambda implements Function1 {
     public final String uri;
 
     /**
      * The 1 given to super is the arity: the block takes one receiver, the deep link builder.
      */
-    public AlertDeepLink(String uri) {
+    public AlertResultDeepLink(String uri) {
         super(1);
         this.uri = uri;
     }

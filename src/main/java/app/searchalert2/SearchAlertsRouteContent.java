@@ -18,10 +18,10 @@ import androidx.navigation.NavHostController;
 /**
  * Destination body that shows SearchAlertScreen with a navigator bound to the captured controller.
  */
-public final class FilterScreenContent extends Lambda implements Function3 {
+public final class SearchAlertsRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public FilterScreenContent(NavHostController navController) {
+    public SearchAlertsRouteContent(NavHostController navController) {
         super(3);
         this.navController = navController;
     }
