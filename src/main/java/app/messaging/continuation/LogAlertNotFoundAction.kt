@@ -1,7 +1,7 @@
 package app.messaging.continuation
 
 import group.swissmarketplace.searchalert.service.MessagingService
-import t10.a_2
+import timber.log.Timber
 
 class LogAlertNotFoundAction(
     private val service: MessagingService,
@@ -11,6 +11,6 @@ class LogAlertNotFoundAction(
     suspend operator fun invoke() {
         val message = "Alert $alertId for $searchName not found"
         // The exception is created and passed on, not thrown here.
-        a_2.a.b(Exception(message))
+        Timber.e(Exception(message))
     }
 }

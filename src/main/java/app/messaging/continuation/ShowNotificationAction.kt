@@ -9,8 +9,8 @@ import androidx.core.app.TaskStackBuilder
 import app.layout.LayoutUtils
 import ch.quaravik.mobile.R
 import group.swissmarketplace.searchalert.service.MessagingService
-import j4.o_2
-import k4.a_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import notification.PushPayload
@@ -23,9 +23,9 @@ class ShowNotificationAction(
 ) {
     suspend operator fun invoke() {
         val imagePath = newPayload.preview.imageURL
-        val largeIcon = service.loadBitmap(imagePath)
+        val largeIcon = service.loadBitmap(service, imagePath)
 
-        val notificationBuilder = service.buildNotificationBuilder(builderId)
+        val notificationBuilder = service.createNotificationBuilder(builderId)
         // Missing parts are dropped, e.g. only rooms 3 and surface 80 give "3 <rooms label> | 80
         // m²". The street gets its comma only when present.
         notificationBuilder.setContentText(
@@ -77,8 +77,8 @@ class ShowNotificationAction(
         withContext(Dispatchers.Main) {
             // 0 is PackageManager.PERMISSION_GRANTED. Without the grant, the notification is built
             // but never posted.
-            if (a_2.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                o_2(service).a(notification, notificationId)
+            if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+                NotificationManagerCompat.from(service).notify(notificationId, notification)
             }
         }
     }

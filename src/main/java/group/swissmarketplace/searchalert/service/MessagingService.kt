@@ -13,14 +13,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.r0_2
-import app.annotations.EarlyEntryPointMarker
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.EarlyEntryPoint
 import app.common.CommonUtils
-import app.context.ContextUtils
+import dagger.hilt.android.internal.Contexts
 import app.searchalert.usecase.GetAndFetchAlertUseCase
 import app.logging.Logger
-import app.messaging.FallbackNotificationJob
-import app.messaging.SingleNotificationJob
+import app.messaging.continuation.LogAlertNotFoundAction
+import app.messaging.continuation.ShowNotificationAction
 import app.messaging.di.MessagingServiceEntryPoint
 import app.provider.NestedProvider
 import app.provider.ValueProvider
@@ -69,14 +69,14 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
         launch {
             try {
                 val payload = CommonUtils.toPushPayload(message)
-                val result = getAndFetchAlertUseCase(payload.alertId)
+                val result = getAndFetchAlertUseCase.execute(payload.inquiryId)
 
                 // If the alert cannot be loaded, a fallback notification is posted using only the
                 // payload id and title.
                 if (result == null) {
-                    this@MessagingService.launch(
-                        block = FallbackNotificationJob(this@MessagingService, payload.alertId, payload.title)
-                    )
+                    this@MessagingService.launch {
+                        LogAlertNotFoundAction(this@MessagingService, payload.inquiryId, payload.title)()
+                    }
                     return@launch
                 }
 
@@ -125,19 +125,19 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
                 it.packageName == service.applicationContext.packageName
             }
             .firstOrNull {
-                it.id == payload.alertId.hashCode()
+                it.id == payload.inquiryId.hashCode()
             }
 
-        entryPoint.pushManager().prepare()
+        entryPoint.pushManager().createNotificationChannel()
 
-        val id = payload.alertId.hashCode()
-        var postedCount = payload.listings.count()
-        val alertId = payload.alertId
+        val id = payload.inquiryId.hashCode()
+        var postedCount = payload.listingIds.count()
+        val alertId = payload.inquiryId
 
         // Only a first push carrying exactly one listing gets the single-listing job. Everything
         // else gets a summary.
         if (existing == null && postedCount == 1) {
-            service.launch(block = SingleNotificationJob(payload, service, postedCount, id))
+            service.launch { ShowNotificationAction(payload, service, postedCount, id)() }
         } else {
             if (existing != null) {
                 // Counts add up across pushes. For example, an existing number of 3 plus 2 new
@@ -149,7 +149,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
             }
 
             val messageBuilder = service.createNotificationBuilder(postedCount)
-                .setStyle(NotificationCompat.BigTextStyle().bigText(alert.summary))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(alert.name))
 
             val deeplinkIntent = Intent().apply {
                 action = Intent.ACTION_VIEW
@@ -179,7 +179,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
 
         // Runs on every path, including while SingleNotificationJob is still running and when
         // permission is missing.
-        entryPoint.pushManager().markNotified(alertId)
+        entryPoint.pushManager().refreshSearchAlert(alertId)
     }
 
     /**
@@ -206,7 +206,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
     override fun onCreate() {
         super.onCreate()
 
-        val application = ContextUtils.getApplication(applicationContext)
+        val application = Contexts.getApplication(applicationContext)
 
         val next = application is NestedProvider
 
@@ -229,7 +229,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
             // The early component may only serve entry points carrying the early entry point annotation
             var isEarlyEntryPoint = false
             for (annotation in MessagingServiceEntryPoint::class.java.annotations) {
-                if (annotation.annotationClass.java == EarlyEntryPointMarker::class.java) {
+                if (annotation.annotationClass.java == EarlyEntryPoint::class.java) {
                     isEarlyEntryPoint = true
                     break
                 }
@@ -244,8 +244,8 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
             }
             MessagingServiceEntryPoint::class.java.cast(groupLoggers.getValue())
         } else {
-            // Otherwise the entry point comes from r0_2.A with the application.
-            r0_2.A(MessagingServiceEntryPoint::class.java, application) as MessagingServiceEntryPoint
+            // Otherwise the entry point comes from the application's component.
+            EntryPoints.get(application, MessagingServiceEntryPoint::class.java)
         }
 
         // These must follow the entryPoint assignment, because onMessageReceived reads
