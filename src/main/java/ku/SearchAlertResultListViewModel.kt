@@ -1,4 +1,4 @@
-package ku
+package searchalert.result
 
 import sdk.util.SdkUtils
 import an.FavouriteRepository
