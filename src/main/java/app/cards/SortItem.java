@@ -1,12 +1,12 @@
 package app.cards;
 
-import sorting.SortOptions;
+import search.SortOption;
 
 public final class SortItem {
-    public final SortOptions sortOptions;
+    public final SortOption sortOptions;
     public final int labelRes;
 
-    public SortItem(SortOptions sortOptions, int labelRes) {
+    public SortItem(SortOption sortOptions, int labelRes) {
         this.sortOptions = sortOptions;
         this.labelRes = labelRes;
     }

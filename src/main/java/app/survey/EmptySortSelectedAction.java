@@ -2,7 +2,7 @@ package app.survey;
 
 import kotlin.jvm.functions.Function1;
 
-import dt.SortOption;
+import search.SortOption;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

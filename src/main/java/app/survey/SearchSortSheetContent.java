@@ -14,7 +14,7 @@ import androidx.fragment.app.r0_2;
 
 import app.cards.SortItem;
 import app.layout.LayoutUtils;
-import app.sort.SortOption;
+import search.SortOption;
 import app.text.TextComposables;
 import app.theme.AppDimens;
 import app.ui.button.ButtonStyles;

@@ -25,7 +25,7 @@ import com.mbridge.msdk.dycreator.baseview.ComposeEndHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import dt.SortOption;
+import search.SortOption;
 
 import app.ui.button.ButtonStyles;
 

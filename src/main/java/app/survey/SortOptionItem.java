@@ -28,7 +28,7 @@ import app.typography.TypographyPreview;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import dt.SortOption;
+import search.SortOption;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -176,7 +176,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             MaterializeHelper.materialize(0, materializer2, app.state.p2_2.of($composer), $composer, 2058660585);
             SortOption thisSortOption = sortItem.sortOptions;
             SortOption currentSortOption = this.currentSortOption;
-            int titleRes = sortItem.titleRes;
+            int titleRes = sortItem.labelRes;
             boolean isSelected;
             // The current option is found by reference comparison. Its title is drawn as a
             // caption; every other option uses regular text.

@@ -44,7 +44,7 @@ public final class DismissErrorSnackbarContinuation extends SuspendLambda implem
         if (state.showErrorState) {
             // The trailing mask passed to copy$default decides which arguments fall back to the
             // snapshot's values.
-            this.this$0.stateStore.setState(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2045));
+            this.this$0.stateStore.setValue(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2045));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 class FooterSelectionJob(
     private val viewModel: ResultListViewModel,
-    private val state: ResultListViewState,
+    private val state: ResultListState,
     private val listingId: String,
     private val position: Int,
 ) {
@@ -26,7 +26,7 @@ class FooterSelectionJob(
     }
 
     class FooterListBuilder(
-        private val state: ResultListViewState,
+        private val state: ResultListState,
         private val listingId: String,
         private val position: Int,
     ) {

@@ -21,7 +21,7 @@ public final class ItemUnfavoriteHandler extends Lambda implements Function2 {
         ResultListViewModel viewModel = this.$viewModel;
         // The state is read at call time and handed to UnfavoriteCoroutine with the id and index,
         // so the coroutine works on this snapshot.
-        ResultListState state = viewModel.stateStore.getState();
+        ResultListState state = viewModel.stateStore.getValue();
         wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new UnfavoriteCoroutine(viewModel, state, id, index, null), 3);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function1;
-import dt.SortOption;
+import search.SortOption;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

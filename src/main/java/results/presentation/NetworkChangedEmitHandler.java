@@ -41,7 +41,7 @@ public final class NetworkChangedEmitHandler extends SuspendLambda implements Fu
         ResultListViewModel viewModel = this.$viewModel;
         // The state is read once. The empty state takes precedence: if both flags are set, only
         // top offers reload. If neither flag is set, nothing happens.
-        ResultListState state = viewModel.stateStore.getState();
+        ResultListState state = viewModel.stateStore.getValue();
         if (state.showEmptyState) {
             ResultListViewModel.loadTopOffers$default(viewModel);
         } else if (state.showLoadingMoreState) {

@@ -33,7 +33,7 @@ public final class ResultItemClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(listing, "listing");
         // The bundle carries the current sort option as text, read from the store at click time.
         // It also carries the card's current image position and its list index.
-        String sortOption = viewModel.stateStore.getState().currentSortOption.toString();
+        String sortOption = viewModel.stateStore.getValue().currentSortOption.toString();
         DetailBundle bundle = DetailBundle.DetailBundleFactory.create(listing, imagePosition, viewModel.resourceProvider, index, sortOption, 32);
         this.$navigator.showDetail(bundle);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import results.sorting.SortOption;
+import search.SortOption;
 
 /**
  * Renders one entry of $items by index. The branch is picked by the runtime type of the CardItem,

@@ -2,7 +2,7 @@ package results.presentation
 
 import app.api.ApiResult
 import app.listing.card.LoadingCardItem
-import app.search.SortOption
+import search.SortOption
 import app.search.ListUtils
 import kotlinx.coroutines.withContext
 

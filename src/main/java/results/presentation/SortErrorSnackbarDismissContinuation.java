@@ -44,7 +44,7 @@ public final class SortErrorSnackbarDismissContinuation extends SuspendLambda im
         if (state.sortError != null) {
             // This mask differs from the one used for the error-state dismissal, so each handler
             // resets a different field.
-            this.this$0.stateStore.setState(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2043));
+            this.this$0.stateStore.setValue(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2043));
         }
         return Unit.INSTANCE;
     }

@@ -10,18 +10,18 @@ import pw.z_2;
 import util.StringBuilderUtil;
 
 /**
- * Root of the analytics events for these screens, grouped by screen. Navigator already extends
+ * Root of the analytics events for these screens, grouped by screen. TrackingEvent2 already extends
  * InteractionEvent, so every class below is an InteractionEvent even where its own implements
  * clause leaves that out. Every event compares by value: two separately built events with equal
  * fields are equal and hash alike.
  */
-public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent {
+public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionEvent {
 
     /**
      * Events from the search-submit screen. SearchSubmitScreenView is the parent that the other
      * events in this group refer to.
      */
-    public interface SearchSubmitEvent extends Navigator {
+    public interface SearchSubmitEvent extends TrackingEvent2 {
 
         /**
          * Shares the event name "search_bar_interaction" with SearchBarClose, OpenFilter and
@@ -351,7 +351,7 @@ public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent 
      * Events from the listing detail page. PdpScreenView is the parent of every other event in
      * this group.
      */
-    public interface PdpEvent extends Navigator {
+    public interface PdpEvent extends TrackingEvent2 {
 
         /**
          * listerId may be null; equals and hashCode treat null like any other value.
@@ -1231,7 +1231,7 @@ public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent 
     /**
      * Events from the search bar screen, with SearchBarScreenView as their parent.
      */
-    public interface SearchBarEvent extends Navigator {
+    public interface SearchBarEvent extends TrackingEvent2 {
 
         /**
          * Shares "search_bar_interaction" with OpenLocation, OpenFilter and
@@ -1337,7 +1337,7 @@ public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent 
      * Events from the search results screen, with SearchResultsScreenView as their parent. Hashing
      * any of these hashes the whole screen view, which holds roughly forty fields.
      */
-    public interface SearchResultsEvent extends Navigator {
+    public interface SearchResultsEvent extends TrackingEvent2 {
 
         /**
          * Shares the event name "sort_search" with OpenSort. searchSortedDetails is the only field
@@ -2207,7 +2207,7 @@ public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent 
     /**
      * Events from the saved-search dashboard, with MsaScreenView as their parent.
      */
-    public interface MsaDashboardEvent extends Navigator {
+    public interface MsaDashboardEvent extends TrackingEvent2 {
 
         /**
          * DeleteSearchAlert and SearchAlertDeleted hold the same fields and the same name. Only
@@ -2378,7 +2378,7 @@ public interface Navigator extends AnalyticsEvent, NamedEvent, InteractionEvent 
     /**
      * Events from the favourites screen, with FavouritesScreenView as their parent.
      */
-    public interface FavouritesEvent extends Navigator {
+    public interface FavouritesEvent extends TrackingEvent2 {
 
         /**
          * Named "search_bar_interaction" like the search bar events, though it fires from

@@ -19,10 +19,10 @@ import androidx.navigation.NavHostController;
  * Supplies the content for the detail destination: each call builds a fresh DetailNavigator around
  * the same controller and renders the result list with it.
  */
-public final class DetailNavigationRoute extends Lambda implements Function3 {
+public final class ResultListRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public DetailNavigationRoute(NavHostController navHostController) {
+    public ResultListRouteContent(NavHostController navHostController) {
         super(3);
         this.navController = navHostController;
     }

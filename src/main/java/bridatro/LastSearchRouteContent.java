@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
-public final class ResultListRoute extends Lambda implements Function3 {
+public final class LastSearchRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public ResultListRoute(y_2 navHostController) {
+    public LastSearchRouteContent(NavHostController navHostController) {
         super(3);
         this.navController = navHostController;
     }

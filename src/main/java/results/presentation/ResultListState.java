@@ -9,17 +9,17 @@ import app.listing.card.LoadingCardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.sorting.SortOption;
+import search.SortOption;
 
 /**
  * Immutable screen state. The show* flags are derived once in the constructor and are not
  * parameters.
  */
-public final class ResultListViewState {
+public final class ResultListState {
     /**
      * DEFAULT has a null list, null errors, page 1 and SortOption.TopOffers. All flags are false.
      */
-    public static final ResultListViewState DEFAULT = new ResultListViewState(0);
+    public static final ResultListState DEFAULT = new ResultListState(0);
     public final List<CardItem> list;
     public final ApiResult.ApiError error;
     public final ApiResult.ApiError sortError;
@@ -38,11 +38,11 @@ public final class ResultListViewState {
     public final boolean showEmptyState;
     public final boolean showSortEmptyState;
 
-    public ResultListViewState() {
+    public ResultListState() {
         this(0);
     }
 
-    public ResultListViewState(List<? extends CardItem> list, ApiResult.ApiError error, ApiResult.ApiError apiError, boolean z, int i, boolean z2, SortOption currentSortOption, boolean z3, boolean z4, boolean z5, boolean z6) {
+    public ResultListState(List<? extends CardItem> list, ApiResult.ApiError error, ApiResult.ApiError apiError, boolean z, int i, boolean z2, SortOption currentSortOption, boolean z3, boolean z4, boolean z5, boolean z6) {
         Intrinsics.checkNotNullParameter(currentSortOption, "currentSortOption");
         this.list = (List<CardItem>) list;
         this.error = error;
@@ -83,7 +83,7 @@ public final class ResultListViewState {
         this.showSortEmptyState = noLoadingItems && this.error == null;
     }
 
-    public ResultListViewState(int i3) {
+    public ResultListState(int i3) {
         this(null, null, null, false, 1, false, SortOption.TopOffers, false, false, false, false);
     }
 
@@ -91,7 +91,7 @@ public final class ResultListViewState {
      * Each mask bit set keeps the existing field, and a clear bit takes the argument. Example:
      * 2047 & ~2 = 2045 keeps everything but error.
      */
-    public static ResultListViewState copy$default(ResultListViewState resultListViewState, List list, ApiResult.ApiError apiError, ApiResult.ApiError apiError2, boolean z, int i, boolean z2, SortOption sortOption, boolean z3, boolean z4, boolean z5, boolean z6, int i13) {
+    public static ResultListState copy$default(ResultListState resultListViewState, List list, ApiResult.ApiError apiError, ApiResult.ApiError apiError2, boolean z, int i, boolean z2, SortOption sortOption, boolean z3, boolean z4, boolean z5, boolean z6, int i13) {
         int $dirty = i13;
         final List list2 = ($dirty & 1) != 0 ? resultListViewState.list : list;
         final ApiResult.ApiError error2 = ($dirty & 2) != 0 ? resultListViewState.error : apiError;
@@ -106,7 +106,7 @@ public final class ResultListViewState {
         final boolean showAlertCreated2 = ($dirty & 1024) != 0 ? resultListViewState.showAlertCreated : z6;
         // The sort option must be non-null even when it is copied from the existing state.
         Intrinsics.checkNotNullParameter(currentSortOption2, "currentSortOption");
-        return new ResultListViewState(list2, error2, sortError2, loadingMore2, page2, canLoadMore2, currentSortOption2, refreshing2, canShowEmpty2, showFavouriteSnackbar2, showAlertCreated2);
+        return new ResultListState(list2, error2, sortError2, loadingMore2, page2, canLoadMore2, currentSortOption2, refreshing2, canShowEmpty2, showFavouriteSnackbar2, showAlertCreated2);
     }
 
     /**
@@ -117,8 +117,8 @@ public final class ResultListViewState {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
 
-        if (!(obj instanceof ResultListViewState)) return false;
-        final ResultListViewState resultListViewState = (ResultListViewState) obj;
+        if (!(obj instanceof ResultListState)) return false;
+        final ResultListState resultListViewState = (ResultListState) obj;
         if (!Intrinsics.areEqual(list, resultListViewState.list)) {
             return false;
         }
@@ -172,7 +172,7 @@ public final class ResultListViewState {
     @Override
     public final String toString() {
         final StringBuilder builder = new StringBuilder();
-        builder.append("ResultListViewState(list=");
+        builder.append("ResultListState(list=");
         builder.append(list);
         builder.append(", error=");
         builder.append(error);
