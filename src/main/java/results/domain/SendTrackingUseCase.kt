@@ -6,7 +6,8 @@ import app.config2.parseLocalDate
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.listing.options.ViewMode
-import app.response.SearchResponse
+import response.SearchResponse
+import search.SortOption
 import app.search.mapping.LinkedMapStore
 import app.search.mapping.filterPremium
 import app.search.mapping.toDateRecency
@@ -27,8 +28,8 @@ class SendTrackingUseCase(
      * through the tracker.
      */
     suspend fun trackScreenView(
-        response: SearchResponse.Success,
-        sort: DetailNavigator,
+        response: SearchResponse,
+        sort: SortOption,
         pageSize: Int,
         currentPage: Int
     ) {
@@ -164,7 +165,7 @@ class SendTrackingUseCase(
         tracker.track(
             TrackingEvent2.SearchResultsEvent.SearchResultsScreenView(
                 amountOfPreselectedGeoTags = geoTagsAmount,
-                amountOfTotalResults = response.totalCount,
+                amountOfTotalResults = response.total,
                 displayType = ViewMode.ListMode,
                 filteredBy = sortName,
                 orderedBy = transactionRent,
@@ -172,7 +173,7 @@ class SendTrackingUseCase(
                 numberOfPremiumHomes = premiumAmount,
                 page = currentPage,
                 pageSize = pageSize,
-                resultsPerPage = response.resultsPerPage,
+                resultsPerPage = response.pageSize,
                 amountShowingOnPage = homesAmount,
                 filterMoveInTiming = moveInTiming,
                 filterCubageFrom = cubageFrom,

@@ -15,7 +15,7 @@ import app.contact.usecase.ListingsFetcher
 import favourite.FavouriteRepository
 import app.config2.PriceFormatter
 import formatting.buildFeatures
-import gallery.GalleryItem
+import app.gallery.GalleryItem
 import app.gallery.GalleryItemMapper
 import group.swissmarketplace.core.model.listing.detail.URLType
 import java.text.DecimalFormat
@@ -37,9 +37,9 @@ import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
 import app.remoteconfig.FeatureFlags
 import response.SearchResponse
-import search.ResultListUseCases
-import search.SearchRepository
-import search.SearchResultManipulator
+import results.domain.LoadSearchResult
+import results.domain.SearchResultListManipulators
+import results.domain.SendTrackingUseCase
 import search.SortOption
 import store.StateStore
 import feedback.survey.SurveyVisibilityUseCase
@@ -49,23 +49,24 @@ import util.getPreferredPrice
  * ViewModel for managing and updating the state of result list screen.
  */
 class ResultListViewModel(
-    private val searchRepository: SearchRepository,
+    internal val searchRepository: LoadSearchResult,
     private val itemFactory: SearchDependencies,
     private val favouritesRepository: ListingsFetcher,
     private val alertRepository: LocationRepository,
     private val contactedRepository: FavouriteRepository,
     private val config: SurveyVisibilityUseCase,
     private val networkStatusTracker: NetworkStatusTracker,
-    private val pageLoader: ResultListUseCases,
+    internal val pageLoader: SendTrackingUseCase,
     private val alertButtonEnabler: ListingFetcher,
     private val adsConfig: AdsConfig,
     private val createBannerKeywords: CreateBannerKeywordsUseCase,
     private val adsRepository: AdsRepository,
-    private val searchResultManipulator: SearchResultManipulator,
+    internal val searchResultManipulator: SearchResultListManipulators,
     private val featureFlags: FeatureFlags,
-    private val dispatcher: DispatcherProvider,
+    internal val dispatcher: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
 ) : ViewModel() {
+    @JvmField
     internal val stateStore: StateStore<ResultListState> = StateStore(ResultListState.DEFAULT)
     val state: StateStore<ResultListState> = stateStore
     private val searchAlertExists = MutableStateFlow(false)
@@ -119,7 +120,7 @@ class ResultListViewModel(
 
                             // The header goes in front of the listings before manipulate runs, so
                             // manipulate sees the whole list.
-                            val mergedItems = searchResultManipulator.manipulate(listOf(header) + items)
+                            val mergedItems = searchResultManipulator.execute(listOf(header) + items)
                             sortingState.copy(
                                 list = mergedItems,
                                 error = null,
@@ -176,11 +177,11 @@ class ResultListViewModel(
                     is ApiResult.ApiError -> currentState.copy(error = searchResult, sortError = null, isLoadingMore = false)
                     is ApiResult.Success -> {
                         val loadingResult = searchResult.data
-                        pageLoader.processPage(
-                            pageResponse = loadingResult,
-                            sortOption = state.value.currentSortOption,
-                            pageNumber = currentState.page + 1,
-                            total = loadingResult.total,
+                        pageLoader.trackScreenView(
+                            response = loadingResult,
+                            sort = state.value.currentSortOption,
+                            pageSize = loadingResult.pageSize,
+                            currentPage = currentState.page + 1,
                         )
 
                         val items = buildListItems(loadingResult)
@@ -191,7 +192,7 @@ class ResultListViewModel(
                         // The list is rebuilt from the snapshot taken before the placeholder was
                         // added, so the loading card is dropped on success and on error alike.
                         currentState.copy(
-                            list = searchResultManipulator.manipulate((currentState.list ?: listOf()) + items),
+                            list = searchResultManipulator.execute((currentState.list ?: listOf()) + items),
                             error = null,
                             sortError = null,
                             isLoadingMore = false,
@@ -205,7 +206,7 @@ class ResultListViewModel(
         }
     }
 
-    private fun buildResultsHeader(count: Int): HeaderCardListItem {
+    internal fun buildResultsHeader(count: Int): HeaderCardListItem {
         // The first key is chosen only for counts above 1, so 0 and 1 both use the other key.
         val translateKey = if (count > 1) R.string.search_results_header else R.string.Search_Result_header
         val translatedHeaderText =
@@ -213,7 +214,7 @@ class ResultListViewModel(
         return HeaderCardListItem(translatedHeaderText)
     }
 
-    private suspend fun buildListItems(searchResponse: SearchResponse): List<ResultListCardItem> {
+    internal suspend fun buildListItems(searchResponse: SearchResponse): List<ResultListCardItem> {
         // Ids from favouritesRepository mark a card as read and contacted. An empty or absent
         // first emission means no card is marked.
         val ids = favouritesRepository.getListings().firstOrNull()?.map { it.id }?.toSet()
