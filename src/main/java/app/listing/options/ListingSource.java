@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import analytics.SourceValue;
+import qs.SourceValue;
 
 /**
  * Same by-type equality and constant hashing as ScreenSource; getValue returns the constructor

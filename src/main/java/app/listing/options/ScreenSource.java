@@ -1,6 +1,6 @@
 package app.listing.options;
 
-import analytics.SourceValue;
+import qs.SourceValue;
 
 /**
  * Fixed set of screen origins. getValue returns the short value given to the constructor, while
