@@ -25,13 +25,13 @@ public final class RatingResultLambda extends Lambda implements Function3 {
         this.navController = hostNavController;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // cx.ButtonLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        Bundle arguments = entry.arguments;
+        Bundle arguments = entry.getArguments();
         // With no arguments Bundle the route gets null. With a Bundle that lacks "rating",
         // getFloat returns 0.0f, so a missing rating arrives as 0.0, not null.
         FeedbackScreenKt.FeedbackRoute(arguments != null ? Float.valueOf(arguments.getFloat("rating")) : null, new FeedbackScreenResultListener(navController), null, composer, 64, 4);

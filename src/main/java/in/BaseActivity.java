@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Tasks;
 import dx.d0_2;
 import dx.k_2;
 import ow.a0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
 
 import java.util.LinkedHashMap;
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends InjectedActivity {
         this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
         this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
-        this.routes = j0_2.k0(new ow.l_2<>("filter", "filter"), new ow.l_2<>("favourite", "favourite"), new ow.l_2<>("searchAlerts", "searchAlerts"), new ow.l_2<>("insert", "insert"), new ow.l_2<>("feedback", "feedback"), new ow.l_2<>("more", "more"));
+        this.routes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
 
     @Override
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends InjectedActivity {
 
                         @Override
                         public final Object invoke(Object obj, Object obj2) {
-                            p1.k_2 composer = (p1.k_2) obj;
+                            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                             // Skips only when (flags & 11) == 2 and composer.h() is true: flags 6
                             // give 2 and may skip, flags 3 give 3 and always render.
                             if (((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping())) {
@@ -187,11 +187,11 @@ public abstract class BaseActivity extends InjectedActivity {
      * Wraps the content in AppTheme. When a scope is returned, it gets a lambda that re-renders
      * with the same i.
      */
-    public static final void RenderContent(BaseActivity baseActivity, p1.k_2 composer, int i) {
+    public static final void RenderContent(BaseActivity baseActivity, androidx.compose.runtime.Composer composer, int i) {
         baseActivity.getClass();
-        p1.l_2 group = composer.startRestartGroup(-1991138675);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-1991138675);
         ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
-        RecomposeScopeImpl scope = group.endRestartGroup();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new AppContentRecomposeLambda(baseActivity, i));
         }

@@ -51,8 +51,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import shapes.RoundedCornerShapes;
@@ -80,7 +79,7 @@ public final class FavouriteCardKt {
         Intrinsics.checkNotNullParameter(onNoteActionClicked, "onNoteActionClicked");
         // Every group opened from here on must be closed before endRestartGroup, or the composer's
         // slot table falls out of step.
-        ComposerImpl $composer = composer.startRestartGroup(907930443);
+        Composer $composer = composer.startRestartGroup(907930443);
         Function2 listingClick;
         // Bit value 2 marks the second parameter, onListingClick, as omitted.
         if (($default & 2) != 0) {
@@ -100,11 +99,11 @@ public final class FavouriteCardKt {
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
         $composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
+        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
-        ComposeScope scope = $composer.currentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+        ComposeScope scope = $composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.getApplier() instanceof Applier)) {
@@ -119,9 +118,9 @@ public final class FavouriteCardKt {
         } else {
             $composer.useNode();
         }
-        app.state.o3_2.a($composer, measurePolicy, NodeDefaults.Setters.SetMeasurePolicy);
-        app.state.o3_2.a($composer, scope, NodeDefaults.Setters.SetCompositionLocals);
-        NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+        app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
@@ -172,7 +171,7 @@ public final class FavouriteCardKt {
         $composer.endReplaceableGroup();
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns
         // this function with the same arguments.
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             // The resolved callbacks are captured, so a rerun uses the same instances rather than
             // re-resolving the defaults.
@@ -203,7 +202,7 @@ public final class FavouriteCardKt {
      */
     public static final void NoteSection(String note, Function0<Unit> onClick, Composer composer, int $changed) {
         int dirty = $changed;
-        ComposerImpl $composer = composer.startRestartGroup(-812356309);
+        Composer $composer = composer.startRestartGroup(-812356309);
         if (($changed & 0xe) == 0) {
             // 4 means note changed and 2 means it is the same as last time.
             dirty = ($composer.changed(note) ? 4 : 2) | $changed;
@@ -227,11 +226,11 @@ public final class FavouriteCardKt {
                     ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
                     null, onClick, 28);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxHelper.box(AlignmentHolder.AlignmentConstants.TopStart, false, $composer);
+            MeasurePolicy boxMeasurePolicy = BoxHelper.box(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.getCompoundKeyHash();
-            ComposeScope boxLocals = $composer.currentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Setters.Constructor;
+            ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.getApplier();
@@ -245,11 +244,11 @@ public final class FavouriteCardKt {
             } else {
                 $composer.useNode();
             }
-            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = NodeDefaults.Setters.SetMeasurePolicy;
+            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.state.o3_2.a($composer, boxMeasurePolicy, setMeasurePolicy);
-            NodeDefaults$Setters$LocalsSetter setLocals = NodeDefaults.Setters.SetCompositionLocals;
+            NodeDefaults$Setters$LocalsSetter setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.state.o3_2.a($composer, boxLocals, setLocals);
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = NodeDefaults.Setters.SetCompositeKeyHash;
+            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
@@ -257,7 +256,7 @@ public final class FavouriteCardKt {
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
             int noteEmpty = note != null && note.length() != 0 ? 0 : 1;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Alignment.Vertical centerVertically = AlignmentHolder.AlignmentConstants.CenterVertically;
+            Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Each branch has its own group key, so switching between an empty and a non-empty
             // note replaces the group contents instead of matching the old ones.
             if (noteEmpty != 0) {
@@ -269,7 +268,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -301,10 +300,10 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen8();
                 Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.Start, $composer);
+                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope columnLocals = $composer.currentCompositionLocalMap();
+                ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -327,7 +326,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.currentCompositionLocalMap();
+                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -362,7 +361,7 @@ public final class FavouriteCardKt {
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
-        RecomposeScopeImpl scopeUpdater = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = $composer.endRestartGroup();
         if (scopeUpdater != null) {
             final class RecomposeNoteSection extends Lambda implements Function2 {
                 public RecomposeNoteSection() {

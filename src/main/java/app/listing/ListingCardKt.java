@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import searchalert2.SearchAlertResultListCardItem;
 
@@ -65,7 +65,7 @@ public final class ListingCardKt {
         d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
-        if (!(composerImpl.getApplier() instanceof p1.e_2)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -106,7 +106,7 @@ public final class ListingCardKt {
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed.
             final class ListingCardRestart extends Lambda implements Function2 {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import g2.o_2;
 
 import h1.v0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 import h1.w0_2;
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -40,7 +41,7 @@ import androidx.compose.runtime.MutableState;
 import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import x1.b_2;
@@ -70,7 +71,7 @@ public final class TextField {
             final String errorMessage,
             final String supportMessage,
             final KeyboardOptions keyboardOptions,
-            final v0_2 keyboardActions,
+            final KeyboardActions keyboardActions,
             boolean singleLine,
             int maxLines,
             int minLines,
@@ -186,7 +187,7 @@ public final class TextField {
         String resolvedErrorMessage;
         String resolvedSupportMessage;
         KeyboardOptions resolvedKeyboardOptions;
-        v0_2 resolvedKeyboardActions;
+        KeyboardActions resolvedKeyboardActions;
         Function1 resolvedOnFocusChanged;
         Function1 resolvedOnValueChange;
         // The mask keeps bit 0 plus the low and high bit of every slot. 306783378 is 0x12492492,
@@ -584,7 +585,7 @@ public final class TextField {
 
         // When X() returns a scope, ContentLambda is stored so Content can run again. After the
         // skip path it holds the raw arguments, with their defaults bits still set.
-        final RecomposeScopeImpl updater = composer.endRestartGroup();
+        final ScopeUpdateScope updater = composer.endRestartGroup();
         if (updater != null) {
             updater.updateScope(new ContentLambda(
                     value, resolvedModifier, enabled, showClearButton, readOnly,
@@ -611,7 +612,7 @@ public final class TextField {
         final String errorMessage;
         final String supportMessage;
         final KeyboardOptions keyboardOptions;
-        final v0_2 keyboardActions;
+        final KeyboardActions keyboardActions;
         final boolean singleLine;
         final int maxLines;
         final int minLines;
@@ -621,7 +622,7 @@ public final class TextField {
         final int changed1;
         final int defaults;
 
-        ContentLambda(String value, Modifier modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, String errorMessage, String supportMessage, KeyboardOptions keyboardOptions, v0_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, Unit> onFocusChanged, Function1<? super String, Unit> onValueChange, int changed, int changed1, int defaults) {
+        ContentLambda(String value, Modifier modifier, boolean enabled, boolean showClearButton, boolean readOnly, String label, String placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, String errorMessage, String supportMessage, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Function1<? super Boolean, Unit> onFocusChanged, Function1<? super String, Unit> onValueChange, int changed, int changed1, int defaults) {
             super(2);
             this.value = value;
             this.modifier = modifier;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -79,8 +79,8 @@ public final class GeoTitleKt {
             // Whatever modifierFlags holds, the shifts leave no bits inside 0x1c00. So this is
             // always 6, and the value passed to boxContent.k below is 6 >> 3 & 0x70 = 0.
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-            p1.e_2 applier = composerImpl.getApplier();
-            if (!(applier instanceof p1.e_2)) {
+            androidx.compose.runtime.Applier applier = composerImpl.getApplier();
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -109,7 +109,7 @@ public final class GeoTitleKt {
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(applier instanceof p1.e_2)) {
+            if (!(applier instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -134,7 +134,7 @@ public final class GeoTitleKt {
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier recomposeModifier = actualModifier;
             final class TitleRecomposer extends Lambda implements Function2 {
