@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ClickedLastSearchFlatMap(
     private val stateSupplier: () -> LastSearchState,
-    private val stateMachine: LastSearchStateMachine,
+    private val stateMachine: LastSearchStore,
 ) : suspend (FlowCollector<LastSearchAction>, LastSearchAction.LastSearchItemClicked) -> Unit {
 
     override suspend fun invoke(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.search4.RecentSearchRepositoryImpl
 
 class DeleteAllSearchFlatMap(
-    private val stateMachine: LastSearchStateMachine,
+    private val stateMachine: LastSearchStore,
 ) : suspend (FlowCollector<LastSearchAction>, LastSearchAction.DeleteAllSearchAction) -> Unit {
 
     override suspend fun invoke(

@@ -7,7 +7,7 @@ import app.serialization.JsonFactory
 
 class DeleteSearchFlatMap(
     private val stateSupplier: () -> LastSearchState,
-    private val stateMachine: LastSearchStateMachine,
+    private val stateMachine: LastSearchStore,
 ) : suspend (FlowCollector<LastSearchAction>, LastSearchAction.DeleteSearchAction) -> Unit {
 
     override suspend fun invoke(

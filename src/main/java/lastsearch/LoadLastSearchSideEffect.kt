@@ -10,7 +10,7 @@ import listing.OfferType
 import lastsearch2.SummaryMapper
 
 class LoadLastSearchSideEffect(
-    private val store: LastSearchStateMachine
+    private val store: LastSearchStore
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<LastSearchAction>,
@@ -25,7 +25,7 @@ class LoadLastSearchSideEffect(
             // Only counts whose keys are in filterKeys are kept. A null count map gives an empty
             // list.
             val featureData =
-                listingCounts?.filterKeys { LastSearchStateMachine.filterKeys.contains(it) }?.values?.toList()
+                listingCounts?.filterKeys { LastSearchStore.FILTER_KEYS.contains(it) }?.values?.toList()
                     ?: emptyList()
 
             // A missing offerType is passed on as an empty string. A null result leaves out the
