@@ -13,7 +13,7 @@ class AddSurveyManipulator(
     condition: SearchResultManipulatorLambda
 ) : SearchResultListManipulator {
 
-    private val condition: suspend () -> Boolean = condition
+    private val condition: suspend () -> Boolean = condition::invoke
 
     override suspend fun invoke(list: List<CardItem>): List<CardItem> {
         // Removing earlier survey cards first means running this again never leaves two surveys.

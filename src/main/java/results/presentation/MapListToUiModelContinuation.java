@@ -1,6 +1,6 @@
 package results.presentation;
 
-import ho.SearchResponse;
+import response.SearchResponse;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

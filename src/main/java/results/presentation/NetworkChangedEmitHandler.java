@@ -43,7 +43,7 @@ public final class NetworkChangedEmitHandler extends SuspendLambda implements Fu
         // top offers reload. If neither flag is set, nothing happens.
         ResultListState state = viewModel.stateStore.getValue();
         if (state.showEmptyState) {
-            ResultListViewModel.loadTopOffers$default(viewModel);
+            viewModel.loadTopOffers();
         } else if (state.showLoadingMoreState) {
             viewModel.loadMore();
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Reloads top offers with loadTopOffers's default arguments.
+ * Reloads top offers.
  */
 public final class ReloadActionHandler extends Lambda implements Function0 {
     public final ResultListViewModel $viewModel;
@@ -17,7 +17,7 @@ public final class ReloadActionHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResultListViewModel.loadTopOffers$default(this.$viewModel);
+        this.$viewModel.loadTopOffers();
         return Unit.INSTANCE;
     }
 }

@@ -51,20 +51,20 @@ import util.getPreferredPrice
 class ResultListViewModel(
     internal val searchRepository: LoadSearchResult,
     private val itemFactory: SearchDependencies,
-    private val favouritesRepository: ListingsFetcher,
+    internal val favouritesRepository: ListingsFetcher,
     private val alertRepository: LocationRepository,
-    private val contactedRepository: FavouriteRepository,
+    internal val contactedRepository: FavouriteRepository,
     private val config: SurveyVisibilityUseCase,
-    private val networkStatusTracker: NetworkStatusTracker,
+    internal val networkStatusTracker: NetworkStatusTracker,
     internal val pageLoader: SendTrackingUseCase,
     private val alertButtonEnabler: ListingFetcher,
     private val adsConfig: AdsConfig,
-    private val createBannerKeywords: CreateBannerKeywordsUseCase,
+    internal val createBannerKeywords: CreateBannerKeywordsUseCase,
     private val adsRepository: AdsRepository,
     internal val searchResultManipulator: SearchResultListManipulators,
     private val featureFlags: FeatureFlags,
     internal val dispatcher: DispatcherProvider,
-    private val resourceProvider: ResourceProvider,
+    @JvmField internal val resourceProvider: ResourceProvider,
 ) : ViewModel() {
     @JvmField
     internal val stateStore: StateStore<ResultListState> = StateStore(ResultListState.DEFAULT)
@@ -72,7 +72,7 @@ class ResultListViewModel(
     private val searchAlertExists = MutableStateFlow(false)
     val searchAlertExistsState: MutableStateFlow<Boolean> = searchAlertExists
 
-    private var banners: Map<String, BannerCache> = emptyMap()
+    internal var banners: Map<String, BannerCache> = emptyMap()
 
     fun checkIfSearchAlertExists() {
         // The alert lookup runs only when the sort empty state is shown.
@@ -333,11 +333,11 @@ class ResultListViewModel(
         }
     }
 
-    private fun loadTopOffers() {
+    fun loadTopOffers() {
         val sortOption = SortOption.TopOffers
         val currentState = stateStore.value
         viewModelScope.launch {
-            loadTopOffersJob(sortOption, this@ResultListViewModel, currentState)
+            search(currentState, sortOption)
         }
     }
 }
