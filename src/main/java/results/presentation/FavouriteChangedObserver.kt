@@ -1,5 +1,6 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -30,7 +31,7 @@ class FavouriteChangedObserver(
                             // This both sets and clears the flag, so every card mirrors the latest
                             // list.
                             val isFav = item.id in ids
-                            item.copy(isFavourite = isFav)
+                            ResultListCardItem.`copy$default`(item, 0, 0, null, isFav, false, 917503)
                         } else {
                             item
                         }

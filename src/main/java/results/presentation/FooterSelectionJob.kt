@@ -1,5 +1,7 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
+import app.listing.card.CardItem
 import kotlinx.coroutines.withContext
 
 class FooterSelectionJob(
@@ -30,13 +32,11 @@ class FooterSelectionJob(
         private val listingId: String,
         private val position: Int,
     ) {
-        fun build(): List<ResultFeedItem?>? {
+        fun build(): List<CardItem>? {
             return state.list?.map { item ->
                 if (item.id == listingId && item is ResultListCardItem) {
-                    item.copy(
-                        price = position,
-                        addressIconRes = position,
-                    )
+                    // Mask 999423 takes only currentImagePosition and startImagePosition.
+                    ResultListCardItem.`copy$default`(item, position, position, null, false, false, 999423)
                 } else {
                     item
                 }
