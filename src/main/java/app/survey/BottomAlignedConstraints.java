@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraints for the favourite icon. It links the scope's f to the parent's d and e to the
  * parent's c, with dimen12 margins rather than the badges' dimen16.
  */
-public final class BottomAlignedConstraints extends Lambda implements Function1<x3.e_2, Unit> {
+public final class BottomAlignedConstraints extends Lambda<Unit> implements Function1<x3.e_2, Unit> {
 
     public static final BottomAlignedConstraints INSTANCE = new BottomAlignedConstraints();
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraints for TODAY and YESTERDAY badges. The links and margins match StartAlignedConstraints;
  * editing one leaves the other unchanged.
  */
-public final class EndAlignedConstraints extends Lambda implements Function1<x3.e_2, Unit> {
+public final class EndAlignedConstraints extends Lambda<Unit> implements Function1<x3.e_2, Unit> {
 
     public static final EndAlignedConstraints INSTANCE = new EndAlignedConstraints();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onFavouriteClick for PropertyCard. It ignores the item but throws when it is null.
  */
-public final class NoOpItemAction extends Lambda implements Function1<ResultListCardItem, Unit> {
+public final class NoOpItemAction extends Lambda<Unit> implements Function1<ResultListCardItem, Unit> {
 
     public static final NoOpItemAction INSTANCE = new NoOpItemAction();
 

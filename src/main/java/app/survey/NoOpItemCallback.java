@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onClick for PropertyCard. It ignores the item but still throws when it is null.
  */
-public final class NoOpItemCallback extends Lambda implements Function1<ResultListCardItem, Unit> {
+public final class NoOpItemCallback extends Lambda<Unit> implements Function1<ResultListCardItem, Unit> {
 
     public static final NoOpItemCallback INSTANCE = new NoOpItemCallback();
 

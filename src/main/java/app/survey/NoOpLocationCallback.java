@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Default onLocationClick for PropertyCard. It throws on a null string and ignores the location,
  * which may be null.
  */
-public final class NoOpLocationCallback extends Lambda implements Function2<String, LatLon, Unit> {
+public final class NoOpLocationCallback extends Lambda<Unit> implements Function2<String, LatLon, Unit> {
 
     public static final NoOpLocationCallback INSTANCE = new NoOpLocationCallback();
 

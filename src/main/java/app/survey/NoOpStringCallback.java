@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onDetailClick for PropertyCard. It does nothing except throw when the string is null.
  */
-public final class NoOpStringCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpStringCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final NoOpStringCallback INSTANCE = new NoOpStringCallback();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Default onImageClick for PropertyCard. The string must be non-null; the index may be null and is
  * ignored.
  */
-public final class NoOpStringIntCallback extends Lambda implements Function2<String, Integer, Unit> {
+public final class NoOpStringIntCallback extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public static final NoOpStringIntCallback INSTANCE = new NoOpStringIntCallback();
 

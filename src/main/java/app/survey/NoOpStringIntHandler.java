@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onAssetClick for PropertyCard. It throws on a null string and ignores the index.
  */
-public final class NoOpStringIntHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class NoOpStringIntHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public static final NoOpStringIntHandler INSTANCE = new NoOpStringIntHandler();
 

@@ -11,7 +11,7 @@ import n1.x2_2;
 /**
  * Holds no state, so a single shared instance is enough.
  */
-public final class SortButtonContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class SortButtonContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final SortButtonContent instance = new SortButtonContent();
 
     public SortButtonContent() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraints for the CONTACTED badge. It links the scope's e to the parent's c and d to the
  * parent's b, each with a dimen16 margin.
  */
-public final class StartAlignedConstraints extends Lambda implements Function1<x3.e_2, Unit> {
+public final class StartAlignedConstraints extends Lambda<Unit> implements Function1<x3.e_2, Unit> {
 
     public static final StartAlignedConstraints INSTANCE = new StartAlignedConstraints();
 

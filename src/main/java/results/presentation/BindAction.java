@@ -9,7 +9,7 @@ import n1.a7_2;
 /**
  * When invoked, it calls b() on the captured a7_2.
  */
-public final class BindAction extends Lambda implements Function0<Unit> {
+public final class BindAction extends Lambda<Unit> implements Function0<Unit> {
 	public final a7_2 viewModel;
 
 	public BindAction(a7_2 alertDialogState) {

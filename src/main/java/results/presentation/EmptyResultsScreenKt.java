@@ -200,7 +200,7 @@ public final class EmptyResultsScreenKt {
             // explicitly.
             final boolean showCreateAlertValue = showCreateAlert;
             // Re-invokes this composable when its scope is recomposed.
-            final class RecomposeLambda extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
                 public RecomposeLambda() {
                     super(2);
                 }

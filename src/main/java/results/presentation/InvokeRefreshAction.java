@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, it calls onMapReady() on the captured DetailView.
  */
-public final class InvokeRefreshAction extends Lambda implements Function0<Unit> {
+public final class InvokeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 	public final DetailView presenter;
 
 	public InvokeRefreshAction(DetailView presenter) {

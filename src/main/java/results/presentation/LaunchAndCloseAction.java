@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs ViewModelCoroutineBlock through the view model, then calls onRetry() on the presenter.
  */
-public final class LaunchAndCloseAction extends Lambda implements Function0<Unit> {
+public final class LaunchAndCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final ResultListViewModel $viewModel;
     public final DetailView $presenter;
 

@@ -11,7 +11,7 @@ import n1.w2_2;
  * Action row content. It draws two buttons: refresh via InvokeRefreshAction, and launch-and-retry
  * via LaunchAndCloseAction.
  */
-public final class ResultListActions extends Lambda implements Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
+public final class ResultListActions extends Lambda<Unit> implements Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, Unit> {
     public final DetailView $presenter;
     public final ResultListViewModel $viewModel;
 

@@ -33,7 +33,7 @@ import search.SortOption;
  * Renders one entry of $items by index. The branch is picked by the runtime type of the CardItem,
  * and the captured callbacks go to that branch's composable.
  */
-public final class ResultListItems extends Lambda implements Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, Unit> {
+public final class ResultListItems extends Lambda<Unit> implements Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, Unit> {
     public final int $pageIndex;
     public final Function2 $onAlertClick;
     public final Function2 $onFavouriteClick;

@@ -9,7 +9,7 @@ import n1.w2_2;
 /**
  * Snackbar action content. Clicking it runs InvokeFirstAction on the captured DetailView.
  */
-public final class ResultListSnackbarContent extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+public final class ResultListSnackbarContent extends Lambda<Unit> implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final DetailView $presenter;
 
     public ResultListSnackbarContent(DetailView detailView) {

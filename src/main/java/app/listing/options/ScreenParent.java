@@ -159,4 +159,79 @@ public interface ScreenParent extends NamedEvent {
 
         Boolean isFeatured();
     }
+
+    public interface SearchSubmitParent extends ScreenParent {
+        String getContentLanguage();
+        String getCompleteReferralUrl();
+        TransactionType getListingOfferType();
+    }
+
+    public interface PdpParent extends ScreenParent {
+        String getListingGeoZip();
+        String getListingGeoCanton();
+        String getListingGeoCountry();
+        String getPriceGross();
+        String getListerId();
+        List<String> getListingCategories();
+        Boolean isRemoteViewing();
+        String getContentLanguage();
+        String getCompleteReferralUrl();
+        TransactionType getListingOfferType();
+        ListingTier getListingVas();
+        List<TranslateOption> getFeaturesDisplayed();
+        String getListingAdvertisementId();
+        Integer getListingPictureCount();
+        ListingStatus getListingStatus();
+    }
+
+    public interface SearchBarParent extends ScreenParent {
+        String getContentLanguage();
+        TransactionType getListingOfferType();
+    }
+
+    public interface SearchResultsParent extends ScreenParent {
+        Boolean getSelectedIsOldBuilding();
+        Float getSelectedLivingSpaceTo();
+        Float getSelectedLotSizeTo();
+        Float getSelectedRoomsTo();
+        Integer getSizeSearchResultPage();
+        Boolean getSelectedHasElevator();
+        Integer getNumberOfSearchTermsEntered();
+        Integer getTotalSearchResultPages();
+        Float getSelectedCubageTo();
+        Integer getCurrentSearchResultPage();
+        List<String> getListingIdsDisplayed();
+        Float getSelectedLotSizeFrom();
+        Float getSelectedRoomsFrom();
+        Boolean getSelectedIsMinergie();
+        Boolean getSelectedIsNewBuilding();
+        String getCompleteReferralUrl();
+        Long getSelectedYearBuiltTo();
+        TransactionType getListingOfferType();
+        Boolean getSelectedHasParkingOrGarage();
+        List<TranslateOption> getFeaturesDisplayed();
+        Boolean getSelectedHasSwimmingPool();
+        TransactionType getSearchOfferType();
+        Integer getNumberOfVasListingsVisible();
+        Float getSelectedMonthlyRentTo();
+        Boolean getSelectedIsWheelChairAccess();
+        String getSortingType();
+        ViewMode getListType();
+        Integer getNumberOfTotalSearchResults();
+        Float getSelectedCubageFrom();
+        Boolean getSelectedArePetsAllowed();
+        MoveInTiming getSelectedAvailableDate();
+        Float getSelectedMonthlyRentFrom();
+        Integer getSelectedRadius();
+        Long getSelectedYearBuiltFrom();
+        Integer getNumberOfVasListings();
+        Float getSelectedLivingSpaceFrom();
+        Boolean getSelectedHasBalcony();
+        String getSubscriptionIdSearchAlert();
+    }
+
+    public interface MsaDashboardParent extends ScreenParent {
+        String getContentLanguage();
+        String getCompleteReferralUrl();
+    }
 }

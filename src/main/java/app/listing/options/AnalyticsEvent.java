@@ -1,0 +1,7 @@
+package app.listing.options;
+
+/**
+ * Root type of the events the trackers send.
+ */
+public interface AnalyticsEvent {
+}

@@ -1,0 +1,7 @@
+package app.listing.options;
+
+/**
+ * Marks an event as a user interaction rather than a screen view.
+ */
+public interface InteractionEvent {
+}
