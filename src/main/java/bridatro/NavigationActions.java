@@ -17,7 +17,7 @@ public final class NavigationActions implements SearchAlertListener {
     }
 
     @Override
-    public final void onShowResults() {
+    public final void onOpenSearch() {
         NavController navController = this.navController;
         navController.popBackStack();
         NavigationExtensions.navigate(navController, "resultList", null, 14);

@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
  */
 public final class LastSearchReducer extends FunctionReferenceImpl implements Function2 {
     public LastSearchReducer(Object obj) {
-        super(2, obj, LastSearchStore.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchState;Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchAction;)Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchState;");
+        super(2, obj, LastSearchStore.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchState;Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchAction;)Lgroup/swissmarketplace/lastsearch/presentation/redux/LastSearchState;", 0);
     }
 
     @Override

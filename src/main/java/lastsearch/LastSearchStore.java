@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 import app.items.ItemService;
 import app.items.ItemServiceImpl;
 import recentsearch.TrackingService;
@@ -15,7 +15,7 @@ import viewmodel.ViewHelperImpl;
 
 import lists.ListUtils;
 
-import lastsearchnav.LastSearchNavigator;
+import app.search.ui.SearchAlertListener;
 import lastsearch2.SummaryHolder;
 
 import location.LocationRepository;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * Redux-style store for recent searches. It supplies the initial action and state, the reducer,
  * and five side-effect epics.
  */
-public final class LastSearchStore extends JalvaVoStore {
+public final class LastSearchStore extends JalvaVoStateMachine {
     public static final Set<String> FILTER_KEYS = SetUtils.setOf(new String[]{"location", "price", "room", "livingSpace", "lotSize",
             "floor", "volume", "floorType", "facility", "yearBuilt"});
     public final ItemService analytics;
@@ -37,7 +37,7 @@ public final class LastSearchStore extends JalvaVoStore {
     public final LastSearchAction.InitLastSearch initialAction = LastSearchAction.InitLastSearch.INSTANCE;
     public final LastSearchItemClickEpic itemClickEpic;
     public final LoadLastSearchEpic loadEpic;
-    public final LastSearchNavigator navigator;
+    public final SearchAlertListener navigator;
     public final ViewHelper listingRepository;
     public final LocationRepository searchRepository;
     public final ResetSearchEpic resetEpic;
@@ -49,7 +49,7 @@ public final class LastSearchStore extends JalvaVoStore {
      */
     public final LastSearchState state = new LastSearchState(0);
 
-    public LastSearchStore(LocationRepository repository, TrackingService recentSearchRepository, ViewHelperImpl listingRepository2, LastSearchNavigator navigator2, ItemServiceImpl itemServiceImpl, SummaryHolder summaryHolder) {
+    public LastSearchStore(LocationRepository repository, TrackingService recentSearchRepository, ViewHelperImpl listingRepository2, SearchAlertListener navigator2, ItemServiceImpl itemServiceImpl, SummaryHolder summaryHolder) {
         this.searchRepository = repository;
         this.trackingService = recentSearchRepository;
         this.listingRepository = listingRepository2;

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 import flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 
 public final class LoadLastSearchEpic extends Lambda implements Function2 {
     public final Function3 delaySideEffect;
-    public final JalvaVoStore store;
+    public final JalvaVoStateMachine store;
 
-    public LoadLastSearchEpic(NavigationDelaySideEffect delaySideEffect, JalvaVoStore store) {
+    public LoadLastSearchEpic(NavigationDelaySideEffect delaySideEffect, JalvaVoStateMachine store) {
         super(2);
         this.delaySideEffect = delaySideEffect;
         this.store = store;

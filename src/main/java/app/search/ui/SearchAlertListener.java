@@ -5,5 +5,5 @@ package app.search.ui;
  */
 public interface SearchAlertListener {
     void onConfirm();
-    void onDismiss();
+    void onOpenSearch();
 }
