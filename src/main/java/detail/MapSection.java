@@ -33,8 +33,7 @@ import androidx.compose.runtime.Applier;
 import app.state.ComposeNodeFactory;
 import app.state.ComposeScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.state.StateFactoryHelper;
 import androidx.compose.runtime.Updater;
 import app.theme.SmgDimens;
@@ -73,7 +72,7 @@ public final class MapSection {
      */
     public static final void showMap(final DetailItem.ContentItem.Location model, final Function2<? super String, ? super LatLon, Unit> function2, final Function1<? super String, Unit> function1, Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(model, "model");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(1743663451);
+        Composer startRestartGroup = composer.startRestartGroup(1743663451);
         // fall back to no-op callbacks when the arguments were left out
         Function2 locationCallback;
         if ((i2 & 2) != 0) {
@@ -89,11 +88,11 @@ public final class MapSection {
         }
         final Context context = (Context) startRestartGroup.consume(v0_2.b_5);
         Modifier.Companion companion = Modifier.Companion;
-        Spacers.emptyContent(SizeKt.g(companion, SmgDimens.getDimen16()), startRestartGroup);
+        Spacers.emptyContent(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen16()), startRestartGroup);
         // i << 3 & 7168 moves i's bits under mask 896 up three places, so 0x100 becomes 0x800.
         // They land in the 7168 group that goes with addressCallback, the fourth argument.
-        SmgOverflowingAddressKt.SmgOverflowingAddress(PaddingKt.j(PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
-        Modifier then = SizeKt.g(SizeKt.f(BackgroundKt.c(PaddingKt.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).value);
+        SmgOverflowingAddressKt.SmgOverflowingAddress(androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
+        Modifier then = SizeKt.g(SizeKt.f(BackgroundKt.c(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).value);
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(AlignmentHolder.AlignmentConstants.topStart, false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -225,7 +224,7 @@ public final class MapSection {
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can restart this scope. Otherwise the stored block calls showMap
         // again.
         if (endRestartGroup != null) {

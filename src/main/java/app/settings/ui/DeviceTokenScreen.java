@@ -4,7 +4,7 @@ import sdk.util.o_2;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
-import androidx.compose.ui.platform.n1_2;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.q1_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -20,13 +20,12 @@ import n1.y5_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.text.TextComposables;
 import app.ui.TextFieldComposables;
@@ -43,7 +42,7 @@ public final class DeviceTokenScreen {
      */
     public static final void DeviceTokenScreen(NavigationAction navigator, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComposerImpl composerImpl = parentComposer.startRestartGroup(-696543816);
+        Composer composerImpl = parentComposer.startRestartGroup(-696543816);
         // When the bits under mask 14 are zero, they are filled with 4 or 2 from
         // composerImpl.J(navigator). A masked value of 2 together with composerImpl.h() leads to
         // composerImpl.E() instead of building the screen.
@@ -63,7 +62,7 @@ public final class DeviceTokenScreen {
             // CreationExtras.a_3.b.
             CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a_3.b;
             NotificationsScreenViewModel viewModel = (NotificationsScreenViewModel) android.support.v4.media.session.a_2.b(NotificationsScreenViewModel.class, owner, factory, defaultViewModelCreationExtras, composerImpl, false, false);
-            n1_2 clipboard = (n1_2) composerImpl.consume(q1_2.d_4);
+            ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(q1_2.d_4);
             int stability = Stability.value;
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
@@ -93,7 +92,7 @@ public final class DeviceTokenScreen {
 
                 @Override // kotlin.jvm.functions.Function3
                 public final Object k(Object obj, Object obj2, Object obj3) {
-                    a1.n1_2 padding = (a1.n1_2) obj;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
@@ -148,7 +147,7 @@ public final class DeviceTokenScreen {
             // argument from y5_2.b.
             y5_2.b(null, x1.b_2.b(composerImpl, -1064574340, new ContentLambda()), null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImpl, -1236415673, new BodyLambda()), composerImpl, 805306416, 509);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts this composable with the same arguments.
             final class UpdateLambda extends Lambda implements Function2 {
