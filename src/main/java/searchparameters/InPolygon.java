@@ -58,7 +58,7 @@ public final class InPolygon {
 
    public static final class Companion2 {
       public final KSerializer<InPolygon> serializer() {
-         return InPolygonSerializer.instance;
+         return (KSerializer) InPolygonSerializer.instance;
       }
    }
 }

@@ -2,7 +2,6 @@ package searchparameters;
 
 import app.serialization.JsonFactory;
 
-import collections.ListUtils;
 
 import java.util.Iterator;
 
@@ -40,13 +39,13 @@ import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.serialization.json.JsonObject;
 
-import logging.Logging;
+import timber.log.Timber;
 
 /**
  * Written by hand so that polygon input with a missing or malformed polyline still yields an
  * InPolygon instead of failing the whole parse.
  */
-public final class InPolygonSerializer implements KSerializer {
+public final class InPolygonSerializer implements KSerializer<Object> {
     public static final InPolygonSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -67,7 +66,7 @@ public final class InPolygonSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // This is the default when the polyline key is absent or decoding throws: a single point
         // at 0,0. The list is mutable so the ring-closing step can append to it.
-        List polyline = ListUtils.mutableListOf(ListUtils.listOf(Double.valueOf(0.0D), Double.valueOf(0.0D)));
+        List polyline = CollectionsKt.mutableListOf(CollectionsKt.listOf(Double.valueOf(0.0D), Double.valueOf(0.0D)));
         String description = null;
 
         try {
@@ -99,14 +98,14 @@ public final class InPolygonSerializer implements KSerializer {
                     } else {
                         // Unknown keys are logged together with the whole object, but they do not
                         // stop decoding.
-                        Logging.instance.error(new Exception(jsonObject.toString()));
+                        Timber.e(new Exception(jsonObject.toString()));
                     }
                 }
             }
         } catch (Exception e) {
             // The exception is swallowed. Whatever was read before the failure is kept, and the
             // rest stays at its defaults.
-            Logging.instance.error(e);
+            Timber.e(e);
         }
 
         return new InPolygon(description, polyline);

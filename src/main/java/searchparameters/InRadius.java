@@ -95,7 +95,7 @@ public final class InRadius {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, LatLon.LatLonSerializer.instance};
+            return new KSerializer[]{IntSerializer.INSTANCE, LatLon.Companion.serializer()};
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class InRadius {
                         seen |= 1;
                         break;
                     case 1:
-                        point = input.decodeSerializableElement(serialDescriptor, 1, LatLon.LatLonSerializer.instance, point);
+                        point = input.decodeSerializableElement(serialDescriptor, 1, LatLon.Companion.serializer(), point);
                         seen |= 2;
                         break;
                     default:
@@ -151,7 +151,7 @@ public final class InRadius {
             // Fields are written in descriptor order so that deserialize can read them back by the
             // same indices.
             output.encodeIntElement(serialDescriptor, 0, radius.distance);
-            output.encodeSerializableElement(serialDescriptor, 1, LatLon.LatLonSerializer.instance, radius.point);
+            output.encodeSerializableElement(serialDescriptor, 1, LatLon.Companion.serializer(), radius.point);
             output.endStructure(serialDescriptor);
         }
 

@@ -1,6 +1,5 @@
 package searchparameters;
 
-import com.applovin.exoplayer2.e.BufferSizer;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -79,7 +78,7 @@ public final class InRect {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals. point must be non-null here.
-        return Float.hashCode(this.height) + BufferSizer.addHash(this.width, (this.point.hashCode() * 31), 31);
+        return Float.hashCode(this.height) + (this.point.hashCode() * 31 + Float.hashCode(this.width)) * 31;
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class InRect {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{LatLon.LatLonSerializer.instance, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE};
+            return new KSerializer[]{LatLon.Companion.serializer(), FloatSerializer.INSTANCE, FloatSerializer.INSTANCE};
         }
 
         @Override
@@ -136,7 +135,7 @@ public final class InRect {
                         reading = false;
                         break;
                     case 0:
-                        point = input.decodeSerializableElement(serialDescriptor, 0, LatLon.LatLonSerializer.instance, point);
+                        point = input.decodeSerializableElement(serialDescriptor, 0, LatLon.Companion.serializer(), point);
                         seen |= 1;
                         break;
                     case 1:
@@ -170,7 +169,7 @@ public final class InRect {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion2 companion = InRect.Companion;
-            output.encodeSerializableElement(serialDescriptor, 0, LatLon.LatLonSerializer.instance, rect.point);
+            output.encodeSerializableElement(serialDescriptor, 0, LatLon.Companion.serializer(), rect.point);
             // Fields are written in descriptor order to match the indices that deserialize reads.
             output.encodeFloatElement(serialDescriptor, 1, rect.width);
             output.encodeFloatElement(serialDescriptor, 2, rect.height);

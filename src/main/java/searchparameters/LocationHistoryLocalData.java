@@ -1,6 +1,5 @@
 package searchparameters;
 
-import androidx.activity.HashHelper;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -45,7 +44,7 @@ public final class LocationHistoryLocalData {
 
     @Override
     public final int hashCode() {
-        int result = HashHelper.addHash(this.id, (this.location.hashCode() * 31), 31);
+        int result = (this.location.hashCode() * 31 + this.id.hashCode()) * 31;
         // Date is mutable. Changing createdDate after the object is placed in a hash-based
         // collection changes its hash.
         return this.createdDate.hashCode() + result;

@@ -32,7 +32,6 @@ import java.lang.annotation.Annotation;
  * Root of all results. Success carries data, and every ApiError subtype except Undefined is a
  * stateless singleton.
  */
-@i00.d_2
 @Serializable
 public abstract
 class ApiResult<T> {
@@ -62,7 +61,7 @@ class ApiResult<T> {
      * simple name. Keep both arrays in step when adding a subtype.
      */
     public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(
-            LazyThreadSafetyMode.PUBLICATION, () -> new i00.j_2<>(
+            LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.SealedClassSerializer<>("app.api.ApiResult",
                     Reflection.getOrCreateKotlinClass(ApiResult.class),
                     new KClass[]{
                             Reflection.getOrCreateKotlinClass(ApiError.AccessDenied.class),

@@ -12,7 +12,7 @@ public final class AllSearchParamsContinuation extends ContinuationImpl {
     public final RecentSearchRepositoryImpl this$0;
 
     public AllSearchParamsContinuation(RecentSearchRepositoryImpl recentSearchRepositoryImpl, Continuation<? super AllSearchParamsContinuation> continuation2) {
-        super(continuation2);
+        super((Continuation) continuation2);
         this.this$0 = recentSearchRepositoryImpl;
     }
 
@@ -22,6 +22,6 @@ public final class AllSearchParamsContinuation extends ContinuationImpl {
         // The sign bit of label marks a resume of this frame. The lower bits still hold the
         // suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getAllSearchParams(this);
+        return this.this$0.getRecentSearches(this);
     }
 }

@@ -12,7 +12,7 @@ public final class LocationByIdContinuation extends ContinuationImpl {
     public final LocationHistoryRepositoryImpl this$0;
 
     public LocationByIdContinuation(LocationHistoryRepositoryImpl locationHistoryRepositoryImpl, Continuation<? super LocationByIdContinuation> continuation2) {
-        super(continuation2);
+        super((Continuation) continuation2);
         this.this$0 = locationHistoryRepositoryImpl;
     }
 
@@ -22,6 +22,6 @@ public final class LocationByIdContinuation extends ContinuationImpl {
         // The sign bit of label marks a resume of this frame. The lower bits still hold the
         // suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getLocationById(null, this);
+        return this.this$0.findLocationByKey(null, this);
     }
 }

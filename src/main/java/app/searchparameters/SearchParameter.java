@@ -1,11 +1,10 @@
 package app.searchparameters;
 
-import androidx.appcompat.widget.o1_2;
 import group.swissmarketplace.core.model.geo.GeoLocation;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -38,7 +37,7 @@ public final class SearchParameter implements SearchParameterSource {
      */
     public static final KSerializer<Object>[] serializers = new KSerializer[]{
             OfferType.Companion.serializer(),
-            new ArrayListSerializer<>(GeoLocation.$serializer.INSTANCE),
+            new ArrayListSerializer<>(GeoLocation.Companion.serializer()),
             null,
             null
     };
@@ -74,7 +73,7 @@ public final class SearchParameter implements SearchParameterSource {
             this.currentLocation = currentLocation;
         }
         if ((seenMask & 8) == 0) {
-            this.query = new JsonObject((Map) EmptyMap.INSTANCE);
+            this.query = new JsonObject(MapsKt.emptyMap());
         } else {
             this.query = query;
         }
@@ -95,7 +94,7 @@ public final class SearchParameter implements SearchParameterSource {
      * The int is ignored; this only supplies the four defaults.
      */
     public SearchParameter(int unused) {
-        this(OfferType.RENT, (List) EmptyList.INSTANCE, null, new JsonObject((Map) EmptyMap.INSTANCE));
+        this(OfferType.RENT, (List) EmptyList.INSTANCE, null, new JsonObject(MapsKt.emptyMap()));
     }
 
     /**
@@ -103,7 +102,6 @@ public final class SearchParameter implements SearchParameterSource {
      * query.
      */
     public SearchParameter(SearchParameterSource searchParameter) {
-        Intrinsics.checkNotNullParameter(searchParameter, "searchParameter");
         this(searchParameter.getOfferType(), searchParameter.getLocations(), searchParameter.getCurrentLocation(),
                 searchParameter.getQuery());
     }
@@ -187,7 +185,7 @@ public final class SearchParameter implements SearchParameterSource {
         // Must stay consistent with equals. A null currentLocation contributes 0, so two instances
         // that differ only by null locations still hash alike.
         int result = offerType.hashCode() * 31;
-        int withLocations = o1_2.b(locations, result, 31);
+        int withLocations = (result + locations.hashCode()) * 31;
         GeoLocation currentLocation = this.currentLocation;
         int withCurrentLocation = (withLocations + (currentLocation == null ? 0 : currentLocation.hashCode())) * 31;
         return query.hashCode() + withCurrentLocation;
@@ -223,7 +221,7 @@ public final class SearchParameter implements SearchParameterSource {
             // currentLocation gets a nullable wrapper so that null can be encoded and decoded. The
             // other three are never null.
             return new KSerializer[]{childSerializers[0], childSerializers[1],
-                    BuiltinSerializersKt.getNullable(GeoLocation.$serializer.INSTANCE), JsonObjectSerializer.INSTANCE};
+                    BuiltinSerializersKt.getNullable(GeoLocation.Companion.serializer()), JsonObjectSerializer.INSTANCE};
         }
 
         @Override
@@ -260,7 +258,7 @@ public final class SearchParameter implements SearchParameterSource {
                                 continue;
                             }
                             currentLocation = input.decodeNullableSerializableElement(desc, 2,
-                                    GeoLocation.$serializer.INSTANCE, currentLocation);
+                                    GeoLocation.Companion.serializer(), currentLocation);
                             seenMask |= 4;
                             continue;
                         }
@@ -312,12 +310,12 @@ public final class SearchParameter implements SearchParameterSource {
             boolean encodeCurrentLocationDefault = output.shouldEncodeElementDefault(desc, 2);
             GeoLocation currentLocation = value.currentLocation;
             if ((encodeCurrentLocationDefault || currentLocation != null ? 1 : 0) != 0) {
-                output.encodeNullableSerializableElement(desc, 2, GeoLocation.$serializer.INSTANCE, currentLocation);
+                output.encodeNullableSerializableElement(desc, 2, GeoLocation.Companion.serializer(), currentLocation);
             }
             boolean encodeQueryDefault = output.shouldEncodeElementDefault(desc, 3);
             JsonObject query = value.query;
             // JsonObject equality compares content, so any empty query is treated as the default.
-            if ((encodeQueryDefault || !Intrinsics.areEqual(query, new JsonObject((Map) EmptyMap.INSTANCE)) ? 1
+            if ((encodeQueryDefault || !Intrinsics.areEqual(query, new JsonObject(MapsKt.emptyMap())) ? 1
                     : notEncoded) != 0) {
                 output.encodeSerializableElement(desc, 3, JsonObjectSerializer.INSTANCE, query);
             }

@@ -2,7 +2,9 @@ package app.serialization
 
 import app.api.ApiResult
 import app.api.UndefinedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
@@ -15,21 +17,21 @@ fun createSerializersModule(): SerializersModule {
             // must also be registered polymorphically under Any.
             subclass(
                 ApiResult.Success::class,
-                ApiResult.Success.serializer(PolymorphicSerializer(Any::class)),
+                ApiResult.Success.Companion.serializer(PolymorphicSerializer(Any::class)) as KSerializer<ApiResult.Success<*>>,
             )
-            subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.serializer())
-            subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.serializer())
-            subclass(ApiResult.ApiError.ServiceUnavailable::class, ApiResult.ApiError.ServiceUnavailable.serializer())
-            subclass(ApiResult.ApiError.ServerTimeout::class, ApiResult.ApiError.ServerTimeout.serializer())
-            subclass(ApiResult.ApiError.BadRequest::class, ApiResult.ApiError.BadRequest.serializer())
-            subclass(ApiResult.ApiError.Unauthorized::class, ApiResult.ApiError.Unauthorized.serializer())
-            subclass(ApiResult.ApiError.Gone::class, ApiResult.ApiError.Gone.serializer())
-            subclass(ApiResult.ApiError.InternalServerError::class, ApiResult.ApiError.InternalServerError.serializer())
-            subclass(ApiResult.ApiError.Undefined::class, ApiResult.ApiError.Undefined.serializer())
+            subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.ServiceUnavailable::class, ApiResult.ApiError.ServiceUnavailable.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.ServerTimeout::class, ApiResult.ApiError.ServerTimeout.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.BadRequest::class, ApiResult.ApiError.BadRequest.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.Unauthorized::class, ApiResult.ApiError.Unauthorized.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.Gone::class, ApiResult.ApiError.Gone.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.InternalServerError::class, ApiResult.ApiError.InternalServerError.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.Undefined::class, ApiResult.ApiError.Undefined.Companion.serializer())
         }
         // Applies only where Undefined is marked contextual; inside ApiResult the subclass
         // serializer above is used instead.
-        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer)
+        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer.INSTANCE)
     }
 }
 
@@ -37,3 +39,22 @@ fun createSerializersModule(): SerializersModule {
  * Built once, on first access.
  */
 private val lazySerializersModule by lazy { createSerializersModule() }
+
+/** The app's one Json configuration: unknown keys ignored, the ApiResult serializers module. */
+object JsonFactory {
+    private val instance: Json by lazy {
+        Json {
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            serializersModule = lazySerializersModule
+        }
+    }
+
+    @JvmStatic fun getJson(): Json = instance
+
+    @JvmStatic fun json(): Json = instance
+
+    @JvmStatic fun create(): Json = instance
+
+    @JvmStatic fun createJson(): Json = instance
+}

@@ -37,16 +37,16 @@ public final class CurrentSearchParameterDaoImpl implements CurrentSearchParamet
     public Object observeCurrent(final Continuation<? super SearchParametersJson> $completion) {
         final String _sql = "SELECT * FROM CurrentSearchParameter";
         // The query binds no arguments. The callable releases this statement after its single run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Each call gets its own cancellation signal, never shared between queries.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(this.database, _cancellationSignal, new CurrentSearchParameterQueryCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new CurrentSearchParameterQueryCallable(this, _statement), $completion);
     }
 
     @Override
     public Object insert(final SearchParametersJson json,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -66,7 +66,7 @@ public final class CurrentSearchParameterDaoImpl implements CurrentSearchParamet
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -111,7 +111,7 @@ public final class CurrentSearchParameterDaoImpl implements CurrentSearchParamet
             } else {
                 statement.bindString(1, entity.getJson());
             }
-            statement.bindLong(2, entity.getId());
+            statement.bindLong(2, entity.getVersion());
         }
     }
 

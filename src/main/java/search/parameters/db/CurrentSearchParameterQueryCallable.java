@@ -29,7 +29,7 @@ public final class CurrentSearchParameterQueryCallable implements Callable<Searc
     @Override
     @Nullable
     public SearchParametersJson call() throws Exception {
-        final Cursor _cursor = DBUtil.b(daoImpl.database, _statement);
+        final Cursor _cursor = DBUtil.query(daoImpl.database, _statement, false, null);
         try {
             // Each lookup throws if the result set lacks that column.
             final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "searchParametersJson");

@@ -40,7 +40,7 @@ public final class LocationHistoryQueryCallable implements Callable<List<Locatio
     @NonNull
     @Override
     public List<LocationHistoryLocalData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(dao.database, statement);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Each lookup throws if the result set lacks that column.
             final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
@@ -64,7 +64,7 @@ public final class LocationHistoryQueryCallable implements Callable<List<Locatio
                     // instance. Malformed text throws and aborts the whole read.
                     _tmpLocation = (GeoLocation) _json.decodeFromString(SerializersKt.serializer(_json.getSerializersModule(), Reflection.typeOf(GeoLocation.class)), _tmp);
                 } else {
-                    _tmpLocation = new GeoLocation(null, null, null, 63);
+                    _tmpLocation = new GeoLocation();
                 }
                 final String _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {

@@ -31,7 +31,7 @@ public final class RecentSearchListCallable implements Callable<List<RecentSearc
     @NonNull
     @Override
     public List<RecentSearchEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(dao.database, statement);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "searchParametersJson");
             final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");

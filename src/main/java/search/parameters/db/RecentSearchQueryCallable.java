@@ -32,7 +32,7 @@ public final class RecentSearchQueryCallable implements Callable<List<RecentSear
     @NonNull
     @Override
     public List<RecentSearchEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(dao.database, _statement);
+        final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
         try {
             // Each lookup throws if the result set lacks that column.
             final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "searchParametersJson");

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import group.swissmarketplace.core.model.localization.LocalizedString
 import group.swissmarketplace.core.model.localization.LocalizedStrings
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -73,9 +74,9 @@ class GeoLocation(
             override fun createFromParcel(parcel: Parcel) = GeoLocation(
                 parcel.readString()!!,
                 GeoAreaType.valueOf(parcel.readString()!!),
-                LocalizedStrings.CREATOR.createFromParcel(parcel),
-                LocalizedString.CREATOR.createFromParcel(parcel),
-                LocalizedString.CREATOR.createFromParcel(parcel),
+                parcelableCreator<LocalizedStrings>().createFromParcel(parcel),
+                parcelableCreator<LocalizedString>().createFromParcel(parcel),
+                parcelableCreator<LocalizedString>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else LatLon.CREATOR.createFromParcel(parcel)
             )
 

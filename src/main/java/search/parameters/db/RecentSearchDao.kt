@@ -1,0 +1,23 @@
+package search.parameters.db
+
+import java.util.Date
+import searchparameters.RecentSearchEntity
+
+/** Room DAO of the RecentSearchParameter table; RecentSearchDaoImpl is its generated implementation. */
+interface RecentSearchDao {
+    suspend fun getAll(): List<RecentSearchEntity>
+
+    /** Stores the search and keeps the newest 10 (one transaction). */
+    suspend fun insert(search: RecentSearchEntity)
+
+    suspend fun insertRow(search: RecentSearchEntity)
+
+    suspend fun updateDate(date: Date, id: Int)
+
+    suspend fun deleteOldest(keepCount: Int)
+
+    suspend fun insertAndDeleteOldest(search: RecentSearchEntity, batchSize: Int) {
+        insertRow(search)
+        deleteOldest(batchSize)
+    }
+}
