@@ -9,7 +9,7 @@ import group.swissmarketplace.core.model.geo.LatLon;
 
 import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -30,7 +30,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     }
 
     public final void onError(String message) {
-        Logger2.logger.d(com.google.android.gms.internal.ads.a_2.b("Error fetching location from address ", this.address, " : ", message != null ? message : ""));
+        Timber.d(com.google.android.gms.internal.ads.a_2.b("Error fetching location from address ", this.address, " : ", message != null ? message : ""));
         // Errors resume with null, the same result as an empty or invalid match.
         this.continuation.resumeWith(null);
     }

@@ -1,8 +1,8 @@
 package listing2;
 
-import config.DeviceConfig;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import contexts.ContextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ListingTypeWrapper {
         if (1 == (seen & 1)) {
             this.type = type;
         } else {
-            ContextUtils.throwMissingFields(seen, 1, ListingTypeWrapper.ListingTypeWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ListingTypeWrapper.ListingTypeWrapperSerializer.descriptor);
             // throw null gives the final field definite assignment. It raises NullPointerException
             // only if the call above returns.
             throw null;
@@ -143,7 +143,7 @@ public final class ListingTypeWrapper {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // No type parameters.
-            return DeviceConfig.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,10 +1,10 @@
 package geo.model;
 
-import config.DeviceConfig;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.state.StringBuilderHelper;
 
 /**
  * A highlight span with two required integer bounds. Nothing here checks that from is at most to,
@@ -38,7 +37,7 @@ public final class GeoHighlight {
     public GeoHighlight(int seenMask, int from, int to) {
         // Both bits must be set. A mask of 1 or 2 means one bound was absent from the input.
         if (3 != (seenMask & 3)) {
-            ContextUtils.throwMissingFields(seenMask, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.descriptor);
             // This is only reached if throwMissingFields returns. Throwing null then raises a
             // NullPointerException, so an object with a missing bound is never built.
             throw null;
@@ -73,7 +72,7 @@ public final class GeoHighlight {
         StringBuilder sb = new StringBuilder("GeoHighlight(from=");
         sb.append(this.from);
         sb.append(", to=");
-        return StringBuilderHelper.appendAndToString(sb, this.to, ")");
+        return sb.append(this.to).append(")").toString();
     }
 
     public static final class Companion {
@@ -151,7 +150,7 @@ public final class GeoHighlight {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DeviceConfig.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 
 import app.serialization.JsonFactory;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public final class GeoLocationByIdSerializer implements KSerializer<GeoLocationById> {
 
@@ -56,11 +56,11 @@ public final class GeoLocationByIdSerializer implements KSerializer<GeoLocationB
                 // Keys are dropped. Only the values are kept, in the key set's iteration order.
                 JsonElement jsonElement = (JsonElement) jsonObject.get((String) iterator.next());
                 if (jsonElement != null) {
-                    arrayList.add(JsonFactory.getJson().d(GeoLocation.Companion.serializer(), jsonElement));
+                    arrayList.add(JsonFactory.getJson().decodeFromJsonElement(GeoLocation.Companion.serializer(), jsonElement));
                 }
             }
         } catch (Exception e) {
-            Logger2.instance.error(e);
+            Timber.e(e);
         }
         return new GeoLocationById(arrayList);
     }
@@ -79,7 +79,7 @@ public final class GeoLocationByIdSerializer implements KSerializer<GeoLocationB
         // The list is written only when it differs from EmptyList.INSTANCE or m(...) returns true.
         // It is encoded as a list of GeoLocation, not as an object keyed by id.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(geoLocationById.locations, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GeoLocation.Serializer.INSTANCE), geoLocationById.locations);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(GeoLocation.Companion.serializer()), geoLocationById.locations);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,10 +1,10 @@
 package geo.model;
 
-import config.DeviceConfig;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -46,7 +46,7 @@ public final class GeoLocations {
     public GeoLocations(int seenMask, List results, int from, int size, int total) {
         // No field is required. Masking with 0 always gives 0, so this branch is never taken.
         if ((seenMask & 0) != 0) {
-            ContextUtils.throwMissingFields(seenMask, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.descriptor);
             throw null;
         }
         // Each field takes its default when its bit is clear. For a mask of 0b0101, results and
@@ -213,7 +213,7 @@ public final class GeoLocations {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DeviceConfig.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,10 +1,10 @@
 package geo.model;
 
-import config.DeviceConfig;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * One search result: a required GeoLocation plus highlights keyed by string, each key holding a
@@ -38,7 +38,7 @@ import kotlin.collections.EmptyMap;
 public final class GeoResult {
     /**
      * Slot 0 is null because childSerializers and both directions use
-     * GeoLocation.Serializer.INSTANCE directly. Slot 1 holds the map serializer.
+     * GeoLocation.Companion.serializer() directly. Slot 1 holds the map serializer.
      */
     public static final KSerializer<Object>[] CHILD_SERIALIZERS = new KSerializer[]{null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(GeoHighlight.Serializer.INSTANCE))};
     public static final Companion Companion = new Companion();
@@ -50,14 +50,14 @@ public final class GeoResult {
         // geoLocation is required. A mask without bit 0 fails here, so a missing geoLocation never
         // yields an object.
         if (1 != (seenMask & 1)) {
-            ContextUtils.throwMissingFields(seenMask, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, Serializer.descriptor);
             throw null;
         }
         this.geoLocation = geoLocation;
-        // Absent highlights become EmptyMap.INSTANCE, so the field is never null when the key is
+        // Absent highlights become MapsKt.emptyMap(), so the field is never null when the key is
         // missing.
         if ((seenMask & 2) == 0) {
-            this.highlights = EmptyMap.INSTANCE;
+            this.highlights = MapsKt.emptyMap();
         } else {
             this.highlights = highlights;
         }
@@ -112,7 +112,7 @@ public final class GeoResult {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = GeoResult.CHILD_SERIALIZERS;
-            return new KSerializer[]{GeoLocation.Serializer.INSTANCE, serializers[1]};
+            return new KSerializer[]{GeoLocation.Companion.serializer(), serializers[1]};
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class GeoResult {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    geoLocation = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, GeoLocation.Serializer.INSTANCE, geoLocation);
+                    geoLocation = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, GeoLocation.Companion.serializer(), geoLocation);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
@@ -160,9 +160,9 @@ public final class GeoResult {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // geoLocation is always written. highlights is written only when it is not equal to
-            // EmptyMap.INSTANCE or m(...) returns true.
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, GeoLocation.Serializer.INSTANCE, geoResult.geoLocation);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(geoResult.highlights, EmptyMap.INSTANCE)) {
+            // MapsKt.emptyMap() or m(...) returns true.
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, GeoLocation.Companion.serializer(), geoResult.geoLocation);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(geoResult.highlights, MapsKt.emptyMap())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, GeoResult.CHILD_SERIALIZERS[1], geoResult.highlights);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -170,7 +170,7 @@ public final class GeoResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return DeviceConfig.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

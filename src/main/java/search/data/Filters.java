@@ -1,6 +1,6 @@
 package search.data;
 
-import config.DeviceConfig;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -11,9 +11,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import generated.SerialClassDescImpl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import helpers.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +38,12 @@ public final class Filters {
 
     public static final class FilterSerializer implements GeneratedSerializer {
         public static final FilterSerializer INSTANCE = new FilterSerializer();
-        public static final SerialClassDescImpl descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The last argument is the element count. It must equal the number of addElement
             // calls.
-            SerialClassDescImpl serialClassDescImpl = new SerialClassDescImpl("group.swissmarketplace.search.data.Filters", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("group.swissmarketplace.search.data.Filters", INSTANCE, 1);
             // false marks "filters" as not optional. That is why the constructor rejects a mask
             // without bit 0.
             serialClassDescImpl.addElement("filters", false);
@@ -58,7 +58,7 @@ public final class Filters {
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialClassDescImpl serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialClassDescImpl);
             KSerializer<Object>[] kSerializerArr = Filters.filtersSerializer;
             // The result is ignored. The loop below reads indices in either decoding mode.
@@ -97,7 +97,7 @@ public final class Filters {
             Filters value = (Filters) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialClassDescImpl serialClassDescImpl = descriptor;
+            PluginGeneratedSerialDescriptor serialClassDescImpl = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialClassDescImpl);
             compositeEncoder.encodeSerializableElement(serialClassDescImpl, 0, Filters.filtersSerializer[0], value.filters);
             compositeEncoder.endStructure(serialClassDescImpl);
@@ -106,7 +106,7 @@ public final class Filters {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // Filters has no type parameters, so the array is empty.
-            return DeviceConfig.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -120,7 +120,7 @@ public final class Filters {
     }
 
     static {
-        filtersSerializer = new KSerializer[]{new ArrayListSerializer(Filter.Serializer.INSTANCE)};
+        filtersSerializer = new KSerializer[]{new ArrayListSerializer(Filter.Companion.serializer())};
     }
 
     /**
@@ -130,7 +130,7 @@ public final class Filters {
      */
     public Filters(int i, List list) {
         if ((i & 1) == 0) {
-            SerializationErrors.throwMissingFieldException(i, 1, FilterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FilterSerializer.descriptor);
             throw null;
         }
         this.filters = list;

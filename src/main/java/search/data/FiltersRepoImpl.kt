@@ -2,14 +2,16 @@ package search.data
 
 import android.content.Context
 import app.api.ApiResult
+import app.search.api.ListingSearchApi
 import kotlinx.serialization.json.Json
 import listing.OfferType
 import app.search2.SearchRequest
 import java.io.IOException
+import timber.log.Timber
 
 class FiltersRepoImpl(
     private val context: Context,
-    private val api: SearchApi,
+    private val api: ListingSearchApi,
 ) : SearchFilterApi {
 
     // Falls back to an empty filter list when the asset cannot be read.
@@ -22,7 +24,7 @@ class FiltersRepoImpl(
             context.assets.open("$fileName$suffix.json").bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             // Only IOException is caught. Any other failure propagates to the caller.
-            t10.a_2.a.b(e)
+            Timber.e(e)
             "{ \"filters\": [] }"
         }
     }
@@ -33,28 +35,29 @@ class FiltersRepoImpl(
      * expression.
      */
     override suspend fun getSearchCount(searchRequest: SearchRequest): ApiResult<Int> =
-        when (val result = api.searchListings(searchRequest)) {
+        when (val result = api.search(searchRequest)) {
             is ApiResult.Success -> ApiResult.Success(result.data.count)
-            is ApiResult.ApiError.Loading -> ApiResult.ApiError.Loading
-            is ApiResult.ApiError.Idle -> ApiResult.ApiError.Idle
-            is ApiResult.ApiError.NotFound -> ApiResult.ApiError.NotFound
-            is ApiResult.ApiError.AccessDenied -> ApiResult.ApiError.AccessDenied
-            is ApiResult.ApiError.ServiceUnavailable -> ApiResult.ApiError.ServiceUnavailable
-            is ApiResult.ApiError.ServerTimeout -> ApiResult.ApiError.ServerTimeout
-            is ApiResult.ApiError.BadRequest -> ApiResult.ApiError.BadRequest
-            is ApiResult.ApiError.Unauthorized -> ApiResult.ApiError.Unauthorized
-            is ApiResult.ApiError.Gone -> ApiResult.ApiError.Gone
+            is ApiResult.ApiError.Loading -> ApiResult.ApiError.Loading.INSTANCE
+            is ApiResult.ApiError.Idle -> ApiResult.ApiError.Idle.INSTANCE
+            is ApiResult.ApiError.NotFound -> ApiResult.ApiError.NotFound.INSTANCE
+            is ApiResult.ApiError.AccessDenied -> ApiResult.ApiError.AccessDenied.INSTANCE
+            is ApiResult.ApiError.ServiceUnavailable -> ApiResult.ApiError.ServiceUnavailable.INSTANCE
+            is ApiResult.ApiError.ServerTimeout -> ApiResult.ApiError.ServerTimeout.INSTANCE
+            is ApiResult.ApiError.BadRequest -> ApiResult.ApiError.BadRequest.INSTANCE
+            is ApiResult.ApiError.Unauthorized -> ApiResult.ApiError.Unauthorized.INSTANCE
+            is ApiResult.ApiError.Gone -> ApiResult.ApiError.Gone.INSTANCE
             is ApiResult.ApiError.Undefined -> ApiResult.ApiError.Undefined(result.throwable)
-            is ApiResult.ApiError.NoContent -> ApiResult.ApiError.NoContent
-            is ApiResult.ApiError.InternalServerError -> ApiResult.ApiError.InternalServerError
-        }
+            is ApiResult.ApiError.NoContent -> ApiResult.ApiError.NoContent.INSTANCE
+            is ApiResult.ApiError.InternalServerError -> ApiResult.ApiError.InternalServerError.INSTANCE
+            else -> ApiResult.ApiError.Undefined(null)
+        } as ApiResult<Int>
 
     /**
      * Malformed JSON or unknown keys make decodeFromString throw, since the default Json does not
      * ignore unknown keys.
      */
     override fun loadFilterLabel(offerType: OfferType, category: String): Filters =
-        Json.decodeFromString(Filters.serializer(), readFiltersJson(context, offerType, category))
+        Json.decodeFromString(Filters.Companion.serializer(), readFiltersJson(context, offerType, category))
 
     /**
      * No category is passed, so the asset name is just the lowercased offer type.

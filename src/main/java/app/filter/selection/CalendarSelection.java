@@ -1,5 +1,7 @@
 package app.filter.selection;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -20,8 +22,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import calendar.CalendarItem;
 import app.serialization.JsonFactory;
-import sdk.util.DeviceConfig;
-import serialization.SerializationChecks;
 
 /**
  * Wraps a CalendarItem, and only its value date reaches the output. item must be non-null because
@@ -110,7 +110,7 @@ public final class CalendarSelection implements FilterSelection {
             }
 
             public KSerializer<?>[] typeParametersSerializers() {
-                return DeviceConfig.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -132,7 +132,7 @@ public final class CalendarSelection implements FilterSelection {
             // Both low bits must be set. For example, seen = 1 (only from present) gives 1 & 3 = 1
             // and throws, naming the missing key.
             if (3 != (seen & 3)) {
-                SerializationChecks.throwMissingFields(seen, 3, CalendarRangeSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, CalendarRangeSerializer.descriptor);
                 throw null;
             }
             this.from = from;

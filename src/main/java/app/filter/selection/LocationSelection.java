@@ -1,5 +1,7 @@
 package app.filter.selection;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +21,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import app.serialization.JsonFactory;
-import sdk.util.DeviceConfig;
-import serialization.SerializationChecks;
 
 /**
  * Geo tags plus an optional radius. The same serializer builds the JSON body in format. geoTags
@@ -104,7 +104,7 @@ public final class LocationSelection implements FilterSelection {
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return DeviceConfig.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -124,7 +124,7 @@ public final class LocationSelection implements FilterSelection {
         // Only bit 0 (geoTags) is required. For example, seen = 2 (radius only) gives 2 & 1 = 0
         // and throws.
         if (1 != (seen & 1)) {
-            SerializationChecks.throwMissingFields(seen, 1, LocationSelectionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LocationSelectionSerializer.descriptor);
             throw null;
         }
         this.geoTags = list;

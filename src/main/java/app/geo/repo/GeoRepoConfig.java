@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.search4.LocationHistoryRepositoryImpl;
 
-import history.LocationHistoryRepository;
+import app.search4.LocationHistoryRepository;
 
 /**
  * Holds a Context and the location history repository, stored under its interface type.

@@ -2,7 +2,7 @@ package app.search.api
 
 import app.api.ApiResult
 import app.search2.SearchRequest
-import searchresponse.SearchResponse
+import response.SearchResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
