@@ -1,7 +1,7 @@
 package filters;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import i5.g_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose receiver is a b_2. It calls d with g_2.a applied to the stored tag.
  */
 @DebugMetadata(c = "group.swissmarketplace.search.data.state.repo.FiltersStateRepoImpl$resetStateForTag$2", f = "FiltersStateRepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class ResetStateForTagLambda extends SuspendLambda implements Function2 {
+public final class ResetStateForTagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String tag;
 
@@ -43,7 +43,7 @@ public final class ResetStateForTagLambda extends SuspendLambda implements Funct
         // Rethrows a failed result. The annotation lists no suspension points, so the body
         // finishes in one pass.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).d(g_2.a(this.tag));
+        ((MutablePreferences) this.preferences).remove(PreferencesKeys.stringKey(this.tag));
         return Unit.INSTANCE;
     }
 }

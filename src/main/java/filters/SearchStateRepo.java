@@ -22,7 +22,7 @@ public interface SearchStateRepo {
 
     Object restoreState(JsonObject state, Continuation<? super Unit> continuation);
 
-    <T extends FilterState> Object loadFilter(String str, kotlin.reflect.KClass<T> type, String str2, Continuation<? super T> continuation);
+    Object loadFilter(String str, kotlin.reflect.KClass<?> type, String str2, Continuation<Object> continuation);
 
     /**
      * The helper takes the concrete FiltersStateRepoImpl rather than the interface.

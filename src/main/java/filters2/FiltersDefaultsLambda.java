@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.datastore.core.CorruptionException;
 
-import preferences.PreferenceFactory;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 public final class FiltersDefaultsLambda extends Lambda implements Function1 {
     public static final FiltersDefaultsLambda Instance = new FiltersDefaultsLambda();
@@ -19,6 +19,6 @@ public final class FiltersDefaultsLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CorruptionException) obj, "it");
-        return PreferenceFactory.createEmpty();
+        return PreferencesFactory.createEmpty();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import storage.StorageFiles;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 public final class FiltersPreferencesProvider extends Lambda implements Function0 {
     public final Context context;
@@ -20,6 +20,6 @@ public final class FiltersPreferencesProvider extends Lambda implements Function
     public final Object invoke() {
         // Renaming this file makes the store read a different file, so filters saved under the old
         // name are no longer found.
-        return StorageFiles.preferencesFile(this.context, "filters.preferences");
+        return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "filters.preferences");
     }
 }

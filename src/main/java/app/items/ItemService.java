@@ -6,24 +6,24 @@ import kotlin.coroutines.Continuation;
 
 import app.filter.selection.FilterState;
 
-import json.JsonPayload;
+import kotlinx.serialization.json.JsonObject;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import types.ClassToken;
+import kotlin.reflect.KClass;
 
 /**
  * Suspend-style service: each method takes a continuation and may return the suspended marker
  * instead of a result.
  */
 public interface ItemService {
-    public abstract Object sync(Continuation<? super UnitValue> continuation);
+    public abstract Object sync(Continuation<? super Unit> continuation);
 
-    public abstract Object upload(JsonPayload payload, Continuation<? super UnitValue> continuation);
+    public abstract Object upload(JsonObject payload, Continuation<? super Unit> continuation);
 
-    public abstract <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation<? super T> continuation);
+    public abstract <T extends FilterState> Object request(String key, KClass<T> type, String scope, Continuation<? super T> continuation);
 
-    public abstract Object submit(String key, FilterState filterState, String scope, Continuation<? super UnitValue> continuation);
+    public abstract Object submit(String key, FilterState filterState, String scope, Continuation<? super Unit> continuation);
 
     public abstract Object query(LinkedHashMap linkedHashMap, Continuation continuation);
 

@@ -9,13 +9,13 @@ import app.filter.selection.FilterState;
 import filters.FiltersStateRepoImpl;
 import filters.SearchStateRepo;
 
-import json.JsonPayload;
+import kotlinx.serialization.json.JsonObject;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import types.ClassToken;
+import kotlin.reflect.KClass;
 
 /**
  * Forwards every call to the search state repository and passes the suspended marker back
@@ -29,42 +29,42 @@ public final class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public final Object sync(Continuation<? super UnitValue> continuation) {
+    public final Object sync(Continuation<? super Unit> continuation) {
         Object result = this.delegate.clearAll(continuation);
         // Any finished result is dropped and replaced by the unit value, so callers see only unit
         // or the suspended marker.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final <T extends FilterState> Object request(String key, ClassToken<T> type, String scope, Continuation<? super T> continuation) {
+    public final <T extends FilterState> Object request(String key, KClass<T> type, String scope, Continuation<? super T> continuation) {
         // request and query return the repository result as is, without mapping to unit.
-        return this.delegate.loadFilter(key, type, scope, continuation);
+        return this.delegate.loadFilter(key, type, scope, (Continuation) continuation);
     }
 
     @Override
-    public final Object submit(String key, FilterState filterState, String scope, Continuation<? super UnitValue> continuation) {
+    public final Object submit(String key, FilterState filterState, String scope, Continuation<? super Unit> continuation) {
         Object saveFilter = this.delegate.saveFilter(key, filterState, scope, continuation);
-        if (saveFilter == CoroutineState.COROUTINE_SUSPENDED) {
+        if (saveFilter == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return saveFilter;
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object query(LinkedHashMap linkedHashMap, Continuation continuation) {
-        return this.delegate.restoreStateMap(linkedHashMap, continuation);
+        return this.delegate.buildSearchQuery(linkedHashMap, continuation);
     }
 
     @Override
-    public final Object upload(JsonPayload payload, Continuation<? super UnitValue> continuation) {
-        Object syncState = this.delegate.syncState(payload, continuation);
-        if (syncState == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object upload(JsonObject payload, Continuation<? super Unit> continuation) {
+        Object syncState = this.delegate.restoreState(payload, continuation);
+        if (syncState == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncState;
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

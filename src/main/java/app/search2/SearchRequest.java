@@ -2,9 +2,8 @@ package app.search2;
 
 import ads.callbacks.StringConcat;
 
-import c1.x_2;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ import listing.SortDirection;
 import listing.SortType;
 
 import kotlinx.serialization.json.JsonObject;
-import n00.d0_2;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 @Serializable
 public final class SearchRequest {
@@ -51,7 +50,7 @@ public final class SearchRequest {
         // missing, v_2.q reports it; should that call return, throw null raises
         // NullPointerException.
         if (17 != (seenMask & 0x11)) {
-            v_2.q(seenMask, 17, SearchRequest.SearchRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 17, SearchRequest.SearchRequestSerializer.descriptor);
             throw null;
         }
         // Taken unconditionally because the required-bit check above has passed.
@@ -183,7 +182,7 @@ public final class SearchRequest {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = SearchRequest.typeSerializers;
-            return new KSerializer[]{d0_2.a, serializers[1], serializers[2], IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{JsonObjectSerializer.INSTANCE, serializers[1], serializers[2], IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -214,7 +213,7 @@ public final class SearchRequest {
                     case 0:
                         // The earlier value is passed in, so a repeated element is decoded against
                         // it.
-                        query = dec.decodeSerializableElement(sd, 0, d0_2.a, query);
+                        query = dec.decodeSerializableElement(sd, 0, JsonObjectSerializer.INSTANCE, query);
                         seenMask |= 1;
                         break;
                     case 1:
@@ -267,7 +266,7 @@ public final class SearchRequest {
             CompositeEncoder out = encoder.beginStructure(sd);
             SearchRequest.SearchRequestCompanion companion = SearchRequest.Companion;
             // Query and size are required, so they are always written.
-            out.encodeSerializableElement(sd, 0, d0_2.a, value.query);
+            out.encodeSerializableElement(sd, 0, JsonObjectSerializer.INSTANCE, value.query);
             KSerializer<Object>[] serializers = SearchRequest.typeSerializers;
             if (out.shouldEncodeElementDefault(sd, 1) || value.sortBy != SortType.ListingType) {
                 out.encodeSerializableElement(sd, 1, serializers[1], value.sortBy);
