@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import searchparameters.RecentSearchEntity;
 
@@ -74,6 +75,12 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     public Object getAll(final Continuation<? super List<RecentSearchEntity>> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearchParameter ORDER BY createdDate DESC", 0);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new RecentSearchQueryCallable(this, _statement), $completion);
+    }
+
+    @Override
+    public Flow<List<RecentSearchEntity>> observeAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearchParameter ORDER BY createdDate DESC", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"RecentSearchParameter"}, new RecentSearchListCallable(this, _statement));
     }
 
     @Override
