@@ -13,14 +13,13 @@ import app.items.ItemSourceHolder
 import app.location.LocationRepository
 import app.recentsearch.RecentSearchUseCase
 import app.config2.DateProvider
-import app.state.MutableStateData
 import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
-import com.criteo.publisher.z0_2
 import group.swissmarketplace.core.model.geo.GeoAreaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,13 +43,13 @@ class FiltersViewModel(
     private val dispatcher: DispatcherProvider,
     val resourceProvider: ResourceProvider,
 ) : ViewModel() {
-    private val _state = MutableStateData(FiltersScreenState(OfferType.RENT, listOf()))
+    private val _state = MutableStateFlow(FiltersScreenState(OfferType.RENT, listOf()))
     private val _hasLocations = MutableStateFlow(false)
 
     val hasLocations: MutableStateFlow<Boolean> = _hasLocations
 
     val events = Channel<FiltersEvent>()
-    val state: MutableStateData<FiltersScreenState> = _state
+    val state: MutableStateFlow<FiltersScreenState> = _state
 
 
 
@@ -59,10 +58,9 @@ class FiltersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Only Available statuses pass. Each one retries the refresh when the latest search
             // ended in error, and the check reads state on Main.
-            z0_2.c(networkStatusTracker.networkStatus)
-                .filterIsInstance<GeoNetworkStatus.Available>()
-                .collect
-                {
+            networkStatusTracker.networkStatus.distinctUntilChanged()
+                .filterIsInstance<GeoNetworkStatus.Connected>()
+                .collect {
                     withContext(Dispatchers.Main) {
                         // if there the latest search state is error, try searching again
                         if (_state.value.isSearchError)
@@ -86,10 +84,10 @@ class FiltersViewModel(
     private suspend fun storeLocations() {
         val searchParam = locationUseCase.getSearchParams()
         // only locations with a known area type are kept as location filter
-        val geoTags = searchParam.locations.filter { it.areaType != GeoAreaType.Unknown }.map { it.geoTag }
+        val geoTags = searchParam.locations.filter { it.type != GeoAreaType.Unknown }.map { it.id }
         locationStore.submit(
             "location",
-            LocationState(selection = LocationSelection(geoTags, null)),
+            LocationState(LocationSelection(geoTags, null)),
             null
         )
     }
@@ -121,7 +119,7 @@ class FiltersViewModel(
             if (filterIndex != -1) {
                 filterWithState[filterIndex] = SearchFilterWithState(
                     tag,
-                    filter = _state.value.filtersWithState[filterIndex].filter,
+                    _state.value.filtersWithState[filterIndex].filter,
                     selection
                 )
             }

@@ -21,7 +21,7 @@ public interface ItemService {
 
     public abstract Object upload(JsonObject payload, Continuation<? super Unit> continuation);
 
-    public abstract <T extends FilterState> Object request(String key, KClass<T> type, String scope, Continuation<? super T> continuation);
+    public abstract Object request(String key, KClass<?> type, String scope, Continuation<Object> continuation);
 
     public abstract Object submit(String key, FilterState filterState, String scope, Continuation<? super Unit> continuation);
 

@@ -40,9 +40,9 @@ public final class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public final <T extends FilterState> Object request(String key, KClass<T> type, String scope, Continuation<? super T> continuation) {
+    public final Object request(String key, KClass<?> type, String scope, Continuation<Object> continuation) {
         // request and query return the repository result as is, without mapping to unit.
-        return this.delegate.loadFilter(key, type, scope, (Continuation) continuation);
+        return this.delegate.loadFilter(key, type, scope, continuation);
     }
 
     @Override

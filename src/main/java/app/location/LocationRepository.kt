@@ -1,0 +1,10 @@
+package app.location
+
+import app.search4.CurrentSearchRepository
+import app.searchparameters.SearchParameter
+
+/** The current search's parameters, or the defaults (rent, no locations) when none is stored. */
+class LocationRepository(private val currentSearchRepository: CurrentSearchRepository) {
+    suspend fun getSearchParams(): SearchParameter =
+        currentSearchRepository.getSearchParam()?.let { SearchParameter(it) } ?: SearchParameter()
+}
