@@ -105,6 +105,11 @@ class FiltersViewModel(
         }
     }
 
+    /** "Show results": checks the locations, refreshes, stores the search as recent and tells the screen (ProcessSearchingSuspend). */
+    fun onShowResultsClicked() {
+        viewModelScope.launch { ProcessSearchingSuspend(this@FiltersViewModel)() }
+    }
+
     fun setFilterValue(tag: String, selection: FilterState, refresh: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // With refresh false the selection only changes local state and nothing is submitted
