@@ -2,7 +2,7 @@ package app.search
 
 import api.ListingSearchApi
 import app.api.ApiResult
-import app.search.SearchResponse
+import response.SearchResponse
 import app.search2.SearchRequest
 
 class LocationRepository(
@@ -13,7 +13,7 @@ class LocationRepository(
         val result = api.searchListings(searchRequest)
         // A successful response with no results is reported as ApiError.Loading, so callers never
         // receive an empty Success.
-        return if(result is ApiResult.Success && result.data.results.isEmpty()) {
+        return if(result is ApiResult.Success && result.data.listings.isEmpty()) {
             ApiResult.ApiError.Loading
         } else {
             result

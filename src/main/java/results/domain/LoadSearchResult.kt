@@ -10,7 +10,7 @@ import listing.SortType
 
 class LoadSearchResult(
     private val repository: app.search.LocationRepository,
-    private val searchClient: location.LocationRepository
+    private val searchClient: app.location.LocationRepository
 ) {
     /**
      * Loads one page, whose size is fixed at 25, sorted as the chosen option requires.
@@ -20,7 +20,7 @@ class LoadSearchResult(
         sort: SortOption,
     ): ApiResult<SearchResponse> {
 
-        val searchParameter = searchClient.getSearchParameter()
+        val searchParameter = searchClient.getSearchParams()
 
         // The price sorts depend on the offer type: BUY sorts by purchase price, every other offer
         // type sorts by monthly rent.

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.jsonObject
 import listing.OfferType
 
 class SendTrackingUseCase(
-    private val searchService: app.search.LocationRepository,
+    private val searchService: app.location.LocationRepository,
     private val screenViewEventRecorder: LinkedMapStore,
     private val tracker: SearchEventProcessor
 ) {
@@ -34,7 +34,7 @@ class SendTrackingUseCase(
         currentPage: Int
     ) {
 
-        val searchParameter = searchService.getSearchParameter()
+        val searchParameter = searchService.getSearchParams()
 
         // This and premiumAmount count the same premium-filtered listings, so both fields carry
         // one number.

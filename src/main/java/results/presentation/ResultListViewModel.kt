@@ -30,7 +30,7 @@ import listing.CardSize
 import app.listing.card.HeaderCardListItem
 import app.listing.card.LoadMoreCardItem
 import app.listing.card.StatusLabel
-import location.LocationRepository
+import app.location.LocationRepository
 import network.monitor.NetworkStatusTracker
 import price.PricePeriod
 import app.viewmodel2.DispatcherProvider
@@ -79,7 +79,7 @@ class ResultListViewModel(
         if (stateStore.value.showSortEmptyState) {
             viewModelScope.launch {
                 searchAlertExists.value = withContext(dispatcher.io) {
-                    val filters = alertRepository.getSearchParameters()
+                    val filters = alertRepository.getSearchParams()
                     alertButtonEnabler.load(filters.query)
                 }
             }
