@@ -227,8 +227,8 @@ class ResultListViewModel(
             // Ids from contactedRepository set isFavorite.
             val isFavourites = contactedIds.contains(listing.listing.listingId)
             val priceFormatter = PriceFormatter(
-                priceOverview = listing.listing.prices,
-                offerTypeCode = listing.listing.offerType,
+                listing = listing.listing.prices,
+                offerType = listing.listing.offerType,
                 resourceProvider = itemFactory.resourceProvider,
             )
             val imageItems: List<GalleryItem> = GalleryItemMapper.toImageItems(
