@@ -1,6 +1,6 @@
 package app.search
 
-import api.ListingSearchApi
+import app.search.api.ListingSearchApi
 import app.api.ApiResult
 import response.SearchResponse
 import app.search2.SearchRequest
@@ -10,11 +10,11 @@ class LocationRepository(
 ): SearchRepository {
 
     override suspend fun fetchLocations(searchRequest: SearchRequest): ApiResult<SearchResponse> {
-        val result = api.searchListings(searchRequest)
+        val result = api.search(searchRequest)
         // A successful response with no results is reported as ApiError.Loading, so callers never
         // receive an empty Success.
         return if(result is ApiResult.Success && result.data.listings.isEmpty()) {
-            ApiResult.ApiError.Loading
+            ApiResult.ApiError.Loading.INSTANCE as ApiResult<SearchResponse>
         } else {
             result
         }
