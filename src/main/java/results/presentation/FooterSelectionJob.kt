@@ -1,10 +1,12 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
+import app.listing.card.CardItem
 import kotlinx.coroutines.withContext
 
 class FooterSelectionJob(
     private val viewModel: ResultListViewModel,
-    private val state: ResultListViewState,
+    private val state: ResultListState,
     private val listingId: String,
     private val position: Int,
 ) {
@@ -26,17 +28,15 @@ class FooterSelectionJob(
     }
 
     class FooterListBuilder(
-        private val state: ResultListViewState,
+        private val state: ResultListState,
         private val listingId: String,
         private val position: Int,
     ) {
-        fun build(): List<ResultFeedItem?>? {
+        fun build(): List<CardItem>? {
             return state.list?.map { item ->
                 if (item.id == listingId && item is ResultListCardItem) {
-                    item.copy(
-                        price = position,
-                        addressIconRes = position,
-                    )
+                    // Mask 999423 takes only currentImagePosition and startImagePosition.
+                    ResultListCardItem.`copy$default`(item, position, position, null, false, false, 999423)
                 } else {
                     item
                 }

@@ -13,10 +13,10 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
-public final class ResultListRoute extends Lambda implements Function3 {
+public final class LastSearchRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public ResultListRoute(NavHostController navHostController) {
+    public LastSearchRouteContent(NavHostController navHostController) {
         super(3);
         this.navController = navHostController;
     }
