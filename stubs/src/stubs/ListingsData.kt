@@ -39,8 +39,8 @@ internal class ListingsData(private val imageBase: String) {
         val hits = listings.filter { l -> query.all { (tag, value) -> matches(l, tag, value) } }
             .sortedWith(order(request.s("sortBy") ?: "listingType", request.s("sortDirection") != "asc"))
         return buildJsonObject {
-            put("from", from)
-            put("size", size)
+            put("offset", from)
+            put("pageSize", size)
             put("total", hits.size)
             putJsonArray("listings") { hits.drop(from).take(size).forEach { add(smgListing(it)) } }
         }
@@ -166,7 +166,7 @@ internal class ListingsData(private val imageBase: String) {
                 put("id", l.s("id"))
                 put("offerType", l.s("offerType"))
                 putJsonObject("address") {
-                    putJsonObject("geoCoordinates") { put("latitude", l.d("lat")); put("longitude", l.d("lon")) }
+                    putJsonObject("geoCoordinates") { put("latitude", l.d("lat")); put("longitude", l.d("lon")); put("accuracy", "HIGH") }
                     put("locality", place.s("name"))
                     put("postalCode", l.s("zip"))
                     put("region", canton.s("name"))
