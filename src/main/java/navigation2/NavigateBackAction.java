@@ -16,7 +16,7 @@ public final class NavigateBackAction implements NavigationAction {
     }
 
     @Override
-    public final void onBack() {
+    public final void navigateBack() {
         this.navController.popBackStack();
     }
 }

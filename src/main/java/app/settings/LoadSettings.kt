@@ -17,10 +17,7 @@ internal fun SettingsViewModel.loadSettings() {
     )
 
     // indexOf gives -1 for an endpoint not in this list; the default gives 1.
-    val apiEndpointSection = SettingsItem.NetworkApi(
-        selection = endpoints.indexOf(apiEndpoint),
-        items = endpoints,
-    )
+    val apiEndpointSection = SettingsItem.EndpointSelection(endpoints.indexOf(apiEndpoint), endpoints)
 
-    _uiState.value = SettingsViewState(settings = listOf(apiEndpointSection))
+    mutableUiState.value = SettingsViewState(listOf(apiEndpointSection))
 }

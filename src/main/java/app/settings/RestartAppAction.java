@@ -33,7 +33,7 @@ public final class RestartAppAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading this field forces ProcessPhoenix to load before the restart intent is built.
-        int i = ProcessPhoenix.a;
+        int i = ProcessPhoenix.DEFAULT_VALUE;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent[] intentArr = new Intent[1];

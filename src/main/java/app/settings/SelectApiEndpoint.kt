@@ -1,21 +1,21 @@
 package app.settings
 
+import androidx.core.content.edit
+
 internal fun SettingsViewModel.selectApiEndpoint(selectedIndex: Int) {
-    val state = _uiState.value
+    val state = mutableUiState.value
     // Needs a NetworkApi item in settings; the cast throws if there is none.
     val networkApi =
-        state.settings.firstOrNull { it is SettingsItem.NetworkApi }.let {
-            it as SettingsItem.NetworkApi
+        state.settings.firstOrNull { it is SettingsItem.EndpointSelection }.let {
+            it as SettingsItem.EndpointSelection
         }
     // selectedIndex must be within items, or this throws before anything is saved.
     val selectedValue = networkApi.items[selectedIndex]
 
     val updated =
         state.settings.map {
-            if (it is SettingsItem.NetworkApi) {
-                networkApi.copy(
-                    selection = selectedIndex,
-                )
+            if (it is SettingsItem.EndpointSelection) {
+                SettingsItem.EndpointSelection(selectedIndex, networkApi.items)
             } else {
                 it
             }
@@ -25,8 +25,6 @@ internal fun SettingsViewModel.selectApiEndpoint(selectedIndex: Int) {
         putString("ApiEndpoint", selectedValue)
     }
 
-    _uiState.value =
-        state.copy(
-            settings = updated,
-        )
+    mutableUiState.value =
+        SettingsViewState(updated)
 }

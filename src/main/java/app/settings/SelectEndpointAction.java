@@ -24,7 +24,7 @@ public final class SelectEndpointAction extends Lambda implements Function1 {
         SettingsViewModel settingsViewModel = this.viewModel;
         settingsViewModel.getClass();
         // Each selection launches its own job, so quick repeated picks start separate jobs.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(settingsViewModel), null, null, new SelectApiEndpoint(settingsViewModel, intValue, null), 3);
+        SelectApiEndpointKt.selectApiEndpoint(settingsViewModel, intValue);
         return Unit.INSTANCE;
     }
 }

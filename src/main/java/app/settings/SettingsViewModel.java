@@ -6,7 +6,9 @@ import app.snackbar.holder.HostWrapper;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -14,15 +16,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SettingsViewModel extends ViewModel {
     public final HostWrapper repository;
-    public final MutableStateFlow mutableUiState;
-    public final ReadonlyStateFlow uiState;
+    public final MutableStateFlow<SettingsViewState> mutableUiState;
+    public final StateFlow<SettingsViewState> uiState;
 
     public SettingsViewModel(HostWrapper hostWrapper) {
         this.repository = hostWrapper;
         // Starts with an empty list, so until new state arrives the screen shows only Apply.
-        this.mutableUiState = i7.a_2.a(new SettingsViewState(EmptyList.INSTANCE));
-        this.uiState = new ReadonlyStateFlow<>(this.mutableUiState, null);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new SettingsViewState(EmptyList.INSTANCE));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // Loading is started once, when the view model is constructed.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(this), null, null, new LoadSettings(this, null), 3);
+        LoadSettingsKt.loadSettings(this);
     }
 }

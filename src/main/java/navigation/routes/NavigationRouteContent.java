@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import language.screen.LanguageScreenKt;
+import language.screen.LanguageScreenHost;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -27,7 +27,7 @@ public final class NavigationRouteContent extends Lambda implements Function3 {
         ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
         // A new back handler wrapping the shared controller is built on every invocation.
-        LanguageScreenKt.LanguageScreen(new NavControllerBackHandler(this.navController), $composer, 8);
+        LanguageScreenHost.LanguageScreen(new NavControllerBackHandler(this.navController), $composer, 8);
         return Unit.INSTANCE;
     }
 

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.more.MoreScreenKt;
+import app.settings.SettingsScreens;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import v5.y_2;
 
 /**
- * Route body for the More screen; each invocation wires a fresh SettingsNavigator over the shared
- * controller.
+ * Route body for the settings screen; back goes through a fresh NavControllerBackHandler over the
+ * shared controller.
  */
 public final class SettingsRouteContent extends Lambda implements Function3 {
     public final NavController navController;
@@ -26,7 +26,7 @@ public final class SettingsRouteContent extends Lambda implements Function3 {
         Composer $composer = (Composer) arg1;
         ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(it, "it");
-        MoreScreenKt.MoreScreen(new SettingsNavigator(this.navController), $composer, 8);
+        SettingsScreens.settingsScreen(new NavControllerBackHandler(this.navController), $composer, 8);
         return Unit.INSTANCE;
     }
 

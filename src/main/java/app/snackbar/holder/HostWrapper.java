@@ -1,5 +1,6 @@
 package app.snackbar.holder;
 
+import settings.SettingsStore;
 import settings.SettingsStoreImpl;
 
 public final class HostWrapper {

@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composer;
 import app.settings.ui.DeviceTokenScreen;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import v5.y_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Renders DeviceTokenScreen with back navigation tied to the stored controller.
  */
-public final class NavigationLambda extends Lambda implements Function3 {
+public final class NotificationsRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public NavigationLambda(y_2 navController) {
+    public NotificationsRouteContent(NavHostController navController) {
         super(3);
         this.navController = navController;
     }

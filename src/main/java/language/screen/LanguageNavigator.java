@@ -1,0 +1,8 @@
+package language.screen;
+
+/**
+ * What the language screen asks of navigation: going back.
+ */
+public interface LanguageNavigator {
+    void navigateBack();
+}
