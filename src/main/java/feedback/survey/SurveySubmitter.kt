@@ -22,15 +22,12 @@ abstract class SurveySubmitter(
         comment: String?
     ): ApiResult<FeedbackResponse> {
 
-       val result =  submitService.submitFeedback(
-            rating = rating,
-            sessionId = sessionId,
-            comment = comment
-        )
+       // FeedbackRemoteSource takes rating, email, message.
+       val result =  submitService.submitFeedback(rating, sessionId, comment)
         // The repository call runs only after a remote success, and the remote result is returned
         // either way.
         if (result is ApiResult.Success){
-            apiService.submitFeedback(ratingTaxi = null, sessionId = "", ratingApp = null)
+            apiService.submitFeedback(null, null, "")
         }
         return result
     }

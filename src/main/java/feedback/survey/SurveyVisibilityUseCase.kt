@@ -13,20 +13,20 @@ class SurveyVisibilityUseCase(
     /**
      * Any real clock time is greater than Long.MIN_VALUE.
      */
-    override suspend fun getSurveyHideUntilTime(): Long {
+    override suspend fun getServerTime(): Long {
         // Long.MIN_VALUE when no hide time is stored
        return surveyRepository.getHideUntilTime()?:Long.MIN_VALUE
 
     }
 
-    override suspend fun isSurveyActiveInSession(token: String): Boolean {
+    override suspend fun validateToken(token: String): Boolean {
 
         val activeSession = surveyRepository.getCurrentActiveSession()
         return activeSession == token
 
     }
 
-    override suspend fun recordSurveyCardSeenByUserInSession() {
+    override suspend fun clearSession() {
        val token = appInfo.getKey()
         surveyRepository.saveCurrentActiveSession(token)
 

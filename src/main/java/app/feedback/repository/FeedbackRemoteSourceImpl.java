@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import network.FeedbackApi;
+import app.feedback.api.FeedbackApi;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,9 +41,8 @@ public final class FeedbackRemoteSourceImpl implements FeedbackRemoteSource {
         String languageCode = locale.getLanguage();
 
         Intrinsics.checkNotNullExpressionValue(languageCode, "language");
-        // The argument order differs from this method's: email, rating, message, then the language
-        // code and white label.
-        FeedbackRequest request = new FeedbackRequest(email, rating, message, languageCode, whiteLabel, "Android", "6.0.1");
+        // FeedbackRequest takes message, rating, email, then the language code and white label.
+        FeedbackRequest request = new FeedbackRequest(message, rating, email, languageCode, whiteLabel, "Android", "6.0.1");
 
         return this.api.sendFeedback(request, continuation);
     }

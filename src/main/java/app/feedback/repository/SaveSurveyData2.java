@@ -10,43 +10,43 @@ import ow.n_2;
 public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Receives the argument passed to create; invokeSuspend reads it as the editor it writes into.
     public Object editor;
-    public final String $comment;
+    public final String $email;
     public final Float $rating;
-    public final String $surveyType;
+    public final String $message;
 
-    public SaveSurveyData2(Float rating, String surveyType, String comment, tw.d_2 completion) {
+    public SaveSurveyData2(Float rating, String surveyType, String comment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.$surveyType = surveyType;
-        this.$comment = comment;
+        this.$message = surveyType;
+        this.$email = comment;
         this.$rating = rating;
     }
 
     @Override
-    public final tw.d_2<Unit> create(Object permissions, tw.d_2<?> completion) {
-        SaveSurveyData2 $completion = new SaveSurveyData2(this.$rating, this.$surveyType, this.$comment, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object permissions, kotlin.coroutines.Continuation<?> completion) {
+        SaveSurveyData2 $completion = new SaveSurveyData2(this.$rating, this.$message, this.$email, completion);
         $completion.editor = permissions;
-        return (tw.d_2) $completion;
+        return (kotlin.coroutines.Continuation) $completion;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveSurveyData2) create(p1, (tw.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveSurveyData2) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         n_2.b($result);
-        i5.b_2 $this$edit = (i5.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences $this$edit = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         $this$edit.c();
         // Earlier entries are cleared first, so a comment or rating left out of this save does not
         // survive from a previous one.
         $this$edit.a_5.clear();
-        $this$edit.e(UserRatingLocalRepository.PreferenceKeys.surveyTypeKey, this.$surveyType);
-        String sanitizeComment = r9.c_2.Y(this.$comment);
+        $this$edit.e(UserRatingLocalRepository.PreferenceKeys.messageKey, this.$message);
+        String sanitizeComment = r9.c_2.Y(this.$email);
         // The comment key is written only when the sanitised comment is non-null, while the survey
         // type is always written.
         if (sanitizeComment != null) {
-            $this$edit.e(UserRatingLocalRepository.PreferenceKeys.commentKey, sanitizeComment);
+            $this$edit.e(UserRatingLocalRepository.PreferenceKeys.emailKey, sanitizeComment);
         }
         Number value = this.$rating;
         if (value != null) {

@@ -1,6 +1,7 @@
 package app.feedback.repository
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
@@ -20,13 +21,13 @@ class SurveyLocalRepository(
      * These key names carry a "survey_" prefix and differ from the keys in
      * UserRatingLocalRepository, so the two sets cannot collide in one store.
      */
-    private object PreferenceKeys {
-        val ratingKey = floatPreferencesKey("survey_rating")
-        val messageKey = stringPreferencesKey("survey_message")
-        val emailKey = stringPreferencesKey("survey_email")
-        val hideUntilTimeKey = longPreferencesKey("survey_hide_until_time")
-        val cardSeenSessionsKey = stringSetPreferencesKey("survey_card_seen_sessions")
-        val lastActiveSessionKey = stringPreferencesKey("survey_card_last_active_session")
+    object Keys {
+        @JvmField val RATING = floatPreferencesKey("survey_rating")
+        @JvmField val MESSAGE = stringPreferencesKey("survey_message")
+        @JvmField val EMAIL = stringPreferencesKey("survey_email")
+        @JvmField val HIDE_UNTIL = longPreferencesKey("survey_hide_until_time")
+        @JvmField val SURVEY_CARD_SEEN_SESSIONS = stringSetPreferencesKey("survey_card_seen_sessions")
+        @JvmField val CURRENT_ACTIVE_SESSION = stringPreferencesKey("survey_card_last_active_session")
     }
 
     /**
@@ -36,34 +37,54 @@ class SurveyLocalRepository(
 
     override suspend fun submitFeedback(
         rating: Float?,
-        message: String,
-        email: String?
+        email: String?,
+        message: String
     ) {
-        // The arguments are positional, with rating passed last.
-        dataStore.edit(SaveSurveyData(
-            this,
-            message,
-            email,
-            rating))
+        // SaveSurveyData takes the repository, email, message, then rating.
+        dataStore.edit(SaveSurveyData(this, email, message, rating, null).asEdit())
     }
+
+    suspend fun saveHideUntilTime(hideUntil: Long) {
+        dataStore.edit(SaveHideUntilTime(hideUntil, null).asEdit())
+    }
+
+    suspend fun saveSurveyCardSession(sessionId: String) {
+        dataStore.edit(SaveSurveyCardSession(sessionId, null).asEdit())
+    }
+
+    suspend fun clearSurveyCardSeenSessions() {
+        dataStore.edit(ClearSurveyCardSeenSessions(null).asEdit())
+    }
+
+    suspend fun saveCurrentActiveSession(sessionId: String) {
+        dataStore.edit(SaveCurrentActiveSession(sessionId, null).asEdit())
+    }
+
+    suspend fun clearCurrentActiveSession() {
+        dataStore.edit(ClearCurrentActiveSession(null).asEdit())
+    }
+
+    /** The edit blocks are suspend lambdas of arity 2 (preferences, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    private fun Any.asEdit() = this as suspend (MutablePreferences) -> Unit
 
     override fun observeFeedback(): Flow<FeedbackData?> = flow
 
 
     suspend fun getHideUntilTime(): Long? {
-        val key = PreferenceKeys.hideUntilTimeKey
+        val key = Keys.HIDE_UNTIL
         // first() reads a single snapshot. It returns null when no time has been saved.
         return dataStore.catchSafely().first()[key]
     }
 
     suspend fun getSurveyCardSessions(): Set<String> {
-        val key = PreferenceKeys.cardSeenSessionsKey
+        val key = Keys.SURVEY_CARD_SEEN_SESSIONS
         // Returns an empty set when no sessions have been recorded.
         return dataStore.catchSafely().first()[key].orEmpty()
     }
 
     suspend fun getCurrentActiveSession(): String? {
-        val key = PreferenceKeys.lastActiveSessionKey
+        val key = Keys.CURRENT_ACTIVE_SESSION
         return dataStore.catchSafely().first()[key]
     }
 
@@ -85,9 +106,9 @@ class SurveyLocalRepository(
             override suspend fun emit(value: Preferences) {
                 downstream.emit(
                     FeedbackData(
-                    message = value[PreferenceKeys.messageKey].orEmpty(),
-                    email =  value[PreferenceKeys.emailKey],
-                    rating = value[PreferenceKeys.ratingKey]
+                    message = value[Keys.MESSAGE].orEmpty(),
+                    email =  value[Keys.EMAIL],
+                    rating = value[Keys.RATING]
                 )
                 )
             }

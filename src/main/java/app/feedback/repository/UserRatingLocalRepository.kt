@@ -1,6 +1,7 @@
 package app.feedback.repository
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
@@ -18,23 +19,20 @@ class UserRatingLocalRepository(
     /**
      * Unprefixed key names, separate from the "survey_" keys of SurveyLocalRepository.
      */
-    private object RatingKeys {
-        val ratingKey = floatPreferencesKey("rating")
-        val messageKey = stringPreferencesKey("message")
-        val emailKey = stringPreferencesKey("email")
+    object PreferenceKeys {
+        @JvmField val ratingKey = floatPreferencesKey("rating")
+        @JvmField val messageKey = stringPreferencesKey("message")
+        @JvmField val emailKey = stringPreferencesKey("email")
     }
 
     override suspend fun submitFeedback(
         rating: Float?,
-        message: String,
-        email: String?
+        email: String?,
+        message: String
     ) {
-        // Named arguments, so the order of parameters does not matter here.
-        dataStore.edit(SaveSurveyData2(
-                        rating = rating,
-                        message = message,
-                        email = email,
-                    ))
+        // SaveSurveyData2 takes rating, message, email: the order of the keys it writes.
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(SaveSurveyData2(rating, message, email, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override fun observeFeedback(): Flow<FeedbackData?> = flow
@@ -57,9 +55,9 @@ class UserRatingLocalRepository(
             override suspend fun emit(value: Preferences) {
                 downstream.emit(
                     FeedbackData(
-                        message = value[RatingKeys.messageKey].orEmpty(),
-                        email =   value[RatingKeys.emailKey],
-                        rating = value[RatingKeys.ratingKey])
+                        message = value[PreferenceKeys.messageKey].orEmpty(),
+                        email =   value[PreferenceKeys.emailKey],
+                        rating = value[PreferenceKeys.ratingKey])
                 )
             }
 
