@@ -33,12 +33,12 @@ public final class UserAgentInterceptorAlt implements Interceptor {
     @NonNull
     public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
 
-        w00.f_2 realChain = (w00.f_2) chain;
-        Request httpRequest = realChain.e;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+        Request httpRequest = realChain.request();
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
-        s_2.a_2 headerBuilder = httpRequest.c.k();
+        s_2.a_2 headerBuilder = httpRequest.headers().newBuilder();
 
         // Whatever User-Agent the request already carried is replaced.
         headerBuilder.g("User-Agent");
@@ -47,8 +47,8 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         Headers headers = headerBuilder.e();
 
         // rebuild the request with the new headers
-        String method = httpRequest.b;
-        RequestBody body = httpRequest.d;
+        String method = httpRequest.method();
+        RequestBody body = httpRequest.body();
         Map tags = httpRequest.e;
         Map mutableTags;
         // An empty tag map is replaced by a new one instead of being copied.
@@ -57,8 +57,8 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         } else {
             mutableTags = j0_2.q0(tags);
         }
-        s_2.a_2 requestHeadersBuilder = headers.k();
-        HttpUrl url = httpRequest.a;
+        s_2.a_2 requestHeadersBuilder = headers.newBuilder();
+        HttpUrl url = httpRequest.url();
         // Without a URL the request cannot be rebuilt, so this throws before proceeding.
         if (url == null) {
             throw new IllegalStateException("url == null");
@@ -75,6 +75,6 @@ public final class UserAgentInterceptorAlt implements Interceptor {
 
         // Only the headers change. URL, method, body and tags pass through to the rest of the
         // chain.
-        return realChain.a(new Request(url, method, requestHeaders, body, requestTags));
+        return realChain.proceed(new Request(url, method, requestHeaders, body, requestTags));
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.Dimens;
 
@@ -35,16 +35,16 @@ import x2.e_2$a_2$d;
  */
 public final class ContactButtonsKt {
     public static final void ContactButtons(List<? extends ContactType> types, Function0<kotlin.Unit> onCallClick,
-            Function0<kotlin.Unit> onMessageClick, p1.k_2 composer, int changed) {
+            Function0<kotlin.Unit> onMessageClick, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(types, "types");
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
-        p1.l_2 restartGroup = composer.startRestartGroup(2044896213);
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(2044896213);
         c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
         restartGroup.startReplaceableGroup(733328855);
-        c2.d_2 topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
@@ -54,10 +54,10 @@ public final class ContactButtonsKt {
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambdaImpl boxContent = v2.r_2.b(boxModifier);
-        p1.e_2 applier = restartGroup.getApplier();
+        androidx.compose.runtime.Applier applier = restartGroup.getApplier();
         // applier is read once and checked before both the box and the row are set up. A failed
         // check ends in a throw.
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -86,7 +86,7 @@ public final class ContactButtonsKt {
         int rowHash = restartGroup.getCompoundKeyHash();
         CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = v2.r_2.b(rowModifier);
-        if (!(applier instanceof p1.e_2)) {
+        if (!(applier instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
@@ -146,7 +146,7 @@ public final class ContactButtonsKt {
         restartGroup.endReplaceableGroup();
         // Re-runs with the original types and callbacks, with the lowest bit of changed set
         // through o3_2.c.
-        RecomposeScopeImpl scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 public Recompose() {
@@ -155,7 +155,7 @@ public final class ContactButtonsKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    p1.k_2 nextComposer = (p1.k_2) composerArg;
+                    androidx.compose.runtime.Composer nextComposer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int updatedChanged = o3_2.c(changed | 1);
                     Function0<kotlin.Unit> onCall = onCallClick;

@@ -7,23 +7,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.theme.ThemeKt;
-import api2.RemoteConfigHelper;
-import ew.EventTracker;
-import app.browser.Router;
 import app.consent.ConsentChangeReceiver;
 import contexts.InjectedActivity;
 import hs.ReceiverAction;
 import app.remoteconfig.FeatureFlags;
-import app.datastore.SettingsRepository;
 import app.activity2.ActivityTracker;
-import map.ScreenState;
+import app.browser.UrlOpener;
+import app.ui.state.BottomBarItem;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import app.remoteconfig.CheckVersionUpdateUseCase;
+import api2.ListingSource;
+import ew.WelcomeScreenShownUseCase;
 import um.AppViewModel;
 import um.StartupTask;
 import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
 import app.config2.Language;
 import app.config2.LanguageCodes;
-import androidx.datastore.preferences.core.Preferences;
 import app.viewmodel2.ResourceProvider;
 
 import com.google.android.gms.maps.MapsInitializer;
@@ -33,10 +33,12 @@ import com.google.android.gms.tasks.Tasks;
 import dx.d0_2;
 import dx.k_2;
 import ow.a0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
 
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
@@ -47,16 +49,16 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class BaseActivity extends InjectedActivity {
     public static final int STABILITY;
-    public Preferences preferences;
-    public Router router;
+    public AppUpdateManager updateManager;
+    public UrlOpener browser;
     public ResourceProvider resourceProvider;
-    public RemoteConfigHelper configHelper;
+    public ListingSource searchAlertMediator;
     public FeatureFlags featureFlags;
-    public SettingsRepository settingsRepository;
-    public EventTracker tracker;
+    public CheckVersionUpdateUseCase checkVersionUpdateUseCase;
+    public WelcomeScreenShownUseCase getWelcomeScreenShownUseCase;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy appViewModel;
-    public final LinkedHashMap routes;
+    public final LinkedHashMap tabRoutes;
 
     static {
         STABILITY = 0;
@@ -66,7 +68,7 @@ public abstract class BaseActivity extends InjectedActivity {
         this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
         this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
-        this.routes = j0_2.k0(new ow.l_2<>("filter", "filter"), new ow.l_2<>("favourite", "favourite"), new ow.l_2<>("searchAlerts", "searchAlerts"), new ow.l_2<>("insert", "insert"), new ow.l_2<>("feedback", "feedback"), new ow.l_2<>("more", "more"));
+        this.tabRoutes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
 
     @Override
@@ -159,7 +161,7 @@ public abstract class BaseActivity extends InjectedActivity {
 
                         @Override
                         public final Object invoke(Object obj, Object obj2) {
-                            p1.k_2 composer = (p1.k_2) obj;
+                            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                             // Skips only when (flags & 11) == 2 and composer.h() is true: flags 6
                             // give 2 and may skip, flags 3 give 3 and always render.
                             if (((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping())) {
@@ -187,15 +189,15 @@ public abstract class BaseActivity extends InjectedActivity {
      * Wraps the content in AppTheme. When a scope is returned, it gets a lambda that re-renders
      * with the same i.
      */
-    public static final void RenderContent(BaseActivity baseActivity, p1.k_2 composer, int i) {
+    public static final void RenderContent(BaseActivity baseActivity, androidx.compose.runtime.Composer composer, int i) {
         baseActivity.getClass();
-        p1.l_2 group = composer.startRestartGroup(-1991138675);
-        ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContentLambda(baseActivity)), group, 48, 1);
-        RecomposeScopeImpl scope = group.endRestartGroup();
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-1991138675);
+        ThemeKt.AppTheme(false, x1.b_2.b(group, -2014676819, new AppContent(baseActivity)), group, 48, 1);
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AppContentRecomposeLambda(baseActivity, i));
+            scope.updateScope(new RenderContentLambda(baseActivity, i));
         }
     }
 
-    public abstract ScreenState createState(boolean z);
+    public abstract Map<BottomBarItem, List<String>> createState(boolean z);
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.o1_2;
 import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import appbar.AppBars;
 
@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.Dimens;
 
@@ -47,7 +47,7 @@ public final class LegalDetailsScreenKt {
      */
     public static final void LegalDetailsContent(LegalDetailsNavigator navigator, Composer composer, int flags) {
         dx.k_2.h(navigator, "navigator");
-        p1.l_2 composer2 = composer.startRestartGroup(-1802108800);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1802108800);
         int flags2;
         // If the caller left bits 1–3 (mask 14) unset, this sets 4 or 2 based on J(navigator).
         if ((flags & 14) == 0) {
@@ -60,7 +60,7 @@ public final class LegalDetailsScreenKt {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceableGroup(1890788296);
-            p0_2 owner = s5.a_2.a(composer2);
+            ViewModelStoreOwner owner = s5.a_2.a(composer2);
             // A missing ViewModelStoreOwner is a hard failure: the screen cannot obtain its
             // ActivityTracker without one.
             if (owner == null) {
@@ -70,8 +70,8 @@ public final class LegalDetailsScreenKt {
             composer2.startReplaceableGroup(1729797275);
             // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
             // default.
-            r5.a_2 extras = owner instanceof androidx.lifecycle.h_2
-                    ? ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
             ActivityTracker viewModel = (ActivityTracker) android.support.v4.media.session.a_2.b(ActivityTracker.class, owner, factory, extras, composer2, false, false);
             // Row order follows this list. The same resource ids double as click keys in
             // LegalItemClickAction, so an id added here without a matching branch there does
@@ -144,7 +144,7 @@ public final class LegalDetailsScreenKt {
                         androidx.compose.runtime.internal.ComposableLambdaImpl factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.
-                        if (!(composer4.getApplier() instanceof p1.e_2)) {
+                        if (!(composer4.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
                             throw null;
                         }
@@ -188,7 +188,7 @@ public final class LegalDetailsScreenKt {
                     composer2, 805306416, 509);
         }
         // With no scope returned, no restart block is registered.
-        RecomposeScopeImpl scopeUpdater = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composer2.endRestartGroup();
         if (scopeUpdater != null) {
             final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
@@ -42,9 +42,9 @@ public final class NavigationExtensions {
      * The value is read before c runs for the same key; swapping the two calls would change what
      * is returned.
      */
-    public static final <T> T consumeSavedState(c0_2 stateHandle, String key) {
-        T t = (T) stateHandle.b(key);
-        stateHandle.c(key);
+    public static final <T> T consumeSavedState(SavedStateHandle stateHandle, String key) {
+        T t = (T) stateHandle.get(key);
+        stateHandle.remove(key);
         return t;
     }
 
@@ -55,7 +55,7 @@ public final class NavigationExtensions {
         if (hasRoute(navController, route)) {
             NavController.t(navController, route);
         } else {
-            navController.n(route, null, null);
+            navController.navigate(route, null, null);
         }
     }
 
@@ -74,23 +74,23 @@ public final class NavigationExtensions {
         Uri uri = Uri.parse(NavDestination.Companion.a(route));
         Intrinsics.checkNotNullParameter(uri, "uri");
         NavDeepLinkRequest navDeepLinkRequest = new NavDeepLinkRequest(uri, null, null);
-        NavDestination.DeepLinkMatch deepLinkMatch = navController.i().m(navDeepLinkRequest);
+        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().m(navDeepLinkRequest);
         // Exceptions from either navigate call are logged and swallowed, so this method returns
         // normally after a failed navigation.
         try {
             if (deepLinkMatch != null) {
-                navController.m(deepLinkMatch.a.g, bundle, null, null);
+                navController.m(deepLinkMatch.getDestination().g, bundle, null, null);
             } else {
-                navController.n(route, null, null);
+                navController.navigate(route, null, null);
             }
         } catch (Exception e) {
             // Collects h of every node in the NavGraph held by the matched destination's b; stays
             // empty when there is no match or a link is null.
             ArrayList arrayList = new ArrayList();
             if (deepLinkMatch != null) {
-                NavDestination navDestination = deepLinkMatch.a;
+                NavDestination navDestination = deepLinkMatch.getDestination();
                 if (navDestination != null) {
-                    NavGraph navGraph = navDestination.b;
+                    NavGraph navGraph = navDestination.getParent();
                     if (navGraph != null) {
                         s0.c0_2<NavDestination> nodes = navGraph.j;
                         if (nodes != null) {
@@ -107,7 +107,7 @@ public final class NavigationExtensions {
             NavGraph navGraph2;
             String graphRoute;
             // Each lookup falls back to null, so a failed match still produces a full log line.
-            if (deepLinkMatch != null && (navDestination2 = deepLinkMatch.a) != null && (navGraph2 = navDestination2.b) != null) {
+            if (deepLinkMatch != null && (navDestination2 = deepLinkMatch.getDestination()) != null && (navGraph2 = navDestination2.getParent()) != null) {
                 graphRoute = navGraph2.h;
             } else {
                 graphRoute = null;
@@ -115,7 +115,7 @@ public final class NavigationExtensions {
             NavDestination navDestination3;
             NavGraph navGraph3;
             String startName;
-            if (deepLinkMatch != null && (navDestination3 = deepLinkMatch.a) != null && (navGraph3 = navDestination3.b) != null) {
+            if (deepLinkMatch != null && (navDestination3 = deepLinkMatch.getDestination()) != null && (navGraph3 = navDestination3.getParent()) != null) {
                 // The start destination name is computed lazily from its route or, failing that, its id.
                 if (navGraph3.l == null) {
                     String startRoute = navGraph3.m;
@@ -128,7 +128,7 @@ public final class NavigationExtensions {
             }
             NavDestination navDestination4;
             String endRoute;
-            if (deepLinkMatch != null && (navDestination4 = deepLinkMatch.a) != null) {
+            if (deepLinkMatch != null && (navDestination4 = deepLinkMatch.getDestination()) != null) {
                 endRoute = navDestination4.h;
             } else {
                 endRoute = null;

@@ -28,17 +28,17 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
     }
 
     public final Object invoke(Object prefs, Object $completion) {
-        return ((SaveHideUntilTime)(Object)this.create((i5.b_2) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHideUntilTime)(Object)this.create((androidx.datastore.preferences.core.MutablePreferences) prefs, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure($result);
-        i5.b_2 prefs = (i5.b_2) this.preferences;
-        i5.e_2.a_2<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
+        androidx.datastore.preferences.core.Preferences.Key<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
-        i5.e_2.a_2 key = SurveyLocalRepository.Keys.HIDE_UNTIL;
+        androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.HIDE_UNTIL;
         Long storedHideUntil = (Long)(prefs.b(key));
 
         // A missing value counts as Long.MIN_VALUE, so any hideUntil above that is written.

@@ -100,7 +100,7 @@ public final class BannerContent extends Lambda implements Function2 {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(rowModifier);
-            if (!(composer.getApplier() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
@@ -119,7 +119,7 @@ public final class BannerContent extends Lambda implements Function2 {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
-            l2.b_2 painterResource = b3.d_2.a(this.$tonalIcon, composer);
+            androidx.compose.ui.graphics.painter.Painter painterResource = b3.d_2.a(this.$tonalIcon, composer);
             String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.
@@ -139,7 +139,7 @@ public final class BannerContent extends Lambda implements Function2 {
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(weightModifier);
-            if (!(composer.getApplier() instanceof p1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }

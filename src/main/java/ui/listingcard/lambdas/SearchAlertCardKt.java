@@ -37,12 +37,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
@@ -68,7 +67,7 @@ public final class SearchAlertCardKt {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(onFavouriteClicked, "onFavouriteClicked");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(1889132851);
+        Composer composerImpl = composer.startRestartGroup(1889132851);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.Companion;
         } else {
@@ -147,7 +146,7 @@ public final class SearchAlertCardKt {
                     CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = r_2.b(columnModifier);
-                    if (!(content.getApplier() instanceof p1.e_2)) {
+                    if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
                     }
@@ -180,7 +179,7 @@ public final class SearchAlertCardKt {
                     int rowKeyHash = content.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
                     androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = r_2.b(companion);
-                    if (!(content.getApplier() instanceof p1.e_2)) {
+                    if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
                         throw null;
                     }
@@ -232,7 +231,7 @@ public final class SearchAlertCardKt {
         cardSection.Card(cardModifier, onClick, null, x1.b_2.b(composerImpl, -1891295367, new CardContent()), composerImpl, changed1 << 3 & 0x70 | 0xc00 | CardAssetSection.$stable << 12, 4);
         // If the composition left a restart scope, it is given a lambda that calls the card again
         // with the same arguments. The changed flags are passed with their lowest bit set.
-        RecomposeScopeImpl scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
