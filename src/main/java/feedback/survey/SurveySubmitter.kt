@@ -23,10 +23,11 @@ abstract class SurveySubmitter(
     ): ApiResult<FeedbackResponse> {
 
        // FeedbackRemoteSource takes rating, email, message.
-       val result =  submitService.submitFeedback(rating, sessionId, comment)
+       @Suppress("UNCHECKED_CAST")
+       val result =  submitService.submitFeedback(rating, sessionId, comment) as ApiResult<FeedbackResponse>
         // The repository call runs only after a remote success, and the remote result is returned
         // either way.
-        if (result is ApiResult.Success){
+        if (result is ApiResult.Success<*>){
             apiService.submitFeedback(null, null, "")
         }
         return result

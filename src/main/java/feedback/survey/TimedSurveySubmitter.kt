@@ -23,7 +23,7 @@ class TimedSurveySubmitter(
         val newFeedback =  submitFeedback(sessionId, rating, comment)
 
         // After a successful submission, hide the survey for ten weeks and reset the session data
-        if (newFeedback is ApiResult.Success){
+        if (newFeedback is ApiResult.Success<*>){
             // 6,048,000,000 ms = 70 days × 86,400,000 ms per day.
             surveyRepository.saveHideUntilTime(timeUtils.getCurrentTimeMillis() + 6048000000L)
             // Clearing the seen sessions restarts the two-session count kept by

@@ -106,9 +106,9 @@ class SurveyLocalRepository(
             override suspend fun emit(value: Preferences) {
                 downstream.emit(
                     FeedbackData(
-                    message = value[Keys.MESSAGE].orEmpty(),
-                    email =  value[Keys.EMAIL],
-                    rating = value[Keys.RATING]
+                    value[Keys.MESSAGE].orEmpty(),
+                    value[Keys.EMAIL],
+                    value[Keys.RATING]
                 )
                 )
             }

@@ -55,9 +55,9 @@ class UserRatingLocalRepository(
             override suspend fun emit(value: Preferences) {
                 downstream.emit(
                     FeedbackData(
-                        message = value[PreferenceKeys.messageKey].orEmpty(),
-                        email =   value[PreferenceKeys.emailKey],
-                        rating = value[PreferenceKeys.ratingKey])
+                        value[PreferenceKeys.messageKey].orEmpty(),
+                        value[PreferenceKeys.emailKey],
+                        value[PreferenceKeys.ratingKey])
                 )
             }
 
