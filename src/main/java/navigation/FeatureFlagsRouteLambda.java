@@ -1,6 +1,7 @@
 package navigation;
 
 import app.featureflags.FeatureFlagsScreenKt;
+import app.navigation7.NavControllerBackAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -3,7 +3,8 @@ package app.featureflags;
 import androidx.lifecycle.ViewModel;
 
 import app.remoteconfig.FeatureFlags;
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeatureFlagsViewModel extends ViewModel {
     public final FeatureFlags featureFlags;
-    public final StateHolder<FeatureFlagsViewState> mutableState;
-    public final StateHolder state;
+    public final MutableStateFlow<FeatureFlagsViewState> mutableState;
+    public final MutableStateFlow<FeatureFlagsViewState> state;
 
     public FeatureFlagsViewModel(FeatureFlags featureFlags) {
         Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         this.featureFlags = featureFlags;
         // The state starts with both lists null, so nothing shows until flag items are set.
-        this.mutableState = new StateHolder<>(new FeatureFlagsViewState((ArrayList) null, 3));
+        this.mutableState = StateFlowKt.MutableStateFlow(new FeatureFlagsViewState((ArrayList) null, 3));
         this.state = this.mutableState;
     }
 }

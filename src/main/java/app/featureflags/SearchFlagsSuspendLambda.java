@@ -1,6 +1,6 @@
 package app.featureflags;
 
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class SearchFlagsSuspendLambda extends SuspendLambda implements Fun
             }
             list = arrayList;
         }
-        StateHolder<FeatureFlagsViewState> stateHolder = featureFlagsViewModel.mutableState;
+        MutableStateFlow<FeatureFlagsViewState> stateHolder = featureFlagsViewModel.mutableState;
         // flagItems is carried over unchanged, and only searchFlags is replaced. Nothing here
         // suspends, so this runs in one step.
         stateHolder.setValue(new FeatureFlagsViewState(value.flagItems, (List<FeatureFlagItem>) list));

@@ -4,12 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import detail.presentation.GalleryAction;
 
+import app.featureflags.BackAction;
+
 import androidx.navigation.NavController;
 
 /**
  * Back action tied to one navigation controller.
  */
-public final class NavControllerBackAction implements GalleryAction {
+public final class NavControllerBackAction implements GalleryAction, BackAction {
     public final NavController navController;
 
     public NavControllerBackAction(NavController navController) {
@@ -20,6 +22,11 @@ public final class NavControllerBackAction implements GalleryAction {
 
     @Override
     public final void perform() {
+        this.navController.popBackStack();
+    }
+
+    @Override
+    public final void onBack() {
         this.navController.popBackStack();
     }
 }

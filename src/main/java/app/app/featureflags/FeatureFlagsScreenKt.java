@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
-import flagdata.FeatureFlagsRepository;
+import app.remoteconfig.FeatureFlags;
 import flagdata.LocalFlagValue;
 
 import flagmodel.FeatureFlagEntry;
@@ -74,7 +74,7 @@ public final class FeatureFlagsScreenKt {
      * the composition. Edits reach onInputChange through the handlers and are never written back
      * into item.
      */
-    public static final void FeatureFlagItem(FeatureFlagItemState item,
+    public static final void FeatureFlagItem(FeatureFlagItem item,
             Function2<? super String, ? super String, Unit> onInputChange, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(item, "item");
         dx.k_2.h(onInputChange, "onInputChange");
@@ -97,8 +97,8 @@ public final class FeatureFlagsScreenKt {
             restartComposer.startReplaceableGroup(-492369756);
             Object textSlot = restartComposer.rememberedValue();
             k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            String itemValue = item.value;
-            int valueType = item.valueType;
+            String itemValue = item.data;
+            int valueType = item.inputType;
             // The initial text is computed only when the slot holds the empty marker. A later item
             // with a different value does not replace textState through this path.
             if (textSlot == empty) {
@@ -198,7 +198,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
                         g0.g_2.c(0, columnContent, app.state.p2_2.of(cardComposer), cardComposer, 2058660585);
-                        FeatureFlagItemState flag = item;
+                        FeatureFlagItem flag = item;
                         String title = flag.key;
                         long fontSize = q1_2.D(18);
                         androidx.compose.runtime.Composer textComposer;
@@ -230,7 +230,7 @@ public final class FeatureFlagsScreenKt {
                         }
                         g0.g_2.c(0, inputContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         k_2$a_2$a emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
-                        int flagType = flag.valueType;
+                        int flagType = flag.inputType;
                         Function2<? super String, ? super String, Unit> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
                         if (flagType == 1) {
@@ -379,7 +379,7 @@ public final class FeatureFlagsScreenKt {
      * Shows a search field above a lazy list of list. There is no skip check on changed, so the
      * body runs on every call. changed is only forwarded to FlagItemContent and to the rerun.
      */
-    public static final void FeatureFlagList(List<FeatureFlagItemState> list,
+    public static final void FeatureFlagList(List<FeatureFlagItem> list,
             Function2<? super String, ? super String, Unit> onInputChange,
             Function1<? super String, Unit> onSearch, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(list, "list");
@@ -492,7 +492,7 @@ public final class FeatureFlagsScreenKt {
             public final Object invoke(Object o3) {
                 LazyListScope lazyListScope = (LazyListScope) o3;
                 dx.k_2.h(lazyListScope, "$this$LazyColumn");
-                List<FeatureFlagItemState> items = list;
+                List<FeatureFlagItem> items = list;
                 int size = items.size();
                 FlagKeySelector keySelector = FlagKeySelector.INSTANCE;
                 KeyByIndex itemKey = keySelector != null ? new KeyByIndex(items, keySelector) : null;
@@ -535,7 +535,7 @@ public final class FeatureFlagsScreenKt {
      * Gets FeatureFlagsViewModel for the nearest ViewModelStoreOwner and starts the flag load. It
      * then shows either the search result or all flags under a top bar.
      */
-    public static final void FeatureFlagsScreen(FeatureFlagsNavigator navigator, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void FeatureFlagsScreen(BackAction navigator, androidx.compose.runtime.Composer composer, int changed) {
         dx.k_2.h(navigator, "navigator");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(700667096);
         // 0xb keeps bits 0, 1 and 3. A value of 2 means navigator gave 2 and bits 0 and 3 are
@@ -581,7 +581,7 @@ public final class FeatureFlagsScreenKt {
                             .invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
-                // Builds the full flag list in one pass and publishes it as a FeatureFlagsState.
+                // Builds the full flag list in one pass and publishes it as a FeatureFlagsViewState.
                 // It never returns the suspended marker, so all remote config and
                 // SharedPreferences reads finish without suspending.
                 @Override
@@ -589,7 +589,7 @@ public final class FeatureFlagsScreenKt {
                     uw.a_2 suspended = uw.a_2.COROUTINE_SUSPENDED;
                     ow.n_2.b(result);
                     FeatureFlagsViewModel flagsViewModel = viewModel;
-                    FeatureFlagsRepository repository = flagsViewModel.repository;
+                    FeatureFlags repository = flagsViewModel.featureFlags;
                     xf.i_2 remoteConfig = repository.remoteConfigSource.remoteConfig;
                     // getClass() throws NullPointerException here if remoteConfig is null, before
                     // any key set is built.
@@ -686,26 +686,26 @@ public final class FeatureFlagsScreenKt {
                         int source = flagEntry.source;
                         // Each item carries the key, data.a() as its value, type 1 (boolean) or 2
                         // (text), and source 1 (remote) or 2 (local), in the order of entries.
-                        items.add(new FeatureFlagItemState(key, asString, valueType, source));
+                        items.add(new FeatureFlagItem(key, asString, valueType, source));
                     }
-                    FeatureFlagsState state = new FeatureFlagsState(items, 2);
-                    flagsViewModel.mutableState.k(state);
+                    FeatureFlagsViewState state = new FeatureFlagsViewState(items, 2);
+                    flagsViewModel.mutableState.setValue(state);
                     return kotlin.Unit.INSTANCE;
                 }
             }
             p1.m0_2.e(unit, new LoadFlags(null), restartComposer);
-            FeatureFlagsState value = (FeatureFlagsState) collectedState.getValue();
-            List<FeatureFlagItemState> filteredItems;
+            FeatureFlagsViewState value = (FeatureFlagsViewState) collectedState.getValue();
+            List<FeatureFlagItem> filteredItems;
             List shownItems;
             // Show the search result if there is one, else all flags
-            if (value == null || (filteredItems = value.filteredItems) == null
+            if (value == null || (filteredItems = value.searchFlags) == null
                     || (shownItems = wo.f_2.a(filteredItems)) == null) {
                 // A search result that is still non-null after wo.f_2.a is shown as is, even when
                 // empty. All items are used only when that path gives null, and z_2.a is used when
                 // there is no state or no items either.
-                FeatureFlagsState currentState = (FeatureFlagsState) collectedState.getValue();
+                FeatureFlagsViewState currentState = (FeatureFlagsViewState) collectedState.getValue();
                 if (currentState != null) {
-                    List<FeatureFlagItemState> items = currentState.items;
+                    List<FeatureFlagItem> items = currentState.flagItems;
                     if (items != null) {
                         allItems = wo.f_2.a(items);
                     }
@@ -729,7 +729,7 @@ public final class FeatureFlagsScreenKt {
                         barComposer.skipToGroupEnd();
                     } else {
                         vv.b_2.a_5.b(null, FeatureFlagsScreenSingletons.topBarTitle, null,
-                                x1.b_2.b(barComposer, 1934933627, new NavigationIconContent(navigator)), null, null,
+                                x1.b_2.b(barComposer, 1934933627, new TopBarLambda(navigator)), null, null,
                                 null, null, barComposer, 3120, 245);
                     }
                     return kotlin.Unit.INSTANCE;
