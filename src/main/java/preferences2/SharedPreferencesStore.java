@@ -17,4 +17,9 @@ public final class SharedPreferencesStore implements SettingsStore {
         k_2.h(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return this.preferences;
+    }
 }

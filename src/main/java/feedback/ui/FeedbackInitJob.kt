@@ -11,7 +11,7 @@ class FeedbackInitJob(
             // Read once so every emission applies the same rating; a null rating lets the stored
             // value through.
             val r = rating
-            viewModel.validator.apiService.feedbackData()
+            viewModel.validator.apiService.observeFeedback()
                 .collect { feedback ->
                     viewModel.email.value = feedback.email
                     viewModel.message.value = feedback.message

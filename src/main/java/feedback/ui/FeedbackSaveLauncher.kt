@@ -9,7 +9,7 @@ class FeedbackSaveLauncher(
     suspend fun run() {
         // NonCancellable lets the post complete even when the calling scope is cancelled midway.
         withContext(viewModel.dispatcher.io + NonCancellable) {
-            viewModel.validator.apiService.postFeedback(
+            viewModel.validator.apiService.submitFeedback(
                 viewModel.rating.value,
                 viewModel.email.value,
                 viewModel.message.value

@@ -18,9 +18,9 @@ class FeedbackSubmitLauncher(
                 // Set before the request; both result branches below reset it to false.
                 viewModel.sending.value = true
                 val resp = viewModel.validator.submit(
-                    viewModel.ratingState.value,
-                    viewModel.emailState.value.value,
-                    viewModel.messageState.value?.value
+                    viewModel.rating.value,
+                    viewModel.email.value.orEmpty(),
+                    viewModel.message.value
                 )
                 when (resp) {
                     is ApiResult.ApiError -> {

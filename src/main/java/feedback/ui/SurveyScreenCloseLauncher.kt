@@ -8,8 +8,8 @@ class SurveyScreenCloseLauncher(
 ) {
     suspend fun run() {
         // NonCancellable keeps the send running even if the caller is cancelled.
-        withContext(viewModel.dispatcher2.io + NonCancellable) {
-            viewModel.source.submitService.send(viewModel.ratingFlow.value, "", null)
+        withContext(viewModel.dispatcher.io + NonCancellable) {
+            viewModel.validator.submitService.submitFeedback(viewModel.rating.value, null, "")
         }
     }
 }

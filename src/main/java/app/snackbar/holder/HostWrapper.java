@@ -1,7 +1,6 @@
 package app.snackbar.holder;
 
-import settings.SettingsStore;
-import settings.SettingsStoreImpl;
+import preferences2.SharedPreferencesStore;
 
 public final class HostWrapper {
 
@@ -10,7 +9,7 @@ public final class HostWrapper {
     /**
      * Takes the concrete store but exposes it only as SettingsStore.
      */
-    public HostWrapper(SettingsStoreImpl host) {
+    public HostWrapper(SharedPreferencesStore host) {
 
         this.host = host;
     }

@@ -1,8 +1,0 @@
-package settings
-
-import android.content.SharedPreferences
-
-/**
- * Takes the "AppSharedPrefs" preferences the app component provides.
- */
-class SettingsStoreImpl(override val preferences: SharedPreferences) : SettingsStore
