@@ -494,12 +494,12 @@ public final class FeatureFlagsScreenKt {
                 dx.k_2.h(lazyListScope, "$this$LazyColumn");
                 List<FeatureFlagItem> items = list;
                 int size = items.size();
-                FlagKeySelector keySelector = FlagKeySelector.INSTANCE;
-                KeyByIndex itemKey = keySelector != null ? new KeyByIndex(items, keySelector) : null;
-                ContentTypeByIndex itemContentType = new ContentTypeByIndex(items, FlagContentType.INSTANCE);
+                FlagItemKeySelector keySelector = FlagItemKeySelector.INSTANCE;
+                IndexedItemMapper itemKey = keySelector != null ? new IndexedItemMapper(items, keySelector) : null;
+                IndexedNullableItemMapper itemContentType = new IndexedNullableItemMapper(items, NullItemSelector.INSTANCE);
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
-                FlagItemContent itemContent = new FlagItemContent(changed, items, onInputChange);
+                FlagItemsRowContent itemContent = new FlagItemsRowContent(changed, items, onInputChange);
                 lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContent, true));
                 return kotlin.Unit.INSTANCE;
             }
@@ -785,8 +785,8 @@ public final class FeatureFlagsScreenKt {
                         FeatureFlagsViewModel flagsViewModel;
                         // New handlers around viewModel are made on every run of this content, and
                         // FeatureFlagList is called with changed set to 8.
-                        InputChangeHandler inputChangeHandler = new InputChangeHandler(flagsViewModel = viewModel);
-                        SearchHandler searchHandler = new SearchHandler(flagsViewModel);
+                        SavePreferenceLambda inputChangeHandler = new SavePreferenceLambda(flagsViewModel = viewModel);
+                        SearchQueryHandler searchHandler = new SearchQueryHandler(flagsViewModel);
                         FeatureFlagsScreenKt.FeatureFlagList(listItems, inputChangeHandler, searchHandler,
                                 contentComposer, 8);
                         contentComposer.endReplaceableGroup();
