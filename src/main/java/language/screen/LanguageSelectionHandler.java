@@ -5,9 +5,7 @@ import android.content.Context;
 import dx.k_2;
 import kotlin.jvm.internal.Lambda;
 
-import contexts.u_2;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -16,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import ow.a0_2;
 
-import s4.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -41,7 +40,7 @@ public final class LanguageSelectionHandler extends Lambda implements Function2 
         LanguageViewModel languageViewModel = this.viewModel;
         languageViewModel.getClass();
         Language.lookup.getClass();
-        final Language languageFromOrdinal = Language.LanguageLookup.fromOrdinal(intValue);
+        final Language languageFromOrdinal = Language.LanguageLookup.getLanguage(intValue);
         final Context context = languageViewModel.context;
         k_2.h(context, "context");
         Number number = intValue;
@@ -49,7 +48,7 @@ public final class LanguageSelectionHandler extends Lambda implements Function2 
             int index = number.intValue();
             // Re-picking the language equal to LanguageCodes.current writes nothing to
             // preferences.
-            if (!Objects.equals(Language.LanguageLookup.fromOrdinal(index), LanguageCodes.current)) {
+            if (!Objects.equals(Language.LanguageLookup.getLanguage(index), LanguageCodes.current)) {
                 // apply() commits in the background. The stored int is the ordinal under the key
                 // app_language.
                 context.getSharedPreferences("PreferencesAppLanguage", 0).edit().putInt("app_language", index).apply();
@@ -58,35 +57,12 @@ public final class LanguageSelectionHandler extends Lambda implements Function2 
         Locale locale = languageFromOrdinal.locale;
         // A language without a locale leaves the resource provider unchanged.
         if (locale != null) {
-            languageViewModel.resourceProvider.updateLocale(locale);
+            languageViewModel.resourceProvider.setLocale(locale);
         }
         Locale locale2 = languageFromOrdinal.locale;
-        j_2 localeList = j_2.a(locale2 != null ? locale2.toLanguageTag() : null);
-        u_2.a_2 unused = g0.f_2.a;
-
-        Objects.requireNonNull(localeList);
-        // When s4.a_2.b() is true, the list goes to the handle from j(). Otherwise it replaces c
-        // only if it differs, and every live instance gets d().
-        if (s4.a_2.b()) {
-            Object handle = g0.f_2.j();
-            if (handle != null) {
-                g0.f_2.b_2.b(handle, g0.f_2.a_2.a(localeList.a.a()));
-            }
-        } else if (!localeList.equals(g0.f_2.c)) {
-            // Holding h keeps c and the instance set consistent while iterating. Cleared weak
-            // references are skipped.
-            synchronized (g0.f_2.h) {
-                g0.f_2.c = localeList;
-                s0.b_2<WeakReference<g0.f_2>> instances = g0.f_2.g;
-                s0.d_2 it = instances.new a_2();
-                while (it.hasNext()) {
-                    g0.f_2 instance = (g0.f_2) ((WeakReference) it.next()).get();
-                    if (instance != null) {
-                        instance.d();
-                    }
-                }
-            }
-        }
+        // The app locale follows the chosen language; a language without a locale goes back to the
+        // system locales (an empty list).
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale2 != null ? locale2.toLanguageTag() : null));
         MutableStateFlow state = languageViewModel.state;
         List<Language> menuEntries = ((LanguageScreenState) state.getValue()).menuEntries;
         k_2.h(menuEntries, "menuEntries");
