@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class CreateAdAction extends FunctionReferenceImpl implements Function0 {
     public CreateAdAction(NavigationRouter navigationRouter) {
-        super(0, navigationRouter, NavigationRouter.class, "navigateToCreateAd", "navigateToCreateAd()V");
+        super(0, navigationRouter, NavigationRouter.class, "navigateToCreateAd", "navigateToCreateAd()V", 0);
     }
 
     @Override

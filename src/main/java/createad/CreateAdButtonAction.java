@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class CreateAdButtonAction extends FunctionReferenceImpl implements Function0 {
     public CreateAdButtonAction(NavigationRouter navigationRouter) {
-        super(0, navigationRouter, NavigationRouter.class, "navigateToCreateAd", "navigateToCreateAd()V");
+        super(0, navigationRouter, NavigationRouter.class, "navigateToCreateAd", "navigateToCreateAd()V", 0);
     }
 
     @Override

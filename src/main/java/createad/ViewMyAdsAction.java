@@ -14,7 +14,7 @@ import app.browser.UrlOpener;
  */
 public final class ViewMyAdsAction extends FunctionReferenceImpl implements Function0 {
     public ViewMyAdsAction(NavigationRouter navigationRouter) {
-        super(0, navigationRouter, NavigationRouter.class, "navigateToViewMyAds", "navigateToViewMyAds()V");
+        super(0, navigationRouter, NavigationRouter.class, "navigateToViewMyAds", "navigateToViewMyAds()V", 0);
     }
 
     @Override
