@@ -1,9 +1,8 @@
 package app.viewmodel2;
 
-import b00.t_2;
-
-import app.ui2.t0_2;
-import app.ui2.v1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Returns the same static instances on every call and creates nothing.
@@ -11,13 +10,12 @@ import app.ui2.v1_2;
 public final class DefaultDispatcherProvider implements DispatcherProvider {
 
     @Override
-    public final c00.b_2 getIo() {
-        return t0_2.b;
+    public final CoroutineDispatcher getIo() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public final v1_2 getMain() {
-        c00.c_2 defaultDispatcher = t0_2.a;
-        return t_2.a;
+    public final MainCoroutineDispatcher getMain() {
+        return Dispatchers.getMain();
     }
 }

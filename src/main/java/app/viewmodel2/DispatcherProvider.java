@@ -1,13 +1,14 @@
 package app.viewmodel2;
 
-import app.ui2.v1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Implementations supply the objects returned for io and main work.
  */
 public interface DispatcherProvider {
 
-    c00.b_2 getIo();
+    CoroutineDispatcher getIo();
 
-    v1_2 getMain();
+    MainCoroutineDispatcher getMain();
 }
