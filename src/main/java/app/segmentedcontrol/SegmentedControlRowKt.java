@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import c3.o_2;
 import c3.v_2;
 import c3.y_2;
@@ -122,7 +122,7 @@ public final class SegmentedControlRowKt {
 
                         @Override
                         public final Object invoke(Object o) {
-                            b0_2 receiver = (b0_2) o;
+                            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                             KProperty<Object>[] properties = y_2.a;
                             c3.a0_2 selectedKey = v_2.B;
                             KProperty<Object>[] delegatedProperties = y_2.a;
@@ -159,13 +159,13 @@ public final class SegmentedControlRowKt {
                     weight = 1.0F;
                 }
                 androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
-                        new LayoutWeightElement(weight, true).j(semanticsModifier),
+                        new LayoutWeightElement(weight, true).then(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.then(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
                 rowComposer.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);

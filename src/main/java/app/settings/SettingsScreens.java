@@ -105,7 +105,7 @@ public final class SettingsScreens {
             composerImpl.useNode();
         }
         o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        o3_2.a(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+        o3_2.a(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
@@ -149,7 +149,7 @@ public final class SettingsScreens {
                 super(1);
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override // cx.Function1
             public final Object invoke(Object obj) {
                 SmgDropdown.TextEntry textEntry2 = (SmgDropdown.TextEntry) obj;
                 Intrinsics.checkNotNullParameter(textEntry2, "it");
@@ -232,7 +232,7 @@ public final class SettingsScreens {
                     if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
                         ComposableLambdaImpl titleContent = SettingsComposables.settingsTitleLambda;
                         TopAppBar topAppBar = TopAppBar.INSTANCE;
-                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
+                        topAppBar.appBarStyled(null, titleContent, null, ComposableLambdaKt.composableLambda(composer2, 1844199595, true, new BackButtonContent(navigator)), null, null, null, null, composer2, 3120, 245);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -244,7 +244,7 @@ public final class SettingsScreens {
                     super(3);
                 }
 
-                @Override // kotlin.jvm.functions.Function3
+                @Override // cx.Function3
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
@@ -278,7 +278,7 @@ public final class SettingsScreens {
                             composer2.useNode();
                         }
                         o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        o3_2.a(composer2, currentCompositionLocalMap, ComposeUiNode.Companion.SetCompositionLocalMap);
+                        o3_2.a(composer2, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
@@ -295,7 +295,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, new ScaffoldContent()), composerImpl, 805306416, 509);
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, true, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
