@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearCurrentActiveSession extends SuspendLambda implements Function2 {
+public final class ClearCurrentActiveSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearCurrentActiveSession(Continuation<? super ClearCurrentActiveSession> $completion) {
@@ -37,7 +37,7 @@ public final class ClearCurrentActiveSession extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
-        prefs.d(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
+        prefs.remove(SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$clearSurveyCardSeenSessions$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class ClearSurveyCardSeenSessions extends SuspendLambda implements Function2 {
+public final class ClearSurveyCardSeenSessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearSurveyCardSeenSessions(Continuation<? super ClearSurveyCardSeenSessions> $completion) {
@@ -38,7 +38,7 @@ public final class ClearSurveyCardSeenSessions extends SuspendLambda implements 
         ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
 
-        prefs.d(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
+        prefs.remove(SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS);
         return Unit.INSTANCE;
     }
 }

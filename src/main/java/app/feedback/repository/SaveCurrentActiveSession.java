@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveCurrentActiveSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveCurrentActiveSession extends SuspendLambda implements Function2 {
+public final class SaveCurrentActiveSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String sessionId;
 
@@ -44,7 +44,7 @@ public final class SaveCurrentActiveSession extends SuspendLambda implements Fun
         androidx.datastore.preferences.core.Preferences.Key<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
         androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.CURRENT_ACTIVE_SESSION;
-        prefs.e(key, this.sessionId);
+        prefs.set(key, this.sessionId);
         return Unit.INSTANCE;
     }
 }

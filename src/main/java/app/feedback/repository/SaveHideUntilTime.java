@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveHideUntilTime$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveHideUntilTime extends SuspendLambda implements Function2 {
+public final class SaveHideUntilTime extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final long hideUntil;
 
@@ -39,7 +39,7 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
         androidx.datastore.preferences.core.Preferences.Key<String> messageKey = SurveyLocalRepository.Keys.MESSAGE;
 
         androidx.datastore.preferences.core.Preferences.Key key = SurveyLocalRepository.Keys.HIDE_UNTIL;
-        Long storedHideUntil = (Long)(prefs.b(key));
+        Long storedHideUntil = (Long)(prefs.get(key));
 
         // A missing value counts as Long.MIN_VALUE, so any hideUntil above that is written.
         long hideUntilFromPrefs = storedHideUntil != null ? storedHideUntil.longValue() : Long.MIN_VALUE;
@@ -48,7 +48,7 @@ public final class SaveHideUntilTime extends SuspendLambda implements Function2 
         if (this.hideUntil > hideUntilFromPrefs) {
             // Equal values are not rewritten. For example, with 1000 stored, 900 or 1000 leave it,
             // while 1200 is written.
-            prefs.e(key, new Long(this.hideUntil));
+            prefs.set(key, new Long(this.hideUntil));
         }
 
         return Unit.INSTANCE;

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import pw.b0_2;
-import pw.m0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveSurveyCardSession$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSurveyCardSession extends SuspendLambda implements Function2 {
+public final class SaveSurveyCardSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String sessionId;
 
@@ -43,11 +41,11 @@ public final class SaveSurveyCardSession extends SuspendLambda implements Functi
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         androidx.datastore.preferences.core.Preferences.Key<Set<String>> sessionsKey = SurveyLocalRepository.Keys.SURVEY_CARD_SEEN_SESSIONS;
 
-        Set sessions = prefs.b(sessionsKey);
-        // A null read is replaced by b0_2.a, so m0_2.f0 always gets a non-null set to combine with
+        Set sessions = prefs.get(sessionsKey);
+        // A null read is replaced by the empty set, so plus always gets a non-null set to combine with
         // sessionId.
-        Set currentSessions = sessions == null ? b0_2.a : sessions;
-        Set updatedSessions = m0_2.f0(currentSessions, this.sessionId);
+        Set currentSessions = sessions == null ? kotlin.collections.EmptySet.INSTANCE : sessions;
+        Set updatedSessions = kotlin.collections.SetsKt.plus(currentSessions, this.sessionId);
 
         // The combined set goes back through prefs.f under the same key it was read from. The call
         // never suspends.

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "group.swissmarketplace.feedback.repository.SurveyLocalRepository$saveSurveyData$2", f = "SurveyLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSurveyData extends SuspendLambda implements Function2 {
+public final class SaveSurveyData extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final SurveyLocalRepository repository;
     public final String email;

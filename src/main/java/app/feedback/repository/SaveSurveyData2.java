@@ -2,12 +2,10 @@ package app.feedback.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 import kotlin.Unit;
-import ow.n_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.feedback.repository.UserRatingLocalRepository$saveSurveyData$2", f = "UserRatingLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Receives the argument passed to create; invokeSuspend reads it as the editor it writes into.
     public Object editor;
     public final String $email;
@@ -30,23 +28,22 @@ public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveSurveyData2) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveSurveyData2) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        n_2.b($result);
+        kotlin.ResultKt.throwOnFailure($result);
         androidx.datastore.preferences.core.MutablePreferences $this$edit = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
-        $this$edit.c();
         // Earlier entries are cleared first, so a comment or rating left out of this save does not
         // survive from a previous one.
-        $this$edit.a_5.clear();
-        $this$edit.e(UserRatingLocalRepository.PreferenceKeys.messageKey, this.$message);
-        String sanitizeComment = r9.c_2.Y(this.$email);
+        $this$edit.clear();
+        $this$edit.set(UserRatingLocalRepository.PreferenceKeys.messageKey, this.$message);
+        String sanitizeComment = this.$email == null || kotlin.text.StringsKt.isBlank(this.$email) ? null : kotlin.text.StringsKt.trim((CharSequence) this.$email).toString();
         // The comment key is written only when the sanitised comment is non-null, while the survey
         // type is always written.
         if (sanitizeComment != null) {
-            $this$edit.e(UserRatingLocalRepository.PreferenceKeys.emailKey, sanitizeComment);
+            $this$edit.set(UserRatingLocalRepository.PreferenceKeys.emailKey, sanitizeComment);
         }
         Number value = this.$rating;
         if (value != null) {
@@ -56,7 +53,7 @@ public final class SaveSurveyData2 extends kotlin.coroutines.jvm.internal.Suspen
             // is not.
             value = it != 0 ? value : null;
             if (value != null) {
-                $this$edit.e(UserRatingLocalRepository.PreferenceKeys.ratingKey, Float.valueOf(value.floatValue()));
+                $this$edit.set(UserRatingLocalRepository.PreferenceKeys.ratingKey, Float.valueOf(value.floatValue()));
             }
         }
         return kotlin.Unit.INSTANCE;
