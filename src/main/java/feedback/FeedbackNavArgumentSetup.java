@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import androidx.navigation.NavArgumentBuilder;
-import navigation.NavigationType;
+import androidx.navigation.NavType;
 
 public final class FeedbackNavArgumentSetup extends Lambda implements Function1 {
-    public static final FeedbackNavArgumentSetup Instance = new FeedbackNavArgumentSetup();
+    public static final FeedbackNavArgumentSetup INSTANCE = new FeedbackNavArgumentSetup();
 
     public FeedbackNavArgumentSetup() {
         super(1);
@@ -23,7 +23,7 @@ public final class FeedbackNavArgumentSetup extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
         // The argument is declared as a float, so code reading it from an entry's Bundle has to
         // use getFloat.
-        argumentBuilder.builder.type = NavigationType.FLOAT;
+        argumentBuilder.setType(NavType.FloatType);
         return Unit.INSTANCE;
     }
 }

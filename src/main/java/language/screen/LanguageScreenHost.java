@@ -156,8 +156,8 @@ public final class LanguageScreenHost {
                         // title with the language tag.
                         ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
                         for (Language language : languages) {
-                            list.add(new RadioButtons.TextEntry(az.a_2.w(language.titleRes, innerComposer),
-                                    language.tag));
+                            list.add(new RadioButtons.TextEntry(az.a_2.w(language.stringResId, innerComposer),
+                                    language.code));
                         }
                         innerComposer.endReplaceableGroup();
                         // index is the value read at the top of this composition. Picks go to

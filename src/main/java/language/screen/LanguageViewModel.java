@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.config2.Language;
 import app.config2.LanguageCodes;
@@ -89,6 +90,6 @@ public final class LanguageViewModel extends ViewModel {
         int i = selected;
         List list2 = list;
         // Initial state: the fixed menu plus the ordinal chosen above.
-        this.state = i7.a_2.a(new LanguageScreenState(list2, i));
+        this.state = StateFlowKt.MutableStateFlow(new LanguageScreenState(list2, i));
     }
 }
