@@ -54,9 +54,11 @@ abstract class FeedbackViewModel(
 
     open fun onResult(result: OperationState) {}
 
-    /** Keeps the draft for the next visit. */
+    /** Keeps the draft for the next visit; a sent form leaves the cleared draft as it is. */
     open fun onScreenDestroyed() {
-        viewModelScope.launch { FeedbackSaveLauncher(this@FeedbackViewModel).run() }
+        if (submitStatus.value != OperationState.Success) {
+            viewModelScope.launch { FeedbackSaveLauncher(this@FeedbackViewModel).run() }
+        }
     }
 
     fun updateEmail(value: String) {
@@ -104,7 +106,7 @@ class SurveyFeedbackViewModel(
     dispatcher: DispatcherProvider,
 ) : FeedbackViewModel(validator, dispatcher) {
     override fun onResult(result: OperationState) {
-        if (result == OperationState.Aborted && rating.value != null) {
+        if (result == OperationState.Aborted) {
             viewModelScope.launch { SurveyScreenCloseLauncher(this@SurveyFeedbackViewModel).run() }
         }
     }
