@@ -22,15 +22,13 @@ abstract class SurveySubmitter(
         comment: String?
     ): ApiResult<FeedbackResponse> {
 
-       val result =  submitService.submitFeedback(
-            rating = rating,
-            sessionId = sessionId,
-            comment = comment
-        )
+       // FeedbackRemoteSource takes rating, email, message.
+       @Suppress("UNCHECKED_CAST")
+       val result =  submitService.submitFeedback(rating, sessionId, comment) as ApiResult<FeedbackResponse>
         // The repository call runs only after a remote success, and the remote result is returned
         // either way.
-        if (result is ApiResult.Success){
-            apiService.submitFeedback(ratingTaxi = null, sessionId = "", ratingApp = null)
+        if (result is ApiResult.Success<*>){
+            apiService.submitFeedback(null, null, "")
         }
         return result
     }

@@ -13,10 +13,10 @@ import androidx.navigation.NavHostController;
 /**
  * Renders DeviceTokenScreen with back navigation tied to the stored controller.
  */
-public final class NavigationLambda extends Lambda implements Function3 {
+public final class NotificationsRouteContent extends Lambda implements Function3 {
     public final NavController navController;
 
-    public NavigationLambda(NavHostController navController) {
+    public NotificationsRouteContent(NavHostController navController) {
         super(3);
         this.navController = navController;
     }
