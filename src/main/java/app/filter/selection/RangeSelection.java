@@ -1,5 +1,6 @@
 package app.filter.selection;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -67,12 +68,12 @@ public final class RangeSelection implements FilterSelection {
      * nothing.
      */
     @Override // app.filter.selection.FilterSelection
-    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+    public final String format(String filterTag, SelectionFormat selectionFormat) {
         Intrinsics.checkNotNullParameter(filterTag, "filterTag");
         Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         String strBuildJsonBody = buildJsonBody(false);
         if (strBuildJsonBody != null) {
-            return com.google.android.gms.internal.ads.a_2.b("\"", filterTag, "\": ", strBuildJsonBody);
+            return "\"" + filterTag + "\": " + strBuildJsonBody;
         }
         return null;
     }
@@ -142,7 +143,7 @@ public final class RangeSelection implements FilterSelection {
         public final KSerializer<?>[] childSerializers() {
             // The order must match the descriptor element indices, where 0 is from and 1 is to.
             FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-            return new KSerializer[]{j00.a_2.c(floatSerializer), j00.a_2.c(floatSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer)};
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.filter.selection;
 
+import timber.log.Timber;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.serialization.JsonFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
@@ -12,9 +14,9 @@ public final class RangeSelectionParser {
     public static final RangeSelection parseRangeSelection(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
         try {
-            return (RangeSelection) JsonFactory.create().d(j00.a_2.c(RangeSelection.Companion.serializer()), jsonElement);
+            return (RangeSelection) JsonFactory.create().decodeFromJsonElement(BuiltinSerializersKt.getNullable(RangeSelection.Companion.serializer()), jsonElement);
         } catch (IllegalArgumentException exception) {
-            t10.a_2.a.b(exception);
+            Timber.e(exception);
             return null;
         }
     }

@@ -30,7 +30,7 @@ public final class SliderSelection implements FilterSelection {
      * "rooms": 3.
      */
     @Override // app.filter.selection.FilterSelection
-    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+    public final String format(String filterTag, SelectionFormat selectionFormat) {
         Intrinsics.checkNotNullParameter(filterTag, "filterTag");
         Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         int current = this.value;
@@ -45,6 +45,6 @@ public final class SliderSelection implements FilterSelection {
     }
 
     public final String toString() {
-        return p1.c_2.a(new StringBuilder("SliderSelection(value="), this.value, ")");
+        return new StringBuilder("SliderSelection(value=").append(this.value).append(")").toString();
     }
 }

@@ -7,7 +7,7 @@ public final class TabSelection implements FilterSelection {
     public final OfferType offerType;
 
     /**
-     * offerType is dereferenced in format2 and hashCode without a null guard, so it must not be
+     * offerType is dereferenced in format and hashCode without a null guard, so it must not be
      * null.
      */
     public TabSelection(OfferType offerType) {
@@ -29,12 +29,12 @@ public final class TabSelection implements FilterSelection {
     }
 
     @Override // app.filter.selection.FilterSelection
-    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+    public final String format(String filterTag, SelectionFormat selectionFormat) {
         Intrinsics.checkNotNullParameter(filterTag, "filterTag");
         Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         // The enum constant's name() is used as the value, so renaming a constant changes the
         // formatted output.
-        return e.l_2.g("\"", filterTag, "\": \"", this.offerType.name(), "\"");
+        return "\"" + filterTag + "\": \"" + this.offerType.name() + "\"";
     }
 
     public final int hashCode() {

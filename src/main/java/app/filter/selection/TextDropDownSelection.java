@@ -32,13 +32,13 @@ public final class TextDropDownSelection implements FilterSelection {
      * unlike the range and slider selections.
      */
     @Override // app.filter.selection.FilterSelection
-    public final String format2(String filterTag, SelectionFormat selectionFormat) {
+    public final String format(String filterTag, SelectionFormat selectionFormat) {
         Intrinsics.checkNotNullParameter(filterTag, "filterTag");
         Intrinsics.checkNotNullParameter(selectionFormat, "selectionFormat");
         StringBuilder builder = new StringBuilder("\"");
         builder.append(filterTag);
         builder.append("\": \"");
-        return e.q_2.c(builder, this.tag, "\"");
+        return builder.append(this.tag).append("\"").toString();
     }
 
     public final int hashCode() {
@@ -46,6 +46,6 @@ public final class TextDropDownSelection implements FilterSelection {
     }
 
     public final String toString() {
-        return e.q_2.c(new StringBuilder("TextDropDownSelection(tag="), this.tag, ")");
+        return new StringBuilder("TextDropDownSelection(tag=").append(this.tag).append(")").toString();
     }
 }
