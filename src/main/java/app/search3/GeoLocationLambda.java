@@ -1,6 +1,6 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import n00.l_2;
+import kotlinx.serialization.json.JsonElementKt;
 
-import ow.a0_2;
 
 public final class GeoLocationLambda extends Lambda implements Function1 {
     public final JsonPrimitive $polygon;
@@ -24,10 +23,10 @@ public final class GeoLocationLambda extends Lambda implements Function1 {
         dx.k_2.h(p0_, "$this$putJsonObject");
         // Exactly one entry goes under inMultiPolygon. Any other count, including zero, goes under
         // inPolygon as a polyline.
-        if(l_2.g($polygon).size() == 1) {
-            z0_2.o(p0_, "inMultiPolygon", new MultiPolygonLambda($polygon));
+        if(JsonElementKt.getJsonArray($polygon).size() == 1) {
+            JsonElementBuildersKt.putJsonObject(p0_, "inMultiPolygon", new MultiPolygonLambda($polygon));
         } else {
-            z0_2.o(p0_, "inPolygon", new PolylineLambda($polygon));
+            JsonElementBuildersKt.putJsonObject(p0_, "inPolygon", new PolylineLambda($polygon));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,13 +1,12 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 
 /**
  * Writes geoTags and radius from the holders as they are when this runs. An unset holder leaves
@@ -31,7 +30,7 @@ public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
         }
         Integer radius = $radius.element;
         if(radius != null) {
-            z0_2.m(p0_, "radius", radius.intValue());
+            JsonElementBuildersKt.put(p0_, "radius", radius.intValue());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-import ow.a0_2;
 
 /**
  * Ground floor is sent as a range from 0 to 0.5 rather than as a single value.
@@ -23,8 +22,8 @@ public final class GroundFloorLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         JsonObjectBuilder p0_ = (JsonObjectBuilder)p0;
         k_2.h(p0_, "$this$putJsonObject");
-        z0_2.m(p0_, "from", 0);
-        z0_2.m(p0_, "to", 0.5);
+        JsonElementBuildersKt.put(p0_, "from", 0);
+        JsonElementBuildersKt.put(p0_, "to", 0.5);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import ow.a0_2;
 
 /**
  * Puts the stored shape unchanged under multiPolygon. It is chosen only for a shape with a single

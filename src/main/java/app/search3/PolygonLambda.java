@@ -1,5 +1,6 @@
 package app.search3;
 
+import kotlinx.serialization.json.JsonElementKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -7,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
-import hg.a_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import o00.s0_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
 
-import ow.a0_2;
 
 public final class PolygonLambda extends Lambda implements Function1 {
     public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags;
@@ -30,12 +31,10 @@ public final class PolygonLambda extends Lambda implements Function1 {
         kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.element;
         // An unset holder skips its write. When both holders are unset, no polygon key is added.
         if(geoTags != null) {
-            n00.b_2.a_2 this_ = n00.b_2.d;
-            List list = a_2.o(a_2.o(n00.l_2.g(geoTags)));
-            this_.getClass();
-            p0_.b(
+            List list = CollectionsKt.listOf(CollectionsKt.listOf(JsonElementKt.getJsonArray(geoTags)));
+            p0_.put(
                 "polygon",
-                s0_2.a(this_, list, new ArrayListSerializer<>(new ArrayListSerializer<>(n00.c_2.Companion.serializer())))
+                Json.Default.encodeToJsonElement((kotlinx.serialization.SerializationStrategy) new ArrayListSerializer<>(new ArrayListSerializer<>(JsonArray.Companion.serializer())), list)
             );
         }
         // This is written after the geoTags form under the same key, so when both holders are set,

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import ow.a0_2;
 
 /**
  * Puts the stored shape unchanged under polyline. It is used for any shape that does not have

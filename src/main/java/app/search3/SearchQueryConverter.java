@@ -1,6 +1,6 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,13 +15,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObject;
-import n00.c_2;
-import n00.d_2;
-import n00.e0_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import n00.l_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
 
-import ow.a0_2;
 
 public final class SearchQueryConverter {
     /**
@@ -51,9 +49,9 @@ public final class SearchQueryConverter {
         // appears.
         if(!facilityTags.isEmpty()) {
             FacilitiesArrayWriter facilitiesWriter = new FacilitiesArrayWriter(facilityTags);
-            d_2 $this$putJsonArray$iv = new d_2();
+            JsonArrayBuilder $this$putJsonArray$iv = new JsonArrayBuilder();
             facilitiesWriter.invoke($this$putJsonArray$iv);
-            $this$buildJsonObject.b("facilitiesRequired", new c_2($this$putJsonArray$iv.a));
+            $this$buildJsonObject.put("facilitiesRequired", $this$putJsonArray$iv.build());
         }
 
         // The two bounds come from separate tags and are merged here. For example, totalFloorSpace
@@ -72,21 +70,21 @@ public final class SearchQueryConverter {
                     // The holders are read when the writer runs, after the pass has filled them.
                     Integer from = (Integer)(totalFrom.element);
                     if(from != null) {
-                        z0_2.m(jsonObjectBuilder, "from", from.intValue());
+                        JsonElementBuildersKt.put(jsonObjectBuilder, "from", from.intValue());
                     }
                     Integer to = (Integer)(singleTo.element);
                     if(to != null) {
-                        z0_2.m(jsonObjectBuilder, "to", to.intValue());
+                        JsonElementBuildersKt.put(jsonObjectBuilder, "to", to.intValue());
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            z0_2.o($this$buildJsonObject, "surfaceUsableRange", new SurfaceRangeWriter());
+            JsonElementBuildersKt.putJsonObject($this$buildJsonObject, "surfaceUsableRange", new SurfaceRangeWriter());
         }
 
 
 
-        return $this$buildJsonObject.a();
+        return $this$buildJsonObject.build();
     }
 
     /**
@@ -123,8 +121,8 @@ public final class SearchQueryConverter {
                             break;
                         }
                         // Only from is kept for this tag. A missing from leaves the holder null.
-                        JsonPrimitive from = (JsonPrimitive)(l_2.h(jsonElement).get("from"));
-                        Integer fromValue = (from != null ? l_2.f(l_2.i(
+                        JsonPrimitive from = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("from"));
+                        Integer fromValue = (from != null ? JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(
                             from)) : null);
                         totalFrom.element = fromValue;
                         break label_18;
@@ -135,9 +133,9 @@ public final class SearchQueryConverter {
                         // The from value is compared as text, and only exactly 0 means ground
                         // floor. A missing from becomes the text null, so it maps to
                         // not_ground_floor.
-                        String floorValue = String.valueOf(l_2.h(jsonElement).get("from"));
+                        String floorValue = String.valueOf(JsonElementKt.getJsonObject(jsonElement).get("from"));
                         boolean isGroundFloor = dx.k_2.c(floorValue, "0");
-                        z0_2.n(
+                        JsonElementBuildersKt.put(
                             jsonObjectBuilder,
                             SearchTagMapper.toApiKey(tag),
                             isGroundFloor ? "ground_floor" : "not_ground_floor"
@@ -148,8 +146,8 @@ public final class SearchQueryConverter {
                             break;
                         }
                         // Only to is kept for this tag. A missing to leaves the holder null.
-                        JsonPrimitive to = (JsonPrimitive)(l_2.h(jsonElement).get("to"));
-                        singleTo.element = (to != null ? l_2.f(l_2.i(to)) : null);
+                        JsonPrimitive to = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("to"));
+                        singleTo.element = (to != null ? JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(to)) : null);
                         break label_18;
                     case 1872585239:
                         if(!tag.equals("availableDate")) {
@@ -163,17 +161,17 @@ public final class SearchQueryConverter {
                         }
                         // geoTags is renamed to locations, while radius keeps its name. Each is
                         // written only when present.
-                        JsonPrimitive geoTags = (JsonPrimitive)(l_2.h(jsonElement).get("geoTags"));
+                        JsonPrimitive geoTags = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("geoTags"));
                         if(geoTags != null) {
                             jsonObjectBuilder.put("locations", geoTags);
                         }
-                        JsonPrimitive radius = (JsonPrimitive)(l_2.h(jsonElement).get("radius"));
+                        JsonPrimitive radius = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("radius"));
                         if(radius != null) {
                             jsonObjectBuilder.put("radius", radius);
                         }
-                        JsonPrimitive polygon = (JsonPrimitive)(l_2.h(jsonElement).get("polygon"));
+                        JsonPrimitive polygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("polygon"));
                         if(polygon != null) {
-                            z0_2.o(
+                            JsonElementBuildersKt.putJsonObject(
                                 jsonObjectBuilder,
                                 "geoLocation",
                                 new GeoLocationLambda(polygon)
@@ -207,14 +205,14 @@ public final class SearchQueryConverter {
 
         @Override
         public final Object invoke(Object p0) {
-            d_2 $this$putJsonArray = (d_2)p0;
+            JsonArrayBuilder $this$putJsonArray = (JsonArrayBuilder)p0;
             dx.k_2.h($this$putJsonArray, "$this$putJsonArray");
             for(String tag: (List<String>)facilityTags) {
                 // Each collected tag becomes its API key as a string entry, in the order the tags
                 // were collected.
-                e0_2 element = l_2.b(SearchTagMapper.toApiKey(tag));
+                JsonPrimitive element = JsonElementKt.JsonPrimitive(SearchTagMapper.toApiKey(tag));
                 dx.k_2.h(element, "element");
-                $this$putJsonArray.a.add(element);
+                $this$putJsonArray.add(element);
             }
 
             return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,9 +14,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import n00.l_2;
+import kotlinx.serialization.json.JsonElementKt;
 
-import ow.a0_2;
 
 /**
  * Runs once for each tag and value of the query. Most tags are copied under their mapped search
@@ -60,14 +59,14 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("facilitiesRequired")) {
                     // Each array entry becomes its own key set to true, so an array of two
                     // facilities turns into two boolean keys.
-                    for(Iterator iterator = l_2.g(jsonElement).iterator(); iterator.hasNext();) {
+                    for(Iterator iterator = JsonElementKt.getJsonArray(jsonElement).iterator(); iterator.hasNext();) {
                         JsonPrimitive jsonValue = (JsonPrimitive)iterator.next();
                         JsonObjectBuilder $this$putJsonObject_u24default$iv = $builder;
-                        String tag_ = l_2.i(jsonValue).b();
+                        String tag_ = JsonElementKt.getJsonPrimitive(jsonValue).getContent();
                         Map $this$getValue$iv = SearchTagMapper.tagToApiKey;
                         String key = SearchTagMapper.toSearchTag(tag_);
                         Boolean boxBoolean = Boolean.TRUE;
-                        z0_2.l($this$putJsonObject_u24default$iv, key, boxBoolean);
+                        JsonElementBuildersKt.put($this$putJsonObject_u24default$iv, key, boxBoolean);
                     }
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
@@ -77,10 +76,10 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("floorType")) {
                     // Any value other than ground_floor, including unexpected ones, is treated as
                     // floor one and up.
-                    if(dx.k_2.c(l_2.i(jsonElement).b(), "ground_floor")) {
-                        z0_2.o($builder, SearchTagMapper.toSearchTag(tag), GroundFloorLambda.INSTANCE);
+                    if(dx.k_2.c(JsonElementKt.getJsonPrimitive(jsonElement).getContent(), "ground_floor")) {
+                        JsonElementBuildersKt.putJsonObject($builder, SearchTagMapper.toSearchTag(tag), GroundFloorLambda.INSTANCE);
                     } else {
-                        z0_2.o($builder, SearchTagMapper.toSearchTag(tag), FloorFromOneLambda.INSTANCE);
+                        JsonElementBuildersKt.putJsonObject($builder, SearchTagMapper.toSearchTag(tag), FloorFromOneLambda.INSTANCE);
                     }
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
@@ -91,7 +90,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                     JsonPrimitive offerType = (JsonPrimitive)($query.get("offerType"));
                     // The price key depends on offerType in the whole query, not on this value. A
                     // missing offerType counts as not RENT.
-                    if(dx.k_2.c(offerType != null ? l_2.i(offerType).b() : null, "RENT")) {
+                    if(dx.k_2.c(offerType != null ? JsonElementKt.getJsonPrimitive(offerType).getContent() : null, "RENT")) {
                         $builder.put("monthlyRent", jsonElement);
                     } else {
                         $builder.put("purchasePrice", jsonElement);
@@ -113,7 +112,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("radius")) {
                     JsonPrimitive radiusValue = (JsonPrimitive)($query.get("radius"));
                     // Stays null when the query has no radius.
-                    $radius.element = radiusValue != null ? l_2.f(l_2.i(radiusValue)) : null;
+                    $radius.element = radiusValue != null ? JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(radiusValue)) : null;
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
@@ -121,16 +120,16 @@ public final class SearchTagHandler extends Lambda implements Function2 {
             case 131314214:
                 if(tag.equals("geoLocation")) {
                     // Each shape key is optional. A missing one leaves its holder as it was.
-                    JsonPrimitive inPolygon = (JsonPrimitive)(l_2.h(jsonElement).get("inPolygon"));
+                    JsonPrimitive inPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("inPolygon"));
                     if(inPolygon != null) {
-                        JsonPrimitive polyline = (JsonPrimitive)(l_2.h(inPolygon).get("polyline"));
+                        JsonPrimitive polyline = (JsonPrimitive)(JsonElementKt.getJsonObject(inPolygon).get("polyline"));
                         if(polyline != null) {
                             $polyline.element = polyline;
                         }
                     }
-                    JsonPrimitive inMultiPolygon = (JsonPrimitive)(l_2.h(jsonElement).get("inMultiPolygon"));
+                    JsonPrimitive inMultiPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("inMultiPolygon"));
                     if(inMultiPolygon != null) {
-                        JsonPrimitive multiPolygon = (JsonPrimitive)(l_2.h(inMultiPolygon).get("multiPolygon"));
+                        JsonPrimitive multiPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(inMultiPolygon).get("multiPolygon"));
                         if(multiPolygon != null) {
                             $multiPolygon.element = multiPolygon;
                         }
@@ -141,21 +140,21 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 break;
             case 1737587768:
                 if(tag.equals("surfaceUsableRange")) {
-                    JsonPrimitive from = (JsonPrimitive)(l_2.h(jsonElement).get("from"));
+                    JsonPrimitive from = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("from"));
                     if(from != null) {
                         // intValue truncates, so a from of 45.7 is written as 45.
-                        Number fromValue = l_2.f(l_2.i(from));
+                        Number fromValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(from));
                         if(fromValue != null) {
-                            z0_2.o($builder, "totalFloorSpace", new FromValueLambda(fromValue.intValue()));
+                            JsonElementBuildersKt.putJsonObject($builder, "totalFloorSpace", new FromValueLambda(fromValue.intValue()));
                         }
                     }
                     // The upper bound goes to a different key than the lower one: from feeds
                     // totalFloorSpace, while to feeds singleFloorSpace.
-                    JsonPrimitive to = (JsonPrimitive)(l_2.h(jsonElement).get("to"));
+                    JsonPrimitive to = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("to"));
                     if(to != null) {
-                        Number toValue = l_2.f(l_2.i(to));
+                        Number toValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(to));
                         if(toValue != null) {
-                            z0_2.o($builder, "singleFloorSpace", new ToValueLambda(toValue.intValue()));
+                            JsonElementBuildersKt.putJsonObject($builder, "singleFloorSpace", new ToValueLambda(toValue.intValue()));
                         }
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.search3;
 
-import com.criteo.publisher.z0_2;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-import ow.a0_2;
 
 /**
  * Writes only an upper bound. The caller cuts the number to an int first, so 90.9 arrives as 90.
@@ -24,7 +23,7 @@ public final class ToValueLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         JsonObjectBuilder p0_ = (JsonObjectBuilder)p0;
         k_2.h(p0_, "$this$putJsonObject");
-        z0_2.m(p0_, "to", $toValue);
+        JsonElementBuildersKt.put(p0_, "to", $toValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class SearchTagMapper {
     /**
@@ -71,7 +71,7 @@ public final class SearchTagMapper {
                     str2 = "hasParkingOrGarage";
                     break;
                 default:
-                    Logger.instance.error(new Exception("Missing Search Query tag equivalent for: " + str));
+                    Timber.e(new Exception("Missing Search Query tag equivalent for: " + str));
                     str2 = str;
                     break;
             }
@@ -90,7 +90,7 @@ public final class SearchTagMapper {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String str3 = tagToApiKey.get(str);
         if (str3 == null) {
-            Logger.instance.error(new Exception("Missing Search Criteria tag equivalent for: " + str));
+            Timber.e(new Exception("Missing Search Criteria tag equivalent for: " + str));
             str2 = str;
         } else {
             str2 = str3;

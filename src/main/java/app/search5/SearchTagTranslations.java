@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.viewmodel2.ResourceProvider;
 
@@ -129,7 +129,7 @@ public final class SearchTagTranslations {
             Intrinsics.checkNotNullExpressionValue(string, "{\n            context.getString(id)\n        }");
         } else {
             // Unknown tags are reported and shown as they are
-            Logger.instance.error(new Exception("Missing translation for: " + tag));
+            Timber.e(new Exception("Missing translation for: " + tag));
             // The raw tag is shown instead of failing, e.g. "offerType" is displayed as
             // "offerType".
             string = tag;
@@ -150,7 +150,7 @@ public final class SearchTagTranslations {
             // unchanged.
             tag = resourceProvider.getString(str);
         } else {
-            Logger.instance.error(new Exception("Missing translation for: " + tag));
+            Timber.e(new Exception("Missing translation for: " + tag));
         }
         return tag;
     }
