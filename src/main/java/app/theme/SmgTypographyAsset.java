@@ -17,7 +17,7 @@ import j3.j_2;
 import j3.k_2;
 import j3.q_2;
 
-import n1.f9_2;
+import androidx.compose.material3.Typography;
 
 import pw.m_2;
 
@@ -26,7 +26,7 @@ public final class SmgTypographyAsset {
     public final TextStyle h1;
     public final TextStyle h2;
     public final TextStyle h3;
-    public final Function1<SmgTypographyAsset, f9_2> materialTransform;
+    public final Function1<SmgTypographyAsset, Typography> materialTransform;
     public final TextStyle body1;
     public final TextStyle body1Bold;
     public final TextStyle body2;
@@ -69,7 +69,7 @@ public final class SmgTypographyAsset {
         this.materialTransform = typographyCopyFunction;
         // invoke reads no fields of this, so passing a partly built object here works; the result
         // is stored in typography.
-        this.typography = (f9_2) typographyCopyFunction.invoke(this);
+        this.typography = (Typography) typographyCopyFunction.invoke(this);
     }
 
     /**
@@ -104,5 +104,5 @@ public final class SmgTypographyAsset {
         return "SmgTypographyAsset(defaultFontFamily=" + this.defaultFontFamily + ", body1=" + this.body1 + ", body1Bold=" + this.body1Bold + ", body2=" + this.body2 + ", body2Bold=" + this.body2Bold + ", caption=" + this.caption + ", captionBold=" + this.captionBold + ", h1=" + this.h1 + ", h2=" + this.h2 + ", h3=" + this.h3 + ", materialTransform=" + this.materialTransform + ')';
     }
 
-    public final f9_2 typography;
+    public final Typography typography;
 }

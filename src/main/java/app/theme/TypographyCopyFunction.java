@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.text.TextStyle;
 
-import n1.f9_2;
+import androidx.compose.material3.Typography;
 
 /**
  * The arity 1 passed to m_2 matches Function1's single argument.
@@ -45,6 +45,9 @@ public final class TypographyCopyFunction extends Lambda implements Function1 {
         TextStyle textStyle3 = this.h3Style;
         // The styles come from the constructor. h1 fills slots 1, 4 and 6, h2 fills slots 2, 5 and
         // 7, and h3 fills slots 3 and 8.
-        return new f9_2(textStyle, textStyle2, textStyle3, textStyle, textStyle2, textStyle, textStyle2, textStyle3, this.body1Style, this.body2Style, this.captionStyle, 28704);
+        // Mask 28704 left headlineSmall and the three label styles at Material's defaults.
+        Typography defaults = new Typography();
+        return new Typography(textStyle, textStyle2, textStyle3, textStyle, textStyle2, defaults.getHeadlineSmall(), textStyle, textStyle2, textStyle3, this.body1Style, this.body2Style, this.captionStyle,
+                defaults.getLabelLarge(), defaults.getLabelMedium(), defaults.getLabelSmall());
     }
 }
