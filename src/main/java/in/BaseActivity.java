@@ -164,7 +164,7 @@ public abstract class BaseActivity extends InjectedActivity {
                             return kotlin.Unit.INSTANCE;
                         }
                     }
-                    c0.g_2.a(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, new SetContentLambda(), true));
+                    c0.g_2.a(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, true, new SetContentLambda()));
                     return;
                 }
                 k_2.o("featureFlags");

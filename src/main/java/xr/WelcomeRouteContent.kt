@@ -1,6 +1,5 @@
 package xr
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,9 +11,9 @@ import app.welcome.ui.WelcomeScreen
  * (which opens "filter"), and "welcome" leaves the back stack.
  */
 class WelcomeRouteContent(private val navController: NavHostController) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    Function3<NavBackStackEntry, Composer, Int, Unit> {
 
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         WelcomeScreen.WelcomeRoute(object : WelcomeNavigator {
             override fun proceed() {
                 navController.navigate("searchGraph") {

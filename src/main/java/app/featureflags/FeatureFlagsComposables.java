@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class FeatureFlagsComposables {
 
-    public static final ComposableLambdaImpl backIconContent = new ComposableLambdaImpl(-2026782376, BackIconLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl backIconContent = new ComposableLambdaImpl(-2026782376, false, BackIconLambda.INSTANCE);
 
-    public static final ComposableLambdaImpl searchIconContent = new ComposableLambdaImpl(-1210748730, SearchIconLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl searchIconContent = new ComposableLambdaImpl(-1210748730, false, SearchIconLambda.INSTANCE);
 
-    public static final ComposableLambdaImpl titleContent = new ComposableLambdaImpl(-78911751, SettingsTitleLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl titleContent = new ComposableLambdaImpl(-78911751, false, SettingsTitleLambda.INSTANCE);
 }

@@ -4,5 +4,5 @@ public final class ErrorIconComposables {
     /**
      * One shared instance that wraps ErrorIconContent.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl errorIconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(886032399, ErrorIconContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl errorIconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(886032399, false, ErrorIconContent.INSTANCE);
 }

@@ -9,17 +9,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp, {@link #W} setOf. */
 public final class q1_2 {
     private q1_2() {}
 
-    /** composable(route, arguments, deepLinks, content); bits 2 and 4 of defaults take the default empty lists. */
+    /**
+     * composable(route, arguments, deepLinks, content); bits 2 and 4 of defaults take the default empty lists. The graph's
+     * route contents take (entry, composer, changed): the AnimatedContentScope that navigation-compose passes first is dropped.
+     */
     public static void s(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, List<NavDeepLink> deepLinks,
             Function4 content, int defaults) {
         NavGraphBuilderKt.composable(builder, route, (defaults & 2) != 0 || arguments == null ? Collections.emptyList() : arguments,
-                (defaults & 4) != 0 || deepLinks == null ? Collections.emptyList() : deepLinks, null, null, null, null, null, content);
+                (defaults & 4) != 0 || deepLinks == null ? Collections.emptyList() : deepLinks, null, null, null, null, null,
+                (Function4) (scope, entry, composer, changed) -> ((Function3) content).invoke(entry, composer, changed));
     }
 
     public static void r(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, List<NavDeepLink> deepLinks,
