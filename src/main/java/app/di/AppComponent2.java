@@ -261,7 +261,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
     public final PinIcons createLocationSource() {
         Context context = parent.appModule.context;
         z_2.h(context);
-        return new PinIcons(context, parent.mapProvider.get());
+        return new PinIcons(context, parent.resourceProvider.get());
     }
 
     /**
@@ -269,7 +269,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * their own pair, sharing only the dao and user api values from the parent.
      */
     public final RecentSearchRepositoryWrapper createStorage() {
-        return new RecentSearchRepositoryWrapper(new RecentSearchRepositoryImpl(parent.mapDaoProvider.get(), parent.userApiProvider.get()));
+        return new RecentSearchRepositoryWrapper(new RecentSearchRepositoryImpl(parent.daoProvider3.get(), parent.dateTimeProvider.get()));
     }
 
     /**
@@ -335,10 +335,10 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new ContactUseCase(component.parent.provideMarketingRepo()),
                     new LocalFormUseCase(component.parent.provideMarketingRepo()),
                     parent.remoteConfigProvider.get(),
-                    new FieldValidator(component.parent.mapProvider.get()),
-                    new ScreenTrackingDependencies(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    new FieldValidator(component.parent.resourceProvider.get()),
+                    new ScreenTrackingDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get());
+                    parent.resourceProvider.get());
                 }
 
                 case 3:
@@ -350,9 +350,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new iu.i_2(
-                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
-                    new AlertSyncUseCase(component.parent.provideSearchAlertRepository()),component.createTransport(),new SendTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
-                    parent.mapProvider.get());
+                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
+                    new AlertSyncUseCase(component.parent.provideSearchAlertRepository()),component.createTransport(),new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
+                    parent.resourceProvider.get());
                 }
 
                 // DetailRemoteSource is built twice here, once for GetDetailUseCase and once for
@@ -372,14 +372,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new DetailMapper(),
                     component.createRepository(),
                     new RecommendationsSource(component.parent.recommendationsRepoProvider.get()),
-                    new DetailTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.mapProvider.get(),component.parent.screenTrackerProvider.get()),
-                    new ContactOptionsBuilder(component.parent.mapProvider.get(),new DetailFeatureFlags(component.parent.mapProvider.get()),component.parent.userApiProvider.get(),component.parent.languageSettingsProvider.get()),
-                    new DetailFeatureFlags(component.parent.mapProvider.get()),
-                    new ShareUseCase(component.parent.mapProvider.get()),
+                    new DetailTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.resourceProvider.get(),component.parent.linkedMapStoreProvider.get()),
+                    new ContactOptionsBuilder(component.parent.resourceProvider.get(),new DetailFeatureFlags(component.parent.resourceProvider.get()),component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get()),
+                    new DetailFeatureFlags(component.parent.resourceProvider.get()),
+                    new ShareUseCase(component.parent.resourceProvider.get()),
                     parent.remoteConfigProvider.get(),
                     parent.languageSettingsProvider.get(),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get());
+                    parent.resourceProvider.get());
                 }
 
                 // SkipSurveyUseCase is built from parent while the other use cases use
@@ -391,11 +391,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new GetSurveyUseCase(component.parent.provideFeedbackRepository()),
                     new SubmitSurveyUseCase(component.parent.provideFeedbackRepository()),
                     new SkipSurveyUseCase(parent.provideFeedbackRepository()),
-                    new FeedbackValidator(component.parent.mapProvider.get()),
-                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideMarketingRepo()),component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    new FeedbackValidator(component.parent.resourceProvider.get()),
+                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideMarketingRepo()),component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get(),
-                    parent.userApiProvider.get());
+                    parent.resourceProvider.get(),
+                    parent.dateTimeProvider.get());
                 }
 
                 case 6:
@@ -414,17 +414,17 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.createStorage(),
                     new SaveFiltersUseCase(component.parent.provideFiltersDao()),
                     parent.remoteConfigProvider.get(),
-                    parent.userApiProvider.get(),
-                    new FiltersTrackingUseCase(component.createTransport(),component.parent.screenTrackerProvider.get(),component.parent.analyticsProvider.get()),
+                    parent.dateTimeProvider.get(),
+                    new FiltersTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get());
+                    parent.resourceProvider.get());
                 }
 
                 case 8:
                 {
                     Context context = parent.appModule.context;
                     z_2.h(context);
-                    return (T) new cr.h_2(context, parent.mapProvider.get());
+                    return (T) new cr.h_2(context, parent.resourceProvider.get());
                 }
 
                 case 9:
@@ -442,7 +442,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.createTransport(),
                     component.createStorage(),
                     new ItemMapper(),
-                    new SearchSummaryManager(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
+                    new SearchSummaryManager(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
                     new FiltersStateUseCase(new FiltersRepository(component.parent.filtersDataStoreProvider.get(),component.parent.provideFiltersDao())),
                     new ResultsResources(context3)));
                 }
@@ -462,7 +462,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.locationHistoryDaoProvider.get()),context))),
                     new ResolveLocationUseCase(AppComponent.provideGeoLocationHelper(component.parent)),
                     component.parent.remoteConfigProvider.get()),
-                    new LocationTracking(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()));
+                    new LocationTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 11:
@@ -488,16 +488,16 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent),
                     component.createLocationSource(),
-                    component.parent.mapProvider.get(),
+                    component.parent.resourceProvider.get(),
                     component.parent.remoteConfigProvider.get(),
                     new PreviewCardUseCase(
                     new PreviewRepository(new PreviewRemoteSource(component.parent.previewApiProvider.get())),
-                    new PreviewFormatter(component.parent.userApiProvider.get(),component.parent.mapProvider.get()),
+                    new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent))),
                     component.createLocationSource(),
                     new MapStyles(context),
-                    new MapTracking(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()));
+                    new MapTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 13:
@@ -508,7 +508,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new ListingByIdFetcher(component.parent.provideMarketingRepo()),
                     new ListingsHolder(component.parent.provideMarketingRepo()),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get());
+                    parent.resourceProvider.get());
                 }
 
                 case 14:
@@ -523,21 +523,21 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     return (T) new m0_2(
                     new SearchResultsRepository(new ResultsRemoteSource(component.parent.resultsApiProvider.get()),component.createTransport()),
-                    new ResultItemFactory(component.parent.userApiProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.mapProvider.get()),
+                    new ResultItemFactory(component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
                     AppComponent.provideAppConfig(parent),
                     AppComponent.provideLastSearchRepository(parent),
                     parent.remoteConfigProvider.get(),
-                    new ResultListTracking(component.createTransport(),component.parent.screenTrackerProvider.get(),component.parent.analyticsProvider.get()),
+                    new ResultListTracking(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     parent.adsConfigProvider.get(),
                     new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
-                    new CreateBannerPriceUseCase(component.createTransport(),component.parent.mapProvider.get()),
+                    new CreateBannerPriceUseCase(component.createTransport(),component.parent.resourceProvider.get()),
                     new CreateBannerSearchUseCase(component.parent.trackingProvider.get()),
                     parent.resultsCacheProvider.get(),
                     parent.languageSettingsProvider.get(),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get());
+                    parent.resourceProvider.get());
                 }
 
                 // RegisterAlertUseCase gets its own ItemMapper, separate from the one case 9
@@ -547,15 +547,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     return (T) new w_2(
                     new RegisterAlertUseCase(new AlertsRemoteSource(component.parent.alertsApiProvider.get()),new GetAlertsUseCase(component.parent.provideSearchAlertRepository()),new ItemMapper()),
                     component.lifecycle,
-                    new AlertFormatter(component.parent.userApiProvider.get(),component.parent.mapProvider.get()),
+                    new AlertFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(parent),
                     parent.remoteConfigProvider.get(),
                     new AlertUpdateUseCase(parent.provideSearchAlertRepository()),
                     parent.alertsNotifierProvider.get(),
                     parent.resourcesProvider.get(),
-                    parent.mapProvider.get(),
-                    parent.userApiProvider.get());
+                    parent.resourceProvider.get(),
+                    parent.dateTimeProvider.get());
                 }
 
                 // CreateRentAlertUseCase is built the same way as in case 3, but each get() makes
@@ -569,12 +569,12 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     return (T) new gu.m0_2(
                     new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
                     new AlertDeletionUseCase(component.parent.provideSearchAlertRepository()),
-                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.mapProvider.get()),context2),
+                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
                     new AlertPollingUseCase(component.parent.provideSearchAlertRepository()),
                     new SearchAlertFetcher(component.parent.provideSearchAlertRepository()),
                     new CheckAlertMigrationUseCase(parent.provideSearchAlertRepository()),
                     new AlertSorter(),
-                    new SendTrackingUseCase(component.parent.analyticsProvider.get(),component.parent.screenTrackerProvider.get()),
+                    new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.alertsNotifierProvider.get());
                 }
 
@@ -586,7 +586,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 19:
                 {
                     return (T) new n0_2(
-                    new RecentSearchRepository(component.parent.userApiProvider.get(),new RecentSearchStore(component.parent.searchHistoryDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
+                    new RecentSearchRepository(component.parent.dateTimeProvider.get(),new RecentSearchStore(component.parent.searchHistoryDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
                     parent.resourcesProvider.get());
                 }
 
