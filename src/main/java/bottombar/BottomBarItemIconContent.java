@@ -35,7 +35,7 @@ public final class BottomBarItemIconContent extends Lambda implements Function2 
             composer.skipToGroupEnd();
         } else {
             BottomBarItem item = this.item;
-            String label = StringResources.stringResource(item.labelRes, composer);
+            String label = StringResources.stringResource(item.nameRes, composer);
             Painter icon = PainterProvider.painterResource(item.iconRes, composer);
             // The conditional painterResource call sits inside its own replaceable group, so the
             // group structure stays consistent whether or not selectedIconRes is null.

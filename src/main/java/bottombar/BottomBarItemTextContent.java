@@ -30,7 +30,7 @@ public final class BottomBarItemTextContent extends Lambda implements Function2 
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BottomBarKt.BottomBarLabel(StringResources.stringResource(this.item.labelRes, composer), this.selected, composer, 0);
+            BottomBarKt.BottomBarLabel(StringResources.stringResource(this.item.nameRes, composer), this.selected, composer, 0);
         }
         return Unit.INSTANCE;
     }

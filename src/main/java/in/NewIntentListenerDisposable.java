@@ -1,6 +1,5 @@
 package in;
 
-import androidx.fragment.app.b0_2;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -14,7 +13,7 @@ public final class NewIntentListenerDisposable implements DisposableEffectResult
     public final BaseActivity activity;
     public final Consumer listener;
 
-    public NewIntentListenerDisposable(BaseActivity baseActivity, b0_2 newIntentListener) {
+    public NewIntentListenerDisposable(BaseActivity baseActivity, DeepLinkIntentListener newIntentListener) {
         this.activity = baseActivity;
         this.listener = newIntentListener;
     }

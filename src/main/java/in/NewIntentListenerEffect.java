@@ -1,6 +1,5 @@
 package in;
 
-import androidx.fragment.app.b0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +29,7 @@ public final class NewIntentListenerEffect extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // A new listener is created on each run. The disposable receives this exact instance, so
         // the later removal matches it.
-        b0_2 newIntentListener = new b0_2(this.$navController, 1);
+        DeepLinkIntentListener newIntentListener = new DeepLinkIntentListener(this.$navController, 1);
         BaseActivity activity = this.this$0;
         activity.addOnNewIntentListener(newIntentListener);
         return new NewIntentListenerDisposable(activity, newIntentListener);

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlertDetailLinks extends androidx.work.i_2 {
+public final class AlertDetailLinks {
 
     public static final List<String> alertDetailLinks;
 

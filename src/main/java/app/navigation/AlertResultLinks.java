@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlertResultLinks extends androidx.work.i_2 {
+public final class AlertResultLinks {
 
     public static final List<String> alertResultLinks;
 

@@ -15,7 +15,7 @@ import pw.t_2;
  * Listing deep-link patterns, built once when the class is initialized and shared as a static
  * list.
  */
-public final class ListingDeepLinks extends androidx.work.i_2 {
+public final class ListingDeepLinks {
 
     public static final ArrayList listingLinks;
 

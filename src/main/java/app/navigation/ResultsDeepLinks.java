@@ -15,7 +15,7 @@ import pw.r_2;
 /**
  * Search result deep-link patterns, built once per offer type and scheme at class initialization.
  */
-public final class ResultsDeepLinks extends androidx.work.i_2 {
+public final class ResultsDeepLinks {
 
     public static final ArrayList resultsLinks;
 
