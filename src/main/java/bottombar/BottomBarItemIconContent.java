@@ -10,7 +10,7 @@ import app.ui.state.BottomBarItem;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import res.PainterProvider;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,11 +36,11 @@ public final class BottomBarItemIconContent extends Lambda implements Function2 
         } else {
             BottomBarItem item = this.item;
             String label = StringResources.stringResource(item.nameRes, composer);
-            Painter icon = PainterProvider.painterResource(item.iconRes, composer);
+            Painter icon = PainterProvider.painterResource(item.iconResId, composer);
             // The conditional painterResource call sits inside its own replaceable group, so the
             // group structure stays consistent whether or not selectedIconRes is null.
             composer.startReplaceableGroup(1523400958);
-            Number selectedIconRes = item.selectedIconRes;
+            Number selectedIconRes = item.selectedIconResId;
             // A null selectedIconRes gives a null selectedIcon, and BottomBarIcon then falls back
             // to the plain icon.
             Painter selectedIcon = selectedIconRes == null ? null : PainterProvider.painterResource(selectedIconRes.intValue(), composer);
