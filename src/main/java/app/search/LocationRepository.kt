@@ -14,7 +14,7 @@ class LocationRepository(
         // A successful response with no results is reported as ApiError.Loading, so callers never
         // receive an empty Success.
         return if(result is ApiResult.Success && result.data.listings.isEmpty()) {
-            ApiResult.ApiError.Loading.INSTANCE as ApiResult<SearchResponse>
+            ApiResult.ApiError.Loading as ApiResult<SearchResponse>
         } else {
             result
         }

@@ -19,14 +19,14 @@ fun createSerializersModule(): SerializersModule {
                 ApiResult.Success::class,
                 ApiResult.Success.Companion.serializer(PolymorphicSerializer(Any::class)) as KSerializer<ApiResult.Success<*>>,
             )
-            subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.ServiceUnavailable::class, ApiResult.ApiError.ServiceUnavailable.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.ServerTimeout::class, ApiResult.ApiError.ServerTimeout.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.BadRequest::class, ApiResult.ApiError.BadRequest.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.Unauthorized::class, ApiResult.ApiError.Unauthorized.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.Gone::class, ApiResult.ApiError.Gone.INSTANCE.serializer())
-            subclass(ApiResult.ApiError.InternalServerError::class, ApiResult.ApiError.InternalServerError.INSTANCE.serializer())
+            subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.serializer())
+            subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.serializer())
+            subclass(ApiResult.ApiError.ServiceUnavailable::class, ApiResult.ApiError.ServiceUnavailable.serializer())
+            subclass(ApiResult.ApiError.ServerTimeout::class, ApiResult.ApiError.ServerTimeout.serializer())
+            subclass(ApiResult.ApiError.BadRequest::class, ApiResult.ApiError.BadRequest.serializer())
+            subclass(ApiResult.ApiError.Unauthorized::class, ApiResult.ApiError.Unauthorized.serializer())
+            subclass(ApiResult.ApiError.Gone::class, ApiResult.ApiError.Gone.serializer())
+            subclass(ApiResult.ApiError.InternalServerError::class, ApiResult.ApiError.InternalServerError.serializer())
             subclass(ApiResult.ApiError.Undefined::class, ApiResult.ApiError.Undefined.Companion.serializer())
         }
         // Applies only where Undefined is marked contextual; inside ApiResult the subclass

@@ -37,18 +37,18 @@ class FiltersRepoImpl(
     override suspend fun getSearchCount(searchRequest: SearchRequest): ApiResult<Int> =
         when (val result = api.search(searchRequest)) {
             is ApiResult.Success -> ApiResult.Success(result.data.count)
-            is ApiResult.ApiError.Loading -> ApiResult.ApiError.Loading.INSTANCE
-            is ApiResult.ApiError.Idle -> ApiResult.ApiError.Idle.INSTANCE
-            is ApiResult.ApiError.NotFound -> ApiResult.ApiError.NotFound.INSTANCE
-            is ApiResult.ApiError.AccessDenied -> ApiResult.ApiError.AccessDenied.INSTANCE
-            is ApiResult.ApiError.ServiceUnavailable -> ApiResult.ApiError.ServiceUnavailable.INSTANCE
-            is ApiResult.ApiError.ServerTimeout -> ApiResult.ApiError.ServerTimeout.INSTANCE
-            is ApiResult.ApiError.BadRequest -> ApiResult.ApiError.BadRequest.INSTANCE
-            is ApiResult.ApiError.Unauthorized -> ApiResult.ApiError.Unauthorized.INSTANCE
-            is ApiResult.ApiError.Gone -> ApiResult.ApiError.Gone.INSTANCE
+            is ApiResult.ApiError.Loading -> ApiResult.ApiError.Loading
+            is ApiResult.ApiError.Idle -> ApiResult.ApiError.Idle
+            is ApiResult.ApiError.NotFound -> ApiResult.ApiError.NotFound
+            is ApiResult.ApiError.AccessDenied -> ApiResult.ApiError.AccessDenied
+            is ApiResult.ApiError.ServiceUnavailable -> ApiResult.ApiError.ServiceUnavailable
+            is ApiResult.ApiError.ServerTimeout -> ApiResult.ApiError.ServerTimeout
+            is ApiResult.ApiError.BadRequest -> ApiResult.ApiError.BadRequest
+            is ApiResult.ApiError.Unauthorized -> ApiResult.ApiError.Unauthorized
+            is ApiResult.ApiError.Gone -> ApiResult.ApiError.Gone
             is ApiResult.ApiError.Undefined -> ApiResult.ApiError.Undefined(result.throwable)
-            is ApiResult.ApiError.NoContent -> ApiResult.ApiError.NoContent.INSTANCE
-            is ApiResult.ApiError.InternalServerError -> ApiResult.ApiError.InternalServerError.INSTANCE
+            is ApiResult.ApiError.NoContent -> ApiResult.ApiError.NoContent
+            is ApiResult.ApiError.InternalServerError -> ApiResult.ApiError.InternalServerError
             else -> ApiResult.ApiError.Undefined(null)
         } as ApiResult<Int>
 

@@ -10,13 +10,13 @@ class GeoRemoteDataSource(private val geoLocationsApi: LocationApi) {
     suspend fun loadGeoLocations(query: String, locale: String): ApiResult<GeoLocations> {
         // Queries shorter than two characters are rejected without a network call.
         if (query.length < 2) {
-            return ApiResult.ApiError.BadRequest.INSTANCE as ApiResult<GeoLocations>
+            return ApiResult.ApiError.BadRequest as ApiResult<GeoLocations>
         }
         return when (val response = geoLocationsApi.searchLocations(locale, query)) {
             is ApiResult.Success -> when (response.data.results.isEmpty()) {
                 // An empty result list is reported as ApiError.Loading, so Success always carries
                 // at least one location.
-                true -> ApiResult.ApiError.Loading.INSTANCE as ApiResult<GeoLocations>
+                true -> ApiResult.ApiError.Loading as ApiResult<GeoLocations>
                 else -> response
             }
 
@@ -29,7 +29,7 @@ class GeoRemoteDataSource(private val geoLocationsApi: LocationApi) {
         val key = ids.joinToString(",")
         return when (val response = geoLocationsApi.getLocationsById(key)) {
             is ApiResult.Success -> when (response.data.locations.isEmpty()) {
-                true -> ApiResult.ApiError.Loading.INSTANCE as ApiResult<GeoLocationById>
+                true -> ApiResult.ApiError.Loading as ApiResult<GeoLocationById>
                 else -> response
             }
 
