@@ -15,7 +15,7 @@ import app.banner.BannerProvider
 import app.banner2.BannerManager
 import app.browser.CustomTabsUrlOpener
 import app.browser.UrlOpener
-import app.cache.favourite.FavouriteListingLoader
+import app.cache.favourite.FavouriteCacheRepositoryImpl
 import app.config2.AppBuildConfig
 import app.config2.DateProvider
 import app.config2.LanguageCodes
@@ -35,8 +35,8 @@ import app.dependencies.ProfileDependencies
 import app.dependencies.ReportDependencies
 import app.dependencies.SearchDependencies
 import app.dependencies.SettingsDependencies
-import app.detail.api.DetailListingApi
-import app.favourite2.FavouriteRepositoryImpl
+import app.listings.network.ListingsApi
+import favourite.FavouriteRepositoryImpl
 import app.favourites.FavouritesCorruptionFallback
 import app.favourites.FavouritesDataStoreFile
 import app.favourites.api.FavouriteApi
@@ -72,7 +72,7 @@ import app.preferencesstore.PreferencesCorruptionFallback
 import app.preferencesstore.PreferencesDataStoreFile
 import app.recommendations.RecommendationsRepository
 import app.recommendations.RecommendationsRepositoryImpl
-import app.recommendations.api.RecommendationsApi
+import app.recommendations.ListingRecommendationApi
 import app.remoteconfig.FeatureFlags
 import app.remoteconfig.FlagRegistry
 import app.remoteconfig.RemoteConfigDefaultsAdapter
@@ -163,8 +163,8 @@ class AppComponent(
     @JvmField var dao3Provider: dagger.internal.Provider<LocationHistoryDao>
     @JvmField var locationApiProvider: dagger.internal.Provider<GeoLocationsApi>
     @JvmField var dao4Provider: dagger.internal.Provider<CurrentSearchParameterDao>
-    @JvmField var ListingsApiProvider2: dagger.internal.Provider<DetailListingApi>
-    @JvmField var searchApiProvider: dagger.internal.Provider<RecommendationsApi>
+    @JvmField var detailApiProvider: dagger.internal.Provider<ListingsApi>
+    @JvmField var searchApiProvider: dagger.internal.Provider<ListingRecommendationApi>
     @JvmField var recommendationsRepositoryProvider: dagger.internal.Provider<RecommendationsRepository>
     @JvmField var dataStoreProvider4: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var daoProvider3: dagger.internal.Provider<RecentSearchDao>
@@ -218,7 +218,7 @@ class AppComponent(
         dao3Provider = ScopedProviders.create(this, 31)
         locationApiProvider = ScopedProviders.create(this, 32)
         dao4Provider = ScopedProviders.create(this, 33)
-        ListingsApiProvider2 = ScopedProviders.create(this, 34)
+        detailApiProvider = ScopedProviders.create(this, 34)
         searchApiProvider = ScopedProviders.create(this, 36)
         recommendationsRepositoryProvider = ScopedProviders.create(this, 35)
         dataStoreProvider4 = ScopedProviders.create(this, 37)
@@ -304,7 +304,7 @@ class AppComponent(
     fun provideListingRepo(): FavouriteRepositoryImpl {
         return FavouriteRepositoryImpl(
             favouriteDaoProvider.get(),
-            CoroutineRunner(FavouriteListingLoader(dataStoreProvider.get())),
+            FavouriteCacheRepositoryImpl(dataStoreProvider.get()),
             ListingsApiProvider.get(),
             dateTimeProvider.get()
         )
@@ -658,7 +658,7 @@ class AppComponent(
                 }
                 34 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(DetailListingApi::class.java) as T
+                    retrofit.b(ListingsApi::class.java) as T
                 }
                 // Reads the API from id 36 through the component rather than building it here.
                 35 -> {
@@ -667,7 +667,7 @@ class AppComponent(
                 }
                 36 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(RecommendationsApi::class.java) as T
+                    retrofit.b(ListingRecommendationApi::class.java) as T
                 }
                 37 -> {
                     val context: Context = component.appModule.context

@@ -16,7 +16,7 @@ import feedback.survey.LastSearchSummaryRepository;
 import app.recentsearch.RecentSearchRepository;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
-import detail.wiring.DetailRemoteSource;
+import detail.wiring.DetailRepository;
 import detail.wiring.TranslatorSource;
 import app.search.ResultsRemoteSource;
 import app.detail.domain.DetailItemsMapper;
@@ -355,7 +355,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     parent.resourceProvider.get());
                 }
 
-                // DetailRemoteSource is built twice here, once for GetDetailUseCase and once for
+                // DetailRepository is built twice here, once for GetDetailUseCase and once for
                 // GetRecommendationsUseCase. DetailFeatureFlags is also built twice, once inside
                 // ContactOptionsBuilder and once passed directly. Each copy is separate.
                 case 4:
@@ -365,8 +365,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new ListingByIdFetcher(component.parent.provideMarketingRepo()),
                     AppComponent.provideAppConfig(parent),
                     new ListingsServiceHolder(component.parent.provideMarketingRepo()),
-                    new GetDetailUseCase(new DetailRemoteSource(component.parent.detailApiProvider.get()),component.parent.languageSettingsProvider.get()),
-                    new GetRecommendationsUseCase(new DetailRemoteSource(component.parent.detailApiProvider.get())),
+                    new GetDetailUseCase(new DetailRepository(component.parent.detailApiProvider.get()),component.parent.languageSettingsProvider.get()),
+                    new GetRecommendationsUseCase(new DetailRepository(component.parent.detailApiProvider.get())),
                     new TranslateUseCase(new TranslatorSource(component.parent.languageSettingsProvider.get())),
                     new DetailItemsMapper(),
                     new DetailMapper(),
