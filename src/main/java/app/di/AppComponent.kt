@@ -241,11 +241,11 @@ class AppComponent(
      * provideSearchAlertRepository is called twice here, so the use case and its scheduler each
      * get a separately built repository, each with its own token repo.
      */
-    override fun surveyRepository(): GetAndFetchAlertUseCase {
+    override fun getAndFetchAlertUseCase(): GetAndFetchAlertUseCase {
         return GetAndFetchAlertUseCase(provideSearchAlertRepository(), SearchAlertScheduler(provideSearchAlertRepository()))
     }
 
-    override fun surveyUseCases(): NotificationSetup {
+    override fun pushManager(): NotificationSetup {
         val alertContextProvider = AlertContextProvider(contextAndConfigProvider.get())
         val searchAlertRepository2 = SearchAlertRepository2(provideSearchAlertRepository())
         return NotificationSetup(alertContextProvider, searchAlertRepository2)
@@ -255,7 +255,7 @@ class AppComponent(
         return sessionProvider.get()
     }
 
-    override fun searchAlertUseCases(): FirebaseTokenHandler {
+    override fun firebaseTokenHandler(): FirebaseTokenHandler {
         val searchAlertRepository = provideSearchAlertRepository()
         val tokenRepo = provideSearchAlertRepo()
         return FirebaseTokenHandler(searchAlertRepository, tokenRepo)

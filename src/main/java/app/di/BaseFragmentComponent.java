@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import fragments.FragmentComponentProvider;
+import app.messaging.di.MessagingServiceEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,4 +11,4 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class BaseFragmentComponent implements
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
-        ApplicationInjector, FragmentComponentProvider {}
+        ApplicationInjector, MessagingServiceEntryPoint {}
