@@ -79,13 +79,14 @@ import app.dependencies.SkipSurveyUseCase;
 import app.dependencies.SubmitSurveyUseCase;
 import preview.listing.MapRemoteSource;
 import preview.listing.PreviewRemoteSource;
-import preferences2.SettingsPreferences;
+import preferences2.SharedPreferencesStore;
 import app.favourite.presentation.f0_2;
 import app.favourite.presentation.t0_2;
 import geo2.GeocoderWrapper;
 import geo2.MapRepository;
 import geo2.PreviewRepository;
-import app.snackbar.holder.SettingsRepository;
+import app.snackbar.holder.HostWrapper;
+import app.settings.SettingsViewModel;
 import favourite.ui.FeedbackValidator;
 import app.map.screen.MapTracking;
 import app.map.screen.x_2;
@@ -580,7 +581,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 18:
                 {
-                    return (T) new su.p_2(new SettingsRepository(new SettingsPreferences(component.parent.sharedPreferencesProvider.get())));
+                    return (T) new SettingsViewModel(new HostWrapper(new SharedPreferencesStore(component.parent.sharedPreferencesProvider.get())));
                 }
 
                 case 19:
