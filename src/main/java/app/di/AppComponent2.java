@@ -18,14 +18,12 @@ import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
 import detail.wiring.TranslatorSource;
-import app.search.ResultsRemoteSource;
 import app.detail.domain.DetailItemsMapper;
 import app.detail.domain.DetailMapper;
 import app.detail.domain.DetailTrackingUseCase;
 import app.detail.domain.GetDetailUseCase;
 import app.detail.domain.GetRecommendationsUseCase;
-import dt.ResultListTracking;
-import dt.SearchResultsRepository;
+import results.domain.LoadSearchResult;
 import brarovel.TranslateUseCase;
 import results.presentation.ResultItemFactory;
 import results.presentation.m0_2;
@@ -71,7 +69,7 @@ import filters3.d0_2;
 import app.search4.CurrentSearchRepositoryImpl;
 import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
-import qo.LocationRepository;
+import app.location.LocationRepository;
 import app.dependencies.FeedbackTrackingUseCase;
 import app.dependencies.GetFeedbackFormUseCase;
 import app.dependencies.GetSurveyUseCase;
@@ -523,14 +521,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 15:
                 {
                     return (T) new m0_2(
-                    new SearchResultsRepository(new ResultsRemoteSource(component.parent.resultsApiProvider.get()),component.createTransport()),
+                    new LoadSearchResult(new app.search.LocationRepository(component.parent.resultsApiProvider.get()),component.createTransport()),
                     new ResultItemFactory(component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
                     AppComponent.provideAppConfig(parent),
                     AppComponent.provideLastSearchRepository(parent),
                     parent.remoteConfigProvider.get(),
-                    new ResultListTracking(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
+                    new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     parent.adsConfigProvider.get(),
                     new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
                     new CreateBannerPriceUseCase(component.createTransport(),component.parent.resourceProvider.get()),
