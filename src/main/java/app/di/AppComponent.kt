@@ -23,7 +23,6 @@ import app.config2.SystemDateProvider
 import app.consent.ConsentCategoryRegistry
 import app.contact.ContactApi
 import app.contactrepo.ContactRepositoryImpl
-import app.coroutines.CoroutineRunner
 import app.database.DatabaseCallback
 import app.datastore.AppDataStoreRepository
 import app.datastore.AppInfoImpl
