@@ -1,10 +1,10 @@
 package app.typography;
 
-import theme.Dimens;
+import app.theme.SmgDimens;
 
 import kotlin.jvm.internal.Lambda;
 
-import shape.CornerShapes;
+import g1.f_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +20,6 @@ public final class TypographyDefaults extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CornerShapes.rounded(Dimens.getDimen4());
+        return f_2.a(SmgDimens.getDimen4());
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.material3.IconKt;
 
-import fenrovio.ComposeOutlines;
 
 import kotlin.Unit;
 
@@ -53,7 +52,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 /**
  * Composable rating row. A rating selects only the item whose value equals it; items below that
@@ -140,7 +139,7 @@ public final class RatingBar {
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
-                    rememberedValue = new MutableInteractionSourceImpl();
+                    rememberedValue = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceableGroup();
@@ -431,7 +430,7 @@ public final class RatingBar {
         Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
-            ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);
+            android.support.v4.media.session.a_2.d(i4, restartGroup, i4, function22);
         }
         a1.y1_2.c(0, materializer, app.state.p2_2.of(restartGroup), restartGroup, 2058660585, -1923611619);
         for (RatingIcons.RatingItem ratingItem2 : list) {
