@@ -133,7 +133,7 @@ public final class RatingBar {
                 // The tag reads e.g. "rating_bar_icon_tag_3.0=true", so tests can find an icon by
                 // value and state.
                 String str = "rating_bar_icon_tag_" + ratingItem.value + "=" + z;
-                Modifier modifier = SizeKt.size(TestTagKt.testTag(this.modifier, str), this.size);
+                Modifier modifier = androidx.compose.foundation.layout.i_2.n(TestTagKt.testTag(this.modifier, str), this.size);
                 // The interaction source is remembered once here and kept across recompositions.
                 composer.startReplaceableGroup(-492369756);
                 Object rememberedValue = composer.rememberedValue();
@@ -169,7 +169,7 @@ public final class RatingBar {
                 // a long press clears the rating, a tap selects this item
                 Modifier clickableModifier = ClickableKt.combinedClickable(modifier, mutableInteractionSource, null, true, null, role, null, function0, null, (Function0) rememberedValue3);
                 // Filled and outlined icons get the same tint; only the drawable differs.
-                long colorResource = ColorResources_androidKt.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer);
+                long colorResource = ColorResources_androidKt.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer, 0);
                 RatingIcons.IconResources iconResources = ratingItem.icon;
                 if (z) {
                     // Each branch has its own group key, so the two painter lookups stay in
