@@ -17,7 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
-import theme.Dimens;
+import app.theme.SmgDimens;
 
 import res.PainterResources;
 
@@ -28,13 +28,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shape.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function2;
 
-import fenrovio.RtbUtils;
+import android.support.v4.media.session.a_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class TypographyPreview {
      * Holds the corner shape built by TypographyDefaults. drawLabel and PlusBadge both read it
      * through getValue and cast it to CornerShape, so every label box shares one outline.
      */
-    public static final Lazy defaultTextStyle$delegate = Lazies.lazy(TypographyDefaults.INSTANCE);
+    public static final Lazy defaultTextStyle$delegate = LazyKt.lazy(TypographyDefaults.INSTANCE);
     public static final int spacing;
 
     static {
@@ -155,7 +155,7 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, backgroundColor, (CornerShape) defaultTextStyle$delegate.getValue());
+        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, backgroundColor, (Shape) defaultTextStyle$delegate.getValue());
         Alignment alignment = AlignmentHolder.Companion.boxAlignment;
         // This outer replaceable group is closed by the last end(false) below. Starts and ends
         // must stay paired, with the ends in reverse order.
@@ -186,7 +186,7 @@ public final class TypographyPreview {
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
+            a_2.d(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // Each branch has its own group key. Flipping bodyStyle is therefore treated as different
@@ -196,12 +196,12 @@ public final class TypographyPreview {
             // The flags are re-based for this call. Bits 4-6 of changed move down to bits 1-3, and
             // bits 7-9 move up to bits 13-15. Example: changed = 0x3f0 gives (0x3f0 >> 3) & 0xe =
             // 0xe, and (0x3f0 << 6) & 0xe000 = 0xe000, so the result is 0xe00e.
-            TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
+            TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, SmgDimens.getDimen8(), SmgDimens.getDimen4(), SmgDimens.getDimen8(), SmgDimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(1463664950);
-            TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
+            TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, SmgDimens.getDimen8(), SmgDimens.getDimen4(), SmgDimens.getDimen8(), SmgDimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
             composerImpl.endReplaceableGroup();
         }
@@ -423,7 +423,7 @@ public final class TypographyPreview {
             resolvedTextModifier = textModifier;
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
-        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (CornerShape) defaultTextStyle$delegate.getValue());
+        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (Shape) defaultTextStyle$delegate.getValue());
         Alignment.VerticalAlignment columnAlignment = AlignmentHolder.Companion.columnAlignment;
         composerImpl.startReplaceableGroup(693286680);
         // Same node setup as drawLabel, but with a row measure policy. Its group keys and end
@@ -448,11 +448,11 @@ public final class TypographyPreview {
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
+            a_2.d(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
-        Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, Dimens.getDimen8(), Dimens.getDimen4(), 2, Dimens.getDimen4());
+        Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, SmgDimens.getDimen8(), SmgDimens.getDimen4(), 2, SmgDimens.getDimen4());
         // This is the third read of localAppColors in this method. Background and text colour are
         // both taken from the same local.
         long plusText = ((AppColors) composerImpl.consume(localColors)).plusText;
@@ -464,7 +464,7 @@ public final class TypographyPreview {
         // unlike the re-based flags in drawLabel.
         textComposables.StyledBody("Plus", textPadding, 0, null, plusText, null, 0, 0, 0, false, composerImpl, 6, 6, 1004);
         ImageComposables.Image(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_badge_plus, composerImpl), "",
-                androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, Dimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
+                androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, SmgDimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
         // This closes the same nesting as in drawLabel: the materialize group, then the node with
         // end(true), then the two replaceable groups in reverse order of opening.
         composerImpl.endReplaceableGroup();
