@@ -1,16 +1,15 @@
 package app.typography;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import layout.MaterializeHelper;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,9 +18,8 @@ import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 
-import res.PainterResources;
 
-import ui.AlignmentHolder;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +43,6 @@ import measure.ModifierNodeHelper;
 import image.ImageComposables;
 
 
-import node.NodeDefaults;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -156,15 +153,15 @@ public final class TypographyPreview {
             resolvedModifier = modifier;
         }
         Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, backgroundColor, (Shape) defaultTextStyle$delegate.getValue());
-        Alignment alignment = AlignmentHolder.Companion.boxAlignment;
+        Alignment alignment = Alignment.Companion.getTopStart();
         // This outer replaceable group is closed by the last end(false) below. Starts and ends
         // must stay paired, with the ends in reverse order.
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(alignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
@@ -182,7 +179,7 @@ public final class TypographyPreview {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
@@ -424,15 +421,15 @@ public final class TypographyPreview {
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
         Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (Shape) defaultTextStyle$delegate.getValue());
-        Alignment.VerticalAlignment columnAlignment = AlignmentHolder.Companion.columnAlignment;
+        Alignment.Vertical columnAlignment = Alignment.Companion.getTop();
         composerImpl.startReplaceableGroup(693286680);
         // Same node setup as drawLabel, but with a row measure policy. Its group keys and end
         // sequence must stay paired in the same way.
-        MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, columnAlignment, composerImpl);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), columnAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -446,7 +443,7 @@ public final class TypographyPreview {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             a_2.d(keyHash, composerImpl, keyHash, setKeyHash);
         }
@@ -463,7 +460,7 @@ public final class TypographyPreview {
         // Flags 6, 6 and 1004 are literals. None of the caller's changed bits reach this call,
         // unlike the re-based flags in drawLabel.
         textComposables.StyledBody("Plus", textPadding, 0, null, plusText, null, 0, 0, 0, false, composerImpl, 6, 6, 1004);
-        ImageComposables.Image(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_badge_plus, composerImpl), "",
+        ImageComposables.Image(PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_badge_plus, composerImpl, 0), "",
                 androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, SmgDimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
         // This closes the same nesting as in drawLabel: the materialize group, then the node with
         // end(true), then the two replaceable groups in reverse order of opening.
