@@ -1,40 +1,38 @@
 package app.typography;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
 import layout.MaterializeHelper;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
-import theme.Dimens;
+import app.theme.SmgDimens;
 
-import res.PainterResources;
 
-import ui.AlignmentHolder;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shape.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function2;
 
-import fenrovio.RtbUtils;
+import android.support.v4.media.session.a_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -45,7 +43,6 @@ import measure.ModifierNodeHelper;
 import image.ImageComposables;
 
 
-import node.NodeDefaults;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,7 +58,7 @@ public final class TypographyPreview {
      * Holds the corner shape built by TypographyDefaults. drawLabel and PlusBadge both read it
      * through getValue and cast it to CornerShape, so every label box shares one outline.
      */
-    public static final Lazy defaultTextStyle$delegate = Lazies.lazy(TypographyDefaults.INSTANCE);
+    public static final Lazy defaultTextStyle$delegate = LazyKt.lazy(TypographyDefaults.INSTANCE);
     public static final int spacing;
 
     static {
@@ -155,16 +152,16 @@ public final class TypographyPreview {
         } else {
             resolvedModifier = modifier;
         }
-        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, backgroundColor, (CornerShape) defaultTextStyle$delegate.getValue());
-        Alignment alignment = AlignmentHolder.Companion.boxAlignment;
+        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, backgroundColor, (Shape) defaultTextStyle$delegate.getValue());
+        Alignment alignment = Alignment.Companion.getTopStart();
         // This outer replaceable group is closed by the last end(false) below. Starts and ends
         // must stay paired, with the ends in reverse order.
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(alignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         // The node is only built when the applier is an Applier. Otherwise r0_2.C() runs and the
         // following throw null stops the method here.
@@ -182,11 +179,11 @@ public final class TypographyPreview {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only while inserting or when the remembered value differs. An
         // unchanged hash skips the write on recomposition.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
+            a_2.d(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         // Each branch has its own group key. Flipping bodyStyle is therefore treated as different
@@ -196,12 +193,12 @@ public final class TypographyPreview {
             // The flags are re-based for this call. Bits 4-6 of changed move down to bits 1-3, and
             // bits 7-9 move up to bits 13-15. Example: changed = 0x3f0 gives (0x3f0 >> 3) & 0xe =
             // 0xe, and (0x3f0 << 6) & 0xe000 = 0xe000, so the result is 0xe00e.
-            TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
+            TextComposables.INSTANCE.StyledBody(label, androidx.compose.foundation.layout.g_2.i(companion, SmgDimens.getDimen8(), SmgDimens.getDimen4(), SmgDimens.getDimen8(), SmgDimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(1463664950);
-            TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, Dimens.getDimen8(), Dimens.getDimen4(), Dimens.getDimen8(), Dimens.getDimen4()),
+            TextComposables.INSTANCE.StyledLabel(label, androidx.compose.foundation.layout.g_2.i(companion, SmgDimens.getDimen8(), SmgDimens.getDimen4(), SmgDimens.getDimen8(), SmgDimens.getDimen4()),
                     0, null, textColor, null, 0, 0, 0, false, composerImpl, changed >> 3 & 0xe | 0xe000 & changed << 6, 6, 1004);
             composerImpl.endReplaceableGroup();
         }
@@ -423,16 +420,16 @@ public final class TypographyPreview {
             resolvedTextModifier = textModifier;
         }
         StaticProvidableCompositionLocal localColors = AppColorsLocals.localAppColors;
-        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (CornerShape) defaultTextStyle$delegate.getValue());
-        Alignment.VerticalAlignment columnAlignment = AlignmentHolder.Companion.columnAlignment;
+        Modifier background = androidx.compose.foundation.c_2.b(resolvedModifier, ((AppColors) composerImpl.consume(localColors)).plusBackground, (Shape) defaultTextStyle$delegate.getValue());
+        Alignment.Vertical columnAlignment = Alignment.Companion.getTop();
         composerImpl.startReplaceableGroup(693286680);
         // Same node setup as drawLabel, but with a row measure policy. Its group keys and end
         // sequence must stay paired in the same way.
-        MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, columnAlignment, composerImpl);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), columnAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope localMap = composerImpl.getCurrentCompositionLocalMap();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -446,13 +443,13 @@ public final class TypographyPreview {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Setters.SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-            RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setKeyHash);
+            a_2.d(keyHash, composerImpl, keyHash, setKeyHash);
         }
         MaterializeHelper.materialize(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
-        Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, Dimens.getDimen8(), Dimens.getDimen4(), 2, Dimens.getDimen4());
+        Modifier textPadding = androidx.compose.foundation.layout.g_2.i(resolvedTextModifier, SmgDimens.getDimen8(), SmgDimens.getDimen4(), 2, SmgDimens.getDimen4());
         // This is the third read of localAppColors in this method. Background and text colour are
         // both taken from the same local.
         long plusText = ((AppColors) composerImpl.consume(localColors)).plusText;
@@ -463,8 +460,8 @@ public final class TypographyPreview {
         // Flags 6, 6 and 1004 are literals. None of the caller's changed bits reach this call,
         // unlike the re-based flags in drawLabel.
         textComposables.StyledBody("Plus", textPadding, 0, null, plusText, null, 0, 0, 0, false, composerImpl, 6, 6, 1004);
-        ImageComposables.Image(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_badge_plus, composerImpl), "",
-                androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, Dimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
+        ImageComposables.Image(PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_badge_plus, composerImpl, 0), "",
+                androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, SmgDimens.getDimen8(), 0.0F, 11), null, null, composerImpl, 48, 120);
         // This closes the same nesting as in drawLabel: the materialize group, then the node with
         // end(true), then the two replaceable groups in reverse order of opening.
         composerImpl.endReplaceableGroup();

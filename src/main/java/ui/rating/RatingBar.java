@@ -32,7 +32,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.material3.IconKt;
 
-import fenrovio.ComposeOutlines;
 
 import kotlin.Unit;
 
@@ -53,7 +52,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 /**
  * Composable rating row. A rating selects only the item whose value equals it; items below that
@@ -134,13 +133,13 @@ public final class RatingBar {
                 // The tag reads e.g. "rating_bar_icon_tag_3.0=true", so tests can find an icon by
                 // value and state.
                 String str = "rating_bar_icon_tag_" + ratingItem.value + "=" + z;
-                Modifier modifier = SizeKt.size(TestTagKt.testTag(this.modifier, str), this.size);
+                Modifier modifier = androidx.compose.foundation.layout.i_2.n(TestTagKt.testTag(this.modifier, str), this.size);
                 // The interaction source is remembered once here and kept across recompositions.
                 composer.startReplaceableGroup(-492369756);
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedValue == empty) {
-                    rememberedValue = new MutableInteractionSourceImpl();
+                    rememberedValue = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceableGroup();
@@ -170,7 +169,7 @@ public final class RatingBar {
                 // a long press clears the rating, a tap selects this item
                 Modifier clickableModifier = ClickableKt.combinedClickable(modifier, mutableInteractionSource, null, true, null, role, null, function0, null, (Function0) rememberedValue3);
                 // Filled and outlined icons get the same tint; only the drawable differs.
-                long colorResource = ColorResources_androidKt.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer);
+                long colorResource = ColorResources_androidKt.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer, 0);
                 RatingIcons.IconResources iconResources = ratingItem.icon;
                 if (z) {
                     // Each branch has its own group key, so the two painter lookups stay in
@@ -431,7 +430,7 @@ public final class RatingBar {
         Function2<ComposeUiNode, Integer, Unit> function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the stored one.
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
-            ComposeOutlines.updateCompositeKeyHash(i4, restartGroup, i4, function22);
+            android.support.v4.media.session.a_2.d(i4, restartGroup, i4, function22);
         }
         a1.y1_2.c(0, materializer, app.state.p2_2.of(restartGroup), restartGroup, 2058660585, -1923611619);
         for (RatingIcons.RatingItem ratingItem2 : list) {
