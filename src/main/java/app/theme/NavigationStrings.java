@@ -13,7 +13,7 @@ import app.ui.ShapesLocals;
 
 import ch.quaravik.mobile.R;
 
-import com.google.android.gms.maps.model.Marker;
+import marker.Marker;
 
 import androidx.compose.runtime.Composer;
 
