@@ -2,9 +2,7 @@ package app.serialization
 
 import app.api.ApiResult
 import app.api.UndefinedSerializer
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
@@ -17,7 +15,7 @@ fun createSerializersModule(): SerializersModule {
             // must also be registered polymorphically under Any.
             subclass(
                 ApiResult.Success::class,
-                ApiResult.Success.Companion.serializer(PolymorphicSerializer(Any::class)) as KSerializer<ApiResult.Success<*>>,
+                ApiResult.Success.serializer(PolymorphicSerializer(Any::class)),
             )
             subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.serializer())
             subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.serializer())
@@ -27,11 +25,11 @@ fun createSerializersModule(): SerializersModule {
             subclass(ApiResult.ApiError.Unauthorized::class, ApiResult.ApiError.Unauthorized.serializer())
             subclass(ApiResult.ApiError.Gone::class, ApiResult.ApiError.Gone.serializer())
             subclass(ApiResult.ApiError.InternalServerError::class, ApiResult.ApiError.InternalServerError.serializer())
-            subclass(ApiResult.ApiError.Undefined::class, ApiResult.ApiError.Undefined.Companion.serializer())
+            subclass(ApiResult.ApiError.Undefined::class, ApiResult.ApiError.Undefined.serializer())
         }
         // Applies only where Undefined is marked contextual; inside ApiResult the subclass
         // serializer above is used instead.
-        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer.INSTANCE)
+        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer)
     }
 }
 
@@ -39,22 +37,3 @@ fun createSerializersModule(): SerializersModule {
  * Built once, on first access.
  */
 private val lazySerializersModule by lazy { createSerializersModule() }
-
-/** The app's one Json configuration: unknown keys ignored, the ApiResult serializers module. */
-object JsonFactory {
-    private val instance: Json by lazy {
-        Json {
-            ignoreUnknownKeys = true
-            coerceInputValues = true
-            serializersModule = lazySerializersModule
-        }
-    }
-
-    @JvmStatic fun getJson(): Json = instance
-
-    @JvmStatic fun json(): Json = instance
-
-    @JvmStatic fun create(): Json = instance
-
-    @JvmStatic fun createJson(): Json = instance
-}
