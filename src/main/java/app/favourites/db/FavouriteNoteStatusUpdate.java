@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one update through the DAO's shared updateNoteStatusStatement. Note is bound at position 1
- * and status at position 2.
+ * and status at position 2, and the listing id the row is chosen by at position 3.
  */
 public final class FavouriteNoteStatusUpdate implements Callable {
     public final FavouriteDaoImpl dao;
