@@ -10,8 +10,7 @@ import app.layout.LayoutUtils;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
@@ -80,7 +79,7 @@ public final class AdInformation {
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
-            ComposeScope locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
             if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
@@ -160,7 +159,7 @@ public final class AdInformation {
                 MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
-                ComposeScope locals = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
                 if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();

@@ -5,8 +5,7 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
@@ -181,7 +180,7 @@ public final class AdvertiserContactKt {
                 MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
-                ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
@@ -302,7 +301,7 @@ public final class AdvertiserContactKt {
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {

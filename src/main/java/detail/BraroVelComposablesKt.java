@@ -136,7 +136,7 @@ public final class BraroVelComposablesKt
             int compositeKeyHashCode = local$composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(cardModifier3);
             // Anything other than a p1.e_2 here ends the call: r0_2.C() runs and a throw follows.
             if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -362,7 +362,7 @@ public final class BraroVelComposablesKt
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = v2.r_2.b(paddedModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
@@ -534,7 +534,7 @@ public final class BraroVelComposablesKt
         int compositeKeyHashCode = local$composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(listModifier);
         if (!(local$composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();

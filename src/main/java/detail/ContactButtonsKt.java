@@ -57,7 +57,7 @@ public final class ContactButtonsKt {
         int boxHash = restartGroup.getCompoundKeyHash();
         CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
         androidx.compose.runtime.Applier applier = restartGroup.getApplier();
         // applier is read once and checked before both the box and the row are set up. A failed

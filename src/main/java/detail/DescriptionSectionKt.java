@@ -5,8 +5,7 @@ import androidx.fragment.app.r0_2;
 import app.layout.LayoutUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
@@ -80,7 +79,7 @@ public final class DescriptionSectionKt {
         MeasurePolicy measurePolicy = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
-        ComposeScope currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
@@ -113,7 +112,7 @@ public final class DescriptionSectionKt {
             MeasurePolicy measurePolicy2 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash2 = composerImpl.getCompoundKeyHash();
-            ComposeScope currentRecomposeScope2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentRecomposeScope2 = composerImpl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer2 = ModifierNodeHelper.materializeModifier(paddedModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -137,7 +136,7 @@ public final class DescriptionSectionKt {
             MeasurePolicy measurePolicy3 = RowColumnPolicies.rowPolicy(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash3 = composerImpl.getCompoundKeyHash();
-            ComposeScope currentRecomposeScope3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentRecomposeScope3 = composerImpl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer3 = ModifierNodeHelper.materializeModifier(paddedModifier2);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -167,7 +166,7 @@ public final class DescriptionSectionKt {
                 MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
-                ComposeScope currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer4 = ModifierNodeHelper.materializeModifier(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();

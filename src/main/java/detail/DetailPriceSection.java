@@ -27,8 +27,7 @@ import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -61,7 +60,7 @@ public final class DetailPriceSection {
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
-        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
@@ -102,7 +101,7 @@ public final class DetailPriceSection {
             MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
-            ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             companion.getClass();
             Function0<?> constructor2 = Setters.nodeConstructor;
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);

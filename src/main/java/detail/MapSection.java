@@ -29,8 +29,7 @@ import app.map.MapHolder;
 import app.map.MapOptions;
 import app.mapping.MapSaver;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.state.StateFactoryHelper;
@@ -99,9 +98,9 @@ public final class MapSection {
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int i3 = startRestartGroup.getCompoundKeyHash();
-        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
-        androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.

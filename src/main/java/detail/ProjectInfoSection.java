@@ -23,8 +23,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import app.layout.LayoutUtils;
 import app.listing.ListingFormatter;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -73,9 +72,9 @@ public final class ProjectInfoSection {
             MeasurePolicy rememberRowMeasurePolicy = RowMeasurePolicy.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            ComposeScope currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
-            androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
             // The row is built only under an Applier. Otherwise r0_2.C() runs and the method ends
             // by throwing.
@@ -166,9 +165,9 @@ public final class ProjectInfoSection {
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int i3 = startRestartGroup.getCompoundKeyHash();
-            ComposeScope currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
             NodeDefaults.INSTANCE.getClass();
-            androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
             if (startRestartGroup.getApplier() instanceof Applier) {
                 startRestartGroup.startNode();

@@ -33,8 +33,7 @@ import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -72,7 +71,7 @@ public final class RecommendationsSection {
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
-        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
@@ -109,7 +108,7 @@ public final class RecommendationsSection {
         MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
-        ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();

@@ -10,8 +10,7 @@ import ch.quaravik.mobile.R;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
@@ -82,7 +81,7 @@ public final class SkeletonScreen {
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int columnKeyHash = impl.getCompoundKeyHash();
-            ComposeScope columnLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(modifier);
             Applier applier = impl.getApplier();
@@ -134,7 +133,7 @@ public final class SkeletonScreen {
             MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
-            ComposeScope rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -164,7 +163,7 @@ public final class SkeletonScreen {
             MeasurePolicy firstBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
             int firstBoxKeyHash = impl.getCompoundKeyHash();
-            ComposeScope firstBoxLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap firstBoxLocals = impl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstBoxContent = ModifierNodeHelper.materializerOf(firstBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -200,7 +199,7 @@ public final class SkeletonScreen {
             MeasurePolicy secondBoxPolicy = BoxMeasure.create(topStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
             int secondBoxKeyHash = impl.getCompoundKeyHash();
-            ComposeScope secondBoxLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap secondBoxLocals = impl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondBoxContent = ModifierNodeHelper.materializerOf(secondBoxModifier);
             if (!(applier instanceof Applier)) {
                 r0_2.C();

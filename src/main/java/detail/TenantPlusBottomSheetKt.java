@@ -128,7 +128,7 @@ public final class TenantPlusBottomSheetKt {
                         int columnHash = sheetComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = sheetComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
                         if (!(sheetComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();

@@ -5,7 +5,7 @@ import a1.d_2$b;
 import sdk.util.i1_2;
 import sdk.util.v1_2;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -114,7 +114,7 @@ public final class AnimatedDotsKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = r_2.b(modifier);
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.

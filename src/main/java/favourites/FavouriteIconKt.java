@@ -4,7 +4,6 @@ import sdk.util.q1_2;
 
 import android.view.View;
 
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
@@ -183,7 +182,7 @@ public final class FavouriteIconKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = r_2.b(clickableModifier);
             // Stops here when composerImpl.a is not a p1.e_2. throw null raises a
             // NullPointerException if r0_2.C() returns.

@@ -1,6 +1,5 @@
 package filters3;
 
-import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
 import app.search.ui2.IntervalSliderKt;
@@ -69,7 +68,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.

@@ -35,8 +35,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import resources.PainterResources;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -81,8 +80,8 @@ public final class EmptyFavouritesKt {
             MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
-            ComposeScope scope = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap scope = $composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(columnModifier);
             // This branch always ends in a throw, so node creation below runs only with an
             // Applier.

@@ -47,8 +47,7 @@ import node.NodeDefaults$Setters$MeasurePolicySetter;
 import resources.ColorResources;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -104,8 +103,8 @@ public final class FavouriteCardKt {
         MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
-        ComposeScope scope = $composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        CompositionLocalMap scope = $composer.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(cardModifier);
         // This branch always ends in a throw, so the node code below runs only with an Applier.
         if (!($composer.getApplier() instanceof Applier)) {
@@ -231,8 +230,8 @@ public final class FavouriteCardKt {
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = $composer.getCompoundKeyHash();
-            ComposeScope boxLocals = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(boxModifier);
             // The applier is read once and reused by the nested row and column checks below.
             Applier applier = $composer.getApplier();
@@ -270,7 +269,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -305,7 +304,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope columnLocals = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();
@@ -328,7 +327,7 @@ public final class FavouriteCardKt {
                 MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
-                ComposeScope rowLocals = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(companion);
                 if (!(applier instanceof Applier)) {
                     r0_2.C();

@@ -44,8 +44,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -207,8 +206,8 @@ public final class GalleryPanel {
                     MeasurePolicy content = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = composer2.getCompoundKeyHash();
-                    ComposeScope currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> text = ModifierNodeHelper.materializerOf(b);
                     // This throws unless the applier is the expected Applier type.
                     if (!(composer2.getApplier() instanceof Applier)) {
@@ -255,7 +254,7 @@ public final class GalleryPanel {
                         MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = composer2.getCompoundKeyHash();
-                        ComposeScope currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> text2 = ModifierNodeHelper.materializerOf(constrainAs);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();

@@ -4,7 +4,7 @@ import sdk.util.b2_2;
 import sdk.util.i1_2;
 import sdk.util.o_2;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import app.theme.SmgDimens;
@@ -65,7 +65,7 @@ public final class ListingCardKt {
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = r_2.b(paddedModifier);
         // The throw is reached only if r0_2.C() returns, and then fails with NullPointerException.
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {

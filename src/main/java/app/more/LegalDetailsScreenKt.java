@@ -7,7 +7,7 @@ import app.activity2.ActivityTracker;
 import android.content.Context;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -143,7 +143,7 @@ public final class LegalDetailsScreenKt {
                         int hash = composer4.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> factory = v2.r_2.b(background);
                         // If i() is not a p1.e_2, r0_2.C() runs and the branch ends in a throw, so
                         // no node is built.

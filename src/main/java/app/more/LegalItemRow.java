@@ -2,7 +2,7 @@ package app.more;
 
 import app.activity2.ActivityTracker;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function4;
@@ -92,7 +92,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> factory = v2.r_2.b(background);
             // If i() is not an e_2, r0_2.C() runs and the branch ends in a throw, so the row is
             // never built.

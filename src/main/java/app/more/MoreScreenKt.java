@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
@@ -130,7 +129,7 @@ public final class MoreScreenKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = v2.r_2.b(paddedModifier);
             // Anything other than a p1.e_2 in composerImpl.a ends here; throw null raises a
             // NullPointerException if r0_2.C() returns.
@@ -250,7 +249,7 @@ public final class MoreScreenKt {
                         contentComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = contentComposer.getCompoundKeyHash();
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = v2.r_2.b(boxModifier);
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();

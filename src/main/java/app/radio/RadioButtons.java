@@ -193,7 +193,7 @@ public final class RadioButtons {
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(companion);
       androidx.compose.runtime.Applier applier = composerImpl.getApplier();
       if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -372,7 +372,7 @@ public final class RadioButtons {
          composerImpl.startReplaceableGroup(-1323940314);
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(actualModifier);
          // This evaluates to 6 for any dirty. The shifted bits land above 0x1c00 and are masked
          // away, so contentFlags >> 3 & 0x70 below is 0.
@@ -491,7 +491,7 @@ public final class RadioButtons {
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(actualModifier);
       // As in TextSelectionRow, this is always 6, so 0 is passed below.
       int contentFlags = ((changed & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;

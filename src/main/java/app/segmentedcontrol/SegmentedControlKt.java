@@ -3,7 +3,7 @@ package app.segmentedcontrol;
 import sdk.util.i1_2;
 import sdk.util.o_2;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public final class SegmentedControlKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = restartComposer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // The outer column ignores the caller's modifier. That modifier is applied to the inner
         // layout below, together with state.inputModifier.
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(modifierCompanion);

@@ -5,7 +5,7 @@ import sdk.util.v1_2;
 import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -57,7 +57,7 @@ public final class SegmentedControlRowKt {
         rowComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = rowComposer.getCompoundKeyHash();
         CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
         androidx.compose.runtime.Applier applier = rowComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -174,7 +174,7 @@ public final class SegmentedControlRowKt {
                 rowComposer.startReplaceableGroup(-1323940314);
                 int boxKeyHash = rowComposer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
-                d_2$a boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                Function0 boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(boxModifier);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();

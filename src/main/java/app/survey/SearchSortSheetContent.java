@@ -179,7 +179,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            androidx.compose.ui.node.d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(rowModifier);
 

@@ -3,7 +3,7 @@ package app.text;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
@@ -2181,7 +2181,7 @@ public final class TextComposables {
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(rowModifier);
             // Node emission needs an Applier. With any other applier, the path ends in an
             // exception, because `throw null` raises NullPointerException if the call before it
@@ -2556,7 +2556,7 @@ public final class TextComposables {
             current.startReplaceableGroup(-1323940314);
             int keyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
-            d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(modifierValue);
             // Worked value: the modifier slot is shifted into 0x70 and then <<9 into the 0xe000
             // range, which lies outside the 0x1c00 mask. contentFlags is therefore always 6, and

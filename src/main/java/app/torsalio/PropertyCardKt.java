@@ -4,7 +4,6 @@ import sdk.util.b2_2;
 import sdk.util.i1_2;
 import sdk.util.o_2;
 
-import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -61,7 +60,7 @@ public final class PropertyCardKt {
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(paddedModifier);
         // Stops with an exception when the composer's applier is not a p1.e_2.
         if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {

@@ -2,13 +2,11 @@ package contact.presentation;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.appcompat.widget.p_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.state.Effects;
 import androidx.compose.runtime.State;
@@ -282,8 +280,8 @@ public final class ContactScreenKt {
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap outerLocals = content.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
                         // this path ends in throw null before any node is created.
@@ -318,7 +316,7 @@ public final class ContactScreenKt {
                         MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
-                        ComposeScope scrollLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -344,7 +342,7 @@ public final class ContactScreenKt {
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope headerLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = ModifierNodeHelper.materializerOf(headerModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -387,7 +385,7 @@ public final class ContactScreenKt {
                         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
-                        ComposeScope textLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = ModifierNodeHelper.materializerOf(base);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -500,7 +498,7 @@ public final class ContactScreenKt {
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int nameRowKeyHash = content.getCompoundKeyHash();
-                        ComposeScope nameRowLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameRowLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -630,7 +628,7 @@ public final class ContactScreenKt {
                                     formComposer);
                             formComposer.startReplaceableGroup(-1323940314);
                             int addressKeyHash = formComposer.getCompoundKeyHash();
-                            ComposeScope addressLocals = formComposer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap addressLocals = formComposer.getCurrentCompositionLocalMap();
                             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> addressContent = ModifierNodeHelper.materializerOf(base);
                             if (!(formComposer.getApplier() instanceof Applier)) {
                                 r0_2.C();
@@ -958,8 +956,8 @@ public final class ContactScreenKt {
                                 androidx.compose.ui.Alignment.Companion.getStart(), barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
-                        ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap locals = barComposer.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -1020,8 +1018,8 @@ public final class ContactScreenKt {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
-                        ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap locals = contentComposer.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             r0_2.C();

@@ -1,8 +1,7 @@
 package detail.presentation;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import app.ui2.DetailScope;
@@ -78,9 +77,9 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int changed = composer.getCompoundKeyHash();
-            ComposeScope changed2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap changed2 = composer.getCurrentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
-            androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(modifier);
             // Any other applier reaches the else branch, which ends in a throw.
             if (composer.getApplier() instanceof Applier) {

@@ -93,7 +93,7 @@ public final class WebViewHost {
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierContent = v2.r_2.b(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.

@@ -3,7 +3,7 @@ package language.screen;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -123,7 +123,7 @@ public final class LanguageScreenHost {
                         int compositeKey = innerComposer.getCompoundKeyHash();
                         CompositionLocalMap locals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = r_2.b(boxModifier);
                         // Any applier other than p1.e_2 ends in r0_2.C() and the throw, so the box
                         // is never emitted there.

@@ -7,7 +7,7 @@ import sdk.util.v1_2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
@@ -243,7 +243,7 @@ public final class MapPinKt {
             int boxKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(backgroundModifier);
             androidx.compose.runtime.Applier applier = restartComposer.getApplier();
             // Nodes can be emitted only into the expected applier type. Anything else fails here,

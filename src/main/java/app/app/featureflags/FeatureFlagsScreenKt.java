@@ -10,7 +10,7 @@ import sdk.util.v1_2;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -135,7 +135,7 @@ public final class FeatureFlagsScreenKt {
             int boxKey = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(paddedModifier);
             // Without a p1.e_2 applier the layout is never built: either r0_2.C() throws, or the
             // throw null after it raises NullPointerException.
@@ -181,7 +181,7 @@ public final class FeatureFlagsScreenKt {
                         int columnKey = cardComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        d_2$a childNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 childNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
                         if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();
@@ -408,7 +408,7 @@ public final class FeatureFlagsScreenKt {
         int columnKey = restartComposer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(modifier);
         androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -766,7 +766,7 @@ public final class FeatureFlagsScreenKt {
                         int boxKey = contentComposer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = contentComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             r0_2.C();

@@ -3,7 +3,7 @@ package app.favourite.presentation;
 import sdk.util.v1_2;
 import sdk.util.x1_2;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
 import app.radio.RadioButtons;
 
@@ -74,7 +74,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
@@ -122,7 +122,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(clickableModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.fragment.app.r0_2.C();

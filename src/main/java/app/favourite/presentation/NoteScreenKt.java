@@ -3,7 +3,6 @@ package app.favourite.presentation;
 import sdk.util.b2_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.ui.node.d_2$a;
 
 import app.theme.SmgDimens;
 
@@ -203,7 +202,7 @@ public final class NoteScreenKt {
                         int boxKeyHash = slotComposer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        d_2$a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();

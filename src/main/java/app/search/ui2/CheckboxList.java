@@ -100,7 +100,7 @@ public final class CheckboxList implements PickerContent {
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = ModifierNodeHelper.materializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
         Applier applier = composerImpl.getApplier();
@@ -171,7 +171,7 @@ public final class CheckboxList implements PickerContent {
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2$a boxConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 boxConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxComposable = ModifierNodeHelper.materializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {

@@ -109,7 +109,7 @@ public final class IntervalSliderKt {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap fallbackScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2$a ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(companion);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();

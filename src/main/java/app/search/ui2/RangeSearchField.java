@@ -85,7 +85,7 @@ public final class RangeSearchField implements PickerContent {
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.d_2$a factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = v2.r_2.b(modifier);
         // The column is built only when composer.a is a p1.e_2. Otherwise r0_2.C() runs and the
         // following throw null ends this call.

@@ -90,7 +90,7 @@ public final class TextDropDownPicker implements PickerContent {
         int compositeKeyHash = composer2.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> updateModifier = v2.r_2.b(modifier);
         if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();

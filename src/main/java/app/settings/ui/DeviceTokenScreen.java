@@ -3,7 +3,7 @@ package app.settings.ui;
 import sdk.util.o_2;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.q1_2;
 import androidx.fragment.app.r0_2;
@@ -111,7 +111,7 @@ public final class DeviceTokenScreen {
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(modifier);
                         // If composer.i() is not an Applier, r0_2.C() runs and throw null raises
                         // NullPointerException, so nothing below executes.

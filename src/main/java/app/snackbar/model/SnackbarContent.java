@@ -5,7 +5,6 @@ import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
@@ -111,7 +110,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-      d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier. Any other applier fails here, before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.o1_2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
@@ -84,7 +84,7 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-      d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
       // Node creation requires an Applier; any other applier fails before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {

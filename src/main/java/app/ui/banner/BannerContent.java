@@ -8,7 +8,6 @@ import sdk.util.v1_2;
 import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
 import app.theme.Dimens;
@@ -101,7 +100,7 @@ public final class BannerContent extends Lambda implements Function2 {
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();

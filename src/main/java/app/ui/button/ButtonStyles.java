@@ -6,7 +6,6 @@ import sdk.util.v1_2;
 import sdk.util.y1_2;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
@@ -223,7 +222,7 @@ public final class ButtonStyles {
             int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(modifier);
             // The same applier check is repeated before the row node below.
             androidx.compose.runtime.Applier applier = composer2.getApplier();
@@ -547,7 +546,7 @@ public final class ButtonStyles {
             int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(clickable);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();

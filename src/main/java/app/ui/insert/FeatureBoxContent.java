@@ -72,7 +72,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          composer.startReplaceableGroup(-1323940314);
          int rowKey = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
          // Both the row and the column need a composer.i() of type p1.e_2. Otherwise r0_2.C() is
          // called and throw null ends the call.

@@ -46,8 +46,7 @@ import render.MaterializerHelper;
 import res.PainterProvider;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -145,7 +144,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
-                        ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
@@ -186,7 +185,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -215,7 +214,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy firstTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstTextMaterializer = ModifierNodeHelper.materializerOf(firstTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -257,7 +256,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy secondRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int secondRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -279,7 +278,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy secondTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int secondTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondTextMaterializer = ModifierNodeHelper.materializerOf(secondTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -315,7 +314,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy thirdRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -337,7 +336,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy thirdTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdTextMaterializer = ModifierNodeHelper.materializerOf(thirdTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();

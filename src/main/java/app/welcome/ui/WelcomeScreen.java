@@ -54,8 +54,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
@@ -190,7 +189,7 @@ public final class WelcomeScreen {
                                         MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap boxLocals = content.getCurrentCompositionLocalMap();
                                         LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
@@ -236,7 +235,7 @@ public final class WelcomeScreen {
                                                 content);
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope columnLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                                         if (!(content.getApplier() instanceof Applier)) {
                                             SendTrackingUseCase.invalidApplier();

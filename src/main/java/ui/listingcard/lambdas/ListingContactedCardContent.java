@@ -35,8 +35,7 @@ import measure.ModifierNodeHelper;
 import nodeutil.NodeUpdates;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 
@@ -136,7 +135,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             MeasurePolicy boxPolicy = BoxMeasure.measure(AlignmentHolder.AlignmentConstants.boxAlignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
-            ComposeScope scope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializer(boxModifier);
             // Execution stops here unless the composer's applier is an Applier.
@@ -165,7 +164,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash2 = composer.getCompoundKeyHash();
-            ComposeScope scope2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializer(companion);
             if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
