@@ -3,8 +3,11 @@ package r9;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilderKt;
+import kotlin.jvm.functions.Function1;
 
-/** Shrinker-merged statics: Modifier.clip(shape) and string template outlines. */
+/** Shrinker-merged statics: Modifier.clip(shape), navigation's navDeepLink { } and string template outlines. */
 public final class c_2 {
     private c_2() {}
 
@@ -18,5 +21,9 @@ public final class c_2 {
 
     public static String j(String first, String second) {
         return first + second;
+    }
+
+    public static NavDeepLink P(Function1 deepLinkBuilder) {
+        return NavDeepLinkDslBuilderKt.navDeepLink(deepLinkBuilder);
     }
 }

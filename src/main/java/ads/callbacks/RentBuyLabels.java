@@ -1,10 +1,8 @@
 package ads.callbacks;
 
-import pc.Handlers;
-import wa.Offer;
-
-public final class RentBuyLabels implements Handlers.ActionHandler {
-    public RentBuyLabels(Offer.OfferOption offerOption, boolean defaultStatus) {}
+/** Rent/buy path labels per language (the shrinker merged the class with an absent SDK callback, whose constructor and invoke stay). */
+public final class RentBuyLabels {
+    public RentBuyLabels(Object offerOption, boolean defaultStatus) {}
 
     // Unknown status values throw a NullPointerException.
     public static String getGermanRentBuyLabel(int rentBuyStatus) {
@@ -68,9 +66,8 @@ public final class RentBuyLabels implements Handlers.ActionHandler {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
     }
 
-    // Only checks that the argument is a non-null Offer.
-    @Override
+    // Only checks that the argument is non-null.
     public void invoke(Object key) {
-        ((Offer) key).getClass();
+        key.getClass();
     }
 }

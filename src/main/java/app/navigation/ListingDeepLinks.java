@@ -8,8 +8,7 @@ import enums.EnumOrdinals;
 
 import java.util.ArrayList;
 
-import pw.r_2;
-import pw.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Listing deep-link patterns, built once when the class is initialized and shared as a static
@@ -27,17 +26,17 @@ public final class ListingDeepLinks {
             // Each type contributes four paths with the default path first.
             String[] paths = new String[4];
             int type = types[i];
-            paths[0] = RentBuyLabels.defaultPath(type);
-            String secondAlternative = RentBuyLabels.secondAlternativePath(type);
-            String thirdAlternative = RentBuyLabels.thirdAlternativePath(type);
+            paths[0] = RentBuyLabels.getGermanRentBuyLabel(type);
+            String secondAlternative = RentBuyLabels.getFrenchRentBuyLabel(type);
+            String thirdAlternative = RentBuyLabels.getItalianRentBuyLabel(type);
             // The second and third alternatives are fetched before this one but stored after it,
             // so slot order stays default, alternative, second, third.
-            paths[1] = RentBuyLabels.alternativePath(type);
+            paths[1] = RentBuyLabels.getEnglishRentBuyLabel(type);
             paths[2] = secondAlternative;
             paths[3] = thirdAlternative;
             pathGroups.add(hg.a_2.p(paths));
         }
-        ArrayList allPaths = r_2.w(pathGroups);
+        ArrayList allPaths = (ArrayList) CollectionsKt.flatten(pathGroups);
         ArrayList links = new ArrayList<>();
         for (String path : (ArrayList<String>) allPaths) {
             int[] schemes = EnumOrdinals.values(2);
@@ -50,9 +49,9 @@ public final class ListingDeepLinks {
                 int scheme = schemes[i];
                 urls[0] = com.google.android.gms.ads.a_2.b(SchemeNames.listingScheme(scheme), "://www.listings.example/", path, "/{listingId}");
                 urls[1] = SchemeNames.listingScheme(scheme) + "://test.listings.example/" + path + "/{listingId}";
-                t_2.B((Iterable) hg.a_2.p(urls), pathLinks);
+                CollectionsKt.addAll(pathLinks, (Iterable) hg.a_2.p(urls));
             }
-            t_2.B(pathLinks, links);
+            CollectionsKt.addAll(links, pathLinks);
         }
         listingLinks = links;
     }

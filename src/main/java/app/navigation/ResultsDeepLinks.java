@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import listing.OfferType;
 
-import pw.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Search result deep-link patterns, built once per offer type and scheme at class initialization.
@@ -29,15 +29,15 @@ public final class ResultsDeepLinks {
             for (int i = 0; i < length; i++) {
                 String[] urls = new String[2];
                 int scheme = schemes[i];
-                String urlPath = offerType.urlPath;
+                String urlPath = offerType.apiValue;
                 urls[0] = SchemeNames.searchScheme(scheme) + "://www.listings.example/" + urlPath + "/results/{searchParam}";
                 // Same shape as the www pattern, but on the test host.
-                urls[1] = StringConcat.appendAll(new StringBuilder().append(SchemeNames.searchScheme(scheme)).append("://test.listings.example/"), offerType.urlPath,
+                urls[1] = StringConcat.appendAll(new StringBuilder().append(SchemeNames.searchScheme(scheme)).append("://test.listings.example/"), offerType.apiValue,
                         "/results/{searchParam}");
                 typeLinks.add(hg.a_2.p(urls));
             }
-            groups.add(r_2.w(typeLinks));
+            groups.add(CollectionsKt.flatten(typeLinks));
         }
-        resultsLinks = r_2.w(groups);
+        resultsLinks = (ArrayList) CollectionsKt.flatten(groups);
     }
 }
