@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Modifier;
 

@@ -54,7 +54,7 @@ import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

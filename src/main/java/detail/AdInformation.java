@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;

@@ -39,7 +39,7 @@ import brarovel.BraroVelDefinition;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import v2.f_2$a_2$a;
 

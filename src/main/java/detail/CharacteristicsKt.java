@@ -65,7 +65,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import strings.StringResources;
 
 import theme.AppTypography;
-import theme.Dimens;
+import app.theme.Dimens;
 import app.theme.TypographyLocals;
 
 import app.text.TextComposables;

@@ -22,7 +22,7 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import x2.e_2$a_2$a;
 import x2.e_2$a_2$b;

@@ -33,7 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
-import theme.Dimens;
+import app.theme.Dimens;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;

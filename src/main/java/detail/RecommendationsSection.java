@@ -41,7 +41,7 @@ import scroll.ScrollController;
 import scroll.ScrollTracker;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
-import theme.Dimens;
+import app.theme.Dimens;
 import ui.AlignmentHolder;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;

@@ -34,7 +34,7 @@ import app.layout.LayoutUtils;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import w0.p0_2;
 

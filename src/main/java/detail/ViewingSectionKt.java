@@ -33,7 +33,7 @@ import app.text.AttributedTextKt;
 import app.text.ContentFormat;
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;

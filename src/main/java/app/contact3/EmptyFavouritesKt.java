@@ -42,7 +42,7 @@ import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;

@@ -58,7 +58,7 @@ import specs.SpecsKt;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import ui.AlignmentHolder;

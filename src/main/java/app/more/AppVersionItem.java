@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 public final class AppVersionItem extends Lambda implements Function3 {
     public static final AppVersionItem instance = new AppVersionItem();

@@ -34,7 +34,7 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

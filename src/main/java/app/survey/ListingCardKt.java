@@ -27,7 +27,7 @@ import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;

@@ -43,7 +43,7 @@ import app.listing.preview.TorsaLioState
 import modifiers.dropShadow
 import strings.localizedString
 import text.AppText
-import theme.Dimens
+import app.theme.Dimens
 
 @Composable
 fun PageSelector(

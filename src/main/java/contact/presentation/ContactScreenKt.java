@@ -46,7 +46,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Launcher;
 
-import design.Dimens;
+import app.theme.Dimens;
 import design.banner.Banners;
 import design.button.Buttons;
 import design.divider.Dividers;

@@ -5,7 +5,7 @@ import constraint.links.VerticalLinks;
 
 import kotlin.Unit;
 
-import design.Dimens;
+import app.theme.Dimens;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package feedback.ui;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * The name says spacer, but this renders FeedbackDescription with only Dimens.getDimen28() set, as

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.layout.LayoutUtils;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * A list item that shows a MessageField titled Feedback_Comment_InputField_title for the given

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.layout.LayoutUtils;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * A list item that shows a full-width filled button titled Feedback_sendButton, followed by a

@@ -1,6 +1,6 @@
 package feedback.ui;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * The name says spacer, but this renders FeedbackDescription with a Dimens.getDimen20() modifier.

@@ -34,7 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.radio.RadioButtons;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;

@@ -16,7 +16,7 @@ import layout.Spacers;
 import lazy.ItemScope;
 import favourite.ui.FavouriteCardItem;
 import androidx.compose.runtime.Composer;
-import theme.Dimens;
+import app.theme.Dimens;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;

@@ -48,7 +48,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import states.StateFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import theme.Dimens;
+import app.theme.Dimens;
 import androidx.compose.ui.Modifier;
 import viewmodels.ViewModelFactory;
 

@@ -27,7 +27,7 @@ import group.swissmarketplace.ui.utils.formatUnitLabel
 import listing.ListingType
 import strings.string
 import text.TextComponent
-import theme.Dimens
+import app.theme.Dimens
 
 object CardComponent {
 

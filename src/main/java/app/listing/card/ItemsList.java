@@ -42,7 +42,7 @@ public final class ItemsList {
         }
         int dirty;
         if ((defaults & 2) != 0) {
-            spacing = dimens.Dimens.getContentPadding();
+            spacing = app.theme.Dimens.getContentPadding();
             // Clearing the 0x70 slot drops the caller's change bits for spacing once the default
             // replaces it.
             dirty = changed & ~0x70;

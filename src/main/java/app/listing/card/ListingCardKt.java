@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import dimens.Dimens;
+import app.theme.Dimens;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 

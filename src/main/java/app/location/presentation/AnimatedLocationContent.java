@@ -2,7 +2,7 @@ package app.location.presentation;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import geo.ui.LocationChipKt;
 

@@ -48,7 +48,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * Provides ButtonStyles.iconSize from Dimens.getDimen8(); ButtonWithContent builds cornerShape

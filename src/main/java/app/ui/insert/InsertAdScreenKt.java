@@ -53,7 +53,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

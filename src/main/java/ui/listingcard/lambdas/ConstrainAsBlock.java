@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * Holds no state, so one shared instance is reused for every constrainAs call.

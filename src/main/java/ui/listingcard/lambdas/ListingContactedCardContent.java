@@ -39,7 +39,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import app.typography.TypographyPreview;
 
