@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectScope;
-import runtime.Effects;
+import app.state.Effects;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 
-import state.StateFactory;
+import app.state.StateFactory;
 
 public final class BackHandlerKt {
 

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.ScaffoldKt;
 
-import nn.StateFactory;
+import app.state.StateFactory;
 
 import kotlin.Unit;
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import app.state.o3_2;
 
-import state.StateFactory;
+import app.state.StateFactory;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -188,7 +188,7 @@ public final class PropertyCardKt {
 
                     if (rememberedState == empty) {
 
-                        rememberedState = StateFactory.create(Boolean.FALSE);
+                        rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
 
                         content.updateRememberedValue(rememberedState);
 

@@ -39,7 +39,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import nn.StateFactory;
+import app.state.StateFactory;
 
 import fenrovio.KeyHashUpdater;
 

@@ -98,7 +98,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import sdk.util.Spacers;
 import sdk.util.TextUnits;
 
-import states.StateFactory;
+import app.state.StateFactory;
 
 import strings.StringResources;
 
@@ -838,7 +838,7 @@ public final class ContactScreenKt {
             // StateFactory.collectState. All three are read later inside the content lambda.
             MutableState entriesState = LazyKt.collectAsState(viewModel.entries, composerImpl);
             MutableState screenState = LazyKt.collectAsState(viewModel.uiState, composerImpl);
-            MutableState sendEnabledState = StateFactory.collectState(viewModel.sendEnabled, composerImpl);
+            MutableState sendEnabledState = StateFactory.collectAsState(viewModel.sendEnabled, composerImpl);
             // This value is read only to key the effect below. The effect body reads screenState
             // again.
             ContactFormBannerState value = (ContactFormBannerState) screenState.getValue();
@@ -884,7 +884,7 @@ public final class ContactScreenKt {
             }
             // Keyed on the finished flag, or on null when there is no state, so the effect
             // restarts each time that flag changes.
-            Effects.launchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
+            Effects.LaunchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
                     composerImpl);
             final class InitialLoadEffect extends SuspendLambda implements Function2 {
                 public InitialLoadEffect(Continuation<? super InitialLoadEffect> continuation) {
@@ -921,7 +921,7 @@ public final class ContactScreenKt {
             }
             // The key is the constant TRUE, which never changes, so recompositions do not restart
             // this effect.
-            Effects.launchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
+            Effects.LaunchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
             // Passed to pullRefreshScope. It calls navigator.onBack first and then
             // viewModel.onBackPressed.
             final class OnRefresh extends Lambda implements Function0 {

@@ -65,7 +65,7 @@ import material.IconButtons;
 import sdk.util.BoxMeasure;
 import sdk.util.IntStates;
 
-import state.StateFactory;
+import app.state.StateFactory;
 
 import systemui.AndroidSystemUiController;
 import systemui.SystemUiController;
@@ -193,7 +193,7 @@ public final class GalleryScreen {
                 return new SystemBarsDisposable(controller);
             }
         }
-        Effects.disposableEffect(systemUiController, new SystemBarsEffect(), composerImpl);
+        Effects.DisposableEffect(systemUiController, new SystemBarsEffect(), composerImpl);
         composerImpl.startReplaceableGroup(-492369756);
         Object interactionValue = composerImpl.rememberedValue();
         if (interactionValue == empty) {
