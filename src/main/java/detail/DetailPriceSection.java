@@ -19,7 +19,7 @@ import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import layout.ModifierScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import layout.RowLayout;
+import sdk.util.RowLayout;
 import listing.detail.items.DetailItem;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;

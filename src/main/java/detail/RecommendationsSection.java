@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import sdk.util.ColumnLayoutHelper;
-import layout.RowLayout;
+import sdk.util.RowLayout;
 import listing.detail.items.DetailItem;
 import ui.listingcard.lambdas.SearchAlertCardKt;
 import androidx.compose.ui.layout.MeasurePolicy;

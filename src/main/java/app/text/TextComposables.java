@@ -57,7 +57,7 @@ import sdk.util.SdkUtils;
 import semantics.Semantics;
 
 import style.ColorProvider;
-import style.FontStyles;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
@@ -212,7 +212,7 @@ public final class TextComposables {
      * fontStyles becomes null, color becomes the theme's offwhite, onClick becomes null, maxLines
      * becomes 1, minLines becomes Integer.MAX_VALUE, align becomes 1, and softWrap becomes true.
      */
-    public final void StyledText(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void StyledText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -292,7 +292,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // 306783378 is 38347922 + 268435456, meaning all ten slots read "same". The test `(dirty1
         // & 0xb) == 2` requires the receiver slot to read "same" and the second word's force bit
         // to be clear.
@@ -370,7 +370,7 @@ public final class TextComposables {
             // values, so the restart does not depend on the caller's defaults again.
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -402,7 +402,7 @@ public final class TextComposables {
      * There is one flag word: text 0 … softWrap 8, with the receiver in slot 9 (defaults bit
      * 0x200). The defaults are the same as StyledText, without onClick.
      */
-    public final void AnnotatedCaption(AnnotatedString text, Modifier modifier, int colorRes, FontStyles fontStyles,
+    public final void AnnotatedCaption(AnnotatedString text, Modifier modifier, int colorRes, TextDecoration fontStyles,
             long color, int maxLines, int minLines, int align, boolean softWrap, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
@@ -460,7 +460,7 @@ public final class TextComposables {
             dirty |= current.changed(this) ? 536870912 : 268435456;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // All ten slots, including the receiver, must read "same" and the force bit must be clear.
         if ((dirty & 0x5b6db6db) == 306783378 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -531,7 +531,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             int finalMaxLines = maxLines;
             int finalMinLines = minLines;
@@ -559,7 +559,7 @@ public final class TextComposables {
      * Same as StyledText, but styled from the typography's `caption` entry. The flag layout and
      * defaults are identical.
      */
-    public final void StyledCaption(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void StyledCaption(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -631,7 +631,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Ten "same" slots in the first word, plus a "same" receiver slot and a clear force bit in
         // `changed1`.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
@@ -688,7 +688,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -718,7 +718,7 @@ public final class TextComposables {
      * Same as AnnotatedCaption, including the typography entry: the style base is `caption`.
      * Receiver slot 9, defaults bit 0x200.
      */
-    public final void AnnotatedLabel(AnnotatedString text, Modifier modifier, int colorRes, FontStyles fontStyles,
+    public final void AnnotatedLabel(AnnotatedString text, Modifier modifier, int colorRes, TextDecoration fontStyles,
             long color, int maxLines, int minLines, int align, boolean softWrap, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
@@ -776,7 +776,7 @@ public final class TextComposables {
             dirty |= current.changed(this) ? 536870912 : 268435456;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Ten "same" slots, receiver included, with the force bit clear.
         if ((dirty & 0x5b6db6db) == 306783378 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -839,7 +839,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             int finalMaxLines = maxLines;
             int finalMinLines = minLines;
@@ -866,7 +866,7 @@ public final class TextComposables {
     /**
      * Same as StyledText, but styled from the typography's `label` entry.
      */
-    public final void StyledLabel(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void StyledLabel(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -938,7 +938,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Skip test as in StyledText: ten "same" slots plus a "same" receiver in `changed1`.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -991,7 +991,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1020,7 +1020,7 @@ public final class TextComposables {
     /**
      * Same as StyledText, but styled from the typography's `body` entry.
      */
-    public final void StyledBody(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void StyledBody(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -1092,7 +1092,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
             modifierValue = modifier;
@@ -1144,7 +1144,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1176,7 +1176,7 @@ public final class TextComposables {
      * defaults to true. Unlike the Styled* methods, the resolved wrapLines reaches TextCore as
      * given.
      */
-    public final void SwitchableText(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void SwitchableText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             boolean wrapLines, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -1196,7 +1196,7 @@ public final class TextComposables {
             dirty |= (defaults & 4) == 0 && current.changed(colorRes) ? 256 : 128;
         }
         int fontStylesDefault = defaults & 8;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if (fontStylesDefault != 0) {
             dirty |= 0xc00;
             fontStylesValue = fontStyles;
@@ -1321,7 +1321,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1352,7 +1352,7 @@ public final class TextComposables {
      * Same as SwitchableText, but styled from the typography's `switchableLabel` entry. It has the
      * same two-slot `changed1` for wrapLines and the receiver.
      */
-    public final void SwitchableLabel(String text, Modifier modifier, int colorRes, FontStyles fontStyles, long color,
+    public final void SwitchableLabel(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
             Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
             boolean wrapLines, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -1372,7 +1372,7 @@ public final class TextComposables {
             dirty |= (defaults & 4) == 0 && current.changed(colorRes) ? 256 : 128;
         }
         int fontStylesDefault = defaults & 8;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if (fontStylesDefault != 0) {
             dirty |= 0xc00;
             fontStylesValue = fontStyles;
@@ -1491,7 +1491,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1521,7 +1521,7 @@ public final class TextComposables {
     /**
      * Same as StyledText, but styled from the typography's `secondaryText` entry.
      */
-    public final void SecondaryStyledText(String text, Modifier modifier, int colorRes, FontStyles fontStyles,
+    public final void SecondaryStyledText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles,
             long color, Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align,
             boolean softWrap, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -1593,7 +1593,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
             modifierValue = modifier;
@@ -1645,7 +1645,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1674,7 +1674,7 @@ public final class TextComposables {
     /**
      * Same as StyledText, but styled from the typography's `secondaryBody` entry.
      */
-    public final void SecondaryStyledBody(String text, Modifier modifier, int colorRes, FontStyles fontStyles,
+    public final void SecondaryStyledBody(String text, Modifier modifier, int colorRes, TextDecoration fontStyles,
             long color, Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align,
             boolean softWrap, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -1746,7 +1746,7 @@ public final class TextComposables {
             dirty1 = changed1;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
             modifierValue = modifier;
@@ -1798,7 +1798,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             Function1 finalOnClick = onClickValue;
             int finalMaxLines = maxLines;
@@ -1829,7 +1829,7 @@ public final class TextComposables {
      * Receiver slot 9, defaults bit 0x200.
      */
     public final void AnnotatedButtonText(AnnotatedString text, Modifier modifier, int colorRes,
-            FontStyles fontStyles, long color, int maxLines, int minLines, int align, boolean softWrap,
+            TextDecoration fontStyles, long color, int maxLines, int minLines, int align, boolean softWrap,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer current = composer.startRestartGroup(-1243296457);
@@ -1886,7 +1886,7 @@ public final class TextComposables {
             dirty |= current.changed(this) ? 536870912 : 268435456;
         }
         Modifier modifierValue;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Ten "same" slots, receiver included, with the force bit clear.
         if ((dirty & 0x5b6db6db) == 306783378 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -1948,7 +1948,7 @@ public final class TextComposables {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             int finalMaxLines = maxLines;
             int finalMinLines = minLines;
@@ -2054,7 +2054,7 @@ public final class TextComposables {
      * 1.
      */
     public final void AnnotatedSection(AnnotatedString text, int iconRes, Modifier modifier, Modifier textModifier,
-            int colorRes, FontStyles fontStyles, long color, long iconColor, int minLines, int align,
+            int colorRes, TextDecoration fontStyles, long color, long iconColor, int minLines, int align,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         Composer current = composer.startRestartGroup(970791107);
@@ -2084,7 +2084,7 @@ public final class TextComposables {
             dirty |= (defaults & 0x10) == 0 && current.changed(colorRes) ? 16384 : 8192;
         }
         int fontStylesDefault = defaults & 0x20;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if (fontStylesDefault != 0) {
             dirty |= 0x30000;
             fontStylesValue = fontStyles;
@@ -2235,7 +2235,7 @@ public final class TextComposables {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             long finalIconColor = iconColor;
             int finalMinLines = minLines;
@@ -2265,7 +2265,7 @@ public final class TextComposables {
      * All defaults are resolved here, so AnnotatedSection receives defaults 0.
      */
     public final void StyledSection(String text, int iconRes, Modifier modifier, Modifier textModifier, int colorRes,
-            FontStyles fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
+            TextDecoration fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
         Composer current = composer.startRestartGroup(-317336843);
@@ -2336,7 +2336,7 @@ public final class TextComposables {
         } else {
             dirty1 = changed1;
         }
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Ten "same" slots plus a "same" receiver slot with the force bit clear.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -2409,7 +2409,7 @@ public final class TextComposables {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             long finalIconColor = iconColor;
             int finalMinLines = minLines;
@@ -2438,7 +2438,7 @@ public final class TextComposables {
      * gets no semantics and the text is drawn by AnnotatedButtonText.
      */
     public final void AnnotatedPanel(AnnotatedString text, int iconRes, Modifier modifier, Modifier textModifier,
-            int colorRes, FontStyles fontStyles, long color, long iconColor, int minLines, int align,
+            int colorRes, TextDecoration fontStyles, long color, long iconColor, int minLines, int align,
             Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         Composer current = composer.startRestartGroup(870121363);
@@ -2468,7 +2468,7 @@ public final class TextComposables {
             dirty |= (defaults & 0x10) == 0 && current.changed(colorRes) ? 16384 : 8192;
         }
         int fontStylesDefault = defaults & 0x20;
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         if (fontStylesDefault != 0) {
             dirty |= 0x30000;
             fontStylesValue = fontStyles;
@@ -2601,7 +2601,7 @@ public final class TextComposables {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             long finalIconColor = iconColor;
             int finalMinLines = minLines;
@@ -2630,7 +2630,7 @@ public final class TextComposables {
      * slot layout and defaults handling as StyledSection.
      */
     public final void StyledPanel(String text, int iconRes, Modifier modifier, Modifier textModifier, int colorRes,
-            FontStyles fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
+            TextDecoration fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
         Composer current = composer.startRestartGroup(-1075838427);
@@ -2701,7 +2701,7 @@ public final class TextComposables {
         } else {
             dirty1 = changed1;
         }
-        FontStyles fontStylesValue;
+        TextDecoration fontStylesValue;
         // Ten "same" slots plus a "same" receiver slot with the force bit clear.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && current.getSkipping()) {
             current.skipToGroupEnd();
@@ -2772,7 +2772,7 @@ public final class TextComposables {
             Modifier finalModifier = modifierValue;
             Modifier finalTextModifier = textModifierValue;
             int finalColorRes = colorRes;
-            FontStyles finalFontStyles = fontStylesValue;
+            TextDecoration finalFontStyles = fontStylesValue;
             long finalColor = color;
             long finalIconColor = iconColor;
             int finalMinLines = minLines;

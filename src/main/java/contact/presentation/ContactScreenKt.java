@@ -80,7 +80,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycle.viewmodel.ViewModelOwners;
 
-import material.AppScaffold;
 import material.TextHelper;
 
 import androidx.compose.material.pullrefresh.PullRefreshKt;
@@ -113,7 +112,7 @@ import ui.node.NodeDefaults;
 import ui.semantics.Semantics;
 import ui.semantics.SemanticsReceiver;
 import androidx.compose.ui.text.TextStyle;
-import ui.text.style.FontStyles;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -709,12 +708,12 @@ public final class ContactScreenKt {
                         String termsText = StringResources.getStringFromContext(
                                 R.string.ContactForm_GTCAndPrivacyMessage_text, formComposer);
                         // The terms string is rendered as Markdown at 12 sp, in the textPrimary
-                        // colour, with FontStyles.underline in its style.
+                        // colour, with TextDecoration.Companion.getUnderline() in its style.
                         TextFormat markdown = TextFormat.Markdown;
                         long fontSize = TextUnits.sp(12);
                         FormattedText.formattedText(null, termsText, markdown,
                                 new TextStyle(ColorProvider.colorResource(R.color.textPrimary, formComposer), 0L, null,
-                                null, null, null, null, 0L, null, null, null, 0L, FontStyles.underline, null, 61438),
+                                null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438),
                                 null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 1573248, 0,
                                 32689);
                         Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
@@ -1067,7 +1066,7 @@ public final class ContactScreenKt {
             }
             // The scaffold receives only the top bar and the content lambda. Its other arguments
             // are null or zero.
-            AppScaffold.scaffold(null, ComposableLambdas.composableLambda(composerImpl, 855989198, new TopBar()), null,
+            n1.y5_2.b(null, ComposableLambdas.composableLambda(composerImpl, 855989198, new TopBar()), null,
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);

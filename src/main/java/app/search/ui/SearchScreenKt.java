@@ -52,7 +52,6 @@ import androidx.compose.ui.Modifier;
 
 import viewmodels.ViewModelFactories;
 
-import widgets.AppScaffold;
 import widgets.ButtonComposables;
 import widgets.ButtonImpl;
 
@@ -276,7 +275,7 @@ public final class SearchScreenKt {
                     new ScreenContent());
             MutableState promptState = showPromptAlert$delegate;
             SearchNavigationHandler viewModelRef = searchLastSearchViewModel;
-            AppScaffold.scaffold(null, lastSearchBackBarButton, null, lastSearchEmptyContent, null, 0, 0L, 0L, null,
+            n1.y5_2.b(null, lastSearchBackBarButton, null, lastSearchEmptyContent, null, 0, 0L, 0L, null,
                     screenContent, computerImpl, 805309488, 501);
             // The dialog exists only while the prompt flag is true. Both of its actions reset the
             // flag, which closes it.

@@ -31,7 +31,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import material.AppScaffold;
 import material.TextHelper;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -401,7 +400,7 @@ public final class InsertAdScreenKt {
             // The default mask 509 (0b111111101) supplies only the second argument (topBar) and
             // the tenth (the body). In 805306416 (0x30000030), 0x30 marks topBar's slot and
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
-            AppScaffold.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
+            n1.y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {

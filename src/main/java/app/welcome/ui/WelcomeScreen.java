@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.AppBarWindowInsets;
-import n1.AppScaffold;
 import androidx.compose.material3.TopAppBarColors;
 
 import o5.ViewModelKeys;
@@ -109,7 +108,7 @@ public final class WelcomeScreen {
         } else {
             // Final copy so the nested lambdas read the settled bits, not the caller's raw ones.
             final int flags = dirty;
-            AppScaffold.scaffold(
+            n1.y5_2.b(
                     null,
                     ComposableLambdaFactory.composableLambda(restartComposer, 26164906, new Function2() {
                         @Override
