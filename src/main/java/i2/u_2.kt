@@ -7,6 +7,10 @@ object u_2 {
     @JvmField
     val g: Long = Color.Unspecified.value.toLong()
 
+    /** Color's stability marker ($stable), read by the generated hashCode of the asset classes. */
+    @JvmField
+    val h: Int = 0
+
     @JvmStatic
     fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 

@@ -1,6 +1,5 @@
 package slider;
 
-import e6.d_2;
 
 import i2.u_2;
 
@@ -54,8 +53,8 @@ public final class SmgSliderAsset {
     }
 
     public int hashCode() {
-        // The knob hash is multiplied by 31 and combined with the background color through d_2.b.
+        // The knob hash is multiplied by 31 and combined with the background color through a_2.a.
         // The progress hash is then added.
-        return Long.hashCode(this.sliderBackgroundProgressColor) + d_2.b(this.sliderBackgroundColor, Long.hashCode(this.sliderKnobColor) * 31, 31);
+        return Long.hashCode(this.sliderBackgroundProgressColor) + com.google.android.gms.ads.a_2.a(this.sliderBackgroundColor, Long.hashCode(this.sliderKnobColor) * 31, 31);
     }
 }

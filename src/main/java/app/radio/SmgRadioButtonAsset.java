@@ -1,6 +1,6 @@
 package app.radio;
 
-import ads.callbacks.l_2;
+import ads.callbacks.RentBuyLabels;
 
 import i2.u_2;
 
@@ -45,7 +45,7 @@ public final class SmgRadioButtonAsset {
 
    @Override
    public final String toString() {
-      return l_2.g("SmgRadioButtonAsset(selectedColor=", u_2.i(this.selectedColor), ", unselectedColor=",
+      return RentBuyLabels.concatFiveStrings("SmgRadioButtonAsset(selectedColor=", u_2.i(this.selectedColor), ", unselectedColor=",
             u_2.i(this.unselectedColor), ")");
    }
 }

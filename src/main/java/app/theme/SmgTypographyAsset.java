@@ -2,27 +2,25 @@ package app.theme;
 
 import sdk.util.q1_2;
 
-import bg.p_2;
-
 import ch.quaravik.mobile.R;
 
 import kotlin.jvm.functions.Function1;
 
-import e3.z_2;
 import androidx.compose.ui.text.TextStyle;
 
 import ui.text.layout.a_2;
 
-import j3.j_2;
-import j3.k_2;
-import j3.q_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.material3.Typography;
 
-import pw.m_2;
+import kotlin.collections.ArraysKt;
 
 public final class SmgTypographyAsset {
-    public final k_2 defaultFontFamily;
+    public final FontFamily defaultFontFamily;
     public final TextStyle h1;
     public final TextStyle h2;
     public final TextStyle h3;
@@ -43,26 +41,26 @@ public final class SmgTypographyAsset {
      */
     public SmgTypographyAsset(Object ignored) {
         // Font order is bold, then regular.
-        j_2[] fonts = new j_2[2];
-        j3.z_2 bold = j3.z_2.i;
+        Font[] fonts = new Font[2];
+        FontWeight bold = FontWeight.Companion.getBold();
         fonts[0] = a_2.c(R.font.font_bold, bold, 12);
-        j3.z_2 regular = j3.z_2.f;
+        FontWeight regular = FontWeight.Companion.getNormal();
         fonts[1] = a_2.c(R.font.font_regular, regular, 12);
-        q_2 defaultFont = new q_2(m_2.r(fonts));
+        FontFamily defaultFont = FontFamilyKt.FontFamily(ArraysKt.asList(fonts));
         this.defaultFontFamily = defaultFont;
         // Size and line height pairs are body1 16/24, body2 14/20, caption 12/16, h1 32/40, h2
         // 24/36 and h3 20/32.
-        this.body1 = new TextStyle(0L, q1_2.D(16), null, defaultFont, null, q1_2.D(24), 16646109);
+        this.body1 = e3.z_2.textStyle(0L, q1_2.D(16), null, defaultFont, null, q1_2.D(24), 16646109);
         // Each Bold variant is built from its base style and the bold weight, so that base must be
         // assigned first.
-        this.body1Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body1, null, bold, null, null);
-        this.body2 = new TextStyle(0L, q1_2.D(14), null, defaultFont, null, q1_2.D(20), 16646109);
-        this.body2Bold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body2, null, bold, null, null);
-        this.caption = new TextStyle(0L, q1_2.D(12), regular, defaultFont, null, q1_2.D(16), 16646105);
-        this.captionBold = z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.caption, null, bold, null, null);
-        this.h1 = new TextStyle(0L, q1_2.D(32), bold, defaultFont, null, q1_2.D(40), 16646105);
-        this.h2 = new TextStyle(0L, q1_2.D(24), bold, defaultFont, null, q1_2.D(36), 16646105);
-        this.h3 = new TextStyle(0L, q1_2.D(20), bold, defaultFont, null, q1_2.D(32), 16646105);
+        this.body1Bold = e3.z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body1, null, bold, null, null);
+        this.body2 = e3.z_2.textStyle(0L, q1_2.D(14), null, defaultFont, null, q1_2.D(20), 16646109);
+        this.body2Bold = e3.z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.body2, null, bold, null, null);
+        this.caption = e3.z_2.textStyle(0L, q1_2.D(12), regular, defaultFont, null, q1_2.D(16), 16646105);
+        this.captionBold = e3.z_2.a(16777211, 0L, 0L, 0L, 0L, null, this.caption, null, bold, null, null);
+        this.h1 = e3.z_2.textStyle(0L, q1_2.D(32), bold, defaultFont, null, q1_2.D(40), 16646105);
+        this.h2 = e3.z_2.textStyle(0L, q1_2.D(24), bold, defaultFont, null, q1_2.D(36), 16646105);
+        this.h3 = e3.z_2.textStyle(0L, q1_2.D(20), bold, defaultFont, null, q1_2.D(32), 16646105);
         // The copy function keeps the style values it is given now, so every style must be
         // assigned above this line or it would hold null.
         TypographyCopyFunction typographyCopyFunction = new TypographyCopyFunction(this.h1, this.h2, this.h3, this.body1, this.body2, this.caption);
@@ -96,7 +94,7 @@ public final class SmgTypographyAsset {
      */
     @Override
     public final int hashCode() {
-        return this.materialTransform.hashCode() + p_2.b(this.h3, p_2.b(this.h2, p_2.b(this.h1, p_2.b(this.captionBold, p_2.b(this.caption, p_2.b(this.body2Bold, p_2.b(this.body2, p_2.b(this.body1Bold, p_2.b(this.body1, this.defaultFontFamily.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.materialTransform.hashCode() + com.google.android.gms.ads.a_2.a(this.h3, com.google.android.gms.ads.a_2.a(this.h2, com.google.android.gms.ads.a_2.a(this.h1, com.google.android.gms.ads.a_2.a(this.captionBold, com.google.android.gms.ads.a_2.a(this.caption, com.google.android.gms.ads.a_2.a(this.body2Bold, com.google.android.gms.ads.a_2.a(this.body2, com.google.android.gms.ads.a_2.a(this.body1Bold, com.google.android.gms.ads.a_2.a(this.body1, this.defaultFontFamily.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

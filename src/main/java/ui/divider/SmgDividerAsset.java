@@ -2,10 +2,10 @@ package ui.divider;
 
 import androidx.appcompat.widget.n1_2;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import i2.u_2;
 
 /**
- * Holds the divider color as a raw long. Equality and toString go through TextOverflow's helpers.
+ * Holds the divider color as a raw long. Equality and toString go through Color's helpers (u_2).
  */
 public final class SmgDividerAsset {
 
@@ -24,18 +24,18 @@ public final class SmgDividerAsset {
             return false;
         }
         // Compares by the raw long, the same value hashCode hashes, so equal assets hash alike.
-        return TextOverflow.equalsValue(this.color, ((SmgDividerAsset) obj).color);
+        return u_2.c(this.color, ((SmgDividerAsset) obj).color);
     }
 
     @Override
     public final int hashCode() {
         // The value read here is not used
-        int hashMarker = TextOverflow.hashMarker;
+        int hashMarker = u_2.h;
         return Long.hashCode(this.color);
     }
 
     @Override
     public final String toString() {
-        return n1_2.a("SmgDividerAsset(color=", TextOverflow.toStringValue(this.color), ")");
+        return n1_2.a("SmgDividerAsset(color=", u_2.i(this.color), ")");
     }
 }

@@ -1,13 +1,13 @@
 package ui.divider;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import i2.u_2;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless supplier shared as one instance. It builds an asset with TextOverflow.defaultValue as
+ * Stateless supplier shared as one instance. It builds an asset with u_2.g as
  * the color.
  */
 public final class SmgDividerAssetFactory extends Lambda implements Function0 {
@@ -20,6 +20,6 @@ public final class SmgDividerAssetFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new SmgDividerAsset(TextOverflow.defaultValue);
+        return new SmgDividerAsset(u_2.g);
     }
 }

@@ -1,9 +1,5 @@
 package app.filter.chips;
 
-import com.applovin.impl.adview.m0_2;
-
-import ads.callbacks.q_2;
-
 import i2.u_2;
 
 /**
@@ -83,13 +79,13 @@ public final class SmgChipAsset {
         // The first field seeds the chain, so it is multiplied by 31 before the next field is
         // folded in.
         int hash = Long.hashCode(this.borderColor) * 31;
-        hash = e6.d_2.b(this.borderColorSelected, hash, 31);
-        hash = e6.d_2.b(this.borderColorDisabled, hash, 31);
-        hash = e6.d_2.b(this.backgroundColor, hash, 31);
-        hash = e6.d_2.b(this.backgroundColorSelected, hash, 31);
-        hash = e6.d_2.b(this.backgroundColorDisabled, hash, 31);
-        hash = e6.d_2.b(this.labelColor, hash, 31);
-        hash = e6.d_2.b(this.labelColorSelected, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.borderColorSelected, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.borderColorDisabled, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.backgroundColor, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.backgroundColorSelected, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.backgroundColorDisabled, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.labelColor, hash, 31);
+        hash = com.google.android.gms.ads.a_2.a(this.labelColorSelected, hash, 31);
         // The last field is added without a further multiply.
         return Long.hashCode(this.labelColorDisabled) + hash;
     }
@@ -105,11 +101,11 @@ public final class SmgChipAsset {
         String labelColorText = u_2.i(this.labelColor);
         String labelColorSelectedText = u_2.i(this.labelColorSelected);
         String labelColorDisabledText = u_2.i(this.labelColorDisabled);
-        StringBuilder stringBuilder = m0_2.b("SmgChipAsset(borderColor=", borderColorText, ", borderColorSelected=", borderColorSelectedText, ", borderColorDisabled=");
-        m0_2.d(stringBuilder, borderColorDisabledText, ", backgroundColor=", backgroundColorText, ", backgroundColorSelected=");
-        m0_2.d(stringBuilder, backgroundColorSelectedText, ", backgroundColorDisabled=", backgroundColorDisabledText, ", labelColor=");
-        m0_2.d(stringBuilder, labelColorText, ", labelColorSelected=", labelColorSelectedText, ", labelColorDisabled=");
-        return q_2.c(stringBuilder, labelColorDisabledText, ")");
+        StringBuilder stringBuilder = new StringBuilder("SmgChipAsset(borderColor=").append(borderColorText).append(", borderColorSelected=").append(borderColorSelectedText).append(", borderColorDisabled=");
+        stringBuilder.append(borderColorDisabledText).append(", backgroundColor=").append(backgroundColorText).append(", backgroundColorSelected=");
+        stringBuilder.append(backgroundColorSelectedText).append(", backgroundColorDisabled=").append(backgroundColorDisabledText).append(", labelColor=");
+        stringBuilder.append(labelColorText).append(", labelColorSelected=").append(labelColorSelectedText).append(", labelColorDisabled=");
+        return stringBuilder.append(labelColorDisabledText).append(")").toString();
     }
 
 }

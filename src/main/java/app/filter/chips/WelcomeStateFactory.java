@@ -2,13 +2,13 @@ package app.filter.chips;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import i2.u_2;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory with one shared instance. Each invoke builds a new SmgChipAsset from
- * TextOverflow.defaultValue.
+ * u_2.g.
  */
 public final class WelcomeStateFactory extends Lambda implements Function0 {
     public static final WelcomeStateFactory instance = new WelcomeStateFactory();
@@ -22,7 +22,7 @@ public final class WelcomeStateFactory extends Lambda implements Function0 {
         long defaultValue;
         // Every entry starts out with the same default value.
         return new SmgChipAsset(
-                defaultValue = TextOverflow.defaultValue,
+                defaultValue = u_2.g,
                 defaultValue, defaultValue,
                 defaultValue, defaultValue,
                 defaultValue, defaultValue, defaultValue, defaultValue);
