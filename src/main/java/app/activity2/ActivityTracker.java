@@ -1,6 +1,5 @@
 package app.activity2;
 
-import activity.ActivityHolder;
 import activity.ActivityRepository;
 import activity.StateFactory;
 
@@ -14,7 +13,9 @@ import app.layout.LayoutUtils;
 
 import dx.k_2;
 
-import contexts.c_2;
+import androidx.activity.ComponentActivity;
+
+import cyvotra.ConsentAcceptCallback;
 
 public final class ActivityTracker extends ViewModel {
    public final ActivityRepository repository;
@@ -30,11 +31,11 @@ public final class ActivityTracker extends ViewModel {
     * Starts the consent flow in the current language and hands the activity to the consent
     * callback only through the holder, so the callback sees this exact activity.
     */
-   public final void logActivity(c_2 activity) {
+   public final void logActivity(ComponentActivity activity) {
       k_2.h(activity, "activity");
-      String languageCode = LanguageCodes.current();
-      ActivityHolder holder = new ActivityHolder(activity);
-      ((ConsentStarter) LayoutUtils.appComponent().consentStarter.getValue())
-            .start(languageCode, new ConsentCallbackLambda(holder), LogConsentLambda.INSTANCE);
+      String languageCode = LanguageCodes.languageCode();
+      ConsentAcceptCallback holder = new ConsentAcceptCallback(activity);
+      ((ConsentStarter) LayoutUtils.getConsentDependencies().consentStarter.getValue())
+            .startSdk(languageCode, new ConsentCallbackLambda(holder), LogConsentLambda.INSTANCE);
    }
 }

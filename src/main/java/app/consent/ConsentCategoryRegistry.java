@@ -7,7 +7,7 @@ import ads.AatKitDependencies;
 import androidx.activity.z_2;
 import androidx.appcompat.widget.n1_2;
 
-import app.callbacks.ConsentListener;
+import app.callbacks.ConfirmationListener;
 
 import consentmodel.ConsentCategory;
 
@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 import pw.j0_2;
 
 public final class ConsentCategoryRegistry {
-    public final Map<ConsentCategory, List<ConsentListener>> servicesByCategory;
+    public final Map<ConsentCategory, List<ConfirmationListener>> servicesByCategory;
 
     /**
      * Must be constructed only after DependencyHolder and AatKitHolder are initialised; otherwise
@@ -40,7 +40,7 @@ public final class ConsentCategoryRegistry {
             throw null;
         }
         // Strictly necessary consent notifies the Firebase tracker and the trace sink.
-        List listOf = hg.a_2.p(new ConsentListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
+        List listOf = hg.a_2.p(new ConfirmationListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
         ConsentCategory consentCategory2 = ConsentCategory.Performance;
         EmptyList emptyList = EmptyList.INSTANCE;
         AatKitDependencies aatKitDependencies = AatKitHolder.aatKitDependencies;
@@ -57,9 +57,9 @@ public final class ConsentCategoryRegistry {
      * Every category listed above returns a list, possibly empty; any other throws
      * IllegalArgumentException after logging the message.
      */
-    public final List<ConsentListener> getServices(ConsentCategory consentCategory) {
-        Map<ConsentCategory, List<ConsentListener>> map = this.servicesByCategory;
-        List<ConsentListener> list = map.get(consentCategory);
+    public final List<ConfirmationListener> getServices(ConsentCategory consentCategory) {
+        Map<ConsentCategory, List<ConfirmationListener>> map = this.servicesByCategory;
+        List<ConfirmationListener> list = map.get(consentCategory);
         if (list != null) {
             return list;
         }

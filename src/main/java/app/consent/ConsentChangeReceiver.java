@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.activity.z_2;
 
-import app.callbacks.ConsentListener;
+import app.callbacks.ConfirmationListener;
 import app.layout.LayoutUtils;
 import app.logging.TraceSink;
 
@@ -65,14 +65,14 @@ public final class ConsentChangeReceiver extends BroadcastReceiver {
                 return;
             }
             consentCategoryRegistry.getClass();
-            Iterator<ConsentListener> it = consentCategoryRegistry.getServices(consentCategory).iterator();
+            Iterator<ConfirmationListener> it = consentCategoryRegistry.getServices(consentCategory).iterator();
             while (it.hasNext()) {
                 it.next().onCancel();
             }
             return;
         }
         consentCategoryRegistry.getClass();
-        Iterator<ConsentListener> it2 = consentCategoryRegistry.getServices(consentCategory).iterator();
+        Iterator<ConfirmationListener> it2 = consentCategoryRegistry.getServices(consentCategory).iterator();
         while (it2.hasNext()) {
             it2.next().onConfirm();
         }

@@ -12,7 +12,7 @@ import formatting.ListingFormatter;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import pw.c_2;
+import kotlin.enums.EnumEntries;
 import pw.i0_2;
 import pw.r_2;
 
@@ -33,7 +33,7 @@ public final class ConsentStatusProvider implements ConsentStatusMap {
 
     @Override // app.consent.ConsentStatusMap
     public final LinkedHashMap getAll() {
-        c_2 enumEntries = ConsentCategory.entries;
+        EnumEntries enumEntries = ConsentCategory.entries;
         int mapCapacity = i0_2.e0(r_2.v(enumEntries, 10));
         // Capacity never drops below 16, so a small enum still gets a default-sized map.
         if (mapCapacity < 16) {

@@ -1,20 +1,19 @@
 package app.consent2;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import lazyvalue.Lazy2;
-
 public final class ConsentServices {
-    public final Lazy2 consentManager;
-    public final Lazy2 store;
-    public final Lazy2 cyvoTra;
+    public final Lazy consentManager;
+    public final Lazy consentRegistry;
+    public final Lazy consentStarter;
 
     /**
      * Each field wraps the shared factory singleton; that factory's invoke builds the object.
      */
     public ConsentServices() {
         this.consentManager = LazyKt.lazy(ConsentManagerFactory.instance);
-        this.store = LazyKt.lazy(StoreFactory.instance);
-        this.cyvoTra = LazyKt.lazy(CyvoTraFactory.instance);
+        this.consentRegistry = LazyKt.lazy(StoreFactory.instance);
+        this.consentStarter = LazyKt.lazy(CyvoTraFactory.instance);
     }
 }

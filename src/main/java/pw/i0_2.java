@@ -1,0 +1,22 @@
+package pw;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Shrinker-merged statics (library part): kotlin.collections map helpers. */
+public final class i0_2 {
+    private i0_2() {
+    }
+
+    /** mapCapacity(expectedSize) */
+    public static int e0(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** mapOf(pair) */
+    public static <K, V> Map<K, V> f0(Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
+    }
+}
