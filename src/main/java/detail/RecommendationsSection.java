@@ -220,7 +220,7 @@ public final class RecommendationsSection {
     }
 
     // Default item callback that does nothing.
-    public static final class NoOpItemClick extends Lambda implements Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> {
+    public static final class NoOpItemClick extends Lambda<Unit> implements Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> {
         public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
         public NoOpItemClick() {

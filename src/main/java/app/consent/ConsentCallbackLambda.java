@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Adapter that ignores its string argument and just runs the accept callback once per invocation.
  */
-public final class ConsentCallbackLambda extends Lambda implements Function1<String, Unit> {
+public final class ConsentCallbackLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final Function0<Unit> onAccept;
 
     public ConsentCallbackLambda(ConsentAcceptCallback consentAcceptCallback) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class LogConsentLambda extends Lambda implements Function1<String, Unit> {
+public final class LogConsentLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public static final LogConsentLambda INSTANCE = new LogConsentLambda();
 
     public LogConsentLambda() {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback for a chosen address: records the map-open action on the view model first, then shows
  * the map in the view.
  */
-public final class AddressSelectedLambda extends Lambda implements Function2<String, LatLon, Unit> {
+public final class AddressSelectedLambda extends Lambda<Unit> implements Function2<String, LatLon, Unit> {
     public final DetailViewModel viewModel;
     public final DetailView onAddressSelected;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class BooleanValueConsumer extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanValueConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final BooleanValueConsumer INSTANCE = new BooleanValueConsumer();
 
     public BooleanValueConsumer() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pins the back button's top to the parent's top with no margin. No horizontal links are set.
  */
-public final class ButtonConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+public final class ButtonConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     public static final ButtonConstraints INSTANCE = new ButtonConstraints();
 
     public ButtonConstraints() {

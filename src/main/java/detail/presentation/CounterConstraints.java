@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Places the page counter at the parent's bottom, linked to both start and end with the default
  * spacing.
  */
-public final class CounterConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+public final class CounterConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     public static final CounterConstraints INSTANCE = new CounterConstraints();
 
     public CounterConstraints() {

@@ -55,7 +55,7 @@ import ui.error.ErrorScreenKt;
  * runtime type. The three $$dirty words hold 3-bit fields for the forwarded callbacks, and each
  * call below moves those fields into the callee's own flag int.
  */
-public final class DetailItemsContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class DetailItemsContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<DetailItem> $items;
     public final boolean $isEditable;
     public final Function2<Integer, List<? extends GalleryItem>, Unit> $onImageClick;

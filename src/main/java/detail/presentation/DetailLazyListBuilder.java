@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function4;
  * Fills the lazy list with one entry per item and hands every entry to DetailItemsContent, which
  * picks the composable by item type.
  */
-public final class DetailLazyListBuilder extends Lambda implements Function1<LazyListScope, Unit> {
+public final class DetailLazyListBuilder extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final List<DetailItem> $items;
     public final boolean $isLoading;
     public final Function2<Integer, List<? extends GalleryItem>, Unit> $onImagesChanged;

@@ -27,7 +27,7 @@ import app.state.o3_2;
  * Holds every argument of one DetailScaffold call, so the same call can be run again with
  * identical values.
  */
-public final class DetailScreen extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class DetailScreen extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final boolean $isRefreshing;
     public final ContentState<DetailData> $state;
     public final Modifier $modifier;

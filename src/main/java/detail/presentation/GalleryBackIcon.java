@@ -13,7 +13,7 @@ import resources.PainterResources;
 /**
  * Draws the back arrow icon with an empty content description.
  */
-public final class GalleryBackIcon extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class GalleryBackIcon extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final GalleryBackIcon INSTANCE = new GalleryBackIcon();
 
     public GalleryBackIcon() {

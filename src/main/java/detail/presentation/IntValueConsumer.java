@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class IntValueConsumer extends Lambda implements Function1<Integer, Unit> {
+public final class IntValueConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IntValueConsumer INSTANCE = new IntValueConsumer();
 
     public IntValueConsumer() {

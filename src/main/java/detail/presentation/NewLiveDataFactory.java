@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewLiveDataFactory extends Lambda implements Function0<MutableLiveData<Object>> {
+public final class NewLiveDataFactory extends Lambda<MutableLiveData<Object>> implements Function0<MutableLiveData<Object>> {
     public static final NewLiveDataFactory INSTANCE = new NewLiveDataFactory();
 
     public NewLiveDataFactory() {

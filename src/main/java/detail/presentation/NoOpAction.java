@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared stateless instance; invoking it does nothing and returns Unit.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

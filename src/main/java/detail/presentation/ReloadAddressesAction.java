@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ReloadAddressesAction extends Lambda implements Function0<Unit> {
+public final class ReloadAddressesAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ReloadAddressesAction(DetailViewModel detailViewModel) {

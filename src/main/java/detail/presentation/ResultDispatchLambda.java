@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Forwards a boolean result. On false, it first starts a scroll back to the item in the list.
  */
-public final class ResultDispatchLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class ResultDispatchLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DetailScope scope;
     public final Function1<Boolean, Unit> onResult;
     public final LazyListState listState;

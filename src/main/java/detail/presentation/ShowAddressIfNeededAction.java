@@ -8,7 +8,7 @@ import listing.detail.items.Translation;
 
 import kotlin.Unit;
 
-public final class ShowAddressIfNeededAction extends Lambda implements Function0<Unit> {
+public final class ShowAddressIfNeededAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ShowAddressIfNeededAction(DetailViewModel detailViewModel) {

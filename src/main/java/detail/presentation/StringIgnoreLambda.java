@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its string argument. It still throws on null, because the non-null check runs first.
  */
-public final class StringIgnoreLambda extends Lambda implements Function1<String, Unit> {
+public final class StringIgnoreLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public static final StringIgnoreLambda INSTANCE = new StringIgnoreLambda();
 
     public StringIgnoreLambda() {

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Rebuilds a LocalizedText of the same kind around the translated text, so a title stays a title
  * and a description stays a description.
  */
-public final class TranslatedTextMapper extends Lambda implements Function2<LocalizedText, String, LocalizedText> {
+public final class TranslatedTextMapper extends Lambda<LocalizedText> implements Function2<LocalizedText, String, LocalizedText> {
     public static final TranslatedTextMapper INSTANCE = new TranslatedTextMapper();
 
     public TranslatedTextMapper() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback that returns Unit. Reuse INSTANCE instead of allocating new ones.
  */
-public final class UnitFunction0 extends Lambda implements Function0<Unit> {
+public final class UnitFunction0 extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitFunction0 INSTANCE = new UnitFunction0();
 
     public UnitFunction0() {

@@ -15,7 +15,7 @@ import app.locationsearch.state.LocationSearchEvent;
  * Turns a location click into an OnLocationClick event on the view model. A null item throws
  * before dispatch.
  */
-public final class GeoLocationClickAction extends Lambda implements Function1<GeoLocation, Unit> {
+public final class GeoLocationClickAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
     public final LocationInputViewModel $viewModel;
 
     public GeoLocationClickAction(LocationInputViewModel locationInputViewModel) {

@@ -14,7 +14,7 @@ import app.locationsearch.state.LocationSearchEvent;
 /**
  * Dispatches OnChipDismissClick for the given location. A null item throws before dispatch.
  */
-public final class GeoLocationSelectAction extends Lambda implements Function1<GeoLocation, Unit> {
+public final class GeoLocationSelectAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
     public final LocationInputViewModel $viewModel;
 
     public GeoLocationSelectAction(LocationInputViewModel locationInputViewModel) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LocationFocusHandler extends Lambda implements Function1<FocusState, Unit> {
+public final class LocationFocusHandler extends Lambda<Unit> implements Function1<FocusState, Unit> {
     public final SoftwareKeyboardController $focusManager;
     public final FocusRequester $focusRequester;
     public final Function0<Unit> $onFocus;

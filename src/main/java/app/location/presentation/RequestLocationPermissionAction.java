@@ -10,7 +10,7 @@ import result.PermissionLauncher;
  * Launches the permission request for the given permission string. Nothing is returned here, and
  * the result goes to the launcher.
  */
-public final class RequestLocationPermissionAction extends Lambda implements Function1<String, Unit> {
+public final class RequestLocationPermissionAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final PermissionLauncher<String, Boolean> $requestPermission;
 
     public RequestLocationPermissionAction(PermissionLauncher<String, Boolean> permissionLauncher) {

@@ -454,7 +454,7 @@ public final class TopAppBar {
     /**
      * appBar's default back action; it does nothing.
      */
-    public static final class NoOpLambda extends Lambda implements Function0<Unit> {
+    public static final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpLambda INSTANCE = new NoOpLambda();
 
         public NoOpLambda() {
@@ -502,7 +502,7 @@ public final class TopAppBar {
     /**
      * appBarStyled's default back action; it does nothing.
      */
-    public static final class NoOpNavigationLambda extends Lambda implements Function0<Unit> {
+    public static final class NoOpNavigationLambda extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpNavigationLambda INSTANCE = new NoOpNavigationLambda();
 
         public NoOpNavigationLambda() {
