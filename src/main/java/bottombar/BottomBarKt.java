@@ -19,7 +19,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +115,7 @@ public final class BottomBarKt {
         Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
         // barModifier and the fixed bar height apply to the bar only. The column itself uses the
         // plain Modifier.
-        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, ComposableLambdaFactory.composableLambda(composerImpl, -2089647162, new Function3() {
+        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, x1.b_2.b(composerImpl, -2089647162, new Function3() {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 RowScope rowScope = (RowScope) scopeArg;
@@ -172,7 +171,7 @@ public final class BottomBarKt {
                         itemComposer.endReplaceableGroup();
                         // flags & 14 forwards rowScope's change bits. The click action captures
                         // this item, so every entry reports itself to function1.
-                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), ComposableLambdaFactory.composableLambda(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, ComposableLambdaFactory.composableLambda(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
+                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), x1.b_2.b(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, x1.b_2.b(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
                         index = nextIndex;
                     }
                 }

@@ -12,7 +12,6 @@ import app.ui.insert.InsertAdScreenKt;
 
 import androidx.navigation.NavBackStackEntry;
 
-import lambdas.ComposableLambdaFactory;
 
 /**
  * Route content for the insert-ad screen. New action references are created on each invocation,
@@ -35,7 +34,7 @@ public final class NavigationScreen extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(entry, "it");
         // The nested button content is wrapped as a composable lambda with a fixed key. Keep that
         // key stable across recompositions.
-        InsertAdScreenKt.InsertAdScreen(new CreateAdAction(this.router), new ViewMyAdsAction(this.router), ComposableLambdaFactory.composableLambda(composer, -439511091, new NavigationContent(this.router)), composer, 384, 0);
+        InsertAdScreenKt.InsertAdScreen(new CreateAdAction(this.router), new ViewMyAdsAction(this.router), x1.b_2.b(composer, -439511091, new NavigationContent(this.router)), composer, 384, 0);
         return Unit.INSTANCE;
     }
 }

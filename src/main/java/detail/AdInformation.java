@@ -47,7 +47,6 @@ import stringutil.StringChecks;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambdaFactory;
 
 import node.NodeDefaults;
 import kotlin.jvm.functions.Function3;
@@ -182,7 +181,7 @@ public final class AdInformation {
                     textComposables.StyledText(label, weights.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
-                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), x1.b_2.b(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
                     impl.endReplaceableGroup();
                     impl.endNode();
                     impl.endReplaceableGroup();

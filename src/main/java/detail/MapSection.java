@@ -13,8 +13,7 @@ import androidx.fragment.app.m_2;
 import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
-import app.compose.ColorResources;
-import app.compose.ComposableLambdaFactory;
+import res.ColorResources;
 import androidx.compose.ui.unit.Dp;
 import app.compose.DrawableUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -217,7 +216,7 @@ public final class MapSection {
                 return Unit.INSTANCE;
             }
         }
-        GoogleMapKt.GoogleMap(false, null, mapHolder, null, null, null, null, mapOptions, null, mapClickHandler, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(startRestartGroup, 1036977402, new MapContent()), startRestartGroup, 0, 1572864, 64891);
+        GoogleMapKt.GoogleMap(false, null, mapHolder, null, null, null, null, mapOptions, null, mapClickHandler, null, null, null, null, null, null, x1.b_2.b(startRestartGroup, 1036977402, new MapContent()), startRestartGroup, 0, 1572864, 64891);
         // These ends close what was opened above, in reverse order: the group for key 2058660585
         // passed to invoke, the node from startNode (end(true)), then the groups keyed -1323940314
         // and 733328855. Reordering them unbalances the composer.

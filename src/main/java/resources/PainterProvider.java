@@ -19,4 +19,8 @@ public final class PainterProvider {
     public static Painter painter(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    public static Painter resource(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
 }

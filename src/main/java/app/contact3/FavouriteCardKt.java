@@ -44,7 +44,7 @@ import node.NodeDefaults$Setters$KeyHashSetter;
 import node.NodeDefaults$Setters$LocalsSetter;
 import node.NodeDefaults$Setters$MeasurePolicySetter;
 
-import resources.ColorResources;
+import res.ColorResources;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.platform.v0_2;
 
-import b3.PainterProvider;
+import resources.PainterProvider;
 
 import kotlin.jvm.functions.Function3;
 

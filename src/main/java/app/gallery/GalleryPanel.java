@@ -63,7 +63,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.ModifierNodeHelper;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
 
@@ -290,7 +289,7 @@ public final class GalleryPanel {
         boolean z6 = z4;
         Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function24 = function22;
         Function1<? super Integer, Unit> function13 = function12;
-        ModifierNodeHelper.Layout(semantics, ComposableLambdaFactory.composableLambda(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
+        ModifierNodeHelper.Layout(semantics, x1.b_2.b(startRestartGroup, -819894182, pagerContent), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.endReplaceableGroup();
         ScopeUpdateScope endRestartGroupScope = startRestartGroup.endRestartGroup();
         // The scope is null when nothing can trigger a restart, so no updater is stored.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import material.TextHelper;
 
-import painter.PainterProvider;
+import resources.PainterProvider;
 
 public final class BackIconComposable extends Lambda implements Function2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();

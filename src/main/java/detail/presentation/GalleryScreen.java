@@ -33,7 +33,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
-import app.state.lambda.ComposableLambdaFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.ModifierNodeHelper;
 import androidx.compose.ui.Alignment;
@@ -313,7 +312,7 @@ public final class GalleryScreen {
                         composer2.updateRememberedValue(pageSetter);
                     }
                     composer2.endReplaceableGroup();
-                    SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, ComposableLambdaFactory.composableLambda(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
+                    SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, x1.b_2.b(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
                     Modifier counterModifier = ConstraintLayoutScope.constrainAs(modifierCompanion, counterRef, CounterConstraints.INSTANCE);
                     composer2.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
@@ -364,7 +363,7 @@ public final class GalleryScreen {
                 return Unit.INSTANCE;
             }
         }
-        ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
+        ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), x1.b_2.b(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
         composerImpl.endReplaceableGroup();
         ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 
-import resources.ColorResources;
+import res.ColorResources;
 import resources.PainterProvider;
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.DividerKt;
 
-import resources.ColorResources;
+import res.ColorResources;
 
 import androidx.compose.ui.unit.Dp;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import n1.x2_2;
-import painter.PainterProvider;
+import resources.PainterProvider;
 
 public final class NotesComposables {
     /**

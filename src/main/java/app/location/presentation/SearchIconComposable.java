@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.icons.IconsKt;
 
-import resources.ColorResources;
+import res.ColorResources;
 import resources.PainterProvider;
 
 import androidx.compose.runtime.Composer;

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import kotlin.Unit;
 
-import colors.ColorResources;
+import res.ColorResources;
 
 import composition.Computer;
 import androidx.compose.runtime.MutableState;

@@ -6,9 +6,8 @@ import androidx.fragment.app.r0_2;
 
 import app.badge.Badges;
 import kotlin.collections.EmptyList;
-import app.colors.ColorResources;
+import res.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
 import app.core.RememberedMeasure;
 import kotlin.Unit;
 import sdk.util.AdVisibilityHelper;
@@ -337,7 +336,7 @@ public final class SearchAlertComponentsKt {
         // Modifier bits pass through as changed & 0xe. onCardClick's bits 22-24 are shifted right
         // by 18 into slot 4-6, the second argument of card.
         card.card(cardModifier, onCardClick, null, borderColor,
-                ComposableLambdaFactory.composableLambda(restartComposer, -815176258, new CardContent()),
+                x1.b_2.b(restartComposer, -815176258, new CardContent()),
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.

@@ -38,7 +38,7 @@ import material.IconComposable;
 
 import node.NodeDefaults;
 
-import resources.ColorResources;
+import res.ColorResources;
 import resources.PainterProvider;
 
 import support.ComposeCalls;

@@ -10,7 +10,6 @@ import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.MaterialSnackbar;
 
-import resources.ColorResources;
+import res.ColorResources;
 
 import shape.AlignmentSpec;
 import shape.AlignmentSpecs;
@@ -190,7 +189,7 @@ public final class SnackbarView {
       MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
           Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
           backgroundColor, 0L, 0L, 0L,
-          ComposableLambdaFactory.composableLambda(restartComposer, 1707063687,
+          x1.b_2.b(restartComposer, 1707063687,
               new SnackbarContent(iconRes, $dirty, iconColor, showCloseIcon, actualOnCloseClick, $dirty2, textColor,
                   title, message, actualActionText, actualOnActionClick = onActionClickValue)),
           restartComposer, $dirty >> 6 & 0x70000 | 0x30000000, 462);
@@ -275,7 +274,7 @@ public final class SnackbarView {
       MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
           Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
           ColorResources.colorResource(R.color.snackbarBackground, restartComposer), 0L, 0L, 0L,
-          ComposableLambdaFactory.composableLambda(restartComposer, 1815947060,
+          x1.b_2.b(restartComposer, 1815947060,
               new SnackbarMessageContent(iconRes, $dirty, message)),
           restartComposer, 805306368, 462);
     }
@@ -410,10 +409,10 @@ public final class SnackbarView {
       // The action button goes into the second slot and the message into the content slot.
       // backgroundColor already sits at bits 16-18, so 0x70000 is forwarded without a shift.
       MaterialSnackbar.Snackbar(snackbarModifier,
-          ComposableLambdaFactory.composableLambda(restartComposer, 714119007,
+          x1.b_2.b(restartComposer, 714119007,
               new SnackbarActionButton(actionText, actionColor, actualOnActionClick, $dirty)),
           null, false, snackbarShape, backgroundColor, 0L, 0L, 0L,
-          ComposableLambdaFactory.composableLambda(restartComposer, -1479219353,
+          x1.b_2.b(restartComposer, -1479219353,
               new SnackbarActionText(message, textColor, $dirty)),
           restartComposer, $dirty & 0x70000 | 0x30000030, 460);
     }
@@ -513,7 +512,7 @@ public final class SnackbarView {
       MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
           Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
           backgroundColor, 0L, 0L, 0L,
-          ComposableLambdaFactory.composableLambda(restartComposer, -1150482095,
+          x1.b_2.b(restartComposer, -1150482095,
               new SnackbarTextContent(message, textColor, $dirty)),
           restartComposer, 0x70000 & $dirty << 6 | 0x30000000, 462);
     }

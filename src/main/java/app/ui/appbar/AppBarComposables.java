@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.TextHelper;
 
-import res.PainterProvider;
+import resources.PainterProvider;
 
 import androidx.compose.foundation.layout.RowScope;
 

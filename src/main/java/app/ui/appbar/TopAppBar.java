@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import composables.ComposableLambdaFactory;
 
 import design.AppBarStyle;
 
@@ -178,7 +177,7 @@ public final class TopAppBar {
                 if (navigationIconDefault != 0) {
                     // This must follow the onBack default, because the icon captures the resolved
                     // backAction and the current dirty, whose onBack slot it forwards.
-                    navigationSlot = ComposableLambdaFactory.create(composerImpl, 96443342, new BackNavigationIcon(backAction, dirty));
+                    navigationSlot = x1.b_2.b(composerImpl, 96443342, new BackNavigationIcon(backAction, dirty));
                 }
                 if (actionsDefault != 0) {
                     resolvedActions = AppBarComposables.emptyRowScopeContent;
@@ -381,7 +380,7 @@ public final class TopAppBar {
                 if (navigationIconDefault != 0) {
                     // This must follow the onBack default so the icon captures the resolved back
                     // action.
-                    navigationSlot = ComposableLambdaFactory.create(composerImpl, -1226467562, new StyledBackNavigationIcon(backAction, dirty));
+                    navigationSlot = x1.b_2.b(composerImpl, -1226467562, new StyledBackNavigationIcon(backAction, dirty));
                 }
                 if (actionsDefault != 0) {
                     resolvedActions = AppBarComposables.emptyRowScopeSlot;

@@ -10,7 +10,6 @@ import app.ui.button.ButtonStyles;
 import ch.quaravik.mobile.R;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function3;
 
@@ -42,7 +41,7 @@ import nodes.ComposerHelper;
 
 import render.MaterializerHelper;
 
-import res.PainterProvider;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -400,7 +399,7 @@ public final class InsertAdScreenKt {
             // The default mask 509 (0b111111101) supplies only the second argument (topBar) and
             // the tenth (the body). In 805306416 (0x30000030), 0x30 marks topBar's slot and
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
-            n1.y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
+            n1.y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {

@@ -1,7 +1,7 @@
 package app.welcome.ui;
 
-import b3.ColorResources;
-import b3.PainterProvider;
+import res.ColorResources;
+import resources.PainterProvider;
 
 import kotlin.jvm.internal.Lambda;
 

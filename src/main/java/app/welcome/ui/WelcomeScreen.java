@@ -25,7 +25,7 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import b3.ColorResources;
+import res.ColorResources;
 import b3.ImageResources;
 
 import androidx.compose.ui.Alignment;
@@ -72,7 +72,6 @@ import app.ui.appbar.TopAppBar;
 
 import w0.ImageComposables;
 
-import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
 import x2.NodeDefaults.Setters.SetEdge;
@@ -110,7 +109,7 @@ public final class WelcomeScreen {
             final int flags = dirty;
             n1.y5_2.b(
                     null,
-                    ComposableLambdaFactory.composableLambda(restartComposer, 26164906, new Function2() {
+                    x1.b_2.b(restartComposer, 26164906, new Function2() {
                         @Override
                         public final Object invoke(Object composerArg, Object changedArg) {
                             Composer topBarComposer = (Composer) composerArg;
@@ -135,7 +134,7 @@ public final class WelcomeScreen {
                                         null,
                                         null,
                                         close,
-                                        ComposableLambdaFactory.composableLambda(topBarComposer, 1732327971, new WelcomeTopBar(close, flags)),
+                                        x1.b_2.b(topBarComposer, 1732327971, new WelcomeTopBar(close, flags)),
                                         null,
                                         null,
                                         colors,
@@ -155,7 +154,7 @@ public final class WelcomeScreen {
                     0L,
                     0L,
                     null,
-                    ComposableLambdaFactory.composableLambda(
+                    x1.b_2.b(
                             restartComposer,
                             1099895669,
                             new Function3() {
@@ -325,7 +324,7 @@ public final class WelcomeScreen {
                                         Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                                                 null,
                                                 false,
-                                                ComposableLambdaFactory.composableLambda(
+                                                x1.b_2.b(
                                                         content, -2097374695,
                                                         new WelcomeButtonLayout(onButtonClick, flags)),
                                                 content,
