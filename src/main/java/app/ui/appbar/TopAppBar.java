@@ -1,44 +1,34 @@
 package app.ui.appbar;
 
-import android.view.View;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
 
-import design.AppBarStyle;
 
 import kotlin.jvm.functions.Function3;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.AppBarColors;
-import material.AppBarShape;
-import material.FavouriteViewModel;
-import material.IconButton;
 
 import app.state.o3_2;
 
 import res.ColorResources;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.EnterAlwaysScrollBehavior;
-import sdk.util.InsetSides;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import androidx.compose.ui.Modifier;
 
 /**
  * appBar and appBarStyled take the same parameters and differ only in the defaults they build and
- * which FavouriteViewModel bar they call.
+ * which material3 bar (AppBarBridge) they call.
  */
 public final class TopAppBar {
 
@@ -53,7 +43,7 @@ public final class TopAppBar {
     public final void appBar(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> title,
             Function0<Unit> onBack, Function2<? super Composer, ? super Integer, Unit> navigationIcon,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> buttonLambda,
-            TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
+            WindowInsets scrollBehavior, TopAppBarColors appBarColors, TopAppBarScrollBehavior appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Composer composerImpl = composer.startRestartGroup(1281794345);
@@ -105,7 +95,7 @@ public final class TopAppBar {
         } else if ((changed & 0xe000) == 0) {
             dirty |= composerImpl.changedInstance(buttonLambda) ? 16384 : 8192;
         }
-        TopAppBarScrollBehavior resolvedScrollBehavior;
+        WindowInsets resolvedScrollBehavior;
         // A defaulted scroll behaviour always records the lowest bit, 65536, without calling J.
         if ((changed & 0x70000) == 0) {
             int scrollBehaviorFlag;
@@ -129,7 +119,7 @@ public final class TopAppBar {
             dirty |= (defaults & 0x40) == 0 && composerImpl.changed(appBarColors) ? 1048576 : 524288;
         }
         int shapeDefault = defaults & 0x80;
-        AppBarShape resolvedShape;
+        TopAppBarScrollBehavior resolvedShape;
         if (shapeDefault != 0) {
             dirty |= 0xc00000;
             resolvedShape = appBarShape;
@@ -141,7 +131,7 @@ public final class TopAppBar {
         }
         Modifier resolvedModifier;
         Function3 resolvedActions;
-        AppBarColors resolvedColors;
+        TopAppBarColors resolvedColors;
         // Skip when no parameter changed and the composer allows skipping.
         if ((dirty & 0x16db6db) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -186,22 +176,14 @@ public final class TopAppBar {
                 }
                 if ((defaults & 0x20) != 0) {
                     // The three w calls here are matched by the three T(false) calls that follow.
-                    composerImpl.startReplaceableGroup(2143182847);
-                    composerImpl.startReplaceableGroup(1816710665);
-                    composerImpl.startReplaceableGroup(-282936756);
-                    WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.u;
-                    WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.c(composerImpl);
-                    composerImpl.endReplaceableGroup();
-                    composerImpl.endReplaceableGroup();
-                    int sides = InsetSides.baseSides | 0x10;
-                    resolvedScrollBehavior = new EnterAlwaysScrollBehavior(insetsHolder.g, sides);
-                    composerImpl.endReplaceableGroup();
+                    // the bars' default insets: system bars, horizontal sides and top
+                    resolvedScrollBehavior = AppBarBridge.defaultWindowInsets(composerImpl, 0);
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
                     // Defaults mask 30 sets bits 1 to 4, so only the first argument, the
                     // background colour, is marked as supplied.
-                    resolvedColors = AppBarStyle.colors(ColorResources.color(ch.quaravik.mobile.R.color.appBarBackground, composerImpl), 0L, 0L, 0L, composerImpl, 30);
+                    resolvedColors = AppBarBridge.appBarColors(ColorResources.color(ch.quaravik.mobile.R.color.appBarBackground, composerImpl), 0L, 0L, 0L, 30, composerImpl, 0);
                     dirty = ~0x380000 & dirty;
                 } else {
                     resolvedColors = appBarColors;
@@ -219,7 +201,7 @@ public final class TopAppBar {
             // onBack's slot is dropped. For example, title flag 32 becomes 4 and modifier flag 4
             // becomes 32.
             int shifted = dirty >> 3;
-            FavouriteViewModel.plainBar(titleSlot, resolvedModifier, navigationSlot, resolvedActions, resolvedScrollBehavior, resolvedColors, resolvedShape, composerImpl,
+            AppBarBridge.plainBar(titleSlot, resolvedModifier, navigationSlot, resolvedActions, resolvedScrollBehavior, resolvedColors, resolvedShape, composerImpl,
                     dirty << 3 & 0x70 | shifted & 0xe | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000
                     | shifted & 0x380000, 0);
         }
@@ -231,9 +213,9 @@ public final class TopAppBar {
             Function0 onBackArg = backAction;
             Function2 navigationIconArg = navigationSlot;
             Function3 actionsArg = resolvedActions;
-            TopAppBarScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
-            AppBarColors colorsArg = resolvedColors;
-            AppBarShape shapeArg = resolvedShape;
+            WindowInsets scrollBehaviorArg = resolvedScrollBehavior;
+            TopAppBarColors colorsArg = resolvedColors;
+            TopAppBarScrollBehavior shapeArg = resolvedShape;
             final class AppBarRestart extends Lambda implements Function2 {
                 public AppBarRestart() {
                     super(2);
@@ -262,7 +244,7 @@ public final class TopAppBar {
     public final void appBarStyled(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> title,
             Function0<Unit> onBack, Function2<? super Composer, ? super Integer, Unit> navigationIcon,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> buttonLambda,
-            TopAppBarScrollBehavior scrollBehavior, AppBarColors appBarColors, AppBarShape appBarShape, Composer composer,
+            WindowInsets scrollBehavior, TopAppBarColors appBarColors, TopAppBarScrollBehavior appBarShape, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Composer composerImpl = composer.startRestartGroup(1573463921);
@@ -311,7 +293,7 @@ public final class TopAppBar {
         } else {
             resolvedActions = buttonLambda;
         }
-        TopAppBarScrollBehavior resolvedScrollBehavior;
+        WindowInsets resolvedScrollBehavior;
         if ((changed & 0x70000) == 0) {
             int scrollBehaviorFlag;
             if ((defaults & 0x20) == 0) {
@@ -340,8 +322,8 @@ public final class TopAppBar {
         }
         Modifier resolvedModifier;
         Function2 titleSlot;
-        AppBarShape resolvedShape;
-        AppBarColors resolvedColors;
+        TopAppBarScrollBehavior resolvedShape;
+        TopAppBarColors resolvedColors;
         // Skip when no parameter changed and the composer allows skipping.
         if ((dirty & 0x16db6db) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -386,25 +368,17 @@ public final class TopAppBar {
                     resolvedActions = AppBarComposables.emptyRowScopeSlot;
                 }
                 if ((defaults & 0x20) != 0) {
-                    composerImpl.startReplaceableGroup(2143182847);
-                    composerImpl.startReplaceableGroup(1816710665);
-                    composerImpl.startReplaceableGroup(-282936756);
-                    WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.u;
-                    WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.c(composerImpl);
-                    composerImpl.endReplaceableGroup();
-                    composerImpl.endReplaceableGroup();
-                    int sides = InsetSides.baseSides | 0x10;
-                    resolvedScrollBehavior = new EnterAlwaysScrollBehavior(insetsHolder.g, sides);
-                    composerImpl.endReplaceableGroup();
+                    // the bars' default insets: system bars, horizontal sides and top
+                    resolvedScrollBehavior = AppBarBridge.defaultWindowInsets(composerImpl, 0);
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
                     // The colour arguments are background, iconPrimary, textPrimary and
                     // iconPrimary again, with defaults mask 2.
                     long iconColor = ColorResources.color(ch.quaravik.mobile.R.color.iconPrimary, composerImpl);
-                    resolvedColors = AppBarStyle.colors(ColorResources.color(ch.quaravik.mobile.R.color.appBarBackground, composerImpl), iconColor,
+                    resolvedColors = AppBarBridge.appBarColors(ColorResources.color(ch.quaravik.mobile.R.color.appBarBackground, composerImpl), iconColor,
                             ColorResources.color(ch.quaravik.mobile.R.color.textPrimary, composerImpl),
-                            ColorResources.color(ch.quaravik.mobile.R.color.iconPrimary, composerImpl), composerImpl, 2);
+                            ColorResources.color(ch.quaravik.mobile.R.color.iconPrimary, composerImpl), 2, composerImpl, 0);
                     dirty = ~0x380000 & dirty;
                 } else {
                     resolvedColors = appBarColors;
@@ -418,7 +392,7 @@ public final class TopAppBar {
             composerImpl.endDefaults();
             // Same slot reorder as in appBar, matching styledBar's title-first order.
             int shifted = dirty >> 3;
-            FavouriteViewModel.styledBar(titleSlot, resolvedModifier, navigationSlot, resolvedActions, resolvedScrollBehavior, resolvedColors, resolvedShape, composerImpl,
+            AppBarBridge.styledBar(titleSlot, resolvedModifier, navigationSlot, resolvedActions, resolvedScrollBehavior, resolvedColors, resolvedShape, composerImpl,
                     dirty << 3 & 0x70 | shifted & 0xe | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000
                     | shifted & 0x380000, 0);
         }
@@ -430,9 +404,9 @@ public final class TopAppBar {
             Function0 onBackArg = backAction;
             Function2 navigationIconArg = navigationSlot;
             Function3 actionsArg = resolvedActions;
-            TopAppBarScrollBehavior scrollBehaviorArg = resolvedScrollBehavior;
-            AppBarColors colorsArg = resolvedColors;
-            AppBarShape shapeArg = resolvedShape;
+            WindowInsets scrollBehaviorArg = resolvedScrollBehavior;
+            TopAppBarColors colorsArg = resolvedColors;
+            TopAppBarScrollBehavior shapeArg = resolvedShape;
             final class StyledAppBarRestart extends Lambda implements Function2 {
                 public StyledAppBarRestart() {
                     super(2);
@@ -492,7 +466,7 @@ public final class TopAppBar {
                 // changedFlags >> 6 & 0xe moves appBar's onBack slot (0x380) into render's first
                 // slot, so 256 becomes 4. 0x30000 fills the sixth argument's slot, and defaults 30
                 // (bits 1 to 4) marks the four arguments after onBack.
-                IconButton.render(this.onBack, null, false, null, null, AppBarComposables.backIconLeadingSlot, composer, this.changedFlags >> 6 & 0xe | 0x30000, 30);
+                n1.w2_2.a(this.onBack, null, false, null, null, AppBarComposables.backIconLeadingSlot, composer, this.changedFlags >> 6 & 0xe | 0x30000, 30);
             }
             return Unit.INSTANCE;
         }
@@ -534,7 +508,7 @@ public final class TopAppBar {
             if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                IconButton.render(this.onBack, null, false, null, null, AppBarComposables.backButtonSlot, composer, this.changedFlags >> 6 & 0xe | 0x30000, 30);
+                n1.w2_2.a(this.onBack, null, false, null, null, AppBarComposables.backButtonSlot, composer, this.changedFlags >> 6 & 0xe | 0x30000, 30);
             }
             return Unit.INSTANCE;
         }
