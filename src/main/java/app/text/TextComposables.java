@@ -1,7 +1,5 @@
 package app.text;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
@@ -14,22 +12,19 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import app.theme.Dimens;
-import app.theme.TypographyAsset;
+import app.theme.SmgTypographyAsset;
 import app.theme.TypographyLocals;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.collections.CollectionsKt;
 
-import clickable.RichText;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import graphics.BlendModes;
-import graphics.TintColorFilter;
-import graphics.TintFilterFactory;
 
-import helpers.KeyHashHelper;
 
-import image.Icon;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,13 +32,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 
-import material.BasicText;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
-import node.NodeDefaults.NodeSetters.SetInit;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -52,11 +44,8 @@ import resources.PainterProvider;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.RowLayout;
-import sdk.util.SdkUtils;
 
-import semantics.Semantics;
 
-import style.ColorProvider;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -165,9 +154,8 @@ public final class TextComposables {
             current.startReplaceableGroup(479147305);
             // When softWrap is false, the theme's offblack replaces the caller's color.
             long textColor = softWrap ? givenColor
-                    : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
+                    : ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).disableTextColor;
             current.endReplaceableGroup();
-            ColorProvider provider = new ColorProvider(colorRes);
             // This remaps flags into BasicText.annotatedText's parameter positions. Text and
             // modifier keep slots 0 and 1. The colorRes slot (0x380) moves by <<21 to 0x70000000,
             // the slot of `provider`, because provider is built from colorRes. In the second word,
@@ -175,10 +163,7 @@ public final class TextComposables {
             // 0x1c00 and 0xe000, and style goes from 0xe000 <<9 to 0x1c00000. The color slot is
             // not forwarded because textColor may be offblack instead.
             int shifted = dirty >> 9;
-            BasicText.annotatedText(text, modifier, textColor, 0L, null, null, null, 0L, null, provider, 0L, maxLines,
-                    false, minLines, align, null, null, style, current,
-                    dirty & 0xe | dirty & 0x70 | dirty << 21 & 0x70000000,
-                    dirty >> 12 & 0x70 | shifted & 0x1c00 | shifted & 0xe000 | dirty << 9 & 0x1c00000, 103928);
+            TextBridge.annotatedText(text, modifier, textColor, colorRes, maxLines, true, minLines, align, style, current, 0, 0);
         }
         // A restart block is installed only when endRestartGroup returns a scope.
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -333,7 +318,7 @@ public final class TextComposables {
                 if ((defaults & 0x10) != 0) {
                     // The default color is read from the theme's asset colors on every pass that
                     // resolves defaults, so a theme change reaches this text.
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 // These defaults are passed on unchanged. Nothing here clamps minLines against
@@ -348,8 +333,8 @@ public final class TextComposables {
             // The style is rebuilt on every pass from the typography's `text` entry with
             // fontStylesValue applied. Because it is a new object, its slot (4) in the TextCore
             // flags is left at 0.
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).text, null, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body1, null, null, null,
                     fontStylesValue);
             // Worked remap to TextCore: the color slot 0xe000 >>3 becomes 0x1c00 (slot 3).
             // maxLines, minLines and align each move down one slot. onClick 0x70000 <<9 becomes
@@ -498,7 +483,7 @@ public final class TextComposables {
                     fontStylesValue = fontStyles;
                 }
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 if (maxLinesDefault != 0) {
@@ -518,8 +503,8 @@ public final class TextComposables {
             // is left at 0 because the style is rebuilt, and defaults is 0 because every value is
             // resolved here.
             AnnotatedText(text, modifierValue, colorRes, color,
-                    TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                            ((TypographyAsset) current.consume(TypographyLocals.localTypography)).text, null, null,
+                    e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                            ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body1, null, null,
                             null, fontStylesValue),
                     maxLines, minLines, align, softWrap, current,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
@@ -661,7 +646,7 @@ public final class TextComposables {
                 Function1 noClick = null;
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStyles;
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
@@ -672,8 +657,8 @@ public final class TextComposables {
             }
             current.endDefaults();
             // Built from `caption`. As a new object, its slot is not forwarded to TextCore.
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).caption, null, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).caption, null, null, null,
                     fontStylesValue);
             int shifted = dirty >> 3;
             // The flags are remapped exactly as in StyledText. The defaults value 1024 again
@@ -810,7 +795,7 @@ public final class TextComposables {
                     fontStylesValue = fontStyles;
                 }
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 if (maxLinesDefault != 0) {
@@ -828,8 +813,8 @@ public final class TextComposables {
             // Delegates to AnnotatedText with the same flag remap as AnnotatedCaption and defaults
             // 0.
             AnnotatedText(text, modifierValue, colorRes, color,
-                    TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                            ((TypographyAsset) current.consume(TypographyLocals.localTypography)).caption, null, null,
+                    e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                            ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).caption, null, null,
                             null, fontStylesValue),
                     maxLines, minLines, align, softWrap, current,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
@@ -965,7 +950,7 @@ public final class TextComposables {
                 Function1 noClick = null;
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStyles;
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
@@ -975,8 +960,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClickValue : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).label, null, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).captionBold, null, null, null,
                     fontStylesValue);
             int shifted = dirty >> 3;
             // Remap as in StyledText. The defaults value 1024 forces wrapLines to true in
@@ -1118,7 +1103,7 @@ public final class TextComposables {
                 Function1 noClick = null;
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStyles;
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
@@ -1128,8 +1113,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClickValue : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).body, null, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body2, null, null, null,
                     fontStylesValue);
             int shifted = dirty >> 3;
             // Remap as in StyledText. The defaults value 1024 forces wrapLines to true in
@@ -1293,7 +1278,7 @@ public final class TextComposables {
                     fontStylesValue = null;
                 }
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 align = alignDefault != 0 ? 1 : align;
@@ -1305,8 +1290,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClick : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).switchableText, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).h3, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // `changed1` slots 0 and 1 (wrapLines and receiver) line up with TextCore's, so they
@@ -1465,7 +1450,7 @@ public final class TextComposables {
                     fontStylesValue = null;
                 }
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 align = alignDefault != 0 ? 1 : align;
@@ -1476,8 +1461,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClick : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).switchableLabel, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).h2, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // wrapLines is forwarded with its flags and defaults 0, exactly as in SwitchableText.
@@ -1619,7 +1604,7 @@ public final class TextComposables {
                 Function1 noClick = null;
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStyles;
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
@@ -1629,8 +1614,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClickValue : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).secondaryText, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body1Bold, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // Remap as in StyledText. The defaults value 1024 forces wrapLines to true in
@@ -1772,7 +1757,7 @@ public final class TextComposables {
                 Function1 noClick = null;
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStyles;
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 minLines = minLinesDefault != 0 ? Integer.MAX_VALUE : minLines;
@@ -1782,8 +1767,8 @@ public final class TextComposables {
                 onClickValue = onClickDefault == 0 ? onClickValue : noClick;
             }
             current.endDefaults();
-            TextStyle style = TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                    ((TypographyAsset) current.consume(TypographyLocals.localTypography)).secondaryBody, null, null,
+            TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body2Bold, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // Remap as in StyledText. The defaults value 1024 forces wrapLines to true in
@@ -1920,7 +1905,7 @@ public final class TextComposables {
                     fontStylesValue = fontStyles;
                 }
                 if ((defaults & 0x10) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0xe000;
                 }
                 if (maxLinesDefault != 0) {
@@ -1937,8 +1922,8 @@ public final class TextComposables {
             current.endDefaults();
             // Delegates to AnnotatedText with the same remap and defaults 0 as AnnotatedCaption.
             AnnotatedText(text, modifierValue, colorRes, color,
-                    TextStyle.copy(16773119, 0L, 0L, 0L, 0L, null,
-                            ((TypographyAsset) current.consume(TypographyLocals.localTypography)).secondaryBody, null,
+                    e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                            ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body2Bold, null,
                             null, null, fontStylesValue),
                     maxLines, minLines, align, softWrap, current,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
@@ -2009,19 +1994,17 @@ public final class TextComposables {
                 current.skipToGroupEnd();
                 int tintDefault = defaults & 2;
             } else if ((defaults & 2) != 0) {
-                tint = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                tint = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
             }
             current.endDefaults();
             Painter painter = PainterProvider.painterResource(iconRes, current);
             // The blend mode value 5 is used on both paths. Android 10 (API 29) and later go
             // through TintFilterFactory, while earlier releases get a PorterDuffColorFilter with
             // the matching PorterDuff mode.
-            TintColorFilter filter = new TintColorFilter(tint, 5,
-                    Build.VERSION.SDK_INT >= 29 ? TintFilterFactory.INSTANCE.create(tint, 5)
-                            : new PorterDuffColorFilter(SdkUtils.getRedChannel(tint), BlendModes.toPorterDuffMode(5)));
-            Icon.image(painter, "",
+            ColorFilter filter = TextBridge.tint(tint);
+            TextBridge.image(painter, "",
                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(
-                            Modifier.Companion, Dimens.iconSize()), Dimens.iconSize()), null, filter, current,
+                            Modifier.Companion, Dimens.iconSize()), Dimens.iconSize()), filter, current,
                     48, 56);
         }
         ScopeUpdateScope scope = current.endRestartGroup();
@@ -2158,11 +2141,11 @@ public final class TextComposables {
                 }
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStylesValue;
                 if ((defaults & 0x40) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0x380000;
                 }
                 if ((defaults & 0x80) != 0) {
-                    iconColor = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    iconColor = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= 0xfe3fffff;
                 }
                 align = alignDefault != 0 ? 1 : align;
@@ -2171,7 +2154,7 @@ public final class TextComposables {
             current.endDefaults();
             // Only the row modifier carries the section semantics; textModifier is applied to the
             // caption alone.
-            Modifier rowModifier = Semantics.semantics(modifierValue, true, SectionSemantics.INSTANCE);
+            Modifier rowModifier = SemanticsModifierKt.semantics(modifierValue, true, SemanticsLambda.INSTANCE);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout: icon followed by the text
             current.startReplaceableGroup(693286680);
@@ -2199,11 +2182,11 @@ public final class TextComposables {
             }
             app.state.o3_2.a(current, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a(current, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when the remembered value
             // differs, avoiding a redundant node update each pass.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
-                KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(keyHash, current, keyHash, setKeyHash);
             }
             BoxHelper.composeContent(0, content, app.state.p2_2.of(current), current, 2058660585);
             TextComposables instance = INSTANCE;
@@ -2377,11 +2360,11 @@ public final class TextComposables {
                     fontStylesValue = fontStyles;
                 }
                 if ((defaults & 0x40) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0x380000;
                 }
                 if ((defaults & 0x80) != 0) {
-                    iconColor = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    iconColor = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= 0xfe3fffff;
                 }
                 if (minLinesDefault != 0) {
@@ -2395,7 +2378,7 @@ public final class TextComposables {
             // The text slot (0xe) is dropped because a new AnnotatedString is built on every pass.
             // All other slots keep their positions, and the receiver slot passes as `changed1 &
             // 0xe`.
-            AnnotatedSection(new AnnotatedString(text, null, 6), iconRes, modifierValue, resolvedTextModifier,
+            AnnotatedSection(new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList()), iconRes, modifierValue, resolvedTextModifier,
                     colorRes, fontStylesValue, color, iconColor, minLines, align, current,
                     dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000,
@@ -2537,11 +2520,11 @@ public final class TextComposables {
                 }
                 fontStylesValue = fontStylesDefault != 0 ? null : fontStylesValue;
                 if ((defaults & 0x40) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0x380000;
                 }
                 if ((defaults & 0x80) != 0) {
-                    iconColor = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    iconColor = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= 0xfe3fffff;
                 }
                 align = alignDefault != 0 ? 1 : align;
@@ -2574,10 +2557,10 @@ public final class TextComposables {
             }
             app.state.o3_2.a(current, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a(current, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only on insertion or when the remembered value differs.
             if (current.getInserting() || !Intrinsics.areEqual(current.rememberedValue(), keyHash)) {
-                KeyHashHelper.apply(keyHash, current, keyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(keyHash, current, keyHash, setKeyHash);
             }
             BoxHelper.composeContent(contentFlags >> 3 & 0x70, content, app.state.p2_2.of(current), current,
                     2058660585);
@@ -2742,11 +2725,11 @@ public final class TextComposables {
                     fontStylesValue = fontStyles;
                 }
                 if ((defaults & 0x40) != 0) {
-                    color = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    color = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= ~0x380000;
                 }
                 if ((defaults & 0x80) != 0) {
-                    iconColor = ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offwhite;
+                    iconColor = ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= 0xfe3fffff;
                 }
                 if (minLinesDefault != 0) {
@@ -2759,7 +2742,7 @@ public final class TextComposables {
             current.endDefaults();
             // The text slot is not forwarded because the AnnotatedString is rebuilt on every pass.
             // The other slots keep their positions and defaults is 0.
-            AnnotatedPanel(new AnnotatedString(text, null, 6), iconRes, modifierValue, resolvedTextModifier, colorRes,
+            AnnotatedPanel(new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList()), iconRes, modifierValue, resolvedTextModifier, colorRes,
                     fontStylesValue, color, iconColor, minLines, align, current,
                     dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty
                     | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000,
@@ -2898,8 +2881,7 @@ public final class TextComposables {
             } else {
                 // Only the style's font weight is pushed as a span around the text.
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, style.spanStyle.fontWeight, null, null, null,
-                        null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(TextBridge.fontWeightSpan(style.getFontWeight()));
                 try {
                     builder.append(text);
                     Unit done = Unit.INSTANCE;
@@ -2912,9 +2894,9 @@ public final class TextComposables {
                 // minLines and align are not passed. The modifier slot stays at 0x70, and
                 // wrapLines moves from `changed1` slot 0 by <<9 to 0x1c00 (clickableText's slot
                 // 3).
-                RichText.clickableText(builder.toAnnotatedString(), modifier,
-                        TextStyle.copy(16777214, color, 0L, 0L, 0L, null, style, null, null, null, null), wrapLines,
-                        0, 0, null, onClick, current, dirty & 0x70 | dirty1 << 9 & 0x1c00, 112);
+                TextBridge.clickableText(builder.toAnnotatedString(), modifier,
+                        e3.z_2.a(16777214, color, 0L, 0L, 0L, null, style, null, null, null, null), wrapLines,
+                        onClick, current, 0, 0);
                 clicked = Unit.INSTANCE;
             }
             // The clickable group is closed on both branches, whether or not its body ran.
@@ -2926,20 +2908,15 @@ public final class TextComposables {
                 // When softWrap is false, the theme's offblack replaces the caller's color. Line
                 // wrapping itself is driven by wrapLines, which is passed to BasicText.text below.
                 long textColor = softWrap ? color
-                        : ((TextAssetColors) current.consume(TextAssetHolder.assetColors)).offblack;
+                        : ((SmgTextAsset) current.consume(TextAssetHolder.textAssetFactory)).disableTextColor;
                 current.endReplaceableGroup();
-                ColorProvider provider = new ColorProvider(colorRes);
                 // Remap to BasicText.text. Text and modifier keep slots 0 and 1, and colorRes
                 // moves by <<21 to 0x70000000 (the `provider` slot). In the second word, maxLines
                 // goes from 0x70000 >>12 to 0x70. wrapLines goes from `changed1` slot 0 by <<6 to
                 // 0x380. minLines and align go through dirty>>9 to 0x1c00 and 0xe000, and style
                 // goes from 0xe000 <<6 to 0x380000.
                 int shifted = dirty >> 9;
-                BasicText.text(text, modifier, textColor, 0L, null, null, null, 0L, null, provider, 0L, maxLines,
-                        wrapLines, minLines, align, null, style, current,
-                        dirty & 0xe | dirty & 0x70 | dirty << 21 & 0x70000000,
-                        dirty >> 12 & 0x70 | dirty1 << 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000
-                        | dirty << 6 & 0x380000, 34296);
+                TextBridge.text(text, modifier, textColor, colorRes, maxLines, wrapLines, minLines, align, style, current, 0, 0);
             }
         }
         ScopeUpdateScope scope = current.endRestartGroup();
