@@ -105,7 +105,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         WelcomeRouteContent welcomeRoute = new WelcomeRouteContent(navController);
         q1_2.s(navGraphBuilder, "welcome", null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1571858199, true, welcomeRoute), 6);
         // nested graph holding the filter and location input screens
-        NavGraphBuilder searchGraph = new NavGraphBuilder(navGraphBuilder.provider, "filter", "searchGraph");
+        NavGraphBuilder searchGraph = new NavGraphBuilder(navGraphBuilder.getProvider(), "filter", "searchGraph");
         // In NavGraphBuilder the second argument is the start destination and the third is the
         // graph's route. Navigating to "searchGraph" therefore opens "filter".
         FilterDestination filterRoute = new FilterDestination(navController);
@@ -114,7 +114,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         q1_2.s(searchGraph, "locationInput", null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1510002447, true, locationInputRoute), 6);
         // The nested graph is built only after both of its screens are added. A screen added to
         // searchGraph after build() would not be part of the graph.
-        navGraphBuilder.destinations.add(searchGraph.build());
+        navGraphBuilder.addDestination(searchGraph.build());
         LastSearchRouteContent lastSearchRoute = new LastSearchRouteContent(navController);
         q1_2.s(navGraphBuilder, "lastSearch", null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(585827827, true, lastSearchRoute), 6);
         ResultListRouteContent resultListRoute = new ResultListRouteContent(navController);

@@ -11,17 +11,16 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
-import com.applovin.impl.adview.m0_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.collection.SparseArrayKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pw.r_2;
-import pw.x_2;
-
-import s0.e0_2;
+import timber.log.Timber;
 
 public final class NavigationExtensions {
 
@@ -29,11 +28,11 @@ public final class NavigationExtensions {
     public static final boolean hasRoute(NavController navController, String route) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(route, "route");
-        Iterable iterable = navController.g;
-        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        Iterable iterable = navController.getCurrentBackStack().getValue();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((NavBackStackEntry) it.next()).b.h);
+            arrayList.add(((NavBackStackEntry) it.next()).getDestination().getRoute());
         }
         return arrayList.contains(route);
     }
@@ -53,7 +52,7 @@ public final class NavigationExtensions {
         Intrinsics.checkNotNullParameter(route, "route");
         // An existing back stack entry for route sends the call to t instead of n.
         if (hasRoute(navController, route)) {
-            NavController.t(navController, route);
+            navController.popBackStack(route, false, false);
         } else {
             navController.navigate(route, null, null);
         }
@@ -68,18 +67,17 @@ public final class NavigationExtensions {
             bundle = null;
         }
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        int ignored = NavDestination.i;
         // The route is turned into a Uri and matched against the current graph; a match navigates
         // by the destination's g id with bundle, otherwise by the raw route.
-        Uri uri = Uri.parse(NavDestination.Companion.a(route));
+        Uri uri = Uri.parse(NavDestination.Companion.createRoute(route));
         Intrinsics.checkNotNullParameter(uri, "uri");
         NavDeepLinkRequest navDeepLinkRequest = new NavDeepLinkRequest(uri, null, null);
-        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().m(navDeepLinkRequest);
+        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().matchDeepLink(navDeepLinkRequest);
         // Exceptions from either navigate call are logged and swallowed, so this method returns
         // normally after a failed navigation.
         try {
             if (deepLinkMatch != null) {
-                navController.m(deepLinkMatch.getDestination().g, bundle, null, null);
+                navController.navigate(deepLinkMatch.getDestination().getId(), bundle, null, null);
             } else {
                 navController.navigate(route, null, null);
             }
@@ -92,23 +90,22 @@ public final class NavigationExtensions {
                 if (navDestination != null) {
                     NavGraph navGraph = navDestination.getParent();
                     if (navGraph != null) {
-                        s0.c0_2<NavDestination> nodes = navGraph.j;
+                        SparseArrayCompat<NavDestination> nodes = navGraph.getNodes();
                         if (nodes != null) {
-                            e0_2 nodeIterator = f6.f_2.e(nodes);
+                            Iterator<NavDestination> nodeIterator = SparseArrayKt.valueIterator(nodes);
                             while (nodeIterator.hasNext()) {
-                                arrayList.add(((NavDestination) nodeIterator.next()).h);
+                                arrayList.add(nodeIterator.next().getRoute());
                             }
                         }
                     }
                 }
             }
-            t10.a_2.b_2 logger = t10.a_2.a;
             NavDestination navDestination2;
             NavGraph navGraph2;
             String graphRoute;
             // Each lookup falls back to null, so a failed match still produces a full log line.
             if (deepLinkMatch != null && (navDestination2 = deepLinkMatch.getDestination()) != null && (navGraph2 = navDestination2.getParent()) != null) {
-                graphRoute = navGraph2.h;
+                graphRoute = navGraph2.getRoute();
             } else {
                 graphRoute = null;
             }
@@ -117,11 +114,7 @@ public final class NavigationExtensions {
             String startName;
             if (deepLinkMatch != null && (navDestination3 = deepLinkMatch.getDestination()) != null && (navGraph3 = navDestination3.getParent()) != null) {
                 // The start destination name is computed lazily from its route or, failing that, its id.
-                if (navGraph3.l == null) {
-                    String startRoute = navGraph3.m;
-                    navGraph3.l = startRoute == null ? String.valueOf(navGraph3.k) : startRoute;
-                }
-                startName = navGraph3.l;
+                startName = navGraph3.getStartDestDisplayName();
                 Intrinsics.checkNotNull(startName);
             } else {
                 startName = null;
@@ -129,17 +122,27 @@ public final class NavigationExtensions {
             NavDestination navDestination4;
             String endRoute;
             if (deepLinkMatch != null && (navDestination4 = deepLinkMatch.getDestination()) != null) {
-                endRoute = navDestination4.h;
+                endRoute = navDestination4.getRoute();
             } else {
                 endRoute = null;
             }
-            String routes = x_2.V(arrayList, ",", null, null, null, 62);
-            StringBuilder sbB = m0_2.b("graph: ", graphRoute, ", start: ", startName, ", end: ");
-            m0_2.d(sbB, endRoute, ", routes: ", routes, ", args: ");
+            String routes = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
+            StringBuilder sbB = new StringBuilder("graph: ").append(graphRoute).append(", start: ").append(startName).append(", end: ");
+            sbB.append(endRoute).append(", routes: ").append(routes).append(", args: ");
             // navOptions and navigatorExtras are always logged as null because neither navigate
             // call above passes them.
-            logger.c(e, sbB.append(bundle).append(", navOptions: ").append((Object) null).append(", navigatorExtras: ")
+            Timber.Forest.e(e, sbB.append(bundle).append(", navOptions: ").append((Object) null).append(", navigatorExtras: ")
                     .append((Object) null).toString());
         }
+    }
+
+    /**
+     * A tap on the tab already selected: back to that tab's own route (for search, from the result
+     * list back to the filter), when it is on the back stack.
+     */
+    public static final void reselectTab(NavController navController, String route) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
+        navController.popBackStack(route, false, false);
     }
 }
