@@ -23,13 +23,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
+import app.state.Effects;
+import app.state.StateFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.Navigator;
 
 import app.config2.OpenState;
@@ -53,20 +56,11 @@ public final class AppContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Navigator[] navigators = new Navigator[0];
-            composer.startReplaceableGroup(-312215566);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object[] inputs = Arrays.copyOf(navigators, 0);
-            w5.o_2 restoreNavController = new w5.o_2(context);
-            z1.o_2 defaultSaver = z1.n_2.a_5;
-            NavHostController navController = (NavHostController) dy.l_2.j(inputs, new z1.o_2((Function2) w5.n_2.d, (Function1) restoreNavController), null, new w5.p_2(context), composer,
-                    4);
-            composer.endReplaceableGroup();
+            NavHostController navController = NavHostControllerKt.rememberNavController(navigators, composer, 8);
             Intrinsics.checkNotNullParameter(navController, "<this>");
-            composer.startReplaceableGroup(-120375203);
             // Reading this state below makes the content recompose whenever the current back stack
             // entry changes.
-            State backStackEntryState = nn.c_2.d(navController.currentBackStackEntryFlow, null, null, composer, 2);
-            composer.endReplaceableGroup();
+            State backStackEntryState = NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 8);
             BaseActivity activity = this.this$0;
             activity.getClass();
             composer.startReplaceableGroup(715832200);
@@ -76,7 +70,7 @@ public final class AppContent extends Lambda implements Function2 {
             // rememberedValue is Empty only on the first composition, so the keyboard state is
             // created once and keeps its value across recompositions.
             if (rememberedKeyboardState == empty) {
-                rememberedKeyboardState = nn.c_2.w(OpenState.Closed);
+                rememberedKeyboardState = StateFactory.mutableStateOf(OpenState.Closed);
                 composer.updateRememberedValue(rememberedKeyboardState);
             }
             composer.endReplaceableGroup();
@@ -84,12 +78,12 @@ public final class AppContent extends Lambda implements Function2 {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Keyed on the view, so the layout listener is registered again only if the root view
             // changes.
-            EffectsKt.DisposableEffect(view, new KeyboardListenerEffect(view, keyboardState), composer);
+            Effects.DisposableEffect(view, new KeyboardListenerEffect(view, keyboardState), composer);
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-492369756);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = nn.c_2.w(Boolean.FALSE);
+                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
             composer.endReplaceableGroup();
@@ -102,13 +96,13 @@ public final class AppContent extends Lambda implements Function2 {
             String route;
             // With no back stack entry or no destination, route is null and the lookups below
             // receive null.
-            if (backStackEntry != null && (destination = backStackEntry.destination) != null) {
-                route = destination.route;
+            if (backStackEntry != null && (destination = backStackEntry.getDestination()) != null) {
+                route = destination.getRoute();
             } else {
                 route = null;
             }
             Intrinsics.checkNotNullParameter(tabData, "data");
-            List tabs = pw.x_2.r0(tabData.keySet());
+            List tabs = CollectionsKt.toList(tabData.keySet());
             BottomBarItem selectedTab = TabLookup.findTab(route, tabData);
             // When route matches no tab, selectedTab is null and indexOf returns -1. For example,
             // an empty back stack gives index -1.
@@ -129,8 +123,8 @@ public final class AppContent extends Lambda implements Function2 {
                     0L, null, x1.b_2.b(composer, 72385470, new NavHostContentLambda(navController, activity)), composer, 805306752, 507);
             // Keyed on a constant, so the observer is launched once and is not restarted by
             // recomposition.
-            EffectsKt.LaunchedEffect(Boolean.TRUE, new SearchAlertObserver(activity, flagState, null), composer);
-            EffectsKt.DisposableEffect(navController, new NewIntentListenerEffect(navController, activity), composer);
+            Effects.LaunchedEffect(Boolean.TRUE, new SearchAlertObserver(activity, flagState, null), composer);
+            Effects.DisposableEffect(navController, new NewIntentListenerEffect(navController, activity), composer);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ import kotlin.Unit;
 import app.navigation.bridge.MapScreenRoute;
 import app.navigation.actions.OpenLocationPickerAction;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import navigation.routes.LegalRouteContent;
 import navigation.routes.MoreRouteContent;
@@ -173,7 +173,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         ArrayList resultsLinks = ResultsDeepLinks.resultsLinks;
         // Each deep-link list is pre-sized to the size of its source collection, or 10 when that
         // size is not known.
-        ArrayList resultsDeepLinks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(resultsLinks, 10));
+        ArrayList resultsDeepLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultsLinks, 10));
         // Each link string becomes one deep link on resultListDeepLink. An empty source list still
         // registers the route, just with no deep links.
         for (String s : (ArrayList<String>) resultsLinks) {
@@ -182,7 +182,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         SearchParamRoute resultListDeepLinkRoute = new SearchParamRoute(navController);
         q1_2.s(navGraphBuilder, "resultListDeepLink", null, resultsDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(767367184, true, resultListDeepLinkRoute), 2);
         ArrayList listingLinks = ListingDeepLinks.listingLinks;
-        ArrayList listingDeepLinks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(listingLinks, 10));
+        ArrayList listingDeepLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listingLinks, 10));
         for (String s : (ArrayList<String>) listingLinks) {
             listingDeepLinks.add(r9.c_2.P(new DetailDeepLink(s)));
         }
@@ -193,7 +193,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         SearchAlertsScreen detailDeepLinkRoute = new SearchAlertsScreen(context, navController);
         q1_2.r(navGraphBuilder, "detailDeepLink", listingArguments, listingDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(1544649671, true, detailDeepLinkRoute));
         Iterable<String> alertDetailLinks = (Iterable) AlertDetailLinks.alertDetailLinks;
-        ArrayList alertDetailDeepLinks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(alertDetailLinks, 10));
+        ArrayList alertDetailDeepLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alertDetailLinks, 10));
         // The same pattern applies here: one AlertDetailDeepLink per string, all attached to
         // searchAlertDetail.
         for (String s : alertDetailLinks) {
@@ -202,7 +202,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         AlertDetailScreen alertDetailRoute = new AlertDetailScreen(context, navController);
         q1_2.s(navGraphBuilder, "searchAlertDetail", null, alertDetailDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(1070623688, true, alertDetailRoute), 2);
         Iterable<String> alertResultLinks = (Iterable) AlertResultLinks.alertResultLinks;
-        ArrayList alertResultDeepLinks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(alertResultLinks, 10));
+        ArrayList alertResultDeepLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alertResultLinks, 10));
         // The same pattern applies here: one AlertResultDeepLink per string, all attached to
         // searchAlertResult.
         for (String s : alertResultLinks) {

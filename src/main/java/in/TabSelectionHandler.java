@@ -1,6 +1,7 @@
 package in;
 
-import sdk.util.q1_2;
+import androidx.navigation.NavOptionsBuilderKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,16 +47,16 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             NavHostController controller = this.$navController;
             if (!sameTab) {
                 // last route shown inside the tapped tab
-                String tab = (String) pw.j0_2.h0(routeKey, this$0.tabRoutes);
+                String tab = (String) MapsKt.getValue(this$0.tabRoutes, routeKey);
                 Intrinsics.checkNotNullParameter(controller, "<this>");
                 Intrinsics.checkNotNullParameter(tab, "tabRoute");
-                // If the controller already has the remembered route, it goes through v5.j_2.t.
+                // If the controller already has the remembered route, the back stack is popped back to it.
                 // Only a route it does not have is pushed with navigate and TabNavOptionsBuilder
                 // options.
                 if (NavigationExtensions.hasRoute(controller, tab)) {
-                    v5.j_2.t(controller, tab);
+                    controller.popBackStack(tab, false, false);
                 } else {
-                    controller.navigate(tab, q1_2.O(new TabNavOptionsBuilder(controller)), null);
+                    controller.navigate(tab, NavOptionsBuilderKt.navOptions(new TabNavOptionsBuilder(controller)), null);
                 }
             } else {
                 // A second tap on the current tab passes that tab's own route to reselectTab.

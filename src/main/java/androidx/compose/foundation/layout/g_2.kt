@@ -28,6 +28,10 @@ object g_2 {
     @JvmStatic
     fun e(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** PaddingValues.calculateBottomPadding() in dp (the padding interface's own member is mangled for Java). */
+    @JvmStatic
+    fun bottom(paddingValues: PaddingValues): Float = paddingValues.calculateBottomPadding().value
+
     /** PaddingValues(horizontal); bit 1 of [defaults] takes the default 0. */
     @JvmStatic
     fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = pick(horizontal, defaults, 1))
