@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
 
-import backpress.LocalDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class BackHandlerKt {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else if (dispatcherDefault != 0) {
-                OnBackPressedDispatcherOwner owner = LocalDispatcherOwner.current(composerImpl);
+                OnBackPressedDispatcherOwner owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composerImpl, 6);
                 if (owner != null) {
                     dispatcher = owner.getOnBackPressedDispatcher();
                 } else {

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.Unit;
 
-import icons.IconComposables;
+import app.text.TextBridge;
 
 import kotlin.jvm.functions.Function2;
 
@@ -57,7 +57,7 @@ public final class BottomBarIconKt {
             Modifier.Companion companion = Modifier.Companion;
             // (flags << 3) & 112 moves name's slot into the second slot, because name is the
             // second argument there. For example, 4 becomes 32.
-            IconComposables.icon(painter, name, TestTagKt.testTag(i_2.g(companion, Dimens.getIconSize()), "BottomBar_Icon"), null, null, composerImpl, (flags << 3) & 112, 120);
+            TextBridge.image(painter, name, TestTagKt.testTag(i_2.g(companion, Dimens.getIconSize()), "BottomBar_Icon"), null, composerImpl, (flags << 3) & 112, 0);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
