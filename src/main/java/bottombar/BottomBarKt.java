@@ -4,16 +4,13 @@ import androidx.compose.foundation.layout.i_2;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
-import composition.CompositionHelpers;
 
 import kotlin.Unit;
 
-import defaults.NavigationItemDefaults;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
@@ -23,24 +20,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.ColumnLayout;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.collections.CollectionsKt;
 import layout.ContentHelpers;
 import androidx.compose.foundation.layout.RowScope;
 
-import lists.ListUtils;
 
-import androidx.compose.material3.ColorScheme;
-import material.ColorSchemes;
-import material.Dividers;
 import androidx.compose.material3.NavigationBarItemColors;
-import material.NavigationBars;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import app.ui.state.BottomBarItem;
 
-import node.NodeDefaults;
 
 import res.ColorResources;
 
@@ -82,11 +74,10 @@ public final class BottomBarKt {
         // Each start call here must be matched by one of the four end calls after navigationBar,
         // in reverse order. Otherwise the group structure breaks.
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        NodeDefaults.Companion.getClass();
         Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
@@ -104,18 +95,18 @@ public final class BottomBarKt {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Companion.CompositeKeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the remembered hash differs, which
         // avoids redundant updates.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            CompositionHelpers.applyCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
+            android.support.v4.media.session.a_2.d(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash);
         }
         ContentHelpers.invokeMaterializer(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         long dividerColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.grey70_op20, composerImpl);
-        Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
+        BottomBarBridge.divider(i_2.f(companion), dividerColor, composerImpl, 0);
         // barModifier and the fixed bar height apply to the bar only. The column itself uses the
         // plain Modifier.
-        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, x1.b_2.b(composerImpl, -2089647162, new Function3() {
+        BottomBarBridge.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).getValue()), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), x1.b_2.b(composerImpl, -2089647162, new Function3() {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 RowScope rowScope = (RowScope) scopeArg;
@@ -133,12 +124,11 @@ public final class BottomBarKt {
                         int nextIndex = index + 1;
                         // The index can only go negative after int overflow, and that case throws.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BottomBarItem bottomBarItem = (BottomBarItem) element;
                         int selected = selectedIndex;
-                        int disabledTextSet = 1;
                         boolean isSelected;
                         // Only the item whose position equals selectedIndex is selected. A
                         // selectedIndex outside 0..size-1 leaves no item selected.
@@ -150,34 +140,17 @@ public final class BottomBarKt {
                         // The selected indicator uses the same color resource as the bar
                         // container.
                         long indicatorColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, itemComposer);
-                        itemComposer.startReplaceableGroup(-1618564327);
-                        long unspecified = Color.Unspecified;
-                        NavigationBarItemColors defaultColors = NavigationItemDefaults.colors((ColorScheme) itemComposer.consume(ColorSchemes.LocalColorScheme));
-                        long selectedIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.selectedIconColor;
-                        long selectedTextColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.selectedTextColor;
-                        if ((indicatorColor != unspecified ? 1 : 0) == 0) {
-                            indicatorColor = defaultColors.selectedIndicatorColor;
-                        }
-                        long unselectedIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.unselectedIconColor;
-                        long unselectedTextColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.unselectedTextColor;
-                        long disabledIconColor = (unspecified != unspecified ? 1 : 0) != 0 ? unspecified : defaultColors.disabledIconColor;
-                        if (unspecified == unspecified) {
-                            disabledTextSet = 0;
-                        }
-                        if (disabledTextSet == 0) {
-                            unspecified = defaultColors.disabledTextColor;
-                        }
-                        NavigationBarItemColors colors = new NavigationBarItemColors(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, unspecified);
-                        itemComposer.endReplaceableGroup();
+                        // material3's item colors with the bar's container color as the selected indicator
+                        NavigationBarItemColors colors = BottomBarBridge.itemColors(indicatorColor, itemComposer, 0);
                         // flags & 14 forwards rowScope's change bits. The click action captures
                         // this item, so every entry reports itself to function1.
-                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), x1.b_2.b(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, x1.b_2.b(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
+                        BottomBarBridge.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), x1.b_2.b(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), x1.b_2.b(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), colors, itemComposer, 0);
                         index = nextIndex;
                     }
                 }
                 return Unit.INSTANCE;
             }
-        }), composerImpl, 199680, 20);
+        }), composerImpl, 0);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
@@ -217,11 +190,11 @@ public final class BottomBarKt {
             // Each branch has its own group key, so toggling selected swaps one group for the
             // other instead of reusing the same slots.
             composerImpl.startReplaceableGroup(-159906235);
-            TextComposables.INSTANCE.emphasizedText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarSelectedItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
+            TextComposables.INSTANCE.SwitchableLabel(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarSelectedItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-159905940);
-            TextComposables.INSTANCE.plainText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
+            TextComposables.INSTANCE.SwitchableText(label, null, 3, null, ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarItemColor, composerImpl), null, 3, 1, 0, false, false, composerImpl, (labelFlags & 14) | 14155776, 54, 810);
             composerImpl.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

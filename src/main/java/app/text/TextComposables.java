@@ -1291,7 +1291,7 @@ public final class TextComposables {
             }
             current.endDefaults();
             TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).h3, null, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).caption, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // `changed1` slots 0 and 1 (wrapLines and receiver) line up with TextCore's, so they
@@ -1462,7 +1462,7 @@ public final class TextComposables {
             }
             current.endDefaults();
             TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).h2, null, null,
+                    ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).captionBold, null, null,
                     null, fontStylesValue);
             int shifted = dirty >> 3;
             // wrapLines is forwarded with its flags and defaults 0, exactly as in SwitchableText.
