@@ -4,16 +4,16 @@ import java.util.Map;
 
 import app.callbacks.ConfirmationListener;
 
-import app.search.tracking.BuildShareParametersContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Event and user-property logging plus two id lookups, each completed through the continuation
  * passed in.
  */
 public interface AnalyticsTracker extends ConfirmationListener {
-    Object getAppInstanceId2(AppInstanceIdContinuation continuation);
+    Object getAppInstanceId2(Continuation continuation);
 
-    Object getSessionId2(BuildShareParametersContinuation buildShareParametersContinuation);
+    Object getSessionId2(Continuation continuation);
 
     void logEvent(String name, Map<String, ? extends Object> parameters);
 

@@ -2,20 +2,16 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskAwaiter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.tasks.TasksKt;
 
 import java.util.Map;
 
-import analyticstasks.AppInstanceIdCallable;
-import analyticstasks.SessionIdCallable;
 
-import app.search.tracking.BuildShareParametersContinuation;
 
 public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
@@ -55,53 +51,31 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
                 bundle.putString(key4, text);
             }
         }
-        this.firebaseAnalytics.a.zza(name, bundle);
+        this.firebaseAnalytics.logEvent(name, bundle);
     }
 
     @Override
     public final void setUserProperty(String name, String value) {
-        this.firebaseAnalytics.a.zzb(name, value);
+        this.firebaseAnalytics.setUserProperty(name, value);
     }
 
     @Override
     public final void onConfirm() {
-        this.firebaseAnalytics.a.zza(Boolean.FALSE);
+        this.firebaseAnalytics.setAnalyticsCollectionEnabled(false);
     }
 
     @Override
     public final void onCancel() {
-        this.firebaseAnalytics.a.zza(Boolean.TRUE);
+        this.firebaseAnalytics.setAnalyticsCollectionEnabled(true);
     }
 
     @Override
-    public final Object getAppInstanceId2(AppInstanceIdContinuation continuation) {
-        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        // Throws NullPointerException right away if the analytics instance is null, before
-        // anything is scheduled.
-        firebaseAnalytics.getClass();
-        Task call;
-        try {
-            call = Tasks.call(firebaseAnalytics.a(), new AppInstanceIdCallable(firebaseAnalytics));
-        } catch (RuntimeException e) {
-            firebaseAnalytics.a.zza(5, "Failed to schedule task for getAppInstanceId", null, null, null);
-            call = Tasks.forException(e);
-        }
-        Intrinsics.checkNotNullExpressionValue(call, "getAppInstanceId(...)");
-        return TaskAwaiter.await(call, continuation);
+    public final Object getAppInstanceId2(Continuation continuation) {
+        return TasksKt.await(this.firebaseAnalytics.getAppInstanceId(), continuation);
     }
 
     @Override
-    public final Object getSessionId2(BuildShareParametersContinuation buildShareParametersContinuation) {
-        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        firebaseAnalytics.getClass();
-        Task call;
-        try {
-            call = Tasks.call(firebaseAnalytics.a(), new SessionIdCallable(firebaseAnalytics));
-        } catch (RuntimeException e) {
-            firebaseAnalytics.a.zza(5, "Failed to schedule task for getSessionId", null, null, null);
-            call = Tasks.forException(e);
-        }
-        Intrinsics.checkNotNullExpressionValue(call, "getSessionId(...)");
-        return TaskAwaiter.await(call, buildShareParametersContinuation);
+    public final Object getSessionId2(Continuation continuation) {
+        return TasksKt.await(this.firebaseAnalytics.getSessionId(), continuation);
     }
 }

@@ -1,11 +1,11 @@
 package consentmodel;
 
 /**
- * A category's consent, in the order ConsentChangeReceiver dispatches on: given, refused, not yet
- * collected.
+ * A category's consent, in the order of the platform's status values (0 refused, 1 given), then
+ * not yet collected (-1).
  */
 public enum ConsentStatus {
-    Given,
     Refused,
+    Given,
     NotCollected
 }

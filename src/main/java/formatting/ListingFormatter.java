@@ -13,9 +13,9 @@ public final class ListingFormatter {
      * The consent platform reports a group's status as 1 (given), 0 (refused) or -1 (not collected).
      */
     public static ConsentStatus toConsentStatus(int status) {
-        if (status == 1) {
-            return ConsentStatus.Given;
+        if (status == 0) {
+            return ConsentStatus.Refused;
         }
-        return status == 0 ? ConsentStatus.Refused : ConsentStatus.NotCollected;
+        return status == 1 ? ConsentStatus.Given : ConsentStatus.NotCollected;
     }
 }

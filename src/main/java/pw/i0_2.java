@@ -15,6 +15,11 @@ public final class i0_2 {
         return MapsKt.mapCapacity(expectedSize);
     }
 
+    /** build() of a map made by buildMap's builder: the read-only map */
+    public static <K, V> Map<K, V> d0(Map<K, V> builder) {
+        return MapsKt.build(builder);
+    }
+
     /** mapOf(pair) */
     public static <K, V> Map<K, V> f0(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.ListUtils;
 
-import map.c_2;
+import kotlin.collections.builders.MapBuilder;
 
 import java.util.List;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class BannerRequestFactory implements BannerRequestProvider, Banner
         // A key is added only when its field is non-null. A single string becomes a one-element
         // list, for example pageType "x" gives cl_kvpagetype ["x"]. List fields go in unchanged,
         // so an empty list still adds its key.
-        c_2 targetingMap = new c_2<>();
+        MapBuilder targetingMap = new MapBuilder<>();
         String str = config.pageType;
         if (str != null) {
             targetingMap.put("cl_kvpagetype", ListUtils.listOf(str));

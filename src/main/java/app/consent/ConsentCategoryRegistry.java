@@ -1,8 +1,8 @@
 package app.consent;
 
-import aatkit.AatKitHolder;
+import androidx.appcompat.widget.p_2;
 
-import ads.AatKitDependencies;
+import app.di.AatDependencies;
 
 import androidx.activity.z_2;
 import androidx.appcompat.widget.n1_2;
@@ -29,7 +29,7 @@ public final class ConsentCategoryRegistry {
     public final Map<ConsentCategory, List<ConfirmationListener>> servicesByCategory;
 
     /**
-     * Must be constructed only after DependencyHolder and AatKitHolder are initialised; otherwise
+     * Must be constructed only after DependencyHolder and p_2.a are initialised; otherwise
      * UninitializedPropertyAccessException is thrown.
      */
     public ConsentCategoryRegistry() {
@@ -43,7 +43,7 @@ public final class ConsentCategoryRegistry {
         List listOf = hg.a_2.p(new ConfirmationListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
         ConsentCategory consentCategory2 = ConsentCategory.Performance;
         EmptyList emptyList = EmptyList.INSTANCE;
-        AatKitDependencies aatKitDependencies = AatKitHolder.aatKitDependencies;
+        AatDependencies aatKitDependencies = p_2.a;
         if (aatKitDependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("aatKitDependencies");
             throw null;

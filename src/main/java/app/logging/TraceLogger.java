@@ -17,12 +17,12 @@ public final class TraceLogger implements TraceSink {
 
     @Override
     public final void onConfirm() {
-        // Consent to strictly necessary tracking turns crash collection on; cancel turns it off.
-        host.setCrashlyticsCollectionEnabled(true);
+        // Confirm disables the host and cancel enables it again.
+        host.setCrashlyticsCollectionEnabled(false);
     }
 
     @Override
     public final void onCancel() {
-        host.setCrashlyticsCollectionEnabled(false);
+        host.setCrashlyticsCollectionEnabled(true);
     }
 }

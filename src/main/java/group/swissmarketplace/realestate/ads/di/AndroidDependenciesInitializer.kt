@@ -3,20 +3,17 @@ package group.swissmarketplace.realestate.ads.di
 import android.content.Context
 import androidx.appcompat.widget.p_2
 import androidx.startup.Initializer
-import app.ads.AdsDependencies
-import app.ads.AdsPlatformDependencies
-import app.core.AdsDependencyHolder
+import app.di.AatDependencies
 
 /**
- * Sets p_2.a and AdsDependencyHolder, and returns the holder value as the startup result.
+ * Sets p_2.a, the ad SDK's dependencies, and returns it as the startup result.
  */
 internal class AndroidDependenciesInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
-        p_2.a = AdsPlatformDependencies()
-        AdsDependencyHolder.adsDependencies = AdsDependencies()
+        p_2.a = AatDependencies()
 
-        return AdsDependencyHolder.adsDependencies
+        return p_2.a
     }
 
     /**

@@ -2,18 +2,18 @@ package group.swissmarketplace.realestate.firebase.analytics
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.common.CommonUtils
-import app.services.AnalyticsDependencies
+import firebase.DependencyHolder
+import firebasedeps.FirebaseAnalyticsDependencies
 
 internal class AndroidDependenciesInitializer : Initializer<Any> {
 
     /**
-     * Assigns CommonUtils.analyticsDependencies and returns it for App Startup.
+     * Assigns DependencyHolder.firebaseAnalyticsDependencies and returns it for App Startup.
      */
     override fun create(context: Context): Any {
-        CommonUtils.analyticsDependencies = AnalyticsDependencies()
+        DependencyHolder.firebaseAnalyticsDependencies = FirebaseAnalyticsDependencies(context)
 
-        return CommonUtils.analyticsDependencies
+        return DependencyHolder.firebaseAnalyticsDependencies
     }
 
     /**

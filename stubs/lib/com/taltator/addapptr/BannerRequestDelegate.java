@@ -1,0 +1,6 @@
+// Stand-in for the AATKit ad SDK (not served by the registry; ad services are not rebuilt): it fills no ad.
+package com.taltator.addapptr;
+
+public interface BannerRequestDelegate {
+    boolean shouldUseTargeting(BannerRequest request, AdNetwork network);
+}
