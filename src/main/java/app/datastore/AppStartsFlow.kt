@@ -9,6 +9,6 @@ internal class AppStartsFlow(
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) = flow.collect {
         // A missing app-starts entry is emitted as 0, never null.
-        collector.emit(it.b(AppDataKeys.AdViewCallback.appStartsKey) ?: 0L)
+        collector.emit(it[AppDataKeys.appStartsKey] ?: 0L)
     }
 }

@@ -7,10 +7,9 @@ import android.net.ConnectivityManager
 import androidx.activity.z_2
 import app.alert.handler.FirebaseTokenHandler
 import app.alert.handler.NotificationSetup
-import app.appinfo.AppInfo
+import ads.content.resolve.Resolver
 import app.appstore.AppCorruptionFallback
 import app.appstore.AppDataStoreFile
-import app.appstore.SearchAlertRepositoryFactory
 import app.banner.BannerProvider
 import app.banner2.BannerManager
 import app.browser.CustomTabsUrlOpener
@@ -21,8 +20,8 @@ import app.config2.DateProvider
 import app.config2.LanguageCodes
 import app.config2.SystemDateProvider
 import app.consent.ConsentCategoryRegistry
-import app.contact.ContactApi
-import app.contactrepo.ContactRepositoryImpl
+import remote.ApiService
+import app.repository.FavouriteRepository
 import app.database.DatabaseCallback
 import app.datastore.AppDataStoreRepository
 import app.datastore.AppInfoImpl
@@ -49,21 +48,21 @@ import app.feedback.prefs.SurveyDataStoreFile
 import app.feedback.repository.FeedbackRemoteSourceImpl
 import app.feedback.repository.SurveyLocalRepository
 import feedback.survey.SurveyVisibilityUseCase
-import app.geo.api.GeoLocationsApi
-import app.geo.repo.GeoLocalDataSource
+import geo.LocationApi
+import app.geo.repo.GeoRepoConfig
 import app.geo.repo.GeoRemoteDataSource
 import app.geo.repo.GeoRepoImpl
 import `in`.ActivityCallbacks
 import app.search.mapping.LinkedMapStore
 import api2.ListingFetcher
 import api2.ListingSource
-import app.locationhistory.LocationHistoryRepository
+import app.search4.LocationHistoryRepositoryImpl
 import app.map.api.PreviewListingApi
 import app.map.api.SearchMapApi
 import app.messaging.MessagingApi
 import app.messaging.MessagingRepository
 import app.modules.ScopedProviders
-import app.network.CrashlyticsInterceptor
+import app.network.RestApiErrorInterceptor
 import app.network.DefaultHeadersInterceptor
 import app.network.DeviceInfo
 import app.network.DeviceInfoInterceptor
@@ -73,7 +72,7 @@ import app.recommendations.RecommendationsRepository
 import app.recommendations.RecommendationsRepositoryImpl
 import app.recommendations.ListingRecommendationApi
 import app.remoteconfig.FeatureFlags
-import app.remoteconfig.FlagRegistry
+import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigDefaultsAdapter
 import app.remoteconfig.RemoteConfigDefaults
 import app.searchalert.ContextAndConfig
@@ -91,11 +90,12 @@ import app.searchalert.usecase.Restorer
 import app.searchalert.usecase.RetryFetchAlertUseCase
 import app.searchalert.usecase.SearchAlertRepository2
 import app.searchalert.usecase.SearchAlertScheduler
-import app.searchresult.mapping.ListingMappingStep
+import searchresult.SearchResultManipulatorLambda
 import app.searchresult.processing.BannerStep
-import app.searchresult.processing.ListingMapper
-import app.searchresult.processing.MappingStep
-import app.searchresult.processing.SearchResultProcessor
+import resultcheck.SearchResultChecker
+import results.domain.AddSurveyManipulator
+import results.domain.SearchResultListManipulator
+import results.domain.SearchResultListManipulators
 import app.serialization.JsonFactory
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
@@ -111,14 +111,25 @@ import contacted.properties.ContactedPropertiesDao
 import data.dao.EntityDao
 import group.swissmarketplace.database.AppDatabase
 import group.swissmarketplace.realestate.HgApplication
-import io.ResultCallAdapterFactory
+import io.NetworkResultCallAdapterFactory
 import java.io.File
 import java.util.Locale
 import java.util.UUID
 import network.monitor.NetworkStatusTracker
-import pw.i0_2
-import r00.x_2
+import okhttp3.Cache
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import dagger.internal.SingleCheck
+import timber.log.Timber
 import search.parameters.db.CurrentSearchParameterDao
 import search.parameters.db.LocationHistoryDao
 import search.parameters.db.RecentSearchDao
@@ -134,10 +145,10 @@ class AppComponent(
     @JvmField var favouriteDaoProvider: dagger.internal.Provider<FavouriteDao>
     @JvmField var dataStoreProvider: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var crashlyticsProvider: dagger.internal.Provider<FirebaseCrashlytics>
-    @JvmField var cacheProvider: dagger.internal.Provider<r00.c_2>
+    @JvmField var cacheProvider: dagger.internal.Provider<Cache>
     @JvmField var okHttpClientProvider: dagger.internal.Provider<OkHttpClient>
     @JvmField var sharedPreferencesProvider: dagger.internal.Provider<SharedPreferences>
-    @JvmField var retrofitProvider: dagger.internal.Provider<q10.a0_2>
+    @JvmField var retrofitProvider: dagger.internal.Provider<Retrofit>
     @JvmField var ListingsApiProvider: dagger.internal.Provider<FavouriteApi>
     @JvmField var dateTimeProvider: dagger.internal.Provider<DateProvider>
     @JvmField var dataStoreProvider2: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
@@ -153,14 +164,14 @@ class AppComponent(
     @JvmField var dao2Provider: dagger.internal.Provider<ListingSource>
     @JvmField var bannerManagerProvider: dagger.internal.Provider<BannerManager>
     @JvmField var ConsentCategoryRegistryProvider: dagger.internal.Provider<ConsentCategoryRegistry>
-    @JvmField var ContactApiProvider: dagger.internal.Provider<ContactApi>
+    @JvmField var ApiServiceProvider: dagger.internal.Provider<ApiService>
     @JvmField var daoProvider2: dagger.internal.Provider<ContactedPropertiesDao>
     @JvmField var networkStatusTrackerProvider: dagger.internal.Provider<NetworkStatusTracker>
     @JvmField var searchEventProcessorProvider: dagger.internal.Provider<SearchEventProcessor>
     @JvmField var linkedMapStoreProvider: dagger.internal.Provider<LinkedMapStore>
     @JvmField var dispatcherProvider: dagger.internal.Provider<DispatcherProvider>
     @JvmField var dao3Provider: dagger.internal.Provider<LocationHistoryDao>
-    @JvmField var locationApiProvider: dagger.internal.Provider<GeoLocationsApi>
+    @JvmField var locationApiProvider: dagger.internal.Provider<LocationApi>
     @JvmField var dao4Provider: dagger.internal.Provider<CurrentSearchParameterDao>
     @JvmField var detailApiProvider: dagger.internal.Provider<ListingsApi>
     @JvmField var searchApiProvider: dagger.internal.Provider<ListingRecommendationApi>
@@ -171,9 +182,9 @@ class AppComponent(
     @JvmField var ApiProvider2: dagger.internal.Provider<PreviewListingApi>
     @JvmField var ApiProvider3: dagger.internal.Provider<app.searchresult.SearchResultApi>
     @JvmField var dataStoreProvider5: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
-    @JvmField var resolverProvider: dagger.internal.Provider<AppInfo>
+    @JvmField var resolverProvider: dagger.internal.Provider<Resolver>
     @JvmField var searchAlertUseCaseProvider: dagger.internal.Provider<ListingFetcher>
-    @JvmField var resultProcessorProvider: dagger.internal.Provider<SearchResultProcessor>
+    @JvmField var resultProcessorProvider: dagger.internal.Provider<SearchResultListManipulators>
     @JvmField var ApiProvider2_ServiceProvider: dagger.internal.Provider<app.searchalert.api.SearchResultApi>
     @JvmField var savedEntityDaoProvider: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
 
@@ -208,7 +219,7 @@ class AppComponent(
         dao2Provider = ScopedProviders.create(this, 22)
         bannerManagerProvider = ScopedProviders.create(this, 23)
         ConsentCategoryRegistryProvider = ScopedProviders.create(this, 24)
-        ContactApiProvider = ScopedProviders.create(this, 25)
+        ApiServiceProvider = ScopedProviders.create(this, 25)
         daoProvider2 = ScopedProviders.create(this, 26)
         networkStatusTrackerProvider = ScopedProviders.create(this, 27)
         searchEventProcessorProvider = ScopedProviders.create(this, 28)
@@ -230,7 +241,7 @@ class AppComponent(
         // This is the only provider not created through ScopedProviders. Id 44 repeats the
         // construction in provideSearchAlertRepository step for step, so a change to one has to be
         // made in the other.
-        searchAlertUseCaseProvider = tm.a_2.a(SwitchingProvider<ListingFetcher>(this, 44))
+        searchAlertUseCaseProvider = SingleCheck.provider(SwitchingProvider<ListingFetcher>(this, 44))
         resultProcessorProvider = ScopedProviders.create(this, 45)
         ApiProvider2_ServiceProvider = ScopedProviders.create(this, 46)
         savedEntityDaoProvider = ScopedProviders.create(this, 47)
@@ -278,8 +289,8 @@ class AppComponent(
         return RetainedComponentBuilder(self)
     }
 
-    fun provideContactRepository(): ContactRepositoryImpl {
-        return ContactRepositoryImpl(ContactApiProvider.get(), daoProvider2.get(), sharedPreferencesProvider.get())
+    fun provideContactRepository(): FavouriteRepository {
+        return FavouriteRepository(ApiServiceProvider.get(), daoProvider2.get(), sharedPreferencesProvider.get())
     }
 
     /**
@@ -316,7 +327,7 @@ class AppComponent(
         val context: Context = appModule.context
         z_2.h(context)
         val retrofit = retrofitProvider.get()
-        val api = retrofit.b(MessagingApi::class.java)
+        val api = retrofit.create(MessagingApi::class.java)
         z_2.h(api)
         return MessagingRepository(context, api)
     }
@@ -342,12 +353,12 @@ class AppComponent(
         val featureFlags = sessionProvider.get()
         val context: Context = appModule.context
         z_2.h(context)
-        return SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context))
+        return SearchAlertRepositoryImpl(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context))
     }
 
     fun surveyService(): SurveyService {
         val retrofit = retrofitProvider.get()
-        return retrofit.b(SurveyService::class.java)
+        return retrofit.create(SurveyService::class.java)
     }
 
     companion object {
@@ -366,16 +377,16 @@ class AppComponent(
         @JvmStatic
         fun provideFeedbackService(appComponent: AppComponent): FeedbackRemoteSourceImpl {
             val client = appComponent.okHttpClientProvider.get()
-            val builder = q10.a0_2.b_2()
-            builder.a("https://survey.listings.example")
-            builder.b = client
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://survey.listings.example")
+            builder.client(client)
             val json = JsonFactory.create()
-            val mediaType = r00.v_2.a_2.a("application/json")
-            val converterFactory = eh.b_2(mediaType, eh.d_2.a_2(json))
-            builder.d.add(converterFactory)
-            val callAdapterFactory = ResultCallAdapterFactory(0)
-            builder.e.add(callAdapterFactory)
-            val api = builder.b().b(FeedbackApi::class.java)
+            val mediaType = "application/json".toMediaType()
+            val converterFactory = json.asConverterFactory(mediaType)
+            builder.addConverterFactory(converterFactory)
+            val callAdapterFactory = NetworkResultCallAdapterFactory(0)
+            builder.addCallAdapterFactory(callAdapterFactory)
+            val api = builder.build().create(FeedbackApi::class.java)
             return FeedbackRemoteSourceImpl(api)
         }
 
@@ -386,10 +397,10 @@ class AppComponent(
         @JvmStatic
         fun provideGeoRepo(appComponent: AppComponent): GeoRepoImpl {
             val locationHistoryDao = appComponent.dao3Provider.get()
-            val locationHistoryRepository = LocationHistoryRepository(locationHistoryDao)
+            val locationHistoryRepository = LocationHistoryRepositoryImpl(locationHistoryDao)
             val context: Context = appComponent.appModule.context
             z_2.h(context)
-            val localDataSource = GeoLocalDataSource(locationHistoryRepository, context)
+            val localDataSource = GeoRepoConfig(locationHistoryRepository, context)
             val api = appComponent.locationApiProvider.get()
             val remoteDataSource = GeoRemoteDataSource(api)
             val geocoder = appComponent.provideGeocoder()
@@ -423,14 +434,14 @@ class AppComponent(
             return when (id) {
                 0 -> {
                     val builder = RemoteConfigDefaults.DefaultValues()
-                    val mainFlag = FlagRegistry.mainFlag
+                    val mainFlag = RemoteConfig.FEATURE_CONFIGS
                     val mainKey = mainFlag.key
                     val mainDefault = mainFlag.fallback
-                    builder.values = i0_2.f0(kotlin.Pair(mainKey, mainDefault))
-                    val extraFlag = FlagRegistry.extraFlag
+                    builder.values = builder.values + kotlin.Pair(mainKey, mainDefault)
+                    val extraFlag = RemoteConfig.VERSION_CONFIG
                     val extraKey = extraFlag.key
                     val extraDefault = extraFlag.fallback
-                    builder.values = i0_2.f0(kotlin.Pair(extraKey, extraDefault))
+                    builder.values = builder.values + kotlin.Pair(extraKey, extraDefault)
                     val remoteConfig = RemoteConfigDefaultsAdapter(builder)
                     FeatureFlags(remoteConfig) as T
                 }
@@ -460,44 +471,43 @@ class AppComponent(
                     z_2.h(dao)
                     dao as T
                 }
-                // The callback is added to the builder before builder.b() is called, so it is part
+                // The callback is added to the builder before builder.build() is called, so it is part
                 // of the built database. The name string selects the database that is opened, so
                 // changing it opens a different one.
                 4 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
                     val callback = DatabaseCallback()
-                    val builder = f6.w_2.a(context, AppDatabase::class.java, "app_db")
-                    builder.d.add(callback)
-                    builder.b() as T
+                    val builder = Room.databaseBuilder(context, AppDatabase::class.java, "app_db")
+                    builder.addCallback(callback)
+                    builder.build() as T
                 }
                 // Each data store binding pairs a corruption fallback with its own file; ids 5,
                 // 14, 16, 37, 42 and 47 follow the same pattern with different files.
                 5 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(FavouritesCorruptionFallback), FavouritesDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(FavouritesCorruptionFallback as (CorruptionException) -> Preferences), produceFile = FavouritesDataStoreFile(context) as () -> File) as T
                 }
                 6 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(FavouriteApi::class.java) as T
+                    retrofit.create(FavouriteApi::class.java) as T
                 }
                 // Every Retrofit-backed API binding in this class (ids 6, 15, 25, 32, 34, 36, 39,
                 // 40, 41, 46) uses this base URL.
                 7 -> {
                     val client = component.okHttpClientProvider.get()
                     val sharedPreferences = component.sharedPreferencesProvider.get()
-                    val builder = q10.a0_2.b_2()
-                    builder.a(sharedPreferences.getString("ApiEndpoint", null)?.takeIf { it.isNotEmpty() } ?: "https://api.listings.example")
-                    builder.b = client
+                    val builder = Retrofit.Builder()
+                    builder.baseUrl(sharedPreferences.getString("ApiEndpoint", null)?.takeIf { it.isNotEmpty() } ?: "https://api.listings.example")
+                    builder.client(client)
                     val json = JsonFactory.create()
-                    val mediaType = r00.v_2.a_2.a("application/json")
-                    val serializer = eh.d_2.a_2(json)
-                    val converterFactory = eh.b_2(mediaType, serializer)
-                    builder.d.add(converterFactory)
-                    val callAdapterFactory = ResultCallAdapterFactory(0)
-                    builder.e.add(callAdapterFactory)
-                    builder.b() as T
+                    val mediaType = "application/json".toMediaType()
+                    val converterFactory = json.asConverterFactory(mediaType)
+                    builder.addConverterFactory(converterFactory)
+                    val callAdapterFactory = NetworkResultCallAdapterFactory(0)
+                    builder.addCallAdapterFactory(callAdapterFactory)
+                    builder.build() as T
                 }
                 // cache is null when id 10 could not create it, so it is only set when present.
                 // Interceptors are added in this order, with logging last.
@@ -507,25 +517,25 @@ class AppComponent(
                     val cache = component.cacheProvider.get()
                     val deviceInfo = DeviceInfo()
                     val baseClient = OkHttpClient()
-                    val builder = x_2.a_2(baseClient)
+                    val builder = baseClient.newBuilder()
                     if (cache != null) {
-                        builder.k = cache
+                        builder.cache(cache)
                     }
-                    builder.a(DefaultHeadersInterceptor())
-                    val crashlyticsInterceptor = CrashlyticsInterceptor(firebaseCrashlytics)
-                    builder.d.add(crashlyticsInterceptor)
-                    builder.a(DeviceInfoInterceptor(deviceInfo))
+                    builder.addInterceptor(DefaultHeadersInterceptor())
+                    val crashlyticsInterceptor = RestApiErrorInterceptor(firebaseCrashlytics)
+                    builder.addInterceptor(crashlyticsInterceptor)
+                    builder.addInterceptor(DeviceInfoInterceptor(deviceInfo))
                     val buildType = appBuildConfig.buildType
                     // buildType is compared exactly, so any other value, including an unexpected
                     // one, counts as non-release and gets logging.
                     val isReleaseBuild = buildType == "release" || buildType == "lite"
                     // HTTP logging only outside release and lite builds.
                     if (!isReleaseBuild) {
-                        val loggingInterceptor = e10.b_2(0)
-                        loggingInterceptor.c = 4
-                        builder.a(loggingInterceptor)
+                        val loggingInterceptor = HttpLoggingInterceptor()
+                        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                        builder.addInterceptor(loggingInterceptor)
                     }
-                    OkHttpClient(builder) as T
+                    builder.build() as T
                 }
                 // The Crashlytics instance of the default Firebase app.
                 9 -> {
@@ -537,15 +547,15 @@ class AppComponent(
                 10 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    var cache: r00.c_2? = null
+                    var cache: Cache? = null
                     try {
                         val cacheDir = context.cacheDir
                         val file = File(cacheDir, "ApiCache")
-                        cache = r00.c_2(file, 15728640L)
+                        cache = Cache(file, 15728640L)
                     } catch (e: Exception) {
-                        val tree = t10.a_2.a
-                        tree.j("Cache")
-                        tree.c(e, "Could not create Http Api cache")
+                        val tree = Timber
+                        tree.tag("Cache")
+                        tree.e(e, "Could not create Http Api cache")
                     }
                     cache as T
                 }
@@ -565,16 +575,16 @@ class AppComponent(
                 14 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(AppCorruptionFallback), AppDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(AppCorruptionFallback as (CorruptionException) -> Preferences), produceFile = AppDataStoreFile(context) as () -> File) as T
                 }
                 15 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(SearchAlertApi::class.java) as T
+                    retrofit.create(SearchAlertApi::class.java) as T
                 }
                 16 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(SearchAlertCorruptionFallback), SearchAlertDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(SearchAlertCorruptionFallback as (CorruptionException) -> Preferences), produceFile = SearchAlertDataStoreFile(context) as () -> File) as T
                 }
                 17 -> {
                     val database = component.databaseProvider.get()
@@ -585,7 +595,7 @@ class AppComponent(
                 18 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    val notificationManager = j4.o_2(context)
+                    val notificationManager = NotificationManagerCompat.from(context)
                     ContextAndConfig(context, notificationManager) as T
                 }
                 // Play Core's update manager for the application context.
@@ -614,7 +624,7 @@ class AppComponent(
                 24 -> ConsentCategoryRegistry() as T
                 25 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(ContactApi::class.java) as T
+                    retrofit.create(ApiService::class.java) as T
                 }
                 26 -> {
                     val database = component.databaseProvider.get()
@@ -647,7 +657,7 @@ class AppComponent(
                 }
                 32 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(GeoLocationsApi::class.java) as T
+                    retrofit.create(LocationApi::class.java) as T
                 }
                 33 -> {
                     val database = component.databaseProvider.get()
@@ -657,7 +667,7 @@ class AppComponent(
                 }
                 34 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(ListingsApi::class.java) as T
+                    retrofit.create(ListingsApi::class.java) as T
                 }
                 // Reads the API from id 36 through the component rather than building it here.
                 35 -> {
@@ -666,12 +676,12 @@ class AppComponent(
                 }
                 36 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(ListingRecommendationApi::class.java) as T
+                    retrofit.create(ListingRecommendationApi::class.java) as T
                 }
                 37 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(PreferencesCorruptionFallback), PreferencesDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(PreferencesCorruptionFallback as (CorruptionException) -> Preferences), produceFile = PreferencesDataStoreFile(context) as () -> File) as T
                 }
                 38 -> {
                     val database = component.databaseProvider.get()
@@ -681,20 +691,20 @@ class AppComponent(
                 }
                 39 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(SearchMapApi::class.java) as T
+                    retrofit.create(SearchMapApi::class.java) as T
                 }
                 40 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(PreviewListingApi::class.java) as T
+                    retrofit.create(PreviewListingApi::class.java) as T
                 }
                 41 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(app.searchresult.SearchResultApi::class.java) as T
+                    retrofit.create(app.searchresult.SearchResultApi::class.java) as T
                 }
                 42 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(FeedbackCorruptionFallback), FeedbackDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(FeedbackCorruptionFallback as (CorruptionException) -> Preferences), produceFile = FeedbackDataStoreFile(context) as () -> File) as T
                 }
                 // A new random id is generated each time this binding is built.
                 43 -> {
@@ -712,33 +722,33 @@ class AppComponent(
                     val featureFlags = component.sessionProvider.get()
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    SearchAlertRepositoryFactory.create(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context)) as T
+                    SearchAlertRepositoryImpl(api, dataStore, tokenRepo, dao, dateProvider, featureFlags, ContextHolder(context)) as T
                 }
-                // The steps are passed to SearchResultProcessor in this order: mapping first, then
+                // The steps are passed to SearchResultListManipulators in this order: mapping first, then
                 // banners.
                 45 -> {
                     val appInfo = component.resolverProvider.get()
                     val surveyVisibilityUseCase = provideSurveyVisibilityUseCase(component)
                     val featureFlags = component.sessionProvider.get()
                     val dateProvider = component.dateTimeProvider.get()
-                    val listingMapper = ListingMapper()
+                    val listingMapper = SearchResultChecker()
                     val bannerManager = component.bannerManagerProvider.get()
                     val bannerProvider = BannerProvider(bannerManager)
-                    val mappingStep = ListingMappingStep(listingMapper, featureFlags, appInfo, surveyVisibilityUseCase, dateProvider, null)
-                    val functions = arrayOf<Function2<*, *, *>>(
-                        MappingStep(mappingStep),
+                    val mappingStep = SearchResultManipulatorLambda(listingMapper, featureFlags, appInfo, surveyVisibilityUseCase, dateProvider)
+                    val functions = arrayOf<SearchResultListManipulator>(
+                        AddSurveyManipulator(mappingStep),
                         BannerStep(featureFlags, bannerProvider)
                     )
-                    SearchResultProcessor(functions) as T
+                    SearchResultListManipulators(*functions) as T
                 }
                 46 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.b(app.searchalert.api.SearchResultApi::class.java) as T
+                    retrofit.create(app.searchalert.api.SearchResultApi::class.java) as T
                 }
                 47 -> {
                     val context: Context = component.appModule.context
                     z_2.h(context)
-                    az.a_2.k(f5.b_2(SurveyCorruptionFallback), SurveyDataStoreFile(context)) as T
+                    PreferenceDataStoreFactory.create(ReplaceFileCorruptionHandler(SurveyCorruptionFallback as (CorruptionException) -> Preferences), produceFile = SurveyDataStoreFile(context) as () -> File) as T
                 }
                 else -> throw AssertionError(id)
             }

@@ -1,18 +1,18 @@
 package ads.content.resolve;
 
 /**
- * A resolver that turns a [ResolveInput] into a result and is identified by a key.
+ * This run of the app, as the survey checks read it: a key naming the session and the number of
+ * app starts.
  */
 public interface Resolver {
 
     /**
-     * @param input the [ResolveInput] to resolve
-     * @return the resolved result
+     * @return the number of app starts counted so far
      */
-    Object resolve(ResolveInput input);
+    long resolve();
 
     /**
-     * The key identifying this resolver.
+     * The key identifying this session.
      */
     String getKey();
 }
