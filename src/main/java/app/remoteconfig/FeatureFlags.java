@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import app.serialization.JsonFactory;
 
-import com.applovin.impl.mediation.ads.n_2;
-
 import ads.callbacks.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +75,10 @@ public final class FeatureFlags {
      * feature config, and its content is exactly "true" or "false".
      */
     public final boolean isFeatureEnabled(int enumId) {
-        n_2.b(enumId, "feature");
+        // The shrinker's null check of the feature, which it turned into an int (0 stands for null).
+        if (enumId == 0) {
+            throw new NullPointerException("feature");
+        }
         boolean result = ErrorLogger.getDefaultValue(enumId);
         String flags = ErrorLogger.getOverrideValue(enumId);
         if (flags != null) {

@@ -1,10 +1,9 @@
 package app.remoteconfig;
 
-import com.criteo.publisher.z0_2;
+import kotlin.jvm.internal.Reflection;
 
-import reflection.JvmClassMapping;
-
-import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import ads.callbacks.ErrorLogger;
 
@@ -26,7 +25,7 @@ public final class RemoteConfig {
      */
     public static final FlagRegistry<String> PARTNER_INTEGRATIONS = new FlagRegistry<>(
             "partnerIntegrations",
-            JvmClassMapping.classOf(String.class),
+            Reflection.getOrCreateKotlinClass(String.class),
             "[\n" +
                     "  {\n" +
                     "    \"name\": \"Partner Mortgage\",\n" +
@@ -368,7 +367,7 @@ public final class RemoteConfig {
      */
     public static final FlagRegistry<String> VERSION_CONFIG = new FlagRegistry<>(
             "version_config",
-            JvmClassMapping.classOf(String.class),
+            Reflection.getOrCreateKotlinClass(String.class),
             "{\"minHardHg\":1,\"minSoftHg\":1, \"minSoftIs24\":1, \"minHardIs24\":1}"
     );
 
@@ -382,8 +381,8 @@ public final class RemoteConfig {
     public static final FlagRegistry<String> FEATURE_CONFIGS;
     static {
         // Default is a JSON object mapping each feature key to its default value
-        JsonBuilder builder = new JsonBuilder();
-        // The loop order sets the order in which pairs are passed to z0_2.l. Keys come from
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        // The loop order sets the order in which pairs are put into the builder. Keys come from
         // IntHashes.entries, and the argument is kept as it stands.
         for (int key : IntHashes.entries(6)) {
             // A key may have no name; the null check below relies on keyOf returning null in that
@@ -394,9 +393,9 @@ public final class RemoteConfig {
             // Two keys that yield the same name are both passed on; nothing here removes the
             // duplicate.
             if (type != null) {
-                // The builder, the name and that key's default from ErrorLogger.defaultValueOf go
-                // to z0_2.l. The default is fetched only for keys that passed the null check.
-                z0_2.l(builder, type, ErrorLogger.defaultValueOf(key));
+                // The name and that key's default from ErrorLogger.defaultValueOf go
+                // into the builder. The default is fetched only for keys that passed the null check.
+                JsonElementBuildersKt.put(builder, type, ErrorLogger.defaultValueOf(key));
             }
         }
         // The JSON text is built once, during class initialisation. Later changes to what
@@ -407,7 +406,7 @@ public final class RemoteConfig {
         // them.
         FEATURE_CONFIGS = new FlagRegistry<>(
                 "feature_configs",
-                JvmClassMapping.classOf(String.class),
+                Reflection.getOrCreateKotlinClass(String.class),
                 json
         );
     }
