@@ -7,5 +7,5 @@ public final class CrashlyticsHolder {
     /**
      * Built on first access only, so Firebase need only be ready by then.
      */
-    public final Lazy logger = LazyKt.lazy(FirebaseCrashlyticsProvider.INSTANCE);
+    public final Lazy<app.logging.TraceSink> traceSink = LazyKt.lazy(FirebaseCrashlyticsProvider.INSTANCE);
 }

@@ -7,9 +7,23 @@ import dagger.internal.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument. */
+/**
+ * Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument;
+ * (app part) the Crashlytics dependencies App Startup sets (a, read through l()).
+ */
 public final class z_2 {
+    public static crashlytics.CrashlyticsHolder a;
+
     private z_2() {}
+
+    public static crashlytics.CrashlyticsHolder l() {
+        crashlytics.CrashlyticsHolder holder = a;
+        if (holder != null) {
+            return holder;
+        }
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crashlyticsDependencies");
+        throw null;
+    }
 
     public static <T> T h(T value) {
         return Preconditions.checkNotNullFromProvides(value);
