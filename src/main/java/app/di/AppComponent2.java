@@ -241,7 +241,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * times, so its parts receive four distinct repositories.
      */
     public final LocationRepository createTransport() {
-        return new LocationRepository(new CurrentSearchRepositoryImpl(parent.geoLocationDaoProvider.get()));
+        return new LocationRepository(new CurrentSearchRepositoryImpl(parent.dao4Provider.get()));
     }
 
     /**
@@ -249,7 +249,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * MapScreenDependencies and PreviewCardUseCase separate instances.
      */
     public final ListingsFetcher createRepository() {
-        return new ListingsFetcher(parent.provideMarketingRepo());
+        return new ListingsFetcher(parent.provideContactRepository());
     }
 
     /**
@@ -331,9 +331,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     return (T) new yn.k_2(
                     component.lifecycle,
-                    new ContactUseCase(component.parent.provideMarketingRepo()),
-                    new LocalFormUseCase(component.parent.provideMarketingRepo()),
-                    parent.remoteConfigProvider.get(),
+                    new ContactUseCase(component.parent.provideContactRepository()),
+                    new LocalFormUseCase(component.parent.provideContactRepository()),
+                    parent.sessionProvider.get(),
                     new FieldValidator(component.parent.resourceProvider.get()),
                     new ScreenTrackingDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourcesProvider.get(),
@@ -349,7 +349,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
                     return (T) new iu.i_2(
-                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
+                    new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
                     new AlertSyncUseCase(component.parent.provideSearchAlertRepository()),component.createTransport(),new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourceProvider.get());
                 }
@@ -361,21 +361,21 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     return (T) new e2_2(
                     component.lifecycle,
-                    new ListingByIdFetcher(component.parent.provideMarketingRepo()),
+                    new ListingByIdFetcher(component.parent.provideContactRepository()),
                     AppComponent.provideAppConfig(parent),
-                    new ListingsServiceHolder(component.parent.provideMarketingRepo()),
+                    new ListingsServiceHolder(component.parent.provideContactRepository()),
                     new GetDetailUseCase(new DetailRepository(component.parent.detailApiProvider.get()),component.parent.languageSettingsProvider.get()),
                     new GetRecommendationsUseCase(new DetailRepository(component.parent.detailApiProvider.get())),
                     new TranslateUseCase(new TranslatorSource(component.parent.languageSettingsProvider.get())),
                     new DetailItemsMapper(),
                     new DetailMapper(),
                     component.createRepository(),
-                    new RecommendationsSource(component.parent.recommendationsRepoProvider.get()),
+                    new RecommendationsSource(component.parent.recommendationsRepositoryProvider.get()),
                     new DetailTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.resourceProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     new ContactOptionsBuilder(component.parent.resourceProvider.get(),new DetailFeatureFlags(component.parent.resourceProvider.get()),component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get()),
                     new DetailFeatureFlags(component.parent.resourceProvider.get()),
                     new ShareUseCase(component.parent.resourceProvider.get()),
-                    parent.remoteConfigProvider.get(),
+                    parent.sessionProvider.get(),
                     parent.languageSettingsProvider.get(),
                     parent.resourcesProvider.get(),
                     parent.resourceProvider.get());
@@ -387,11 +387,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 5:
                 {
                     return (T) new f0_2(
-                    new GetSurveyUseCase(component.parent.provideFeedbackRepository()),
-                    new SubmitSurveyUseCase(component.parent.provideFeedbackRepository()),
-                    new SkipSurveyUseCase(parent.provideFeedbackRepository()),
+                    new GetSurveyUseCase(AppComponent.provideFeedbackService(component.parent)),
+                    new SubmitSurveyUseCase(AppComponent.provideFeedbackService(component.parent)),
+                    new SkipSurveyUseCase(AppComponent.provideFeedbackService(parent)),
                     new FeedbackValidator(component.parent.resourceProvider.get()),
-                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideMarketingRepo()),component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
+                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideContactRepository()),component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourcesProvider.get(),
                     parent.resourceProvider.get(),
                     parent.dateTimeProvider.get());
@@ -408,11 +408,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     return (T) new d0_2(
                     new GetFiltersUseCase(parent.provideFiltersDao()),
-                    new FiltersStateUseCase(new FiltersRepository(parent.filtersDataStoreProvider.get(),parent.provideFiltersDao())),
+                    new FiltersStateUseCase(new FiltersRepository(parent.dataStoreProvider4.get(),parent.provideFiltersDao())),
                     component.createTransport(),
                     component.createStorage(),
                     new SaveFiltersUseCase(component.parent.provideFiltersDao()),
-                    parent.remoteConfigProvider.get(),
+                    parent.sessionProvider.get(),
                     parent.dateTimeProvider.get(),
                     new FiltersTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     parent.resourcesProvider.get(),
@@ -441,8 +441,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.createTransport(),
                     component.createStorage(),
                     new ItemMapper(),
-                    new SearchSummaryManager(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new FiltersStateUseCase(new FiltersRepository(component.parent.filtersDataStoreProvider.get(),component.parent.provideFiltersDao())),
+                    new SearchSummaryManager(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
+                    new FiltersStateUseCase(new FiltersRepository(component.parent.dataStoreProvider4.get(),component.parent.provideFiltersDao())),
                     new ResultsResources(context3)));
                 }
 
@@ -455,12 +455,12 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     z_2.h(context);
                     return (T) new hq.q0_2(
                     new GeoLocationStateMachine(
-                    new GetCurrentLocationUseCase(AppComponent.provideGeoLocationHelper(component.parent)),
+                    new GetCurrentLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
                     component.createTransport(),
-                    new LocationHistoryCache(new LocationHistoryRepository(component.parent.locationHistoryDaoProvider.get())),
-                    new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.locationHistoryDaoProvider.get()),context))),
-                    new ResolveLocationUseCase(AppComponent.provideGeoLocationHelper(component.parent)),
-                    component.parent.remoteConfigProvider.get()),
+                    new LocationHistoryCache(new LocationHistoryRepository(component.parent.dao3Provider.get())),
+                    new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.dao3Provider.get()),context))),
+                    new ResolveLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
+                    component.parent.sessionProvider.get()),
                     new LocationTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
@@ -483,14 +483,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     z_2.h(context);
                     return (T) new x_2(
                     new MapScreenDependencies(
-                    new MapRepository(new MapRemoteSource(component.parent.mapApiProvider.get()),component.createTransport()),
+                    new MapRepository(new MapRemoteSource(component.parent.ApiProvider.get()),component.createTransport()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent),
                     component.createLocationSource(),
                     component.parent.resourceProvider.get(),
-                    component.parent.remoteConfigProvider.get(),
+                    component.parent.sessionProvider.get(),
                     new PreviewCardUseCase(
-                    new PreviewRepository(new PreviewRemoteSource(component.parent.previewApiProvider.get())),
+                    new PreviewRepository(new PreviewRemoteSource(component.parent.ApiProvider2.get())),
                     new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent))),
@@ -503,9 +503,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     return (T) new t0_2(
                     component.lifecycle,
-                    new GetFeedbackFormUseCase(parent.provideFeedbackRepository()),
-                    new ListingByIdFetcher(component.parent.provideMarketingRepo()),
-                    new ListingsHolder(component.parent.provideMarketingRepo()),
+                    new GetFeedbackFormUseCase(AppComponent.provideFeedbackService(parent)),
+                    new ListingByIdFetcher(component.parent.provideContactRepository()),
+                    new ListingsHolder(component.parent.provideContactRepository()),
                     parent.resourcesProvider.get(),
                     parent.resourceProvider.get());
                 }
@@ -521,13 +521,13 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 15:
                 {
                     return (T) new m0_2(
-                    new LoadSearchResult(new app.search.LocationRepository(component.parent.resultsApiProvider.get()),component.createTransport()),
+                    new LoadSearchResult(new app.search.LocationRepository(component.parent.ApiProvider3.get()),component.createTransport()),
                     new ResultItemFactory(component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
                     AppComponent.provideAppConfig(parent),
                     AppComponent.provideLastSearchRepository(parent),
-                    parent.remoteConfigProvider.get(),
+                    parent.sessionProvider.get(),
                     new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     parent.adsConfigProvider.get(),
                     new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
@@ -549,7 +549,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new AlertFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(parent),
-                    parent.remoteConfigProvider.get(),
+                    parent.sessionProvider.get(),
                     new AlertUpdateUseCase(parent.provideSearchAlertRepository()),
                     parent.alertsNotifierProvider.get(),
                     parent.resourcesProvider.get(),
@@ -568,7 +568,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     return (T) new gu.m0_2(
                     new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
                     new AlertDeletionUseCase(component.parent.provideSearchAlertRepository()),
-                    new CreateRentAlertUseCase(AppComponent.provideGeoLocationHelper(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
+                    new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
                     new AlertPollingUseCase(component.parent.provideSearchAlertRepository()),
                     new SearchAlertFetcher(component.parent.provideSearchAlertRepository()),
                     new CheckAlertMigrationUseCase(parent.provideSearchAlertRepository()),
@@ -592,8 +592,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 20:
                 {
                     return (T) new xu.a_2(
-                    new TokenRepository(new TokenBox(parent.provideSurveyApi())),
-                    new TokenHolder(parent.provideSurveyApi()));
+                    new TokenRepository(new TokenBox(parent.surveyService())),
+                    new TokenHolder(parent.surveyService()));
                 }
 
                 case 21:
