@@ -79,6 +79,7 @@ import app.searchalert.ContextAndConfig
 import app.searchalert.ContextHolder
 import app.searchalert.DeviceFcmTokenRepoImpl
 import app.searchalert.SearchAlertRepositoryImpl
+import app.search.api.ListingSearchApi
 import app.search.api.SearchAlertApi
 import app.searchalert.list.SearchAlertListingSource
 import app.searchalert.store.SearchAlertCorruptionFallback
@@ -180,7 +181,7 @@ class AppComponent(
     @JvmField var daoProvider3: dagger.internal.Provider<RecentSearchDao>
     @JvmField var ApiProvider: dagger.internal.Provider<SearchMapApi>
     @JvmField var ApiProvider2: dagger.internal.Provider<PreviewListingApi>
-    @JvmField var ApiProvider3: dagger.internal.Provider<app.searchresult.SearchResultApi>
+    @JvmField var ApiProvider3: dagger.internal.Provider<ListingSearchApi>
     @JvmField var dataStoreProvider5: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var resolverProvider: dagger.internal.Provider<Resolver>
     @JvmField var searchAlertUseCaseProvider: dagger.internal.Provider<ListingFetcher>
@@ -699,7 +700,7 @@ class AppComponent(
                 }
                 41 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(app.searchresult.SearchResultApi::class.java) as T
+                    retrofit.create(ListingSearchApi::class.java) as T
                 }
                 42 -> {
                     val context: Context = component.appModule.context
