@@ -1,7 +1,7 @@
 package bottombar;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 
 import composition.CompositionHelpers;
@@ -19,7 +19,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -88,7 +87,7 @@ public final class BottomBarKt {
         int compoundKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         NodeDefaults.Companion.getClass();
-        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(companion);
         // A node may only be emitted under the expected Applier; any other applier throws.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -116,7 +115,7 @@ public final class BottomBarKt {
         Dividers.divider(i_2.f(companion), 0.0f, dividerColor, composerImpl, 6, 2);
         // barModifier and the fixed bar height apply to the bar only. The column itself uses the
         // plain Modifier.
-        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, ComposableLambdaFactory.composableLambda(composerImpl, -2089647162, new Function3() {
+        NavigationBars.navigationBar(i_2.g(barModifier, ((Dp) Dimens.barHeight.getValue()).value), ColorResources.colorResource(ch.quaravik.mobile.R.color.bottomBarContainerColor, composerImpl), 0L, 5, null, x1.b_2.b(composerImpl, -2089647162, new Function3() {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 RowScope rowScope = (RowScope) scopeArg;
@@ -172,7 +171,7 @@ public final class BottomBarKt {
                         itemComposer.endReplaceableGroup();
                         // flags & 14 forwards rowScope's change bits. The click action captures
                         // this item, so every entry reports itself to function1.
-                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), ComposableLambdaFactory.composableLambda(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, ComposableLambdaFactory.composableLambda(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
+                        NavigationBars.navigationBarItem(rowScope, isSelected, new ItemClickAction(function1, bottomBarItem), x1.b_2.b(itemComposer, -325503393, new BottomBarItemIconContent(bottomBarItem, isSelected)), null, false, x1.b_2.b(itemComposer, 913215228, new BottomBarItemTextContent(bottomBarItem, isSelected)), false, colors, null, itemComposer, (flags & 14) | 1575936, 344);
                         index = nextIndex;
                     }
                 }

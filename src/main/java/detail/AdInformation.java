@@ -10,14 +10,13 @@ import app.layout.LayoutUtils;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
@@ -48,7 +47,6 @@ import stringutil.StringChecks;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import composable.ComposableLambdaFactory;
 
 import node.NodeDefaults;
 import kotlin.jvm.functions.Function3;
@@ -80,7 +78,7 @@ public final class AdInformation {
             MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
-            ComposeScope locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
             if (impl.getApplier() instanceof Applier) {
                 impl.startReusableNode();
@@ -160,7 +158,7 @@ public final class AdInformation {
                 MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
-                ComposeScope locals = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ModifierNodeHelper.materializerOf(padded);
                 if (impl.getApplier() instanceof Applier) {
                     impl.startReusableNode();
@@ -183,7 +181,7 @@ public final class AdInformation {
                     textComposables.StyledText(label, weights.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
-                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), ComposableLambdaFactory.create(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), x1.b_2.b(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
                     impl.endReplaceableGroup();
                     impl.endNode();
                     impl.endReplaceableGroup();

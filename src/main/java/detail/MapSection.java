@@ -13,8 +13,7 @@ import androidx.fragment.app.m_2;
 import androidx.fragment.app.r0_2;
 
 import app.compose.AlignmentHolder;
-import app.compose.ColorResources;
-import app.compose.ComposableLambdaFactory;
+import res.ColorResources;
 import androidx.compose.ui.unit.Dp;
 import app.compose.DrawableUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,8 +28,7 @@ import app.map.MapHolder;
 import app.map.MapOptions;
 import app.mapping.MapSaver;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.state.StateFactoryHelper;
@@ -99,9 +97,9 @@ public final class MapSection {
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int i3 = startRestartGroup.getCompoundKeyHash();
-        ComposeScope currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.INSTANCE.getClass();
-        androidx.compose.ui.node.d_2$a function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
@@ -218,7 +216,7 @@ public final class MapSection {
                 return Unit.INSTANCE;
             }
         }
-        GoogleMapKt.GoogleMap(false, null, mapHolder, null, null, null, null, mapOptions, null, mapClickHandler, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(startRestartGroup, 1036977402, new MapContent()), startRestartGroup, 0, 1572864, 64891);
+        GoogleMapKt.GoogleMap(false, null, mapHolder, null, null, null, null, mapOptions, null, mapClickHandler, null, null, null, null, null, null, x1.b_2.b(startRestartGroup, 1036977402, new MapContent()), startRestartGroup, 0, 1572864, 64891);
         // These ends close what was opened above, in reverse order: the group for key 2058660585
         // passed to invoke, the node from startNode (end(true)), then the groups keyed -1323940314
         // and 733328855. Reordering them unbalances the composer.

@@ -8,13 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument;
- * (app part) the Crashlytics dependencies App Startup sets (a, read through l()).
+ * Shrinker-merged statics. Library part: Dagger's checkNotNullFromProvides and navigation's navArgument.
+ * App part: the Crashlytics dependencies that App Startup sets ({@link #a}, read through {@link #l}).
  */
 public final class z_2 {
     public static crashlytics.CrashlyticsHolder a;
 
     private z_2() {}
+
+    public static <T> T h(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static NamedNavArgument o(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
+        return NamedNavArgumentKt.navArgument(name, builder);
+    }
 
     public static crashlytics.CrashlyticsHolder l() {
         crashlytics.CrashlyticsHolder holder = a;
@@ -23,13 +31,5 @@ public final class z_2 {
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crashlyticsDependencies");
         throw null;
-    }
-
-    public static <T> T h(T value) {
-        return Preconditions.checkNotNullFromProvides(value);
-    }
-
-    public static NamedNavArgument o(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
-        return NamedNavArgumentKt.navArgument(name, builder);
     }
 }

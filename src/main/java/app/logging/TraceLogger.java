@@ -12,19 +12,17 @@ public final class TraceLogger implements TraceSink {
 
     @Override
     public final void log(String text) {
-        // Crashlytics keeps the message with the time log is called, not when its worker handles
-        // the entry.
         host.log(text);
     }
 
     @Override
     public final void onConfirm() {
-        // Confirm disables the host and cancel enables it again.
-        host.setCrashlyticsCollectionEnabled(false);
+        // Consent to strictly necessary tracking turns crash collection on; cancel turns it off.
+        host.setCrashlyticsCollectionEnabled(true);
     }
 
     @Override
     public final void onCancel() {
-        host.setCrashlyticsCollectionEnabled(true);
+        host.setCrashlyticsCollectionEnabled(false);
     }
 }

@@ -24,8 +24,7 @@ import androidx.compose.foundation.pager.PagerState;
 import app.pager.PagerStates;
 import app.remember.InteractionSources;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.state.Effects;
@@ -34,7 +33,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
-import app.state.lambda.ComposableLambdaFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.layout.ModifierNodeHelper;
 import androidx.compose.ui.Alignment;
@@ -66,7 +64,7 @@ import material.IconButtons;
 import sdk.util.BoxMeasure;
 import sdk.util.IntStates;
 
-import state.StateFactory;
+import app.state.StateFactory;
 
 import systemui.AndroidSystemUiController;
 import systemui.SystemUiController;
@@ -194,7 +192,7 @@ public final class GalleryScreen {
                 return new SystemBarsDisposable(controller);
             }
         }
-        Effects.disposableEffect(systemUiController, new SystemBarsEffect(), composerImpl);
+        Effects.DisposableEffect(systemUiController, new SystemBarsEffect(), composerImpl);
         composerImpl.startReplaceableGroup(-492369756);
         Object interactionValue = composerImpl.rememberedValue();
         if (interactionValue == empty) {
@@ -314,13 +312,13 @@ public final class GalleryScreen {
                         composer2.updateRememberedValue(pageSetter);
                     }
                     composer2.endReplaceableGroup();
-                    SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, ComposableLambdaFactory.composableLambda(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
+                    SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, x1.b_2.b(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
                     Modifier counterModifier = ConstraintLayoutScope.constrainAs(modifierCompanion, counterRef, CounterConstraints.INSTANCE);
                     composer2.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
                     int keyHash = composer2.getCompoundKeyHash();
-                    ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.modifierMaterializerOf(counterModifier);
@@ -365,7 +363,7 @@ public final class GalleryScreen {
                 return Unit.INSTANCE;
             }
         }
-        ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), ComposableLambdaFactory.composableLambda(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
+        ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), x1.b_2.b(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
         composerImpl.endReplaceableGroup();
         ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same

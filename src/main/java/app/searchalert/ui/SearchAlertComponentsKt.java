@@ -6,9 +6,8 @@ import androidx.fragment.app.r0_2;
 
 import app.badge.Badges;
 import kotlin.collections.EmptyList;
-import app.colors.ColorResources;
+import res.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
 import app.core.RememberedMeasure;
 import kotlin.Unit;
 import sdk.util.AdVisibilityHelper;
@@ -27,8 +26,7 @@ import app.measure.ModifierNodeHelper;
 import app.node.NodeDefaults;
 import app.progress.ProgressIndicators;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -108,7 +106,7 @@ public final class SearchAlertComponentsKt {
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
-            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
@@ -231,7 +229,7 @@ public final class SearchAlertComponentsKt {
                             Alignment.Companion.getStart(), innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
-                    ComposeScope localMap = innerComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
@@ -338,7 +336,7 @@ public final class SearchAlertComponentsKt {
         // Modifier bits pass through as changed & 0xe. onCardClick's bits 22-24 are shifted right
         // by 18 into slot 4-6, the second argument of card.
         card.card(cardModifier, onCardClick, null, borderColor,
-                ComposableLambdaFactory.composableLambda(restartComposer, -815176258, new CardContent()),
+                x1.b_2.b(restartComposer, -815176258, new CardContent()),
                 restartComposer, changed & 0xe | 0x46000 | changed >> 18 & 0x70, 4);
         // endRestartGroup gives null when nothing here can invalidate the scope; then no restart
         // block is stored.
@@ -408,7 +406,7 @@ public final class SearchAlertComponentsKt {
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
-            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
@@ -505,7 +503,7 @@ public final class SearchAlertComponentsKt {
                     restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
-            ComposeScope localMap = restartComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(modifier);

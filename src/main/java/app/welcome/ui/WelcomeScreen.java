@@ -25,7 +25,7 @@ import app.theme.SmgDimens;
 
 import app.layout.LayoutUtils;
 
-import b3.ColorResources;
+import res.ColorResources;
 import b3.ImageResources;
 
 import androidx.compose.ui.Alignment;
@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.AppBarWindowInsets;
-import n1.AppScaffold;
 import androidx.compose.material3.TopAppBarColors;
 
 import o5.ViewModelKeys;
@@ -54,8 +53,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
@@ -74,7 +72,6 @@ import app.ui.appbar.TopAppBar;
 
 import w0.ImageComposables;
 
-import x1.ComposableLambdaFactory;
 
 import x2.NodeDefaults;
 import x2.NodeDefaults.Setters.SetEdge;
@@ -110,9 +107,9 @@ public final class WelcomeScreen {
         } else {
             // Final copy so the nested lambdas read the settled bits, not the caller's raw ones.
             final int flags = dirty;
-            AppScaffold.scaffold(
+            n1.y5_2.b(
                     null,
-                    ComposableLambdaFactory.composableLambda(restartComposer, 26164906, new Function2() {
+                    x1.b_2.b(restartComposer, 26164906, new Function2() {
                         @Override
                         public final Object invoke(Object composerArg, Object changedArg) {
                             Composer topBarComposer = (Composer) composerArg;
@@ -137,7 +134,7 @@ public final class WelcomeScreen {
                                         null,
                                         null,
                                         close,
-                                        ComposableLambdaFactory.composableLambda(topBarComposer, 1732327971, new WelcomeTopBar(close, flags)),
+                                        x1.b_2.b(topBarComposer, 1732327971, new WelcomeTopBar(close, flags)),
                                         null,
                                         null,
                                         colors,
@@ -157,7 +154,7 @@ public final class WelcomeScreen {
                     0L,
                     0L,
                     null,
-                    ComposableLambdaFactory.composableLambda(
+                    x1.b_2.b(
                             restartComposer,
                             1099895669,
                             new Function3() {
@@ -190,7 +187,7 @@ public final class WelcomeScreen {
                                         MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap boxLocals = content.getCurrentCompositionLocalMap();
                                         LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
@@ -236,7 +233,7 @@ public final class WelcomeScreen {
                                                 content);
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope columnLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                                         if (!(content.getApplier() instanceof Applier)) {
                                             SendTrackingUseCase.invalidApplier();
@@ -327,7 +324,7 @@ public final class WelcomeScreen {
                                         Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                                                 null,
                                                 false,
-                                                ComposableLambdaFactory.composableLambda(
+                                                x1.b_2.b(
                                                         content, -2097374695,
                                                         new WelcomeButtonLayout(onButtonClick, flags)),
                                                 content,
