@@ -1,7 +1,5 @@
 package app.layout;
 
-import alerts.FetchAlertsContinuation;
-
 import android.content.res.Resources;
 
 import androidx.compose.ui.focus.FocusTargetNode;
@@ -13,36 +11,35 @@ import app.consent2.ConsentServices;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui2.ConsentPurposeFragment;
-import app.ui2.DetailScope;
-import app.ui2.NoteViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import ch.quaravik.mobile.R;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
 import kotlin.collections.EmptyList;
-import collections.UrlEncoder;
+import kotlin.collections.ArraysKt;
 
-import corruption.NoOpHandler;
-import corruption.ReplacingHandler;
 
-import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.DataStore;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
-import datastore.MigrationsTask;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 
-import descriptors.CallableDescriptor;
-import descriptors.ResultListHandler;
-import descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-import focus.FocusNode;
+import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 
-import format.TextFormatter;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import graph.GraphSearch;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -56,55 +53,44 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 
-import lists.ListUtils;
-
-import androidx.navigation.Navigator;
 
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import nodes.NodeTraversal;
 
-import prefs.FileProducer;
-import prefs.PreferenceStore;
 
 import kotlin.ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt;
+import kotlin.text.StringsKt;
 
 import sdk.util.SdkUtils;
 
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.SharedHelpers;
-
-import signatures.ClassSignatures;
-
-import storage.DetailNavigator;
-
-import strings.DebugFlags;
-import strings.StringChecks;
-
-import transforms.ClassDescriptorTransform;
-
-import types.KotlinType;
-
-import androidx.compose.ui.text.TextStyle;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
-import unit.PackedFloatPair;
+import androidx.compose.ui.unit.DensityKt;
 
 import values.StateFactory;
 
 import androidx.compose.runtime.collection.MutableVector;
 
+import format.TextFormatter;
+
 /**
  * Holds no instance state, so INSTANCE and DEFAULT are distinct objects with the same behaviour.
  */
-public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator {
+public class LayoutUtils implements DFS.Neighbors {
     public static final LayoutUtils INSTANCE = new LayoutUtils();
-    public static final Density UNIT_DENSITY = new Density(1.0f, 1.0f);
+    public static final Density UNIT_DENSITY = DensityKt.Density(1.0f, 1.0f);
     public static final LayoutUtils DEFAULT = new LayoutUtils();
     /**
      * Must be assigned before getConsentDependencies is first called, or that call throws.
@@ -113,7 +99,6 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
 
     /** Packs two floats into one long, the first in the high 32 bits. */
     public static final long packFloats(float first, float second) {
-        int initToken = PackedFloatPair.initToken;
         // The mask stops sign extension of the second value's bits from overwriting the high half.
         // For example, (1f, 2f) gives 0x3F800000_40000000.
         return (((long) Float.floatToRawIntBits(second)) & 4294967295L) | (((long) Float.floatToRawIntBits(first)) << 32);
@@ -128,10 +113,10 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         sb.append(method.getName());
         Class[] parameterTypes = method.getParameterTypes();
         Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
-        sb.append(UrlEncoder.joinToString(parameterTypes, "", "(", ")", ClassDescriptorTransform.INSTANCE, 24));
+        sb.append(ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", (kotlin.jvm.functions.Function1) type -> ReflectClassUtilKt.getDesc((Class<?>) type)));
         Class<?> returnType = method.getReturnType();
         Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
-        sb.append(ClassSignatures.descriptorOf(returnType));
+        sb.append(ReflectClassUtilKt.getDesc(returnType));
         return sb.toString();
     }
 
@@ -151,13 +136,13 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
     public static final void checkScrollConstraints(long constraints, Orientation orientation) {
         Orientation vertical = Orientation.Vertical;
         if (orientation == vertical) {
-            boolean hasFiniteHeight = Constraints.getMaxHeight(constraints) != Integer.MAX_VALUE;
+            boolean hasFiniteHeight = LayoutConstraints.getMaxHeight(constraints) != Integer.MAX_VALUE;
             if (!hasFiniteHeight) {
                 throw new IllegalStateException(("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.").toString());
             }
             return;
         }
-        boolean hasFiniteWidth = Constraints.getMaxWidth(constraints) != Integer.MAX_VALUE;
+        boolean hasFiniteWidth = LayoutConstraints.getMaxWidth(constraints) != Integer.MAX_VALUE;
         if (!hasFiniteWidth) {
             throw new IllegalStateException(("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.").toString());
         }
@@ -167,19 +152,17 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
      * A null handler becomes NoOpHandler, and all migrations run through a single MigrationsTask.
      * The handler and function0 are not null-checked.
      */
-    public static PreferenceStore createPreferenceStore(ReplacingHandler handler, List list, DetailScope detailScope, Function0 function0) {
+    public static DataStore<Preferences> createPreferenceStore(ReplaceFileCorruptionHandler<Preferences> handler, List list, CoroutineScope detailScope, Function0 function0) {
         Intrinsics.checkNotNullParameter(list, "migrations");
         Intrinsics.checkNotNullParameter(detailScope, "scope");
-        DetailNavigator detailNavigator = new DetailNavigator(FetchAlertsContinuation.INSTANCE, new FileProducer(function0));
-        ReplaceFileCorruptionHandler corruptionHandler = handler == null ? new NoOpHandler() : handler;
-        return new PreferenceStore(new PreferenceStore(new DataStoreImpl(detailNavigator, ListUtils.listOf(new MigrationsTask(list, null)), corruptionHandler, detailScope)));
+        return PreferenceDataStoreFactory.INSTANCE.create(handler, list, detailScope, function0);
     }
 
     /**
      * Builds a new scope on every call and passes no migrations.
      */
-    public static PreferenceStore createDefaultPreferenceStore(ReplacingHandler handler, Function0 function0) {
-        DetailScope scope = ConsentPurposeFragment.scopeOf(NoteViewModel.background.plus(SharedHelpers.supervisorJob()));
+    public static DataStore<Preferences> createDefaultPreferenceStore(ReplaceFileCorruptionHandler<Preferences> handler, Function0 function0) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         return createPreferenceStore(handler, EmptyList.INSTANCE, scope, function0);
     }
 
@@ -217,29 +200,29 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
      * Checks the node's own delegates first, then searches descendants depth-first. The first
      * focus target whose state ordinal is below 3 wins; if none qualifies, the result is Inactive.
      */
-    public static final FocusState resolveFocusState(FocusNode focusNode) {
+    public static final FocusState resolveFocusState(FocusEventModifierNode focusNode) {
         // kind bit 0x400 marks focus target nodes
         Modifier.Node node = focusNode.getNode();
         MutableVector stack = null;
         while (node != null) {
             if (node instanceof FocusTargetNode) {
-                FocusState state = ((FocusTargetNode) node).getFocusState();
+                FocusStateImpl state = ((FocusTargetNode) node).getFocusState();
                 int ordinal = state.ordinal();
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     return state;
                 }
-            } else if ((node.kindSet & 0x400) != 0 && (node instanceof DelegatingNode)) {
+            } else if ((node.getKindSet$ui_release() & 0x400) != 0 && (node instanceof DelegatingNode)) {
                 int count = 0;
                 // A single matching delegate is followed directly. On a second match, the first
                 // one and every later match go onto the stack so that none is lost.
-                for (Modifier.Node delegate = ((DelegatingNode) node).delegate; delegate != null; delegate = delegate.child) {
-                    if ((delegate.kindSet & 0x400) != 0) {
+                for (Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
+                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                         count++;
                         if (count == 1) {
                             node = delegate;
                         } else {
                             if (stack == null) {
-                                stack = new MutableVector(new Modifier.Node[16]);
+                                stack = new MutableVector(new Modifier.Node[16], 0);
                             }
                             if (node != null) {
                                 stack.add(node);
@@ -259,11 +242,11 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         }
         // The attachment check happens only after the node's own delegates are scanned, so an
         // unattached node can still return from that first pass.
-        if (!focusNode.getNode().isAttached) {
+        if (!focusNode.getNode().isAttached()) {
             throw new IllegalStateException("visitChildren called on an unattached node".toString());
         }
-        MutableVector branches = new MutableVector(new Modifier.Node[16]);
-        Modifier.Node firstChild = focusNode.getNode().child;
+        MutableVector branches = new MutableVector(new Modifier.Node[16], 0);
+        Modifier.Node firstChild = focusNode.getNode().getChild$ui_release();
         // With no child modifier, the search starts at the child layout nodes.
         if (firstChild == null) {
             NodeTraversal.addLayoutNodeChildren(branches, focusNode.getNode());
@@ -272,32 +255,32 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         }
         while (branches.isNotEmpty()) {
             // Taking from the end makes this LIFO, giving depth-first order.
-            Modifier.Node branch = (Modifier.Node) branches.removeAt(branches.size - 1);
+            Modifier.Node branch = (Modifier.Node) branches.removeAt(branches.getSize() - 1);
             // A chain whose aggregate lacks the bit is skipped entirely, and the search goes on to
             // its layout children.
-            if ((branch.aggregateChildKindSet & 0x400) == 0) {
+            if ((branch.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
                 NodeTraversal.addLayoutNodeChildren(branches, branch);
             } else {
-                for (Modifier.Node candidate = branch; candidate != null; candidate = candidate.child) {
-                    if ((candidate.kindSet & 0x400) != 0) {
+                for (Modifier.Node candidate = branch; candidate != null; candidate = candidate.getChild$ui_release()) {
+                    if ((candidate.getKindSet$ui_release() & 0x400) != 0) {
                         MutableVector candidateStack = null;
                         while (candidate != null) {
                             if (candidate instanceof FocusTargetNode) {
-                                FocusState candidateState = ((FocusTargetNode) candidate).getFocusState();
+                                FocusStateImpl candidateState = ((FocusTargetNode) candidate).getFocusState();
                                 int candidateOrdinal = candidateState.ordinal();
                                 if (candidateOrdinal == 0 || candidateOrdinal == 1 || candidateOrdinal == 2) {
                                     return candidateState;
                                 }
-                            } else if ((candidate.kindSet & 0x400) != 0 && (candidate instanceof DelegatingNode)) {
+                            } else if ((candidate.getKindSet$ui_release() & 0x400) != 0 && (candidate instanceof DelegatingNode)) {
                                 int count = 0;
-                                for (Modifier.Node delegate = ((DelegatingNode) candidate).delegate; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x400) != 0) {
+                                for (Modifier.Node delegate = ((DelegatingNode) candidate).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
+                                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                         count++;
                                         if (count == 1) {
                                             candidate = delegate;
                                         } else {
                                             if (candidateStack == null) {
-                                                candidateStack = new MutableVector(new Modifier.Node[16]);
+                                                candidateStack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
                                                 candidateStack.add(candidate);
@@ -320,7 +303,7 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
                 }
             }
         }
-        return FocusState.Inactive;
+        return FocusStateImpl.Inactive;
     }
 
     /**
@@ -328,36 +311,36 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
      * topmost node has no lookahead delegate.
      */
     public static final LookaheadDelegate rootLookaheadDelegate(LookaheadDelegate delegate) {
-        LayoutNode root = delegate.coordinator.layoutNode;
+        LayoutNode root = delegate.getCoordinator().getLayoutNode();
         while (true) {
-            LayoutNode parent = root.getParent();
-            if ((parent != null ? parent.lookaheadRoot : null) == null) {
-                LookaheadDelegate result = root.nodes.outerCoordinator.getLookaheadDelegate();
+            LayoutNode parent = root.getParent$ui_release();
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
+                LookaheadDelegate result = root.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
                 Intrinsics.checkNotNull(result);
                 return result;
             }
-            LayoutNode parent2 = root.getParent();
-            LayoutNode parentLookaheadRoot = parent2 != null ? parent2.lookaheadRoot : null;
+            LayoutNode parent2 = root.getParent$ui_release();
+            LayoutNode parentLookaheadRoot = parent2 != null ? parent2.getLookaheadRoot$ui_release() : null;
             Intrinsics.checkNotNull(parentLookaheadRoot);
-            LayoutNode parent3 = root.getParent();
+            LayoutNode parent3 = root.getParent$ui_release();
             Intrinsics.checkNotNull(parent3);
-            root = parent3.lookaheadRoot;
+            root = parent3.getLookaheadRoot$ui_release();
             Intrinsics.checkNotNull(root);
         }
     }
 
-    public static final ArrayIterator arrayIterator(Object[] array) {
+    public static final Iterator arrayIterator(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayIterator(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
-    public static names.Navigator stripAccessorPrefix(names.Navigator navigator, String prefix, String addedPrefix, int defaultsMask) {
+    public static Name stripAccessorPrefix(Name navigator, String prefix, String addedPrefix, int defaultsMask) {
         // Mask bit 4 enables prefix removal; bit 8 drops addedPrefix.
         boolean removePrefix = (defaultsMask & 4) != 0;
         if ((defaultsMask & 8) != 0) {
             addedPrefix = null;
         }
-        if (navigator.special) {
+        if (navigator.isSpecial()) {
             return null;
         }
         String identifier = navigator.getIdentifier();
@@ -365,33 +348,33 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         // Rejects names that lack the prefix, equal it, or continue with a lowercase a–z after it
         // ('{' follows 'z'). With prefix "get", "getter" and "get" give null, while "getURL"
         // passes.
-        if (!StringChecks.startsWith(identifier, prefix, false) || identifier.length() == prefix.length() || ('a' <= identifier.charAt(prefix.length()) && identifier.charAt(prefix.length()) < '{')) {
+        if (!StringsKt.startsWith(identifier, prefix, false) || identifier.length() == prefix.length() || ('a' <= identifier.charAt(prefix.length()) && identifier.charAt(prefix.length()) < '{')) {
             return null;
         }
         if (addedPrefix != null) {
             // Swaps the prefix: with prefix "is" and addedPrefix "set", "isOpen" becomes
             // "setOpen".
-            return names.Navigator.identifier(addedPrefix.concat(DebugFlags.removePrefix(prefix, identifier)));
+            return Name.identifier(addedPrefix.concat(StringsKt.removePrefix(identifier, prefix)));
         }
         if (!removePrefix) {
             return navigator;
         }
-        String propertyName = DebugFlags.removePrefix(prefix, identifier);
+        String propertyName = StringsKt.removePrefix(identifier, prefix);
         // Decapitalizes only a non-empty name that starts with an uppercase character.
-        if (!(propertyName.length() == 0 || !SharedHelpers.isUpperCaseCharAt(0, propertyName))) {
+        if (!(propertyName.length() == 0 || !Character.isUpperCase(propertyName.charAt(0)))) {
             // A leading run of capitals is lowered except the last one before a lowercase letter:
             // "URLValue" gives "urlValue", and an all-caps "URL" gives "url".
-            if (propertyName.length() != 1 && SharedHelpers.isUpperCaseCharAt(1, propertyName)) {
+            if (propertyName.length() != 1 && Character.isUpperCase(propertyName.charAt(1))) {
                 // find the first character that is not upper case
-                IntRangeIterator it = new IntRange(0, propertyName.length() - 1).iterator();
+                IntProgressionIterator it = (IntProgressionIterator) new IntRange(0, propertyName.length() - 1).iterator();
                 Object next;
                 while (true) {
-                    if (!it.hasNext) {
+                    if (!it.hasNext()) {
                         next = null;
                         break;
                     }
                     next = it.next();
-                    if (!SharedHelpers.isUpperCaseCharAt(((Number) next).intValue(), propertyName)) {
+                    if (!Character.isUpperCase(propertyName.charAt(((Number) next).intValue()))) {
                         break;
                     }
                 }
@@ -400,12 +383,12 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
                     int intValue = num.intValue();
                     String substring = propertyName.substring(0, intValue - 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String lowered = SharedHelpers.toLowerCase(substring);
+                    String lowered = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(substring);
                     String substring2 = propertyName.substring(intValue - 1);
                     Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
                     propertyName = lowered.concat(substring2);
                 } else {
-                    propertyName = SharedHelpers.toLowerCase(propertyName);
+                    propertyName = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(propertyName);
                 }
             } else if (!(propertyName.length() == 0) && 'A' <= propertyName.charAt(0) && propertyName.charAt(0) < '[') {
                 char lowerCase = Character.toLowerCase(propertyName.charAt(0));
@@ -415,8 +398,8 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
             }
         }
         // A result that is not a valid identifier gives null.
-        if (names.Navigator.isValidIdentifier(propertyName)) {
-            return names.Navigator.identifier(propertyName);
+        if (Name.isValidIdentifier(propertyName)) {
+            return Name.identifier(propertyName);
         }
         return null;
     }
@@ -436,18 +419,18 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
      */
     public static final void refreshFocusEvents(FocusTargetNode targetNode) {
         // kind bits: 0x400 focus target, 0x1000 focus event, 0x1400 either
-        Modifier.Node self = targetNode.node;
-        if (!self.isAttached) {
+        Modifier.Node self = targetNode.getNode();
+        if (!self.isAttached()) {
             throw new IllegalStateException("visitAncestors called on an unattached node".toString());
         }
-        LayoutNode layoutNode = NodeTraversal.requireLayoutNode(targetNode);
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(targetNode);
         Modifier.Node node = self;
         while (layoutNode != null) {
             // A layout node whose chain carries neither bit is not walked, but the walk still
             // moves on to its parent.
-            if ((layoutNode.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
-                for (; node != null; node = node.parent) {
-                    int kindSet = node.kindSet;
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x1400) != 0) {
+                for (; node != null; node = node.getParent$ui_release()) {
+                    int kindSet = node.getKindSet$ui_release();
                     if ((kindSet & 0x1400) != 0) {
                         // The starting node is excluded, so its own events fire. The walk stops at
                         // the next enclosing focus target.
@@ -458,19 +441,19 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
                             Modifier.Node current = node;
                             MutableVector stack = null;
                             while (current != null) {
-                                if (current instanceof FocusNode) {
-                                    FocusNode focusNode = (FocusNode) current;
+                                if (current instanceof FocusEventModifierNode) {
+                                    FocusEventModifierNode focusNode = (FocusEventModifierNode) current;
                                     focusNode.onFocusEvent(resolveFocusState(focusNode));
-                                } else if ((current.kindSet & 0x1000) != 0 && (current instanceof DelegatingNode)) {
+                                } else if ((current.getKindSet$ui_release() & 0x1000) != 0 && (current instanceof DelegatingNode)) {
                                     int count = 0;
-                                    for (Modifier.Node delegate = ((DelegatingNode) current).delegate; delegate != null; delegate = delegate.child) {
-                                        if ((delegate.kindSet & 0x1000) != 0) {
+                                    for (Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
+                                        if ((delegate.getKindSet$ui_release() & 0x1000) != 0) {
                                             count++;
                                             if (count == 1) {
                                                 current = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new MutableVector(new Modifier.Node[16]);
+                                                    stack = new MutableVector(new Modifier.Node[16], 0);
                                                 }
                                                 if (current != null) {
                                                     stack.add(current);
@@ -490,11 +473,11 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
                     }
                 }
             }
-            layoutNode = layoutNode.getParent();
+            layoutNode = layoutNode.getParent$ui_release();
             if (layoutNode != null) {
-                NodeChain nodes = layoutNode.nodes;
+                NodeChain nodes = layoutNode.getNodes$ui_release();
                 if (nodes != null) {
-                    node = nodes.tail;
+                    node = nodes.getTail$ui_release();
                     continue;
                 }
             }
@@ -580,7 +563,6 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
     @Override
     public Iterable getNeighbors(Object obj) {
         CallableDescriptor callable = (ValueParameterDescriptor) obj;
-        int initToken = LayoutStatics.initToken;
         Iterable iterable = (Iterable) callable.getOverriddenDescriptors();
         // Presizes the list from the collection size, or 10 when the size is unknown.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -590,17 +572,14 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
         return list;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
-    @Override
-    public void recordClass(ResultListHandler resultListHandler) {
+    public void recordClass(ClassDescriptor resultListHandler) {
     }
 
-    @Override
-    public void reportClass(ResultListHandler resultListHandler) {
+    public void reportClass(ClassDescriptor resultListHandler) {
         Intrinsics.checkNotNullParameter(resultListHandler, "classDescriptor");
     }
 
@@ -609,10 +588,9 @@ public class LayoutUtils implements GraphSearch.Neighbors, TextStyle, Navigator 
      */
     public KotlinType intersectTypes(LinkedHashSet linkedHashSet) {
         Intrinsics.checkNotNullParameter(linkedHashSet, "types");
-        throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt2.joinToString(linkedHashSet, null, null, null, null, 63));
+        throw new AssertionError("There should be no intersection type in existing descriptors, but found: " + CollectionsKt.joinToString(linkedHashSet, ", ", "", "", -1, "...", null));
     }
 
-    @Override
     public void shutdown() {
     }
 }

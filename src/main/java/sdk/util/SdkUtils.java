@@ -13,6 +13,11 @@ public final class SdkUtils {
     private SdkUtils() {
     }
 
+    /** The Resources of the composition's current configuration. */
+    public static android.content.res.Resources currentResources(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.Resources_androidKt.resources(composer, 0);
+    }
+
     public static BaseAndroidDependencies getBaseAndroidDeps() {
         BaseAndroidDependencies deps = baseAndroidDeps;
         if (deps != null) {
