@@ -6,8 +6,17 @@ import androidx.navigation.NavArgumentBuilder;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.searchparameters.SearchParameterSource;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-/** Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument. */
+/**
+ * Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument;
+ * p, r and s read one value of a search's query (as MiscUtils' getBooleanOrNull, getString and getNestedString).
+ */
 public final class z_2 {
     private z_2() {}
 
@@ -17,5 +26,34 @@ public final class z_2 {
 
     public static NamedNavArgument o(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
         return NamedNavArgumentKt.navArgument(name, builder);
+    }
+
+    /** The query value under key as "true"/"false" exactly, else null. */
+    public static Boolean p(SearchParameterSource parameter, String key) {
+        String value = r(parameter, key);
+        return "true".equals(value) ? Boolean.TRUE : "false".equals(value) ? Boolean.FALSE : null;
+    }
+
+    /** The query value under key as text, null when absent or JSON null. */
+    public static String r(SearchParameterSource parameter, String key) {
+        return content(parameter.getQuery().get(key));
+    }
+
+    /** The value under nestedKey of the query object under key, e.g. ("monthlyRent", "from"). */
+    public static String s(SearchParameterSource parameter, String key, String nestedKey) {
+        JsonElement outer = parameter.getQuery().get(key);
+        if (outer == null) {
+            return null;
+        }
+        JsonObject object = JsonElementKt.getJsonObject(outer);
+        return content(object.get(nestedKey));
+    }
+
+    private static String content(JsonElement element) {
+        if (element == null) {
+            return null;
+        }
+        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
+        return primitive instanceof JsonNull ? null : primitive.getContent();
     }
 }

@@ -234,4 +234,13 @@ public interface ScreenParent extends NamedEvent {
         String getContentLanguage();
         String getCompleteReferralUrl();
     }
+
+    /** Parent of the favourites screen's events: the counts it shows. */
+    public interface FavouritesScreenParent extends ScreenParent {
+        String getContentLanguage();
+        String getCompleteReferralUrl();
+        Integer getNumberOfTotalItems();
+        Integer getNumberOfRemovedListings();
+        Integer getNumberOfContactedItems();
+    }
 }

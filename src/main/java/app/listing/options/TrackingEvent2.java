@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import pw.z_2;
-import util.StringBuilderUtil;
+import kotlin.collections.EmptyList;
+import ads.callbacks.StringConcat;
 
 /**
  * Root of the analytics events for these screens, grouped by screen. TrackingEvent2 already extends
@@ -198,7 +198,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
                 // The areEqual(null, null) term is always true, so it never decides the result. It
                 // sits where the search location type would be compared. That type is null on
                 // every instance, as toString prints and as the constant 0 in hashCode reflects.
-                if (!Intrinsics.areEqual(this.searchOfferType, searchSubmit.searchOfferType) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.selectedContentLanguage, searchSubmit.selectedContentLanguage) ||
+                if (!Intrinsics.areEqual(this.searchOfferType, searchSubmit.searchOfferType) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual(this.selectedContentLanguage, searchSubmit.selectedContentLanguage) ||
                         !Intrinsics.areEqual(this.selectedAvailableDate, searchSubmit.selectedAvailableDate) || !Intrinsics.areEqual(this.selectedRadius, searchSubmit.selectedRadius) || !Intrinsics.areEqual(this.selectedCubageFrom, searchSubmit.selectedCubageFrom) || !Intrinsics.areEqual(this.selectedCubageTo, searchSubmit.selectedCubageTo)) {
                     return false;
                 }
@@ -341,7 +341,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
 
             @Override
             public final String toString() {
-                return StringBuilderUtil.appendAndBuild(new StringBuilder("ScreenView(listingOfferType=").append(this.listingOfferType)
+                return StringConcat.appendAndBuild(new StringBuilder("ScreenView(listingOfferType=").append(this.listingOfferType)
                         .append(", contentLanguage=").append(this.contentLanguage).append(", completeReferralUrl="), this.completeReferralUrl, ")");
             }
         }
@@ -867,7 +867,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
 
             @Override
             public final String toString() {
-                return StringBuilderUtil.appendAndBuild(new StringBuilder("ScreenView(featuresDisplayed=").append(this.featuresDisplayed)
+                return StringConcat.appendAndBuild(new StringBuilder("ScreenView(featuresDisplayed=").append(this.featuresDisplayed)
                         .append(", listingPictureCount=").append(this.listingPictureCount).append(", completeReferralUrl=").append(this.completeReferralUrl)
                         .append(", listingAdvertisementId=").append(this.listingAdvertisementId).append(", listingVas=").append(this.listingVas)
                         .append(", contentLanguage=").append(this.contentLanguage).append(", listingOfferType=").append(this.listingOfferType)
@@ -1698,7 +1698,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
              * list-mode screen views, even though the field and getListType() use the wider
              * ViewMode.
              */
-            public SearchResultsScreenView(Integer numberOfSearchTermsEntered, Integer numberOfTotalSearchResults, ViewMode.ListView listType, String sortingType,
+            public SearchResultsScreenView(Integer numberOfSearchTermsEntered, Integer numberOfTotalSearchResults, ViewMode.ListMode listType, String sortingType,
                     TransactionType listingOfferType, ArrayList listingIdsDisplayed, Integer numberOfVasListings, Integer totalSearchResultPages,
                     Integer currentSearchResultPage, Integer sizeSearchResultPage, Integer numberOfVasListingsVisible, MoveInTiming selectedAvailableDate,
                     Float selectedCubageFrom, Float selectedCubageTo, boolean selectedArePetsAllowed, boolean selectedHasBalcony, boolean selectedHasElevator,
@@ -1710,7 +1710,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
                 this.numberOfSearchTermsEntered = numberOfSearchTermsEntered;
                 // featuresDisplayed ignores the constructor arguments and is always set to z_2.a.
                 // In equals it therefore never separates two instances built here.
-                this.featuresDisplayed = z_2.a;
+                this.featuresDisplayed = (List) EmptyList.INSTANCE;
                 this.numberOfTotalSearchResults = numberOfTotalSearchResults;
                 this.listType = listType;
                 this.sortingType = sortingType;
@@ -2016,7 +2016,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
 
             @Override
             public final String toString() {
-                return StringBuilderUtil.appendAndBuild(new StringBuilder("ScreenView(numberOfSearchTermsEntered=").append(this.numberOfSearchTermsEntered)
+                return StringConcat.appendAndBuild(new StringBuilder("ScreenView(numberOfSearchTermsEntered=").append(this.numberOfSearchTermsEntered)
                         .append(", featuresDisplayed=").append(this.featuresDisplayed).append(", numberOfTotalSearchResults=").append(this.numberOfTotalSearchResults)
                         .append(", listType=").append(this.listType).append(", sortingType=").append(this.sortingType)
                         .append(", completeReferralUrl=").append(this.completeReferralUrl).append(", subscriptionIdSearchAlert=").append(this.subscriptionIdSearchAlert)
@@ -2320,7 +2320,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
 
             @Override
             public final String toString() {
-                return StringBuilderUtil.appendAndBuild(new StringBuilder("ScreenView(completeReferralUrl=").append(this.completeReferralUrl)
+                return StringConcat.appendAndBuild(new StringBuilder("ScreenView(completeReferralUrl=").append(this.completeReferralUrl)
                         .append(", contentLanguage="), this.contentLanguage, ")");
             }
         }
@@ -2537,7 +2537,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
              * Returns the fixed favourites source no matter which screen view is the parent.
              */
             @Override
-            public final ScreenSource getAnalytics() {
+            public final ScreenSource getSource() {
                 return this.screenSource;
             }
 
@@ -2550,7 +2550,7 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
         /**
          * Screen view for favourites with the item counts. Any count may be null.
          */
-        public static final class FavouritesScreenView implements FavouritesEvent, ScreenParent.FavouritesParent {
+        public static final class FavouritesScreenView implements FavouritesEvent, ScreenParent.FavouritesScreenParent {
 
             public final Integer numberOfContactedItems;
             public final String completeReferralUrl;

@@ -1,0 +1,5 @@
+package app.listing.options;
+
+/** Marks an analytics event that records a click through to a listing. */
+public interface ClickThroughData {
+}
