@@ -1,8 +1,8 @@
 package listing;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -143,7 +143,7 @@ public final class ListingCard {
             this.size = cardSize;
             return;
         }
-        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 1, ListingCardSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(n, 1, ListingCardSerializer.descriptor);
         // Reached only if the call above returns. It also means the final field never needs a
         // value on this path.
         throw null;

@@ -1,8 +1,8 @@
 package listing;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import group.swissmarketplace.core.model.listing.detail.ListerBranding;
 import group.swissmarketplace.core.model.listing.detail.Listing;
@@ -115,7 +115,7 @@ public final class SmgListing {
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = $childSerializers;
             // The order must match the descriptor indices. Entries 3 and 10 are wrapped, and they
-            // pair with the p/l calls used for those indices in deserialize and serialize.
+            // pair with the nullable element calls used for those indices in deserialize and serialize.
             return new KSerializer[]{StringSerializer.INSTANCE, Listing.ListingSerializer.INSTANCE, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListingCard.ListingCardSerializer.INSTANCE), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[6], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListerBranding.ListerBrandingSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
@@ -288,7 +288,7 @@ public final class SmgListing {
         // 0xb is 1 + 2 + 8, meaning id, listing and listingCard are required. Example: n = 0b1011
         // passes, while n = 0b0011 (no listingCard) goes to the missing-field path.
         if (11 != (n & 0xb)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 11, SmgListingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 11, SmgListingSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -340,13 +340,11 @@ public final class SmgListing {
         // dereferenced directly.
         int hashCode3 = (hashCode2 + (card == null ? 0 : card.hashCode())) * 31;
         int favouriteHash = (hashCode3 + (this.isFavourite ? 1 : 0)) * 31;
-        // The long fields are folded in through this helper with the same factor 31 instead of
-        // being inlined.
-        int timestampHash = (favouriteHash + Long.hashCode(this.lastContactedTimestamp)) * 31;
+        int timestampHash = (Long.hashCode(this.lastContactedTimestamp) + favouriteHash) * 31;
         int contactTypeHash = (this.lastContactType.hashCode() + timestampHash) * 31;
         int multipleHash = (contactTypeHash + (this.isContactedMultipleTimes ? 1 : 0)) * 31;
         int newItemHash = (multipleHash + (this.isNewItem ? 1 : 0)) * 31;
-        int dateHash = (newItemHash + Long.hashCode(this.dateAdded)) * 31;
+        int dateHash = (Long.hashCode(this.dateAdded) + newItemHash) * 31;
         ListerBranding branding = this.listerBranding;
         int brandingHash = (dateHash + (branding == null ? 0 : branding.hashCode())) * 31;
         int pausedHash = (brandingHash + (this.paused ? 1 : 0)) * 31;

@@ -1,8 +1,8 @@
 package listing;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -138,7 +138,7 @@ public final class SmgListingsResponse {
             this.listings = list;
             return;
         }
-        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 1, SmgListingsResponseSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(n, 1, SmgListingsResponseSerializer.descriptor);
         throw null;
     }
 

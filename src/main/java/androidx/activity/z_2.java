@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument;
- * p, r and s read one value of a search's query (as MiscUtils' getBooleanOrNull, getString and getNestedString).
+ * p, q, r and s read one value of a search's query (as MiscUtils' getBoolean, getBooleanOrNull, getString and getNestedString).
  */
 public final class z_2 {
     private z_2() {}
@@ -28,8 +28,13 @@ public final class z_2 {
         return NamedNavArgumentKt.navArgument(name, builder);
     }
 
-    /** The query value under key as "true"/"false" exactly, else null. */
-    public static Boolean p(SearchParameterSource parameter, String key) {
+    /** The query value under key when it is exactly "true"; false otherwise (as getBoolean). */
+    public static boolean p(SearchParameterSource parameter, String key) {
+        return Boolean.TRUE.equals(q(parameter, key));
+    }
+
+    /** The query value under key as "true"/"false" exactly, else null (as getBooleanOrNull). */
+    public static Boolean q(SearchParameterSource parameter, String key) {
         String value = r(parameter, key);
         return "true".equals(value) ? Boolean.TRUE : "false".equals(value) ? Boolean.FALSE : null;
     }
