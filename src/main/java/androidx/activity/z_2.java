@@ -14,10 +14,13 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * Shrinker-merged statics (library part): Dagger's checkNotNullFromProvides and navigation's navArgument;
+ * Shrinker-merged statics. Library part: Dagger's checkNotNullFromProvides and navigation's navArgument.
+ * App part: the Crashlytics dependencies that App Startup sets ({@link #a}, read through {@link #l});
  * p, q, r and s read one value of a search's query (as MiscUtils' getBoolean, getBooleanOrNull, getString and getNestedString).
  */
 public final class z_2 {
+    public static crashlytics.CrashlyticsHolder a;
+
     private z_2() {}
 
     public static <T> T h(T value) {
@@ -60,5 +63,14 @@ public final class z_2 {
         }
         JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
         return primitive instanceof JsonNull ? null : primitive.getContent();
+    }
+
+    public static crashlytics.CrashlyticsHolder l() {
+        crashlytics.CrashlyticsHolder holder = a;
+        if (holder != null) {
+            return holder;
+        }
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("crashlyticsDependencies");
+        throw null;
     }
 }

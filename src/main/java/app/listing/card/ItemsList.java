@@ -42,7 +42,7 @@ public final class ItemsList {
         }
         int dirty;
         if ((defaults & 2) != 0) {
-            spacing = dimens.Dimens.getContentPadding();
+            spacing = app.theme.Dimens.getContentPadding();
             // Clearing the 0x70 slot drops the caller's change bits for spacing once the default
             // replaces it.
             dirty = changed & ~0x70;
@@ -56,7 +56,7 @@ public final class ItemsList {
         int compositeKeyHash = restartComposer.getCompoundKeyHash();
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        androidx.compose.ui.node.d_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = r_2.b(modifierValue);
         int materializerFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
