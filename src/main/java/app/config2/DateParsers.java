@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DateParsers {
     /**
-     * Accepts a plain ISO date with no time part. Malformed text is passed to t10.a_2.a.b and
+     * Accepts a plain ISO date with no time part. Malformed text is logged (Timber) and
      * yields null instead of throwing.
      */
     public static final LocalDate parseLocalDate(String str) {
@@ -19,14 +19,14 @@ public final class DateParsers {
         try {
             localDate = LocalDate.parse(str, dateFormat);
         } catch (DateTimeParseException e) {
-            t10.a_2.a.b(e);
+            timber.log.Timber.e(e);
             localDate = null;
         }
         return localDate;
     }
 
     /**
-     * str must be non-null and carry a zone or offset. Parse failures are passed to t10.a_2.a.b
+     * str must be non-null and carry a zone or offset. Parse failures are logged (Timber)
      * and give null.
      */
     public static final ZonedDateTime parseZonedDateTime(String str) {
@@ -36,7 +36,7 @@ public final class DateParsers {
         try {
             return ZonedDateTime.parse(str, DEFAULT_DATE_FORMATTER);
         } catch (DateTimeParseException e) {
-            t10.a_2.a.b(e);
+            timber.log.Timber.e(e);
             return null;
         }
     }

@@ -1,17 +1,15 @@
 package results.domain
 
 import androidx.activity.z_2
-import app.config2.languageCode
-import app.config2.parseLocalDate
+import app.config2.DateParsers
+import app.config2.LanguageCodes
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.listing.options.ViewMode
 import response.SearchResponse
 import search.SortOption
 import app.search.mapping.LinkedMapStore
-import app.search.mapping.filterPremium
-import app.search.mapping.toDateRecency
-import app.search.mapping.toSortOrder
+import app.search.mapping.SearchMappingsKt
 import app.tracking.registerTrackedNode
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -20,7 +18,7 @@ import listing.OfferType
 class SendTrackingUseCase(
     private val searchService: app.location.LocationRepository,
     private val screenViewEventRecorder: LinkedMapStore,
-    private val tracker: SearchEventProcessor
+    internal val tracker: SearchEventProcessor
 ) {
 
     /**
@@ -38,7 +36,7 @@ class SendTrackingUseCase(
 
         // This and premiumAmount count the same premium-filtered listings, so both fields carry
         // one number.
-        val homesAmount = response.listings.filterPremium().size
+        val homesAmount = SearchMappingsKt.filterPremium(response.listings).size
 
         // Null when there is no "location" or "geoTags" entry; jsonObject and jsonArray throw if
         // the entry has another JSON type.
@@ -131,7 +129,7 @@ class SendTrackingUseCase(
                 ?.toLongOrNull()
 
         val language =
-            languageCode()
+            LanguageCodes.languageCode()
 
         // Uses the "from" date when it is set and otherwise falls back to "to"; null when neither
         // is set.
@@ -141,65 +139,65 @@ class SendTrackingUseCase(
                 z_2.s(searchParameter, "availableDate", "to")
             )
                 .firstOrNull()
-                ?.parseLocalDate()
-                ?.toDateRecency()
+                ?.let { DateParsers.parseLocalDate(it) }
+                ?.let { SearchMappingsKt.toDateRecency(it) }
 
         // transactionBuy and transactionRent are computed the same way from "offerType"; each is
         // null when any step returns null.
         val transactionBuy =
             z_2.r(searchParameter, "offerType")
-                ?.let { OfferType.fromApiValue(it)?.toSortOrder() }
+                ?.let { OfferType.OfferTypeCompanion.fromApiValue(it)?.let { type -> SearchMappingsKt.toSortOrder(type) } }
 
         val transactionRent =
             z_2.r(searchParameter, "offerType")
-                ?.let { OfferType.fromApiValue(it)?.toSortOrder() }
+                ?.let { OfferType.OfferTypeCompanion.fromApiValue(it)?.let { type -> SearchMappingsKt.toSortOrder(type) } }
 
         val homeIds =
-            response.listings.map { it.id }
+            response.listings.mapTo(ArrayList()) { it.id }
 
         val premiumAmount =
-            response.listings.filterPremium().size
+            SearchMappingsKt.filterPremium(response.listings).size
 
-        // The event always reports list mode. The sort name goes to filteredBy, and
-        // transactionRent goes to orderedBy.
+        // The event always reports list mode. The sort name goes in as the sorting type, and
+        // transactionRent as the listing offer type.
         tracker.track(
             TrackingEvent2.SearchResultsEvent.SearchResultsScreenView(
-                amountOfPreselectedGeoTags = geoTagsAmount,
-                amountOfTotalResults = response.total,
-                displayType = ViewMode.ListMode,
-                filteredBy = sortName,
-                orderedBy = transactionRent,
-                homeIds = homeIds,
-                numberOfPremiumHomes = premiumAmount,
-                page = currentPage,
-                pageSize = pageSize,
-                resultsPerPage = response.pageSize,
-                amountShowingOnPage = homesAmount,
-                filterMoveInTiming = moveInTiming,
-                filterCubageFrom = cubageFrom,
-                filterCubageTo = cubageTo,
-                filterIsAllowPets = isAllowPets,
-                filterIsBalkon = hasBalkon,
-                filterIsElevator = isElevator,
-                filterIsGarageOrParking = isGarageOrParking,
-                filterIsPool = isPool,
-                filterIsMinergie = isMinergie,
-                filterIsNewBuilding = isNewBuilding,
-                filterIsOldBuilding = isOldBuilding,
-                filterIsWheelChairAccessible = isWheelChairAccessible,
-                filterLivingSpaceFrom = livingSpaceFrom,
-                filterLivingSpaceTo = livingSpaceTo,
-                filterLocationRadius = locationRadius,
-                filterLotSizeFrom = lotSizeFrom,
-                filterLotSizeTo = lotSizeTo,
-                filterMonthlyRentFrom = monthlyRentFrom,
-                filterMonthlyRentTo = monthlyRentTo,
-                filterNumberOfRoomsFrom = numberOfRoomsFrom,
-                filterNumberOfRoomsTo = numberOfRoomsTo,
-                filterTransaction = transactionBuy,
-                filterYearBuiltFrom = yearBuiltFrom,
-                filterYearBuiltTo = yearBuiltTo,
-                appLanguage = language
+                geoTagsAmount,
+                response.total,
+                ViewMode.ListMode.INSTANCE,
+                sortName,
+                transactionRent,
+                homeIds,
+                premiumAmount,
+                currentPage,
+                pageSize,
+                response.pageSize,
+                homesAmount,
+                moveInTiming,
+                cubageFrom,
+                cubageTo,
+                isAllowPets,
+                hasBalkon,
+                isElevator,
+                isGarageOrParking,
+                isPool,
+                isMinergie,
+                isNewBuilding,
+                isOldBuilding,
+                isWheelChairAccessible,
+                livingSpaceFrom,
+                livingSpaceTo,
+                locationRadius,
+                lotSizeFrom,
+                lotSizeTo,
+                monthlyRentFrom,
+                monthlyRentTo,
+                numberOfRoomsFrom,
+                numberOfRoomsTo,
+                transactionBuy,
+                yearBuiltFrom,
+                yearBuiltTo,
+                language
             ).apply {
                 // apply runs before track receives the event, so the node is already registered
                 // when it is tracked.

@@ -91,4 +91,12 @@ class LoadSearchResultTest {
         val result = loader(mapOf("offerType" to "RENT", "propertyType" to "NO_SUCH_TYPE")).search(1, SortOption.Newest)
         assertSame(ApiResult.ApiError.Loading, result)
     }
+
+    @Test
+    fun anUnreachableServerIsAnErrorNotAPage() = runBlocking {
+        // The list shows its error state for any ApiError other than the empty answer.
+        server.close()
+        val result = loader(emptyMap()).search(1, SortOption.TopOffers)
+        assertTrue("expected an error, got $result", result is ApiResult.ApiError && result !== ApiResult.ApiError.Loading)
+    }
 }
