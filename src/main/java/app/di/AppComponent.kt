@@ -57,8 +57,7 @@ import app.search.mapping.LinkedMapStore
 import api2.ListingFetcher
 import api2.ListingSource
 import app.search4.LocationHistoryRepositoryImpl
-import app.map.api.PreviewListingApi
-import app.map.api.SearchMapApi
+import app.api.listings.SearchApi
 import app.messaging.MessagingApi
 import app.messaging.MessagingRepository
 import app.modules.ScopedProviders
@@ -179,8 +178,8 @@ class AppComponent(
     @JvmField var recommendationsRepositoryProvider: dagger.internal.Provider<RecommendationsRepository>
     @JvmField var dataStoreProvider4: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var daoProvider3: dagger.internal.Provider<RecentSearchDao>
-    @JvmField var ApiProvider: dagger.internal.Provider<SearchMapApi>
-    @JvmField var ApiProvider2: dagger.internal.Provider<PreviewListingApi>
+    @JvmField var ApiProvider: dagger.internal.Provider<SearchApi>
+    @JvmField var ApiProvider2: dagger.internal.Provider<SearchApi>
     @JvmField var ApiProvider3: dagger.internal.Provider<ListingSearchApi>
     @JvmField var dataStoreProvider5: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var resolverProvider: dagger.internal.Provider<Resolver>
@@ -692,11 +691,11 @@ class AppComponent(
                 }
                 39 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(SearchMapApi::class.java) as T
+                    retrofit.create(SearchApi::class.java) as T
                 }
                 40 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(PreviewListingApi::class.java) as T
+                    retrofit.create(SearchApi::class.java) as T
                 }
                 41 -> {
                     val retrofit = component.retrofitProvider.get()
