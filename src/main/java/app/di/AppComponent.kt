@@ -99,7 +99,7 @@ import results.domain.SearchResultListManipulators
 import app.serialization.JsonFactory
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
-import app.tracking.deps.TrackingDependenciesHolder
+import sdk.util.SdkUtils
 import app.viewmodel2.AndroidResourceProvider
 import app.viewmodel2.DefaultDispatcherProvider
 import app.viewmodel2.DispatcherProvider
@@ -617,7 +617,7 @@ class AppComponent(
                 }
                 23 -> {
                     val aatDependencies = androidx.appcompat.widget.p_2.a
-                    val value = aatDependencies.bannerManager
+                    val value = aatDependencies.bannerManager.value
                     z_2.h(value)
                     value as T
                 }
@@ -642,8 +642,9 @@ class AppComponent(
                     NetworkStatusTracker(manager) as T
                 }
                 28 -> {
-                    val trackingDependencies = TrackingDependenciesHolder.trackingDependencies
-                    val value = trackingDependencies.searchEventProcessor
+                    // The tracking dependencies App Startup sets (tracking initializer): its lazy SearchEventProcessor.
+                    val trackingDependencies = SdkUtils.sessionState
+                    val value = trackingDependencies.viewModel.value
                     z_2.h(value)
                     value as T
                 }
