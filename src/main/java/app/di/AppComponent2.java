@@ -221,7 +221,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("et.m0", this.provider15);
         builder.put("ku.w", this.provider16);
         builder.put("gu.m0", this.provider17);
-        builder.put("su.p", this.provider18);
+        builder.put("app.settings.SettingsViewModel", this.provider18);
         builder.put("yp.n0", this.provider19);
         builder.put("xu.a", this.provider20);
         builder.put("yp.o0", this.provider21);

@@ -57,7 +57,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("et.m0", others);
         builder.put("ku.w", others);
         builder.put("gu.m0", others);
-        builder.put("su.p", others);
+        builder.put("app.settings.SettingsViewModel", others);
         builder.put("yp.n0", others);
         builder.put("xu.a", others);
         builder.put("yp.o0", others);
