@@ -57,8 +57,7 @@ import app.search.mapping.LinkedMapStore
 import api2.ListingFetcher
 import api2.ListingSource
 import app.search4.LocationHistoryRepositoryImpl
-import app.map.api.PreviewListingApi
-import app.map.api.SearchMapApi
+import app.api.listings.SearchApi
 import app.messaging.MessagingApi
 import app.messaging.MessagingRepository
 import app.modules.ScopedProviders
@@ -100,7 +99,7 @@ import results.domain.SearchResultListManipulators
 import app.serialization.JsonFactory
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
-import app.tracking.deps.TrackingDependenciesHolder
+import sdk.util.SdkUtils
 import app.viewmodel2.AndroidResourceProvider
 import app.viewmodel2.DefaultDispatcherProvider
 import app.viewmodel2.DispatcherProvider
@@ -179,8 +178,8 @@ class AppComponent(
     @JvmField var recommendationsRepositoryProvider: dagger.internal.Provider<RecommendationsRepository>
     @JvmField var dataStoreProvider4: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var daoProvider3: dagger.internal.Provider<RecentSearchDao>
-    @JvmField var ApiProvider: dagger.internal.Provider<SearchMapApi>
-    @JvmField var ApiProvider2: dagger.internal.Provider<PreviewListingApi>
+    @JvmField var ApiProvider: dagger.internal.Provider<SearchApi>
+    @JvmField var ApiProvider2: dagger.internal.Provider<SearchApi>
     @JvmField var ApiProvider3: dagger.internal.Provider<ListingSearchApi>
     @JvmField var dataStoreProvider5: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
     @JvmField var resolverProvider: dagger.internal.Provider<Resolver>
@@ -618,7 +617,7 @@ class AppComponent(
                 }
                 23 -> {
                     val aatDependencies = androidx.appcompat.widget.p_2.a
-                    val value = aatDependencies.bannerManager
+                    val value = aatDependencies.bannerManager.value
                     z_2.h(value)
                     value as T
                 }
@@ -643,8 +642,9 @@ class AppComponent(
                     NetworkStatusTracker(manager) as T
                 }
                 28 -> {
-                    val trackingDependencies = TrackingDependenciesHolder.trackingDependencies
-                    val value = trackingDependencies.searchEventProcessor
+                    // The tracking dependencies App Startup sets (tracking initializer): its lazy SearchEventProcessor.
+                    val trackingDependencies = SdkUtils.sessionState
+                    val value = trackingDependencies.viewModel.value
                     z_2.h(value)
                     value as T
                 }
@@ -692,11 +692,11 @@ class AppComponent(
                 }
                 39 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(SearchMapApi::class.java) as T
+                    retrofit.create(SearchApi::class.java) as T
                 }
                 40 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(PreviewListingApi::class.java) as T
+                    retrofit.create(SearchApi::class.java) as T
                 }
                 41 -> {
                     val retrofit = component.retrofitProvider.get()
