@@ -1,10 +1,8 @@
 package listing;
 
-import c1.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -102,7 +100,7 @@ public final class ListingCard {
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = ListingCard.$childSerializers;
             // "size" is always written, because it has no default to omit.
-            output.r(desc, 0, serializers[0], value.size);
+            output.encodeSerializableElement(desc, 0, serializers[0], value.size);
             output.endStructure(desc);
         }
     }
@@ -145,7 +143,7 @@ public final class ListingCard {
             this.size = cardSize;
             return;
         }
-        v_2.q(n, 1, ListingCardSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(n, 1, ListingCardSerializer.descriptor);
         // Reached only if the call above returns. It also means the final field never needs a
         // value on this path.
         throw null;

@@ -1,10 +1,8 @@
 package listing;
 
-import c1.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import group.swissmarketplace.core.model.listing.detail.ListerBranding;
 import group.swissmarketplace.core.model.listing.detail.Listing;
@@ -117,8 +115,8 @@ public final class SmgListing {
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = $childSerializers;
             // The order must match the descriptor indices. Entries 3 and 10 are wrapped, and they
-            // pair with the p/l calls used for those indices in deserialize and serialize.
-            return new KSerializer[]{StringSerializer.INSTANCE, Listing.ListingSerializer.INSTANCE, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListingCard.ListingCardSerializer.INSTANCE), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[6], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.c(ListerBranding.ListerBrandingSerializer.instance), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            // pair with the nullable element calls used for those indices in deserialize and serialize.
+            return new KSerializer[]{StringSerializer.INSTANCE, Listing.ListingSerializer.INSTANCE, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListingCard.ListingCardSerializer.INSTANCE), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[6], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ListerBranding.ListerBrandingSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -195,7 +193,7 @@ public final class SmgListing {
                         i |= 512;
                         continue;
                     case 10:
-                        listerBranding = inputComposite.p(desc, 10, ListerBranding.ListerBrandingSerializer.instance, listerBranding);
+                        listerBranding = inputComposite.decodeNullableSerializableElement(desc, 10, ListerBranding.ListerBrandingSerializer.INSTANCE, listerBranding);
                         i |= 1024;
                         continue;
                     case 11:
@@ -231,12 +229,12 @@ public final class SmgListing {
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = $childSerializers;
             output.encodeStringElement(desc, 0, value.id);
-            output.r(desc, 1, Listing.ListingSerializer.INSTANCE, value.listing);
+            output.encodeSerializableElement(desc, 1, Listing.ListingSerializer.INSTANCE, value.listing);
             // An optional field is written only when the m(desc) check is true or the value
             // differs from its default. Each default here must equal the one the constructor
             // restores. Otherwise a round trip changes the value.
             if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.listingType, new ListingTypeWrapper())) {
-                output.r(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, value.listingType);
+                output.encodeSerializableElement(desc, 2, ListingTypeWrapper.ListingTypeWrapperSerializer.INSTANCE, value.listingType);
             }
             // listingCard is required, so it is always written, even though it goes through l like
             // the optional listerBranding.
@@ -252,7 +250,7 @@ public final class SmgListing {
             // The default comparison is NOT_CONTACTED, matching the constructor fallback when bit
             // 0x40 is missing.
             if (output.shouldEncodeElementDefault(desc, 6) || value.lastContactType != ContactType.NOT_CONTACTED) {
-                output.r(desc, 6, serializers[6], value.lastContactType);
+                output.encodeSerializableElement(desc, 6, serializers[6], value.lastContactType);
             }
             if (output.shouldEncodeElementDefault(desc, 7) || value.isContactedMultipleTimes) {
                 output.encodeBooleanElement(desc, 7, value.isContactedMultipleTimes);
@@ -264,7 +262,7 @@ public final class SmgListing {
                 output.encodeLongElement(desc, 9, value.dateAdded);
             }
             if (output.shouldEncodeElementDefault(desc, 10) || value.listerBranding != null) {
-                output.l(desc, 10, ListerBranding.ListerBrandingSerializer.instance, value.listerBranding);
+                output.encodeNullableSerializableElement(desc, 10, ListerBranding.ListerBrandingSerializer.INSTANCE, value.listerBranding);
             }
             if (output.shouldEncodeElementDefault(desc, 11) || value.paused) {
                 output.encodeBooleanElement(desc, 11, value.paused);
@@ -290,7 +288,7 @@ public final class SmgListing {
         // 0xb is 1 + 2 + 8, meaning id, listing and listingCard are required. Example: n = 0b1011
         // passes, while n = 0b0011 (no listingCard) goes to the missing-field path.
         if (11 != (n & 0xb)) {
-            v_2.q(n, 11, SmgListingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 11, SmgListingSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -342,13 +340,11 @@ public final class SmgListing {
         // dereferenced directly.
         int hashCode3 = (hashCode2 + (card == null ? 0 : card.hashCode())) * 31;
         int favouriteHash = (hashCode3 + (this.isFavourite ? 1 : 0)) * 31;
-        // The long fields are folded in through this helper with the same factor 31 instead of
-        // being inlined.
-        int timestampHash = e6.d_2.b(this.lastContactedTimestamp, favouriteHash, 31);
+        int timestampHash = (Long.hashCode(this.lastContactedTimestamp) + favouriteHash) * 31;
         int contactTypeHash = (this.lastContactType.hashCode() + timestampHash) * 31;
         int multipleHash = (contactTypeHash + (this.isContactedMultipleTimes ? 1 : 0)) * 31;
         int newItemHash = (multipleHash + (this.isNewItem ? 1 : 0)) * 31;
-        int dateHash = e6.d_2.b(this.dateAdded, newItemHash, 31);
+        int dateHash = (Long.hashCode(this.dateAdded) + newItemHash) * 31;
         ListerBranding branding = this.listerBranding;
         int brandingHash = (dateHash + (branding == null ? 0 : branding.hashCode())) * 31;
         int pausedHash = (brandingHash + (this.paused ? 1 : 0)) * 31;

@@ -1,10 +1,8 @@
 package listing;
 
-import c1.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -98,7 +96,7 @@ public final class SmgListingsResponse {
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = SmgListingsResponse.$childSerializers;
             // listings is always written, because it has no default to omit.
-            output.r(desc, 0, serializers[0], value.listings);
+            output.encodeSerializableElement(desc, 0, serializers[0], value.listings);
             output.endStructure(desc);
         }
     }
@@ -140,7 +138,7 @@ public final class SmgListingsResponse {
             this.listings = list;
             return;
         }
-        v_2.q(n, 1, SmgListingsResponseSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(n, 1, SmgListingsResponseSerializer.descriptor);
         throw null;
     }
 

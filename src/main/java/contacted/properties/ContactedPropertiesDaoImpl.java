@@ -4,17 +4,20 @@ import androidx.annotation.NonNull;
 
 import app.contact2.ContactedPropertyLocalData;
 
-import app.runnables.a0_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import zz.s0_2;
+import androidx.room.CoroutinesRoom;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Writes follow one order: b(), then c(), then the work, then p(), with k() always run in a
- * finally.
+ * Writes follow one order: assertNotSuspendingTransaction, beginTransaction, the work, then
+ * setTransactionSuccessful, with endTransaction always run in a finally.
  */
 public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao {
     public final RoomDatabase __db;
@@ -29,65 +32,66 @@ public final class ContactedPropertiesDaoImpl implements ContactedPropertiesDao 
 
     @Override
     public void insert(final ContactedPropertyLocalData event) {
-        // k() sits in finally so it runs even when the insert throws, in which case p() is never
-        // reached.
-        this.__db.b();
-        this.__db.c();
+        // endTransaction sits in finally so it runs even when the insert throws, in which case
+        // setTransactionSuccessful is never reached.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfContactedPropertyLocalData.e(event);
-            this.__db.p();
+            this.__insertAdapterOfContactedPropertyLocalData.insert(event);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public s0_2 getAll() {
+    public Flow<List<ContactedPropertyLocalData>> getAll() {
         final String _sql = "SELECT * FROM ContactedProperties";
-        final RoomSQLiteQuery _statement = a0_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement binds zero arguments, and the ContactedProperties table name is passed
         // alongside the query.
-        return f6.f_2.a(this.__db, new String[]{"ContactedProperties"}, new ContactedPropertyListQuery(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ContactedProperties"}, new ContactedPropertyListQuery(this, _statement));
     }
 
     @Override
-    public s0_2 findById(final String id) {
+    public Flow<ContactedPropertyLocalData> findById(final String id) {
         final String _sql = "SELECT * FROM ContactedProperties WHERE id = ?";
 
-        final RoomSQLiteQuery _statement = a0_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null id goes through e0 instead of O, so O only ever receives a non-null string.
+        // A null id goes through bindNull, so bindString only ever receives a non-null string.
         if (id == null) {
-            _statement.e0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.O(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return f6.f_2.a(this.__db, new String[]{"ContactedProperties"}, new ContactedPropertyQuery(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ContactedProperties"}, new ContactedPropertyQuery(this, _statement));
     }
 
     @Override
     public void delete(final String id) {
-        this.__db.b();
-        // The statement obtained from a() is handed back through c() in the outer finally once
+        this.__db.assertNotSuspendingTransaction();
+        // The statement obtained from acquire() is handed back through release() in the outer finally once
         // execution has been attempted.
-        final SupportSQLiteStatement _stmt = this.__deleteAdapterOfContactedPropertyMetaData.a();
+        final SupportSQLiteStatement _stmt = this.__deleteAdapterOfContactedPropertyMetaData.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.e0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.O(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                // If n() throws, p() is skipped but the inner finally still reaches k().
-                _stmt.n();
-                this.__db.p();
+                // If executeUpdateDelete throws, setTransactionSuccessful is skipped but the inner
+                // finally still reaches endTransaction.
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__deleteAdapterOfContactedPropertyMetaData.c(_stmt);
+            this.__deleteAdapterOfContactedPropertyMetaData.release(_stmt);
         }
     }
 }

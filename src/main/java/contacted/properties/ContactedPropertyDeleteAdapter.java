@@ -16,7 +16,7 @@ public final class ContactedPropertyDeleteAdapter extends SharedSQLiteStatement 
 
     @Override
     @NonNull
-    public String b() {
+    public String createQuery() {
         final String _query = "DELETE FROM ContactedProperties WHERE id = ?";
         return _query;
     }

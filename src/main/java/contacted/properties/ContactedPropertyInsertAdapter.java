@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.contact2.ContactedPropertyLocalData;
 
-import app.runnables.j_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds one entity into the replace-on-conflict insert, so a row with an equal id is overwritten
  * rather than rejected.
  */
-public final class ContactedPropertyInsertAdapter extends j_2 {
+public final class ContactedPropertyInsertAdapter extends EntityInsertionAdapter<ContactedPropertyLocalData> {
 
     protected ContactedPropertyInsertAdapter(RoomDatabase __db) {
         super(__db);
@@ -21,21 +21,20 @@ public final class ContactedPropertyInsertAdapter extends j_2 {
 
     @Override
     @NonNull
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `ContactedProperties` (`id`,`createdAt`) VALUES (?,?)";
     }
 
     @Override
-    public void d(@NonNull SupportSQLiteStatement statement, @NonNull Object value) {
-        ContactedPropertyLocalData entity = (ContactedPropertyLocalData) value;
-        String id = entity.id;
-        // Index 1 is id and index 2 is createdAt, matching the column order in b().
+    public void bind(@NonNull SupportSQLiteStatement statement, @NonNull ContactedPropertyLocalData entity) {
+        String id = entity.contactId;
+        // Index 1 is id and index 2 is createdAt, matching the column order in createQuery().
         if (id == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.O(1, id);
+            statement.bindString(1, id);
         }
-        statement.V(2, entity.createdAt);
+        statement.bindLong(2, entity.createdAt);
     }
 
 }

@@ -8,8 +8,8 @@ import app.contact2.ContactedPropertyLocalData;
 
 import androidx.room.RoomSQLiteQuery;
 
-import h6.a_2;
-import h6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ public final class ContactedPropertyListQuery implements Callable<List<Contacted
     @Override
     @NonNull
     public List<ContactedPropertyLocalData> call() throws Exception {
-        final Cursor _cursor = b_2.b(this.dao.__db, this._statement);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, this._statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.a(_cursor, "id");
-            final int _cursorIndexOfCreatedAt = a_2.a(_cursor, "createdAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             // Presized from the cursor count because each row adds exactly one entry.
             final List<ContactedPropertyLocalData> _result = new ArrayList<ContactedPropertyLocalData>(_cursor.getCount());
             while (_cursor.moveToNext()) {

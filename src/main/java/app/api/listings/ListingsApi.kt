@@ -1,13 +1,14 @@
 package app.api.listings
 
 import app.api.ApiResult
-import s10.f_2
-import s10.t_2
+import listing.SmgListingsResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both query values are nullable, and ids is sent as one string rather than a list.
  */
 interface ListingsApi {
-    @f_2("/listings/listings")
-    suspend fun fetchListings(            @t_2("ids") ids: String?, @t_2("fieldset") fieldset: String?        ): ApiResult<listing.ListingsResponse>
+    @GET("/listings/listings")
+    suspend fun fetchListings(            @Query("ids") ids: String?, @Query("fieldset") fieldset: String?        ): ApiResult<SmgListingsResponse>
 }

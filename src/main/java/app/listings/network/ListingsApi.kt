@@ -1,8 +1,8 @@
 package app.listings.network
 
 import app.api.ApiResult
-import listing.Listing
-import listing.ListingsResponse
+import listing.SmgListing
+import listing.SmgListingsResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -17,11 +17,11 @@ interface ListingsApi {
     suspend fun fetchListings(
         @Query("ids") ids: String,
         @Query("fieldset") fieldset: String
-    ): ApiResult<ListingsResponse>
+    ): ApiResult<SmgListingsResponse>
 
     @GET("/listings/listing/{listingId}")
     suspend fun fetchListing(
         @Path("listingId") listingId: String,
         @Header("X-App-TenantPlus-Enabled") isTenantPlusEnable: Boolean
-    ): ApiResult<Listing>
+    ): ApiResult<SmgListing>
 }
