@@ -8,7 +8,6 @@ import app.logging.Logger
 import app.serialization.JsonFactory
 import group.swissmarketplace.core.model.listing.detail.Listing
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.decodeFromString
 
 internal class FavouriteListingLoader(private val dataStore: DataStore<Preferences>) : ServiceHolder<List<Listing>, ArrayList<String>> {
     /**
@@ -24,7 +23,7 @@ internal class FavouriteListingLoader(private val dataStore: DataStore<Preferenc
                     this@run[keyString]?.let {
                         // Entries that fail to parse are logged and skipped.
                         try {
-                            add(JsonFactory.json.decodeFromString<Listing>(it))
+                            add(JsonFactory.json.decodeFromString(Listing.Companion.serializer(), it))
                         } catch (e: Exception) {
                             Logger.error(e)
                         }
