@@ -92,6 +92,19 @@ class FavouriteRepositoryTest {
     }
 
     @Test
+    fun writeANoteAndStatus() = runBlocking {
+        val id = firstListingIds(1).single()
+        repository.addFavourite(listing(id), FavouriteStatus.NoStatus)
+
+        // The note editor saves the note with the status name (FavouriteStatus.toString()).
+        db.favouriteDao().updateFavouriteNoteAndStatus(id, "Ask about the cellar", FavouriteStatus.Visited.toString())
+
+        val saved = repository.favouritesFlow().first().single().favouriteEntity
+        assertEquals("Ask about the cellar", saved.note)
+        assertEquals(FavouriteStatus.Visited, saved.status)
+    }
+
+    @Test
     fun cleanupRemovesOnlyFavouritesOfflineForMoreThan90Days() = runBlocking {
         val (old, recent) = firstListingIds(2)
         repository.addFavourite(listing(old), FavouriteStatus.NoStatus)
