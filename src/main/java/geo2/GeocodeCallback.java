@@ -12,7 +12,6 @@ import java.util.List;
 import timber.log.Timber;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges listener callbacks to a coroutine; both paths resume the continuation with a LatLon or
@@ -23,14 +22,14 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     public final Continuation<LatLon> continuation;
     public final String address;
 
-    public GeocodeCallback(GeocoderWrapper geocoder, SafeContinuation continuation, String address) {
+    public GeocodeCallback(GeocoderWrapper geocoder, Continuation<LatLon> continuation, String address) {
         this.geocoder = geocoder;
         this.continuation = continuation;
         this.address = address;
     }
 
     public final void onError(String message) {
-        Timber.d(com.google.android.gms.internal.ads.a_2.b("Error fetching location from address ", this.address, " : ", message != null ? message : ""));
+        Timber.d("Error fetching location from address " + this.address + " : " + (message != null ? message : ""));
         // Errors resume with null, the same result as an empty or invalid match.
         this.continuation.resumeWith(null);
     }

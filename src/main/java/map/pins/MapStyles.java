@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 
-import lazyholder.Lazy2;
+import kotlin.Lazy;
 
 /**
  * Holds the dark and light map styles. Each style's loader is handed to a lazy holder, so neither
@@ -20,8 +20,8 @@ import lazyholder.Lazy2;
  */
 public final class MapStyles {
     public final Context context;
-    public final Lazy2 darkStyle;
-    public final Lazy2 lightStyle;
+    public final Lazy darkStyle;
+    public final Lazy lightStyle;
 
     /**
      * The context is kept for the lifetime of this object because the loaders read it whenever

@@ -10,7 +10,7 @@ import ch.quaravik.mobile.R;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 
-import lazyholder.Lazy2;
+import kotlin.Lazy;
 
 import app.viewmodel2.ResourceProvider;
 
@@ -29,13 +29,13 @@ import app.viewmodel2.ResourceProvider;
  */
 public final class PinIcons {
     public final Context context;
-    public final Lazy2 favouritePinIcon;
-    public final Lazy2 pinIcon;
+    public final Lazy favouritePinIcon;
+    public final Lazy pinIcon;
     public final ResourceProvider resources;
-    public final Lazy2 selectedFavouritePinIcon;
-    public final Lazy2 selectedFavouritePinIconAlt;
-    public final Lazy2 selectedPinIcon;
-    public final Lazy2 selectedPinIconAlt;
+    public final Lazy selectedFavouritePinIcon;
+    public final Lazy selectedFavouritePinIconAlt;
+    public final Lazy selectedPinIcon;
+    public final Lazy selectedPinIconAlt;
 
     /**
      * Only resourceProvider is checked here. context is read later, by the loaders.
@@ -99,7 +99,7 @@ public final class PinIcons {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // The resource must resolve to a drawable. A null result fails before any bitmap is made.
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_unselected_pin);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_favourite_map_unselected_pin);
         Intrinsics.checkNotNull(drawable);
         // mutate() gives this drawable its own state, so setBounds below does not change other
         // drawables loaded from the same resource.
@@ -129,7 +129,7 @@ public final class PinIcons {
     public static final BitmapDescriptor pinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_pin);
         Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
@@ -146,7 +146,7 @@ public final class PinIcons {
     public static final BitmapDescriptor selectedFavouritePinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_selected_pin);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_favourite_map_selected_pin);
         Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
@@ -167,7 +167,7 @@ public final class PinIcons {
     public static final BitmapDescriptor selectedFavouritePinIconAlt_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_favourite_map_selected_pin);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_favourite_map_selected_pin);
         Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
@@ -187,7 +187,7 @@ public final class PinIcons {
     public static final BitmapDescriptor selectedPinIcon_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin_selected);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_pin_selected);
         Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
@@ -208,7 +208,7 @@ public final class PinIcons {
     public static final BitmapDescriptor selectedPinIconAlt_delegate$lambda$0(PinIcons pinIcons) {
         Context context = pinIcons.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = DrawableUtils.a(context, R.drawable.ic_pin_selected);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_pin_selected);
         Intrinsics.checkNotNull(drawable);
         Drawable mutate = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
