@@ -1,22 +1,21 @@
 package app.navigation.bridge;
 
-import app.favourite.presentation.FavouriteScreenKt;
-
-import kotlin.jvm.functions.Function3;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
+import app.map.screen.MapScreenKt;
+import app.navigation.actions.MapNavigatorImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Route content taking a back-stack entry, a composer and an int. It draws FavouriteScreen with an
- * AppNavigator wrapped around the stored controller.
+ * Content of the "map" route: the results map, navigating through a MapNavigatorImpl over the
+ * stored controller (as the "map.address" content does).
  */
 public final class MapScreenRoute extends Lambda implements Function3 {
     public final NavController navController;
@@ -27,14 +26,12 @@ public final class MapScreenRoute extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        // The entry must be non-null even though nothing else reads it. The int is cast to Number
-        // and discarded.
         Intrinsics.checkNotNullParameter(entry, "it");
-        FavouriteScreenKt.FavouriteScreen(new AppNavigator(this.navController), composer, 8);
+        MapScreenKt.MapScreen(new MapNavigatorImpl(this.navController), composer, 8);
         return Unit.INSTANCE;
     }
 }
