@@ -14,7 +14,7 @@ import group.swissmarketplace.core.model.listing.detail.Listing;
 
 import listing.ListingType;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class FavouriteCardItem extends Object implements CardItem {
 
     static {
         // Builds a sample item; the instance is not kept.
-        new FavouriteCardItem("id", Listing.ListingCompanion.create(Listing.Companion), "CHF 5000", ListUtils.listOf(new GalleryItem.ImageItem[] { new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500"), new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500") }), R.drawable.ic_location_notavailable, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", 3.5F, new LatLon(1.0, 1.0), 92.0F, ListingType.BASIC, 1.7777778F, 0, 0, StatusLabel.CONTACTED, null, false, new FavouriteEntity("id", null, System.currentTimeMillis(), 46), false);
+        new FavouriteCardItem("id", Listing.ListingCompanion.createEmpty(Listing.Companion), "CHF 5000", CollectionsKt.listOf(new GalleryItem.ImageItem[] { new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500"), new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500") }), R.drawable.ic_location_notavailable, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", 3.5F, new LatLon(1.0, 1.0), 92.0F, ListingType.BASIC, 1.7777778F, 0, 0, StatusLabel.CONTACTED, null, false, new FavouriteEntity("id", null, System.currentTimeMillis(), 46), false);
     }
 
     @SuppressWarnings("unchecked")
