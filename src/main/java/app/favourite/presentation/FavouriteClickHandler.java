@@ -30,7 +30,8 @@ public final class FavouriteClickHandler extends kotlin.jvm.internal.Lambda impl
         dx.k_2.h(item, "item");
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new TrackClickThroughCoroutine(viewModel, position, item, null), 3);
+        TrackClickThroughPdpJob job = new TrackClickThroughPdpJob(viewModel, position, item);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
         if (!item.isUnavailable) {
             int listingPosition = item.position;
             Listing listing = item.listing;

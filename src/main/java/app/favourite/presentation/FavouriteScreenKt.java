@@ -83,7 +83,7 @@ public final class FavouriteScreenKt {
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             FavouriteViewModel viewModel = (FavouriteViewModel) android.support.v4.media.session.a_2.b(FavouriteViewModel.class, owner, factory, extras, composerImpl, false, false);
-            MutableState state = StateFactory.collectAsState(viewModel.state, composerImpl);
+            MutableState state = StateFactory.collectAsState(viewModel.publicStateFlow, composerImpl);
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.v0_2.b_5);
             composerImpl.startReplaceableGroup(-492369756);
             Object rememberedValue = composerImpl.rememberedValue();

@@ -2,6 +2,7 @@ package app.favourite.presentation
 
 import favourite.ui.FavouriteCardItem
 import favourite.ui.FavouriteUiState
+import favourite.ui.copy
 import kotlinx.coroutines.withContext
 
 public suspend fun FavouriteViewModel.gallerySelectionIndexChangedContinuation(

@@ -24,7 +24,7 @@ public final class ListingChangeHandler extends kotlin.jvm.internal.Lambda imple
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
         FavouriteUiState value = (FavouriteUiState) viewModel.stateFlow.getValue();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new GallerySelectionIndexChangedContinuation(viewModel, value, listingId, index, null), 3);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> GallerySelectionIndexChangedContinuationKt.gallerySelectionIndexChangedContinuation(viewModel, value, listingId, index, (kotlin.coroutines.Continuation) continuation), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.favourite.presentation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches RemoveFavouriteCoroutine for the given listing id and returns at once. It does not wait
+ * Launches the favourite's removal (removeFavouriteContinuation) and returns at once. It does not wait
  * for the removal.
  */
 public final class ListingSelectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class ListingSelectHandler extends kotlin.jvm.internal.Lambda imple
         dx.k_2.h(listingId, "it");
         FavouriteViewModel viewModel = this.$this_with;
         viewModel.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new RemoveFavouriteCoroutine(viewModel, listingId, null), 3);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> RemoveFavouriteContinuationKt.removeFavouriteContinuation(viewModel, listingId, (kotlin.coroutines.Continuation) continuation), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.favourite.presentation;
 
 import kotlin.Unit;
-import concurrency.Builders;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.detail.ListingNavigator;
@@ -24,7 +23,8 @@ public final class OnRefreshAction extends Lambda implements Function0 {
         FavouriteViewModel viewModel = this.viewModel;
         // Navigation does not wait for this job, which runs on a scope obtained from the view
         // model rather than the composable.
-        Builders.launch(androidx.appcompat.widget.p_2.k(viewModel), null, null, new EmptyActionJob(viewModel, null), 3);
+        TrackClickThroughFilterJob job = new TrackClickThroughFilterJob(viewModel);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
         this.navigator.openFilter();
         return Unit.INSTANCE;
     }

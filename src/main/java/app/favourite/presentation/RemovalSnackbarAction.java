@@ -1,7 +1,6 @@
 package app.favourite.presentation;
 
 import kotlin.Unit;
-import concurrency.Builders;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +20,8 @@ public final class RemovalSnackbarAction extends Lambda implements Function0 {
         FavouriteViewModel favouriteViewModel = this.viewModel;
         // Returns at once; the work runs in a coroutine launched on a scope obtained from the view
         // model.
-        Builders.launch(androidx.appcompat.widget.p_2.k(favouriteViewModel), null, null, new SnackbarActionJob(favouriteViewModel, null), 3);
+        UndoFavouriteRemovalJob job = new UndoFavouriteRemovalJob(favouriteViewModel);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(favouriteViewModel), null, null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

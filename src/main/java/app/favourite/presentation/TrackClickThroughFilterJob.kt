@@ -1,5 +1,7 @@
 package app.favourite.presentation
 
+import app.listing.options.TrackingEvent2.FavouritesEvent
+
 internal class TrackClickThroughFilterJob(
     private val viewModel: FavouriteViewModel,
 ) {

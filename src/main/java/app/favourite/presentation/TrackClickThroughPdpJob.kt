@@ -1,5 +1,8 @@
 package app.favourite.presentation
 
+import app.listing.options.TrackingEvent2.FavouritesEvent
+import favourite.ui.FavouriteCardItem
+
 internal class TrackClickThroughPdpJob(
     private val viewModel: FavouriteViewModel,
     private val position: Int,

@@ -1,5 +1,7 @@
 package app.favourite.presentation
 
+import favourite.ui.copy
+
 /**
  * Restores the most recently removed favourite, if any,
  * and dismisses the "favourite removal" snackbar.
