@@ -27,8 +27,9 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import group.swissmarketplace.core.model.geo.LatLon
 import ch.quaravik.mobile.R
-import bottombar.BackHandler
+import androidx.activity.compose.BackHandler
 import app.map.screen.MapNavigator
+import geo2.getLatLon
 import app.ui.button.ButtonStyles
 import app.ui.banner.BannerComposables
 import app.theme.SmgDimens
@@ -50,7 +51,7 @@ fun MapAddressScreen(navigator: MapNavigator, address: String?, location: LatLon
     // the camera.
     val cameraPositionState = rememberCameraPositionState {
         position = if (location != null) {
-            CameraPosition.fromLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_MAP_ZOOM)
+            CameraPosition.fromLatLngZoom(LatLng(location.lat, location.lon), DEFAULT_MAP_ZOOM)
         } else {
             CameraPosition.fromLatLngZoom(
                 LatLng(
@@ -79,7 +80,7 @@ fun MapAddressScreen(navigator: MapNavigator, address: String?, location: LatLon
             val loc = localLocation.value
             if (loc != null) {
                 val update = CameraUpdateFactory.newLatLngZoom(
-                    LatLng(loc.latitude, loc.longitude),
+                    LatLng(loc.lat, loc.lon),
                     DEFAULT_MAP_ZOOM_WHEN_HAS_LOCATION
                 )
                 // Suspends for the 1500 ms animation. Leaving the screen cancels the effect, and
@@ -123,7 +124,7 @@ fun MapAddressScreen(navigator: MapNavigator, address: String?, location: LatLon
                 if (hasCity) {
                     // rememberMarkerState keeps its first position across recompositions.
                     val markerState = rememberMarkerState(
-                        position = LatLng(location!!.latitude, location.longitude)
+                        position = LatLng(location!!.lat, location.lon)
                     )
                     Marker(state = markerState, icon = viewModel.markerIcon, title = address)
                 }
