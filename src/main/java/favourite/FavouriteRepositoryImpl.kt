@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import app.listings.network.ListingsApi
 
 class FavouriteRepositoryImpl(
-    private val favouriteDao: FavouriteDao,
+    val favouriteDao: FavouriteDao,
     val coroutineRunner: FavouriteCacheRepositoryImpl,
     private val favouriteApi: ListingsApi,
     private val timeUtils: DateProvider,

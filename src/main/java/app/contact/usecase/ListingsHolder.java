@@ -13,4 +13,9 @@ public final class ListingsHolder {
     public ListingsHolder(FavouriteRepository dependencies) {
         this.dependencies = dependencies;
     }
+
+    /** Drops the listing's contacted mark, so its status is no longer shown as contacted. */
+    public final void removeStatus(String listingId) {
+        ((FavouriteRepository) dependencies).dao.delete(listingId);
+    }
 }

@@ -32,7 +32,7 @@ public final class NoteViewModel extends ViewModel {
      * that enum therefore needs a label entry.
      */
     public static final Map<FavouriteStatus, Integer> statusLabels;
-    public NoteNavigator currentListing;
+    public NoteNavigator navigator;
     public final SavedStateHandle savedStateHandle;
     public final MessagingDependencies favouritesRepository;
     public final ListingByIdFetcher noteRepository;
@@ -40,8 +40,8 @@ public final class NoteViewModel extends ViewModel {
     public final DispatcherProvider dispatcher;
     public final ResourceProvider resourceProvider;
     public final kotlin.Lazy noteBundle$delegate;
-    public final MutableStateFlow state;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<NoteUiState> state;
+    public final MutableStateFlow<NoteUiState> uiState;
 
     static {
         kotlin.Pair[] pairs = new kotlin.Pair[5];
@@ -60,7 +60,7 @@ public final class NoteViewModel extends ViewModel {
         FavouriteStatus applicationSubmitted = FavouriteStatus.ApplicationSubmitted;
         Integer applicationSubmittedLabel = ch.quaravik.mobile.R.string.List_Badge_applicationSubmitted;
         pairs[4] = new kotlin.Pair<>(applicationSubmitted, applicationSubmittedLabel);
-        statusLabels = pw.j0_2.j0(pairs);
+        statusLabels = kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     public NoteViewModel(SavedStateHandle savedStateHandle, MessagingDependencies favouritesRepository, ListingByIdFetcher noteRepository, ListingsHolder favouriteStatusUpdater, DispatcherProvider dispatcher,
@@ -87,11 +87,12 @@ public final class NoteViewModel extends ViewModel {
                 return bundle == null ? new NoteBundle("", null, FavouriteStatus.NoStatus) : bundle;
             }
         }
-        noteBundle$delegate = h1.m0_2.b(new NoteBundleLoader());
+        noteBundle$delegate = kotlin.LazyKt.lazy(new NoteBundleLoader());
         // The screen shows NoteUiState.EMPTY until the load coroutine writes the built state.
         // uiState is the same object as state.
-        state = i7.a_2.a(NoteUiState.EMPTY);
+        state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NoteUiState.EMPTY);
         uiState = state;
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(this), null, null, new NoteViewModelLoadCoroutine(this, null), 3);
     }
 
     public static final NoteBundle getNoteBundle(NoteViewModel noteViewModel) {
@@ -108,8 +109,8 @@ public final class NoteViewModel extends ViewModel {
         // The list is rebuilt from the current state and written back. A write made between the
         // read and setValue would be replaced.
         NoteUiState value = (NoteUiState) state.getValue();
-        Iterable<NoteStatus> statuses = (Iterable) ((NoteUiState) state.getValue()).statuses;
-        ArrayList list = new ArrayList<>(pw.r_2.v(statuses, 10));
+        Iterable<NoteStatus> statuses = (Iterable) ((NoteUiState) state.getValue()).status;
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(statuses, 10));
         for (NoteStatus item : statuses) {
             list.add(item.status != status ? NoteStatus.copy$default(item, false) : NoteStatus.copy$default(item, true));
         }

@@ -15,7 +15,7 @@ import favourite.ui.NoteUiState;
  * This also drops any selection made before it ran.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.favourite.presentation.NoteViewModel$load$1", f = "NoteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel this$0;
 
     public NoteViewModelLoadCoroutine(NoteViewModel noteViewModel, kotlin.coroutines.Continuation<? super NoteViewModelLoadCoroutine> continuation) {
@@ -30,13 +30,13 @@ public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NoteViewModelLoadCoroutine) (Object) create((wz.d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((NoteViewModelLoadCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        uw.a_2 suspended = uw.a_2.COROUTINE_SUSPENDED;
-        ow.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // One entry per status, marked selected when it matches the note's status
         FavouriteStatus[] statuses = FavouriteStatus.values();
         ArrayList<NoteStatus> list = new ArrayList<>(statuses.length);
@@ -50,8 +50,8 @@ public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.inte
                 break;
             }
             FavouriteStatus status = statuses[index];
-            list.add(new NoteStatus(status, viewModel.resourceProvider.getString(((Number) pw.j0_2.h0(status, NoteViewModel.statusLabels)).intValue()),
-                    ((NoteBundle) viewModel.noteBundle$delegate.getValue()).status == status));
+            list.add(new NoteStatus(status, viewModel.resourceProvider.getString(((Number) kotlin.collections.MapsKt.getValue(NoteViewModel.statusLabels, status)).intValue()),
+                    ((NoteBundle) viewModel.noteBundle$delegate.getValue()).getStatus() == status));
             index++;
         }
         // Notes longer than 500 characters carry an error message
@@ -59,8 +59,8 @@ public final class NoteViewModelLoadCoroutine extends kotlin.coroutines.jvm.inte
         String noteText;
         // A null note counts as length 0. A note of exactly 500 characters gets no error, but one
         // of 501 does.
-        NoteUiState uiState = new NoteUiState(NoteViewModel.getNoteBundle(viewModel).noteText, list,
-                ((noteText = ((NoteBundle) (noteBundle = viewModel.noteBundle$delegate).getValue()).noteText) != null ? noteText.length() : missingLength) > 500
+        NoteUiState uiState = new NoteUiState(NoteViewModel.getNoteBundle(viewModel).getNote(), list,
+                ((noteText = ((NoteBundle) (noteBundle = viewModel.noteBundle$delegate).getValue()).getNote()) != null ? noteText.length() : missingLength) > 500
                 ? viewModel.resourceProvider.getString(ch.quaravik.mobile.R.string.Notes_Editor_error) : null, (NoteBundle) noteBundle.getValue());
         viewModel.state.setValue(uiState);
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Done action. It launches SaveNoteBlock on a scope obtained from the view model and returns
+ * Done action. It launches noteSaveContinuation on a scope obtained from the view model and returns
  * without waiting for the save.
  */
 public final class ViewModelLaunchAction extends Lambda implements Function0 {
@@ -22,7 +22,7 @@ public final class ViewModelLaunchAction extends Lambda implements Function0 {
     public final Object invoke() {
         NoteViewModel viewModel = this.$viewModel;
         viewModel.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new SaveNoteBlock(viewModel, null), 3);
+        app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> NoteSaveContinuationKt.noteSaveContinuation(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }
