@@ -12,6 +12,7 @@ import app.serialization.JsonFactory
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 import group.swissmarketplace.core.model.listing.detail.Listing
 import group.swissmarketplace.database.AppDatabase
+import io.NetworkResultCallAdapterFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import listing.SmgListing
@@ -51,8 +52,10 @@ class FavouriteRepositoryTest {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         @Suppress("UNCHECKED_CAST")
         val dataStore = PreferenceDataStoreFactory.create(produceFile = FavouritePreferencesProvider(context) as () -> File)
-        val api = Retrofit.Builder().baseUrl(server.baseUrl + "/")
-            .addConverterFactory(JsonFactory.json.asConverterFactory("application/json".toMediaType()))
+        // Built as the app component builds its Retrofit: JSON converter and the ApiResult call adapter.
+        val api = Retrofit.Builder().baseUrl(server.baseUrl)
+            .addConverterFactory(JsonFactory.create().asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(NetworkResultCallAdapterFactory(0))
             .build().create(ListingsApi::class.java)
         repository = FavouriteRepositoryImpl(db.favouriteDao(), FavouriteCacheRepositoryImpl(dataStore), api, SystemDateProvider())
     }
@@ -119,5 +122,30 @@ class FavouriteRepositoryTest {
 
         assertEquals(listOf(recent), dao.getFavouritesList().map { it.listingId })
         assertEquals(listOf(recent), repository.favouritesFlow().first().map { it.listing.listingId })
+    }
+
+    @Test
+    fun startupRefreshLoadsTheFavouritesByIdAndMarksMissingOnesOffline() = runBlocking {
+        val (kept, back) = firstListingIds(2)
+        val now = System.currentTimeMillis()
+        val dao = db.favouriteDao()
+        repository.addFavourite(listing(kept), FavouriteStatus.NoStatus)
+        // Offline since yesterday, but the server has it again; its listing is not cached yet.
+        dao.insertFavourite(FavouriteLocalData(back, null, FavouriteStatus.NoStatus, true, now, now - 24L * 3600 * 1000))
+        // Gone from the server.
+        dao.insertFavourite(FavouriteLocalData("4999999", null, FavouriteStatus.NoStatus, false, now, null))
+
+        // What ActivityCallbacks runs on start: GET /listings/listings?ids=..., then the 90-day cleanup.
+        repository.refreshFavouriteList()
+        repository.cleanupExpiredOfflineFavourites()
+
+        val rows = dao.getFavouritesList().associateBy { it.listingId }
+        assertFalse(rows.getValue(kept).isOffline)
+        assertFalse(rows.getValue(back).isOffline)
+        assertNull(rows.getValue(back).offlineTimestamp)
+        assertTrue(rows.getValue("4999999").isOffline)
+        assertNotNull(rows.getValue("4999999").offlineTimestamp)
+        // The refreshed listings are cached, so the list shows the one that came back.
+        assertEquals(setOf(kept, back), repository.favouritesFlow().first().map { it.listing.listingId }.toSet())
     }
 }
