@@ -85,6 +85,6 @@ public final class Cluster {
         sb.append(", label=");
         sb.append(label);
         sb.append(", isFavorite=");
-        return ToStringBuilders.b(sb, favorite, ")");
+        return ToStringBuilders.appendAndBuild(sb, favorite, ")");
     }
 }
