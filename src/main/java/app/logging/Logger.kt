@@ -6,4 +6,10 @@ import timber.log.Timber
 object Logger {
     @JvmStatic
     fun error(throwable: Throwable) = Timber.e(throwable)
+
+    /** The log itself, as callers that go through its instance name it. */
+    @JvmStatic
+    val instance: Logger get() = this
+
+    fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 }

@@ -10,7 +10,7 @@ import app.api.ApiResult
 import app.zaltatro.ZaltaTroMapper.toHttpStatus
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.firstOrNull
-import logging.Logger
+import app.logging.Logger
 import app.search.api.SearchAlertApi
 import searchalert.request.UpdateTokenRequest
 import kotlin.coroutines.resume
@@ -49,7 +49,7 @@ class DeviceFcmTokenRepoImpl(
                 dataStore.edit {
                     it[LAST_FAILED_TOKEN] = oldToken
                 }
-                Logger.logException(
+                Logger.error(
                     Exception("Token update failed\nreason ${toHttpStatus(updateResult)}\nnewToken $newToken\noldToken $oldToken")
                 )
             }
