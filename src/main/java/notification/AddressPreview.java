@@ -1,8 +1,6 @@
 package notification;
 
-import c1.x_2;
 import kotlin.jvm.internal.Intrinsics;
-import contexts.v_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -84,7 +82,7 @@ public final class AddressPreview {
      */
     public AddressPreview(int seenMask, String zip, String street, String city) {
         if ((seenMask & 0) != 0) {
-            v_2.q(seenMask, 0, AddressPreviewSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, AddressPreviewSerializer.descriptor);
             throw null;
         } else if ((seenMask & 1) == 0) {
             this.zip = null;

@@ -1,8 +1,6 @@
 package notification;
 
-import c1.x_2;
 import kotlin.jvm.internal.Intrinsics;
-import contexts.v_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -60,7 +58,7 @@ public final class PricePreview {
         // Mask 3 needs both bits. For example, seenMask 1 (number absent) is rejected instead of
         // leaving number at 0.
         if (3 != (seenMask & 3)) {
-            v_2.q(seenMask, 3, PricePreviewSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PricePreviewSerializer.descriptor);
             throw null;
         }
         this.currency = currency;

@@ -2,7 +2,6 @@ package notification;
 
 import androidx.appcompat.widget.o1_2;
 
-import builtins.BuiltinSerializers;
 
 import kotlin.collections.EmptyList;
 
@@ -13,7 +12,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import exceptions.PluginExceptions;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -25,7 +23,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import plugin.SerializerDefaults;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -88,7 +85,7 @@ public final class PushPayload {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // This order must match the element indexes. Token is wrapped as nullable because it
             // is the only element that may be null.
-            return new KSerializer[]{stringSerializer, BuiltinSerializers.nullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, serializerArray[6], TorsaLio.TorsaLioSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, serializerArray[6], TorsaLio.TorsaLioSerializer.INSTANCE};
         }
 
         @Override
@@ -171,16 +168,16 @@ public final class PushPayload {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            output.encodeStringElement(0, value.notificationId, serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.notificationId);
             // A null token is left out unless the encoder forces defaults. On decode, an absent
             // token becomes null again, so the value survives a round trip.
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.token != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.token);
             }
-            output.encodeStringElement(2, value.inquiryId, serialDesc);
-            output.encodeIntElement(3, value.version, serialDesc);
-            output.encodeStringElement(4, value.title, serialDesc);
-            output.encodeStringElement(5, value.body, serialDesc);
+            output.encodeStringElement(serialDesc, 2, value.inquiryId);
+            output.encodeIntElement(serialDesc, 3, value.version);
+            output.encodeStringElement(serialDesc, 4, value.title);
+            output.encodeStringElement(serialDesc, 5, value.body);
             // A list equal to EmptyList is omitted unless defaults are forced. The constructor
             // restores EmptyList when bit 64 is missing.
             if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.listingIds, EmptyList.INSTANCE)) {
@@ -192,7 +189,7 @@ public final class PushPayload {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -203,7 +200,7 @@ public final class PushPayload {
     public PushPayload(int seen, String notificationId, String token, String inquiryId, int version, String title, String body, List listingIds, TorsaLio preview) {
         // Fields 0, 2, 3, 4, 5 and 7 are required.
         if (189 != (seen & 189)) {
-            PluginExceptions.throwMissingFieldException(seen, 189, PushPayloadSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 189, PushPayloadSerializer.descriptor);
             throw null;
         }
         this.notificationId = notificationId;

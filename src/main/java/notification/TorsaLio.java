@@ -1,8 +1,6 @@
 package notification;
 
-import c1.x_2;
 import kotlin.jvm.internal.Intrinsics;
-import contexts.v_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -99,7 +97,7 @@ public final class TorsaLio {
      */
     public TorsaLio(int seenMask, String listingId, String title, AddressPreview addressPreview, PricePreview pricePreview, String rooms, String surface, String imageURL) {
         if (1 != (seenMask & 1)) {
-            v_2.q(seenMask, 1, TorsaLioSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, TorsaLioSerializer.descriptor);
             throw null;
         }
         this.listingId = listingId;

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.datastore.core.CorruptionException;
 
-import i5.f_2;
 
 public final class AlertDefaultsProvider extends Lambda implements Function1 {
     public static final AlertDefaultsProvider INSTANCE = new AlertDefaultsProvider();
@@ -20,6 +19,6 @@ public final class AlertDefaultsProvider extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CorruptionException it = (CorruptionException) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return f_2.a();
+        return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
     }
 }
