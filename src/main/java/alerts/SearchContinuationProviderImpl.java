@@ -2,13 +2,13 @@ package alerts;
 
 import api2.ListingSource;
 
-import app.searchalert.usecase.AppComponent;
+import app.searchalert.usecase.ListSearchAlertsUseCase;
 
 public final class SearchContinuationProviderImpl implements ListingSource {
 
-    public final AppComponent component;
+    public final ListSearchAlertsUseCase component;
 
-    public SearchContinuationProviderImpl(AppComponent component) {
+    public SearchContinuationProviderImpl(ListSearchAlertsUseCase component) {
         this.component = component;
     }
 

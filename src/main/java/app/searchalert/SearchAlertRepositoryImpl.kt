@@ -67,7 +67,7 @@ class SearchAlertRepositoryImpl(
         return ApiResult.Success(SearchAlertMapper.toSearchAlert(result.data))
     }
 
-    override fun getPreferences(): NewMatchesFlow {
+    override fun newMatchesFlow(): NewMatchesFlow {
         return NewMatchesFlow(dataStore.data, this)
     }
 
@@ -81,7 +81,7 @@ class SearchAlertRepositoryImpl(
         }
     }
 
-    override fun getSession(): MappedAlertFlow {
+    override fun alertsFlow(): MappedAlertFlow {
         return MappedAlertFlow(dao.getAllEntites())
     }
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The search-alert repository. Results come back through each Continuation's type argument.
- * getPreferences (alerts with new matches) and getSession (all stored alerts) return their flows
+ * newMatchesFlow (alerts with new matches) and alertsFlow (all stored alerts) return their flows
  * directly with no Continuation.
  */
 public interface AccountRepository extends ListingFetcher {
@@ -25,9 +25,9 @@ public interface AccountRepository extends ListingFetcher {
 
     public abstract Object getLastTimeFetchSearchAlert(Continuation<? super Long> continuation);
 
-    public abstract NewMatchesFlow getPreferences();
+    public abstract NewMatchesFlow newMatchesFlow();
 
-    public abstract MappedAlertFlow getSession();
+    public abstract MappedAlertFlow alertsFlow();
 
     public abstract Object handleGetDeviceToken(Continuation<? super String> continuation);
 
