@@ -2,13 +2,11 @@ package contact.presentation;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.appcompat.widget.p_2;
-import androidx.compose.ui.node.d_2$a;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.state.Effects;
 import androidx.compose.runtime.State;
@@ -48,7 +46,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Launcher;
 
-import design.Dimens;
+import app.theme.Dimens;
 import design.banner.Banners;
 import design.button.Buttons;
 import design.divider.Dividers;
@@ -82,7 +80,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import lifecycle.viewmodel.ViewModelOwners;
 
-import material.AppScaffold;
 import material.TextHelper;
 
 import androidx.compose.material.pullrefresh.PullRefreshKt;
@@ -100,7 +97,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import sdk.util.Spacers;
 import sdk.util.TextUnits;
 
-import states.StateFactory;
+import app.state.StateFactory;
 
 import strings.StringResources;
 
@@ -115,7 +112,7 @@ import ui.node.NodeDefaults;
 import ui.semantics.Semantics;
 import ui.semantics.SemanticsReceiver;
 import androidx.compose.ui.text.TextStyle;
-import ui.text.style.FontStyles;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -282,8 +279,8 @@ public final class ContactScreenKt {
                         MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope outerLocals = content.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap outerLocals = content.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = ModifierNodeHelper.materializerOf(formModifier);
                         // Each node below needs the composer's applier to be an Applier. Otherwise
                         // this path ends in throw null before any node is created.
@@ -318,7 +315,7 @@ public final class ContactScreenKt {
                         MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
-                        ComposeScope scrollLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollContent = ModifierNodeHelper.materializerOf(scrollModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -344,7 +341,7 @@ public final class ContactScreenKt {
                         MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int headerKeyHash = content.getCompoundKeyHash();
-                        ComposeScope headerLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = ModifierNodeHelper.materializerOf(headerModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -387,7 +384,7 @@ public final class ContactScreenKt {
                         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
-                        ComposeScope textLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textContent = ModifierNodeHelper.materializerOf(base);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -500,7 +497,7 @@ public final class ContactScreenKt {
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
                         content.startReplaceableGroup(-1323940314);
                         int nameRowKeyHash = content.getCompoundKeyHash();
-                        ComposeScope nameRowLocals = content.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameRowLocals = content.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> nameRowContent = ModifierNodeHelper.materializerOf(nameRowModifier);
                         if (!(content.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -630,7 +627,7 @@ public final class ContactScreenKt {
                                     formComposer);
                             formComposer.startReplaceableGroup(-1323940314);
                             int addressKeyHash = formComposer.getCompoundKeyHash();
-                            ComposeScope addressLocals = formComposer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap addressLocals = formComposer.getCurrentCompositionLocalMap();
                             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> addressContent = ModifierNodeHelper.materializerOf(base);
                             if (!(formComposer.getApplier() instanceof Applier)) {
                                 r0_2.C();
@@ -711,12 +708,12 @@ public final class ContactScreenKt {
                         String termsText = StringResources.getStringFromContext(
                                 R.string.ContactForm_GTCAndPrivacyMessage_text, formComposer);
                         // The terms string is rendered as Markdown at 12 sp, in the textPrimary
-                        // colour, with FontStyles.underline in its style.
+                        // colour, with TextDecoration.Companion.getUnderline() in its style.
                         TextFormat markdown = TextFormat.Markdown;
                         long fontSize = TextUnits.sp(12);
                         FormattedText.formattedText(null, termsText, markdown,
                                 new TextStyle(ColorProvider.colorResource(R.color.textPrimary, formComposer), 0L, null,
-                                null, null, null, null, 0L, null, null, null, 0L, FontStyles.underline, null, 61438),
+                                null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438),
                                 null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 1573248, 0,
                                 32689);
                         Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
@@ -840,7 +837,7 @@ public final class ContactScreenKt {
             // StateFactory.collectState. All three are read later inside the content lambda.
             MutableState entriesState = LazyKt.collectAsState(viewModel.entries, composerImpl);
             MutableState screenState = LazyKt.collectAsState(viewModel.uiState, composerImpl);
-            MutableState sendEnabledState = StateFactory.collectState(viewModel.sendEnabled, composerImpl);
+            MutableState sendEnabledState = StateFactory.collectAsState(viewModel.sendEnabled, composerImpl);
             // This value is read only to key the effect below. The effect body reads screenState
             // again.
             ContactFormBannerState value = (ContactFormBannerState) screenState.getValue();
@@ -886,7 +883,7 @@ public final class ContactScreenKt {
             }
             // Keyed on the finished flag, or on null when there is no state, so the effect
             // restarts each time that flag changes.
-            Effects.launchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
+            Effects.LaunchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
                     composerImpl);
             final class InitialLoadEffect extends SuspendLambda implements Function2 {
                 public InitialLoadEffect(Continuation<? super InitialLoadEffect> continuation) {
@@ -923,7 +920,7 @@ public final class ContactScreenKt {
             }
             // The key is the constant TRUE, which never changes, so recompositions do not restart
             // this effect.
-            Effects.launchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
+            Effects.LaunchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
             // Passed to pullRefreshScope. It calls navigator.onBack first and then
             // viewModel.onBackPressed.
             final class OnRefresh extends Lambda implements Function0 {
@@ -958,8 +955,8 @@ public final class ContactScreenKt {
                                 androidx.compose.ui.Alignment.Companion.getStart(), barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
-                        ComposeScope locals = barComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap locals = barComposer.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(base);
                         if (!(barComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -1020,8 +1017,8 @@ public final class ContactScreenKt {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
-                        ComposeScope locals = contentComposer.getCurrentCompositionLocalMap();
-                        d_2$a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        CompositionLocalMap locals = contentComposer.getCurrentCompositionLocalMap();
+                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(paddedModifier);
                         if (!(contentComposer.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -1069,7 +1066,7 @@ public final class ContactScreenKt {
             }
             // The scaffold receives only the top bar and the content lambda. Its other arguments
             // are null or zero.
-            AppScaffold.scaffold(null, ComposableLambdas.composableLambda(composerImpl, 855989198, new TopBar()), null,
+            n1.y5_2.b(null, ComposableLambdas.composableLambda(composerImpl, 855989198, new TopBar()), null,
                     null, null, 0, 0L, 0L, null,
                     ComposableLambdas.composableLambda(composerImpl, 137186841, new ContactScreenContent()),
                     composerImpl, 805306416, 509);
