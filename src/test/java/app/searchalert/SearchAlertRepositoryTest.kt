@@ -23,6 +23,8 @@ import app.serialization.JsonFactory
 import group.swissmarketplace.database.AppDatabase
 import io.NetworkResultCallAdapterFactory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import app.settings.ui.NotificationsScreenViewModel
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -218,5 +220,12 @@ class SearchAlertRepositoryTest {
 
         val fetched = SearchAlertScheduler(repository).schedule(0) as ApiResult.Success
         assertEquals(listOf("Houses in Zurich"), fetched.data.map { it.name })
+    }
+
+    @Test
+    fun theNotificationsScreenShowsTheStoredToken() = test {
+        tokens.setDeviceFcmToken("stored-token")
+        val viewModel = withContext(Dispatchers.Main) { NotificationsScreenViewModel(tokens) }
+        assertEquals("stored-token", viewModel.statusFlow.first { it != null })
     }
 }
