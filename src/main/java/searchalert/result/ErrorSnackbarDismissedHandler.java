@@ -47,7 +47,7 @@ public final class ErrorSnackbarDismissedHandler extends SuspendLambda implement
         if (searchAlertResultListViewState.isErrorShown) {
             // Mask 125 (binary 1111101) clears only bit 1. Every other parameter keeps its current
             // value.
-            this.viewModel.stateLiveData.k(SearchAlertResultListViewState.copy$default(searchAlertResultListViewState, null, null, 0, false, false, false, 0, 125));
+            this.viewModel.stateLiveData.k(SearchAlertResultListViewState.copy(searchAlertResultListViewState, null, null, 0, false, false, false, 0, 125));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package searchalert.result;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * a() forwards to the view model's onFavouriteSnackbarDismissed.
+ * dispose() forwards to the view model's onFavouriteSnackbarDismissed.
  */
 public final class ErrorSnackbarListener implements DisposableEffectResult {
     public final SearchAlertResultListViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ErrorSnackbarListener implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.viewModel.onFavouriteSnackbarDismissed();
     }
 }
