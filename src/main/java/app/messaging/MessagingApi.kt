@@ -1,4 +1,4 @@
 package app.messaging
 
-/** Retrofit interface of the messaging backend; AppComponent creates it, the app calls none of its requests. */
+/** The push-messaging part of the listings API, as Retrofit builds it (AppComponent.provideMessagingRepository). */
 interface MessagingApi

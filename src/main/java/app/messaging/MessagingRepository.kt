@@ -2,5 +2,5 @@ package app.messaging
 
 import android.content.Context
 
-/** Holds the messaging backend's API and the app context, as AppComponent builds it. */
-class MessagingRepository(val context: Context, val api: MessagingApi)
+/** Push messaging's repository: the application context and the messaging API. */
+class MessagingRepository(@JvmField val context: Context, @JvmField val api: MessagingApi)
