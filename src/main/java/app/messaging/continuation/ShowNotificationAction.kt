@@ -32,7 +32,7 @@ class ShowNotificationAction(
             listOfNotNull(
                 newPayload.preview.rooms?.let { "$it ${service.getString(R.string.detail_rooms)}" },
                 newPayload.preview.price?.let {
-                    val formatted = LayoutUtils.formatPrice(it.number, service.resources)
+                    val formatted = LayoutUtils.formatPrice(it.number.toFloat(), service.resources)
                     "${it.currency} $formatted"
                 },
                 newPayload.preview.surface?.let { "$it m²" },
