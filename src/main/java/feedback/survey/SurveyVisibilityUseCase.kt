@@ -1,13 +1,13 @@
 package feedback.survey
 
-import ads.content.resolve.Resolver
+import app.appinfo.AppInfo
 import app.config2.DateProvider
 import app.feedback.repository.SurveyLocalRepository
 import app.session.SessionApi
 
 class SurveyVisibilityUseCase(
     val surveyRepository: SurveyLocalRepository,
-    val appInfo: Resolver,
+    val appInfo: AppInfo,
     val timeUtils:  DateProvider
 ) : SessionApi {
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Checks the argument is non-null, then ignores it and always returns i5.f_2.a().
+ * Checks the argument is non-null, then ignores it and always returns empty preferences.
  */
 public final class SurveyStateMapper extends Lambda implements Function1 {
     public static final SurveyStateMapper INSTANCE = new SurveyStateMapper();
@@ -18,6 +18,6 @@ public final class SurveyStateMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.datastore.core.CorruptionException) obj, "it");
-        return i5.f_2.a();
+        return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
     }
 }
