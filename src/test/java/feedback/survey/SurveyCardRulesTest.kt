@@ -1,0 +1,62 @@
+package feedback.survey
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import app.appinfo.AppInfo
+import app.config2.SystemDateProvider
+import app.feedback.prefs.SurveyCorruptionFallback
+import app.feedback.prefs.SurveyDataStoreFile
+import app.feedback.repository.SurveyLocalRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The survey card: seen in two sessions, it hides for six weeks. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyCardRulesTest {
+    @Suppress("UNCHECKED_CAST")
+    private val repository = SurveyLocalRepository(
+        PreferenceDataStoreFactory.create(
+            ReplaceFileCorruptionHandler(SurveyCorruptionFallback as (CorruptionException) -> Preferences),
+            produceFile = SurveyDataStoreFile(RuntimeEnvironment.getApplication()) as () -> File,
+        )
+    )
+
+    /** The session as AppComponent serves it: its key (app starts are not read here). */
+    private class Session(private val key: String) : AppInfo {
+        override fun getKey() = key
+        override suspend fun resolve() = 0L
+    }
+
+    @Test
+    fun theCardSeenInTwoSessionsHidesForSixWeeks() = runBlocking {
+        val first = SurveyVisibilityUseCase(repository, Session("session-1"), SystemDateProvider())
+        // Nothing stored: the card may show at any time.
+        assertEquals(Long.MIN_VALUE, first.getServerTime())
+
+        first.clearSession()
+        assertTrue(first.validateToken("session-1"))
+        assertEquals(Long.MIN_VALUE, first.getServerTime())
+        // Seen again in the same session: still one session.
+        first.clearSession()
+        assertEquals(Long.MIN_VALUE, first.getServerTime())
+
+        val before = System.currentTimeMillis()
+        val second = SurveyVisibilityUseCase(repository, Session("session-2"), SystemDateProvider())
+        second.clearSession()
+        val sixWeeks = 42L * 24 * 60 * 60 * 1000
+        val hideUntil = second.getServerTime()
+        assertTrue(hideUntil in before + sixWeeks..System.currentTimeMillis() + sixWeeks)
+        assertFalse(second.validateToken("session-1"))
+        // The count starts again.
+        assertTrue(repository.getSurveyCardSessions().isEmpty())
+    }
+}
