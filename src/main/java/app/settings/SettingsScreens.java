@@ -4,19 +4,21 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import sdk.util.i1_2;
 
 import android.content.Context;
 
 import androidx.appcompat.widget.o1_2;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.node.d_2$a;
+import androidx.compose.foundation.layout.PaddingTops;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 
@@ -31,9 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.ScaffoldKt;
 
-import nn.StateFactory;
 
 import kotlin.Unit;
 
@@ -65,7 +65,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import x2.e_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,14 +82,14 @@ public final class SettingsScreens {
         Intrinsics.checkNotNullParameter(onSelectedAt, "onSelectedAt");
         Composer composerImpl = composer.startRestartGroup(506405397);
         final Modifier modifier = Modifier.Companion;
-        Modifier modifierPadding = PaddingKt.padding(modifier, SmgDimens.getDimen16());
+        Modifier modifierPadding = androidx.compose.foundation.layout.g_2.f(modifier, SmgDimens.getDimen16());
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyRememberColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
         // The node can only be emitted into the expected applier. Any other applier fails here.
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -106,7 +105,7 @@ public final class SettingsScreens {
         }
         o3_2.a(composerImpl, measurePolicyRememberColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -114,7 +113,7 @@ public final class SettingsScreens {
         }
         i1_2.c(0, materializerOf, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.StyledCaption("EndPoint", null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
-        SpacerKt.Spacer(SizeKt.height(modifier, SmgDimens.getDimen12()), composerImpl);
+        a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, SmgDimens.getDimen12()), composerImpl);
         List endpoints = model.items;
         Intrinsics.checkNotNullParameter(endpoints, "endpoints");
         Iterable iterable = endpoints;
@@ -205,20 +204,20 @@ public final class SettingsScreens {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner viewModelStoreOwner = s5.a_2.a(composerImpl);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // The screen needs a ViewModelStoreOwner from composition and fails fast without one.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            pm.c_2 viewModelFactoryCreateFactory = o5.a_2.a(viewModelStoreOwner, composerImpl);
+            ViewModelProvider.Factory viewModelFactoryCreateFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on. Otherwise empty extras are
             // used.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            final SettingsViewModel settingsViewModel = (SettingsViewModel) android.support.v4.media.session.a_2.b(SettingsViewModel.class, viewModelStoreOwner, viewModelFactoryCreateFactory, creationExtras, composerImpl, false, false);
+            final SettingsViewModel settingsViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactoryCreateFactory, creationExtras, composerImpl, 4168, 0);
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
-            final MutableState stateFromFlow = StateFactory.collectAsState(settingsViewModel.uiState, composerImpl);
+            final State stateFromFlow = nn.c_2.e(settingsViewModel.uiState, composerImpl);
             // The context is captured for the Apply button, which restarts the app through it.
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final class TopBarContent extends Lambda implements Function2 {
@@ -258,14 +257,14 @@ public final class SettingsScreens {
                     if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
                         Modifier.Companion companion = Modifier.Companion;
                         // Only the scaffold's top padding is applied. The other sides stay 0.
-                        Modifier modifierPadding = PaddingKt.padding(companion, 0.0f, paddingValues.calculateTopPadding(), 0.0f, 0.0f, 13);
+                        Modifier modifierPadding = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, PaddingTops.top(paddingValues), 0.0f, 0.0f, 13);
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion.getClass();
-                        d_2$a constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -279,7 +278,7 @@ public final class SettingsScreens {
                         }
                         o3_2.a(composer2, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(composer2, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                         }
@@ -295,7 +294,7 @@ public final class SettingsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.composableLambda(composerImpl, 138036530, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(composerImpl, 1211767293, true, new ScaffoldContent()), composerImpl, 805306416, 509);
+            n1.y5_2.b(null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, 138036530, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, 1211767293, true, new ScaffoldContent()), composerImpl, 805306416, 509);
         }
         // The restart block below is installed whether or not the body was skipped.
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImpl.endRestartGroup();
