@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.AppBarWindowInsets;
-import n1.AppScaffold;
 import androidx.compose.material3.TopAppBarColors;
 
 import o5.ViewModelKeys;
@@ -54,8 +53,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
@@ -110,7 +108,7 @@ public final class WelcomeScreen {
         } else {
             // Final copy so the nested lambdas read the settled bits, not the caller's raw ones.
             final int flags = dirty;
-            AppScaffold.scaffold(
+            n1.y5_2.b(
                     null,
                     ComposableLambdaFactory.composableLambda(restartComposer, 26164906, new Function2() {
                         @Override
@@ -190,7 +188,7 @@ public final class WelcomeScreen {
                                         MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope boxLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap boxLocals = content.getCurrentCompositionLocalMap();
                                         LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
@@ -236,7 +234,7 @@ public final class WelcomeScreen {
                                                 content);
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
-                                        ComposeScope columnLocals = content.getCurrentCompositionLocalMap();
+                                        CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                                         if (!(content.getApplier() instanceof Applier)) {
                                             SendTrackingUseCase.invalidApplier();
