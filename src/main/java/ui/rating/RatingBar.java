@@ -144,7 +144,6 @@ public final class RatingBar {
                 }
                 composer.endReplaceableGroup();
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue;
-                Role role = new Role(0);
                 // Rebuilt only when onValueChange changes, so the click modifier keeps a stable
                 // handler otherwise.
                 composer.startReplaceableGroup(1157296644);
@@ -167,9 +166,9 @@ public final class RatingBar {
                 }
                 composer.endReplaceableGroup();
                 // a long press clears the rating, a tap selects this item
-                Modifier clickableModifier = ClickableKt.combinedClickable(modifier, mutableInteractionSource, null, true, null, role, null, function0, null, (Function0) rememberedValue3);
+                Modifier clickableModifier = RatingClick.buttonCombinedClickable(modifier, mutableInteractionSource, function0, (Function0) rememberedValue3);
                 // Filled and outlined icons get the same tint; only the drawable differs.
-                long colorResource = ColorResources_androidKt.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer, 0);
+                long colorResource = b3.b_2.a(ch.quaravik.mobile.R.color.iconPrimary, composer);
                 RatingIcons.IconResources iconResources = ratingItem.icon;
                 if (z) {
                     // Each branch has its own group key, so the two painter lookups stay in
@@ -182,7 +181,7 @@ public final class RatingBar {
                     painter = PainterResources_androidKt.painterResource(iconResources.outlinedRes, composer, 0);
                     composer.endReplaceableGroup();
                 }
-                IconKt.Icon(painter, null, clickableModifier, colorResource, composer, 48, 0);
+                n1.x2_2.b(painter, null, clickableModifier, colorResource, composer, 48, 0);
             }
             return Unit.INSTANCE;
         }
@@ -367,7 +366,7 @@ public final class RatingBar {
             }
             // Shifting by 9 moves the z slot into Crossfade's first slot, so the fade reacts only
             // to selection changes.
-            CrossfadeKt.Crossfade(z, null, null, "iconFade", ComposableLambdaKt.composableLambda(restartGroup, 1746104532, new RatingIconContent(modifier2, ratingItem, f, function1, true, true, changed)), restartGroup, ((changed >> 9) & 14) | 27648, 6);
+            CrossfadeKt.Crossfade(Boolean.valueOf(z), null, null, "iconFade", (Function3) ComposableLambdaKt.composableLambda(restartGroup, 1746104532, true, new RatingIconContent(modifier2, ratingItem, f, function1, changed)), restartGroup, ((changed >> 9) & 14) | 27648, 6);
         }
         ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
