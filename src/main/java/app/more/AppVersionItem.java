@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.layout.LayoutUtils;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object k(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
@@ -38,7 +38,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
         // rendering; e.g. flags 0 always renders.
         if ((flags & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float top = Dimens.getDimen28();
             androidx.compose.ui.Modifier topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
             String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
@@ -50,7 +50,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
                 // API level 33 and newer use the getPackageInfo overload with a separate flags
                 // argument. Older levels pass the int flag 0.
                 PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ?
-                        pm.getPackageInfo(context.getPackageName(), com.vungle.ads.internal.network.g_2.a())
+                        pm.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
                         : pm.getPackageInfo(context.getPackageName(), 0);
                 appVersion = packageInfo.versionName;
                 dx.k_2.g(appVersion, "{\n        val packageMan\u2026ageInfo.versionName\n    }");
@@ -60,7 +60,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
             }
             // The label, the "{APP_VERSION}" token and the version read above are passed together
             // into the text shown.
-            String result = uz.l_2.Y(label, "{APP_VERSION}", appVersion, false);
+            String result = kotlin.text.StringsKt.replace(label, "{APP_VERSION}", appVersion, false);
             textComposables.StyledLabel(result, topPadding, 0, null, 0L, null, 0, 0, 0, false, composer, 805306368, 0, 508);
         } else {
             composer.skipToGroupEnd();

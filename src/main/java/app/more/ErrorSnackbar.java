@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.SnackbarVisuals;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,8 +22,8 @@ public final class ErrorSnackbar extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object k(Object p1, Object p2, Object p3) {
-        a7_2 it = (a7_2) p1;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        SnackbarData it = (SnackbarData) p1;
         Composer composer = (Composer) p2;
         int flags = ((Number) p3).intValue();
         dx.k_2.h(it, "it");
@@ -39,7 +39,7 @@ public final class ErrorSnackbar extends Lambda implements Function3 {
         if ((flags2 & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SnackbarVisuals cause = it.a();
+            SnackbarVisuals cause = it.getVisuals();
             // Only WithTitleSnackbar data is shown; any other kind draws nothing.
             if (cause instanceof WithTitleSnackbar) {
                 SnackbarView snackbarView = SnackbarView.instance;
@@ -48,7 +48,7 @@ public final class ErrorSnackbar extends Lambda implements Function3 {
                 dx.k_2.e(num);
                 snackbarView.Snackbar(
                         null, num, withTitle.title, cause.getMessage(), null,
-                        0L, 0L, 0L, null, cause.b(), null,
+                        0L, 0L, 0L, null, cause.getWithDismissAction(), null,
                         composer, 0, 0, 1521);
             }
         }

@@ -1,5 +1,7 @@
 package app.more;
 
+import contexts.InjectedActivity;
+
 /**
  * Every open method receives a non-null context from LegalItemClickAction, which skips the call
  * when it has none.
@@ -7,9 +9,9 @@ package app.more;
 public interface LegalDetailsNavigator {
     void navigateBack();
 
-    void openPrivacyPolicy(g0.c_2 ctx);
+    void openPrivacyPolicy(InjectedActivity ctx);
 
-    void openTermsAndConditions(g0.c_2 ctx);
+    void openTermsAndConditions(InjectedActivity ctx);
 
-    void openImprint(g0.c_2 ctx);
+    void openImprint(InjectedActivity ctx);
 }

@@ -1,5 +1,7 @@
 package app.more;
 
+import contexts.InjectedActivity;
+
 import androidx.compose.foundation.layout.PaddingValues;
 
 import app.activity2.ActivityTracker;
@@ -12,13 +14,12 @@ import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import appbar.AppBars;
+import app.ui.appbar.TopAppBar;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import contexts.v_2;
 
 import java.util.List;
 
@@ -26,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 
 import n1.y5_2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -38,7 +38,6 @@ import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -63,19 +62,19 @@ public final class LegalDetailsScreenKt {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = s5.a_2.a(composer2);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
             // A missing ViewModelStoreOwner is a hard failure: the screen cannot obtain its
             // ActivityTracker without one.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            pm.c_2 factory = o5.a_2.a(owner, composer2);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer2, 8);
             composer2.startReplaceableGroup(1729797275);
             // Uses the owner's default creation extras when it is an h_2, otherwise the fixed r5
             // default.
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
-            ActivityTracker viewModel = (ActivityTracker) android.support.v4.media.session.a_2.b(ActivityTracker.class, owner, factory, extras, composer2, false, false);
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            ActivityTracker viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ActivityTracker.class, owner, null, factory, extras, composer2, 4168, 0);
             // Row order follows this list. The same resource ids double as click keys in
             // LegalItemClickAction, so an id added here without a matching branch there does
             // nothing when clicked.
@@ -86,7 +85,7 @@ public final class LegalDetailsScreenKt {
                     ch.quaravik.mobile.R.string.More_LegalDetails_Cookies_text
             });
             // May end up null. LegalItemClickAction then ignores every click.
-            g0.c_2 hostContext = v_2.g((Context) composer2.consume(v0_2.b_5));
+            InjectedActivity hostContext = contexts.ContextUtils.INSTANCE.findHostContext((Context) composer2.consume(v0_2.b_5));
             // Top bar slot: detail app bar with the legal title and a back button bound to this
             // navigator.
             final class TopBarSlot extends Lambda implements Function2 {
@@ -100,9 +99,9 @@ public final class LegalDetailsScreenKt {
                     if ((((Number) p21).intValue() & 0xb) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        AppBars.INSTANCE.detailAppBar(
+                        TopAppBar.INSTANCE.appBarStyled(
                                 null,
-                                LegalDetailsComposables.legalDetailsTitle,
+                                (Function2) LegalDetailsComposables.legalDetailsTitle,
                                 null,
                                 x1.b_2.b(composer3, -388757213, new LegalDetailsTopBar(navigator)),
                                 null, null, null, null, composer3, 3120, 245);
@@ -119,7 +118,7 @@ public final class LegalDetailsScreenKt {
                 }
 
                 @Override
-                public final Object k(Object p12, Object p22, Object p3) {
+                public final Object invoke(Object p12, Object p22, Object p3) {
                     PaddingValues paddingValues = (PaddingValues) p12;
                     Composer composer4 = (Composer) p22;
                     int flags3 = ((Number) p3).intValue();
@@ -160,7 +159,7 @@ public final class LegalDetailsScreenKt {
                         }
                         o3_2.a(composer4, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(composer4, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The d() call with setInit runs when e() is true or when x() no longer
                         // equals hash.
                         if (composer4.getInserting() || !dx.k_2.c(composer4.rememberedValue(), hash)) {
@@ -172,7 +171,7 @@ public final class LegalDetailsScreenKt {
                         composer4.startReplaceableGroup(2058660585);
                         // The list gets Dimen20 as its only non-zero padding argument. Its items
                         // come from the four legal strings above.
-                        b1.a_2.a(
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
                                 androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, Dimens.getDimen20(), 0.0F, 0.0F, 13),
                                 null, null, false, null, null, null, false,
                                 new MoreItemsLazyListContent(list, hostContext, navigator, viewModel),

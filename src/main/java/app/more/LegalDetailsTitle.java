@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.layout.LayoutUtils;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

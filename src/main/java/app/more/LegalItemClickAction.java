@@ -1,5 +1,7 @@
 package app.more;
 
+import contexts.InjectedActivity;
+
 import app.activity2.ActivityTracker;
 
 import app.consent3.ConsentStarter;
@@ -12,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.layout.LayoutUtils;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 public final class LegalItemClickAction extends Lambda implements Function0 {
@@ -20,11 +21,11 @@ public final class LegalItemClickAction extends Lambda implements Function0 {
      * Despite its name, this holds a string resource id from the legal list, not a position.
      */
     public final int index;
-    public final g0.c_2 context;
+    public final InjectedActivity context;
     public final LegalDetailsNavigator navigator;
     public final ActivityTracker viewModel;
 
-    public LegalItemClickAction(int index, g0.c_2 context,
+    public LegalItemClickAction(int index, InjectedActivity context,
                                 LegalDetailsNavigator navigator,
                                 ActivityTracker viewModel) {
         super(0);
@@ -37,7 +38,7 @@ public final class LegalItemClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LegalDetailsNavigator navigator = this.navigator;
-        g0.c_2 context = this.context;
+        InjectedActivity context = this.context;
         int index = this.index;
         // Any id outside the four legal texts does nothing. A null context makes each branch do
         // nothing as well.

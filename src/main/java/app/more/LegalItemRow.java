@@ -1,5 +1,8 @@
 package app.more;
 
+import contexts.InjectedActivity;
+
+import kotlin.jvm.functions.Function2;
 import app.activity2.ActivityTracker;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +10,7 @@ import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function4;
 
-import divider.ItemDividerKt;
+import ui.divider.SmgDividerKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +18,6 @@ import java.util.List;
 
 import app.layout.LayoutUtils;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -29,7 +31,6 @@ import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -40,11 +41,11 @@ import kotlin.Unit;
  */
 public final class LegalItemRow extends Lambda implements Function4 {
     public final List items;
-    public final g0.c_2 pageLink;
+    public final InjectedActivity pageLink;
     public final LegalDetailsNavigator navigator;
     public final ActivityTracker viewModel;
 
-    public LegalItemRow(List items, g0.c_2 pageLink,
+    public LegalItemRow(List items, InjectedActivity pageLink,
                         LegalDetailsNavigator navigator,
                         ActivityTracker viewModel) {
         super(4);
@@ -55,7 +56,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
@@ -80,7 +81,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             // The id here both labels the row and selects its click action in
             // LegalItemClickAction.
             int stringRes = ((Number) items.get(index)).intValue();
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier background = androidx.compose.foundation.e_2.c(
                     androidx.compose.foundation.layout.i_2.f(companion),
                     null,
@@ -108,7 +109,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             }
             o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The d() call with setInit runs when e() is true or when x() differs from hash.
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), hash)) {
                 android.support.v4.media.session.a_2.d(hash, composer, hash, setInit);
@@ -123,7 +124,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // A divider follows every row, the last one included.
-            ItemDividerKt.ItemDivider(
+            SmgDividerKt.SmgDivider(
                     androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2),
                     composer, 0, 0);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import model.MoreItem;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 public final class MoreItemClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final MoreItem item;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import model.MoreItem;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Draws the row at one index, followed by a divider.
@@ -26,7 +26,7 @@ public final class MoreItemContent extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
@@ -58,12 +58,12 @@ public final class MoreItemContent extends kotlin.jvm.internal.Lambda implements
         } else {
             // intValue must be a valid index into items, or List.get throws.
             MoreItem moreItem = (MoreItem) this.items.get(intValue);
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // A MoreItemClickAction is built for each row so the click uses that row's item,
             // navigator and activity.
             MoreScreenKt.MoreItemRow(moreItem, androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.i_2.f(companion), null, new MoreItemClickAction(moreItem, this.navigator, this.activity), 7), composer, (i & 14) >> 3 & 14);
             // A divider follows every row, the last one included.
-            divider.DividerKt.Divider(androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2), composer, 0, 0);
+            ui.divider.SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2), composer, 0, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,13 +4,13 @@ import app.activity2.ActivityTracker;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import contexts.PageLink;
+import contexts.InjectedActivity;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Builds the lazy list body from a list of Integer entries; the same list feeds the item count,
@@ -18,11 +18,11 @@ import ow.a0_2;
  */
 public final class MoreItemsLazyListContent extends kotlin.jvm.internal.Lambda implements Function1 {
     public final List<Integer> items;
-    public final PageLink pageLink;
+    public final InjectedActivity pageLink;
     public final LegalDetailsNavigator legalDetailsNavigator;
     public final ActivityTracker activityTracker;
 
-    public MoreItemsLazyListContent(List<Integer> list, PageLink pageLink, LegalDetailsNavigator legalDetailsNavigator, ActivityTracker activityTracker) {
+    public MoreItemsLazyListContent(List<Integer> list, InjectedActivity pageLink, LegalDetailsNavigator legalDetailsNavigator, ActivityTracker activityTracker) {
         super(1);
         this.items = list;
         this.pageLink = pageLink;
@@ -35,14 +35,14 @@ public final class MoreItemsLazyListContent extends kotlin.jvm.internal.Lambda i
         LazyListScope f0Var = (LazyListScope) obj;
         dx.k_2.h(f0Var, "$this$LazyColumn");
         List<Integer> list = this.items;
-        NullItemMapper nullItemMapper = NullItemMapper.INSTANCE;
+        NullItemMapper nullItemMapper = NullItemMapper.instance;
         IndexedItemMapper indexedItemMapper = new IndexedItemMapper(list, nullItemMapper);
         // The row gets the whole list, not one entry, so it can look up an entry by the index it
         // is given.
         LegalItemRow legalItemRow = new LegalItemRow(list, this.pageLink, this.legalDetailsNavigator, this.activityTracker);
         // The count passed here is list.size(), so indexes 0 to size minus 1 are valid for both
         // the mapper and the row; an empty list adds nothing.
-        f0Var.a(list.size(), null, indexedItemMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, legalItemRow));
+        f0Var.items(list.size(), null, indexedItemMapper, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, legalItemRow));
         return kotlin.Unit.INSTANCE;
     }
 }

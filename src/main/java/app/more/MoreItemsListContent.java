@@ -10,7 +10,7 @@ import java.util.List;
 
 import model.MoreItem;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 public final class MoreItemsListContent extends kotlin.jvm.internal.Lambda implements Function1 {
     public final List<MoreItem> items;
@@ -31,10 +31,10 @@ public final class MoreItemsListContent extends kotlin.jvm.internal.Lambda imple
         List<MoreItem> list = this.items;
         // One entry per MoreItem. NullKeyFactory gives every entry a null value from
         // IndexedItemMapper2.
-        f0Var.a(list.size(), null, new IndexedItemMapper2(list, NullKeyFactory.INSTANCE), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new MoreItemContent(list, this.navigator, this.activity)));
+        f0Var.items(list.size(), null, new IndexedItemMapper2(list, NullKeyFactory.INSTANCE), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new MoreItemContent(list, this.navigator, this.activity)));
         // Added after all item rows, so the app version slot always comes last and still shows
         // when the list is empty.
-        f0Var.b(null, null, MoreScreenComposables.appVersionSlot);
+        f0Var.item(null, null, (kotlin.jvm.functions.Function3) MoreScreenComposables.appVersionSlot);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,12 +25,10 @@ import kotlin.jvm.functions.Function2;
 
 import model.MoreItem;
 
-import n1.f7_2;
 import androidx.compose.material3.SnackbarHostState;
 import n1.x2_2;
 import n1.y5_2;
 
-import ow.a0_2;
 
 import app.state.o3_2;
 import app.state.p2_2;
@@ -41,7 +39,6 @@ import app.ui.state.OperationState;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -51,7 +48,7 @@ import kotlin.Unit;
 public final class MoreScreenKt {
 
     /**
-     * Back action handed to yv.h_2.a; it only forwards to navigateBack().
+     * Back action handed to BackPressHandler; it only forwards to navigateBack().
      */
     public static final class MoreScreenBackAction extends kotlin.jvm.internal.Lambda implements Function0 {
         public final MoreNavigator navigator;
@@ -84,7 +81,7 @@ public final class MoreScreenKt {
             if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                f7_2.b(this.hostState, null, MoreScreenComposables.errorSlot, composer, 390, 2);
+                androidx.compose.material3.SnackbarHostKt.SnackbarHost(this.hostState, null, (Function3) MoreScreenComposables.errorSlot, composer, 390, 2);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -145,7 +142,7 @@ public final class MoreScreenKt {
             }
             o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Stores the composite key hash only when O is set or the stored value differs, so an
             // unchanged hash is not written again.
             if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
@@ -155,7 +152,7 @@ public final class MoreScreenKt {
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
             x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
-            tv.e_2.a.b(az.a_2.w(moreItem.label, composerImpl),
+            app.text.TextComposables.INSTANCE.StyledText(az.a_2.w(moreItem.label, composerImpl),
                     androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,
                     0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
@@ -204,14 +201,14 @@ public final class MoreScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             MoreScreenBackAction moreScreenBackAction = new MoreScreenBackAction(moreNavigator);
-            yv.h_2.a(null, moreScreenBackAction, composerImpl, 0, 1);
+            backhandler.BackPressHandlerKt.BackPressHandler(null, moreScreenBackAction, composerImpl, 0, 1);
             // Rebuilt on every pass: feedback, legal details, language, in that order, which is
             // the row order. Settings, report and alerts icons are handled by MoreItemClickAction
             // but are never listed here.
-            ArrayList moreItems = hg.a_2.r(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
+            List moreItems = hg.a_2.r(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
             // The activity is passed on to every row; MoreItemClickAction skips language and
             // alerts when it is null.
-            Activity activity = ContextUtils.findActivity((Context) composerImpl.consume(v0_2.b_5));
+            Activity activity = ContextUtils.INSTANCE.findActivity((Context) composerImpl.consume(v0_2.b_5));
             composerImpl.startReplaceableGroup(-492369756);
             Object rememberedState = composerImpl.rememberedValue();
             // The i7_2 is created only while the slot still holds p1.k_2.a_2.a, then stored with
@@ -223,14 +220,14 @@ public final class MoreScreenKt {
             composerImpl.endReplaceableGroup();
             SnackbarHostState i7Var = (SnackbarHostState) rememberedState;
             // Only OperationState.Success gives true; every other state gives false.
-            rv.a_2.a(i7Var, rv.a_2.b(moreNavigator.getState() == OperationState.Success, composerImpl), composerImpl, 6, 0);
+            app.snackbar.model.FeedbackSnackbarKt.showFeedbackSnackbar(i7Var, app.snackbar.model.FeedbackSnackbarKt.rememberFeedbackVisibility(moreNavigator.getState() == OperationState.Success, composerImpl, 0), composerImpl, 6, 0);
             final class MoreScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public MoreScreenContent() {
                     super(3);
                 }
 
                 @Override
-                public final Object k(Object obj, Object obj2, Object obj3) {
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
                     PaddingValues paddingValues = (PaddingValues) obj;
                     androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
@@ -240,10 +237,10 @@ public final class MoreScreenKt {
                     if ((((intValue & 14) == 0 ? intValue | (contentComposer.changed(paddingValues) ? 4 : 2) : intValue) & 91) == 18 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-                        // Only the top inset from paddingValues.d() is applied; the other sides
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        // Only the top inset from paddingValues is applied; the other sides
                         // stay 0.
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, paddingValues.d(), 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, androidx.compose.foundation.layout.PaddingTops.top(paddingValues), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
@@ -263,7 +260,7 @@ public final class MoreScreenKt {
                         }
                         o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(contentComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), compositeKeyHash)) {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
@@ -273,7 +270,7 @@ public final class MoreScreenKt {
                         // inset.
                         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getListTopPadding(), 0.0F, 0.0F, 13);
                         List<MoreItem> items = (List) moreItems;
-                        b1.a_2.a(listModifier, null, null, false, null, null, null, false, new MoreItemsListContent(items, moreNavigator, activity), contentComposer, 0,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, new MoreItemsListContent(items, moreNavigator, activity), contentComposer, 0,
                                 254);
                         o1_2.g(contentComposer);
                     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 /**
  * Calls navigateBack on each invoke. LegalDetailsTopBar makes a fresh instance each time it draws.

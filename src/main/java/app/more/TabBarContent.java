@@ -1,12 +1,12 @@
 package app.more;
 
-import appbar.AppBars;
+import app.ui.appbar.TopAppBar;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,11 +25,11 @@ public final class TabBarContent extends Lambda implements Function2 {
         } else {
             // Builds the More screen's app bar, taking the title from moreTitleSlot and filling
             // the other slot with emptySlot.
-            AppBars.INSTANCE.appBar(
+            TopAppBar.INSTANCE.appBar(
                     null,
-                    MoreScreenComposables.moreTitleSlot,
+                    (kotlin.jvm.functions.Function2) MoreScreenComposables.moreTitleSlot,
                     null,
-                    MoreScreenComposables.emptySlot,
+                    (kotlin.jvm.functions.Function2) MoreScreenComposables.emptySlot,
                     null, null, null, null, composer, 3120, 245);
         }
         return kotlin.Unit.INSTANCE;

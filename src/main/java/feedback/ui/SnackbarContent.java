@@ -25,7 +25,7 @@ public final class SnackbarContent extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         a7_2 snackbarData = (a7_2) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();

@@ -33,7 +33,7 @@ public final class SubmitButtonItem extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
@@ -43,7 +43,7 @@ public final class SubmitButtonItem extends kotlin.jvm.internal.Lambda implement
         } else {
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String text = LayoutUtils.getStringFromContext(R.string.Feedback_sendButton, composer);
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(companion), "submit_button");
             boolean isEnabled = enabled;
             Function0<kotlin.Unit> submit = onSubmit;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import ch.quaravik.mobile.R;
 

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 /**
- * Forwards a click to navigateBack and always returns a0_2.a.
+ * Forwards a click to navigateBack and always returns Unit.INSTANCE.
  */
 public final class BackNavigationAction extends Lambda implements Function0 {
     public final LanguageNavigator navigator;

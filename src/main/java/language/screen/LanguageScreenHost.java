@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 
 import n1.y5_2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +38,6 @@ import app.theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -103,7 +101,7 @@ public final class LanguageScreenHost {
                 }
 
                 @Override
-                public final Object k(Object paddingRef, Object composerRef, Object changedRef) {
+                public final Object invoke(Object paddingRef, Object composerRef, Object changedRef) {
                     PaddingValues padding = (PaddingValues) paddingRef;
                     Composer innerComposer = (Composer) composerRef;
                     int innerChanged = ((Number) changedRef).intValue();
@@ -114,7 +112,7 @@ public final class LanguageScreenHost {
                             & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.startReplaceableGroup(733328855);
@@ -141,7 +139,7 @@ public final class LanguageScreenHost {
                         }
                         o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(innerComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only when e() is true or the stored value differs
                         // from compositeKey.
                         if (innerComposer.getInserting() || !dx.k_2.c(innerComposer.rememberedValue(), compositeKey)) {

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;

@@ -2,7 +2,7 @@ package navigation.routes;
 
 import ch.quaravik.mobile.R;
 
-import contexts.c_2;
+import contexts.InjectedActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class LegalDocumentsNavigator implements LegalDetailsNavigator {
     }
 
     @Override
-    public void openPrivacyPolicy(c_2 activity) {
+    public void openPrivacyPolicy(InjectedActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The link is resolved through the activity's resources, so it follows that activity's
         // configuration, and open always gets null as its third argument.
@@ -45,7 +45,7 @@ public final class LegalDocumentsNavigator implements LegalDetailsNavigator {
     }
 
     @Override
-    public void openTermsAndConditions(c_2 activity) {
+    public void openTermsAndConditions(InjectedActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String termsUrl = activity.getString(R.string.More_LegalDetails_GTC_link);
         Intrinsics.checkNotNullExpressionValue(termsUrl, "activity.getString(SmgTr\u2026re_LegalDetails_GTC_link)");
@@ -53,7 +53,7 @@ public final class LegalDocumentsNavigator implements LegalDetailsNavigator {
     }
 
     @Override
-    public void openImprint(c_2 activity) {
+    public void openImprint(InjectedActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String imprintUrl = activity.getString(R.string.More_LegalDetails_Impressum_link);
         Intrinsics.checkNotNullExpressionValue(imprintUrl, "activity.getString(SmgTr\u2026alDetails_Impressum_link)");

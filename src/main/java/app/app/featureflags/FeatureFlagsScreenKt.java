@@ -42,7 +42,6 @@ import n1.t1_2;
 import n1.w1_2;
 import n1.y5_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
@@ -59,9 +58,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -127,7 +123,7 @@ public final class FeatureFlagsScreenKt {
             }
             restartComposer.endReplaceableGroup();
             MutableState booleanState = (MutableState) checkedSlot;
-            c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
@@ -151,7 +147,7 @@ public final class FeatureFlagsScreenKt {
             }
             o3_2.a(restartComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(restartComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKey)) {
                 oh.g_2.c(boxKey, restartComposer, boxKey, setKeyHash);
             }
@@ -163,7 +159,7 @@ public final class FeatureFlagsScreenKt {
                 }
 
                 @Override
-                public final Object k(Object o3, Object o4, Object o6) {
+                public final Object invoke(Object o3, Object o4, Object o6) {
                     androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) o3;
                     androidx.compose.runtime.Composer cardComposer = (androidx.compose.runtime.Composer) o4;
                     int intValue = ((Number) o6).intValue();
@@ -173,7 +169,7 @@ public final class FeatureFlagsScreenKt {
                     if ((intValue & 0x51) == 16 && cardComposer.getSkipping()) {
                         cardComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(baseModifier, 16);
                         cardComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), cardComposer);
@@ -193,11 +189,11 @@ public final class FeatureFlagsScreenKt {
                         } else {
                             cardComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(cardComposer, columnPolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(cardComposer, columnLocals, setLocals);
-                        e_2$a_2$a setChildKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setChildKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (cardComposer.getInserting() || !dx.k_2.c(cardComposer.rememberedValue(), columnKey)) {
                             android.support.v4.media.session.a_2.d(columnKey, cardComposer, columnKey, setChildKeyHash);
                         }
@@ -402,7 +398,7 @@ public final class FeatureFlagsScreenKt {
         restartComposer.endReplaceableGroup();
         MutableState searchQuery = (MutableState) searchSlot;
         restartComposer.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKey = restartComposer.getCompoundKeyHash();
@@ -421,11 +417,11 @@ public final class FeatureFlagsScreenKt {
         } else {
             restartComposer.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
-        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(restartComposer, columnLocals, setLocals);
-        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), columnKey)) {
             oh.g_2.c(columnKey, restartComposer, columnKey, setKeyHash);
         }
@@ -745,7 +741,7 @@ public final class FeatureFlagsScreenKt {
                 }
 
                 @Override
-                public final Object k(Object o, Object o1, Object o2) {
+                public final Object invoke(Object o, Object o1, Object o2) {
                     PaddingValues contentPadding = (PaddingValues) o;
                     androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) o1;
                     int intValue = ((Number) o2).intValue();
@@ -780,7 +776,7 @@ public final class FeatureFlagsScreenKt {
                         }
                         o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(contentComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (contentComposer.getInserting() || !dx.k_2.c(contentComposer.rememberedValue(), boxKey)) {
                             android.support.v4.media.session.a_2.d(boxKey, contentComposer, boxKey, setKeyHash);
                         }

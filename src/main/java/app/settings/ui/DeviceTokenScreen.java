@@ -32,7 +32,6 @@ import app.ui.TextFieldComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 import app.ui.appbar.AppBarComposables;
-import x2.e_2$a_2$a;
 import zu.Stability;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -93,7 +92,7 @@ public final class DeviceTokenScreen {
                 }
 
                 @Override // cx.n_2
-                public final Object k(Object obj, Object obj2, Object obj3) {
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
@@ -127,7 +126,7 @@ public final class DeviceTokenScreen {
                         }
                         o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // a_2.d is called only when composer.e() is true or the stored value
                         // differs from compositeKeyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {

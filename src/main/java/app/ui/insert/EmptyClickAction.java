@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
+import kotlin.Unit;
 
 /**
- * No-op click handler. invoke only returns a0_2.a.
+ * No-op click handler. invoke only returns Unit.INSTANCE.
  */
 public final class EmptyClickAction extends Lambda implements Function0 {
    public static final EmptyClickAction INSTANCE;

@@ -18,14 +18,12 @@ import app.theme.TypographyLocals;
 
 import b3.f_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -38,9 +36,6 @@ import v2.r_2;
 import w0.p0_2;
 
 import x2.e_2;
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -84,11 +79,11 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                composer.useNode();
             }
 
-            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer, rowPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer, rowLocals, setLocals);
-            e_2$a_2$a setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key setter runs only when composer.e() is true or the stored value differs from
             // rowKey. The column repeats this check.
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKey)) {

@@ -10,7 +10,6 @@ import app.theme.SmgDimens;
 
 import b3.b_2;
 
-import c2.h_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +18,6 @@ import g1.f_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
