@@ -58,22 +58,21 @@ public final class LanguageScreenHost {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // With no owner there is nowhere to keep the view model, so the screen fails
             // immediately.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            pm.c_2 factory = o5.a_2.a(owner, composerImpl);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
-            final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
-                    LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
-            final MutableState stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            final LanguageViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LanguageViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
+            final State stateHolder = nn.c_2.e(viewModel.state, composerImpl);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.
             final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;
@@ -155,7 +154,7 @@ public final class LanguageScreenHost {
                                 (Iterable) ((LanguageScreenState) ((State) stateHolder).getValue()).menuEntries;
                         // One TextEntry per menu language, in menu order. Each pairs the resolved
                         // title with the language tag.
-                        ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
                         for (Language language : languages) {
                             list.add(new RadioButtons.TextEntry(az.a_2.w(language.stringResId, innerComposer),
                                     language.code));

@@ -24,8 +24,8 @@ public final class CopyTokenAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Copies the token, or an empty string when none is loaded.
         String value = this.tokenState.getValue();
-        androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value == null ? "" : value, null, 6);
-        this.clipboard.b(text);
+        androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value == null ? "" : value, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+        this.clipboard.setText(text);
         return Unit.INSTANCE;
     }
 }

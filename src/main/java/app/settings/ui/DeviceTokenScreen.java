@@ -5,7 +5,6 @@ import sdk.util.o_2;
 import androidx.appcompat.widget.o1_2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.q1_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -31,8 +30,7 @@ import app.text.TextComposables;
 import app.ui.TextFieldComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
-import app.ui.appbar.AppBarComposables;
-import zu.Stability;
+import app.ui.appbar.TopAppBar;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -51,20 +49,19 @@ public final class DeviceTokenScreen {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // The screen must be hosted where a ViewModelStoreOwner is provided. Otherwise
             // composition fails with IllegalStateException.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            pm.c_2 factory = o5.a_2.a(owner, composerImpl);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that do not implement HasDefaultViewModelProviderFactory fall back to
             // CreationExtras.a_3.b.
-            CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.a_3.b;
-            NotificationsScreenViewModel viewModel = (NotificationsScreenViewModel) android.support.v4.media.session.a_2.b(NotificationsScreenViewModel.class, owner, factory, defaultViewModelCreationExtras, composerImpl, false, false);
-            ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(q1_2.d_4);
-            int stability = Stability.value;
+            CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            NotificationsScreenViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(NotificationsScreenViewModel.class, owner, null, factory, defaultViewModelCreationExtras, composerImpl, 4168, 0);
+            ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
             MutableState statusState = m0_2.d(viewModel.statusFlow, composerImpl);
@@ -79,7 +76,7 @@ public final class DeviceTokenScreen {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        AppBarComposables.INSTANCE.appBarStyled(null, SettingsScreenContent.notificationsTitle, null, x1.b_2.b(composer, 579451381, new SettingsTopBarContent(navigator)), null, null, null, null, composer, 3120, 245);
+                        TopAppBar.INSTANCE.appBarStyled(null, (Function2) SettingsScreenContent.notificationsTitle, null, x1.b_2.b(composer, 579451381, new SettingsTopBarContent(navigator)), null, null, null, null, composer, 3120, 245);
                     }
                     return Unit.INSTANCE;
                 }
@@ -101,7 +98,7 @@ public final class DeviceTokenScreen {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        float topPadding = padding.d();
+                        float topPadding = androidx.compose.foundation.layout.PaddingTops.top(padding);
                         // Dimens.getScreenPadding() is passed for both sides, padding.d() for the
                         // top, and 0.0f for the remaining edge.
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
