@@ -1,12 +1,11 @@
 package app.recommendations;
 
-import c1.x_2;
 import kotlin.jvm.internal.Intrinsics;
-import contexts.v_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
-import j00.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -54,7 +53,7 @@ public final class SmgRecommendations {
      */
     public SmgRecommendations(int i, String str, List list) {
         if ((i & 0) != 0) {
-            v_2.q(i, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.descriptor);
             throw null;
         }
         this.entries = (i & 1) == 0 ? EmptyList.INSTANCE : list;
@@ -135,7 +134,7 @@ public final class SmgRecommendations {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Must stay in element-index order: entries first, then model.
-            return new KSerializer[]{SmgRecommendations.serializers[0], a_2.c(StringSerializer.INSTANCE)};
+            return new KSerializer[]{SmgRecommendations.serializers[0], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -189,12 +188,12 @@ public final class SmgRecommendations {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder modelAndEntries = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             Companion companion = SmgRecommendations.Companion;
-            // Entries are omitted when they equal EmptyList unless m(...) is true. Decoding
+            // Entries are omitted when they equal EmptyList unless shouldEncodeElementDefault is true. Decoding
             // restores the same default, so a round trip keeps equality.
             if (modelAndEntries.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(smgRecommendations.entries, EmptyList.INSTANCE)) {
-                modelAndEntries.r(pluginGeneratedSerialDescriptor, 0, SmgRecommendations.serializers[0], smgRecommendations.entries);
+                modelAndEntries.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, SmgRecommendations.serializers[0], smgRecommendations.entries);
             }
-            // A null model is omitted unless m(...) is true, and an absent model decodes back to
+            // A null model is omitted unless shouldEncodeElementDefault is true, and an absent model decodes back to
             // null.
             if (modelAndEntries.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || smgRecommendations.model != null) {
                 modelAndEntries.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, smgRecommendations.model);

@@ -11,7 +11,7 @@ class GetRecommendationsUseCase(private val api: DetailRepository) {
         // Only the first 20 ids are sent
         val excludeIds = loadedIds.take(20).joinToString(",")
         // API errors and null listings both produce an empty list.
-        return when (val result = api.fetchListings(excludeIds, "srp-list")) {
+        return when (val result = api.detailApi.fetchListings(excludeIds, "srp-list")) {
             is ApiResult.ApiError -> emptyList()
             is ApiResult.Success -> result.data.listings
         } ?: emptyList()
