@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.SharedPreferences;
 
-import domain.FavouriteDataSource;
+import app.domain.Dependencies;
 
 import contacted.properties.ContactedPropertiesDao;
 
@@ -12,7 +12,7 @@ import remote.ApiService;
  * Holds the remote API, the contacted-properties DAO and shared preferences. All three are fixed
  * at construction.
  */
-public final class FavouriteRepository extends Object implements FavouriteDataSource {
+public final class FavouriteRepository extends Object implements Dependencies {
 
     public final ApiService api;
 

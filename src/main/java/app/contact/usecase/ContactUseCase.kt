@@ -18,10 +18,7 @@ class ContactUseCase(private val dependencies: FavouriteRepository) {
         val result = dependencies.api.postContactForm(request)
         // The listing is stored as contacted whatever the send result is
         dependencies.dao.insert(
-            ContactedPropertyLocalData(
-                listingId = formData.listingId,
-                timestamp = Timestamps.current()
-            )
+            ContactedPropertyLocalData(formData.listingId, Timestamps.current())
         )
         // The API result is returned unchanged, but only after the local insert has finished.
         return result

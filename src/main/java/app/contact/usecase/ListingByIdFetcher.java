@@ -4,7 +4,9 @@ import app.domain.Dependencies;
 import app.repository.FavouriteRepository;
 import app.repository.IsContactedFlow;
 
-import zz.s0_2;
+import app.contact2.ContactedPropertyLocalData;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class ListingByIdFetcher {
     public final Dependencies dependencies;
@@ -25,7 +27,7 @@ public final class ListingByIdFetcher {
         // getClass() throws NullPointerException here if the repository is null, before the DAO is
         // reached. Each call wraps a fresh flow.
         repository.getClass();
-        s0_2 flow = repository.dao.observeIsContacted(id);
+        Flow<ContactedPropertyLocalData> flow = repository.dao.findById(id);
         return (IsContactedFlow)(new IsContactedFlow(flow));
     }
 

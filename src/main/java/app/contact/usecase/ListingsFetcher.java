@@ -4,9 +4,11 @@ import app.domain.Dependencies;
 import app.repository.ContactedPropertiesFlow;
 import app.repository.FavouriteRepository;
 
-import kotlin.coroutines.Continuation;
+import app.contact2.ContactedPropertyLocalData;
 
-import zz.s0_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class ListingsFetcher {
     public final Dependencies dependencies;
@@ -15,12 +17,12 @@ public final class ListingsFetcher {
         this.dependencies = dependencies;
     }
 
-    public final ContactedPropertiesFlow getListings(Continuation $completion) {
+    public final ContactedPropertiesFlow getListings() {
         // This cast always holds, because the final field is only ever set from a
         // FavouriteRepository. Each call wraps a new flow.
         FavouriteRepository repository = (FavouriteRepository)this.dependencies;
 
-        s0_2 flow = repository.dao.observeContactedListings();
+        Flow<List<ContactedPropertyLocalData>> flow = repository.dao.getAll();
         return (ContactedPropertiesFlow)(new ContactedPropertiesFlow(flow));
     }
 

@@ -4,6 +4,7 @@ import app.contactform.ContactFormEntity
 import app.contactrequest.ContactFormRequest
 import app.repository.FavouriteRepository
 import app.serialization.JsonFactory
+import timber.log.Timber
 
 class LocalFormUseCase(private val dependencies: FavouriteRepository) {
 
@@ -18,7 +19,7 @@ class LocalFormUseCase(private val dependencies: FavouriteRepository) {
                 try {
                     JsonFactory.json().decodeFromString(ContactFormRequest.serializer(), serialized)
                 } catch (e: Exception) {
-                    t10.a_2.a.b(e)
+                    Timber.e(e)
                     ContactFormRequest(
                         "", "", "", "", "", "",
                         "android", "undefined", false,
@@ -33,19 +34,11 @@ class LocalFormUseCase(private val dependencies: FavouriteRepository) {
                 )
             }
         }
-        // Fields are copied by name. The request's email, phone, street, zip and city become the
-        // customer-prefixed fields.
+        // Fields are copied in the entity's order (listingId, names, email, phone, street, zip,
+        // city, message, language).
         return ContactFormEntity(
-            listingId = entity.listingId,
-            firstName = entity.firstName,
-            lastName = entity.lastName,
-            customerEmail = entity.email,
-            customerPhone = entity.phone,
-            customerStreet = entity.street,
-            customerZip = entity.zip,
-            customerCity = entity.city,
-            customerMessage = entity.message,
-            customerLanguage = entity.language
+            entity.listingId, entity.firstName, entity.lastName, entity.email, entity.phone,
+            entity.street, entity.zip, entity.city, entity.message, entity.language
         )
     }
 }

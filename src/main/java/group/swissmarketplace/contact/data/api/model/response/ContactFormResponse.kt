@@ -3,4 +3,4 @@ package group.swissmarketplace.contact.data.api.model.response
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
-@Serializable @Keep internal data class ContactFormResponse(val id: String?)
+@Serializable @Keep data class ContactFormResponse(val id: String?)
