@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import layout.ColumnLayout;
 import sdk.util.ColumnLayoutHelper;
-import layout.RowLayout;
+import sdk.util.RowLayout;
 import listing.detail.items.DetailItem;
 import ui.listingcard.lambdas.SearchAlertCardKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,8 +33,7 @@ import node.NodeDefaults;
 import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
@@ -42,7 +41,7 @@ import scroll.ScrollController;
 import scroll.ScrollTracker;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
-import theme.Dimens;
+import app.theme.Dimens;
 import ui.AlignmentHolder;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
@@ -72,7 +71,7 @@ public final class RecommendationsSection {
         MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
-        ComposeScope currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
         NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
         Function0<?> constructor = Setters.nodeConstructor;
@@ -109,7 +108,7 @@ public final class RecommendationsSection {
         MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
-        ComposeScope currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
+        CompositionLocalMap currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierScrollRow);
         if (!(applier instanceof Applier)) {
             ApplierChecks.invalidApplier();
@@ -220,7 +219,7 @@ public final class RecommendationsSection {
     }
 
     // Default item callback that does nothing.
-    public static final class NoOpItemClick extends Lambda implements Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> {
+    public static final class NoOpItemClick extends Lambda<Unit> implements Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> {
         public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
         public NoOpItemClick() {

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 
-import resources.ColorResources;
+import res.ColorResources;
 import resources.PainterProvider;
 
 /**
  * Draws the share icon, tinted with the primary icon color.
  */
-public final class GalleryShareIcon extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class GalleryShareIcon extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final GalleryShareIcon INSTANCE = new GalleryShareIcon();
 
     public GalleryShareIcon() {

@@ -42,13 +42,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.DisposableEffectScope;
-import runtime.Effects;
+import app.state.Effects;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import states.StateFactory;
+import app.state.StateFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import theme.Dimens;
+import app.theme.Dimens;
 import androidx.compose.ui.Modifier;
 import viewmodels.ViewModelFactory;
 

@@ -10,7 +10,6 @@ import app.ui.button.ButtonStyles;
 import ch.quaravik.mobile.R;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
 
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +30,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import material.AppScaffold;
 import material.TextHelper;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,18 +41,17 @@ import nodes.ComposerHelper;
 
 import render.MaterializerHelper;
 
-import res.PainterProvider;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -145,7 +142,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
-                        ComposeScope localMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
@@ -186,7 +183,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -215,7 +212,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy firstTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap firstTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstTextMaterializer = ModifierNodeHelper.materializerOf(firstTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -257,7 +254,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy secondRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int secondRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -279,7 +276,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy secondTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int secondTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap secondTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondTextMaterializer = ModifierNodeHelper.materializerOf(secondTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -315,7 +312,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy thirdRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdRowKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowMaterializer = ModifierNodeHelper.materializerOf(modifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -337,7 +334,7 @@ public final class InsertAdScreenKt {
                         MeasurePolicy thirdTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdTextKeyHash = composer2.getCompoundKeyHash();
-                        ComposeScope thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap thirdTextLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdTextMaterializer = ModifierNodeHelper.materializerOf(thirdTextModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             r0_2.C();
@@ -402,7 +399,7 @@ public final class InsertAdScreenKt {
             // The default mask 509 (0b111111101) supplies only the second argument (topBar) and
             // the tenth (the body). In 805306416 (0x30000030), 0x30 marks topBar's slot and
             // 0x30000000 marks the body's slot (bits 28-30) as 0b011.
-            AppScaffold.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.composableLambda(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
+            n1.y5_2.b(null, topBar, null, null, null, 0, 0L, 0L, null, x1.b_2.b(composerImplStartRestartGroup, 696558443, new ContentLambda()), composerImplStartRestartGroup, 805306416, 509);
         }
         ScopeUpdateScope scopeUpdaterEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdaterEndRestartGroup != null) {
