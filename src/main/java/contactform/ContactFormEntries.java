@@ -1,6 +1,6 @@
 package contactform;
 
-import app.viewmodel2.Validator;
+import validation.ValidationRule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,15 +62,15 @@ public final class ContactFormEntries {
     // Empty entries; the type ids 1 to 8 follow the field order.
     public ContactFormEntries(int marker) {
         // The marker value is never read. Each field gets its own fresh empty state. Email, phone
-        // and zip get their own validators, and the rest use Validator.Text.
-        this(new ContactFormEntry(new ContactFormEntryState(0), 1, Validator.Text.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 2, Validator.Text.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 3, Validator.Email.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 4, Validator.Phone.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 5, Validator.Text.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 6, Validator.Zip.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 7, Validator.Text.INSTANCE),
-                new ContactFormEntry(new ContactFormEntryState(0), 8, Validator.Text.INSTANCE));
+        // and zip get their own validators, and the rest use ValidationRule.Required.
+        this(new ContactFormEntry(new ContactFormEntryState(0), 1, ValidationRule.Required.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 2, ValidationRule.Required.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 3, ValidationRule.Email.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 4, ValidationRule.Phone.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 5, ValidationRule.Required.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 6, ValidationRule.ZipCode.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 7, ValidationRule.Required.INSTANCE),
+                new ContactFormEntry(new ContactFormEntryState(0), 8, ValidationRule.Required.INSTANCE));
     }
 
     // A set bit in mask keeps the current entry, a clear bit takes the given one.

@@ -1,14 +1,10 @@
 package contactform;
 
-import app.viewmodel2.Validator;
-
-import com.applovin.impl.mediation.ads.MediationAdStringHelper;
+import validation.ValidationRule;
 
 import hashing.IntHashes;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import tracking.SendTrackingUseCase;
 
 /**
  * Pairs an entry's state with its type id and validator. Type and validator are fixed, and only
@@ -18,12 +14,12 @@ public final class ContactFormEntry {
 
     public final int type;
 
-    public final Validator validator;
+    public final ValidationRule validator;
 
     public final ContactFormEntryState state;
 
-    public ContactFormEntry(ContactFormEntryState state, int type, Validator validator) {
-        MediationAdStringHelper.checkParameterNotNull(type, "type");
+    public ContactFormEntry(ContactFormEntryState state, int type, ValidationRule validator) {
+        IntHashes.checkNotNull(type, "type");
         Intrinsics.checkNotNullParameter(validator, "validator");
         this.state = state;
         this.type = type;
@@ -35,8 +31,8 @@ public final class ContactFormEntry {
      */
     public static ContactFormEntry copy(ContactFormEntry contactFormEntry, ContactFormEntryState entryState) {
         int type = contactFormEntry.type;
-        Validator validator = contactFormEntry.validator;
-        MediationAdStringHelper.checkParameterNotNull(type, "type");
+        ValidationRule validator = contactFormEntry.validator;
+        IntHashes.checkNotNull(type, "type");
         Intrinsics.checkNotNullParameter(validator, "validator");
         ContactFormEntry entry = new ContactFormEntry(entryState, type, validator);
         return entry;
@@ -76,7 +72,7 @@ public final class ContactFormEntry {
         StringBuilder sb = new StringBuilder("ContactFormEntry(state=");
         sb.append(this.state);
         sb.append(", type=");
-        sb.append(SendTrackingUseCase.typeName(this.type));
+        sb.append(this.type);
         sb.append(", validator=");
         sb.append(this.validator);
         sb.append(")");

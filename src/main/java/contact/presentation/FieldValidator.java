@@ -66,6 +66,6 @@ public final class FieldValidator {
         }
 
         // Returns a new entry with the same value; only the error message differs from the input.
-        return ContactFormEntry.withState(entry, new ContactFormEntryState(state.value, errorMessage));
+        return ContactFormEntry.copy(entry, new ContactFormEntryState(state.value, errorMessage));
     }
 }
