@@ -13,6 +13,10 @@ import app.feedback.repository.SurveyLocalRepository
 import app.serialization.JsonFactory
 import app.viewmodel2.DefaultDispatcherProvider
 import feedback.survey.TimedSurveySubmitter
+import io.NetworkResultCallAdapterFactory
+import app.ui.state.OperationState
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import feedback.ui.SurveyFeedbackViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,7 +36,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubs.ListingsServer
 import java.io.File
 
-/** The feedback form ("feedback", "more.feedback"): field validation and the kept draft. */
+/** The feedback form ("feedback", "more.feedback"): sending, field validation and the kept draft. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -48,6 +52,7 @@ class FeedbackFormTest {
     // The feedback host's Retrofit interface as AppComponent.provideFeedbackService builds it, on the replacement server.
     private val api = Retrofit.Builder().baseUrl(server.baseUrl + "/").client(OkHttpClient())
         .addConverterFactory(JsonFactory.create().asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(NetworkResultCallAdapterFactory(0))
         .build().create(FeedbackApi::class.java)
 
     private fun viewModel() = SurveyFeedbackViewModel(
@@ -66,6 +71,27 @@ class FeedbackFormTest {
 
     @After
     fun stop() = server.close()
+
+    @Test
+    fun sendingPostsTheFormToTheFeedbackHostAndClearsTheDraft() {
+        val vm = viewModel()
+        vm.onScreenCreated(4f)
+        await("the loaded form") { vm.rating.value == 4f }
+        vm.updateEmail("someone@example.com")
+        vm.updateMessage("The map is great")
+        vm.submit()
+        await("the sent form") { vm.submitStatus.value == OperationState.Success }
+        assertFalse(vm.sending.value)
+
+        val sent = server.sent("/feedback").single().jsonObject
+        assertEquals("The map is great", sent["message"]!!.jsonPrimitive.content)
+        assertEquals("someone@example.com", sent["email"]!!.jsonPrimitive.content)
+        assertEquals(4f, sent["rating"]!!.jsonPrimitive.content.toFloat())
+        assertEquals("Android", sent["platform"]!!.jsonPrimitive.content)
+        // The sent draft is cleared and not saved again on leaving.
+        vm.onScreenDestroyed()
+        await("the cleared draft") { runBlocking { store.data.first()[SurveyLocalRepository.Keys.MESSAGE] } == "" }
+    }
 
     @Test
     fun aMalformedEmailIsFlaggedAndNothingIsSent() {
@@ -92,8 +118,8 @@ class FeedbackFormTest {
 
     @Test
     fun theDraftIsKeptForTheNextVisitAndARatingPassedInWins() {
+        // First visit: nothing stored yet to load.
         val first = viewModel()
-        first.onScreenCreated(null)
         first.updateEmail("someone@example.com")
         first.updateMessage("Half written")
         first.updateRating(3f)
