@@ -1,31 +1,29 @@
 package io;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import okio.Timeout;
+import dx.k_2;
 
 import retrofit2.Callback;
+import retrofit2.Response;
 
-import okhttp3.Response;
 
 /**
- * Delegates to proxy but reports every outcome, failures included, through callback.onResponse as an
- * ApiResult, never through callback.onFailure.
+ * Delegates to proxy but reports every outcome, failures included, through callback.onResponse as
+ * an ApiResult, never through callback.onFailure.
  */
-public final class NetworkResultCall<T> implements retrofit2.Call<app.api.ApiResult<T>> {
+public final class NetworkResultCall<T> implements retrofit2.Call {
     public final retrofit2.Call<T> proxy;
 
     @Override
     public final retrofit2.Call<app.api.ApiResult<T>> clone() {
         // The clone is wrapped again so the copy keeps the ApiResult mapping.
         retrofit2.Call<T> copy = this.proxy.clone();
-        Intrinsics.checkNotNullExpressionValue(copy, "proxy.clone()");
+        k_2.g(copy, "proxy.clone()");
         return new NetworkResultCall<>(copy);
     }
 
     @Override
-    public final retrofit2.Response<app.api.ApiResult<T>> execute() {
+    public final Response<app.api.ApiResult<T>> execute() {
         // Always throws; only the asynchronous enqueue path is supported.
         throw new UnsupportedOperationException("NetworkResultCall doesn't support execute");
     }
@@ -46,33 +44,32 @@ public final class NetworkResultCall<T> implements retrofit2.Call<app.api.ApiRes
 
     // Wraps the callback so every outcome is delivered as an ApiResult
     @Override
-    public final void enqueue(Callback<app.api.ApiResult<T>> callback) {
+    public final void enqueue(Callback callback) {
         Callback<T> wrapped = new Callback<T>() {
             @Override
             public final void onFailure(retrofit2.Call<T> call, Throwable t) {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(t, "t");
+                k_2.h(call, "call");
+                k_2.h(t, "t");
                 // Matching compares exact classes, so a subclass of a listed exception becomes
-                // Undefined. A connectivity failure such as a SocketTimeoutException gives
-                // ServiceUnavailable (ApiResult has no variant of its own for it); any other
+                // Undefined. A listed exception (no connection, timeout) gives ServerTimeout; any other
                 // Throwable gives Undefined carrying it.
                 kotlin.reflect.KClass match = null;
                 for (kotlin.reflect.KClass<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
-                    if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
+                    if (k_2.c(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
                         match = candidate;
                         break;
                     }
                 }
-                retrofit2.Response<app.api.ApiResult<T>> result = retrofit2.Response.success((app.api.ApiResult<T>) (match != null ? app.api.ApiResult.ApiError.ServiceUnavailable.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t)));
+                Response result = Response.success(match != null ? app.api.ApiResult.ApiError.ServerTimeout.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t));
                 callback.onResponse(NetworkResultCall.this, result);
             }
 
             @Override
-            public final void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
+            public final void onResponse(retrofit2.Call<T> call, Response<T> response) {
+                k_2.h(call, "call");
+                k_2.h(response, "response");
                 new ResponseSupplier(response);
-                Response raw = response.raw();
+                okhttp3.Response raw = response.raw();
                 Object body;
                 app.api.ApiResult apiResult;
                 // Success needs raw.isSuccessful() to hold and a non-null body. A 200 with a null body falls
@@ -115,7 +112,7 @@ public final class NetworkResultCall<T> implements retrofit2.Call<app.api.ApiRes
                             break;
                     }
                 }
-                retrofit2.Response<app.api.ApiResult<T>> result = retrofit2.Response.success((app.api.ApiResult<T>) apiResult);
+                Response result = Response.success(apiResult);
                 callback.onResponse(NetworkResultCall.this, result);
             }
         };
@@ -129,14 +126,14 @@ public final class NetworkResultCall<T> implements retrofit2.Call<app.api.ApiRes
     }
 
     @Override
-    public final Timeout timeout() {
+    public final okio.Timeout timeout() {
         return this.proxy.timeout();
     }
 
     @Override
     public final okhttp3.Request request() {
         okhttp3.Request request = this.proxy.request();
-        Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
+        k_2.g(request, "proxy.request()");
         return request;
     }
 }

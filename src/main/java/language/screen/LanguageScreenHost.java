@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 
 import n1.y5_2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +38,6 @@ import app.theme.Dimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -60,22 +58,21 @@ public final class LanguageScreenHost {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = s5.a_2.a(composerImpl);
+            ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // With no owner there is nowhere to keep the view model, so the screen fails
             // immediately.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            pm.c_2 factory = o5.a_2.a(owner, composerImpl);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras use them. Any other owner falls back to
             // r5.a_2.a_3.b.
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
-            final LanguageViewModel viewModel = (LanguageViewModel) android.support.v4.media.session.a_2.b(
-                    LanguageViewModel.class, owner, factory, extras, composerImpl, false, false);
-            final MutableState stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            final LanguageViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LanguageViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
+            final State stateHolder = nn.c_2.e(viewModel.state, composerImpl);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.
             final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;
@@ -103,7 +100,7 @@ public final class LanguageScreenHost {
                 }
 
                 @Override
-                public final Object k(Object paddingRef, Object composerRef, Object changedRef) {
+                public final Object invoke(Object paddingRef, Object composerRef, Object changedRef) {
                     PaddingValues padding = (PaddingValues) paddingRef;
                     Composer innerComposer = (Composer) composerRef;
                     int innerChanged = ((Number) changedRef).intValue();
@@ -114,7 +111,7 @@ public final class LanguageScreenHost {
                             & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.startReplaceableGroup(733328855);
@@ -141,7 +138,7 @@ public final class LanguageScreenHost {
                         }
                         o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         o3_2.a(innerComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        e_2$a_2$a setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only when e() is true or the stored value differs
                         // from compositeKey.
                         if (innerComposer.getInserting() || !dx.k_2.c(innerComposer.rememberedValue(), compositeKey)) {
@@ -157,7 +154,7 @@ public final class LanguageScreenHost {
                                 (Iterable) ((LanguageScreenState) ((State) stateHolder).getValue()).menuEntries;
                         // One TextEntry per menu language, in menu order. Each pairs the resolved
                         // title with the language tag.
-                        ArrayList list = new ArrayList<>(pw.r_2.v(languages, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
                         for (Language language : languages) {
                             list.add(new RadioButtons.TextEntry(az.a_2.w(language.stringResId, innerComposer),
                                     language.code));
