@@ -37,6 +37,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -50,19 +51,20 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import ch.quaravik.mobile.R
-import geo.ui.LocationChip
+import geo.ui.LocationChipKt.LocationChip
 import group.swissmarketplace.core.model.geo.GeoLocation
 import listing.OfferType
 import group.swissmarketplace.ui.utils.animateItemPlacement
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.snackbar.api.Action
-import navigation.FiltersNavigator
+import app.filterevents.FiltersEvent
+import app.snackbar.api.SnackbarHost as FiltersNavigator
 import app.snackbar.model.BasicSnackbar
 import textfield.SearchField
 import theme.chipEndPadding
 import theme.chipsTopPadding
 import theme.locationFilterBottomSpacing
-import topbar.TopBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
 
 @Composable
 fun FiltersScreen(
@@ -77,7 +79,7 @@ fun FiltersScreen(
 
     // The system back gesture goes to navigator.launch(), not to close(), unlike the close button
     // in the top bar.
-    BackHandler { navigator.launch() }
+    BackHandler { navigator.onShown() }
     // The key never changes, so this loads once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(true) {
@@ -90,13 +92,13 @@ fun FiltersScreen(
                 state = it,
                 scrollState = scrollState,
                 hasLocations = hasLocations,
-                onLocationFilterClick = { viewModel.onLocationFilterClicked() },
-                onShowResultsClick = {
-                    viewModel.onShowResultsClicked()
-                    navigator.showResults(state?.offerType)
+                onLocationFilterClick = {
+                    viewModel.onLocationFilterClicked()
+                    navigator.show(state?.offerType)
                 },
+                onShowResultsClick = { viewModel.onShowResultsClicked() },
                 onLocationRemoveClick = { location -> viewModel.removeLocation(location) },
-                onCloseClick = { navigator.close() },
+                onCloseClick = { navigator.dismiss() },
                 onResetClick = viewModel::resetFilters,
                 getResultText = viewModel::getResultText,
                 onOfferTypeChange = viewModel::load,
@@ -105,8 +107,8 @@ fun FiltersScreen(
 
     }
     LaunchedEffect(action) {
-        if (action is Action.Default) {
-            navigator.started()
+        if (action is FiltersEvent.SearchSubmitted) {
+            navigator.onHidden()
         }
     }
 }
@@ -167,9 +169,10 @@ fun LocationFilter(
                                 exit = fadeOut(animationSpec = spring(stiffness = 1500f))
                             ) {
                                 LocationChip(
-                                    modifier = Modifier.padding(end = chipEndPadding),
-                                    location = location,
-                                    onClick = { visibleState.targetState = false }
+                                    Modifier.padding(end = chipEndPadding),
+                                    location,
+                                    { visibleState.targetState = false },
+                                    currentComposer, 0, 0
                                 )
                             }
                             // The location is only removed once its exit animation has finished.
@@ -188,6 +191,7 @@ fun LocationFilter(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchFilter(
     state: FiltersScreenState,
@@ -224,7 +228,7 @@ fun SearchFilter(
 
     Scaffold(
         topBar = {
-            TopBar.Default(
+            TopAppBar(
                 title = {
                     Text(text = stringResource(R.string.Filter_title))
                 },

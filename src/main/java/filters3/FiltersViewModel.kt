@@ -5,6 +5,19 @@ import androidx.lifecycle.viewModelScope
 import app.filter.selection.FilterState
 import app.filter.selection.LocationSelection
 import app.filter.selection.LocationState
+import app.filter.selection.TabSelection
+import app.filter.selection.TabState
+import app.api.ApiResult
+import app.search.ui2.CheckboxList
+import app.search.ui2.PickerContent
+import app.search.ui2.PlaceholderField
+import app.search.ui2.RangeSearchField
+import app.search.ui2.TextDropDownPicker
+import app.search.ui2.ValueDropDownPicker
+import app.searchparameters.SearchParameter
+import ch.quaravik.mobile.R
+import group.swissmarketplace.core.model.geo.GeoLocation
+import search.data.Filter
 import app.filterevents.FiltersEvent
 import app.items.FilterRepository
 import app.items.ItemService
@@ -94,9 +107,64 @@ class FiltersViewModel(
 
     private suspend fun refreshLocations() {
         // The refresh runs on the provider's io dispatcher, so callers on Main are not blocked.
-        withContext(dispatcher.io) {
+        val result = withContext(dispatcher.io) {
             filterRepository.refresh()
         }
+        val count = (result as? ApiResult.Success<Int>)?.data
+        updateState(_state.value.copy(currentSearchParams = locationUseCase.getSearchParams(), resultCount = count, isSearchError = count == null))
+    }
+
+    /** Shows the filters of [offerType] (the current search's when null) with their stored states, and counts the results. */
+    fun load(offerType: OfferType? = null) {
+        viewModelScope.launch(dispatcher.io) {
+            val search = locationUseCase.getSearchParams()
+            val type = offerType ?: search.offerType
+            locationStore.submit("offerType", TabState(TabSelection(type)), null)
+            storeLocations()
+            val filters = filterMapper.source.loadFilters(type).filters.mapNotNull { filter ->
+                picker(filter)?.let { SearchFilterWithState(filter.label, it, locationStore.request(filter.label, FilterState::class, null) as FilterState?) }
+            }
+            updateState(_state.value.copy(offerType = type, filtersWithState = filters, selectedLocations = search.locations, currentSearchParams = search, locationFilterError = null))
+            refreshLocations()
+        }
+    }
+
+    private fun picker(filter: Filter): PickerContent? = when (filter) {
+        is Filter.Range -> RangeSearchField(filter.label, filter) { tag, state -> setFilterValue(tag, state, true) }
+        is Filter.Interval -> PlaceholderField(filter.label, filter) { tag, state, refresh -> setFilterValue(tag, state, refresh) }
+        is Filter.TextDropDownOptions -> TextDropDownPicker(filter.label, filter) { tag, state -> setFilterValue(tag, state, true) }
+        is Filter.ValueDropDownOptions -> ValueDropDownPicker(filter.label, filter, TagPriceLambda(this))
+        is Filter.MultiChoice -> CheckboxList(filter.label, filter.values, TagCheckedLambda(this))
+        else -> null
+    }
+
+    /** Clears every filter but the offer type and the locations, and shows the screen again. */
+    fun resetFilters() {
+        viewModelScope.launch(dispatcher.io) {
+            locationStore.sync()
+            load(_state.value.offerType)
+        }
+    }
+
+    /** The results button's text: the live count, or no number while it is unknown. */
+    fun getResultText(count: Int?): String =
+        if (count == null) resourceProvider.getString(R.string.Filter_showResults_button)
+        else resourceProvider.getQuantityString2(R.plurals.Filter_showResults_count, count, count.toString())
+
+    /** Takes [location] out of the current search and counts again. */
+    fun removeLocation(location: GeoLocation) {
+        viewModelScope.launch(dispatcher.io) {
+            val search = locationUseCase.getSearchParams()
+            locationUseCase.saveSearchParams(SearchParameter(search.offerType, search.locations - location, search.currentLocation, search.query))
+            storeLocations()
+            updateState(_state.value.copy(selectedLocations = search.locations - location))
+            refreshLocations()
+        }
+    }
+
+    /** The location field was tapped: tracked (LocationFilterClickedSuspend); the screen opens the location input. */
+    fun onLocationFilterClicked() {
+        viewModelScope.launch { LocationFilterClickedSuspend(this@FiltersViewModel)() }
     }
     suspend fun updateState(state: FiltersScreenState) {
         // All state writes go through Main, so updates from IO coroutines land on one thread.

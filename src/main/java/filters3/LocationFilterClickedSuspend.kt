@@ -1,14 +1,14 @@
 package filters3
 
-import app.listing.options.SearchSubmitEvent
+import app.listing.options.TrackingEvent2.SearchSubmitEvent
 
 class LocationFilterClickedSuspend(private val viewModel: FiltersViewModel) {
     suspend operator fun invoke() {
         val filterRepository = viewModel.filterRepository
-        // Params is null when the tracking context holds no entry of that type.
+        // The parent is null when no search screen view was tracked before.
         filterRepository.trackEvent(
-            SearchSubmitEvent.Location.SearchOpenLocation(
-                filterRepository.trackingContext.values[SearchSubmitEvent.Location.Params::class] as? SearchSubmitEvent.Location.Params
+            SearchSubmitEvent.OpenLocation(
+                filterRepository.trackingContext.entries[SearchSubmitEvent.SearchSubmitScreenView::class] as? SearchSubmitEvent.SearchSubmitScreenView
             )
         )
 

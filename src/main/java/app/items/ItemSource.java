@@ -11,7 +11,7 @@ import search.data.Filters;
  * Loads filter definitions and filter labels for an offer type.
  */
 public interface ItemSource {
-    public abstract Object loadDetails(OfferType offerType, Continuation<? super Filter> continuation);
+    public abstract Object loadDetails(OfferType offerType, Continuation<? super Filters> continuation);
 
     public abstract Object loadItem(OfferType offerType, String key, Continuation<? super Filters> continuation);
 }

@@ -26,7 +26,7 @@ public final class ItemSourceImpl implements ItemSource {
     }
 
     @Override
-    public final Object loadDetails(OfferType offerType, Continuation<? super Filter> continuation) {
+    public final Object loadDetails(OfferType offerType, Continuation<? super Filters> continuation) {
         return this.delegate.loadFilters(offerType);
     }
 }

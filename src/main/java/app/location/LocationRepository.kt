@@ -7,4 +7,7 @@ import app.searchparameters.SearchParameter
 class LocationRepository(private val currentSearchRepository: CurrentSearchRepository) {
     suspend fun getSearchParams(): SearchParameter =
         currentSearchRepository.getSearchParam()?.let { SearchParameter(it) } ?: SearchParameter()
+
+    /** Makes [searchParameter] the current search. */
+    suspend fun saveSearchParams(searchParameter: SearchParameter) = currentSearchRepository.saveSearchParam(searchParameter)
 }

@@ -3,16 +3,15 @@ package app.navigation4
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import filters3.FiltersScreen
-import navhost.CustomEntryProviderComponent
-import navhost.EntryProviderComponent
-import navhost.NavEntry
 
-public class ActivityContentLambda(host: CustomEntryProviderComponent) {
-    public val host: EntryProviderComponent = host
+public class ActivityContentLambda(host: NavController) {
+    public val host: NavController = host
 
     @Composable
-    public operator fun invoke(it: NavEntry) {
+    public operator fun invoke(it: NavBackStackEntry) {
         // The cast throws a ClassCastException if the composition's context is not a
         // ComponentActivity.
         val activity = LocalContext.current as ComponentActivity

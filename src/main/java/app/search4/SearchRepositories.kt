@@ -7,6 +7,8 @@ import group.swissmarketplace.core.model.geo.GeoLocation
 /** The current search, kept in the CurrentSearchParameter table. */
 interface CurrentSearchRepository {
     suspend fun getSearchParam(): SearchParameterSource?
+
+    suspend fun saveSearchParam(searchParameter: SearchParameter)
 }
 
 /** The recent searches, newest first (RecentSearchParameter table). */

@@ -49,6 +49,10 @@ sealed class Filter {
     class ValueDropDownOptions(override val label: String = "", @JvmField val options: List<ValueOption> = emptyList()) : Filter()
 
     @Serializable
+    @SerialName("multiChoice")
+    class MultiChoice(override val label: String = "", @JvmField val values: List<String> = emptyList()) : Filter()
+
+    @Serializable
     class ValueOption(
         @JvmField val value: Float? = null,
         @JvmField val secondValue: Float? = null,

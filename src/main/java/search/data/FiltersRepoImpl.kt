@@ -62,6 +62,6 @@ class FiltersRepoImpl(
     /**
      * No category is passed, so the asset name is just the lowercased offer type.
      */
-    override fun loadFilters(offerType: OfferType): Filter =
-        Json.decodeFromString(Filter.serializer(), readFiltersJson(context, offerType, category = null))
+    override fun loadFilters(offerType: OfferType): Filters =
+        Json.decodeFromString(Filters.Companion.serializer(), readFiltersJson(context, offerType, category = null))
 }

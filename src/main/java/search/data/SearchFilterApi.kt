@@ -9,7 +9,7 @@ interface SearchFilterApi {
     /**
      * Filter loading is synchronous. Only the count request suspends.
      */
-    fun loadFilters(offerType: OfferType): Filter
+    fun loadFilters(offerType: OfferType): Filters
     fun loadFilterLabel(offerType: OfferType, category: String): Filters
     suspend fun getSearchCount(searchRequest: SearchRequest): ApiResult<Int>
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntOffset
  * Suspends until the spring settles. Calling it again with a new target carries on from the
  * current offset and velocity.
  */
-private suspend fun animatePlacementContinuation(
+internal suspend fun animatePlacementContinuation(
   targetOffset: MutableState<IntOffset>,
   offsetAnimatable: Animatable<IntOffset, AnimationVector2D>
 ) {
