@@ -1,6 +1,7 @@
 package io;
 
-import dx.d0_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;
@@ -18,11 +19,11 @@ public final class NetworkExceptions {
 
     static {
         kotlin.reflect.KClass[] aux = new kotlin.reflect.KClass[5];
-        aux[0] = d0_2.a(UnknownHostException.class);
-        aux[1] = d0_2.a(SocketTimeoutException.class);
-        aux[2] = d0_2.a(UnresolvedAddressException.class);
-        aux[3] = d0_2.a(NoRouteToHostException.class);
-        aux[4] = d0_2.a(ConnectException.class);
-        networkExceptions = a1.q1_2.W(aux);
+        aux[0] = Reflection.getOrCreateKotlinClass(UnknownHostException.class);
+        aux[1] = Reflection.getOrCreateKotlinClass(SocketTimeoutException.class);
+        aux[2] = Reflection.getOrCreateKotlinClass(UnresolvedAddressException.class);
+        aux[3] = Reflection.getOrCreateKotlinClass(NoRouteToHostException.class);
+        aux[4] = Reflection.getOrCreateKotlinClass(ConnectException.class);
+        networkExceptions = SetsKt.setOf(aux);
     }
 }

@@ -1,15 +1,15 @@
 package io;
 
-import dx.d0_2;
+import kotlin.jvm.internal.Reflection;
 import dx.k_2;
 
-import q10.z_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import okhttp3.Response;
 
 /**
- * Delegates to proxy but reports every outcome, failures included, through callback.b as an
- * ApiResult, never through callback.a.
+ * Delegates to proxy but reports every outcome, failures included, through callback.onResponse as
+ * an ApiResult, never through callback.onFailure.
  */
 public final class NetworkResultCall<T> implements retrofit2.Call {
     public final retrofit2.Call<T> proxy;
@@ -23,9 +23,9 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
     }
 
     @Override
-    public final z_2<app.api.ApiResult<T>> execute() {
-        // Always throws; only the asynchronous m0 path is supported.
-        throw new ow.k_2("NetworkResultCall doesn't support execute");
+    public final Response<app.api.ApiResult<T>> execute() {
+        // Always throws; only the asynchronous enqueue path is supported.
+        throw new UnsupportedOperationException("NetworkResultCall doesn't support execute");
     }
 
     public NetworkResultCall(retrofit2.Call<T> proxy) {
@@ -44,80 +44,90 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
 
     // Wraps the callback so every outcome is delivered as an ApiResult
     @Override
-    public final void m0(q10.d_2 callback) {
-        q10.d_2 wrapped = new q10.d_2<T>() {
+    public final void enqueue(Callback callback) {
+        Callback<T> wrapped = new Callback<T>() {
             @Override
-            public final void a(retrofit2.Call<T> call, Throwable t) {
+            public final void onFailure(retrofit2.Call<T> call, Throwable t) {
                 k_2.h(call, "call");
                 k_2.h(t, "t");
                 // Matching compares exact classes, so a subclass of a listed exception becomes
-                // Unknown. A SocketTimeoutException gives NetworkError; any other Throwable gives
-                // Unknown carrying it.
+                // Undefined. A listed exception (no connection, timeout) gives ServerTimeout; any other
+                // Throwable gives Undefined carrying it.
                 kotlin.reflect.KClass match = null;
                 for (kotlin.reflect.KClass<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
-                    if (k_2.c(d0_2.a(t.getClass()), candidate)) {
+                    if (k_2.c(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
                         match = candidate;
                         break;
                     }
                 }
-                z_2 result = z_2.a(match != null ? app.api.ApiResult.Error.NetworkError.INSTANCE : new app.api.ApiResult.Error.Unknown(t));
-                callback.b(NetworkResultCall.this, result);
+                Response result = Response.success(match != null ? app.api.ApiResult.ApiError.ServerTimeout.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t));
+                callback.onResponse(NetworkResultCall.this, result);
             }
 
             @Override
-            public final void b(retrofit2.Call<T> call, z_2<T> response) {
+            public final void onResponse(retrofit2.Call<T> call, Response<T> response) {
                 k_2.h(call, "call");
                 k_2.h(response, "response");
                 new ResponseSupplier(response);
-                Response raw = response.a;
+                okhttp3.Response raw = response.raw();
                 Object body;
                 app.api.ApiResult apiResult;
-                // Success needs raw.d() to hold and a non-null body. A 200 with a null body falls
-                // through to the default case as Unknown(null); a 204 gives NoContent.
-                if (raw.d() && (body = response.b) != null) {
+                // Success needs raw.isSuccessful() to hold and a non-null body. A 200 with a null body falls
+                // through to the default case as Undefined(null); a 204 gives NoContent.
+                if (raw.isSuccessful() && (body = response.body()) != null) {
                     apiResult = new app.api.ApiResult.Success<>(body);
                 } else {
                     switch (raw.code()) {
                         case 204:
-                            apiResult = app.api.ApiResult.Error.NoContent.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.NoContent.INSTANCE;
                             break;
                         case 410:
-                            apiResult = app.api.ApiResult.Error.Gone.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.Gone.INSTANCE;
                             break;
                         case 500:
-                            apiResult = app.api.ApiResult.Error.InternalServerError.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.InternalServerError.INSTANCE;
                             break;
                         case 400:
-                            apiResult = app.api.ApiResult.Error.BadRequest.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.BadRequest.INSTANCE;
                             break;
                         case 401:
-                            apiResult = app.api.ApiResult.Error.Unauthorized.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.Unauthorized.INSTANCE;
                             break;
                         case 403:
-                            apiResult = app.api.ApiResult.Error.Forbidden.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.AccessDenied.INSTANCE;
                             break;
                         case 404:
-                            apiResult = app.api.ApiResult.Error.NotFound.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.NotFound.INSTANCE;
                             break;
                         case 503:
-                            apiResult = app.api.ApiResult.Error.ServiceUnavailable.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.ServiceUnavailable.INSTANCE;
                             break;
                         case 504:
-                            apiResult = app.api.ApiResult.Error.GatewayTimeout.INSTANCE;
+                            apiResult = app.api.ApiResult.ApiError.ServerTimeout.INSTANCE;
                             break;
                         default:
-                            // Any unlisted code, such as 502, gives Unknown with no cause
+                            // Any unlisted code, such as 502, gives Undefined with no cause
                             // attached.
-                            apiResult = new app.api.ApiResult.Error.Unknown(null);
+                            apiResult = new app.api.ApiResult.ApiError.Undefined(null);
                             break;
                     }
                 }
-                z_2 result = z_2.a(apiResult);
-                callback.b(NetworkResultCall.this, result);
+                Response result = Response.success(apiResult);
+                callback.onResponse(NetworkResultCall.this, result);
             }
         };
         // The callback receives this wrapper, not the proxy, as its call.
-        this.proxy.m0(wrapped);
+        this.proxy.enqueue(wrapped);
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return this.proxy.isExecuted();
+    }
+
+    @Override
+    public final okio.Timeout timeout() {
+        return this.proxy.timeout();
     }
 
     @Override

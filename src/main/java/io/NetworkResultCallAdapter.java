@@ -2,13 +2,14 @@ package io;
 
 import java.lang.reflect.Type;
 
-import q10.r_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
- * resultType is the T taken from b_2<ApiResult<T>>; a() reports it, and b wraps each call in
+ * resultType is the T taken from Call<ApiResult<T>>; responseType() reports it, and adapt wraps each call in
  * NetworkResultCall.
  */
-public final class NetworkResultCallAdapter implements q10.c_2<Type, retrofit2.Call<app.api.ApiResult<? extends Type>>> {
+public final class NetworkResultCallAdapter implements CallAdapter<Type, retrofit2.Call<app.api.ApiResult<? extends Type>>> {
     public final java.lang.reflect.Type resultType;
 
     public NetworkResultCallAdapter(java.lang.reflect.Type type) {
@@ -16,12 +17,12 @@ public final class NetworkResultCallAdapter implements q10.c_2<Type, retrofit2.C
     }
 
     @Override
-    public final Object b(r_2 call) {
+    public final retrofit2.Call<app.api.ApiResult<? extends Type>> adapt(Call call) {
         return new NetworkResultCall<>(call);
     }
 
     @Override
-    public final java.lang.reflect.Type a() {
+    public final java.lang.reflect.Type responseType() {
         return this.resultType;
     }
 }

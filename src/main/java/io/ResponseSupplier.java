@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import q10.z_2;
+import retrofit2.Response;
 
 /**
  * A Function0 that returns the response it was built with, unchanged.
  */
 public final class ResponseSupplier extends Lambda implements Function0 {
-    public final z_2 $response;
+    public final Response $response;
 
-    public ResponseSupplier(z_2 response) {
-        this.$response = response;
+    public ResponseSupplier(Response response) {
         super(0);
+        this.$response = response;
     }
 
     @Override
