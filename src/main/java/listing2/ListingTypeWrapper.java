@@ -136,7 +136,7 @@ public final class ListingTypeWrapper {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // "type" is always written, even when it is STANDARD.
-            compositeEncoder.r(serialDescriptor, 0, ListingTypeWrapper.$childSerializers[0], wrapper.type);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ListingTypeWrapper.$childSerializers[0], wrapper.type);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
