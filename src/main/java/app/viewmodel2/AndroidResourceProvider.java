@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import util.Strings;
-
 public final class AndroidResourceProvider implements ResourceProvider {
 
     public Context context;
@@ -22,8 +20,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
 
         if (formatArg != null) {
 
-            return context.getResources().getQuantityString(resId, count, Strings.format(new Object[]{formatArg}, 1, "%s",
-                    "format(...)"));
+            return context.getResources().getQuantityString(resId, count, String.format("%s", formatArg));
         } else {
             return context.getResources().getQuantityString(resId, count);
         }
