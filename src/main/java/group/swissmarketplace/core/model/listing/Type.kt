@@ -1,12 +1,14 @@
 package group.swissmarketplace.core.model.listing
 
+import android.os.Parcel
+import android.os.Parcelable
 import ch.quaravik.mobile.R
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Category of a listing: [value] is its API name, [labelRes] its display label (labels as in SearchTagTranslations). */
 @Serializable
-enum class Type(@JvmField val value: String, @JvmField val labelRes: Int) {
+enum class Type(@JvmField val value: String, @JvmField val labelRes: Int) : Parcelable {
     @SerialName("APARTMENT") APARTMENT("APARTMENT", R.string.search_propertySubType_apartment),
     @SerialName("APARTMENT_OR_HOUSE") APARTMENT_OR_HOUSE("APARTMENT_OR_HOUSE", R.string.search_propertyType_apartmentOrHouse),
     @SerialName("BUILDING_PLOT") BUILDING_PLOT("BUILDING_PLOT", R.string.search_propertySubType_buildingPlot),
@@ -52,4 +54,17 @@ enum class Type(@JvmField val value: String, @JvmField val labelRes: Int) {
     @SerialName("WORKSHOP") WORKSHOP("WORKSHOP", R.string.search_propertySubType_workShop);
 
     val apiValue: String get() = value
+
+    // Travels in a parcel by name (ContactBundle writes its categories this way).
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Type> = object : Parcelable.Creator<Type> {
+            override fun createFromParcel(source: Parcel): Type = valueOf(source.readString()!!)
+            override fun newArray(size: Int): Array<Type?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -31,7 +31,7 @@ data class ContactBundle(
         @JvmField
         val CREATOR: Parcelable.Creator<ContactBundle> = ContactBundleCreator()
         @JvmField
-        val EMPTY: ContactBundle = ContactBundle("", null, Address(0), null, null, "", null, null, false, emptyList(), ListingType.TOP, false, OfferType.BUY)
+        val EMPTY: ContactBundle = ContactBundle("", null, Address(), null, null, "", null, null, false, emptyList(), ListingType.TOP, false, OfferType.BUY)
     }
 
     override fun describeContents(): Int {
