@@ -8,7 +8,7 @@ import group.swissmarketplace.core.model.listing.detail.ListingLocale
 import group.swissmarketplace.core.model.listing.detail.PriceInterval
 import group.swissmarketplace.core.model.listing.detail.Rent
 import listing.OfferType
-import listing2.ListingType
+import listing2.PriceUnit
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -22,7 +22,7 @@ class PriceFormatter(
     /**
      * Falls back to the device locale when no current language code is set.
      */
-    private val locale: Locale = LanguageCodes.getCurrent()?.locale ?: Locale.getDefault()
+    private val locale: Locale = LanguageCodes.current?.locale ?: Locale.getDefault()
     private val intervalResolver = OfferPriceResolver(listing)
 
     private fun hasPositivePrice(buy: Buy): Boolean {
@@ -40,7 +40,7 @@ class PriceFormatter(
     }
 
     fun formatPrice(
-        ignoredIntervalSet: Set<ListingType> = emptySet(),
+        ignoredIntervalSet: Set<PriceUnit> = emptySet(),
         withUnit: Boolean = true
     ): String {
         val basePrice = intervalResolver.getBasePrice(offerType)
@@ -73,7 +73,7 @@ class PriceFormatter(
     }
 
     // Builds the unit key from the area and interval labels, skipping "all" areas and one-time intervals
-    private fun priceUnit(): ListingType? {
+    private fun priceUnit(): PriceUnit? {
         val (area, interval) = when (offerType) {
             // BUY uses only the area. The interval applies to RENT alone.
             OfferType.BUY -> listing?.buy?.area to null
@@ -84,9 +84,9 @@ class PriceFormatter(
             interval.takeIf { it != PriceInterval.Onetime }?.label?.uppercase(Locale.ROOT)
         )
         val priceValue = parts.joinToString("")
-        // The joined text must equal a ListingType label exactly. Otherwise null is returned and
+        // The joined text must equal a PriceUnit label exactly. Otherwise null is returned and
         // no unit is appended.
-        return ListingType.entries.firstOrNull { it.label == priceValue }
+        return PriceUnit.entries.firstOrNull { it.label == priceValue }
     }
 
     fun formatAmount(amount: Long): String {
@@ -112,22 +112,22 @@ class PriceFormatter(
 
     private fun appendPriceUnit(text: String): String {
         val unit = priceUnit() ?: return text
-        // This when is exhaustive over ListingType, so a new entry needs a string resource here.
+        // This when is exhaustive over PriceUnit, so a new entry needs a string resource here.
         val unitResId = when (unit) {
-            ListingType.SQM -> R.string.detail_priceUnit_m2
-            ListingType.SQM_DAY -> R.string.detail_priceUnit_m2Day
-            ListingType.SQM_WEEK -> R.string.detail_priceUnit_m2Week
-            ListingType.SQM_MONTH -> R.string.detail_priceUnit_m2Month
-            ListingType.SQM_YEAR -> R.string.detail_priceUnit_m2Year
-            ListingType.KM2 -> R.string.detail_priceUnit_km2
-            ListingType.KM2_DAY -> R.string.detail_priceUnit_km2Day
-            ListingType.KM2_WEEK -> R.string.detail_priceUnit_km2Week
-            ListingType.KM2_MONTH -> R.string.detail_priceUnit_km2Month
-            ListingType.KM2_YEAR -> R.string.detail_priceUnit_km2Year
-            ListingType.DAY -> R.string.detail_priceUnit_day
-            ListingType.WEEK -> R.string.detail_priceUnit_week
-            ListingType.MONTH -> R.string.detail_priceUnit_month
-            ListingType.YEAR -> R.string.detail_priceUnit_year
+            PriceUnit.m2 -> R.string.detail_priceUnit_m2
+            PriceUnit.m2Day -> R.string.detail_priceUnit_m2Day
+            PriceUnit.m2Week -> R.string.detail_priceUnit_m2Week
+            PriceUnit.m2Month -> R.string.detail_priceUnit_m2Month
+            PriceUnit.m2Year -> R.string.detail_priceUnit_m2Year
+            PriceUnit.km2 -> R.string.detail_priceUnit_km2
+            PriceUnit.km2Day -> R.string.detail_priceUnit_km2Day
+            PriceUnit.km2Week -> R.string.detail_priceUnit_km2Week
+            PriceUnit.km2Month -> R.string.detail_priceUnit_km2Month
+            PriceUnit.km2Year -> R.string.detail_priceUnit_km2Year
+            PriceUnit.day -> R.string.detail_priceUnit_day
+            PriceUnit.week -> R.string.detail_priceUnit_week
+            PriceUnit.month -> R.string.detail_priceUnit_month
+            PriceUnit.year -> R.string.detail_priceUnit_year
         }
         val unitLabel = resourceProvider.getString(unitResId)
         // The unit label follows the text after a single space.
