@@ -2,7 +2,7 @@ package app.detail.domain;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import dx.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

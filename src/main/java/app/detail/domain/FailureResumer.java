@@ -12,12 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class FailureResumer extends Lambda implements Function1 {
     public final CancellableContinuation<List<Object>> $continuation;
 
-    public FailureResumer(CancellableContinuationImpl continuation) {
+    public FailureResumer(CancellableContinuation continuation) {
         super(1);
         this.$continuation = continuation;
     }

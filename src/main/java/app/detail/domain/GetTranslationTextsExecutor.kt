@@ -1,12 +1,13 @@
 package app.detail.domain
 
+import brarovel.TranslateUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listing.detail.items.TextValue
 import java.util.Locale
 import kotlin.coroutines.resume
 
-class GetTranslationTextsExecutor<T>(private val scope: FlowCollector<List<T>>, private val useCase: GetTranslationTextsUseCase, private val locale: Locale, private val items: List<T>, private val transform: (T, String) -> T) {
+class GetTranslationTextsExecutor<T>(private val scope: FlowCollector<List<T>>, private val useCase: TranslateUseCase, private val locale: Locale, private val items: List<T>, private val transform: (T, String) -> T) {
 
     suspend fun execute() {
         // Suspends until the translation callbacks resume the continuation.
@@ -16,19 +17,19 @@ class GetTranslationTextsExecutor<T>(private val scope: FlowCollector<List<T>>, 
                     // Only the first item's text decides the source language. Items that are not
                     // TextValue make this cast throw.
                     val textValue = (items.first() as TextValue).value
-                    languageIdentifier
-                        .identify(textValue)
+                    useCase.languageIdentifier
+                        .identifyLanguage(textValue)
                         .addOnSuccessListener(
-                            SourceLanguageHandler<Any>(
-                                TranslatorCreator<Any>(
+                            SourceLanguageHandler(
+                                TranslatorCreator(
                                     items,
                                     useCase,
                                     locale,
                                     transform,
                                     cont
                                 )
-                            )
-                        ).addOnFailureListener(FailureResumer<Any>(cont))
+                            )::invoke
+                        ).addOnFailureListener(FailureResumer(cont)::invoke)
                 } else {
                     // With no items, resumes immediately with an empty list and never calls the
                     // identifier.

@@ -13,12 +13,11 @@ import java.util.Locale;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LocaleLanguageCheck extends Lambda implements Function1 {
     public final CancellableContinuation<Locale> $resultContinuation;
 
-    public LocaleLanguageCheck(CancellableContinuationImpl continuation) {
+    public LocaleLanguageCheck(CancellableContinuation continuation) {
         super(1);
         this.$resultContinuation = continuation;
     }

@@ -7,12 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class NullResultOnFailure implements OnFailureListener {
     public final CancellableContinuation<Locale> $this_continuation;
 
-    public NullResultOnFailure(CancellableContinuationImpl continuation) {
+    public NullResultOnFailure(CancellableContinuation continuation) {
         this.$this_continuation = continuation;
     }
 

@@ -1,10 +1,10 @@
 package app.detail.domain;
 
-import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import com.google.mlkit.nl.translate.Translator;
 
 import kotlin.jvm.functions.Function1;
 
-import dx.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
 
 import listing.detail.items.TextValue;
@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import pg.Translator;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -28,7 +27,7 @@ public final class TranslationBatchStarter extends Lambda implements Function1 {
     public final Translator $translator;
     public final Function2<Object, String, Object> $transform;
 
-    public TranslationBatchStarter(List $list, TranslatorImpl $translator, Function2 $transform, IntRef $counter, CancellableContinuation $continuation, ArrayList $values) {
+    public TranslationBatchStarter(List $list, Translator $translator, Function2 $transform, IntRef $counter, CancellableContinuation $continuation, ArrayList $values) {
         super(1);
         this.$list = $list;
         this.$translator = $translator;

@@ -2,7 +2,7 @@ package app.detail.domain;
 
 import kotlin.jvm.functions.Function1;
 
-import dx.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
