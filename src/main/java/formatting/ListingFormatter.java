@@ -2,6 +2,8 @@ package formatting;
 
 import consentmodel.ConsentStatus;
 
+import group.swissmarketplace.core.model.listing.detail.Address;
+
 /**
  * Conversions of raw values into the app's models.
  */
@@ -17,5 +19,22 @@ public final class ListingFormatter {
             return ConsentStatus.Given;
         }
         return status == 0 ? ConsentStatus.Refused : ConsentStatus.NotCollected;
+    }
+
+    /** An image attachment's URL as the listing gives it; null when it has none. */
+    public static String signedImageUrl(String url) {
+        return url == null || url.isEmpty() ? null : url;
+    }
+
+    /** The street line of an address ("Kirchweg 13"); empty when it has none. */
+    public static String formatStreet(Address address) {
+        return address.street == null ? "" : address.street.trim();
+    }
+
+    /** The postal code and locality of an address ("8006 Zürich"); empty when it has neither. */
+    public static String formatCity(Address address) {
+        String zip = address.postalCode == null ? "" : address.postalCode.trim();
+        String locality = address.locality == null ? "" : address.locality.trim();
+        return (zip + " " + locality).trim();
     }
 }

@@ -2,6 +2,8 @@ package sdk.util;
 
 import app.base.BaseAndroidDependencies;
 
+import group.swissmarketplace.core.model.listing.detail.Listing;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,5 +22,13 @@ public final class SdkUtils {
         }
         Intrinsics.throwUninitializedPropertyAccessException("baseAndroidDeps");
         throw null;
+    }
+
+    /** The listing's living space in m², shown as its surface; null when not given. */
+    public static Double getPreferredPrice(Listing listing) {
+        if (listing.characteristics == null || listing.characteristics.livingSpace == null) {
+            return null;
+        }
+        return listing.characteristics.livingSpace.doubleValue();
     }
 }

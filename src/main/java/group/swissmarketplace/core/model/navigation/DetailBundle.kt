@@ -57,12 +57,12 @@ data class DetailBundle(
                     imageUrls,
                     listing.localization?.localizedText?.text?.title,
                     priceFormatter.priceLabel(),
-                    priceFormatter.formatPrice(false),
-                    listing.characteristics?.rooms,
+                    priceFormatter.formatPrice(withUnit = false),
+                    listing.characteristics?.numberOfRooms,
                     SdkUtils.getPreferredPrice(listing),
                     listing.availableFrom.orEmpty(),
-                    ListingFormatter.street(listing.address),
-                    ListingFormatter.getCityItem(listing.address),
+                    ListingFormatter.formatStreet(listing.address),
+                    ListingFormatter.formatCity(listing.address),
                     listing.location,
                     listing.valueAddedServices?.isTenantPlusListing == true
                 )
