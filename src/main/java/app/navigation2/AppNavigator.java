@@ -30,7 +30,6 @@ import androidx.core.os.BundleKt;
 
 import timber.log.Timber;
 
-import kotlin.text.StringsKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -90,7 +89,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
         Intrinsics.checkNotNullParameter(url, "url");
         try {
             android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
-            String extension = url.substring(StringsKt.n0(url, '.', 0, 6) + 1);
+            String extension = url.substring(url.lastIndexOf('.') + 1);
             Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
             // getMimeTypeFromExtension returns null for an unknown extension, and the intent is
             // then sent with no type.
@@ -103,7 +102,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
         } catch (android.content.ActivityNotFoundException e) {
             // Toast duration 0 is Toast.LENGTH_SHORT.
             android.widget.Toast.makeText(ctx, R.string.Pdp_Doc_Open_error, 0).show();
-            Timber.Forest.b(e);
+            Timber.Forest.e(e);
         }
     }
 
@@ -129,13 +128,13 @@ public class AppNavigator implements DetailView, DetailNavigator {
     @Override
     public void returnToDetail(DetailReturnBundle bundle) {
         NavController nav = navController;
-        // The bundle is stored under "DetailReturnBundle" before nav.s(). nav.s() runs even if no
-        // entry or saved state exists.
+        // The bundle is stored under "DetailReturnBundle" before popBackStack(), which runs even if
+        // no entry or saved state exists.
         NavBackStackEntry entry = nav.getPreviousBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.d(bundle, "DetailReturnBundle");
+                savedState.set("DetailReturnBundle", bundle);
             }
         }
         nav.popBackStack();

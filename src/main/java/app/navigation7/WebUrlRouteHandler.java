@@ -29,8 +29,8 @@ public final class WebUrlRouteHandler extends Lambda implements Function3 {
         this.navController = navHostController;
     }
 
-    @Override // cx.n_2
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
