@@ -1,29 +1,31 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import dx.k_2;
+
+import okio.Timeout;
 
 import retrofit2.Callback;
-import retrofit2.Response;
 
+import okhttp3.Response;
 
 /**
- * Delegates to proxy but reports every outcome, failures included, through callback.onResponse as
- * an ApiResult, never through callback.onFailure.
+ * Delegates to proxy but reports every outcome, failures included, through callback.onResponse as an
+ * ApiResult, never through callback.onFailure.
  */
-public final class NetworkResultCall<T> implements retrofit2.Call {
+public final class NetworkResultCall<T> implements retrofit2.Call<app.api.ApiResult<T>> {
     public final retrofit2.Call<T> proxy;
 
     @Override
     public final retrofit2.Call<app.api.ApiResult<T>> clone() {
         // The clone is wrapped again so the copy keeps the ApiResult mapping.
         retrofit2.Call<T> copy = this.proxy.clone();
-        k_2.g(copy, "proxy.clone()");
+        Intrinsics.checkNotNullExpressionValue(copy, "proxy.clone()");
         return new NetworkResultCall<>(copy);
     }
 
     @Override
-    public final Response<app.api.ApiResult<T>> execute() {
+    public final retrofit2.Response<app.api.ApiResult<T>> execute() {
         // Always throws; only the asynchronous enqueue path is supported.
         throw new UnsupportedOperationException("NetworkResultCall doesn't support execute");
     }
@@ -44,32 +46,33 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
 
     // Wraps the callback so every outcome is delivered as an ApiResult
     @Override
-    public final void enqueue(Callback callback) {
+    public final void enqueue(Callback<app.api.ApiResult<T>> callback) {
         Callback<T> wrapped = new Callback<T>() {
             @Override
             public final void onFailure(retrofit2.Call<T> call, Throwable t) {
-                k_2.h(call, "call");
-                k_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Matching compares exact classes, so a subclass of a listed exception becomes
-                // Undefined. A listed exception (no connection, timeout) gives ServerTimeout; any other
+                // Undefined. A connectivity failure such as a SocketTimeoutException gives
+                // ServiceUnavailable (ApiResult has no variant of its own for it); any other
                 // Throwable gives Undefined carrying it.
                 kotlin.reflect.KClass match = null;
                 for (kotlin.reflect.KClass<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
-                    if (k_2.c(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
+                    if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
                         match = candidate;
                         break;
                     }
                 }
-                Response result = Response.success(match != null ? app.api.ApiResult.ApiError.ServerTimeout.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t));
+                retrofit2.Response<app.api.ApiResult<T>> result = retrofit2.Response.success((app.api.ApiResult<T>) (match != null ? app.api.ApiResult.ApiError.ServiceUnavailable.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t)));
                 callback.onResponse(NetworkResultCall.this, result);
             }
 
             @Override
-            public final void onResponse(retrofit2.Call<T> call, Response<T> response) {
-                k_2.h(call, "call");
-                k_2.h(response, "response");
+            public final void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 new ResponseSupplier(response);
-                okhttp3.Response raw = response.raw();
+                Response raw = response.raw();
                 Object body;
                 app.api.ApiResult apiResult;
                 // Success needs raw.isSuccessful() to hold and a non-null body. A 200 with a null body falls
@@ -112,7 +115,7 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
                             break;
                     }
                 }
-                Response result = Response.success(apiResult);
+                retrofit2.Response<app.api.ApiResult<T>> result = retrofit2.Response.success((app.api.ApiResult<T>) apiResult);
                 callback.onResponse(NetworkResultCall.this, result);
             }
         };
@@ -126,14 +129,14 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
     }
 
     @Override
-    public final okio.Timeout timeout() {
+    public final Timeout timeout() {
         return this.proxy.timeout();
     }
 
     @Override
     public final okhttp3.Request request() {
         okhttp3.Request request = this.proxy.request();
-        k_2.g(request, "proxy.request()");
+        Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
         return request;
     }
 }

@@ -17,8 +17,8 @@ public final class NetworkResultCallAdapter implements CallAdapter<Type, retrofi
     }
 
     @Override
-    public final retrofit2.Call<app.api.ApiResult<? extends Type>> adapt(Call call) {
-        return new NetworkResultCall<>(call);
+    public final retrofit2.Call<app.api.ApiResult<? extends Type>> adapt(Call<Type> call) {
+        return (retrofit2.Call) new NetworkResultCall<Type>(call);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package io;
 
-import dx.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -14,21 +14,21 @@ public final class NetworkResultCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public final CallAdapter<?, ?> get(java.lang.reflect.Type type, Annotation[] annotationArr, Retrofit retrofit) {
-        k_2.h(type, "returnType");
-        k_2.h(annotationArr, "annotations");
-        k_2.h(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "returnType");
+        Intrinsics.checkNotNullParameter(annotationArr, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Handles only Call<ApiResult<T>>. Other return types get null, so other factories are
         // tried. For example, Call<ApiResult<User>> yields an adapter for User, while Call<User>
         // gets null.
-        if (!k_2.c(getRawType(type), retrofit2.Call.class)) {
+        if (!Intrinsics.areEqual(getRawType(type), retrofit2.Call.class)) {
             return null;
         }
         java.lang.reflect.Type callType = getParameterUpperBound(0, (ParameterizedType) type);
-        if (!k_2.c(getRawType(callType), app.api.ApiResult.class)) {
+        if (!Intrinsics.areEqual(getRawType(callType), app.api.ApiResult.class)) {
             return null;
         }
         java.lang.reflect.Type resultType = getParameterUpperBound(0, (ParameterizedType) callType);
-        k_2.g(resultType, "resultType");
+        Intrinsics.checkNotNullExpressionValue(resultType, "resultType");
         return new NetworkResultCallAdapter(resultType);
     }
 }
