@@ -1,8 +1,6 @@
 package brarovel;
 
 import androidx.activity.ActivityHashes;
-import androidx.fragment.app.PrivacyDialog;
-import com.applovin.impl.mediation.ads.MediationAdStringHelper;
 import hashing.IntHashes;
 import kotlin.jvm.internal.Intrinsics;
 import ads.callbacks.StringConcat;
@@ -26,7 +24,7 @@ public final class BraroVelDefinition {
      * and the resolver dereference both.
      */
     public BraroVelDefinition(int type, Position2 position, Constraints constraints, Visual visual, ArrayList<Content> content) {
-        MediationAdStringHelper.checkNotNull(type, "type");
+        IntHashes.checkNotNull(type, "type");
         Intrinsics.checkNotNullParameter(visual, "visual");
         this.type = type;
         this.position = position;
@@ -77,7 +75,7 @@ public final class BraroVelDefinition {
 
     @Override
     public final String toString() {
-        return "BraroVelDefinition(type=" + PrivacyDialog.typeName(this.type) + ", position=" + this.position + ", constraints=" + this.constraints + ", visual=" + this.visual + ", content=" + this.content + ")";
+        return "BraroVelDefinition(type=" + this.type + ", position=" + this.position + ", constraints=" + this.constraints + ", visual=" + this.visual + ", content=" + this.content + ")";
     }
 
     /**

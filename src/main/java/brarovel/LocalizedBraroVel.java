@@ -1,8 +1,6 @@
 package brarovel;
 
 import androidx.activity.ActivityHashes;
-import androidx.fragment.app.PrivacyDialog;
-import com.applovin.impl.mediation.ads.MediationAdStringHelper;
 import hashing.IntHashes;
 import kotlin.jvm.internal.Intrinsics;
 import ads.callbacks.StringConcat;
@@ -19,7 +17,7 @@ public final class LocalizedBraroVel {
     public final String ctaUrl;
 
     public LocalizedBraroVel(int type, BraroVelDefinition.Visual visual, String title, String text, String ctaUrl) {
-        MediationAdStringHelper.checkNotNull(type, "type");
+        IntHashes.checkNotNull(type, "type");
         Intrinsics.checkNotNullParameter(visual, "visual");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -79,7 +77,7 @@ public final class LocalizedBraroVel {
      */
     @Override
     public final String toString() {
-        return StringConcat.finish(new StringBuilder("LocalizedBraroVel(type=").append(PrivacyDialog.typeName(this.type))
+        return StringConcat.finish(new StringBuilder("LocalizedBraroVel(type=").append(this.type)
                 .append(", visual=").append(this.visual).append(", title=").append(this.title).append(", text=").append(this.text)
                 .append(", ctaUrl="), this.ctaUrl, ")");
     }

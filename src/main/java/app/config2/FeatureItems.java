@@ -3,6 +3,7 @@ package app.config2;
 import ch.quaravik.mobile.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import group.swissmarketplace.core.model.listing.detail.Characteristics;
 import kotlin.collections.ArraysKt;
@@ -116,7 +117,7 @@ public final class FeatureItems {
                 ? new Item(R.string.FeaturesFurnishings_isUnderRoof, R.drawable.ic_placeholder, c.isUnderRoof) : null;
 
         // Drops the slots left null above, so the loop never reads available from a null item.
-        ArrayList<Item> present = ArraysKt.filterNotNull(items);
+        List<Item> present = ArraysKt.filterNotNull(items);
         // Known but false flags are removed too, so the result lists only features the listing
         // has. With a null Characteristics every slot is null and the result is an empty, non-null
         // list.

@@ -1,12 +1,10 @@
 package app.gallery;
 
-import bx.StableType;
+import androidx.compose.runtime.Immutable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.callbacks.StringConcat;
-
-import app.state.ValueFormatter;
 
 /**
  * A gallery page is either a remote image URL or a local drawable that stands in when there are no
@@ -14,7 +12,7 @@ import app.state.ValueFormatter;
  */
 public interface GalleryItem {
 
-    @StableType
+    @Immutable
     public final class ImageItem implements GalleryItem {
         public final String url;
 
@@ -39,7 +37,7 @@ public interface GalleryItem {
         }
     }
 
-    @StableType
+    @Immutable
     public final class NoImage implements GalleryItem {
         public final int imageResource;
 
@@ -59,7 +57,7 @@ public interface GalleryItem {
         }
 
         public String toString() {
-            return ValueFormatter.appendField(new StringBuilder("NoImage(imageResource="), this.imageResource, ")");
+            return StringConcat.appendField(new StringBuilder("NoImage(imageResource="), this.imageResource, ")");
         }
     }
 }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import map.c_2;
 
 /**
  * The interface to describe all possible items to display on the listing detail screen.
@@ -238,7 +237,7 @@ public interface DetailItem {
             @Override
             public final boolean isEmpty() {
                 String objectReferenceId = this.objectReferenceId;
-                return uz.l_2.V(advertisementId) && (objectReferenceId == null || uz.l_2.V(objectReferenceId));
+                return kotlin.text.StringsKt.isBlank(advertisementId) && (objectReferenceId == null || kotlin.text.StringsKt.isBlank(objectReferenceId));
             }
 
             @Override
@@ -343,14 +342,14 @@ public interface DetailItem {
                 String listerName = this.listerName;
                 String imageUrl = this.imageUrl;
                 String contactName = this.contactName;
-                return (listerName == null || uz.l_2.V(listerName)) &&
-                        (street == null || uz.l_2.V(street)) &&
-                        (city == null || uz.l_2.V(city)) &&
-                        (imageUrl == null || uz.l_2.V(imageUrl)) &&
-                        (contactName == null || uz.l_2.V(contactName)) &&
+                return (listerName == null || kotlin.text.StringsKt.isBlank(listerName)) &&
+                        (street == null || kotlin.text.StringsKt.isBlank(street)) &&
+                        (city == null || kotlin.text.StringsKt.isBlank(city)) &&
+                        (imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) &&
+                        (contactName == null || kotlin.text.StringsKt.isBlank(contactName)) &&
                         phones.isEmpty() &&
-                        (email == null || uz.l_2.V(email)) &&
-                        (website == null || uz.l_2.V(website));
+                        (email == null || kotlin.text.StringsKt.isBlank(email)) &&
+                        (website == null || kotlin.text.StringsKt.isBlank(website));
             }
 
             @Override
@@ -416,7 +415,7 @@ public interface DetailItem {
 
             @Override
             public final boolean isEmpty() {
-                return text == null || uz.l_2.V(text);
+                return text == null || kotlin.text.StringsKt.isBlank(text);
             }
 
             @Override
@@ -536,9 +535,9 @@ public interface DetailItem {
          */
         final class Features implements ContentItem {
 
-            public final List<FeatureItems.FeatureItem> features;
+            public final List<FeatureItems.Item> features;
 
-            public Features(final List<FeatureItems.FeatureItem> features) {
+            public Features(final List<FeatureItems.Item> features) {
                 this.features = features;
             }
 
@@ -897,7 +896,7 @@ public interface DetailItem {
             @Override
             public final boolean isEmpty() {
                 return availableDate == null &&
-                        (type == null || uz.l_2.V(type)) &&
+                        (type == null || kotlin.text.StringsKt.isBlank(type)) &&
                         numberOfApartments == null &&
                         numberOfToilets == null &&
                         numberOfToiletsGuest == null &&
@@ -919,7 +918,7 @@ public interface DetailItem {
                         grossPremium == null &&
                         lastRenovated == null &&
                         yearBuilt == null &&
-                        (this.projectUrl == null || uz.l_2.V(this.projectUrl));
+                        (this.projectUrl == null || kotlin.text.StringsKt.isBlank(this.projectUrl));
             }
 
             @Override
@@ -1074,10 +1073,10 @@ public interface DetailItem {
             }
 
             /**
-             * The no-argument form delegates to the list constructor with pw.z_2.a.
+             * The no-argument form delegates to the list constructor with an empty list.
              */
             public PartnerIntegrations() {
-                this(pw.z_2.a);
+                this(kotlin.collections.EmptyList.INSTANCE);
             }
 
             @Override
@@ -1119,7 +1118,7 @@ public interface DetailItem {
             public final String priceLabel;
             public final Map<Integer, String> prices;
 
-            public Price(final String priceLabel, final c_2 prices) {
+            public Price(final String priceLabel, final Map<Integer, String> prices) {
                 this.priceLabel = priceLabel;
                 this.prices = prices;
             }
@@ -1156,7 +1155,7 @@ public interface DetailItem {
              */
             @Override
             public final boolean isEmpty() {
-                return uz.l_2.V(priceLabel)
+                return kotlin.text.StringsKt.isBlank(priceLabel)
                         && prices.isEmpty();
             }
 
@@ -1376,7 +1375,7 @@ public interface DetailItem {
              */
             @Override
             public final boolean isEmpty() {
-                return uz.l_2.V(advertisementId);
+                return kotlin.text.StringsKt.isBlank(advertisementId);
             }
 
             @Override
@@ -1423,7 +1422,7 @@ public interface DetailItem {
              */
             @Override
             public final boolean isEmpty() {
-                return uz.l_2.V(url);
+                return kotlin.text.StringsKt.isBlank(url);
             }
 
             @Override
@@ -1489,8 +1488,8 @@ public interface DetailItem {
              */
             @Override
             public final boolean isEmpty() {
-                return (name == null || uz.l_2.V(name)) &&
-                        (note == null || uz.l_2.V(note)) &&
+                return (name == null || kotlin.text.StringsKt.isBlank(name)) &&
+                        (note == null || kotlin.text.StringsKt.isBlank(note)) &&
                         phones.isEmpty();
             }
 

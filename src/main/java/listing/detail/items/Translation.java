@@ -1,8 +1,6 @@
 package listing.detail.items;
 
-import sdk.util.BoxHelper;
 
-import com.applovin.impl.mediation.ads.MediationAdStringHelper;
 import hashing.IntHashes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +18,7 @@ public final class Translation<T extends TextValue> {
 
     public Translation(Locale locale, int i, List list) {
         Intrinsics.checkNotNullParameter(locale, "targetLanguage");
-        MediationAdStringHelper.checkParameter(i, "status");
+        IntHashes.checkNotNull(i, "status");
         Intrinsics.checkNotNullParameter(list, "entries");
         this.targetLanguage = locale;
         this.status = i;
@@ -34,7 +32,7 @@ public final class Translation<T extends TextValue> {
     public static Translation copyWithStatus(Translation translation, int i) {
         Locale locale = translation.targetLanguage;
         Intrinsics.checkNotNullParameter(locale, "targetLanguage");
-        MediationAdStringHelper.checkParameter(i, "status");
+        IntHashes.checkNotNull(i, "status");
         List list = translation.entries;
         Intrinsics.checkNotNullParameter(list, "entries");
         return new Translation<>(locale, i, list);
@@ -67,8 +65,7 @@ public final class Translation<T extends TextValue> {
         sb.append("Translation(targetLanguage=");
         sb.append(this.targetLanguage);
         sb.append(", status=");
-        // Prints the status through statusName instead of its raw int.
-        sb.append(BoxHelper.statusName(this.status));
+        sb.append(this.status);
         sb.append(", entries=");
         sb.append(this.entries);
         sb.append(')');
