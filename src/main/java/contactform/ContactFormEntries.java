@@ -25,7 +25,7 @@ public final class ContactFormEntries {
 
     public final ContactFormEntry street;
 
-    public final ContactFormEntry zip;
+    public final ContactFormEntry zipCode;
 
     static {
         // Shared empty form built through the int constructor.
@@ -54,7 +54,7 @@ public final class ContactFormEntries {
         this.email = email;
         this.phone = phone;
         this.street = street;
-        this.zip = zip;
+        this.zipCode = zip;
         this.city = city;
         this.message = message;
     }
@@ -74,7 +74,7 @@ public final class ContactFormEntries {
     }
 
     // A set bit in mask keeps the current entry, a clear bit takes the given one.
-    public static ContactFormEntries copyWithMask(ContactFormEntries contactFormEntries, ContactFormEntry firstName, ContactFormEntry lastName, ContactFormEntry email, ContactFormEntry phone, ContactFormEntry street, ContactFormEntry zip, ContactFormEntry city, ContactFormEntry message, int mask) {
+    public static ContactFormEntries copy(ContactFormEntries contactFormEntries, ContactFormEntry firstName, ContactFormEntry lastName, ContactFormEntry email, ContactFormEntry phone, ContactFormEntry street, ContactFormEntry zip, ContactFormEntry city, ContactFormEntry message, int mask) {
         ContactFormEntry newFirstName;
         ContactFormEntry newLastName;
         ContactFormEntry newEmail;
@@ -111,7 +111,7 @@ public final class ContactFormEntries {
             newStreet = street;
         }
         if ((mask & 32) != 0) {
-            newZip = contactFormEntries.zip;
+            newZip = contactFormEntries.zipCode;
         } else {
             newZip = zip;
         }
@@ -126,11 +126,11 @@ public final class ContactFormEntries {
             newMessage = message;
         }
         // An argument whose bit is set is ignored and may be null. The chosen entries are
-        // null-checked by copy.
-        return ContactFormEntries.copy(newFirstName, newLastName, newEmail, newPhone, newStreet, newZip, newCity, newMessage);
+        // null-checked by of.
+        return ContactFormEntries.of(newFirstName, newLastName, newEmail, newPhone, newStreet, newZip, newCity, newMessage);
     }
 
-    public static ContactFormEntries copy(ContactFormEntry firstName, ContactFormEntry lastName, ContactFormEntry email, ContactFormEntry phone, ContactFormEntry street, ContactFormEntry zip, ContactFormEntry city, ContactFormEntry message) {
+    public static ContactFormEntries of(ContactFormEntry firstName, ContactFormEntry lastName, ContactFormEntry email, ContactFormEntry phone, ContactFormEntry street, ContactFormEntry zip, ContactFormEntry city, ContactFormEntry message) {
         // Throws before anything is built if any entry is null.
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
@@ -154,7 +154,7 @@ public final class ContactFormEntries {
         }
         ContactFormEntries contactFormEntries = (ContactFormEntries) obj;
         // Compares all eight entries. Keep this in step with hashCode.
-        if (!Intrinsics.areEqual(this.firstName, contactFormEntries.firstName) || !Intrinsics.areEqual(this.lastName, contactFormEntries.lastName) || !Intrinsics.areEqual(this.email, contactFormEntries.email) || !Intrinsics.areEqual(this.phone, contactFormEntries.phone) || !Intrinsics.areEqual(this.street, contactFormEntries.street) || !Intrinsics.areEqual(this.zip, contactFormEntries.zip) || !Intrinsics.areEqual(this.city, contactFormEntries.city) || !Intrinsics.areEqual(this.message, contactFormEntries.message)) {
+        if (!Intrinsics.areEqual(this.firstName, contactFormEntries.firstName) || !Intrinsics.areEqual(this.lastName, contactFormEntries.lastName) || !Intrinsics.areEqual(this.email, contactFormEntries.email) || !Intrinsics.areEqual(this.phone, contactFormEntries.phone) || !Intrinsics.areEqual(this.street, contactFormEntries.street) || !Intrinsics.areEqual(this.zipCode, contactFormEntries.zipCode) || !Intrinsics.areEqual(this.city, contactFormEntries.city) || !Intrinsics.areEqual(this.message, contactFormEntries.message)) {
             return false;
         }
         return true;
@@ -164,11 +164,11 @@ public final class ContactFormEntries {
     public final int hashCode() {
         // Nested 31-fold in field order with firstName innermost. No null guards are needed
         // because every field is non-null.
-        return this.message.hashCode() + ((this.city.hashCode() + ((this.zip.hashCode() + ((this.street.hashCode() + ((this.phone.hashCode() + ((this.email.hashCode() + ((this.lastName.hashCode() + (this.firstName.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.message.hashCode() + ((this.city.hashCode() + ((this.zipCode.hashCode() + ((this.street.hashCode() + ((this.phone.hashCode() + ((this.email.hashCode() + ((this.lastName.hashCode() + (this.firstName.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "ContactFormEntries(firstName=" + this.firstName + ", lastName=" + this.lastName + ", email=" + this.email + ", phone=" + this.phone + ", street=" + this.street + ", zip=" + this.zip + ", city=" + this.city + ", message=" + this.message + ")";
+        return "ContactFormEntries(firstName=" + this.firstName + ", lastName=" + this.lastName + ", email=" + this.email + ", phone=" + this.phone + ", street=" + this.street + ", zip=" + this.zipCode + ", city=" + this.city + ", message=" + this.message + ")";
     }
 }

@@ -35,7 +35,7 @@ public class FieldValidatorTest {
         assertEquals("", error(form.phone, ""));
         assertEquals(context.getString(R.string.ContactForm_InputField_invalidPhone), error(form.phone, "call me"));
         assertEquals(context.getString(R.string.General_InputField_empty), error(form.firstName, "  "));
-        assertEquals(context.getString(R.string.ContactForm_InputField_invalidZipCode), error(form.zip, "80"));
-        assertEquals("", error(form.zip, "8006"));
+        assertEquals(context.getString(R.string.ContactForm_InputField_invalidZipCode), error(form.zipCode, "80"));
+        assertEquals("", error(form.zipCode, "8006"));
     }
 }
