@@ -6,6 +6,9 @@ public final class StateFactory {
     }
 
     public static Object toValue(Object value) {
+        if (value instanceof qs.SourceValue) {
+            return ((qs.SourceValue) value).getValue();
+        }
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
             return ((Number) value).longValue();
         }

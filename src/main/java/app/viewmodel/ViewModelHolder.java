@@ -33,4 +33,8 @@ public final class ViewModelHolder {
     public ViewModelHolder() {
         this.viewModel = m0_2.b(SettingsStateFactory.INSTANCE);
     }
+
+    public final SearchEventProcessor getSearchEventProcessor() {
+        return (SearchEventProcessor) this.viewModel.getValue();
+    }
 }

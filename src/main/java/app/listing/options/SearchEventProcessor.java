@@ -53,7 +53,7 @@ public final class SearchEventProcessor {
     }
 
     // Routes the event to the tracker matching its kind; suspends if the tracker suspends.
-    public final Object process(TrackingEvent2 event, Continuation<? super Unit> continuation) {
+    public final Object track(TrackingEvent2 event, Continuation<? super Unit> continuation) {
         if (this.enabled) {
             return Unit.INSTANCE;
         }
@@ -66,7 +66,7 @@ public final class SearchEventProcessor {
             SearchTrackingMapper tracker = this.searchAlertsTracker.tracker;
             // Dereferences the tracker so a null tracker fails here, before dispatch is entered.
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchResultsEvent, continuation);
+            Object result = tracker.dispatch(searchResultsEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any non-suspended result is discarded and replaced by Unit.
             if (result != suspended) {
@@ -84,7 +84,7 @@ public final class SearchEventProcessor {
             TrackingEvent2.PdpEvent pdpEvent = (TrackingEvent2.PdpEvent) event;
             PdpFirebaseTracker tracker = this.favouritesTracker.tracker;
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, pdpEvent, continuation);
+            Object result = tracker.dispatch(pdpEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
@@ -94,11 +94,11 @@ public final class SearchEventProcessor {
             }
             return Unit.INSTANCE;
         }
-        if (event instanceof TrackingEvent2.SearchFilterEvent) {
-            TrackingEvent2.SearchFilterEvent searchFilterEvent = (TrackingEvent2.SearchFilterEvent) event;
+        if (event instanceof TrackingEvent2.SearchSubmitEvent) {
+            TrackingEvent2.SearchSubmitEvent searchFilterEvent = (TrackingEvent2.SearchSubmitEvent) event;
             SearchFilterEventTracker tracker = this.pdpTracker.tracker;
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchFilterEvent, continuation);
+            Object result = tracker.dispatch(searchFilterEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
@@ -108,11 +108,11 @@ public final class SearchEventProcessor {
             }
             return Unit.INSTANCE;
         }
-        if (event instanceof TrackingEvent2.ListingEvent) {
-            TrackingEvent2.ListingEvent listingEvent = (TrackingEvent2.ListingEvent) event;
+        if (event instanceof TrackingEvent2.FavouritesEvent) {
+            TrackingEvent2.FavouritesEvent listingEvent = (TrackingEvent2.FavouritesEvent) event;
             ListingEventTracker tracker = this.clickThroughTracker.tracker;
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, listingEvent, continuation);
+            Object result = tracker.dispatch(listingEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
@@ -122,11 +122,11 @@ public final class SearchEventProcessor {
             }
             return Unit.INSTANCE;
         }
-        if (event instanceof TrackingEvent2.LocationEvent) {
-            TrackingEvent2.LocationEvent locationEvent = (TrackingEvent2.LocationEvent) event;
+        if (event instanceof TrackingEvent2.SearchBarEvent) {
+            TrackingEvent2.SearchBarEvent locationEvent = (TrackingEvent2.SearchBarEvent) event;
             LocationEventTracker tracker = this.filterTracker.tracker;
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, locationEvent, continuation);
+            Object result = tracker.dispatch(locationEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;
@@ -136,11 +136,11 @@ public final class SearchEventProcessor {
             }
             return Unit.INSTANCE;
         }
-        if (event instanceof TrackingEvent2.SearchAlertEvent) {
-            TrackingEvent2.SearchAlertEvent searchAlertEvent = (TrackingEvent2.SearchAlertEvent) event;
+        if (event instanceof TrackingEvent2.MsaDashboardEvent) {
+            TrackingEvent2.MsaDashboardEvent searchAlertEvent = (TrackingEvent2.MsaDashboardEvent) event;
             SearchAlertEventTracker tracker = this.srpTracker.tracker;
             tracker.getClass();
-            Object result = EventDispatcher.DefaultImpls.dispatch(tracker, searchAlertEvent, continuation);
+            Object result = tracker.dispatch(searchAlertEvent, continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;

@@ -31,6 +31,6 @@ public final class BuildShareParametersContinuation extends ContinuationImpl {
         // Sets the top bit of resumeState before re-entering buildShareParameters with this object
         // and a null event.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.tracker.buildShareParameters(null, this);
+        return this.tracker.shareParameters(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class ListingEventMapperLambda extends Lambda implements Function1 
 
     @Override // cx.Function1
     public final Object invoke(Object value) {
-        ScreenParent.ListingScreenParent listingScreenParent = (ScreenParent.ListingScreenParent) value;
+        ScreenParent.FavouritesScreenParent listingScreenParent = (ScreenParent.FavouritesScreenParent) value;
         Intrinsics.checkNotNullParameter(listingScreenParent, "it");
         this.owner.getClass();
         return ListingEventTracker.buildListingParameters(listingScreenParent);

@@ -1,6 +1,9 @@
 package app.search.tracking;
 
+import java.util.Map;
+
 import app.layout.LayoutUtils;
+import trackingparams.TrackingParams;
 
 import app.listing.options.SavedSection;
 import app.listing.options.ScreenParent;
@@ -8,8 +11,8 @@ import app.listing.options.ScreenSource;
 import app.listing.options.TrackingEvent;
 import app.listing.options.TrackingEvent2;
 
-import app.tracking2.EventDispatchers;
-import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
+import app.tracking2.EventDispatcher;
+import kotlin.coroutines.Continuation;
 
 import kotlin.collections.MapsKt;
 
@@ -18,30 +21,30 @@ import kotlin.collections.builders.MapBuilder;
 /**
  * Turns favourites events into tracking parameter maps and hands them to the shared dispatcher.
  */
-public final class ListingEventTracker implements EventDispatchers<TrackingEvent2.FavouritesEvent> {
+public final class ListingEventTracker implements EventDispatcher<TrackingEvent2.FavouritesEvent> {
     /**
      * Screen parameters for the favourites list. The section is always Favourites and the source
      * always Search, whatever the parent holds.
      */
-    public static MapBuilder buildListingParameters(ScreenParent.ListingScreenParent listingScreenParent) {
+    public static Map buildListingParameters(ScreenParent.FavouritesScreenParent listingScreenParent) {
         MapBuilder parameterMap = new MapBuilder<>();
-        LayoutUtils.putIfAbsentNonNull("h_contacted_listings_290", listingScreenParent.getTotal(), parameterMap);
-        params.DetailNavigator.putTitle(parameterMap, listingScreenParent.getTitle());
-        params.DetailNavigator.putSavedSection(parameterMap, SavedSection.Favourites.INSTANCE);
-        params.DetailNavigator.putId(parameterMap, listingScreenParent.getId());
-        params.DetailNavigator.putSource(parameterMap, ScreenSource.SearchSource.INSTANCE);
-        LayoutUtils.putIfAbsentNonNull("h_list_items_total_284", listingScreenParent.getPosition(), parameterMap);
-        LayoutUtils.putIfAbsentNonNull("h_removed_listings_291", listingScreenParent.getCount(), parameterMap);
+        LayoutUtils.put("h_contacted_listings_290", listingScreenParent.getNumberOfContactedItems(), parameterMap);
+        TrackingParams.putContentLanguage(parameterMap, listingScreenParent.getContentLanguage());
+        TrackingParams.putContext(parameterMap, SavedSection.Favourites.INSTANCE);
+        TrackingParams.putReferralUrl(parameterMap, listingScreenParent.getCompleteReferralUrl());
+        TrackingParams.putPageType(parameterMap, ScreenSource.SearchSource.INSTANCE);
+        LayoutUtils.put("h_list_items_total_284", listingScreenParent.getNumberOfTotalItems(), parameterMap);
+        LayoutUtils.put("h_removed_listings_291", listingScreenParent.getNumberOfRemovedListings(), parameterMap);
         return MapsKt.build(parameterMap);
     }
 
-    @Override // app.tracking2.EventDispatchers
-    public final Object dispatch(TrackingEvent2 trackingEvent2, FirebaseTrackerBuildAllEventsContinuation firebaseTrackerBuildAllEventsContinuation) {
+    @Override // app.tracking2.EventDispatcher
+    public final Object buildFirebaseParameters(TrackingEvent2.FavouritesEvent trackingEvent2, Continuation firebaseTrackerBuildAllEventsContinuation) {
         return buildParameters((TrackingEvent2.FavouritesEvent) trackingEvent2);
     }
 
     public final Object buildParameters(TrackingEvent2.FavouritesEvent favouritesEvent) {
-        MapBuilder eventParameters;
+        Map eventParameters;
         // TrackingEvent is tested first, so a favourites event that is also a TrackingEvent always
         // goes to FavouriteEventMapper.
         if (favouritesEvent instanceof TrackingEvent) {
@@ -49,16 +52,16 @@ public final class ListingEventTracker implements EventDispatchers<TrackingEvent
         } else if (favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesScreenView) {
             // A FavouritesScreenView must also be a ListingScreenParent, or this cast throws
             // ClassCastException.
-            eventParameters = buildListingParameters((ScreenParent.ListingScreenParent) favouritesEvent);
+            eventParameters = buildListingParameters((ScreenParent.FavouritesScreenParent) favouritesEvent);
         } else if (favouritesEvent instanceof TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp) {
             TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp favouritesClickThroughPdp = (TrackingEvent2.FavouritesEvent.FavouritesClickThroughPdp) favouritesEvent;
             MapBuilder parameterMap = new MapBuilder<>();
-            LayoutUtils.putIfAbsentNonNull("h_event_category_006", "favourites_clickthrough_favourites", parameterMap);
-            LayoutUtils.putIfAbsentNonNull("h_event_action_007", "favourites_goToPDP", parameterMap);
+            LayoutUtils.put("h_event_category_006", "favourites_clickthrough_favourites", parameterMap);
+            LayoutUtils.put("h_event_action_007", "favourites_goToPDP", parameterMap);
             // The listing id is sent twice, once as the label and once as the clicked id.
-            LayoutUtils.putIfAbsentNonNull("h_event_label_008", favouritesClickThroughPdp.listingId, parameterMap);
-            LayoutUtils.putIfAbsentNonNull("h_list_item_clicked_id_085", favouritesClickThroughPdp.listingId, parameterMap);
-            LayoutUtils.putIfAbsentNonNull("h_position_on_list_overall_283", favouritesClickThroughPdp.positionOnListOverall, parameterMap);
+            LayoutUtils.put("h_event_label_008", favouritesClickThroughPdp.listingId, parameterMap);
+            LayoutUtils.put("h_list_item_clicked_id_085", favouritesClickThroughPdp.listingId, parameterMap);
+            LayoutUtils.put("h_position_on_list_overall_283", favouritesClickThroughPdp.positionOnListOverall, parameterMap);
             eventParameters = MapsKt.build(parameterMap);
         } else {
             // Any other FavouritesEvent subtype throws, so a new subtype needs its own branch
@@ -68,14 +71,14 @@ public final class ListingEventTracker implements EventDispatchers<TrackingEvent
             }
             TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter favouritesClickThroughFilter = (TrackingEvent2.FavouritesEvent.FavouritesClickThroughFilter) favouritesEvent;
             MapBuilder parameterMap2 = new MapBuilder<>();
-            LayoutUtils.putIfAbsentNonNull("h_event_category_006", "search_bar_interaction", parameterMap2);
-            LayoutUtils.putIfAbsentNonNull("h_event_action_007", "openFilter", parameterMap2);
+            LayoutUtils.put("h_event_category_006", "search_bar_interaction", parameterMap2);
+            LayoutUtils.put("h_event_action_007", "openFilter", parameterMap2);
             // The label here is a source object, not a string.
-            LayoutUtils.putIfAbsentNonNull("h_event_label_008", ScreenSource.FavouritesSource.INSTANCE, parameterMap2);
+            LayoutUtils.put("h_event_label_008", ScreenSource.FavouritesSource.INSTANCE, parameterMap2);
             eventParameters = MapsKt.build(parameterMap2);
         }
         // Gives the dispatcher the built map, the event and a mapper that builds screen parameters
         // through buildListingParameters.
-        return EventDispatchers.EventDispatcher.dispatch(eventParameters, favouritesEvent, new ListingEventMapperLambda(this));
+        return dispatch(eventParameters, favouritesEvent, new ListingEventMapperLambda(this));
     }
 }

@@ -21,7 +21,7 @@ public final class LocationEventMapperLambda extends Lambda implements Function1
 
     @Override // cx.Function1
     public final Object invoke(Object value) {
-        ScreenParent.NavigationParent navigationParent = (ScreenParent.NavigationParent) value;
+        ScreenParent.SearchBarParent navigationParent = (ScreenParent.SearchBarParent) value;
         Intrinsics.checkNotNullParameter(navigationParent, "it");
         this.owner.getClass();
         return LocationEventTracker.buildLocationParameters(navigationParent);

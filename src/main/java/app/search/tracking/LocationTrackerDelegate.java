@@ -2,18 +2,18 @@ package app.search.tracking;
 
 import app.listing.options.TrackingEvent2;
 
-import app.tracking2.EventDispatchers;
-import app.tracking2.FirebaseTrackerBuildAllEventsContinuation;
+import app.tracking2.EventDispatcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards search bar events to one LocationEventTracker. The continuation is unused, and other
  * event types fail the cast.
  */
-public final class LocationTrackerDelegate implements EventDispatchers<TrackingEvent2.SearchBarEvent> {
+public final class LocationTrackerDelegate implements EventDispatcher<TrackingEvent2.SearchBarEvent> {
     public final LocationEventTracker tracker = new LocationEventTracker();
 
-    @Override // app.tracking2.EventDispatchers
-    public final Object dispatch(TrackingEvent2 trackingEvent2, FirebaseTrackerBuildAllEventsContinuation firebaseTrackerBuildAllEventsContinuation) {
+    @Override // app.tracking2.EventDispatcher
+    public final Object buildFirebaseParameters(TrackingEvent2.SearchBarEvent trackingEvent2, Continuation firebaseTrackerBuildAllEventsContinuation) {
         TrackingEvent2.SearchBarEvent searchBarEvent = (TrackingEvent2.SearchBarEvent) trackingEvent2;
         return this.tracker.buildParameters(searchBarEvent);
     }

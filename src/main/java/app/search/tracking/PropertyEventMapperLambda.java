@@ -21,7 +21,7 @@ public final class PropertyEventMapperLambda extends Lambda implements Function1
 
     @Override // cx.Function1
     public final Object invoke(Object value) {
-        ScreenParent.ListingDetails listingDetails = (ScreenParent.ListingDetails) value;
+        ScreenParent.SearchResultsParent listingDetails = (ScreenParent.SearchResultsParent) value;
         Intrinsics.checkNotNullParameter(listingDetails, "it");
         this.owner.getClass();
         return SearchTrackingMapper.buildSearchResultsParams(listingDetails);

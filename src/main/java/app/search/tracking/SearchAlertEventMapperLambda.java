@@ -21,7 +21,7 @@ public final class SearchAlertEventMapperLambda extends Lambda implements Functi
 
     @Override // cx.Function1
     public final Object invoke(Object value) {
-        ScreenParent.FavouritesParent favouritesParent = (ScreenParent.FavouritesParent) value;
+        ScreenParent.MsaDashboardParent favouritesParent = (ScreenParent.MsaDashboardParent) value;
         Intrinsics.checkNotNullParameter(favouritesParent, "it");
         this.owner.getClass();
         return SearchAlertEventTracker.buildSearchAlertParameters(favouritesParent);

@@ -21,7 +21,7 @@ public final class SearchFilterEventMapperLambda extends Lambda implements Funct
 
     @Override // cx.Function1
     public final Object invoke(Object value) {
-        ScreenParent.ScreenViewParent screenViewParent = (ScreenParent.ScreenViewParent) value;
+        ScreenParent.SearchSubmitParent screenViewParent = (ScreenParent.SearchSubmitParent) value;
         Intrinsics.checkNotNullParameter(screenViewParent, "it");
         this.owner.getClass();
         return SearchFilterEventTracker.buildSearchFilterParameters(screenViewParent);

@@ -3,14 +3,14 @@ package group.swissmarketplace.realestate.tracking.sdk
 import android.content.Context
 import androidx.startup.Initializer
 import app.viewmodel.ViewModelHolder
-import sdk.util.SdkUtils
+import app.tracking.deps.TrackingDependenciesHolder
 
 class AndroidDependenciesInitializer : Initializer<Any> {
 
     override fun create(context: Context): Any {
-        SdkUtils.sessionState = ViewModelHolder()
+        TrackingDependenciesHolder.trackingDependencies = ViewModelHolder()
 
-        return SdkUtils.sessionState
+        return TrackingDependenciesHolder.trackingDependencies
     }
 
     /**
