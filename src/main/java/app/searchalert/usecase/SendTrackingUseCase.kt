@@ -4,7 +4,7 @@ import app.config2.LanguageCodes
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.search.mapping.LinkedMapStore
-import ui.text.layout.trackScreenViewEventOnce
+import ui.text.layout.LayoutHelpers
 
 class SendTrackingUseCase(
   private val tracker: SearchEventProcessor,
@@ -13,8 +13,8 @@ class SendTrackingUseCase(
 
   suspend fun trackScreenView() {
     // The language code is read on every call, so the event carries the current language.
-    val event = TrackingEvent2.MsaDashboardEvent.MsaScreenView(languageCode = LanguageCodes.languageCode())
-    tracker.trackScreenViewEventOnce(event, screenViewEventRecorder)
-    tracker.trackEvent(event)
+    val event = TrackingEvent2.MsaDashboardEvent.MsaScreenView(LanguageCodes.languageCode())
+    LayoutHelpers.registerTrackedNode(tracker, event, screenViewEventRecorder)
+    tracker.track(event)
   }
 }
