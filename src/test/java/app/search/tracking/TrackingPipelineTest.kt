@@ -3,6 +3,8 @@ package app.search.tracking
 import org.robolectric.RuntimeEnvironment
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2.PdpEvent.PdpScreenView
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
+import app.listing.options.ViewMode
 import app.listing.options.TrackingEvent2.PdpEvent.PdpShareEvent.PdpShareOpen
 import app.listing.options.TrackingEvent2.SearchSubmitEvent.SearchSubmit
 import app.listing.options.TrackingEvent2.SearchSubmitEvent.SearchSubmitScreenView
@@ -92,6 +94,26 @@ class TrackingPipelineTest {
         assertTrue(line, line.contains("h_event_category_006=share_open"))
         assertTrue(line, line.contains("h_listing_geo_zip_152=8000"))
         assertTrue(line, line.contains("h_listing_viewing_122="))
+    }
+
+    @Test
+    fun resultListScreenViewSendsLoadedIdsInChunksOf100() = runBlocking {
+        val ids = (1..150).map { "id$it" }
+        processor.track(
+            SearchResultsScreenView(
+                2, 150, ViewMode.ListMode.INSTANCE, "newest", TransactionType.Rent.INSTANCE, ArrayList(ids), 3, 6,
+                1, 25, 1, null, null, null, false, false, false, false, false, false, false, false, false,
+                null, null, null, null, null, 1000f, null, null, null, TransactionType.Rent.INSTANCE, null, null, "de",
+            )
+        )
+
+        val line = analyticsLog().single()
+        assertTrue(line, line.contains("h_page_type_110=srp"))
+        assertTrue(line, line.contains("h_search_results_total_280=150"))
+        assertTrue(line, line.contains("h_sf_price_from_340=1000.0"))
+        assertTrue(line, line.contains("h_srp_items_loaded_078p1=" + ids.take(100).joinToString(",") + ","))
+        assertTrue(line, line.contains("h_srp_items_loaded_078p2=" + ids.drop(100).joinToString(",") + ","))
+        assertTrue(line, !line.contains("h_srp_items_loaded_078p3"))
     }
 
     @Test
