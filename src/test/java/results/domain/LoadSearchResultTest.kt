@@ -42,6 +42,8 @@ class LoadSearchResultTest {
     private fun currentSearch(query: Map<String, String>) = app.location.LocationRepository(object : CurrentSearchRepository {
         override suspend fun getSearchParam(): SearchParameterSource =
             SearchParameter(OfferType.RENT, emptyList(), null, JsonObject(query.mapValues { JsonPrimitive(it.value) }))
+
+        override suspend fun saveSearchParam(searchParameter: SearchParameter) = Unit
     })
 
     private fun loader(query: Map<String, String>) =
