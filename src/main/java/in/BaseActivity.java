@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.theme.ThemeKt;
 import app.consent.ConsentChangeReceiver;
 import contexts.InjectedActivity;
-import hs.ReceiverAction;
+import consentmodel.ConsentCategory;
 import app.remoteconfig.FeatureFlags;
 import app.activity2.ActivityTracker;
 import app.browser.UrlOpener;
@@ -30,7 +30,6 @@ import com.google.android.gms.maps.MapsInitializer;
 
 import dx.d0_2;
 import dx.k_2;
-import ow.a0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
 
@@ -75,7 +74,7 @@ public abstract class BaseActivity extends InjectedActivity {
         // controller runs after super.onResume.
         PauseObserver aux = ((AppViewModel) this.appViewModel.getValue()).pauseObserver;
         aux.getClass();
-        aux.controller.pause(this);
+        aux.controller.stopSession(this);
         super.onPause();
     }
 
@@ -84,7 +83,7 @@ public abstract class BaseActivity extends InjectedActivity {
         super.onResume();
         ResumeObserver aux = ((AppViewModel) this.appViewModel.getValue()).resumeObserver;
         aux.getClass();
-        aux.controller.resume(this);
+        aux.controller.startSession(this);
     }
 
     @Override
@@ -93,7 +92,7 @@ public abstract class BaseActivity extends InjectedActivity {
         // logged, and super.onDestroy still runs.
         try {
             unregisterReceiver(new ConsentChangeReceiver());
-            ((AppViewModel) this.appViewModel.getValue()).destroyObserver.controller.release();
+            ((AppViewModel) this.appViewModel.getValue()).destroyObserver.controller.destroyAll();
         } catch (IllegalArgumentException e) {
             t10.a_2.a.a(e.getMessage());
         }
@@ -106,7 +105,7 @@ public abstract class BaseActivity extends InjectedActivity {
         Configuration configuration = new Configuration();
         // An unset preference yields id -1; when lookup gives no language or no locale, the device
         // default locale is used.
-        Language language = Language.Lookup.fromId(getSharedPreferences("PreferencesAppLanguage", 0).getInt("app_language", -1));
+        Language language = Language.LanguageLookup.getLanguage(getSharedPreferences("PreferencesAppLanguage", 0).getInt("app_language", -1));
         LanguageCodes.current = language;
         Locale locale;
         if (language == null || (locale = language.locale) == null) {
@@ -127,10 +126,10 @@ public abstract class BaseActivity extends InjectedActivity {
                 featureFlags.firebaseRemoteConfig.activate().addOnCompleteListener(this, new com.applovin.exoplayer2.e.b.c_2(featureFlags, 1));
                 ConsentChangeReceiver receiver = new ConsentChangeReceiver();
                 IntentFilter filter = new IntentFilter();
-                // Every ReceiverAction constant is subscribed, so a new constant needs no change
+                // Every ConsentCategory constant is subscribed, so a new constant needs no change
                 // here.
-                for (ReceiverAction action : ReceiverAction.values()) {
-                    filter.addAction(action.action);
+                for (ConsentCategory action : ConsentCategory.values()) {
+                    filter.addAction(action.groupId);
                 }
                 k4.a_2.registerReceiver(this, receiver, filter, 4);
                 // A logging failure is reported but does not stop the rest of onCreate.
