@@ -46,7 +46,7 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
             route == "POST /search/listings" -> json(x, data.search(body.jsonObject))
             route == "GET /geo/locations" -> json(x, data.locations(q["lang"] ?: "de", q["name"].orEmpty()))
             route == "GET /geo/locations-by-id" ->
-                json(x, buildJsonObject { put("locations", JsonArray(ids.mapNotNull { data.geo[it] }.map { data.geoLocation(it) })) })
+                json(x, buildJsonObject { ids.mapNotNull { data.geo[it] }.forEach { put(it.s("id")!!, data.geoLocation(it)) } })
             route == "GET /listings/listings" ->
                 json(x, buildJsonObject { put("listings", JsonArray(ids.mapNotNull { data.listing(it) }.map { data.smgListing(it) })) })
             x.requestMethod == "GET" && seg.size == 3 && path.startsWith("/listings/listing/") ->

@@ -39,6 +39,13 @@ class LocationSuggestionsTest {
     }
 
     @Test
+    fun storedLocationIdsResolveBackToTheirLocations() = runBlocking {
+        val located = (source.loadGeoLocationsByIds(listOf("geo-city-winterthur", "no-such-id")) as ApiResult.Success).data
+        assertEquals(listOf("geo-city-winterthur"), located.locations.map { it.id })
+        assertSame(ApiResult.ApiError.Loading, source.loadGeoLocationsByIds(listOf("no-such-id")))
+    }
+
+    @Test
     fun tooShortOrUnknownNamesGiveTheErrorStates() = runBlocking {
         assertSame(ApiResult.ApiError.BadRequest, source.loadGeoLocations("W", "de"))
         assertSame(ApiResult.ApiError.Loading, source.loadGeoLocations("Xyzzy", "de"))
