@@ -1,7 +1,6 @@
 package favourites;
 
 import sdk.util.b2_2;
-import a1.d_2$b;
 import sdk.util.i1_2;
 import sdk.util.v1_2;
 
@@ -12,26 +11,24 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import i2.u_2;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import v0.k0_2;
-import v0.o0_2;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.State;
+import app.ui.button.ButtonBridge;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import v2.r_2;
+import measure.ModifierNodeHelper;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,8 +55,8 @@ public final class AnimatedDotsKt {
         if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            b2_2.a(androidx.compose.foundation.c_2.b(nn.c_2.b(androidx.compose.foundation.layout.i_2.n(androidx.compose.ui.Modifier.Companion, spacing),
-                    alpha), u_2.c, g1.f_2.a), composerImpl);
+            b2_2.a(ButtonBridge.background(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.i_2.n(androidx.compose.ui.Modifier.Companion, spacing),
+                    alpha), ButtonBridge.dotColor(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerImpl);
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -103,11 +100,11 @@ public final class AnimatedDotsKt {
             }
             // Delays 0, 600 and 1200 split the 2400 cycle, so the dots peak in turn at 600, 1200
             // and 1800.
-            k0_2.a_2 firstAlpha = rememberDotAlpha(0, composerImpl);
-            k0_2.a_2 secondAlpha = rememberDotAlpha(600, composerImpl);
-            k0_2.a_2 thirdAlpha = rememberDotAlpha(1200, composerImpl);
-            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            d_2$b arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            State firstAlpha = rememberDotAlpha(0, composerImpl);
+            State secondAlpha = rememberDotAlpha(600, composerImpl);
+            State thirdAlpha = rememberDotAlpha(1200, composerImpl);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -115,7 +112,7 @@ public final class AnimatedDotsKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = r_2.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = ModifierNodeHelper.materializerOf(modifier);
             // Evaluates to 6 for any dirty because the masked bits are shifted past 0x1c00. For
             // example, dirty 6 gives 0x6000 & 0x1c00 = 0, so the argument below is 0.
             int contentChanged = ((dirty & 0xe | 0x1b0) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -131,9 +128,9 @@ public final class AnimatedDotsKt {
             }
             o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             i1_2.c(contentChanged >> 3 & 0x70, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             float gap = 2;
@@ -176,9 +173,9 @@ public final class AnimatedDotsKt {
      * Makes one alpha per call. The keyframes are rebuilt when delayChanged is set or the slot
      * holds the marker k_2.a_2.a.
      */
-    public static final k0_2.a_2 rememberDotAlpha(int delay, Composer composer) {
+    public static final State<Float> rememberDotAlpha(int delay, Composer composer) {
         composer.startReplaceableGroup(-1534816474);
-        k0_2 transition = o0_2.c(1, composer, null);
+        InfiniteTransition transition = ButtonBridge.dotsTransition(composer, 0);
         Integer delayKey = delay;
         composer.startReplaceableGroup(1157296644);
         boolean delayChanged = composer.changed(delayKey);
@@ -189,7 +186,7 @@ public final class AnimatedDotsKt {
         }
         composer.endReplaceableGroup();
         // Both float arguments are 0.1, the keyframes' low value.
-        k0_2.a_2 alpha = o0_2.a(transition, 0.1F, 0.1F, v0.k_2.a(v0.k_2.b((Function1) keyframes)), "", composer, 29112, 0);
+        State alpha = ButtonBridge.keyframeAlpha(transition, 0.1F, 0.1F, (Function1) keyframes, composer, 0);
         composer.endReplaceableGroup();
         return alpha;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v0.a0_2;
-import v0.q0_2;
-import v0.z_2;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
 
 // Fades a dot from 0.1 up to full alpha and back within a 2400 ms cycle, shifted by the delay.
 public final class DelayKeyframes extends Lambda implements Function1 {
@@ -22,17 +22,18 @@ public final class DelayKeyframes extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q0_2.b_2 config = (q0_2.b_2) obj;
+        KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig) obj;
         Intrinsics.checkNotNullParameter(config, "$this$keyframes");
-        config.a = 2400;
+        config.setDurationMillis(2400);
         Float lowAlpha = 0.1F;
         int delay = this.$delay;
         // The first keyframe's easing is reused for the middle one. The last keyframe gets no
         // easing here.
-        z_2 easing = (z_2) (config.a(delay, lowAlpha).b = a0_2.d);
-        config.a(delay + 600, 1.0F).b = easing;
+        Easing easing = EasingKt.getLinearEasing();
+        config.with(config.at(lowAlpha, delay), easing);
+        config.with(config.at(1.0F, delay + 600), easing);
         // With delay 1200 this keyframe lands at 2400, exactly the cycle length.
-        config.a(delay + 1200, lowAlpha);
+        config.at(lowAlpha, delay + 1200);
         return Unit.INSTANCE;
     }
 }

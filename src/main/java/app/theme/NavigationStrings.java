@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.filter.chips.SmgChipAsset;
 import app.filter.chips.WelcomeState;
 
-import app.ui.ShapesAsset;
-import app.ui.ShapesLocals;
+import app.ui.TextInputAssetColors;
+import app.ui.TextInputAssetHolder;
 
 import ch.quaravik.mobile.R;
 
@@ -26,8 +26,8 @@ public final class NavigationStrings implements Marker {
         return (SmgChipAsset) composer.consume(WelcomeState.welcomeState);
     }
 
-    public static ShapesAsset currentShapes(Composer composer) {
-        return (ShapesAsset) composer.consume(ShapesLocals.localShapes);
+    public static TextInputAssetColors currentShapes(Composer composer) {
+        return (TextInputAssetColors) composer.consume(TextInputAssetHolder.DEFAULT_TEXT_INPUT_ASSET);
     }
 
     /**

@@ -6,11 +6,10 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import j3.z_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -22,7 +21,7 @@ public final class ButtonContent extends Lambda implements Function3 {
      * Filled from ButtonWithContent's suppressClick and passed to ButtonLayout as enabled.
      */
     public final boolean enabled;
-    public final z_2 type;
+    public final FontWeight type;
     public final int maxLines;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final Function2<Composer, Integer, Unit> leadingIcon;
@@ -37,7 +36,7 @@ public final class ButtonContent extends Lambda implements Function3 {
     public ButtonContent(
             String label,
             boolean enabled,
-            z_2 type,
+            FontWeight type,
             int maxLines,
             androidx.compose.ui.text.TextStyle textStyle,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
@@ -57,11 +56,11 @@ public final class ButtonContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object k(Object scope, Object composer, Object changedArg) {
+    public final Object invoke(Object scope, Object composer, Object changedArg) {
         RowScope buttonScope = (RowScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = ((Number) changedArg).intValue();
-        dx.k_2.h(buttonScope, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // flags & 0x51 == 16 requires bit 4 set and bits 0 and 6 clear, and h() must hold;
         // otherwise ButtonLayout runs.
         if ((flags & 0x51) == 16 && composer2.getSkipping()) {

@@ -6,10 +6,8 @@ import sdk.util.v1_2;
 import sdk.util.y1_2;
 
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -18,29 +16,20 @@ import kotlin.jvm.internal.Lambda;
 
 import favourites.AnimatedDotsKt;
 
-import h1.m0_2;
 
-import i2.u_2;
-import i2.x0_2;
 
-import j3.z_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.j1_2;
-import n1.x2_2;
 
-import fenrovio.g_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 import kotlin.Lazy;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.state.k_2;
-import p1.k_2$a_2$a;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -51,13 +40,12 @@ import app.text.TextComposables;
 import app.theme.Dimens;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import v2.r_2;
+import measure.ModifierNodeHelper;
+import app.button.ButtonAssetColors;
+import app.button.ButtonAssetHolder;
 
 import androidx.compose.foundation.BorderStroke;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -76,16 +64,18 @@ public final class ButtonStyles {
      * Built from DefaultIconSize (Dimens.getDimen8()); ButtonWithContent builds cornerShape from
      * this value.
      */
-    public static final Lazy iconSize = m0_2.b(DefaultIconSize.instance);
+    public static final Lazy iconSize = kotlin.LazyKt.lazy(DefaultIconSize.instance);
     /**
      * Built from DefaultBorderWidth (1); TintedButton uses it as the border width.
      */
-    public static final Lazy borderWidth = m0_2.b(DefaultBorderWidth.instance);
+    public static final Lazy borderWidth = kotlin.LazyKt.lazy(DefaultBorderWidth.instance);
     /**
      * Built from DefaultHeight (44); ButtonWithContent passes it to i_2.g with the modifier.
      */
-    public static final Lazy minHeight = m0_2.b(DefaultHeight.instance);
+    public static final Lazy minHeight = kotlin.LazyKt.lazy(DefaultHeight.instance);
     public static final int gap = 8;
+    /** Compose stability of the ButtonStyles receiver (stable); callers shift it into their changed words. */
+    public static final int $stable = 0;
 
     /**
      * Lays out the button body. changed has a three-bit slot per parameter: label 0xe, enabled
@@ -94,7 +84,7 @@ public final class ButtonStyles {
      * ButtonContent always passes defaultMask 0 and hands ButtonWithContent's suppressClick in as
      * enabled.
      */
-    public static final void ButtonLayout(ButtonStyles styles, String label, boolean enabled, z_2 type, int maxLines,
+    public static final void ButtonLayout(ButtonStyles styles, String label, boolean enabled, FontWeight type, int maxLines,
             androidx.compose.ui.text.TextStyle textStyle, Function2 leadingIcon, Function2 trailingIcon, Composer composer, int changed,
             int defaultMask) {
         styles.getClass();
@@ -116,7 +106,7 @@ public final class ButtonStyles {
             dirty |= composer2.changed(enabled) ? 32 : 16;
         }
         int typeDefault = defaultMask & 4;
-        z_2 arrangement;
+        FontWeight arrangement;
         if (typeDefault != 0) {
             dirty |= 0x180;
             arrangement = type;
@@ -186,21 +176,21 @@ public final class ButtonStyles {
                     dirty &= ~0x1c00;
                 }
             } else {
-                // Defaults: enabled false, type z_2.i, maxLines 3, textStyle e3.z_2.d, no icons.
+                // Defaults: enabled false, type FontWeight.Companion.getExtraBold(), maxLines 3, textStyle androidx.compose.ui.text.TextStyle.Companion.getDefault(), no icons.
                 // Clearing 0x1c00 drops the caller's bits for a maxLines the caller did not
                 // supply.
                 if (enabledDefault != 0) {
                     enabled = false;
                 }
                 if (typeDefault != 0) {
-                    arrangement = z_2.i;
+                    arrangement = FontWeight.Companion.getExtraBold();
                 }
                 if ((defaultMask & 8) != 0) {
                     dirty &= ~0x1c00;
                     maxLines = 3;
                 }
                 if (textStyleDefault != 0) {
-                    textStyle2 = e3.z_2.d;
+                    textStyle2 = androidx.compose.ui.text.TextStyle.Companion.getDefault();
                 }
                 if (leadingDefault != 0) {
                     leading = null;
@@ -212,18 +202,18 @@ public final class ButtonStyles {
             composer2.endDefaults();
             // The two targets are opposite. With enabled true, contentAlpha targets 0 and
             // loadingAlpha 1; with false it is the reverse.
-            State contentAlpha = v0.f_2.b(enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
-            State loadingAlpha = v0.f_2.b(!enabled ? 0.0F : 1.0F, null, "", composer2, 3072, 22);
+            State contentAlpha = ButtonBridge.animatedAlpha(enabled ? 0.0F : 1.0F, composer2, 0);
+            State loadingAlpha = ButtonBridge.animatedAlpha(!enabled ? 0.0F : 1.0F, composer2, 0);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             composer2.startReplaceableGroup(733328855);
-            h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy boxPolicy = a1.h_2.c(center, false, composer2);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(modifier);
             // The same applier check is repeated before the row node below.
             androidx.compose.runtime.Applier applier = composer2.getApplier();
             if (!(applier instanceof androidx.compose.runtime.Applier)) {
@@ -236,24 +226,24 @@ public final class ButtonStyles {
             } else {
                 composer2.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer2, boxPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocalScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer2, localScope, setLocalScope);
-            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when composer2.O holds or when the value read back differs
             // from compoundKeyHash.
-            if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
-                g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                android.support.v4.media.session.a_2.d(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, app.state.p2_2.of(composer2), composer2, 2058660585);
-            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Exactly one branch is composed. Enabled true shows AnimatedDots tagged
             // "loading_animation"; false shows the row tagged "content". Because ButtonWithContent
             // passes suppressClick here, a suppressed button shows the dots instead of its label.
             if (enabled) {
                 composer2.startReplaceableGroup(510122195);
-                Modifier testTag = o4_2.a(modifier, "loading_animation");
+                Modifier testTag = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "loading_animation");
                 composer2.startReplaceableGroup(1157296644);
                 boolean stateChanged = composer2.changed(loadingAlpha);
                 Object rememberedValue = composer2.rememberedValue();
@@ -265,12 +255,12 @@ public final class ButtonStyles {
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 composer2.endReplaceableGroup();
-                AnimatedDotsKt.AnimatedDots(androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue),
+                AnimatedDotsKt.AnimatedDots(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag, (Function1) rememberedValue),
                         composer2, 0, 0);
                 composer2.endReplaceableGroup();
             } else {
                 composer2.startReplaceableGroup(510122409);
-                Modifier testTag = o4_2.a(modifier, "content");
+                Modifier testTag = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "content");
                 composer2.startReplaceableGroup(1157296644);
                 boolean stateChanged = composer2.changed(contentAlpha);
                 Object rememberedValue = composer2.rememberedValue();
@@ -280,14 +270,14 @@ public final class ButtonStyles {
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 composer2.endReplaceableGroup();
-                Modifier graphicsLayer = androidx.compose.ui.graphics.a_2.a(testTag, (Function1) rememberedValue);
-                c2.d_2.b_2 vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                Modifier graphicsLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag, (Function1) rememberedValue);
+                androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composer2.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composer2);
                 composer2.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap rowScope = composer2.getCurrentCompositionLocalMap();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(graphicsLayer);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(graphicsLayer);
                 if (!(applier instanceof androidx.compose.runtime.Applier)) {
                     r0_2.C();
                     throw null;
@@ -300,8 +290,8 @@ public final class ButtonStyles {
                 }
                 o3_2.a(composer2, rowPolicy, setMeasurePolicy);
                 o3_2.a(composer2, rowScope, setLocalScope);
-                if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), rowKeyHash)) {
-                    g_2.c(rowKeyHash, composer2, rowKeyHash, setKeyHash);
+                if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    android.support.v4.media.session.a_2.d(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
                 y1_2.c(0, rowContent, app.state.p2_2.of(composer2), composer2, 2058660585, -1309230721);
                 if (leading != null) {
@@ -311,23 +301,23 @@ public final class ButtonStyles {
                     Unit unit = kotlin.Unit.INSTANCE;
                 }
                 composer2.endReplaceableGroup();
-                // Types z_2.i, z_2.h and z_2.j render with StyledCaption. Any other type uses
-                // StyledText, such as the z_2.f passed by LabelButton and TextButton.
-                if ((dx.k_2.c(arrangement, z_2.i) ? true : dx.k_2.c(arrangement, z_2.h)) ? true
-                        : dx.k_2.c(arrangement, z_2.j)) {
+                // Types FontWeight.Companion.getExtraBold(), FontWeight.Companion.getBold() and FontWeight.Companion.getBlack() render with StyledCaption. Any other type uses
+                // StyledText, such as the FontWeight.Companion.getMedium() passed by LabelButton and TextButton.
+                if ((kotlin.jvm.internal.Intrinsics.areEqual(arrangement, FontWeight.Companion.getExtraBold()) ? true : kotlin.jvm.internal.Intrinsics.areEqual(arrangement, FontWeight.Companion.getBold())) ? true
+                        : kotlin.jvm.internal.Intrinsics.areEqual(arrangement, FontWeight.Companion.getBlack())) {
                     composer2.startReplaceableGroup(-1309230539);
                     // dirty & 0xe keeps the label slot. dirty >> 3 & 0x380 moves maxLines from
                     // bits 10–12 to 7–9, matching its place as third argument.
                     TextComposables.INSTANCE.StyledCaption(label,
-                            androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
-                            textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
+                            ButtonBridge.horizontalPadding(modifier, Dimens.getDimen4()), maxLines,
+                            textStyle2.getTextDecoration(), ButtonBridge.unspecifiedColor(), null, 0, 0, 0, false, composer2,
                             dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(-1309230078);
                     TextComposables.INSTANCE.StyledText(label,
-                            androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen4(), 0.0F, 2), maxLines,
-                            textStyle2.a.m, u_2.g, null, 0, 0, 0, false, composer2,
+                            ButtonBridge.horizontalPadding(modifier, Dimens.getDimen4()), maxLines,
+                            textStyle2.getTextDecoration(), ButtonBridge.unspecifiedColor(), null, 0, 0, 0, false, composer2,
                             dirty & 0xe | 0x6000 | dirty >> 3 & 0x380, 6, 992);
                     composer2.endReplaceableGroup();
                 }
@@ -355,13 +345,13 @@ public final class ButtonStyles {
     /**
      * Common body for the labelled buttons. defaultMask bits: 2 modifier (empty h_2.a_2.b), 4
      * enabled (true), 8 suppressClick (false), 0x20 maxLines (3), 0x40/0x80 icons (null), 0x100
-     * border (null), 0x200 shape (j1_2.a), 0x400 type (z_2.i), 0x800 textStyle (e3.z_2.d). changed
+     * border (null), 0x200 shape (j1_2.a), 0x400 type (FontWeight.Companion.getExtraBold()), 0x800 textStyle (androidx.compose.ui.text.TextStyle.Companion.getDefault()). changed
      * holds slots for label through shape; changed1 starts with type, textStyle and onClick.
      */
     public final void ButtonWithContent(String label, Modifier modifier, boolean enabled, boolean suppressClick,
             androidx.compose.material3.ButtonColors colors, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, BorderStroke border, PaddingValues shape, z_2 type,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, BorderStroke border, PaddingValues shape, FontWeight type,
             androidx.compose.ui.text.TextStyle textStyle, Function0<Unit> onClick, Composer composer, int changed, int changed1, int defaultMask) {
         Composer composer2 = composer.startRestartGroup(-1283800956);
         Modifier modifier2;
@@ -405,26 +395,26 @@ public final class ButtonStyles {
         }
         PaddingValues buttonShape;
         if ((defaultMask & 0x200) != 0) {
-            buttonShape = j1_2.a;
+            buttonShape = ButtonBridge.defaultContentPadding();
             // Same rule for shape: a defaulted shape clears bits 28–30.
             dirty &= 0x8fffffff;
         } else {
             buttonShape = shape;
         }
-        z_2 arrangement;
+        FontWeight arrangement;
         if ((defaultMask & 0x400) != 0) {
-            arrangement = z_2.i;
+            arrangement = FontWeight.Companion.getExtraBold();
         } else {
             arrangement = type;
         }
         androidx.compose.ui.text.TextStyle textStyle2;
         if ((defaultMask & 0x800) != 0) {
-            textStyle2 = e3.z_2.d;
+            textStyle2 = androidx.compose.ui.text.TextStyle.Companion.getDefault();
         } else {
             textStyle2 = textStyle;
         }
         Modifier sized = i_2.g(modifier2, ((androidx.compose.ui.unit.Dp) minHeight.getValue()).getValue());
-        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = g1.f_2.a(((androidx.compose.ui.unit.Dp) iconSize.getValue()).getValue());
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = ButtonBridge.roundedShape(((androidx.compose.ui.unit.Dp) iconSize.getValue()).getValue());
         Boolean boxedSuppress = suppressClick;
         composer2.startReplaceableGroup(511388516);
         // Keyed on both suppressClick and onClick. A change to either builds a new
@@ -440,7 +430,7 @@ public final class ButtonStyles {
         Function0 click = (Function0) rememberedValue;
         // ButtonContent receives suppressClick where ButtonLayout expects enabled, and changed1 in
         // its defaultMask field; ButtonContent.k remaps both.
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composer2, 457184916, new ButtonContent(label, suppressClick, arrangement, maxLines,
+        Function3 content = x1.b_2.b(composer2, 457184916, new ButtonContent(label, suppressClick, arrangement, maxLines,
                 textStyle2, leading, trailing, dirty, changed1));
         // dirty >> 6 moves border from bits 25–27 to 19–21 and shape from 28–30 to 22–24, their
         // positions in the n1.n1_2.a call. enabled (0x380) and colors (0xe000) keep their
@@ -448,9 +438,8 @@ public final class ButtonStyles {
         int shifted = dirty >> 6;
         boolean restartSuppress = suppressClick;
         Modifier restartModifier = modifier2;
-        n1.n1_2.a(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
-                composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000,
-                288);
+        ButtonBridge.button(click, sized, enabled, cornerShape, colors, null, borderStroke, buttonShape, null, content,
+                composer2, dirty & 0x380 | 0x30000000 | 0xe000 & dirty | 0x380000 & shifted | shifted & 0x1c00000);
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         // The restart reruns this method with changed | 1 and the same defaultMask. Every
         // defaulted parameter is therefore reset to its default on the rerun, whatever value was
@@ -462,7 +451,7 @@ public final class ButtonStyles {
             Function2 restartTrailing = trailing;
             BorderStroke restartBorder = borderStroke;
             PaddingValues restartShape = buttonShape;
-            z_2 restartType = arrangement;
+            FontWeight restartType = arrangement;
             androidx.compose.ui.text.TextStyle restartTextStyle = textStyle2;
             final class ButtonWithContentRestart extends Lambda implements Function2 {
                 public ButtonWithContentRestart() {
@@ -493,7 +482,7 @@ public final class ButtonStyles {
     public final void IconButton(Modifier modifier, int icon, Function0<Unit> onClick, Composer composer, int changed,
             int defaultMask) {
         int dirty = changed;
-        dx.k_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(1559791655);
         int modifierDefault = defaultMask & 1;
         Modifier modifier2;
@@ -526,9 +515,9 @@ public final class ButtonStyles {
                 modifier2 = companion;
             }
             Modifier sized = i_2.n(modifier2, 44);
-            long backgroundColor = b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, composer2);
-            androidx.compose.foundation.shape.RoundedCornerShape circleShape = g1.f_2.a;
-            Modifier clipped = r9.c_2.v(androidx.compose.foundation.c_2.b(sized, backgroundColor, circleShape),
+            long backgroundColor = res.ColorResources.colorResource(ch.quaravik.mobile.R.color.cardBackground, composer2);
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ButtonBridge.background(sized, backgroundColor, circleShape),
                     circleShape);
             composer2.startReplaceableGroup(1157296644);
             boolean clickChanged = composer2.changed(onClick);
@@ -539,7 +528,7 @@ public final class ButtonStyles {
                 composer2.updateRememberedValue(rememberedValue);
             }
             composer2.endReplaceableGroup();
-            Modifier clickable = androidx.compose.foundation.e_2.c(clipped, null, (Function0) rememberedValue, 7);
+            Modifier clickable = ButtonBridge.clickable(clipped, (Function0) rememberedValue);
             composer2.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
             composer2.startReplaceableGroup(-1323940314);
@@ -547,7 +536,7 @@ public final class ButtonStyles {
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(clickable);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(clickable);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
@@ -560,13 +549,13 @@ public final class ButtonStyles {
             }
             o3_2.a(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composer2, localScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer2.getInserting() || !dx.k_2.c(composer2.rememberedValue(), compoundKeyHash)) {
-                g_2.c(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                android.support.v4.media.session.a_2.d(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             i1_2.c(0, boxContent, app.state.p2_2.of(composer2), composer2, 2058660585);
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            x2_2.b(b3.f_2.b(icon, composer2), "", boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 0L, composer2, 48, 8);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            ButtonBridge.icon(resources.PainterProvider.painterResource(icon, composer2), "", boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenter()), composer2, 48);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer2, false, true, false, false);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
@@ -591,18 +580,18 @@ public final class ButtonStyles {
     }
 
     /**
-     * Label-style button. Type is z_2.f, maxLines defaults to 5, and the padding is fixed.
+     * Label-style button. Type is FontWeight.Companion.getMedium(), maxLines defaults to 5, and the padding is fixed.
      * defaultMask 2304 (0x100 | 0x800) leaves border and text style to ButtonWithContent's
      * defaults. Defaulted colors come from the label* fields of the ResultListHandler in
-     * Navigator.LocalResultListHandler.
+     * ButtonAssetHolder.DEFAULT_BUTTON_ASSET.
      */
     public final void LabelButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon, long containerColor, long contentColor,
             long disabledContainerColor, long disabledContentColor, Function0<Unit> onClick, Composer composer,
             int changed, int changed1, int defaultMask) {
-        dx.k_2.h(label, "label");
-        dx.k_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(-1237246315);
         Modifier modifier2;
         if ((defaultMask & 2) != 0) {
@@ -636,30 +625,30 @@ public final class ButtonStyles {
         if ((defaultMask & 0x80) != 0) {
             // Each color default clears its slot: container bits 22–24 here, content 25–27,
             // disabled container 28–30, and disabled content slot 0 of changed1.
-            containerColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).labelContainer;
+            containerColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET)).secondaryBackgroundColor;
             dirty &= 0xfe3fffff;
         }
         if ((defaultMask & 0x100) != 0) {
-            contentColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).labelContent;
+            contentColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET)).secondaryLabelColor;
             dirty &= 0xf1ffffff;
         }
         if ((defaultMask & 0x200) != 0) {
-            disabledContainerColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler))
-                    .labelDisabledContainer;
+            disabledContainerColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET))
+                    .secondaryBackgroundColorDisabled;
             dirty &= 0x8fffffff;
         }
         int dirty1;
         if ((defaultMask & 0x400) != 0) {
-            disabledContentColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler))
-                    .labelDisabledContent;
+            disabledContentColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET))
+                    .secondaryLabelColorDisabled;
             dirty1 = changed1 & ~0xe;
         } else {
             dirty1 = changed1;
         }
-        z_2 arrangement = z_2.f;
-        PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
-        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
-                composer2);
+        FontWeight arrangement = FontWeight.Companion.getMedium();
+        PaddingValues padding = ButtonBridge.noPadding();
+        androidx.compose.material3.ButtonColors buttonColors = ButtonBridge.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor,
+                composer2, 0);
         // dirty << 3 moves maxLines, leading and trailing up one slot (maxLines bits 13–15 to
         // 16–18), because ButtonWithContent has colors ahead of them. Label through suppressClick
         // keep their slots. onClick moves from changed1 bits 4–6 to 7–9.
@@ -702,7 +691,7 @@ public final class ButtonStyles {
     }
 
     /**
-     * Text button. Type is z_2.f, a fixed text style is used, and maxLines defaults to 5. Colors
+     * Text button. Type is FontWeight.Companion.getMedium(), a fixed text style is used, and maxLines defaults to 5. Colors
      * come from the text* fields of the ResultListHandler. defaultMask 256 (0x100) leaves only the
      * border to ButtonWithContent's default.
      */
@@ -710,8 +699,8 @@ public final class ButtonStyles {
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
-        dx.k_2.h(label, "label");
-        dx.k_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(451391872);
         Modifier modifier2;
         if ((defaultMask & 2) != 0) {
@@ -744,15 +733,15 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        z_2 arrangement = z_2.f;
-        PaddingValues padding = androidx.compose.foundation.layout.g_2.a(0.0F, 3);
-        androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, p3.i_2.c, 0L, 16773119);
-        PaddingValues defaultPadding = j1_2.a;
-        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).textContainer,
-                ((ResultListHandler) composer2.consume(palette)).textContent,
-                ((ResultListHandler) composer2.consume(palette)).textDisabledContainer,
-                ((ResultListHandler) composer2.consume(palette)).textDisabledContent, composer2);
+        FontWeight arrangement = FontWeight.Companion.getMedium();
+        PaddingValues padding = ButtonBridge.noPadding();
+        androidx.compose.ui.text.TextStyle textStyle = ButtonBridge.underlinedStyle();
+        PaddingValues defaultPadding = ButtonBridge.defaultContentPadding();
+        ProvidableCompositionLocal palette = ButtonAssetHolder.DEFAULT_BUTTON_ASSET;
+        androidx.compose.material3.ButtonColors buttonColors = ButtonBridge.buttonColors(((ButtonAssetColors) composer2.consume(palette)).linkBackgroundColor,
+                ((ButtonAssetColors) composer2.consume(palette)).linkLabelColor,
+                ((ButtonAssetColors) composer2.consume(palette)).linkBackgroundColorDisabled,
+                ((ButtonAssetColors) composer2.consume(palette)).linkLabelColorDisabled, composer2, 0);
         // dirty >> 15 & 0x380 moves onClick from bits 22–24 here to bits 7–9 of
         // ButtonWithContent's changed1.
         int shifted = dirty << 3;
@@ -789,15 +778,15 @@ public final class ButtonStyles {
 
     /**
      * Outlined button. The border uses borderWidth (1) and maxLines defaults to 3. defaultMask
-     * 3584 (0x200 | 0x400 | 0x800) leaves shape, type and text style to defaults, so type is z_2.i
+     * 3584 (0x200 | 0x400 | 0x800) leaves shape, type and text style to defaults, so type is FontWeight.Companion.getExtraBold()
      * and the label uses StyledCaption.
      */
     public final void TintedButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
-        dx.k_2.h(label, "label");
-        dx.k_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(1660916968);
         Modifier modifier2;
         if ((defaultMask & 2) != 0) {
@@ -836,20 +825,20 @@ public final class ButtonStyles {
         // tintedDisabledBorder otherwise.
         if (enabled) {
             composer2.startReplaceableGroup(-1814516320);
-            borderColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).tintedBorder;
+            borderColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET)).outlinedBorderColor;
             composer2.endReplaceableGroup();
         } else {
             composer2.startReplaceableGroup(-1814516211);
-            borderColor = ((ResultListHandler) composer2.consume(Navigator.LocalResultListHandler)).tintedDisabledBorder;
+            borderColor = ((ButtonAssetColors) composer2.consume(ButtonAssetHolder.DEFAULT_BUTTON_ASSET)).outlinedBorderColorDisabled;
             composer2.endReplaceableGroup();
         }
-        BorderStroke borderStroke = new BorderStroke(width, new x0_2(borderColor));
-        PaddingValues defaultPadding = j1_2.a;
-        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).tintedContainer,
-                ((ResultListHandler) composer2.consume(palette)).tintedContent,
-                ((ResultListHandler) composer2.consume(palette)).tintedDisabledContainer,
-                ((ResultListHandler) composer2.consume(palette)).tintedDisabledContent, composer2);
+        BorderStroke borderStroke = ButtonBridge.border(width, borderColor);
+        PaddingValues defaultPadding = ButtonBridge.defaultContentPadding();
+        ProvidableCompositionLocal palette = ButtonAssetHolder.DEFAULT_BUTTON_ASSET;
+        androidx.compose.material3.ButtonColors buttonColors = ButtonBridge.buttonColors(((ButtonAssetColors) composer2.consume(palette)).outlinedBackgroundColor,
+                ((ButtonAssetColors) composer2.consume(palette)).outlinedLabelColor,
+                ((ButtonAssetColors) composer2.consume(palette)).outlinedBackgroundColorDisabled,
+                ((ButtonAssetColors) composer2.consume(palette)).outlinedLabelColorDisabled, composer2, 0);
         // No 0x30000000 is added here because shape is left to ButtonWithContent's default.
         int shifted = dirty << 3;
         ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing,
@@ -886,14 +875,14 @@ public final class ButtonStyles {
     /**
      * Filled button with no border, colors from the filled* fields, and maxLines defaulting to 3.
      * defaultMask 3840 (0x100 | 0x200 | 0x400 | 0x800) defaults border, shape, type and text
-     * style, so type is z_2.i.
+     * style, so type is FontWeight.Companion.getExtraBold().
      */
     public final void FilledButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
             Function2<? super Composer, ? super Integer, Unit> leadingIcon,
             Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
             int changed, int defaultMask) {
-        dx.k_2.h(label, "label");
-        dx.k_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(-240049044);
         Modifier modifier2;
         if ((defaultMask & 2) != 0) {
@@ -926,12 +915,12 @@ public final class ButtonStyles {
         } else {
             trailing = trailingIcon;
         }
-        PaddingValues defaultPadding = j1_2.a;
-        StaticProvidableCompositionLocal palette = Navigator.LocalResultListHandler;
-        androidx.compose.material3.ButtonColors buttonColors = j1_2.a(((ResultListHandler) composer2.consume(palette)).filledContainer,
-                ((ResultListHandler) composer2.consume(palette)).filledContent,
-                ((ResultListHandler) composer2.consume(palette)).filledDisabledContainer,
-                ((ResultListHandler) composer2.consume(palette)).filledDisabledContent, composer2);
+        PaddingValues defaultPadding = ButtonBridge.defaultContentPadding();
+        ProvidableCompositionLocal palette = ButtonAssetHolder.DEFAULT_BUTTON_ASSET;
+        androidx.compose.material3.ButtonColors buttonColors = ButtonBridge.buttonColors(((ButtonAssetColors) composer2.consume(palette)).primaryBackgroundColor,
+                ((ButtonAssetColors) composer2.consume(palette)).primaryLabelColor,
+                ((ButtonAssetColors) composer2.consume(palette)).primaryBackgroundColorDisabled,
+                ((ButtonAssetColors) composer2.consume(palette)).primaryLabelColorDisabled, composer2, 0);
         int shifted = dirty << 3;
         ButtonWithContent(label, modifier2, enabled, suppressClick, buttonColors, maxLines, leading, trailing, null,
                 null, null, null, onClick, composer2,

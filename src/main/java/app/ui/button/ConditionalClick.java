@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 // Closure invoked when the button is clicked; respects the suppressClick flag

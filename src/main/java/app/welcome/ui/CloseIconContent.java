@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.TextHelper;
 
 import kotlin.Unit;
 
@@ -31,14 +30,13 @@ public final class CloseIconContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xB) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextHelper.icon(
+            WelcomeBridge.icon(
                     PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_close, composer),
                     "",
                     null,
                     ColorResources.colorResource(ch.quaravik.mobile.R.color.iconPrimary, composer),
                     composer,
-                    48,
-                    4);
+                    48);
         }
         return Unit.INSTANCE;
     }

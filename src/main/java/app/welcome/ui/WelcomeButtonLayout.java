@@ -2,7 +2,6 @@ package app.welcome.ui;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.theme.SmgDimens;
@@ -48,16 +47,16 @@ public final class WelcomeButtonLayout extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+            ButtonStyles buttonStyles = ButtonStyles.instance;
 
             Modifier f = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            float bottom = SmgDimens.contentPadding();
-            float start = SmgDimens.contentPadding();
-            float end = SmgDimens.contentPadding();
+            float bottom = SmgDimens.getDimen16();
+            float start = SmgDimens.getDimen16();
+            float end = SmgDimens.getDimen16();
             // contentPadding on start, end and bottom, with buttonTopPadding above to separate the
             // button from the content.
-            Modifier padded = PaddingKt.padding(f, start, SmgDimens.buttonTopPadding(), end, bottom);
-            buttonStyles.button(
+            Modifier padded = WelcomeBridge.padding(f, start, SmgDimens.getDimen24(), end, bottom);
+            buttonStyles.FilledButton(
                     LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_button, composer),
                     padded,
                     false,
@@ -68,7 +67,7 @@ public final class WelcomeButtonLayout extends Lambda implements Function3 {
                     this.onButtonClick,
                     composer,
                     this.changedBits << 18 & 0x1C00000
-                            | ButtonStyles.stability << 24,
+                            | ButtonStyles.$stable << 24,
                     124);
         }
 

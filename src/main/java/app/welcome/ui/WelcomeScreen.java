@@ -1,23 +1,20 @@
 package app.welcome.ui;
 
-import a00.EmptyValue;
 
 import androidx.compose.foundation.layout.Arrangement;
-import sdk.util.BoxMeasure;
-import sdk.util.Button;
-import sdk.util.ButtonShape;
-import sdk.util.UrlEncoder;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import app.ui.appbar.AppBarBridge;
 
-import android.support.v4.media.session.ComposerHelper;
 
-import androidx.appcompat.widget.ComposeLifecycle;
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.fragment.app.SendTrackingUseCase;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -26,7 +23,7 @@ import app.theme.SmgDimens;
 import app.layout.LayoutUtils;
 
 import res.ColorResources;
-import b3.ImageResources;
+import resources.PainterProvider;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -35,19 +32,15 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ToStringBuilders;
 
-import k1.ComposerChanges;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import n1.AppBarWindowInsets;
 import androidx.compose.material3.TopAppBarColors;
 
-import o5.ViewModelKeys;
 
 import kotlin.Unit;
 
@@ -57,7 +50,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
-import pm.ViewModelKey;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -66,17 +58,12 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.text.TextComposables;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import v2.ModifierNodeHelper;
+import measure.ModifierNodeHelper;
 
 import app.ui.appbar.TopAppBar;
 
-import w0.ImageComposables;
 
 
-import x2.NodeDefaults;
-import x2.NodeDefaults.Setters.SetEdge;
-import x2.NodeDefaults.Setters.SetFactory;
-import x2.NodeDefaults.Setters.SetInit;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -107,8 +94,7 @@ public final class WelcomeScreen {
         } else {
             // Final copy so the nested lambdas read the settled bits, not the caller's raw ones.
             final int flags = dirty;
-            n1.y5_2.b(
-                    null,
+            WelcomeBridge.scaffold(
                     x1.b_2.b(restartComposer, 26164906, new Function2() {
                         @Override
                         public final Object invoke(Object composerArg, Object changedArg) {
@@ -117,16 +103,17 @@ public final class WelcomeScreen {
                                 topBarComposer.skipToGroupEnd();
                             } else {
                                 TopAppBar topAppBar = TopAppBar.INSTANCE;
-                                AppBarWindowInsets windowInsets = EmptyValue.windowInsets(topBarComposer);
+                                TopAppBarScrollBehavior windowInsets = TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, topBarComposer, 0, 3);
                                 // The bar uses backgroundWelcome, the same color as the body, so
                                 // both share one background.
-                                TopAppBarColors colors = EmptyValue.colors(
+                                TopAppBarColors colors = AppBarBridge.appBarColors(
                                         ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundWelcome, topBarComposer),
                                         0L,
                                         0L,
                                         0L,
+                                        30,
                                         topBarComposer,
-                                        30);
+                                        0);
                                 // onClose is both the bar's navigation action and the action of
                                 // the WelcomeTopBar icon.
                                 Function0<Unit> close = onClose;
@@ -147,20 +134,13 @@ public final class WelcomeScreen {
                             return Unit.INSTANCE;
                         }
                     }),
-                    null,
-                    null,
-                    null,
-                    0,
-                    0L,
-                    0L,
-                    null,
                     x1.b_2.b(
                             restartComposer,
                             1099895669,
                             new Function3() {
                                 @Override
                                 public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-                                    ButtonShape padding = (ButtonShape) paddingArg;
+                                    PaddingValues padding = (PaddingValues) paddingArg;
                                     Composer content = (Composer) composerArg;
                                     int contentChanged = ((Number) changedArg).intValue();
                                     Intrinsics.checkNotNullParameter(padding, "it");
@@ -175,8 +155,8 @@ public final class WelcomeScreen {
                                         // The body fills the whole screen with backgroundWelcome,
                                         // like the top bar.
                                         Modifier background =
-                                                BackgroundKt.background(
-                                                        SizeKt.FillWholeMaxSize,
+                                                WelcomeBridge.background(
+                                                        SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                                                         ColorResources.colorResource(
                                                                 ch.quaravik.mobile.R.color.backgroundWelcome,
                                                                 content));
@@ -184,16 +164,16 @@ public final class WelcomeScreen {
                                         content.startReplaceableGroup(733328855);
                                         // The box places children top-start by default. The column
                                         // and button set their own alignment.
-                                        MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
+                                        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
                                         CompositionLocalMap boxLocals = content.getCurrentCompositionLocalMap();
-                                        LayoutNode.Constructor constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = ModifierNodeHelper.materializerOf(background);
                                         // Nodes are emitted only under an Applier. Otherwise
                                         // invalidApplier is called and nothing below runs.
                                         if (!(content.getApplier() instanceof Applier)) {
-                                            SendTrackingUseCase.invalidApplier();
+                                            androidx.fragment.app.r0_2.C();
                                             throw null;
                                         }
 
@@ -206,37 +186,37 @@ public final class WelcomeScreen {
                                             content.useNode();
                                         }
 
-                                        SetFactory setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                         app.state.o3_2.a(content, boxPolicy, setMeasurePolicy);
-                                        SetInit setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                         app.state.o3_2.a(content, boxLocals, setLocals);
-                                        SetEdge setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                                         // The key hash is written on insert, or when the
                                         // remembered value differs from the current hash.
                                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), boxKeyHash)) {
-                                            ComposerHelper.updateKeyHash(boxKeyHash, content, boxKeyHash, setKeyHash);
+                                            android.support.v4.media.session.a_2.d(boxKeyHash, content, boxKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, boxContent, app.state.p2_2.of(content), content, 2058660585);
+                                        sdk.util.i1_2.c(0, boxContent, app.state.p2_2.of(content), content, 2058660585);
                                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                         // Mask 7 (bits 0-2) leaves start, top and end at their
                                         // defaults. Only the scaffold's bottom padding applies, so
                                         // the centered column clears the bottom bar.
-                                        Modifier columnModifier = androidx.compose.foundation.layout.g_2.j(
+                                        Modifier columnModifier = WelcomeBridge.padding(
                                                 boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenter()),
-                                                0.0F, 0.0F, 0.0F, padding.bottomPadding(), 7);
+                                                0.0F, 0.0F, 0.0F, WelcomeBridge.bottomPadding(padding));
                                         // Column with the image and the texts.
                                         content.startReplaceableGroup(-483455358);
-                                        MeasurePolicy columnPolicy = UrlEncoder.columnMeasurePolicy(
+                                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                                                 Arrangement.INSTANCE.getTop(),
                                                 androidx.compose.ui.Alignment.Companion.getStart(),
-                                                content);
+                                                content, 0);
                                         content.startReplaceableGroup(-1323940314);
                                         int columnKeyHash = content.getCompoundKeyHash();
                                         CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(columnModifier);
                                         if (!(content.getApplier() instanceof Applier)) {
-                                            SendTrackingUseCase.invalidApplier();
+                                            androidx.fragment.app.r0_2.C();
                                             throw null;
                                         }
 
@@ -249,18 +229,19 @@ public final class WelcomeScreen {
 
                                         // The key hash is also rewritten when updateNode reports a
                                         // change to the policy or locals.
-                                        if (ComposerChanges.updateNode(content, columnPolicy, setMeasurePolicy,
-                                                content, columnLocals, setLocals)
+                                        app.state.o3_2.a(content, columnPolicy, setMeasurePolicy);
+                                        app.state.o3_2.a(content, columnLocals, setLocals);
+                                        if (content.getInserting()
                                                 || !Intrinsics.areEqual(content.rememberedValue(), columnKeyHash)) {
-                                            ComposerHelper.updateKeyHash(columnKeyHash, content, columnKeyHash, setKeyHash);
+                                            android.support.v4.media.session.a_2.d(columnKeyHash, content, columnKeyHash, setKeyHash);
                                         }
 
-                                        ToStringBuilders.applyContent(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
-                                        Painter housePainter = ImageResources.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
+                                        sdk.util.i1_2.c(0, columnContent, app.state.p2_2.of(content), content, 2058660585);
+                                        Painter housePainter = PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_welcome_house, content);
                                         Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                                         // The image centers itself even though the column aligns
                                         // children to the start.
-                                        ImageComposables.image(
+                                        ImageKt.Image(
                                                 housePainter,
                                                 null,
                                                 new HorizontalAlignElement(centerHorizontally),
@@ -272,13 +253,13 @@ public final class WelcomeScreen {
                                                 56,
                                                 120);
                                         TextComposables texts = TextComposables.INSTANCE;
-                                        float titleTop = SmgDimens.titleTopPadding();
+                                        float titleTop = SmgDimens.getDimen32();
                                         // Mask 8 (bit 3) leaves only the bottom padding at its
                                         // default. The title fills the width with contentPadding
                                         // on both sides.
-                                        Modifier titleModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.g_2.j(modifier,
-                                                SmgDimens.contentPadding(), titleTop, SmgDimens.contentPadding(), 0.0F, 8));
-                                        texts.title(
+                                        Modifier titleModifier = SizeKt.fillMaxWidth(WelcomeBridge.padding(modifier,
+                                                SmgDimens.getDimen16(), titleTop, SmgDimens.getDimen16(), 0.0F), 1.0F);
+                                        texts.StyledCaption(
                                                 LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_title, content),
                                                 titleModifier,
                                                 3,
@@ -293,12 +274,12 @@ public final class WelcomeScreen {
                                                 0,
                                                 0,
                                                 1016);
-                                        float textTop = SmgDimens.contentPadding();
+                                        float textTop = SmgDimens.getDimen16();
                                         // Same padding as the title, except the top uses
                                         // contentPadding instead of titleTopPadding.
-                                        Modifier textModifier = androidx.compose.foundation.layout.g_2.j(modifier,
-                                                SmgDimens.contentPadding(), textTop, SmgDimens.contentPadding(), 0.0F, 8);
-                                        texts.text(
+                                        Modifier textModifier = WelcomeBridge.padding(modifier,
+                                                SmgDimens.getDimen16(), textTop, SmgDimens.getDimen16(), 0.0F);
+                                        texts.StyledText(
                                                 LayoutUtils.stringResource(ch.quaravik.mobile.R.string.WelcomeScreen_text, content),
                                                 textModifier,
                                                 3,
@@ -321,7 +302,7 @@ public final class WelcomeScreen {
                                         content.endReplaceableGroup();
                                         content.endReplaceableGroup();
                                         // Button pinned to the bottom of the box.
-                                        Button.boxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.Alignment.Companion.getBottomCenter()),
+                                        BoxWithConstraintsKt.BoxWithConstraints(boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                                                 null,
                                                 false,
                                                 x1.b_2.b(
@@ -332,15 +313,14 @@ public final class WelcomeScreen {
                                                 6);
                                         // Must run after the button so it is emitted inside the
                                         // box before the box is closed.
-                                        ComposeLifecycle.endGroups(content);
+                                        com.mbridge.msdk.dycreator.baseview.a_2.c(content, false, true, false, false);
                                     }
 
                                     return Unit.INSTANCE;
                                 }
                             }),
                     restartComposer,
-                    805306416,
-                    509);
+                    0x6C);
         }
 
         // A null scope means no restart is needed, so no block is set.
@@ -378,21 +358,21 @@ public final class WelcomeScreen {
             restartComposer.skipToGroupEnd();
         } else {
             restartComposer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(restartComposer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
             // Without an owner there is no store to scope the view model to, so composition stops
             // here.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
 
-            ViewModelKey factory = ViewModelKeys.create(owner, restartComposer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 8);
             restartComposer.startReplaceableGroup(1729797275);
             // Uses the owner's default creation extras when it has them, otherwise empty extras.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
             // Scoped to the owner, so the same instance is returned across recompositions.
-            WelcomeViewModel viewModel = (WelcomeViewModel) ComposerHelper.viewModel(WelcomeViewModel.class, owner, factory, extras, restartComposer, false, false);
+            WelcomeViewModel viewModel = (WelcomeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(WelcomeViewModel.class, owner, null, factory, extras, restartComposer, 0, 0);
             // Closing and the button both mark the welcome screen as seen and move on.
             WelcomeScreen.WelcomeContent(
                     new Function0() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.IconButton;
+import androidx.compose.material3.IconButtonKt;
 
 import kotlin.Unit;
 
@@ -31,13 +31,13 @@ public final class WelcomeTopBar extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xB) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconButton.iconButton(
+            IconButtonKt.IconButton(
                     this.onClose,
                     null,
                     false,
                     null,
                     null,
-                    CloseIconLambdas.closeIconLambda,
+                    (Function2) CloseIconLambdas.closeIconLambda,
                     composer,
                     this.changedBits & 0xE
                             | 0x30000,

@@ -1,0 +1,5 @@
+package marker;
+
+/** Marker interface NavigationStrings declares; it has no members. */
+public interface Marker {
+}
