@@ -373,6 +373,9 @@ public final class WelcomeScreen {
                     : CreationExtras.Empty.INSTANCE;
             // Scoped to the owner, so the same instance is returned across recompositions.
             WelcomeViewModel viewModel = (WelcomeViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(WelcomeViewModel.class, owner, null, factory, extras, restartComposer, 0, 0);
+            // The view model's two groups (1729797275 and 1890788296) close here.
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             // Closing and the button both mark the welcome screen as seen and move on.
             WelcomeScreen.WelcomeContent(
                     new Function0() {
