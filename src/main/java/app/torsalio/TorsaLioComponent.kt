@@ -59,14 +59,14 @@ fun PageSelector(
 
     Row(
         modifier = modifier
-            .dropShadow(1, RoundedCornerShape(Dimens.getDimen20()))
+            .dropShadow(1, RoundedCornerShape(Dimens.getDimen20().dp))
             .background(colorResource(id = R.color.cardBackground))
             // consumes clicks so they don't reach the content below
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) {}
-            .height(Dimens.getRowHeight())
+            .height(Dimens.getRowHeight().dp)
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
@@ -79,7 +79,7 @@ fun PageSelector(
                 ) {
                     onPageChange(currentPage - 1)
                 }
-                .padding(horizontal = Dimens.getDimen16()),
+                .padding(horizontal = Dimens.getDimen16().dp),
             tint = navigationArrowColor(isEnabled = isPreviousEnabled)
         )
 
@@ -97,7 +97,7 @@ fun PageSelector(
                 ) {
                     onPageChange(currentPage + 1)
                 }
-                .padding(horizontal = Dimens.getDimen16()),
+                .padding(horizontal = Dimens.getDimen16().dp),
             tint = navigationArrowColor(isEnabled = isNextEnabled)
         )
     }
@@ -175,7 +175,7 @@ fun TorsaLioComponent(
                 modifier = modifier.fillMaxWidth()
             ) {
                 HorizontalPager(
-                    modifier = Modifier.padding(top = Dimens.getDimen20()),
+                    modifier = Modifier.padding(top = Dimens.getDimen20().dp),
                     state = pagerState,
                 ) {
                     ListingPagerContent(

@@ -39,6 +39,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.Dimens
+import androidx.compose.ui.unit.dp
 import favourites.FavouriteButton
 import ch.quaravik.mobile.R
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle
@@ -335,7 +336,7 @@ fun DetailFooter(
         FavouriteButton(
             modifier = Modifier
                 .minimumInteractiveComponentSize()
-                .size(Dimens.iconSize),
+                .size(Dimens.iconSize.value),
             onClick = onFavouriteClick,
             isLoading = false,
             isFavourite = state.isFavourite
@@ -427,13 +428,13 @@ fun DetailBottomSheet(
                 }
             },
             sheetState = sheetState,
-            shape = RoundedCornerShape(topStart = Dimens.radiusLarge, topEnd = Dimens.radiusLarge),
+            shape = RoundedCornerShape(topStart = Dimens.getDimen16().dp, topEnd = Dimens.getDimen16().dp),
         ) {
             LazyColumn(
                 modifier = Modifier
-                    .padding(bottom = Dimens.spacingLarge)
+                    .padding(bottom = Dimens.largeSpacing().dp)
                     .align(Alignment.CenterHorizontally),
-                verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
+                verticalArrangement = Arrangement.spacedBy(Dimens.spacing().dp),
             ) {
                 // Receives the same scope and sheetState, so an option can hide the sheet itself.
                 contactOptionItems(

@@ -88,7 +88,7 @@ object CardComponent {
                         address + " " + string(R.string.Map_MissingAddress_PreviewCard_text)
                     else -> address
                 },
-                modifier = Modifier.padding(start = Dimens.dimen8),
+                modifier = Modifier.padding(start = Dimens.getDimen8().dp),
                 textDecoration = textDecoration,
                 color = colorResource(R.color.textPrimary),
                 overflow = if (multiLineSupport) TextOverflow.Ellipsis else TextOverflow.Clip,
@@ -118,7 +118,7 @@ object CardComponent {
                 )
                 // The gap only follows rooms, so no trailing space is left when living space is
                 // null.
-                Spacer(modifier = Modifier.width(Dimens.dimen16))
+                Spacer(modifier = Modifier.width(Dimens.dimen16.value))
             }
 
             if (livingSpace != null) {
@@ -152,7 +152,7 @@ object CardComponent {
                 modifier = Modifier.weight(1f),
                 enabled = isPaidFeature,
             )
-            Spacer(modifier = Modifier.width(Dimens.dimen16))
+            Spacer(modifier = Modifier.width(Dimens.dimen16.value))
             if (isEmphasisBadgesEnabled) {
                 // Branch order sets priority: the top badge overrides the listing type, and other
                 // listing types get no badge.
