@@ -20,6 +20,11 @@ import activity.StateFactory;
 import app.activity2.ActivityTracker;
 import app.banner2.BannerManager;
 import app.layout.LayoutUtils;
+import app.more.LegalItemClickAction;
+
+import ch.quaravik.mobile.R;
+
+import contexts.InjectedActivity;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -51,6 +56,11 @@ public class ConsentAndAdsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, "ch.quaravik.mobile.androidx-startup");
+        // App Startup runs each initializer once per process, and Robolectric starts a new
+        // application per test in the same process: set the holders again for this application.
+        new group.swissmarketplace.realestate.common.base.AndroidDependenciesInitializer().create(context);
+        new group.swissmarketplace.realestate.ads.di.AndroidDependenciesInitializer().create(context);
+        new group.swissmarketplace.realestate.consent.sdk.di.AndroidDependenciesInitializer().create(context);
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build());
         }
@@ -61,14 +71,19 @@ public class ConsentAndAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void targetingChoiceFromThePlatformReachesTheAdSdk() {
+    /** As BaseActivity.onCreate does: the receiver listens to every category's action. */
+    private void registerReceiverAndStartAds() {
         IntentFilter filter = new IntentFilter();
         for (ConsentCategory category : ConsentCategory.values()) {
             filter.addAction(category.groupId);
         }
         context.registerReceiver(new ConsentChangeReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
         ((BannerManager) p_2.a.bannerManager.getValue()).init();
+    }
+
+    @Test
+    public void targetingChoiceFromThePlatformReachesTheAdSdk() {
+        registerReceiverAndStartAds();
         assertEquals(NonIABConsent.UNKNOWN, AATKit.getConsent().nonIABConsent);
 
         broadcast(ConsentCategory.Targeting, 1);
@@ -99,5 +114,24 @@ public class ConsentAndAdsTest {
         ShadowAlertDialog.reset();
         tracker.logActivity(activity);
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    public static class HostActivity extends InjectedActivity {
+    }
+
+    @Test
+    public void theCookiesRowOpensThePreferenceCentreWhoseChoiceReachesTheAdSdk() {
+        registerReceiverAndStartAds();
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ActivityTracker tracker = new ActivityTracker(new ActivityRepository(), new LayoutUtils(), new StateFactory());
+
+        // The cookies row does not navigate, so it needs no navigator.
+        new LegalItemClickAction(R.string.More_LegalDetails_Cookies_text, activity, null, tracker).invoke();
+        AlertDialog preferenceCentre = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(preferenceCentre.isShowing());
+        shadowOf(preferenceCentre).clickOnItem(3);
+        preferenceCentre.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NonIABConsent.OBTAINED, AATKit.getConsent().nonIABConsent);
     }
 }
