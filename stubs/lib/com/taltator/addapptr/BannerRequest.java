@@ -15,8 +15,4 @@ public class BannerRequest {
     public void setTargetingInformation(Map<String, List<String>> targetingInformation) {
         this.targetingInformation = targetingInformation;
     }
-
-    public Map<String, List<String>> getTargetingInformation() {
-        return targetingInformation;
-    }
 }
