@@ -72,7 +72,7 @@ public final class SearchSummaryBuilder {
         return criteria;
     }
 
-    public final MapBuilder buildSummaryFields(SearchCriteria criteria, String locationNames) {
+    public final java.util.Map<String, Pair<String, String>> buildSummaryFields(SearchCriteria criteria, String locationNames) {
         Intrinsics.checkNotNullParameter(criteria, "criteria");
         Intrinsics.checkNotNullParameter(locationNames, "locationNames");
         String price;

@@ -23,6 +23,8 @@ data class SearchCriteria(
     @JvmField val yearBuilt: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
     @JvmField val floorType: String? = null,
     @JvmField val facilities: List<String>? = null,
+    @JvmField val location: List<String>? = null,
+    @JvmField val radius: Int? = null,
 )
 
 private object NumberRangeSerializer : KSerializer<NumberRange> by NumberRange.Companion.serializer()

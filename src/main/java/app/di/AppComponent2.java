@@ -31,18 +31,15 @@ import ew.WelcomePreferencesStore;
 import detail.presentation.e2_2;
 import app.geo.repo.LocationSuggestionRepository;
 import app.geo.repo.LocationSuggestionSource;
-import app.searchalert.usecase.AlertCountUseCase;
-import app.searchalert.usecase.AlertDeletionUseCase;
-import app.searchalert.usecase.AlertPollingUseCase;
-import app.searchalert.usecase.AlertSorter;
 import app.searchalert.usecase.AlertSyncUseCase;
 import app.searchalert.usecase.AlertUpdateUseCase;
-import app.searchalert.usecase.CheckAlertMigrationUseCase;
+import app.searchalert.usecase.CheckLoadAlertMigrationUseCase;
+import app.searchalert.usecase.SearchAlertScheduler;
+import searchalert.presentation.alert.SearchAlertViewModel;
 import app.searchalert.usecase.CreateRentAlertUseCase;
 import app.searchalert.usecase.GetAlertsUseCase;
 import app.searchalert.usecase.ObserveAlertsUseCase;
 import app.searchalert.usecase.RegisterAlertUseCase;
-import app.searchalert.usecase.SearchAlertFetcher;
 import app.searchalert.usecase.SendTrackingUseCase;
 import app.listing.contacts.ContactOptionsBuilder;
 import app.listing.contacts.DetailFeatureFlags;
@@ -220,7 +217,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("ju.h", this.provider14);
         builder.put("et.m0", this.provider15);
         builder.put("ku.w", this.provider16);
-        builder.put("gu.m0", this.provider17);
+        builder.put("searchalert.presentation.alert.SearchAlertViewModel", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);
         builder.put("yp.n0", this.provider19);
         builder.put("xu.a", this.provider20);
@@ -565,16 +562,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     z_2.h(context);
                     Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
-                    return (T) new gu.m0_2(
-                    new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
-                    new AlertDeletionUseCase(component.parent.provideSearchAlertRepository()),
+                    return (T) new SearchAlertViewModel(
+                    component.parent.provideSearchAlertRepository(),
+                    component.parent.provideSearchAlertRepository(),
                     new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new AlertPollingUseCase(component.parent.provideSearchAlertRepository()),
-                    new SearchAlertFetcher(component.parent.provideSearchAlertRepository()),
-                    new CheckAlertMigrationUseCase(parent.provideSearchAlertRepository()),
-                    new AlertSorter(),
+                    component.parent.provideSearchAlertRepository(),
+                    new CheckLoadAlertMigrationUseCase(parent.provideSearchAlertRepository()),
+                    new SearchAlertScheduler(component.parent.provideSearchAlertRepository()),
                     new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    parent.alertsNotifierProvider.get());
+                    parent.contextAndConfigProvider.get());
                 }
 
                 case 18:

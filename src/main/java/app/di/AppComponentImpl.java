@@ -56,7 +56,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("ju.h", others);
         builder.put("et.m0", others);
         builder.put("ku.w", others);
-        builder.put("gu.m0", others);
+        builder.put("searchalert.presentation.alert.SearchAlertViewModel", others);
         builder.put("app.settings.SettingsViewModel", others);
         builder.put("yp.n0", others);
         builder.put("xu.a", others);

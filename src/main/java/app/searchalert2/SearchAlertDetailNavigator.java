@@ -13,12 +13,12 @@ import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
 
 import kotlin.Pair;
 
-import searchalert.result.SearchAlertResultNavigator;
+import searchalert.result.SearchAlertNavigator;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-public final class SearchAlertDetailNavigator implements SearchAlertResultNavigator {
+public final class SearchAlertDetailNavigator implements SearchAlertNavigator {
     public final NavController navController;
 
     public SearchAlertDetailNavigator(NavController navController) {
@@ -52,7 +52,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertResultNaviga
 
     @Override
     public void openDetail(DetailBundle detailBundle) {
-        Bundle bundle = s4.d_2.a(new Pair<>("DetailBundle", detailBundle));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("DetailBundle", detailBundle));
         NavigationExtensions.navigateToUri(this.navController, "detail", bundle, 12);
     }
 

@@ -46,7 +46,7 @@ public final class SearchAlertNavigator implements AlertScreenCallbacks {
     public void openSearchAlertResult(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // The id is passed to the result screen under this fully qualified key.
-        Bundle bundle = s4.d_2.a(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", id));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", id));
         NavigationExtensions.navigateToUri(this.navController, "searchAlertsResult", bundle, 12);
     }
 }

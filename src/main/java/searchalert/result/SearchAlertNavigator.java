@@ -7,7 +7,7 @@ public interface SearchAlertNavigator extends DetailReturnSource {
 
     void openDetail(DetailBundle detailBundle);
 
-    void openFilter();
+    void openFavourites();
 
     /**
      * Takes only an address; any coordinates are dropped before this call.

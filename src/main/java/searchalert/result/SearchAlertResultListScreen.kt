@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -33,7 +34,8 @@ import app.snackbar.model.WithTitleSnackbar
 import app.ui.appbar.TopAppBar
 import bottombar.BackHandler
 import app.ui.list.ScrollToTopEffect
-import app.ui.message.ScreenMessage
+import app.ui.placeholder.PlaceholderScreen
+import kotlinx.coroutines.CoroutineScope
 import app.api.ApiResult.ApiError
 import kotlinx.coroutines.launch
 
@@ -114,7 +116,7 @@ fun SearchAlertResultScreen(
             // one.
             when {
                 state?.error is ApiError.Idle -> {
-                    ScreenMessage(
+                    PlaceholderScreen(
                         icon = R.drawable.ic_no_internet,
                         title = R.string.Srp_Error_NoInternet_title,
                         description = R.string.Srp_Error_NoInternet_text
@@ -122,30 +124,30 @@ fun SearchAlertResultScreen(
                 }
 
                 state?.error != null -> {
-                    ScreenMessage(
+                    PlaceholderScreen(
                         icon = R.drawable.ic_error_screen,
                         title = R.string.Srp_Error_title,
                         description = R.string.Srp_Error_text,
                         buttonTitle = R.string.Srp_Error_retryButton,
-                        buttonAction = RetryLoadAction(viewModel = viewModel)
+                        buttonAction = RetryLoadAction(viewModel) as () -> Unit
                     )
                 }
 
                 // With no error, the empty message depends on loadMode. Any value other than 1 or
                 // 2 draws nothing.
                 state?.loadMode == 1 -> {
-                    ScreenMessage(
+                    PlaceholderScreen(
                         modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                         icon = R.drawable.ic_empty_alerts,
                         title = R.string.SAResult_emptyScreen_title,
                         description = R.string.SAResult_emptyScreen_text,
                         buttonTitle = R.string.SAResult_emptyScreen_button,
-                        buttonAction = EmptyAlertsAction(viewModel = viewModel)
+                        buttonAction = StateRenderAction(viewModel) as () -> Unit
                     )
                 }
 
                 state?.loadMode == 2 -> {
-                    ScreenMessage(
+                    PlaceholderScreen(
                         modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                         icon = R.drawable.ic_empty_list,
                         title = R.string.Srp_emptyScreen_title,
@@ -158,12 +160,12 @@ fun SearchAlertResultScreen(
                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                 list = items,
                 listState = listState,
-                onItemClick = DetailOpenAction(navigator, viewModel),
-                onDelete = DeleteAction(viewModel = viewModel),
+                onItemClick = DetailOpenAction(navigator, viewModel) as (SearchAlertResultListCardItem) -> Unit,
+                onDelete = DeleteAlertAction(viewModel) as (String, Int) -> Unit,
                 onEdit = { _, _ -> },
-                onToggle = ToggleAction(navigator = navigator),
-                onSelect = SelectAction(context = context),
-                onRetry = RetryItemAction(viewModel = viewModel)
+                onToggle = MapAddressAction(navigator) as (String, LatLon) -> Unit,
+                onSelect = CopyAddressToClipboard(context),
+                onRetry = ItemSelectedAction(viewModel) as (SearchAlertResultListCardItem) -> Unit
             )
         }
     }
@@ -192,7 +194,7 @@ fun SearchAlertResultScreen(
 
                 SnackbarResult.ActionPerformed -> {
                     viewModel.onFavouriteSnackbarDismissed()
-                    navigator.openFilter()
+                    navigator.openFavourites()
                 }
             }
         }
@@ -227,9 +229,9 @@ fun SearchAlertResultScreen(
                     // The state is read before launching, so the coroutine works with the value
                     // current at dismissal time.
                     val currentState = viewModel.stateLiveData.value
-                    viewModel.viewModelScope.launch {
-                        ResultScreenRecompose(viewModel = viewModel, listviewsRecomposer = currentState)
-                    }
+                    viewModel.viewModelScope.launch(
+                        block = ErrorSnackbarDismissedHandler(viewModel, currentState, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
 
                 SnackbarResult.ActionPerformed -> {
@@ -270,18 +272,9 @@ fun SearchAlertResultList(
             // Items are keyed by id, so the ids in the list must be unique. The keys keep each
             // card's state attached to it when the list changes.
             items(list.size,
-                key = { index -> list[index].id }) { index ->
-                val item = list[index]
-                AlertResultItemContent(
-                    item = item,
-                    onItemCLick = onItemClick,
-                    onDelete = onDelete,
-                    onEdit = onEdit,
-                    onToggle = onToggle,
-                    onSelect = onSelect,
-                    onRetry = onRetry
-                )
-            }
+                key = { index -> list[index].id },
+                itemContent = AlertResultItemContent(list, onItemClick, onDelete, onEdit, onToggle, onSelect, onRetry, 0)
+                    as @Composable LazyItemScope.(Int) -> Unit)
             // This trailing spacer is always added after the last card, even when the list is
             // empty.
             item {
@@ -301,7 +294,7 @@ fun SearchAlertResultHost(
             screenTitleBar()
         },
         navigationIcon = {
-            IconButton(onClick = NavigateBackAction(navigator = navigator)) { backButton() }
+            IconButton(onClick = NavigateBackAction(navigator) as () -> Unit) { backButton() }
         },
         actions = { smallItemContent() }
     )

@@ -1,17 +1,16 @@
 package app.searchalert.usecase
 
 import android.content.Context
-import app.geo.repo.GeoRepoImpl
+import app.nav.GeoRepo
 import kotlinx.serialization.json.JsonObject
 import search.SearchSummaryBuilder
-import java.io.Serializable
 
-class CreateRentAlertUseCase(private val  alertGeoRepo: GeoRepoImpl, private val alertMapper: SearchSummaryBuilder, private val context: Context) {
+class CreateRentAlertUseCase(private val  alertGeoRepo: GeoRepo, private val alertMapper: SearchSummaryBuilder, private val context: Context) {
     private val alertType = "RENT"
 
-    suspend fun createAlert(filtersJson: JsonObject): Serializable? {
+    suspend fun createAlert(filtersJson: JsonObject): Map<String, Pair<String, String>>? {
         // If the criteria cannot be parsed, this returns null before any location lookup is made.
-        val searchAlert = alertMapper.parseCriteria(filtersJson) ?: return null
+        val searchAlert = SearchSummaryBuilder.parseCriteria(filtersJson) ?: return null
         // The lookup uses the parsed location together with its radius.
         val locationInfo = alertGeoRepo.getAsyncLocationInfo(searchAlert.location, searchAlert.radius, context)
         return alertMapper.buildSummaryFields(searchAlert, locationInfo)

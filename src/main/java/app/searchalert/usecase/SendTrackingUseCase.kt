@@ -4,7 +4,6 @@ import app.config2.LanguageCodes
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.search.mapping.LinkedMapStore
-import ui.text.layout.LayoutHelpers
 
 class SendTrackingUseCase(
   private val tracker: SearchEventProcessor,
@@ -14,7 +13,8 @@ class SendTrackingUseCase(
   suspend fun trackScreenView() {
     // The language code is read on every call, so the event carries the current language.
     val event = TrackingEvent2.MsaDashboardEvent.MsaScreenView(LanguageCodes.languageCode())
-    LayoutHelpers.registerTrackedNode(tracker, event, screenViewEventRecorder)
+    // The screen view is kept under its class, where the tracker reads it back.
+    screenViewEventRecorder.entries[event::class] = event
     tracker.track(event)
   }
 }

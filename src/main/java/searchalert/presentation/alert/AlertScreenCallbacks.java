@@ -1,10 +1,12 @@
 package searchalert.presentation.alert;
 
 /**
- * Screen actions. Implementers must also provide everything ResultListHandler declares.
+ * Screen actions of the alerts list.
  */
-public interface AlertScreenCallbacks extends ResultListHandler {
-    void onRetry();
+public interface AlertScreenCallbacks {
+    boolean isReturningFromSearchAlert();
 
-    void showError(String id);
+    void openFilter();
+
+    void openSearchAlertResult(String id);
 }

@@ -15,14 +15,14 @@ public final class ErrorMessageLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Hands the card's id to callbacks.showError. A non-null argument that is not a
+     * Hands the card's id to callbacks.openSearchAlertResult. A non-null argument that is not a
      * SearchAlertCardItem fails the cast first.
      */
     @Override
     public final Object invoke(Object obj) {
         SearchAlertCardItem searchAlertCardItem = (SearchAlertCardItem) obj;
         Intrinsics.checkNotNullParameter(searchAlertCardItem, "it");
-        this.callbacks.showError(searchAlertCardItem.id);
+        this.callbacks.openSearchAlertResult(searchAlertCardItem.id);
         return Unit.INSTANCE;
     }
 }

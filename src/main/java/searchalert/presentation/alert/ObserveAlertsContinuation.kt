@@ -1,7 +1,6 @@
 package searchalert.presentation.alert
 
 import app.searchalert.SearchAlert
-import app.util.takeIfNotEmpty
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
@@ -52,19 +51,19 @@ internal class ObserveAlertsContinuation(
                         .find { it.id == rentAlertResponse.id }
 
                     SearchAlertCardItem(
-                        id = rentAlertResponse.id,
-                        name = rentAlertResponse.name,
-                        searchCriteria = rentAlertResponse.searchCriteria,
-                        formattedSearchCriteria = formattedCriteria,
-                        status = rentAlertResponse.status,
-                        isDeleting = previousAlert?.isDeleting ?: false,
-                        hasNewMatches = rentAlertResponse.id in newMatchesAlertIds
+                        rentAlertResponse.id,
+                        rentAlertResponse.name,
+                        rentAlertResponse.searchCriteria,
+                        formattedCriteria,
+                        rentAlertResponse.status,
+                        previousAlert?.isDeleting ?: false,
+                        rentAlertResponse.id in newMatchesAlertIds
                     )
                 }
 
             // An empty alert list shows the empty placeholder instead of no items.
             viewModel._state.value = viewModel._state.value.copy(
-                items = cardListItems.takeIfNotEmpty() ?: listOf(EmptySearchAlert)
+                items = cardListItems.ifEmpty { listOf(EmptySearchAlert.INSTANCE) }
             )
         }
     }

@@ -26,9 +26,8 @@ internal class ObserveNewMatchesContinuation(
                 // cards 1 and 3 mark card 3 true and card 1 false.
                 val updateItems = state.items.map { item ->
                     if (item is SearchAlertCardItem) {
-                        item.copy(
-                            hasNewMatches = item.id in newAlertsId
-                        )
+                        // 0x3F keeps every field but hasNewMatches
+                        SearchAlertCardItem.copy(item, false, item.id in newAlertsId, 0x3F)
                     } else item
                 }
                 viewModel._state.value = viewModel._state.value.copy(items = updateItems)

@@ -13,12 +13,12 @@ public final class RetryLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Forwards every invocation to callbacks.onRetry. The lambda keeps no state, so repeated calls
+     * Forwards every invocation to callbacks.openFilter. The lambda keeps no state, so repeated calls
      * all reach it.
      */
     @Override
     public final Object invoke() {
-        this.callbacks.onRetry();
+        this.callbacks.openFilter();
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,12 @@ package searchalert.presentation.alert
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
+import app.account.data.AccountRepository
+import app.listing.card.CardItem
 import app.searchalert.ContextAndConfig
-import app.searchalert.usecase.AlertRepository
-import app.searchalert.usecase.AlertsMapper
-import app.searchalert.usecase.AppComponent
-import app.searchalert.usecase.CheckAlertMigrationUseCase
+import app.searchalert.usecase.CheckLoadAlertMigrationUseCase
 import app.searchalert.usecase.CreateRentAlertUseCase
-import app.searchalert.usecase.RefreshScheduler
-import app.searchalert.usecase.SearchAlertRepository
+import app.searchalert.usecase.SearchAlertScheduler
 import app.searchalert.usecase.SendTrackingUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,14 +19,13 @@ import search.alert.ui.ErrorSearchAlert
 import search.alert.ui.SearchAlertViewState
 
 internal class SearchAlertViewModel(
-    val alertRepository: AlertRepository,
-    val listingsRepository: AppComponent,
-    val searchRepository: SearchAlertRepository,
-    val matchesRepository: CreateRentAlertUseCase,
-    private val analyticsTracker: CheckAlertMigrationUseCase,
-    private val refreshScheduler: RefreshScheduler,
-    private val alertsMapper: AlertsMapper,
-    private val alertSettingsRepository: SendTrackingUseCase,
+    val alertRepository: AccountRepository,
+    val listingsRepository: AccountRepository,
+    val searchRepository: CreateRentAlertUseCase,
+    val matchesRepository: AccountRepository,
+    private val analyticsTracker: CheckLoadAlertMigrationUseCase,
+    private val refreshScheduler: SearchAlertScheduler,
+    val alertSettingsRepository: SendTrackingUseCase,
     private val notificationsRepo: ContextAndConfig,
 ) : ViewModel() {
 
@@ -54,7 +51,7 @@ internal class SearchAlertViewModel(
                     // the flow clears the items.
                     when {
                         fetchAlerts.data.isEmpty() && !hasAlerts -> _state.value.copy(
-                            items = listOf(EmptySearchAlert)
+                            items = listOf(EmptySearchAlert.INSTANCE)
                         )
 
                         hasAlerts -> _state.value
@@ -71,7 +68,7 @@ internal class SearchAlertViewModel(
                     if (hasAlerts) {
                         _state.value.copy(showFetchAlertErrorSnackbar = true)
                     } else {
-                        _state.value.copy(items = listOf(ErrorSearchAlert))
+                        _state.value.copy(items = listOf(ErrorSearchAlert.INSTANCE))
                     }
                 }
             }
@@ -111,3 +108,16 @@ internal class SearchAlertViewModel(
     }
 
 }
+
+/** Named-argument copy of the Java view state; an argument left out keeps the state's value. */
+internal fun SearchAlertViewState.copy(
+    items: List<CardItem> = this.items,
+    showDeleteSuccessSnackbar: Boolean = this.showDeleteSuccessSnackbar,
+    showDeleteErrorSnackbar: Boolean = this.showDeleteErrorSnackbar,
+    showFetchAlertErrorSnackbar: Boolean = this.showFetchAlertErrorSnackbar,
+    showAlertOnMigratingSnackbar: Boolean = this.showAlertOnMigratingSnackbar,
+    loading: Boolean = this.loading,
+) = SearchAlertViewState(
+    items, showDeleteSuccessSnackbar, showDeleteErrorSnackbar, showFetchAlertErrorSnackbar,
+    showAlertOnMigratingSnackbar, loading,
+)

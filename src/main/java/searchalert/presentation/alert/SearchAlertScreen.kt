@@ -1,0 +1,120 @@
+package searchalert.presentation.alert
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.listing.card.CardItem
+import app.theme.SmgDimens
+import ch.quaravik.mobile.R
+import kotlinx.coroutines.launch
+import search.alert.ui.SearchAlertCardItem
+import search.alert.ui.SearchAlertViewState
+
+/**
+ * The alerts tab: the stored search alerts with their new-match marks, the empty and error
+ * placeholders, and a snackbar that offers a retry when a fetch fails over a shown list.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
+    val viewModel: SearchAlertViewModel = hiltViewModel()
+    val state by viewModel.state.collectAsState()
+    val listState = rememberLazyListState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+
+    LaunchedEffect(true) {
+        viewModel.alertSettingsRepository.trackScreenView()
+        // Still in the initial state: start the observing jobs
+        if (viewModel.state.value == SearchAlertViewState.DEFAULT) {
+            viewModel.viewModelScope.launch { ObserveAlertsContinuation(viewModel).observeAlerts() }
+            viewModel.viewModelScope.launch { ObserveNewMatchesContinuation(viewModel).observeSearchAlertNewMatches() }
+        }
+        // Coming back from an alert's results keeps the current alerts without a refresh.
+        if (!navigator.isReturningFromSearchAlert()) {
+            viewModel._state.value = viewModel._state.value.copy(loading = true)
+            viewModel.refreshAlerts()
+        }
+    }
+
+    LaunchedEffect(state.showFetchAlertErrorSnackbar) {
+        if (state.showFetchAlertErrorSnackbar) {
+            val result = snackbarHostState.showSnackbar(
+                message = context.getString(R.string.Srp_Error_Snackbar_text),
+                actionLabel = context.getString(R.string.Srp_Error_Snackbar_retryButton),
+                duration = SnackbarDuration.Long,
+            )
+            when (result) {
+                SnackbarResult.ActionPerformed -> viewModel.handleRetryFetchingAlert()
+                SnackbarResult.Dismissed ->
+                    viewModel._state.value = viewModel._state.value.copy(showFetchAlertErrorSnackbar = false)
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(title = { ScreenTitleContent(context).invoke(currentComposer, 0) })
+        },
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
+    ) { paddingValues ->
+        AlertContent(
+            modifier = Modifier.padding(paddingValues),
+            listState = listState,
+            items = state.items,
+            onAlertClick = ErrorMessageLambda(navigator) as (SearchAlertCardItem) -> Unit,
+            onAlertEdit = {},
+            onAlertDelete = {},
+            onAddAlert = RetryLambda(navigator) as () -> Unit,
+            onRetry = { viewModel.handleRetryFetchingAlert() },
+        )
+    }
+}
+
+/** The list of alert cards, or the empty or error placeholder the items hold. */
+@Composable
+fun AlertContent(
+    modifier: Modifier = Modifier,
+    listState: LazyListState,
+    items: List<CardItem>,
+    onAlertClick: (SearchAlertCardItem) -> Unit,
+    onAlertEdit: (SearchAlertCardItem) -> Unit,
+    onAlertDelete: (SearchAlertCardItem) -> Unit,
+    onAddAlert: () -> Unit,
+    onRetry: () -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(
+        modifier = modifier,
+        state = listState,
+        content = AlertListContent(items, onAddAlert, 0, onRetry, onAlertClick, onAlertEdit, onAlertDelete)
+            as LazyListScope.() -> Unit,
+    )
+}
+
+/** The space after the last alert card. */
+val listFooter: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(SmgDimens.dimen16))
+}
