@@ -2,8 +2,6 @@ package search.alert.ui;
 
 import app.listing.card.CardItem;
 
-import com.applovin.impl.mediation.ads.n_2;
-
 import kotlin.Pair;
 
 import hashing.IntHashes;
@@ -41,7 +39,10 @@ public final class SearchAlertCardItem implements CardItem {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-        n_2.b(status, "status");
+        // Status is a SearchAlertStatus held as its ordinal + 1, so 0 stands for null.
+        if (status == 0) {
+            throw new NullPointerException("status");
+        }
         this.id = id;
         this.name = name;
         this.searchCriteria = searchCriteria;
@@ -86,7 +87,10 @@ public final class SearchAlertCardItem implements CardItem {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-        n_2.b(status, "status");
+        // Status is a SearchAlertStatus held as its ordinal + 1, so 0 stands for null.
+        if (status == 0) {
+            throw new NullPointerException("status");
+        }
         return new SearchAlertCardItem(id, name, searchCriteria, formattedSearchCriteria, status, deleting, newMatches);
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.listing.card.CardItem;
 import app.searchalert.ui.SearchAlertComponentsKt;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 import app.ui.placeholder.PlaceholderScreenKt;
 import ch.quaravik.mobile.R;
 import java.util.List;
@@ -66,10 +66,10 @@ public final class AlertListItemContent extends Lambda implements Function4 {
         } else {
             // The index is below items.size(), the count given to the lazy list.
             CardItem alert = (CardItem) this.items.get(index);
-            Modifier animateItemPlacement = itemScope.b(AnimationSpecKt.d(500, 0, null, 6));
+            Modifier animateItemPlacement = itemScope.animateItemPlacement(Modifier.Companion, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             if (alert instanceof SearchAlertCardItem) {
                 composer2.startReplaceableGroup(-762683026);
-                Modifier alertCardModifier = androidx.compose.foundation.layout.g_2.j(animateItemPlacement, 0.0f, AppDimens.getDimen16(), 0.0f, 0.0f, 13);
+                Modifier alertCardModifier = androidx.compose.foundation.layout.g_2.j(animateItemPlacement, 0.0f, Dimens.getDimen16(), 0.0f, 0.0f, 13);
                 SearchAlertCardItem searchAlert = (SearchAlertCardItem) alert;
                 String name = searchAlert.name;
                 boolean newMatches = searchAlert.hasNewMatches;
@@ -87,12 +87,12 @@ public final class AlertListItemContent extends Lambda implements Function4 {
                 composer2.startReplaceableGroup(-762682396);
                 // (contentFlags >> 3) & 0x70000 moves bits 19–21 down to 16–18. For example,
                 // 0x380000 becomes 0x70000.
-                PlaceholderScreenKt.PlaceholderScreen(itemScope.c(animateItemPlacement, 1.0f),
+                PlaceholderScreenKt.PlaceholderScreen(itemScope.fillParentMaxSize(animateItemPlacement, 1.0f),
                         R.drawable.ic_empty_alerts, R.string.SearchAlerts_emptyScreen_title, R.string.SearchAlerts_emptyScreen_text, R.string.SearchAlerts_emptyScreen_button, this.onAddAlert, composer2, (this.contentFlags >> 3) & 0x70000, 0);
                 composer2.endReplaceableGroup();
             } else if (alert instanceof ErrorSearchAlert) {
                 composer2.startReplaceableGroup(-762681900);
-                Modifier errorScreenModifier = itemScope.c(animateItemPlacement, 1.0f);
+                Modifier errorScreenModifier = itemScope.fillParentMaxSize(animateItemPlacement, 1.0f);
                 Integer buttonText = R.string.Srp_Error_retryButton;
                 composer2.startReplaceableGroup(1157296644);
                 boolean z2 = composer2.changed(this.onRetry);

@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.listing.card.CardItem
+import androidx.compose.ui.unit.dp
 import app.theme.SmgDimens
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.launch
@@ -116,5 +117,5 @@ fun AlertContent(
 
 /** The space after the last alert card. */
 val listFooter: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(SmgDimens.dimen16))
+    Spacer(modifier = Modifier.height(SmgDimens.getDimen16().dp))
 }
