@@ -130,7 +130,7 @@ object ContextUtils {
         }
 
     // German, French and Italian are used as-is; every other language falls back to English.
-    fun supportedLanguage(): String {
+    fun getSupportedLanguage(): String {
 
         val language =
             LanguageCodes.current?.locale
@@ -188,8 +188,8 @@ object ContextUtils {
                     is SimpleType ->
                         SimpleTypeWithEnhancement(this, origin)
 
-                    is FlexibleType ->
-                        FlexibleTypeWithEnhancement(this, origin)
+                    else ->
+                        FlexibleTypeWithEnhancement(this as FlexibleType, origin)
                 }
             } else {
                 // A null origin, or one equal to this type, returns the type unchanged.
@@ -256,7 +256,7 @@ object ContextUtils {
         // The flag is set before the calls below, so if one of them throws, later calls still
         // return early and nothing retries.
         initialized = true
-        ConsentManager.initialize(c)
+        ConsentManager.instance.initialize(c)
         // Only a weak reference to the application context is kept, so the passed Activity is not
         // retained.
         LocationState.contextRef = WeakReference(c.applicationContext)

@@ -92,14 +92,14 @@ import app.searchalert.usecase.SearchAlertRepository2
 import app.searchalert.usecase.SearchAlertScheduler
 import searchresult.SearchResultManipulatorLambda
 import app.searchresult.processing.BannerStep
-import resultcheck.SearchResultChecker
+import results.domain.SurveyCriteria
 import results.domain.AddSurveyManipulator
 import results.domain.SearchResultListManipulator
 import results.domain.SearchResultListManipulators
 import app.serialization.JsonFactory
 import app.survey.api.SurveyService
 import app.listing.options.SearchEventProcessor
-import sdk.util.SdkUtils
+import app.tracking.deps.TrackingDependenciesHolder
 import app.viewmodel2.AndroidResourceProvider
 import app.viewmodel2.DefaultDispatcherProvider
 import app.viewmodel2.DispatcherProvider
@@ -185,7 +185,7 @@ class AppComponent(
     @JvmField var resolverProvider: dagger.internal.Provider<Resolver>
     @JvmField var searchAlertUseCaseProvider: dagger.internal.Provider<ListingFetcher>
     @JvmField var resultProcessorProvider: dagger.internal.Provider<SearchResultListManipulators>
-    @JvmField var ApiProvider2_ServiceProvider: dagger.internal.Provider<app.searchalert.api.SearchResultApi>
+    @JvmField var ApiProvider2_ServiceProvider: dagger.internal.Provider<ListingSearchApi>
     @JvmField var savedEntityDaoProvider: dagger.internal.Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>>
 
     init {
@@ -642,9 +642,8 @@ class AppComponent(
                     NetworkStatusTracker(manager) as T
                 }
                 28 -> {
-                    // The tracking dependencies App Startup sets (tracking initializer): its lazy SearchEventProcessor.
-                    val trackingDependencies = SdkUtils.sessionState
-                    val value = trackingDependencies.viewModel.value
+                    val trackingDependencies = TrackingDependenciesHolder.trackingDependencies
+                    val value = trackingDependencies.searchEventProcessor
                     z_2.h(value)
                     value as T
                 }
@@ -732,7 +731,7 @@ class AppComponent(
                     val surveyVisibilityUseCase = provideSurveyVisibilityUseCase(component)
                     val featureFlags = component.sessionProvider.get()
                     val dateProvider = component.dateTimeProvider.get()
-                    val listingMapper = SearchResultChecker()
+                    val listingMapper = SurveyCriteria()
                     val bannerManager = component.bannerManagerProvider.get()
                     val bannerProvider = BannerProvider(bannerManager)
                     val mappingStep = SearchResultManipulatorLambda(listingMapper, featureFlags, appInfo, surveyVisibilityUseCase, dateProvider)
@@ -744,7 +743,7 @@ class AppComponent(
                 }
                 46 -> {
                     val retrofit = component.retrofitProvider.get()
-                    retrofit.create(app.searchalert.api.SearchResultApi::class.java) as T
+                    retrofit.create(ListingSearchApi::class.java) as T
                 }
                 47 -> {
                     val context: Context = component.appModule.context

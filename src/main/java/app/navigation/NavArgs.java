@@ -26,24 +26,24 @@ public final class NavArgs {
         }
 
         @Override
-        public final Object a(Bundle bundle, String str) {
+        public final Object get(Bundle bundle, String str) {
             // An absent key gives null; a non-String value stored under key throws
             // ClassCastException.
             return (String) bundle.get(str);
         }
 
         @Override
-        public final Object c(String str) {
+        public final Object parseValue(String str) {
             return str;
         }
 
         @Override
-        public final void d(Bundle bundle, String str, Object obj) {
+        public final void put(Bundle bundle, String str, Object obj) {
             String value = (String) obj;
             Intrinsics.checkNotNullParameter(str, "key");
             // Null values, or values the regex check rejects, are dropped without error and leave
             // key unset.
-            if (value == null || !this.regex.a(value)) {
+            if (value == null || !this.regex.matches(value)) {
                 return;
             }
             bundle.putString(str, value);

@@ -1,13 +1,13 @@
 package feedback.survey
 
-import app.appinfo.AppInfo
+import ads.content.resolve.Resolver
 import app.config2.DateProvider
 import app.feedback.repository.SurveyLocalRepository
 import app.session.SessionApi
 
 class SurveyVisibilityUseCase(
     val surveyRepository: SurveyLocalRepository,
-    val appInfo: AppInfo,
+    val appInfo: Resolver,
     val timeUtils:  DateProvider
 ) : SessionApi {
     /**

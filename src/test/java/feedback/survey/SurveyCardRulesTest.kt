@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import app.appinfo.AppInfo
+import ads.content.resolve.Resolver
 import app.config2.SystemDateProvider
 import app.feedback.prefs.SurveyCorruptionFallback
 import app.feedback.prefs.SurveyDataStoreFile
@@ -46,9 +46,9 @@ class SurveyCardRulesTest {
     fun stop() = server.close()
 
     /** The session as AppComponent serves it: its key (app starts are not read here). */
-    private class Session(private val key: String) : AppInfo {
+    private class Session(private val key: String) : Resolver {
         override fun getKey() = key
-        override suspend fun resolve() = 0L
+        override fun resolve() = 0L
     }
 
     @Test
