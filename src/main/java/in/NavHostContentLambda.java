@@ -58,8 +58,8 @@ public final class NavHostContentLambda extends Lambda implements Function3 {
             }
             // start at the search graph once the welcome screen has been shown
             NavHostKt.NavHost(navController, welcomeScreenShownUseCase.prefs.getBoolean("SHARED_PREFS_WELCOME", false) ? "searchGraph" : "welcome",
-                    androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, androidx.compose.foundation.layout.g_2.bottom(paddingValues), 7), null,
-                    new AppNavGraphBuilder(this.$navController, context), composer, 8, 8);
+                    androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, 0.0F, 0.0F, androidx.compose.foundation.layout.g_2.bottom(paddingValues), 7), null, null, null, null, null, null, null,
+                    new AppNavGraphBuilder(this.$navController, context), composer, 8, 0, 1016);
         }
         return Unit.INSTANCE;
     }
