@@ -92,13 +92,11 @@ import app.recentsearch.RecentSearchRepositoryWrapper;
 import app.config.TokenRepository;
 import vn.FavouriteStore;
 import search.SearchSummaryBuilder;
-import app.ads2.CreateBannerAdUseCase;
-import app.ads2.CreateBannerBodyUseCase;
-import app.ads2.CreateBannerFooterUseCase;
-import app.ads2.CreateBannerHeaderUseCase;
-import app.ads2.CreateBannerImageUseCase;
 import app.ads2.CreateBannerKeywordsUseCase;
-import app.ads2.CreateBannerLinkUseCase;
+import app.ads2.DestroyObserver;
+import app.ads2.PauseObserver;
+import app.ads2.ResumeObserver;
+import app.banner2.BannerManager;
 import app.ads2.CreateBannerLocationUseCase;
 import app.ads2.CreateBannerPriceUseCase;
 import app.ads2.CreateBannerSearchUseCase;
@@ -310,13 +308,12 @@ public final class AppComponent2 extends BaseViewModelComponent {
             switch (this.id) {
                 case 0:
                 {
+                    BannerManager bannerManager = component.parent.bannerManagerProvider.get();
                     return (T) new um.AppViewModel(
-                    new CreateBannerHeaderUseCase(component.parent.trackingProvider.get()),
-                    new CreateBannerFooterUseCase(component.parent.trackingProvider.get()),
-                    new CreateBannerBodyUseCase(component.parent.trackingProvider.get()),
-                    new CreateBannerAdUseCase(component.parent.trackingProvider.get()),
-                    new CreateBannerImageUseCase(component.parent.trackingProvider.get()),
-                    new CreateBannerLinkUseCase(component.parent.trackingProvider.get()));
+                    new PauseObserver(bannerManager),
+                    new ResumeObserver(bannerManager),
+                    new DestroyObserver(bannerManager),
+                    bannerManager);
                 }
 
                 case 1:
