@@ -53,7 +53,7 @@ public final class SearchAlertDetailNavigator implements SearchAlertNavigator {
     @Override
     public void openDetail(DetailBundle detailBundle) {
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("DetailBundle", detailBundle));
-        NavigationExtensions.navigateToUri(this.navController, "detail", bundle, 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "detail", bundle, 12);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class SearchAlertDetailNavigator implements SearchAlertNavigator {
 
     @Override
     public void openFavourites() {
-        NavigationExtensions.navigateToUri(this.navController, "favourite", null, 14);
+        NavigationExtensions.navigateToUri$default(this.navController, "favourite", null, 14);
     }
 }

@@ -47,6 +47,6 @@ public final class SearchAlertNavigator implements AlertScreenCallbacks {
         Intrinsics.checkNotNullParameter(id, "id");
         // The id is passed to the result screen under this fully qualified key.
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", id));
-        NavigationExtensions.navigateToUri(this.navController, "searchAlertsResult", bundle, 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "searchAlertsResult", bundle, 12);
     }
 }

@@ -34,7 +34,7 @@ public final class AlertNavigationCallbacks implements CreateAlertSheetCallbacks
         // With no previous entry or no saved state, the flag is dropped but the sheet still
         // closes.
         if (backStackEntry != null) {
-            SavedStateHandle savedState = backStackEntry.getSavedState();
+            SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {
                 savedState.set("AlertCreationStatus", Boolean.TRUE);
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
  * Destination content for the create-alert route. It takes the back stack entry, the composer and
  * a change-flag int, and draws CreateAlertScreen with callbacks bound to this controller.
  */
-public final class CreateAlertAction extends Lambda implements TriFunction {
+public final class CreateAlertAction extends Lambda implements Function3 {
     public final NavController navController;
 
     public CreateAlertAction(NavHostController navControllerImpl) {

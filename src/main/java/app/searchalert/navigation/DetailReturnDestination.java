@@ -44,7 +44,7 @@ public final class DetailReturnDestination extends AppNavigator {
         // under the searchalert result key. With null, the method navigates to or pops back to
         // "searchAlerts".
         if (alertId != null) {
-            NavigationExtensions.navigateToUri(navController, "searchAlertsResult", BundleKt.a(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", alertId)), 12);
+            NavigationExtensions.navigateToUri$default(navController, "searchAlertsResult", BundleKt.bundleOf(new Pair<>("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID", alertId)), 12);
         } else {
             NavigationExtensions.navigateOrPop(navController, "searchAlerts");
         }

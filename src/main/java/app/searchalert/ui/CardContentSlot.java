@@ -26,7 +26,7 @@ public final class CardContentSlot extends Lambda implements Function3 {
         }
 
         @Override
-        public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             ColumnScope scope = (ColumnScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = ((Number) changedArg).intValue();

@@ -6,8 +6,6 @@ import kotlin.Pair;
 
 import hashing.IntHashes;
 
-import helpers.StringBuilding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonElement;
@@ -122,7 +120,7 @@ public final class SearchAlertCardItem implements CardItem {
         int criteriaHash = (this.searchCriteria.hashCode() + nameHash) * 31;
         List<Pair<String, String>> list = this.formattedSearchCriteria;
         int listHash = (criteriaHash + (list == null ? 0 : list.hashCode())) * 31;
-        int statusHash = (IntHashes.hashOf(this.status) + listHash) * 31;
+        int statusHash = (IntHashes.hash(this.status) + listHash) * 31;
         int deleting = this.isDeleting ? 1 : 0;
         // (x != 0 ? 1 : x) always equals x, so each boolean adds exactly 0 or 1.
         int deletingHash = (statusHash + (deleting != 0 ? 1 : deleting)) * 31;
@@ -132,9 +130,8 @@ public final class SearchAlertCardItem implements CardItem {
 
     @Override
     public final String toString() {
-        return StringBuilding.appendLast(new StringBuilder("SearchAlertCardItem(id=").append(this.id).append(", name=").append(this.name)
+        return new StringBuilder("SearchAlertCardItem(id=").append(this.id).append(", name=").append(this.name)
                 .append(", searchCriteria=").append(this.searchCriteria).append(", formattedSearchCriteria=").append(this.formattedSearchCriteria)
-                .append(", status=").append(ColumnLayoutHelper.statusToString(this.status)).append(", isDeleting=").append(this.isDeleting).append(", hasNewMatches="), this.hasNewMatches,
-                ")");
+                .append(", status=").append(app.searchalert3.SearchAlertStatus.values()[this.status - 1]).append(", isDeleting=").append(this.isDeleting).append(", hasNewMatches=").append(this.hasNewMatches).append(")").toString();
     }
 }
