@@ -30,7 +30,7 @@ public final class ArgumentTypeSetter extends Lambda implements Function1 {
         NavArgs.NumericStringType numericStringType = NavArgs.numericIdType;
         Intrinsics.checkNotNullParameter(numericStringType, "value");
         // sets the argument's type
-        argumentBuilder.a.a = (NavType<Object>) (NavType) numericStringType;
+        argumentBuilder.setType((NavType<Object>) (NavType) numericStringType);
         return Unit.INSTANCE;
     }
 }
