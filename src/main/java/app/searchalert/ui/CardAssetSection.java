@@ -1,8 +1,6 @@
 package app.searchalert.ui;
 
 import app.theme.SmgDimens;
-import app.ui.button.ButtonStyle;
-import app.ui.button.LocalButtonStyle;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,14 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import h1.m0_2;
 
 import androidx.compose.ui.graphics.Shape;
-import i2.x0_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
-import n1.t1_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -25,7 +21,6 @@ import kotlin.Unit;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import sdk.util.SdkUtils;
 
 import androidx.compose.foundation.BorderStroke;
 
@@ -35,6 +30,8 @@ import androidx.compose.foundation.BorderStroke;
  * parameter 3 at 0x1C00.
  */
 public final class CardAssetSection {
+    /** Compose stability marker callers pass on: the section holds no state (stable). */
+    public static final int $stable = 0;
     public static final int CARD_SPACING;
     public static final CardAssetSection INSTANCE;
     public static final Lazy borderWidthLazy;
@@ -45,8 +42,8 @@ public final class CardAssetSection {
         CARD_SPACING = 8;
         // defaultSpacing() comes from the card corner radius and sizes every default shape in this
         // class.
-        defaultSpacingLazy = m0_2.b(() -> s3.f_2.of(SmgDimens.cardCornerRadius()));
-        // Border width used by CardSectionWithBorder: 1.
+        defaultSpacingLazy = m0_2.b(() -> s3.f_2.of(app.theme.Dimens.getCornerRadius()));
+        // Border width used by card (the bordered section): 1.
         borderWidthLazy = m0_2.b(() -> s3.f_2.of(1));
     }
 
@@ -77,13 +74,7 @@ public final class CardAssetSection {
         CardElevation elevation2;
         if ((changed1 & 8) != 0) {
             composer2.startReplaceableGroup(1154241939);
-            float defaultElevation = o1.g_2.a;
-            float pressedElevation = o1.g_2.f;
-            float focusedElevation = o1.g_2.d;
-            float hoveredElevation = o1.g_2.e;
-            float draggedElevation = o1.g_2.c;
-            float disabledElevation = o1.g_2.b;
-            elevation2 = new CardElevation(defaultElevation, pressedElevation, focusedElevation, hoveredElevation, draggedElevation, disabledElevation);
+            elevation2 = CardBridge.defaultElevation(composer2, 0);
             composer2.endReplaceableGroup();
             // A defaulted elevation is not the caller's value, so its field (parameter 3, 0x1C00)
             // is cleared from dirty. Colors and shape below follow the same rule.
@@ -96,7 +87,7 @@ public final class CardAssetSection {
         if ((changed1 & 16) != 0) {
             // Default colors derive from the backgroundColor of the asset read through
             // SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET.
-            colors = SdkUtils.disabledColors(((SmgCardAsset) composer2.consume(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2);
+            colors = CardBridge.containerColors(((SmgCardAsset) composer2.consume(SmgCardAssetHolder.DEFAULT_SMG_CARD_ASSET)).backgroundColor, composer2, 0);
             dirty &= ~0xe000;
         } else {
             colors = surfaceAndOnColors;
@@ -112,9 +103,7 @@ public final class CardAssetSection {
         // The callee takes onClick, modifier, false, shape, colors, elevation, border, null,
         // content, so fields move to their new slots. Shape goes 0x70000 >> 6 = 0x1C00, elevation
         // 0x1C00 << 6 = 0x70000, and border 0x380 << 12 = 0x380000. Colors stays at 0xE000.
-        t1_2.b(onClick, modifier2, false, shape2, colors, elevation2, border2, null, x1.b_2.b(composer2, 1851354937, new CardContentSlot(content, dirty)), composer2,
-                dirty & 0xe | 0x6000000 | dirty & 0x70 | dirty >> 6 & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty << 6
-                | dirty << 12 & 0x380000, 132);
+        CardBridge.card(onClick, modifier2, shape2, colors, elevation2, border2, x1.b_2.b(composer2, 1851354937, new CardContentSlot(content, dirty)), composer2, 0);
 
         final androidx.compose.ui.Modifier finalModifier = modifier2;
 
@@ -166,7 +155,7 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 shape, 8 borderColor. The default onClick does
      * nothing.
      */
-    public final void CardSectionWithBorder(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, long borderColor, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void card(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, long borderColor, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-144442096);
         androidx.compose.ui.Modifier modifier2;
@@ -191,19 +180,15 @@ public final class CardAssetSection {
             dirty = changed;
         }
         if ((changed1 & 8) != 0) {
-            borderColor = ((ButtonStyle) composer2.consume(LocalButtonStyle.LOCAL_BUTTON_STYLE)).borderColor;
+            borderColor = ((SmgSummaryCardAsset) composer2.consume(SmgSummaryCardAssetHolder.DEFAULT_SMG_SUMMARY_CARD_ASSET)).outlinedBorderColor;
             dirty &= ~0x1c00;
         }
         // This variant always draws a border, width 1 from borderWidthLazy, in borderColor.
         float borderWidth = ((androidx.compose.ui.unit.Dp) CardAssetSection.borderWidthLazy.getValue()).getValue();
-        BorderStroke border = new BorderStroke(borderWidth, new x0_2(borderColor));
+        BorderStroke border = CardBridge.border(borderWidth, borderColor);
         composer2.startReplaceableGroup(-97678773);
-        float defaultElevation = o1.o_2.a;
-        float draggedElevation = o1.o_2.c;
-        float disabledElevation = o1.o_2.b;
-        // The resting elevation also fills the pressed, focused and hovered slots, so those states
-        // share one value.
-        CardElevation elevation = new CardElevation(defaultElevation, defaultElevation, defaultElevation, defaultElevation, draggedElevation, disabledElevation);
+        // The outlined card's elevation: the resting one also in the pressed, focused and hovered states.
+        CardElevation elevation = CardBridge.outlinedElevation(composer2, 0);
         composer2.endReplaceableGroup();
         androidx.compose.runtime.internal.ComposableLambdaImpl borderContent = x1.b_2.b(composer2, -1814803773, new CardBorderContentWrapper(content, dirty));
         final long finalBorderColor = borderColor;
@@ -233,7 +218,7 @@ public final class CardAssetSection {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    CardAssetSection.this.CardSectionWithBorder(
+                    CardAssetSection.this.card(
                             finalModifier,
                             finalOnClick,
                             finalShape,
@@ -255,7 +240,7 @@ public final class CardAssetSection {
     /**
      * changed1 bits: 1 modifier, 2 onClick, 4 shape. There is no border and no elevation argument.
      */
-    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void Card(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-688614065);
 
@@ -313,7 +298,7 @@ public final class CardAssetSection {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
 
-                CardAssetSection.this.CardSectionWithDefaults(
+                CardAssetSection.this.Card(
                         finalModifier,
                         finalOnClick,
                         finalShape,
@@ -335,7 +320,7 @@ public final class CardAssetSection {
      * changed1 bits: 1 modifier, 2 onClick, 4 colors, 8 shape. Default colors come from
      * SdkUtils.currentSurfaceColors.
      */
-    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, CardColors colors, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public final void clickableCard(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, CardColors colors, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(content, "content");
         androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(2132996389);
         androidx.compose.ui.Modifier modifier2;
@@ -353,7 +338,7 @@ public final class CardAssetSection {
         int dirty;
         CardColors colors2;
         if ((changed1 & 4) != 0) {
-            colors2 = SdkUtils.currentSurfaceColors(composer2);
+            colors2 = CardBridge.surfaceColors(composer2, 0);
             dirty = changed & ~0x380;
         } else {
             colors2 = colors;
@@ -366,7 +351,7 @@ public final class CardAssetSection {
         } else {
             shape2 = shape;
         }
-        CardElevation elevation = SdkUtils.defaultElevations(composer2);
+        CardElevation elevation = CardBridge.defaultElevation(composer2, 0);
         androidx.compose.runtime.internal.ComposableLambdaImpl paddingContent = x1.b_2.b(composer2, -1061773800, new CardPaddingContentWrapper(content, dirty));
         // Shifting by 6 moves colors 0x380 to 0xE000 and shape 0x1C00 to 0x70000,
         // CardSectionImpl's slots 4 and 5.
@@ -400,7 +385,7 @@ public final class CardAssetSection {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    CardAssetSection.this.CardSectionWithPadding(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
+                    CardAssetSection.this.clickableCard(finalModifier, finalOnClick, finalColors, finalShape, content, composer3, o3_2.c(changed | 1), changed1);
                     return Unit.INSTANCE;
                 }
             }

@@ -8,7 +8,7 @@ import app.badge.Badges;
 import kotlin.collections.EmptyList;
 import res.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.RememberedMeasure;
+import kotlin.Pair;
 import kotlin.Unit;
 import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import app.layout.LayoutUtils;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.measure.ModifierNodeHelper;
+import measure.ModifierNodeHelper;
 import app.node.NodeDefaults;
 import app.progress.ProgressIndicators;
 import androidx.compose.runtime.Applier;
@@ -102,13 +102,13 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+            MeasurePolicy measurePolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
             // Nodes are emitted only through an Applier; any other applier ends in throw null.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -125,13 +125,13 @@ public final class SearchAlertComponentsKt {
             }
             app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value,
             // so stable recompositions skip the write.
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
-                UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
+            sdk.util.i1_2.c(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -180,7 +180,7 @@ public final class SearchAlertComponentsKt {
      * (showNewMatches) and 0x100 (expandTitle) become the empty Modifier, false and false.
      */
     public static final void SearchAlertCard(Modifier modifier, boolean showNewMatches, String title,
-            List<RememberedMeasure<String, String>> summary, boolean hideDeleteButton, Function0<Unit> onEditClick,
+            List<Pair<String, String>> summary, boolean hideDeleteButton, Function0<Unit> onEditClick,
             Function0<Unit> onDeleteClick, Function0<Unit> onCardClick, boolean expandTitle, Composer composer,
             int changed, int defaults) {
         // The five reference parameters are checked before any group starts, so a null one throws
@@ -199,11 +199,11 @@ public final class SearchAlertComponentsKt {
         }
         boolean newMatches = (defaults & 2) != 0 ? false : showNewMatches;
         boolean expanded = (defaults & 0x100) != 0 ? false : expandTitle;
-        CardActionWrapper card = CardActionWrapper.INSTANCE;
+        CardAssetSection card = CardAssetSection.INSTANCE;
         // Read from the composition, so the border follows whatever asset is provided above this
         // card.
-        long borderColor = ((SummaryCardAsset) restartComposer.consume(
-                SummaryCardAssetHolder.DEFAULT_SUMMARY_CARD_ASSET)).outlinedBorderColor;
+        long borderColor = ((SmgSummaryCardAsset) restartComposer.consume(
+                SmgSummaryCardAssetHolder.DEFAULT_SMG_SUMMARY_CARD_ASSET)).outlinedBorderColor;
         boolean showLabel = newMatches;
         boolean expandedTitle = expanded;
         // Card body: optional new-matches label, title, summary rows, divider and actions.
@@ -231,7 +231,7 @@ public final class SearchAlertComponentsKt {
                     int compositeKeyHash = innerComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         r0_2.C();
@@ -245,7 +245,7 @@ public final class SearchAlertComponentsKt {
                     }
                     app.state.o3_2.a(innerComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.state.o3_2.a(innerComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (innerComposer.getInserting()
                             || !Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                         android.support.v4.media.session.a_2.d(compositeKeyHash, innerComposer, compositeKeyHash,
@@ -402,13 +402,13 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+            MeasurePolicy measurePolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 r0_2.C();
@@ -422,11 +422,11 @@ public final class SearchAlertComponentsKt {
             }
             app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
-                UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
-            BoxHelper.materialize(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
+            sdk.util.i1_2.c(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             String deleteLabel = LayoutUtils.getStringFromContext(R.string.SearchAlert_Delete_button, restartComposer);
@@ -505,7 +505,7 @@ public final class SearchAlertComponentsKt {
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            androidx.compose.ui.node.d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(modifier);
             // modifierDirty is at most 0xe, so after the shifts its bits land at 0x2000 or above
             // and are cut by 0x1c00. The result is always 6, and 6 >> 3 & 0x70 below is 0.
@@ -522,15 +522,15 @@ public final class SearchAlertComponentsKt {
             }
             app.state.o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults.Companion.KeyHashSetter keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKeyHash)) {
-                UrlEncoder.setCompositeKeyHash(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, restartComposer, compositeKeyHash, keyHashSetter);
             }
             ColumnLayoutHelper.materialize(materializerChanged >> 3 & 0x70, materializer,
                     app.state.p2_2.of(restartComposer), restartComposer, 2058660585, 1180025805);
             // One row per pair: first is the label and second the value. Duplicate pairs give
             // duplicate rows. The casts throw ClassCastException if a pair holds a non-String.
-            for (RememberedMeasure item : (List<RememberedMeasure>) items) {
+            for (Pair item : (List<Pair>) items) {
                 LabelValueRow(androidx.compose.foundation.layout.g_2.j(emptyModifier, 0.0F, 0.0F, 0.0F,
                         Dimens.rowBottomSpacing(), 7), (String) item.first, (String) item.second, false,
                         restartComposer, 0, 8);
