@@ -4,10 +4,14 @@ package app.searchalert.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Badge
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,9 +20,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
 
 /**
- * The material3 card pieces CardAssetSection.java draws with: the clickable card, its default and
- * outlined elevations and colours, and a one-colour border (colours come as packed Color
- * values).
+ * The material3 pieces the card sections (CardAssetSection.java) and the search alert card draw
+ * with: the clickable card, its default and outlined elevations and colours, a one-colour border,
+ * a divider, a progress indicator and a text badge (colours come as packed Color values).
  */
 
 @Composable
@@ -41,3 +45,12 @@ fun containerColors(container: Long): CardColors = CardDefaults.cardColors(conta
 
 /** A border of [width] dp in one colour. */
 fun border(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, SolidColor(Color(color.toULong())))
+
+@Composable
+fun divider(modifier: Modifier, color: Long) = HorizontalDivider(modifier, color = Color(color.toULong()))
+
+@Composable
+fun progressIndicator(modifier: Modifier) = CircularProgressIndicator(modifier)
+
+@Composable
+fun badge(text: String) = Badge { Text(text) }

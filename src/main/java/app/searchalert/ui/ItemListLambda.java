@@ -1,6 +1,6 @@
 package app.searchalert.ui;
 
-import app.core.RememberedMeasure;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 // Re-runs ItemList with the same arguments on recomposition.
 public final class ItemListLambda extends Lambda implements Function2 {
     public final Modifier modifier;
-    public final List<RememberedMeasure<String, String>> items;
+    public final List<Pair<String, String>> items;
     public final int changed;
     /**
      * Holds ItemList's defaults mask, not changed flags, and is passed back unchanged.
      */
     public final int changedBits;
 
-    public ItemListLambda(Modifier modifier, List<RememberedMeasure<String, String>> items, int changed,
+    public ItemListLambda(Modifier modifier, List<Pair<String, String>> items, int changed,
             int changedBits) {
         super(2);
         this.modifier = modifier;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.fragment.app.r0_2;
 
-import app.badge.Badges;
 import kotlin.collections.EmptyList;
 import res.ColorResources;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,8 +22,6 @@ import app.layout.LayoutUtils;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
-import app.node.NodeDefaults;
-import app.progress.ProgressIndicators;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -35,7 +32,6 @@ import app.theme.Dimens;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.ui.button.ButtonStyles;
-import app.util.UrlEncoder;
 
 import ch.quaravik.mobile.R;
 
@@ -133,19 +129,19 @@ public final class SearchAlertComponentsKt {
             }
             sdk.util.i1_2.c(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
-            ColumnScope rowScope = ColumnScope.INSTANCE;
+            androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
             // The label's bits 4-6 are shifted into the first slot: 16 (same) >> 3 & 0xe gives 2.
             // Label and value split the width left after the spacer 1:2.
-            textComposables.bodyText(label, rowScope.weight(emptyModifier, 1.0F, true), 0, null,
+            textComposables.StyledBody(label, rowScope.weight(emptyModifier, 1.0F, true), 0, null,
                     ColorResources.colorResource(R.color.textSecondary, restartComposer), null, 0, 1, 0, false,
                     restartComposer, dirty >> 3 & 0xe | 0xc00000, 6, 876);
-            AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.r(emptyModifier, Dimens.rowSpacing()),
+            sdk.util.b2_2.a(androidx.compose.foundation.layout.i_2.r(emptyModifier, Dimens.rowSpacing()),
                     restartComposer);
             // The value's bits 7-9 move to the first slot the same way: 128 >> 6 & 0xe gives 2. An
             // emphasized value wraps with no limit; otherwise it is held to one line, like the
             // label.
-            textComposables.bodyText(value, rowScope.weight(emptyModifier, 2.0F, true), 0, null,
+            textComposables.StyledBody(value, rowScope.weight(emptyModifier, 2.0F, true), 0, null,
                     ColorResources.colorResource(R.color.textPrimary, restartComposer), null, 0,
                     emphasizeValue ? Integer.MAX_VALUE : 1, 0, false, restartComposer, dirty >> 6 & 0xe, 6, 876);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
@@ -258,11 +254,9 @@ public final class SearchAlertComponentsKt {
                     // the slots of later parts. Every start must meet its end on the same path.
                     innerComposer.startReplaceableGroup(-902126862);
                     if (showLabel) {
-                        Badges.INSTANCE.badge(null,
-                                LayoutUtils.getStringFromContext(R.string.SearchAlert_NewMatches_Label_text,
-                                        innerComposer),
-                                innerComposer, 512, 1);
-                        AdVisibilityHelper.spacer(
+                        CardBridge.badge(androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                R.string.SearchAlert_NewMatches_Label_text, innerComposer, 0), innerComposer, 0);
+                        sdk.util.b2_2.a(
                                 androidx.compose.foundation.layout.i_2.g(emptyModifier, Dimens.itemSpacing()),
                                 innerComposer);
                     }
@@ -275,28 +269,26 @@ public final class SearchAlertComponentsKt {
                     // in the slot where bodyText takes its line limit.
                     if (useExpandedTitle) {
                         innerComposer.startReplaceableGroup(-902126614);
-                        TextComposables.INSTANCE.headlineText(titleText, null, 0, null, 0L, null, 0, 0, 0, false,
+                        TextComposables.INSTANCE.StyledText(titleText, null, 0, null, 0L, null, 0, 0, 0, false,
                                 innerComposer, cardChanged >> 6 & 0xe, 6, 1022);
                         innerComposer.endReplaceableGroup();
                     } else {
                         innerComposer.startReplaceableGroup(-902126545);
-                        TextComposables.INSTANCE.titleText(titleText, null, 0, null, 0L, null, 0, 2, 0, false,
+                        TextComposables.INSTANCE.StyledLabel(titleText, null, 0, null, 0L, null, 0, 2, 0, false,
                                 innerComposer, cardChanged >> 6 & 0xe | 0xc00000, 6, 894);
                         innerComposer.endReplaceableGroup();
                     }
                     SearchAlertComponentsKt.ItemList(androidx.compose.foundation.layout.g_2.j(emptyModifier, 0.0F,
                             Dimens.itemSpacing(), 0.0F, 0.0F, 13), summary, innerComposer, 64, 0);
-                    DividerKt.Divider(androidx.compose.foundation.layout.g_2.j(emptyModifier, 0.0F,
-                            Dimens.dividerSpacing(), 0.0F, Dimens.cardPadding(), 5), 0.0F,
-                            ColorResources.colorResource(R.color.divider, innerComposer), innerComposer, 0, 2);
+                    CardBridge.divider(androidx.compose.foundation.layout.g_2.j(emptyModifier, 0.0F,
+                            Dimens.dividerSpacing(), 0.0F, Dimens.cardPadding(), 5),
+                            ColorResources.colorResource(R.color.divider, innerComposer), innerComposer, 0);
                     // When hideDeleteButton is true, a centred progress indicator takes the place
                     // of the delete row and neither callback is wrapped.
                     if (hideDeleteButton) {
                         innerComposer.startReplaceableGroup(-902126086);
-                        ProgressIndicators indicators = ProgressIndicators.INSTANCE;
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        indicators.indicator(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0L,
-                                innerComposer, 24576, 14);
+                        CardBridge.progressIndicator(new HorizontalAlignElement(centerHorizontally), innerComposer, 0);
                         innerComposer.endReplaceableGroup();
                     } else {
                         innerComposer.startReplaceableGroup(-902125931);
@@ -306,7 +298,7 @@ public final class SearchAlertComponentsKt {
                         // still empty, so the same instance is handed on across recompositions.
                         boolean editChanged = innerComposer.changed(editClick);
                         Object editHandler = innerComposer.rememberedValue();
-                        Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.getEmpty();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         if (editChanged || editHandler == emptyMarker) {
                             editHandler = new EditClickLambda(editClick);
                             innerComposer.updateRememberedValue(editHandler);
@@ -428,20 +420,20 @@ public final class SearchAlertComponentsKt {
             }
             sdk.util.i1_2.c(0, materializer, app.state.p2_2.of(restartComposer), restartComposer,
                     2058660585);
-            ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
-            String deleteLabel = LayoutUtils.getStringFromContext(R.string.SearchAlert_Delete_button, restartComposer);
-            ComposableLambda buttonIcon = SearchAlertComposables.buttonIcon;
+            ButtonStyles buttonStyles = ButtonStyles.instance;
+            String deleteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.SearchAlert_Delete_button, restartComposer, 0);
+            Function2 buttonIcon = DeleteIconCache.DELETE_ICON_CONTENT;
             restartComposer.startReplaceableGroup(1157296644);
             boolean deleteChanged = restartComposer.changed(onDeleteClick);
             Object deleteHandler = restartComposer.rememberedValue();
             // The click wrapper is rebuilt only for a new onDeleteClick or an empty slot.
             if (deleteChanged || deleteHandler == Composer.Companion.getEmpty()) {
-                deleteHandler = new DeleteButtonClickLambda(onDeleteClick);
+                deleteHandler = new DeleteClickLambda(onDeleteClick);
                 restartComposer.updateRememberedValue(deleteHandler);
             }
             // Closes the remember group opened with key 1157296644.
             restartComposer.endReplaceableGroup();
-            buttonStyles.textButton(deleteLabel, null, false, false, 0, buttonIcon, null, 0L, 0L, 0L, 0L,
+            buttonStyles.LabelButton(deleteLabel, null, false, false, 0, buttonIcon, null, 0L, 0L, 0L, 0L,
                     (Function0) deleteHandler, restartComposer, 196608, 512, 2014);
             float weight = 1.0F;
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -451,7 +443,7 @@ public final class SearchAlertComponentsKt {
             }
             // A weighted spacer after the button takes the remaining row width, keeping the button
             // at the start.
-            AdVisibilityHelper.spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+            sdk.util.b2_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                     restartComposer);
             // These four ends close the open groups and, with end(true), the node started above.
             // Their count and order must match the starts.
@@ -463,7 +455,7 @@ public final class SearchAlertComponentsKt {
         ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
         if (scopeUpdater != null) {
             // Captures the resolved modifier. Changed and defaults go back unchanged.
-            scopeUpdater.updateScope(new DeleteButtonLambda(currentModifier, onEditClick, onDeleteClick, changed,
+            scopeUpdater.updateScope(new CardSectionRecomposer(currentModifier, onEditClick, onDeleteClick, changed,
                     defaults));
         }
     }
@@ -532,7 +524,7 @@ public final class SearchAlertComponentsKt {
             // duplicate rows. The casts throw ClassCastException if a pair holds a non-String.
             for (Pair item : (List<Pair>) items) {
                 LabelValueRow(androidx.compose.foundation.layout.g_2.j(emptyModifier, 0.0F, 0.0F, 0.0F,
-                        Dimens.rowBottomSpacing(), 7), (String) item.first, (String) item.second, false,
+                        Dimens.rowBottomSpacing(), 7), (String) item.getFirst(), (String) item.getSecond(), false,
                         restartComposer, 0, 8);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, false, true, false);
