@@ -5,6 +5,7 @@ import an.FavouriteRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.listing.card.CardItem
 import app.listing.card.HeaderCardListItem
 import app.listing.card.LoadMoreCardItem
 import app.listing.card.StatusLabel
@@ -15,7 +16,7 @@ import labels.TextLabel
 import ch.quaravik.mobile.R
 import com.criteo.publisher.z0_2
 import app.gallery.GalleryItemMapper
-import `do`.SmgListing
+import listing.SmgListing
 import listing2.ListingType
 import app.searchalert.usecase.LoadSearchResult
 import app.searchalert.usecase.SearchAlertRepository2
@@ -42,16 +43,16 @@ class SearchAlertResultListViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val resultMapper: LoadingCardDependencies,
     private val contactedSource: ListingsFetcher,
-    private val favouriteRepository: FavouriteRepository,
-    private val networkStatusTracker: NetworkStatusTracker,
+    @JvmField val favouriteRepository: FavouriteRepository,
+    @JvmField val networkStatusTracker: NetworkStatusTracker,
     private val alertSubscriptionStore: SearchAlertRepository2,
     private val notificationsRepo: AlertContextProvider,
-    private val dispatcher: DispatcherProvider,
+    @JvmField val dispatchers: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     private val timeUtils: DateProvider,
 ) : ViewModel() {
 
-    private val stateLiveData = NonNullMutableLiveData(SearchAlertResultListViewState.DEFAULT)
+    @JvmField val stateLiveData = NonNullMutableLiveData(SearchAlertResultListViewState.DEFAULT)
 
     val uiState: NonNullMutableLiveData<SearchAlertResultListViewState> = stateLiveData
     /**
@@ -68,26 +69,26 @@ class SearchAlertResultListViewModel(
             stateLiveData.value = oldState.copy(
                 list = buildList {
                     repeat(3) {
-                        val item = LoadingCardItem(id = "loading_$it")
+                        val item = LoadingCardItem("loading_$it")
                         add(item)
                     }
                 },
                 error = null,
-                viewMode = 2,
+                loadMode = 2,
             )
 
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 // The first page is always requested here, and the page already held in state is
                 // kept.
                 when (val result = alertRepository.loadPage(1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
-                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
-                        val header = buildMatchesHeader(response.totalItems)
+                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.listings)
+                        val header = buildMatchesHeader(response.total)
                         // More pages exist while the items seen so far fall short of the total.
                         // For example, startIndex 0, itemCount 20 and totalItems 45 give 20 < 45,
                         // so paging stays on.
-                        val canLoadMore = response.startIndex + response.itemCount < response.totalItems
+                        val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
                             list = cards + listOf(header),
                             error = null,
@@ -186,7 +187,7 @@ class SearchAlertResultListViewModel(
         }
     }
 
-    fun loadMoreAllMatches() {
+    fun loadMoreIfPossible() {
         val oldState = stateLiveData.value
         // to not make unnecessary calls
         if (!oldState.canLoadMore || oldState.isLoadingMore) return
@@ -196,12 +197,12 @@ class SearchAlertResultListViewModel(
             // page being requested so it stays distinct per page.
             val loadingList = oldState.list?.let { it + LoadMoreCardItem("loading_${oldState.page + 1}") }
             stateLiveData.value = stateLiveData.value.copy(list = loadingList, error = null, isLoadingMore = true)
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 when (val result = alertRepository.loadPage(oldState.page + 1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
-                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
-                        val canLoadMore = response.startIndex + response.itemCount < response.totalItems
+                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.listings)
+                        val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
                             list = cards + (oldState.list ?: listOf()),
                             error = null,
@@ -211,7 +212,7 @@ class SearchAlertResultListViewModel(
                         )
                     }
 
-                    is ApiResult.ApiError -> oldState.copy(error = result, isLoadingMore = false, viewMode = 2)
+                    is ApiResult.ApiError -> oldState.copy(error = result, isLoadingMore = false, loadMode = 2)
                 }
             }
         }
@@ -222,14 +223,14 @@ class SearchAlertResultListViewModel(
         viewModelScope.launch {
             stateLiveData.value = oldState.copy(
                 list = listOf(
-                     LoadingCardItem(id = "loading_0"),
-                     LoadingCardItem(id = "loading_1"),
-                     LoadingCardItem(id = "loading_2")
+                     LoadingCardItem("loading_0"),
+                     LoadingCardItem("loading_1"),
+                     LoadingCardItem("loading_2")
                 ),
                 error = null,
             )
 
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 when (val result = alertRepository.searchNewMatches(searchQuery)) {
                     is ApiResult.Success -> {
                         // The alert status is cleared and the notification cancelled only after
@@ -283,3 +284,14 @@ class SearchAlertResultListViewModel(
         }
     }
 }
+
+/** Named-argument copy of the Java view state; an argument left out keeps the state's value. */
+internal fun SearchAlertResultListViewState.copy(
+    list: List<CardItem>? = this.list,
+    error: ApiResult.ApiError? = this.error,
+    page: Int = this.page,
+    canLoadMore: Boolean = this.canLoadMore,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    showFavouriteSnackbar: Boolean = this.showFavouriteSnackbar,
+    loadMode: Int = this.loadMode,
+) = SearchAlertResultListViewState(list, error, page, canLoadMore, isLoadingMore, showFavouriteSnackbar, loadMode)
