@@ -40,7 +40,7 @@ import zu.NonNullMutableLiveData
 
 class SearchAlertResultListViewModel(
     private val alertRepository: LoadSearchResult,
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val resultMapper: LoadingCardDependencies,
     private val contactedSource: ListingsFetcher,
     @JvmField val favouriteRepository: FavouriteRepository,
@@ -58,10 +58,8 @@ class SearchAlertResultListViewModel(
     /**
      * The query is resolved once on first use and then reused by every load.
      */
-    private val searchQuery: String by lazy {
-        val alertIdResolver = AlertIdResolver(savedStateHandle)
-        alertIdResolver.resolveQuery.toString()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val searchQuery: String by lazy(AlertIdResolver(this) as () -> String)
 
     fun loadAllMatches() {
         viewModelScope.launch {

@@ -4,7 +4,7 @@ import app.account.data.AccountEventHandler
 import app.api.ApiResult
 import app.search.api.ListingSearchApi
 import app.search2.SearchRequest
-import searchresponse.SearchResponse
+import response.SearchResponse
 
 class NonEmptyAlertsFetcher(private val delegate: ListingSearchApi) : AccountEventHandler {
 
@@ -13,7 +13,7 @@ class NonEmptyAlertsFetcher(private val delegate: ListingSearchApi) : AccountEve
             is ApiResult.Success -> {
                 // A successful search with no items is turned into ApiError.Loading. Errors pass
                 // through unchanged.
-                if (result.data.items.isEmpty()) {
+                if (result.data.listings.isEmpty()) {
                     (ApiResult.ApiError.Loading)
                 } else {
                     result

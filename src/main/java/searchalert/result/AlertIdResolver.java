@@ -16,10 +16,10 @@ public final class AlertIdResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = (String) this.viewModel.savedStateHandle.b("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID");
+        String str = (String) this.viewModel.savedStateHandle.get("group.swissmarketplace.searchalert.presentation.result.KEY_SEARCH_ALERT_KEY_ID");
         // When both keys are missing the result is an empty string, never null.
         if (str == null) {
-            str = (String) this.viewModel.savedStateHandle.b("alertId");
+            str = (String) this.viewModel.savedStateHandle.get("alertId");
             if (str == null) {
                 str = "";
             }

@@ -2,7 +2,7 @@ package app.account.data;
 
 import app.api.ApiResult;
 import app.search2.SearchRequest;
-import searchresponse.SearchResponse;
+import response.SearchResponse;
 
 import kotlin.coroutines.Continuation;
 

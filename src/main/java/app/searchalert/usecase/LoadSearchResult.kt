@@ -6,7 +6,7 @@ import app.config2.DateParsers
 import app.searchalert.NonEmptyAlertsFetcher
 import app.search2.SearchRequest
 import app.ui2.ViewHelper
-import searchresponse.SearchResponse
+import response.SearchResponse
 import listing.SmgListing
 import listing.SortDirection
 import listing.SortType
