@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.remoteconfig.RemoteConfig
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ import kotlin.system.exitProcess
  * The start command: runs the app (its Application and HgActivity) under Robolectric, against the replacement
  * backend in stubs/, and writes what the screen shows: the Compose semantics tree as text and a PNG of the window.
  *
- * Arguments: [--link URI] opens the activity with that deep link; [--click TEXT]... taps the node showing TEXT
+ * Arguments: [--flags JSON] stores feature flag overrides (e.g. {"search_alerts":true}) before the start;
+ * [--link URI] opens the activity with that deep link; [--click TEXT]... taps the node showing TEXT
  * (or with that content description), one after the other; [--out DIR] (default target/start).
  */
 object Start {
@@ -57,6 +59,10 @@ object Start {
                 val app = RuntimeEnvironment.getApplication()
                 app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
                     .putString("ApiEndpoint", server.baseUrl + "/").commit()
+                option("--flags").lastOrNull()?.let {
+                    app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
+                        .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()
+                }
                 val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
                 option("--link").lastOrNull()?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
                 @Suppress("UNCHECKED_CAST")
