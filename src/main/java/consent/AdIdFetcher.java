@@ -11,8 +11,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
-
 import sdk.util.AdVisibilityHelper;
 
 /**

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.applovin.impl.adview.activity.b.m_2;
-
 import dx.k_2;
 
 /**
@@ -28,7 +26,7 @@ public final class ConsentChangeListener implements SharedPreferences.OnSharedPr
             Handler handler = new Handler(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
             // The TCF change is posted instead of handled inline, so it runs after the listener
             // returns.
-            handler.post(new m_2(context, 12));
+            handler.post(() -> ConsentManager.parser.parse(context));
         } else if (k_2.c(str, "IABUSPrivacy_String")) {
             ConsentManager.storage.update(context);
         }

@@ -6,6 +6,8 @@ import privacy.ConsentStorage;
 
 import java.util.ArrayList;
 
+import kotlin.concurrent.ThreadsKt;
+
 public final class ConsentManager {
 
     public static String advertisingId;
@@ -27,6 +29,6 @@ public final class ConsentManager {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).registerOnSharedPreferenceChangeListener(new ConsentChangeListener(context));
         // the advertising ID is fetched off the calling thread
         AdIdFetcher fetcher = new AdIdFetcher(context);
-        new sw.a_2(fetcher).start();
+        ThreadsKt.thread(true, false, null, null, -1, fetcher);
     }
 }

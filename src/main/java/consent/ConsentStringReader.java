@@ -2,8 +2,6 @@ package consent;
 
 import android.content.Context;
 
-import b.b_2;
-
 import sdk.util.AdVisibilityHelper;
 
 /**
@@ -61,7 +59,7 @@ public final class ConsentStringReader {
         // and id 5 are out of bounds and give false.
         if (i < 1 || i > binary.length()) {
             if (AdVisibilityHelper.isLoggable(6)) {
-                StringBuilder builder = b_2.d("Index:", i, " not within bounds of the binary string of length:");
+                StringBuilder builder = new StringBuilder("Index:").append(i).append(" not within bounds of the binary string of length:");
                 builder.append(binary.length());
                 AdVisibilityHelper.logError(ConsentStringReader.class, builder.toString());
             }
