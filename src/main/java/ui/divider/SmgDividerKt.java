@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.material3.DividerKt;
-
 import res.ColorResources;
 
 import androidx.compose.ui.unit.Dp;
@@ -44,7 +42,7 @@ public final class SmgDividerKt {
             if (usesDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            DividerKt.Divider(modifier, ((Dp) SmgDimens.dimen1.getValue()).value, ColorResources.colorResource(ch.quaravik.mobile.R.color.divider, composerImpl), composerImpl, dirty & 14, 0);
+            DividerBridge.divider(modifier, ((Dp) SmgDimens.dimen1.getValue()).getValue(), ColorResources.colorResource(ch.quaravik.mobile.R.color.divider, composerImpl), composerImpl, dirty & 14);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -69,7 +67,7 @@ public final class SmgDividerKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.updateScope = new Restarter();
+            scopeUpdater.updateScope(new Restarter());
         }
     }
 }

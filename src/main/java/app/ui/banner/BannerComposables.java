@@ -2,29 +2,23 @@ package app.ui.banner;
 
 import androidx.compose.foundation.layout.i_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import i2.u_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.j6_2;
-import n1.k6_2;
-import n1.t7_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.state.k_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
-import app.state.m0_2;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -40,7 +34,7 @@ public final class BannerComposables {
      * supplied: 1 is title, 2048 is timeoutSeconds. Defaulted values come from navigatorLocal, the
      * h_2.a_2.b modifier or a timeout of 0.
      */
-    public final void showBanner(final String title, final String description, final Function0<Unit> onClick, final long backgroundColor, final int iconRes, final long iconTint, Modifier modifier, u_2 rightCountCircleColor, Integer rightCount, long descriptionColor, long titleColor, long timeoutSeconds, Composer composer, final int changed, final int changed1, final int defaultMask) {
+    public final void showBanner(final String title, final String description, final Function0<Unit> onClick, final long backgroundColor, final int iconRes, final long iconTint, Modifier modifier, Color rightCountCircleColor, Integer rightCount, long descriptionColor, long titleColor, long timeoutSeconds, Composer composer, final int changed, final int changed1, final int defaultMask) {
         int dirty = changed;
         Composer Composer = composer.startRestartGroup(-553506880);
         // Parameter n owns the 3-bit slot starting at bit 3n+1. For title the mask is 14 and the
@@ -120,19 +114,19 @@ public final class BannerComposables {
                 if ((defaultMask & 128) != 0) {
                     // -29360129 is ~(7 << 22), clearing rightCountCircleColor's slot because its
                     // value now comes from navigatorLocal.
-                    rightCountCircleColor = new u_2(((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultAccentColor);
+                    rightCountCircleColor = BannerBridge.boxColor(((ThemeValues) Composer.consume(ThemeProvider.defaultThemeValues)).dismissIconTint);
                     dirty &= -29360129;
                 }
                 if ((defaultMask & 256) != 0) {
-                    rightCount = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultCount;
+                    rightCount = ((ThemeValues) Composer.consume(ThemeProvider.defaultThemeValues)).dismissIcon;
                     dirty &= -234881025;
                 }
                 if ((defaultMask & 512) != 0) {
-                    descriptionColor = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultAccentColor;
+                    descriptionColor = ((ThemeValues) Composer.consume(ThemeProvider.defaultThemeValues)).messageTextColor;
                     dirty &= -1879048193;
                 }
                 if ((defaultMask & 1024) != 0) {
-                    titleColor = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultTitleColor;
+                    titleColor = ((ThemeValues) Composer.consume(ThemeProvider.defaultThemeValues)).messageTextColor;
                     dirty1 &= -15;
                 }
                 if (timeoutDefault != 0) {
@@ -173,19 +167,19 @@ public final class BannerComposables {
                     Composer.updateRememberedValue(rememberedEffect);
                 }
                 Composer.endReplaceableGroup();
-                m0_2.a(Boolean.TRUE, (Function1) rememberedEffect, Composer);
+                EffectsKt.DisposableEffect(Boolean.TRUE, (Function1) rememberedEffect, Composer, 6);
             }
             Composer.endReplaceableGroup();
             // (dirty >> 3) & 896 moves backgroundColor's slot (7168) down to 896. BannerContent
             // receives dirty and dirty1 whole and picks its own slots out of them.
-            t7_2.a(i_2.f(modifier), ((j6_2) Composer.consume(k6_2.a_5)).b, backgroundColor, 0L, 0.0f, 0.0f, null, x1.b_2.b(Composer, 776811099, new BannerContent(iconRes, dirty, iconTint, rightCount, rightCountCircleColor, onClick, title, titleColor, dirty1, description, descriptionColor)), Composer, ((dirty >> 3) & 896) | 12582912, 120);
+            BannerBridge.bannerSurface(i_2.f(modifier), backgroundColor, x1.b_2.b(Composer, 776811099, new BannerContent(iconRes, dirty, iconTint, rightCount, rightCountCircleColor, onClick, title, titleColor, dirty1, description, descriptionColor)), Composer, ((dirty >> 6) & 112) | 384);
         }
         // The restart lambda captures the resolved values, not the original arguments, so defaults
         // are not looked up again on restart.
         ScopeUpdateScope scope = Composer.endRestartGroup();
         if (scope != null) {
             final Modifier modifier2 = modifier;
-            final u_2 rightCountCircleColor2 = rightCountCircleColor;
+            final Color rightCountCircleColor2 = rightCountCircleColor;
             final Integer count = rightCount;
             final long descriptionColor2 = descriptionColor;
             final long titleColor2 = titleColor;
@@ -268,10 +262,10 @@ public final class BannerComposables {
             if ((defaultMask & 16) != 0) {
                 dismissAction = DefaultDismissAction.INSTANCE;
             }
-            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
-            int iconRes = ((Navigator) Composer.consume(navigatorLocal)).defaultIconRes;
-            long iconTint = ((Navigator) Composer.consume(navigatorLocal)).defaultMessageColor;
-            long backgroundColor = ((Navigator) Composer.consume(navigatorLocal)).defaultContentColor;
+            androidx.compose.runtime.ProvidableCompositionLocal navigatorLocal = ThemeProvider.defaultThemeValues;
+            int iconRes = ((ThemeValues) Composer.consume(navigatorLocal)).infoIcon;
+            long iconTint = ((ThemeValues) Composer.consume(navigatorLocal)).infoIconColor;
+            long backgroundColor = ((ThemeValues) Composer.consume(navigatorLocal)).infoBackgroundColor;
             // Slots move to showBanner's order: title 48→14, description 384→112, onDismiss
             // 57344→896, modifier 14→3670016 (<< 18). timeout 7168 becomes 112 and this 458752
             // becomes 896 in changed1. 1920 defaults rightCountCircleColor, rightCount,
@@ -364,7 +358,7 @@ public final class BannerComposables {
                 if ((defaultMask & 32) != 0) {
                     // -458753 is ~458752, clearing count's slot because its value comes from
                     // navigatorLocal.
-                    count = ((Navigator) Composer.consume(DetailNavigator.navigatorLocal)).defaultCount;
+                    count = ((ThemeValues) Composer.consume(ThemeProvider.defaultThemeValues)).dismissIcon;
                     dirty &= -458753;
                 }
             } else {
@@ -374,10 +368,10 @@ public final class BannerComposables {
                 }
             }
             Composer.endDefaults();
-            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
-            int countIconRes = ((Navigator) Composer.consume(navigatorLocal)).countIconRes;
-            long countMessageColor = ((Navigator) Composer.consume(navigatorLocal)).countMessageColor;
-            long countContentColor = ((Navigator) Composer.consume(navigatorLocal)).countContentColor;
+            androidx.compose.runtime.ProvidableCompositionLocal navigatorLocal = ThemeProvider.defaultThemeValues;
+            int countIconRes = ((ThemeValues) Composer.consume(navigatorLocal)).warningIcon;
+            long countMessageColor = ((ThemeValues) Composer.consume(navigatorLocal)).warningIconColor;
+            long countContentColor = ((ThemeValues) Composer.consume(navigatorLocal)).warningBackgroundColor;
             int shifted3 = dirty >> 3;
             int shifted6 = dirty >> 6;
             // Same remapping as showDefaultBanner, plus count 458752 << 9 = 234881024 into
@@ -464,10 +458,10 @@ public final class BannerComposables {
             if ((defaultMask & 16) != 0) {
                 closeAction = DefaultCloseAction.INSTANCE;
             }
-            StaticProvidableCompositionLocal navigatorLocal = DetailNavigator.navigatorLocal;
-            int iconRes = ((Navigator) Composer.consume(navigatorLocal)).plainIconRes;
-            long iconTint = ((Navigator) Composer.consume(navigatorLocal)).plainMessageColor;
-            long backgroundColor = ((Navigator) Composer.consume(navigatorLocal)).plainContentColor;
+            androidx.compose.runtime.ProvidableCompositionLocal navigatorLocal = ThemeProvider.defaultThemeValues;
+            int iconRes = ((ThemeValues) Composer.consume(navigatorLocal)).successIcon;
+            long iconTint = ((ThemeValues) Composer.consume(navigatorLocal)).successIconColor;
+            long backgroundColor = ((ThemeValues) Composer.consume(navigatorLocal)).successBackgroundColor;
             // Same slot remapping and 1920 default mask as showDefaultBanner.
             showBanner(title, description, closeAction, backgroundColor, iconRes, iconTint, modifier1, null, null, 0L, 0L, timeout, Composer, ((dirty >> 3) & 112) | ((dirty >> 3) & 14) | ((dirty >> 6) & 896) | ((dirty << 18) & 3670016), ((dirty >> 6) & 112) | ((dirty >> 9) & 896), 1920);
         }

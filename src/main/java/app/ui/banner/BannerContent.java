@@ -1,7 +1,6 @@
 package app.ui.banner;
 
 import sdk.util.b2_2;
-import a1.d_2$f;
 import sdk.util.o_2;
 import sdk.util.v1_2;
 
@@ -14,12 +13,10 @@ import app.theme.Dimens;
 
 import app.layout.LayoutUtils;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
 
-import i2.u_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +24,8 @@ import kotlin.jvm.functions.Function2;
 import n1.w2_2;
 import n1.x2_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
-import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -39,11 +34,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.text.TextComposables;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -55,7 +48,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class BannerContent extends Lambda implements Function2 {
     public final Function0<Unit> $onDismiss;
     public final Integer $rightCount;
-    public final u_2 $rightCountCircleColor;
+    public final androidx.compose.ui.graphics.Color $rightCountCircleColor;
     public final String $title;
     public final long $titleColor;
     public final int $titleStyle;
@@ -64,7 +57,7 @@ public final class BannerContent extends Lambda implements Function2 {
     public final int $type;
     public final String $txtInformation;
 
-    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, u_2 rightCountCircleColor, Function0<Unit> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
+    public BannerContent(int tonalIcon, int type, long tonalColor, Integer rightCount, androidx.compose.ui.graphics.Color rightCountCircleColor, Function0<Unit> onDismiss, String title, long titleColor, int titleStyle, String txtInformation, long descriptionColor) {
         super(2);
         this.$tonalIcon = tonalIcon;
         this.$type = type;
@@ -90,10 +83,10 @@ public final class BannerContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12());
-            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            d_2$f horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -112,20 +105,20 @@ public final class BannerContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            e_2$a_2$b setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(composer, rowMeasurePolicy, setFactory);
-            e_2$a_2$d setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(composer, compositionLocalScope, setEdge);
-            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
-            androidx.compose.ui.graphics.painter.Painter painterResource = b3.d_2.a(this.$tonalIcon, composer);
-            String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer);
+            androidx.compose.ui.graphics.painter.Painter painterResource = b3.f_2.b(this.$tonalIcon, composer);
+            String stringFromContext = StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer, 0);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.
-            x2_2.a(painterResource, stringFromContext, i_2.n(modifierCompanion, Dimens.getDimen24()), this.$tonalColor, composer, ((type >> 6) & 7168) | 8, 0);
+            x2_2.b(painterResource, stringFromContext, i_2.n(modifierCompanion, Dimens.getDimen24()), this.$tonalColor, composer, ((type >> 6) & 7168) | 8, 0);
             b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen12()), composer);
             Modifier modifierFillMaxSize = i_2.f(modifierCompanion);
             float weight = 1;
@@ -177,7 +170,7 @@ public final class BannerContent extends Lambda implements Function2 {
             Integer count = this.$rightCount;
             // The count circle appears only when both count and circle color are non-null.
             if (count != null) {
-                u_2 circleColor = this.$rightCountCircleColor;
+                androidx.compose.ui.graphics.Color circleColor = this.$rightCountCircleColor;
                 if (circleColor != null) {
                     b2_2.a(androidx.compose.foundation.layout.g_2.f(modifierCompanion, Dimens.getDimen16()), composer);
                     composer.startReplaceableGroup(1157296644);
