@@ -12,4 +12,9 @@ public final class IntHashes {
         }
         return entries;
     }
+
+    /** hashCode of a material3 SnackbarDuration held as its 1-based ordinal. */
+    public static int hash(int duration) {
+        return androidx.compose.material3.SnackbarDuration.values()[duration - 1].hashCode();
+    }
 }

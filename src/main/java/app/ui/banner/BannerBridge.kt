@@ -18,5 +18,5 @@ fun bannerSurface(modifier: Modifier, color: Long, content: @Composable () -> Un
 /** A packed color as a (boxed) Color, for parameters of type Color?. */
 fun boxColor(value: Long): Color? = Color(value.toULong())
 
-/** The packed value of a boxed Color. */
-fun colorValue(color: Color): Long = color.value.toLong()
+/** The packed value of a boxed Color (typed Any so that Java can pass the box). */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
