@@ -57,8 +57,9 @@ public final class SnackbarActionButton extends Lambda implements Function2 {
         int dirtyValue = dirty;
         // actionText's slot moves from bits 7-9 (>> 6) to bits 1-3. actionColor's slot moves from
         // bits 10-12 (<< 15) to bits 25-27 (0xe000000), TextButton's color argument.
-        buttonStyles.TextButton(text, null, false, false, 0, null, null, 0L, color, 0L, 0L, clickHandler, composer,
-            dirtyValue >> 6 & 0xe | dirtyValue << 15 & 0xe000000, 512, 1790);
+        // The tree's TextButton takes its colors from the theme's link colors, so color is not passed.
+        buttonStyles.TextButton(text, null, false, false, 0, null, null, clickHandler, composer,
+            dirtyValue >> 6 & 0xe, 126);
       }
     }
     return Unit.INSTANCE;

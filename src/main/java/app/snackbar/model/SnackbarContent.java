@@ -180,16 +180,16 @@ public final class SnackbarContent extends Lambda implements Function2 {
       if (titleValue != null) {
         // The title slot moves from bits 7-9 to bits 1-3 and textColor from bits 19-21 to bits
         // 13-15, matching TitleText's text and color arguments.
-        TextComposables.instance.TitleText(titleValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
+        TextComposables.INSTANCE.TitleText(titleValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
             shiftedDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
         Spacers.spacer(i_2.g(companion, Dimens.textSpacing()), composer);
         Unit titleUnit = Unit.INSTANCE;
       }
       composer.endReplaceableGroup();
-      TextComposables textComposables = TextComposables.instance;
+      TextComposables textComposables = TextComposables.INSTANCE;
       // dirty >> 9 moves message's slot from bits 10-12 to bits 1-3 for BodyText.
       int messageDirty = dirtyValue >> 9;
-      textComposables.BodyText(messageValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
+      textComposables.StyledBody(messageValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
           messageDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
       composer.startReplaceableGroup(619718354);
       Object empty = Composer.Companion.getEmpty();
@@ -210,7 +210,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
         }
         composer.endReplaceableGroup();
         // actionText's slot at bits 13-15, shifted right by 12, lands on bits 1-3.
-        textComposables.BodyText(actionTextValue, e_2.c(actionModifier, null, (Function0) remembered, 7), 0, null,
+        textComposables.StyledBody(actionTextValue, e_2.c(actionModifier, null, (Function0) remembered, 7), 0, null,
             actionColor, null, 0, 0, 0, false, composer, dirtyValue >> 12 & 0xe, 6, 1004);
         Unit actionUnit = Unit.INSTANCE;
       }

@@ -111,7 +111,7 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
           ColorResources.colorResource(R.color.snackbarContent, composer), composer, 48, 4);
       Spacers.spacer(i_2.r(companion, Dimens.snackbarPadding()), composer);
       // dirty >> 6 moves message's slot from bits 7-9 to bits 1-3, BodyText's text argument.
-      TextComposables.instance.BodyText(messageValue, new VerticalAlignElement(), 0, null,
+      TextComposables.INSTANCE.StyledBody(messageValue, new VerticalAlignElement(), 0, null,
           ColorResources.colorResource(R.color.snackbarContent, composer), null, 0, 0, 0, false, composer,
           dirty >> 6 & 0xe, 6, 1004);
       o1_2.g(composer);

@@ -32,13 +32,13 @@ public final class SnackbarTextContent extends Lambda implements Function2 {
     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      TextComposables textComposables = TextComposables.instance;
+      TextComposables textComposables = TextComposables.INSTANCE;
       String text = message;
       long color = textColor;
       int dirtyValue = dirty;
       // textColor's slot at bits 7-9, shifted left by 6, lands on bits 13-15. message's slot at
       // bits 4-6, shifted right by 3, lands on bits 1-3.
-      textComposables.BodyText(text, null, 5, null, color, null, 0, 0, 0, false, composer,
+      textComposables.StyledBody(text, null, 5, null, color, null, 0, 0, 0, false, composer,
           dirtyValue << 6 & 0xe000 | dirtyValue >> 3 & 0xe, 6, 1002);
     }
     return Unit.INSTANCE;

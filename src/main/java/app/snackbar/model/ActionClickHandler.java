@@ -1,0 +1,23 @@
+package app.snackbar.model;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Remembered callback of the action text's click: calls the snackbar's callback.
+ */
+public final class ActionClickHandler extends Lambda implements Function0 {
+    public final Function0<Unit> $onClick;
+
+    public ActionClickHandler(Function0<Unit> onClick) {
+        super(0);
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$onClick.invoke();
+        return Unit.INSTANCE;
+    }
+}
