@@ -23,10 +23,7 @@ import ch.quaravik.mobile.R;
 
 import kotlin.Unit;
 
-import foundation.Arrangements;
 import sdk.util.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import foundation.Spacers;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -37,21 +34,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ModifierNodeHelper;
 
-import material.IconComposable;
 
-import node.NodeDefaults;
 
 import res.ColorResources;
 import resources.PainterProvider;
 
 import support.ComposeCalls;
 
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 
-import util.NodeUpdates;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -104,14 +96,14 @@ public final class SnackbarContent extends Lambda implements Function2 {
       long textColorValue = textColor;
       String messageValue = message;
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowMeasurePolicy.create(Arrangements.rowArrangement,
-          AlignmentHolder.Companion.rowAlignment, composer);
+      MeasurePolicy rowPolicy = sdk.util.v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+          androidx.compose.ui.Alignment.Companion.getTop(), composer);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(rowModifier);
       // Node creation requires an Applier. Any other applier fails here, before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();
@@ -124,11 +116,11 @@ public final class SnackbarContent extends Lambda implements Function2 {
       } else {
         composer.useNode();
       }
-      NodeDefaults.Companion.SetMeasurePolicy setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposeUpdates.set(composer, rowPolicy, setMeasurePolicy);
-      NodeDefaults.Companion.SetLocalMap setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       ComposeUpdates.set(composer, rowLocals, setLocalMap);
-      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The composite key hash is written on insert, and whenever it differs from the remembered
       // value.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
@@ -140,9 +132,9 @@ public final class SnackbarContent extends Lambda implements Function2 {
       int shiftedDirty;
       // dirty >> 6 moves iconColor's slot from bits 16-18 to bits 10-12. The & 0x1c00 then hands
       // it to Icon's color argument.
-      IconComposable.Icon(iconPainter, null, null, iconColorValue, composer,
+      n1.x2_2.b(iconPainter, null, null, iconColorValue, composer,
           (shiftedDirty = dirtyValue >> 6) & 0x1c00 | 0x30, 4);
-      Spacers.spacer(i_2.r(companion, Dimens.snackbarPadding()), composer);
+      sdk.util.b2_2.a(i_2.r(companion, Dimens.snackbarPadding()), composer);
       float weight = 1.0F;
       // Weight must be positive. A weight of 1 gives the column all the row width left after the
       // icon, the spacer and the close icon.
@@ -152,12 +144,12 @@ public final class SnackbarContent extends Lambda implements Function2 {
       }
       LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
       composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangements.columnArrangement,
-          AlignmentHolder.Companion.columnAlignment, composer);
+      MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+          androidx.compose.ui.Alignment.Companion.getStart(), composer);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(element);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(element);
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();
         throw null;
@@ -168,7 +160,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       } else {
         composer.useNode();
       }
-      if (NodeUpdates.setPolicyAndLocals(composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap)
+      if (k1.r0_2.b(composer, columnPolicy, setMeasurePolicy, composer, columnLocals, setLocalMap)
           || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         android.support.v4.media.session.a_2.d(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
       }
@@ -180,9 +172,9 @@ public final class SnackbarContent extends Lambda implements Function2 {
       if (titleValue != null) {
         // The title slot moves from bits 7-9 to bits 1-3 and textColor from bits 19-21 to bits
         // 13-15, matching TitleText's text and color arguments.
-        TextComposables.INSTANCE.TitleText(titleValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
+        TextComposables.INSTANCE.StyledLabel(titleValue, null, 0, null, textColorValue, null, 0, 0, 0, false, composer,
             shiftedDirty & 0xe | shiftedDirty & 0xe000, 6, 1006);
-        Spacers.spacer(i_2.g(companion, Dimens.textSpacing()), composer);
+        sdk.util.b2_2.a(i_2.g(companion, Dimens.textSpacing()), composer);
         Unit titleUnit = Unit.INSTANCE;
       }
       composer.endReplaceableGroup();
@@ -238,7 +230,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
         composer.endReplaceableGroup();
         // textColor's slot at bits 19-21, shifted right by 9, lands on bits 10-12, Icon's color
         // slot.
-        IconComposable.Icon(closePainter, null, e_2.c(closeModifier, null, (Function0) rememberedClose, 7),
+        n1.x2_2.b(closePainter, null, e_2.c(closeModifier, null, (Function0) rememberedClose, 7),
             textColorValue, composer, messageDirty & 0x1c00 | 0x30, 0);
       }
       composer.endReplaceableGroup();

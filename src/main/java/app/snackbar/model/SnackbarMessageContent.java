@@ -22,9 +22,6 @@ import ch.quaravik.mobile.R;
 
 import kotlin.Unit;
 
-import foundation.Arrangements;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import foundation.Spacers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,18 +29,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ModifierNodeHelper;
 
-import material.IconComposable;
 
-import node.NodeDefaults;
 
 import res.ColorResources;
 import resources.PainterProvider;
 
 import support.ComposeCalls;
 
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,14 +71,14 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
       String messageValue = message;
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowMeasurePolicy.create(Arrangements.rowArrangement,
-          AlignmentHolder.Companion.rowAlignment, composer);
+      MeasurePolicy rowPolicy = sdk.util.v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+          androidx.compose.ui.Alignment.Companion.getTop(), composer);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = ModifierNodeHelper.materializerOf(rowModifier);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = v2.r_2.b(rowModifier);
       // Node creation requires an Applier; any other applier fails before a node is started.
       if (!(composer.getApplier() instanceof Applier)) {
         r0_2.C();
@@ -100,18 +93,18 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       }
       ComposeUpdates.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
       ComposeUpdates.set(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-      NodeDefaults.Companion.SetCompositeKeyHash setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key hash is written on insert, or when it differs from the remembered value.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
       }
       ComposeCalls.materializeAndStartGroup(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
       // Icon and text share R.color.snackbarContent; no color comes from the caller.
-      IconComposable.Icon(PainterProvider.painterResource(iconRes, composer), null, null,
+      n1.x2_2.b(PainterProvider.painterResource(iconRes, composer), null, null,
           ColorResources.colorResource(R.color.snackbarContent, composer), composer, 48, 4);
-      Spacers.spacer(i_2.r(companion, Dimens.snackbarPadding()), composer);
+      sdk.util.b2_2.a(i_2.r(companion, Dimens.snackbarPadding()), composer);
       // dirty >> 6 moves message's slot from bits 7-9 to bits 1-3, BodyText's text argument.
-      TextComposables.INSTANCE.StyledBody(messageValue, new VerticalAlignElement(), 0, null,
+      TextComposables.INSTANCE.StyledBody(messageValue, new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), 0, null,
           ColorResources.colorResource(R.color.snackbarContent, composer), null, 0, 0, 0, false, composer,
           dirty >> 6 & 0xe, 6, 1004);
       o1_2.g(composer);

@@ -19,12 +19,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.MaterialSnackbar;
 
 import res.ColorResources;
 
-import shape.AlignmentSpec;
-import shape.AlignmentSpecs;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
 
@@ -186,13 +184,13 @@ public final class SnackbarView {
       // actualOnActionClick is assigned inside the argument list so the restart block sees the
       // resolved callback. The flags forward backgroundColor's slot: bits 22-24 shifted right by 6
       // land on bits 16-18 (0x70000), the callee's slot for its sixth argument.
-      MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
-          Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
-          backgroundColor, 0L, 0L, 0L,
+      SnackbarBridge.snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
+          Dimens.snackbarPadding(), 2), null, null, false, SnackbarBridge.roundedShape(Dimens.snackbarMargin()),
+          backgroundColor,
           x1.b_2.b(restartComposer, 1707063687,
               new SnackbarContent(iconRes, $dirty, iconColor, showCloseIcon, actualOnCloseClick, $dirty2, textColor,
                   title, message, actualActionText, actualOnActionClick = onActionClickValue)),
-          restartComposer, $dirty >> 6 & 0x70000 | 0x30000000, 462);
+          restartComposer, 0);
     }
     // A restart block is stored only when endRestartGroup returns a scope.
     ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
@@ -271,12 +269,12 @@ public final class SnackbarView {
       }
       // Background is read from resources, so no color slot is forwarded and the flags are
       // constant.
-      MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
-          Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
-          ColorResources.colorResource(R.color.snackbarBackground, restartComposer), 0L, 0L, 0L,
+      SnackbarBridge.snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
+          Dimens.snackbarPadding(), 2), null, null, false, SnackbarBridge.roundedShape(Dimens.snackbarMargin()),
+          ColorResources.colorResource(R.color.snackbarBackground, restartComposer),
           x1.b_2.b(restartComposer, 1815947060,
               new SnackbarMessageContent(iconRes, $dirty, message)),
-          restartComposer, 805306368, 462);
+          restartComposer, 0);
     }
     ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
@@ -405,16 +403,16 @@ public final class SnackbarView {
       restartComposer.endDefaults();
       Modifier snackbarModifier = g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
           Dimens.snackbarPadding(), 2);
-      AlignmentSpec snackbarShape = AlignmentSpecs.spacedBy(Dimens.snackbarMargin());
+      Shape snackbarShape = SnackbarBridge.roundedShape(Dimens.snackbarMargin());
       // The action button goes into the second slot and the message into the content slot.
       // backgroundColor already sits at bits 16-18, so 0x70000 is forwarded without a shift.
-      MaterialSnackbar.Snackbar(snackbarModifier,
+      SnackbarBridge.snackbar(snackbarModifier,
           x1.b_2.b(restartComposer, 714119007,
               new SnackbarActionButton(actionText, actionColor, actualOnActionClick, $dirty)),
-          null, false, snackbarShape, backgroundColor, 0L, 0L, 0L,
+          null, false, snackbarShape, backgroundColor,
           x1.b_2.b(restartComposer, -1479219353,
               new SnackbarActionText(message, textColor, $dirty)),
-          restartComposer, $dirty & 0x70000 | 0x30000030, 460);
+          restartComposer, 0);
     }
     ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
@@ -509,12 +507,12 @@ public final class SnackbarView {
       restartComposer.endDefaults();
       // backgroundColor's slot at bits 10-12 is shifted left by 6 to bits 16-18 (0x70000) for the
       // callee.
-      MaterialSnackbar.Snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
-          Dimens.snackbarPadding(), 2), null, null, false, AlignmentSpecs.spacedBy(Dimens.snackbarMargin()),
-          backgroundColor, 0L, 0L, 0L,
+      SnackbarBridge.snackbar(g_2.j(actualModifier, Dimens.snackbarMargin(), 0.0F, Dimens.snackbarMargin(),
+          Dimens.snackbarPadding(), 2), null, null, false, SnackbarBridge.roundedShape(Dimens.snackbarMargin()),
+          backgroundColor,
           x1.b_2.b(restartComposer, -1150482095,
               new SnackbarTextContent(message, textColor, $dirty)),
-          restartComposer, 0x70000 & $dirty << 6 | 0x30000000, 462);
+          restartComposer, 0);
     }
     ScopeUpdateScope scopeUpdater = restartComposer.endRestartGroup();
     if (scopeUpdater != null) {
