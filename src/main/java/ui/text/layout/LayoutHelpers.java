@@ -1,26 +1,43 @@
 package ui.text.layout;
 
-import sdk.util.AdVisibilityHelper;
-import sdk.util.SdkUtils;
-
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-import androidx.appcompat.widget.p_2;
-import androidx.datastore.preferences.protobuf.j1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.State;
 
-import androidx.compose.ui.Modifier;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import androidx.compose.ui.node.LayoutNode;
-
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
-
-import runtime.JvmClassMapping;
 import kotlin.jvm.internal.Intrinsics;
-
-import style.MeasurePolicyScope;
-import style.SpacingConfig;
-import androidx.compose.foundation.layout.Arrangement;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,98 +47,33 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import types.SubstitutionMap;
-import types.KotlinType;
-import types.TypeProjection;
-import types.TypeSubstitutor;
-import types.TypeSubstitution;
-import types.IndexedSubstitution;
-import types.TypeSubstitutionResult;
-import types.Variance;
-
-import remember.RememberedMeasure;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.ComponentRegistry;
-
 import app.listing.options.SearchEventProcessor;
 import app.listing.options.ScreenParent;
-
 import app.search.mapping.LinkedMapStore;
 
-import unit.DensityInfo;
-import unit.FeatureFlags;
-import unit.FontScaleFallback;
-
-import fontscale.FontScaleConverter;
-import fontscale.FontScaleLookup;
-
-import descriptors.ClassifierDescriptor;
-import descriptors.DeclarationDescriptor;
-import descriptors.TypeParameterDescriptor;
-
-import androidx.compose.ui.layout.Measurable;
-
-import impl.AbstractTypeParameterDescriptor;
-import app.descriptor.TypeParameterDescriptorImpl;
-
-import constraint.LayoutScope;
 import constraint.MeasureBlock;
-import constraint.PlaceholderData;
-import constraint.RemeasureRequester;
 import constraint.RemeasureTrigger;
-import constraint.Measurer;
-import constraint.MeasureState;
-
-import node.DelegatableNodes;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.node.TraversableNode;
-import node.TraversalAction;
-
-import androidx.compose.runtime.collection.MutableVector;
-
-import androidx.constraintlayout.core.state.ConstraintReference;
-
-import markdown.Escaping;
 
 import contracts.Contract;
 
-import ids.GeneratedId;
+import markdown.Escaping;
 
 import model.Model;
 import model.ModelFactory;
 
 import source.DataSource;
 
-import kotlin.text.Charsets;
+import style.Arrangement;
+import style.MeasurePolicyScope;
+import style.SpacingConfig;
 
 public class LayoutHelpers implements ComponentFactory, Contract {
 
     public static final LayoutHelpers INSTANCE = new LayoutHelpers();
 
-    public static final DensityInfo createDensity(Context context) {
-        FontScaleConverter scale;
-        float baseScale = context.getResources().getConfiguration().fontScale;
-
-        // With linear scaling on, the lookup is skipped. Otherwise FontScaleLookup is used when it
-        // has a converter for this scale, and the fallback is used when it does not.
-        if (((Boolean) FeatureFlags.linearFontScaling.getValue()).booleanValue()) {
-            scale = new FontScaleFallback(baseScale);
-        } else {
-            FontScaleConverter remote = FontScaleLookup.forScale(baseScale);
-
-            if (remote != null) {
-                scale = remote;
-            } else {
-                scale = new FontScaleFallback(baseScale);
-            }
-        }
-
-        return new DensityInfo(context.getResources().getDisplayMetrics().density, baseScale, scale);
+    /** Compose's Density of the context: its display density and font scale, with Compose's font scale converter. */
+    public static final Density createDensity(Context context) {
+        return AndroidDensity_androidKt.Density(context);
     }
 
     public static MeasurePolicyScope createLayoutContext(int id, Arrangement horizontalArrangement, int defaultsMask) {
@@ -144,59 +96,9 @@ public class LayoutHelpers implements ComponentFactory, Contract {
         spannableStringBuilder.setSpan(span, start, end, 33);
     }
 
-    public static final void linkMeasurables(MeasureState state, List<? extends Measurable> measurables) {
-        Object id;
-        PlaceholderData placeholderData;
-        int size = measurables.size();
-        for (int index = 0; index < size; index++) {
-            Measurable measurable = measurables.get(index);
-            // The id is chosen in this order: the layout id, then the id in PlaceholderData, and
-            // only then a fresh GeneratedId. A GeneratedId never reaches the tag registration
-            // below, which needs a String id.
-            Object layoutId = androidx.compose.ui.layout.a_2.a(measurable);
-            if (layoutId != null) {
-                id = layoutId;
-            } else {
-                Object parentData = measurable.getParentData();
-                if (!(parentData instanceof PlaceholderData)) {
-                    parentData = null;
-                }
-                PlaceholderData placeholderData2 = (PlaceholderData) parentData;
-                id = placeholderData2 != null ? placeholderData2.getId() : null;
-                if (id == null) {
-                    id = new GeneratedId();
-                }
-            }
-            ConstraintReference reference = state.constraints(id);
-            if (reference != null) {
-                reference.target = measurable;
-                LayoutNode layoutNode = reference.widget;
-                if (layoutNode != null) {
-                    layoutNode.companion = measurable;
-                }
-            }
-            Object tagData = measurable.getParentData();
-            if (tagData instanceof PlaceholderData) {
-                placeholderData = (PlaceholderData) tagData;
-            } else {
-                placeholderData = null;
-            }
-            String tag = placeholderData != null ? placeholderData.getTag() : null;
-            if (tag != null && id instanceof String) {
-                String str = (String) id;
-                ConstraintReference tagReference = state.constraints(str);
-                if (tagReference != null) {
-                    HashMap<String, ArrayList<String>> hashMap = state.tagIds;
-                    ArrayList<String> arrayList = hashMap.get(tag);
-                    if (!hashMap.containsKey(tag)) {
-                        arrayList = new ArrayList<>();
-                        hashMap.put(tag, arrayList);
-                    }
-                    // Ids are appended without any duplicate check.
-                    arrayList.add(str);
-                }
-            }
-        }
+    /** Maps each measurable to its constraint reference (its layout id, or a generated one), as constraintlayout-compose does. */
+    public static final void linkMeasurables(State state, List<? extends Measurable> measurables) {
+        ConstraintLayoutKt.buildMapping(state, measurables);
     }
 
     /**
@@ -244,26 +146,26 @@ public class LayoutHelpers implements ComponentFactory, Contract {
     }
 
     /**
-     * The whole file is read with Charsets.DEFAULT. Any failure, including an IOException, escapes
+     * The whole file is read as UTF-8. Any failure, including an IOException, escapes
      * undeclared through rethrowUnchecked.
      */
     public static String readFileText(File file) {
         try {
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             String text;
             try {
-                text = SdkUtils.readText(inputStreamReader);
+                text = TextStreamsKt.readText(inputStreamReader);
             } catch (Throwable e) {
                 try {
                     // The original error is rethrown after the reader is passed on with it in the
                     // finally block. On success the reader is passed on with null instead.
                     throw e;
                 } finally {
-                    p_2.d(inputStreamReader, e);
+                    CloseableKt.closeFinally(inputStreamReader, e);
                 }
             }
-            p_2.d(inputStreamReader, null);
+            CloseableKt.closeFinally(inputStreamReader, null);
             return text;
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
@@ -273,7 +175,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
     public static final void registerTrackedNode(SearchEventProcessor searchEventProcessor, ScreenParent screenParent, LinkedMapStore trackingCache) {
         // The entry is keyed by the runtime Kotlin class of screenParent, not by its declared
         // type.
-        trackingCache.entries.put(JvmClassMapping.getKotlinClass(screenParent.getClass()), screenParent);
+        trackingCache.entries.put(JvmClassMappingKt.getKotlinClass(screenParent.getClass()), screenParent);
     }
 
     /**
@@ -281,7 +183,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
      * here are matched by the three ends below, and the group keys must stay fixed or remembered
      * values are lost.
      */
-    public static final RememberedMeasure rememberRemeasurer(LayoutScope scope, MutableState remeasureRequesterState, Measurer measurer, Composer composer) {
+    public static final Pair rememberRemeasurer(ConstraintLayoutScope scope, MutableState remeasureRequesterState, Measurer measurer, Composer composer) {
         composer.startReplaceableGroup(-441911751);
         composer.startReplaceableGroup(-3687241);
         // The RemeasureRequester is created only when the slot holds the Empty sentinel, so one
@@ -289,24 +191,24 @@ public class LayoutHelpers implements ComponentFactory, Contract {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
-            remembered = new RemeasureRequester(scope);
+            remembered = new ConstraintSetForInlineDsl(scope);
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();
-        RemeasureRequester remeasureRequester = (RemeasureRequester) remembered;
+        ConstraintSetForInlineDsl remeasureRequester = (ConstraintSetForInlineDsl) remembered;
         // The key is a constant, so changed() is true at most on the first composition. After that
-        // the same RememberedMeasure is returned, and both of its blocks share the remembered
+        // the same pair is returned, and both of its blocks share the remembered
         // requester.
         Integer key = 257;
         composer.startReplaceableGroup(-3686930);
         boolean changed = composer.changed(key);
         Object measure = composer.rememberedValue();
         if (changed || measure == empty) {
-            measure = new RememberedMeasure(new MeasureBlock(measurer, remeasureRequester, remeasureRequesterState), new RemeasureTrigger(remeasureRequesterState, remeasureRequester));
+            measure = new Pair(new MeasureBlock(measurer, remeasureRequester, remeasureRequesterState), new RemeasureTrigger(remeasureRequesterState, remeasureRequester));
             composer.updateRememberedValue(measure);
         }
         composer.endReplaceableGroup();
-        RememberedMeasure rememberedMeasure = (RememberedMeasure) measure;
+        Pair rememberedMeasure = (Pair) measure;
         composer.endReplaceableGroup();
         return rememberedMeasure;
     }
@@ -444,7 +346,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
         return charSequence.length();
     }
 
-    public static TypeSubstitutionResult substituteTypeParameters(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result) {
+    public static TypeSubstitutor substituteTypeParameters(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result) {
         if (originalSubstitution == null) {
             // throwNotNullViolation always throws, so the throw null after it only marks the path
             // as ending. Codes 1 to 3 name the arguments here, and 6 to 8 are used by
@@ -460,7 +362,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
             throwNotNullViolation(3);
             throw null;
         }
-        TypeSubstitutionResult substituteWithChangeFlag = substituteWithChangeFlag(typeParameters, originalSubstitution, newContainingDeclaration, result, null);
+        TypeSubstitutor substituteWithChangeFlag = substituteWithChangeFlag(typeParameters, originalSubstitution, newContainingDeclaration, result, null);
         if (substituteWithChangeFlag != null) {
             return substituteWithChangeFlag;
         }
@@ -473,7 +375,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
      * rather than the old U. Copies get consecutive indexes 0, 1, 2 in list order and are appended
      * to result in that order.
      */
-    public static TypeSubstitutionResult substituteWithChangeFlag(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result, boolean[] zArr) {
+    public static TypeSubstitutor substituteWithChangeFlag(List typeParameters, TypeSubstitution originalSubstitution, DeclarationDescriptor newContainingDeclaration, List result, boolean[] zArr) {
         if (originalSubstitution == null) {
             throwNotNullViolation(6);
             throw null;
@@ -491,25 +393,24 @@ public class LayoutHelpers implements ComponentFactory, Contract {
         int index = 0;
         for (Object obj : typeParameters) {
             TypeParameterDescriptor typeParameterDescriptor = (TypeParameterDescriptor) obj;
-            AbstractTypeParameterDescriptor copy = TypeParameterDescriptorImpl.createForFurtherModification(newContainingDeclaration, typeParameterDescriptor.getAnnotations(), typeParameterDescriptor.isReified(), typeParameterDescriptor.getVariance(), typeParameterDescriptor.getName(), index, typeParameterDescriptor.getSource());
-            hashMap.put(typeParameterDescriptor.getTypeConstructor(), new TypeProjection(copy.getDefaultType()));
+            TypeParameterDescriptorImpl copy = TypeParameterDescriptorImpl.createForFurtherModification(newContainingDeclaration, typeParameterDescriptor.getAnnotations(), typeParameterDescriptor.isReified(), typeParameterDescriptor.getVariance(), typeParameterDescriptor.getName(), index, typeParameterDescriptor.getSource(), typeParameterDescriptor.getStorageManager());
+            hashMap.put(typeParameterDescriptor.getTypeConstructor(), new TypeProjectionImpl(copy.getDefaultType()));
             hashMap2.put(typeParameterDescriptor, copy);
             result.add(copy);
             index++;
         }
-        TypeSubstitutor.Companion companion = TypeSubstitutor.Companion;
-        SubstitutionMap substitutionMap = new SubstitutionMap(hashMap, false);
-        TypeSubstitutionResult substitutor = TypeSubstitutionResult.create(originalSubstitution, substitutionMap);
-        TypeSubstitutionResult indexedSubstitutor = TypeSubstitutionResult.create(new IndexedSubstitution(originalSubstitution), substitutionMap);
+        TypeConstructorSubstitution substitutionMap = TypeConstructorSubstitution.Companion.createByConstructorsMap(hashMap, false);
+        TypeSubstitutor substitutor = TypeSubstitutor.createChainedSubstitutor(originalSubstitution, substitutionMap);
+        TypeSubstitutor indexedSubstitutor = TypeSubstitutor.createChainedSubstitutor(originalSubstitution.replaceWithNonApproximating(), substitutionMap);
         for (Object obj2 : typeParameters) {
             TypeParameterDescriptor typeParameterDescriptor2 = (TypeParameterDescriptor) obj2;
             TypeParameterDescriptorImpl typeParameterDescriptorImpl = (TypeParameterDescriptorImpl) hashMap2.get(typeParameterDescriptor2);
             for (KotlinType kotlinType : typeParameterDescriptor2.getUpperBounds()) {
                 ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
-                TypeSubstitutionResult boundSubstitutor;
+                TypeSubstitutor boundSubstitutor;
                 if (classifier instanceof TypeParameterDescriptor) {
                     TypeParameterDescriptor typeParameterDescriptor3 = (TypeParameterDescriptor) classifier;
-                    if (j1_2.i(typeParameterDescriptor3, null, null)) {
+                    if (TypeUtilsKt.hasTypeParameterRecursiveBounds(typeParameterDescriptor3, null, null)) {
                         boundSubstitutor = substitutor;
                     } else {
                         boundSubstitutor = indexedSubstitutor;
@@ -525,12 +426,11 @@ public class LayoutHelpers implements ComponentFactory, Contract {
                     if (substitutedBound != kotlinType && zArr != null) {
                         zArr[0] = true;
                     }
-                    typeParameterDescriptorImpl.checkUninitialized();
                     // Bounds that substitute to an error type are dropped instead of added.
-                    if (SdkUtils.isErrorType(substitutedBound)) {
+                    if (KotlinTypeKt.isError(substitutedBound)) {
                         continue;
                     } else {
-                        typeParameterDescriptorImpl.upperBounds.add(substitutedBound);
+                        typeParameterDescriptorImpl.addUpperBound(substitutedBound);
                     }
                 } else {
                     // A null from substitute aborts the whole call with null, which
@@ -539,9 +439,8 @@ public class LayoutHelpers implements ComponentFactory, Contract {
                 }
             }
             // initialized is set only after every bound of this parameter has been added, since
-            // checkUninitialized guards each add.
-            typeParameterDescriptorImpl.checkUninitialized();
-            typeParameterDescriptorImpl.initialized = true;
+            // addUpperBound refuses adds once it is set.
+            typeParameterDescriptorImpl.setInitialized();
         }
         // The plain substitutor is returned, not the indexed one used for most bounds.
         return substitutor;
@@ -553,68 +452,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
      * and type, and a false return stops the walk.
      */
     public static final void visitAncestors(TraversableNode origin, Function1 function) {
-        if (!origin.getNode().isAttached) {
-            throw new IllegalStateException("visitAncestors called on an unattached node".toString());
-        }
-        Modifier.Node2 current = origin.getNode().parent;
-        androidx.compose.ui.node.d_2 layoutNode = DelegatableNodes.requireLayoutNode(origin);
-        // A layout node's chain is scanned only when its aggregate mask carries the traversable
-        // bit. Otherwise the loop moves straight on to the next layout node.
-        while (layoutNode != null) {
-            // 0x40000 is the kind bit of traversable nodes
-            if ((layoutNode.w.e.aggregateChildKindSet & 0x40000) != 0) {
-                for (; current != null; current = current.parent) {
-                    if ((current.kindSet & 0x40000) != 0) {
-                        Modifier.Node2 candidate = current;
-                        MutableVector pending = null;
-                        while (candidate != null) {
-                            if (candidate instanceof TraversableNode) {
-                                TraversableNode traversable = (TraversableNode) candidate;
-                                boolean proceed = true;
-                                if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)) {
-                                    proceed = (Boolean) function.invoke(traversable);
-                                }
-                                if (!proceed) {
-                                    return;
-                                }
-                            } else if ((candidate.kindSet & 0x40000) != 0 && candidate instanceof DelegatingNode) {
-                                Modifier.Node2 delegate = ((DelegatingNode) candidate).delegate;
-                                int count = 0;
-                                for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x40000) != 0) {
-                                        if (++count == 1) {
-                                            candidate = delegate;
-                                        } else {
-                                            if (pending == null) {
-                                                pending = new MutableVector<>(new Modifier.Node2[16]);
-                                            }
-                                            if (candidate != null) {
-                                                pending.add(candidate);
-                                                candidate = null;
-                                            }
-                                            pending.add(delegate);
-                                        }
-                                    }
-                                }
-                                if (count == 1) {
-                                    continue;
-                                }
-                            }
-                            candidate = DelegatableNodes.pop(pending);
-                        }
-                    }
-                }
-            }
-            layoutNode = layoutNode.v();
-            if (layoutNode != null) {
-                androidx.compose.ui.node.l_2 nodes = layoutNode.w;
-                if (nodes != null) {
-                    current = nodes.d;
-                    continue;
-                }
-            }
-            current = null;
-        }
+        TraversableNodeKt.traverseAncestors(origin, function);
     }
 
     /**
@@ -623,64 +461,7 @@ public class LayoutHelpers implements ComponentFactory, Contract {
      * callback stops the walk.
      */
     public static final void visitChildren(TraversableNode origin, Function1 function) {
-        if (!origin.getNode().isAttached) {
-            throw new IllegalStateException("visitChildren called on an unattached node".toString());
-        }
-        MutableVector stack = new MutableVector<>(new Modifier.Node2[16]);
-        Modifier.Node2 child = origin.getNode().child;
-        if (child == null) {
-            DelegatableNodes.addChildren(stack, origin.getNode());
-        } else {
-            stack.add(child);
-        }
-        while (stack.isNotEmpty()) {
-            Modifier.Node2 current = (Modifier.Node2) stack.removeAt(stack.size - 1);
-            // 0x40000 is the kind bit of traversable nodes
-            if ((current.aggregateChildKindSet & 0x40000) == 0) {
-                // A branch with no traversable node anywhere below is descended without checking
-                // its own entries.
-                DelegatableNodes.addChildren(stack, current);
-                continue;
-            }
-            for (; current != null; current = current.child) {
-                if ((current.kindSet & 0x40000) != 0) {
-                    MutableVector pending = null;
-                    while (current != null) {
-                        if (current instanceof TraversableNode) {
-                            TraversableNode traversable = (TraversableNode) current;
-                            if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)
-                                    && !((Boolean) function.invoke(traversable)).booleanValue()) {
-                                return;
-                            }
-                        } else if ((current.kindSet & 0x40000) != 0 && current instanceof DelegatingNode) {
-                            Modifier.Node2 delegate = ((DelegatingNode) current).delegate;
-                            int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 0x40000) != 0) {
-                                    if (++count == 1) {
-                                        current = delegate;
-                                    } else {
-                                        if (pending == null) {
-                                            pending = new MutableVector<>(new Modifier.Node2[16]);
-                                        }
-                                        if (current != null) {
-                                            pending.add(current);
-                                            current = null;
-                                        }
-                                        pending.add(delegate);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = DelegatableNodes.pop(pending);
-                    }
-                    break;
-                }
-            }
-        }
+        TraversableNodeKt.traverseChildren(origin, function);
     }
 
     /**
@@ -689,95 +470,12 @@ public class LayoutHelpers implements ComponentFactory, Contract {
      * ContinueTraversal.
      */
     public static final void visitSubtreeIf(TraversableNode origin, Function1 function) {
-        // The node must be attached, otherwise this throws IllegalStateException.
-        if (!origin.getNode().isAttached) {
-            throw new IllegalStateException("visitSubtreeIf called on an unattached node".toString());
-        }
-        MutableVector stack = new MutableVector<>(new Modifier.Node2[16]);
-        Modifier.Node2 child = origin.getNode().child;
-        // When origin has no next node in its own chain, the walk starts from the children of
-        // origin's node.
-        if (child == null) {
-            DelegatableNodes.addChildren(stack, origin.getNode());
-        } else {
-            stack.add(child);
-        }
-        traversal:
-        while (stack.isNotEmpty()) {
-            Modifier.Node2 head = (Modifier.Node2) stack.removeAt(stack.size - 1);
-            // 0x40000 is the kind bit of traversable nodes
-            if ((head.aggregateChildKindSet & 0x40000) != 0) {
-                for (Modifier.Node2 entry = head; entry != null; entry = entry.child) {
-                    if ((entry.kindSet & 0x40000) != 0) {
-                        Modifier.Node2 candidate = entry;
-                        MutableVector pending = null;
-                        while (candidate != null) {
-                            // A delegating node is not visited itself. Its single delegate
-                            // carrying the kind bit replaces it in place, and when there are
-                            // several, they all go onto pending and are taken one at a time.
-                            if (!(candidate instanceof TraversableNode)) {
-                                if ((candidate.kindSet & 0x40000) != 0 && candidate instanceof DelegatingNode) {
-                                    Modifier.Node2 delegate = ((DelegatingNode) candidate).delegate;
-                                    int count = 0;
-                                    for (; delegate != null; delegate = delegate.child) {
-                                        if ((delegate.kindSet & 0x40000) != 0) {
-                                            if (++count == 1) {
-                                                candidate = delegate;
-                                            } else {
-                                                if (pending == null) {
-                                                    pending = new MutableVector<>(new Modifier.Node2[16]);
-                                                }
-                                                if (candidate != null) {
-                                                    pending.add(candidate);
-                                                    candidate = null;
-                                                }
-                                                pending.add(delegate);
-                                            }
-                                        }
-                                    }
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-                                candidate = DelegatableNodes.pop(pending);
-                                continue;
-                            }
-                            TraversableNode traversable = (TraversableNode) candidate;
-                            TraversalAction action;
-                            if (Intrinsics.areEqual(origin.getTraverseKey(), traversable.getTraverseKey()) && AdVisibilityHelper.areSameType(origin, traversable)) {
-                                action = (TraversalAction) function.invoke(traversable);
-                            } else {
-                                action = TraversalAction.ContinueTraversal;
-                            }
-                            // CancelTraversal ends the whole walk at once and leaves every queued
-                            // node unvisited.
-                            if (action == TraversalAction.CancelTraversal) {
-                                return;
-                            }
-                            // ContinueTraversal moves on to the next pending delegate, then to
-                            // later entries of the chain, and finally to the children of head.
-                            // SkipSubtreeAndContinueTraversal also drops the pending delegates and
-                            // the rest of this chain.
-                            if (action != TraversalAction.SkipSubtreeAndContinueTraversal) {
-                                candidate = DelegatableNodes.pop(pending);
-                                continue;
-                            }
-                            // Skipping the subtree: do not queue the children of this entry
-                            continue traversal;
-                        }
-                    }
-                }
-            }
-            // This is reached only when nothing was skipped. Children are pushed onto a stack that
-            // is popped from the end, which makes the walk depth first.
-            DelegatableNodes.addChildren(stack, head);
-        }
+        TraversableNodeKt.traverseDescendants(origin, function);
     }
 
     @Override
     public Object create(ComponentContainer container) {
-        // The container must be a ComponentRegistry, or the cast throws ClassCastException.
-        return new ModelFactory.Binding(Model.class, ((ComponentRegistry) container).get(DataSource.class));
+                return new ModelFactory.Binding(Model.class, container.get(DataSource.class));
     }
 
     /**

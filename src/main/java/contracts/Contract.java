@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker type that LayoutHelpers (a shrinker-merged class) declares; it has no members.
+ */
+public interface Contract {
+}

@@ -1,0 +1,7 @@
+package style;
+
+/**
+ * Spacing of a MeasurePolicyScope; LayoutHelpers only builds the default one.
+ */
+public final class SpacingConfig {
+}
