@@ -313,7 +313,7 @@ fun SearchFilter(
         if (state.isSearchError) {
             val string = context.getString(R.string.Snackbar_noInternetConnection)
             snackbarHostState.showSnackbar(
-                BasicSnackbar(string, null, 3, null)
+                BasicSnackbar(string, null, 3, null, 96)
             )
         }
     }

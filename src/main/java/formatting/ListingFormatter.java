@@ -37,4 +37,9 @@ public final class ListingFormatter {
         String locality = address.locality == null ? "" : address.locality.trim();
         return (zip + " " + locality).trim();
     }
+
+    /** A locality label built from an address's postal code and locality ("8006 Zürich"), trimmed. */
+    public static String formatLocality(String locality) {
+        return locality.trim();
+    }
 }

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 import java.time.LocalDate
 import ch.quaravik.mobile.R
+import app.theme.Dimens
 import app.theme.SmgDimens
 
 object SmgDropdown {
@@ -93,9 +94,9 @@ object SmgDropdown {
             modifier = modifier
                 .fillMaxWidth()
                 .semantics { contentDescription = itemsDropdownLabel }
-                .clip(RoundedCornerShape(DimensionsLocal.value))
+                .clip(RoundedCornerShape(DimensionsLocal.value.dp))
                 .background(LocalDropdownColors.current.background)
-                .border(1.dp, LocalDropdownColors.current.border, RoundedCornerShape(SmgDimens.getDimen4()))
+                .border(1.dp, LocalDropdownColors.current.border, RoundedCornerShape(SmgDimens.getDimen4().dp))
                 .onGloballyPositioned { dropDownWidth.value = it.size.toSize() }
                 .clickable {
                     // Tapping the field toggles the menu; dismissal and item selection close it
@@ -136,7 +137,7 @@ object SmgDropdown {
             BasicText(
                 text = (selectedText ?: placeholder).toString(),
                 modifier = Modifier
-                    .padding(start = SmgDimens.getDimen8())
+                    .padding(start = SmgDimens.getDimen8().dp)
                     .weight(1f),
                 style = TextStyle(
                     color = if (selectedText.isNullOrEmpty())
@@ -157,9 +158,9 @@ object SmgDropdown {
                     .rotate(rotationAnimation.value)
                     .sizeIn(minWidth = 40.dp)
                     .padding(
-                        end = SmgDimens.getIconPadding(),
-                        top = SmgDimens.getDimen8(),
-                        bottom = SmgDimens.getDimen8()
+                        end = Dimens.getIconPadding().dp,
+                        top = SmgDimens.getDimen8().dp,
+                        bottom = SmgDimens.getDimen8().dp
                     ),
                 colorFilter = ColorFilter.tint(LocalDropdownColors.current.icon)
             )

@@ -2,9 +2,9 @@ package app.api.listings
 
 import app.api.ApiResult
 import app.search2.SearchRequest
-import searchresult.SearchResponse
-import s10.a_2
-import s10.o_2
+import response.SearchResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Search API interface
@@ -15,9 +15,9 @@ interface SearchApi {
     /**
      * Takes the whole SearchRequest as its only argument and wraps the reply in ApiResult.
      */
-    @o_2("/search/listings")
+    @POST("/search/listings")
     suspend fun searchListings(
-        @a_2 searchRequest: SearchRequest,
+        @Body searchRequest: SearchRequest,
 
         ): ApiResult<SearchResponse>
 

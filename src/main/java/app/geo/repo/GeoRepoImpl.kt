@@ -11,11 +11,11 @@ import ch.quaravik.mobile.R
 import formatting.ListingFormatter
 import geo.model.GeoLocationById
 import group.swissmarketplace.core.model.geo.GeoLocation
-import logging.Logger2
+import timber.log.Timber
 
 class GeoRepoImpl(
     private val localDataSource: GeoRepoConfig,
-    private val remoteDataSource: GeoRemoteDataSource,
+    val remoteDataSource: GeoRemoteDataSource,
     private val geocoder: Geocoder,
 ) : GeoRepo {
 
@@ -35,7 +35,7 @@ class GeoRepoImpl(
             // log line.
             val locations = (result as? ApiResult.Success)?.data?.locations
             return if (locations.isNullOrEmpty()) {
-                Logger2.logger.d("No Geo data for: $ids")
+                Timber.d("No Geo data for: $ids")
                 ""
             } else {
                 formatGeoLabel(
@@ -54,7 +54,7 @@ class GeoRepoImpl(
         // Each name is formatted by its own location's formatter; e.g. two locations and radius 5
         // give "A, B + " followed by the kilometre text.
         var label = locations.joinToString(separator = ", ") { location ->
-            location.formatter.format(location.name)
+            location.names.displayName(location.type)
         }
         if (radius != null) {
             label += " + ${LayoutUtils.formatKilometers(radius)}"

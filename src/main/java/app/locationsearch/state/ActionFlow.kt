@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * Despite its general type, this passes on only OnCurrentLocationRetrieved actions.
  */
 class ActionFlow(
-    private val upstream: Flow<GeoLocationAction>,
-) : Flow<GeoLocationAction> {
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction>) {
+    private val upstream: Flow<LocationSearchEvent>,
+) : Flow<LocationSearchEvent> {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent>) {
         upstream.collect(Companion.CurrentLocationFlowCollector(collector))
     }
     companion object {
         private class CurrentLocationFlowCollector(
-            private val collector: FlowCollector<GeoLocationAction>,
-        ) : FlowCollector<GeoLocationAction> {
-            override suspend fun emit(value: GeoLocationAction) {
+            private val collector: FlowCollector<LocationSearchEvent>,
+        ) : FlowCollector<LocationSearchEvent> {
+            override suspend fun emit(value: LocationSearchEvent) {
                 // Every other action is dropped without error rather than forwarded.
-                if (value is GeoLocationAction.OnCurrentLocationRetrieved) {
+                if (value is LocationSearchEvent.OnCurrentLocationRetrieved) {
                     collector.emit(value)
                 }
             }

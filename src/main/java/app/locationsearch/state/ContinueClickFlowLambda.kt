@@ -11,7 +11,7 @@ private class ContinueClickFlowLambda(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Any?>,
-        event: GeoLocationAction.OnRetryClick,
+        event: LocationSearchEvent.OnRetryClick,
     ) {
         // The two values come from separate stateProvider calls.
         val currentLocation = stateProvider().currentLocation

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one permission-denied action into the given collector.
  */
 private class ContinueClickLambda {
-    suspend operator fun invoke(collector: FlowCollector<GeoLocationAction>) =
-        collector.emit(GeoLocationAction.OnCurrentLocationPermissionDenied)
+    suspend operator fun invoke(collector: FlowCollector<LocationSearchEvent>) =
+        collector.emit(LocationSearchEvent.OnCurrentLocationPermissionDenied.INSTANCE)
 }

@@ -9,12 +9,12 @@ class CurrentLocationFlatMap(
     private val stateProvider: () -> GeoLocationState,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<GeoLocationAction>,
-        value: GeoLocationAction.OnCurrentLocationRetrieved,
+        collector: FlowCollector<LocationSearchEvent>,
+        value: LocationSearchEvent.OnCurrentLocationRetrieved,
     ) {
         // Runs the resolver in a cold flow and forwards everything it emits, in order, before
         // returning.
-        collector.emitAll(flow<GeoLocationAction> {
+        collector.emitAll(flow<LocationSearchEvent> {
             CurrentLocationResolver(stateMachine, value, stateProvider).invoke(this)
         })
     }

@@ -15,10 +15,10 @@ import kotlin.coroutines.suspendCoroutine
 
 class CurrentLocationResolver(
     private val stateMachine: GeoLocationStateMachine,
-    private val action: GeoLocationAction.OnCurrentLocationRetrieved,
+    private val action: LocationSearchEvent.OnCurrentLocationRetrieved,
     private val stateProvider: () -> GeoLocationState,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<GeoLocationAction>) {
+    suspend operator fun invoke(collector: FlowCollector<LocationSearchEvent>) {
         val location = action.location
         val repository = stateMachine.searchCache.action as GeoRepoImpl
         // Suspends until the continuation is resumed; each branch must resume it exactly once, or
@@ -73,14 +73,14 @@ class CurrentLocationResolver(
             val modified =
                 listOf(geoLocation) + (currentLocation?.let { stateProvider().selectedLocationList - it } ?: selectedLocationList)
             collector.emit(
-                GeoLocationAction.RetrieveCurrentLocationSuccess(
+                LocationSearchEvent.RetrieveCurrentLocationSuccess(
                     currentLocation = geoLocation,
                     selectedLocationList = modified
                 )
             )
         } else {
             // When no location can be resolved, the selection is cleared.
-            collector.emit(GeoLocationAction.OnSelectedLocationsCleared)
+            collector.emit(LocationSearchEvent.OnSelectedLocationsCleared)
         }
     }
 }

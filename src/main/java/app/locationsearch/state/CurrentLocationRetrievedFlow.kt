@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CurrentLocationRetrievedFlow(
     private val upstream: ActionFlow,
-) : Flow<GeoLocationAction.OnCurrentLocationRetrieved> {
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction.OnCurrentLocationRetrieved>) {
+) : Flow<LocationSearchEvent.OnCurrentLocationRetrieved> {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent.OnCurrentLocationRetrieved>) {
         upstream.collect(Companion.SelectLocationFlatMapCollector(collector))
     }
     companion object {
         private class SelectLocationFlatMapCollector(
-            private val collector: FlowCollector<GeoLocationAction.OnCurrentLocationRetrieved>,
-        ) : FlowCollector<GeoLocationAction> {
-            override suspend fun emit(value: GeoLocationAction) {
+            private val collector: FlowCollector<LocationSearchEvent.OnCurrentLocationRetrieved>,
+        ) : FlowCollector<LocationSearchEvent> {
+            override suspend fun emit(value: LocationSearchEvent) {
                 // ActionFlow forwards only OnCurrentLocationRetrieved, so this cast cannot fail.
-                val selectLocation = value as GeoLocationAction.OnCurrentLocationRetrieved
+                val selectLocation = value as LocationSearchEvent.OnCurrentLocationRetrieved
                 collector.emit(selectLocation)
             }
         }

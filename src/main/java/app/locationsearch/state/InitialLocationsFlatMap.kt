@@ -11,10 +11,10 @@ class InitialLocationsFlatMap(
      * An OnCurrentLocationError leads to loading the popular and recent location data.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<GeoLocationAction>,
-        value: GeoLocationAction.OnCurrentLocationError,
+        collector: FlowCollector<LocationSearchEvent>,
+        value: LocationSearchEvent.OnCurrentLocationError,
     ) {
-        collector.emitAll(flow<GeoLocationAction> {
+        collector.emitAll(flow<LocationSearchEvent> {
             InitialLocationsLoader(stateMachine).invoke(this)
         })
     }

@@ -11,7 +11,7 @@ import java.io.IOException
 class InitialLocationsLoader(
     private val stateMachine: GeoLocationStateMachine,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<GeoLocationAction>) {
+    suspend operator fun invoke(collector: FlowCollector<LocationSearchEvent>) {
         val context = (stateMachine.currentLocationSource.navigator as GeoRepoImpl2).config.context
         val popularLocationsString = try {
             // use closes the reader even when reading throws.
@@ -40,7 +40,7 @@ class InitialLocationsLoader(
             GeoLocationVisibility(location, !selectedLocationList.contains(location))
         }
         collector.emit(
-            GeoLocationAction.InitialLocationDataLoaded(
+            LocationSearchEvent.InitialLocationDataLoaded(
                 popularLocationList = popularLocationVisibilityList,
                 recentSearchList = locationHistoryVisibilityList,
                 selectedLocationList = selectedLocationList,

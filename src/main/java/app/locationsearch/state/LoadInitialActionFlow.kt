@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only LoadInitialLocationData actions, in upstream order, and drops all others.
  */
 class LoadInitialActionFlow(
-    private val upstream: Flow<GeoLocationAction>
-) : Flow<GeoLocationAction> {
+    private val upstream: Flow<LocationSearchEvent>
+) : Flow<LocationSearchEvent> {
 
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction>) {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent>) {
         upstream.collect { action ->
-            if (action is GeoLocationAction.LoadInitialLocationData) {
+            if (action is LocationSearchEvent.LoadInitialLocationData) {
                 collector.emit(action)
             }
         }

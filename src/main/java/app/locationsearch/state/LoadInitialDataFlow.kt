@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoadInitialDataFlow(
     private val upstream: LoadInitialActionFlow
-) : Flow<GeoLocationAction.LoadInitialLocationData> {
+) : Flow<LocationSearchEvent.LoadInitialLocationData> {
 
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction.LoadInitialLocationData>) {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent.LoadInitialLocationData>) {
         upstream.collect {
             // LoadInitialActionFlow emits only LoadInitialLocationData, so this cast never throws;
             // it narrows the type.
-            collector.emit(it as GeoLocationAction.LoadInitialLocationData)
+            collector.emit(it as LocationSearchEvent.LoadInitialLocationData)
         }
     }
 }

@@ -24,6 +24,18 @@ public abstract class LocationSearchEvent {
     public static final OnRetryClick INSTANCE = new OnRetryClick();
   }
 
+  public static final class OpenScreen extends LocationSearchEvent {
+    public static final OpenScreen INSTANCE = new OpenScreen();
+  }
+
+  public static final class OnContinueClick extends LocationSearchEvent {
+    public static final OnContinueClick INSTANCE = new OnContinueClick();
+  }
+
+  public static final class LoadInitialLocationData extends LocationSearchEvent {
+    public static final LoadInitialLocationData INSTANCE = new LoadInitialLocationData();
+  }
+
   public static final class OnCurrentLocationRequest extends LocationSearchEvent {
     public static final OnCurrentLocationRequest INSTANCE = new OnCurrentLocationRequest();
   }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * holds.
  */
 class NetworkActionFlow(
-    private val upstream: Flow<GeoLocationAction>
-) : Flow<GeoLocationAction> {
+    private val upstream: Flow<LocationSearchEvent>
+) : Flow<LocationSearchEvent> {
 
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction>) {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent>) {
         upstream.collect { action ->
-            if (action is GeoLocationAction.OpenScreen) {
+            if (action is LocationSearchEvent.OpenScreen) {
                 collector.emit(action)
             }
         }

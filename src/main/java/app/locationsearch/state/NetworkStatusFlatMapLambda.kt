@@ -10,8 +10,8 @@ class NetworkStatusFlatMapLambda(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<GeoLocationAction>,
-        action: GeoLocationAction.OpenScreen
+        collector: FlowCollector<LocationSearchEvent>,
+        action: LocationSearchEvent.OpenScreen
     ) {
         // Suspends until the status flow completes; the OpenScreen action's contents are unused,
         // only its arrival matters.

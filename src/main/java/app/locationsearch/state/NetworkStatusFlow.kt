@@ -10,12 +10,12 @@ import network.monitor.GeoNetworkStatus
  */
 class NetworkStatusFlow(
     private val upstream: Flow<GeoNetworkStatus>
-) : Flow<GeoLocationAction.NetworkStatusUpdated> {
+) : Flow<LocationSearchEvent.NetworkStatusUpdated> {
 
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction.NetworkStatusUpdated>) {
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent.NetworkStatusUpdated>) {
         upstream.collect {
             collector.emit(
-                GeoLocationAction.NetworkStatusUpdated(it)
+                LocationSearchEvent.NetworkStatusUpdated(it)
             )
         }
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class OfTypeFlow(
     private val upstream: Flow<Any?>,
-) : Flow<GeoLocationAction.OnRetryClick> {
+) : Flow<LocationSearchEvent.OnRetryClick> {
     /**
      * Items of any other type, and null, are skipped without error.
      */
-    override suspend fun collect(collector: FlowCollector<GeoLocationAction.OnRetryClick>) =
-        upstream.collect { if (it is GeoLocationAction.OnRetryClick) collector.emit(it) }
+    override suspend fun collect(collector: FlowCollector<LocationSearchEvent.OnRetryClick>) =
+        upstream.collect { if (it is LocationSearchEvent.OnRetryClick) collector.emit(it) }
 }

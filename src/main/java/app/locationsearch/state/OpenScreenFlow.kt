@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class OpenScreenFlow(
     private val upstream: NetworkActionFlow
-) : Flow<GeoLocationAction.OpenScreen> {
+) : Flow<LocationSearchEvent.OpenScreen> {
 
     override suspend fun collect(
-        collector: FlowCollector<GeoLocationAction.OpenScreen>
+        collector: FlowCollector<LocationSearchEvent.OpenScreen>
     ) {
         upstream.collect {
             // NetworkActionFlow passes only OpenScreen actions, so this cast never throws.
-            collector.emit(it as GeoLocationAction.OpenScreen)
+            collector.emit(it as LocationSearchEvent.OpenScreen)
         }
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * failing.
  */
 class SearchActionFlow(
-    private val upstream: Flow<GeoLocationAction>
-) : Flow<GeoLocationAction> {
+    private val upstream: Flow<LocationSearchEvent>
+) : Flow<LocationSearchEvent> {
 
     override suspend fun collect(
-        collector: FlowCollector<GeoLocationAction>
+        collector: FlowCollector<LocationSearchEvent>
     ) {
         upstream.collect { action ->
-            if (action is GeoLocationAction.OnSearchTextInputChange) {
+            if (action is LocationSearchEvent.OnSearchTextInputChange) {
                 collector.emit(action)
             }
         }

@@ -12,12 +12,12 @@ class SearchLocationFlatMapLambda(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<GeoLocationAction>,
-        value: GeoLocationAction.OnSearchTextInputChange
+        collector: FlowCollector<LocationSearchEvent>,
+        value: LocationSearchEvent.OnSearchTextInputChange
     ) {
         val action =
             if (value.keyword.isEmpty()) {
-                GeoLocationAction.OnCurrentLocationRequest
+                LocationSearchEvent.OnCurrentLocationRequest
             } else {
                 when (
                     val result = stateMachine.locationRepository.queryGeoLocations(
@@ -28,7 +28,7 @@ class SearchLocationFlatMapLambda(
                     is ApiResult.Success -> {
                         // Results already in the selected list stay in the response but are marked
                         // not visible; state is read again for each result.
-                        GeoLocationAction.GeoLocationResultResponse(result.data.results.map { it.geoLocation }.map {
+                        LocationSearchEvent.GeoLocationResultResponse(result.data.results.map { it.geoLocation }.map {
                             GeoLocation(it.name, it.type, it.id).let { loc ->
                                 GeoLocationVisibility(
                                     location = loc,
@@ -41,11 +41,11 @@ class SearchLocationFlatMapLambda(
                     }
 
                     is ApiResult.ApiError.Loading -> {
-                        GeoLocationAction.OnClearRecentSearches
+                        LocationSearchEvent.OnClearRecentSearches
                     }
 
                     else -> {
-                        GeoLocationAction.OnBackClick
+                        LocationSearchEvent.OnBackClick
                     }
                 }
             }

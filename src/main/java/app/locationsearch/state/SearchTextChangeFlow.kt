@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SearchTextChangeFlow(
     private val upstream: SearchActionFlow
-) : Flow<GeoLocationAction.OnSearchTextInputChange> {
+) : Flow<LocationSearchEvent.OnSearchTextInputChange> {
 
     override suspend fun collect(
-        collector: FlowCollector<GeoLocationAction.OnSearchTextInputChange>
+        collector: FlowCollector<LocationSearchEvent.OnSearchTextInputChange>
     ) {
         upstream.collect {
             // SearchActionFlow emits only OnSearchTextInputChange, so this cast never throws; it
             // narrows the type.
             collector.emit(
-                it as GeoLocationAction.OnSearchTextInputChange
+                it as LocationSearchEvent.OnSearchTextInputChange
             )
         }
     }
