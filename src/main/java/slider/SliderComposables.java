@@ -21,7 +21,6 @@ import n1.r6_2;
 import n1.t6_2;
 import n1.u6_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;

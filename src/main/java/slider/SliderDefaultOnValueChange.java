@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 
 /**
  * Default finish callback. It reads the value as a float and does nothing else. A non-Number

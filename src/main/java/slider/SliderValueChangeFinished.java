@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Ref.FloatRef;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 /**
@@ -20,16 +19,16 @@ public final class SliderValueChangeFinished extends Lambda implements Function0
     public final FloatRef floatRef;
 
     public SliderValueChangeFinished(Function1<? super Float, Unit> function1, FloatRef floatRef) {
+        super(0);
         this.onValueChangeFinished = function1;
         this.floatRef = floatRef;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Holds the last value from SliderValueChangeHandler, or the value composed with if there
         // was no change.
-        this.onValueChangeFinished.invoke(this.floatRef.a);
+        this.onValueChangeFinished.invoke(this.floatRef.element);
         return kotlin.Unit.INSTANCE;
     }
 }

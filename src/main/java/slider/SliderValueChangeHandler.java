@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.FloatRef;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 /**
@@ -18,9 +17,9 @@ public final class SliderValueChangeHandler extends Lambda implements Function1 
     public final Function1<? super Float, Unit> onValueChange;
 
     public SliderValueChangeHandler(Function1<? super Float, Unit> function1, FloatRef floatRef) {
+        super(1);
         this.floatRef = floatRef;
         this.onValueChange = function1;
-        super(1);
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class SliderValueChangeHandler extends Lambda implements Function1 
         float newValue = ((Number) obj).floatValue();
         // Stored before forwarding, so the finish callback sees this value even if onValueChange
         // throws.
-        this.floatRef.a = newValue;
+        this.floatRef.element = newValue;
         this.onValueChange.invoke(newValue);
         return kotlin.Unit.INSTANCE;
     }

@@ -65,7 +65,23 @@ import app.items.GetFiltersUseCase;
 import app.items.SaveFiltersUseCase;
 import lastsearch2.ResultsResources;
 import lastsearch2.SearchSummaryManager;
-import filters3.d0_2;
+import filters3.FiltersViewModel;
+import search.data.FiltersRepoImpl;
+import filters.FiltersStateRepoImpl;
+import app.items.ItemSourceImpl;
+import app.items.ItemServiceImpl;
+import app.items.ItemSourceHolder;
+import app.items.FilterRepositoryImpl;
+import app.items.LiveCountUseCase;
+import app.recentsearch.RecentSearchUseCase;
+import app.location.presentation.LocationInputNavigator;
+import app.nav.ActionHolder;
+import app.nav.GeoLocationSearch;
+import app.nav.NavigatorHolder;
+import app.geo.repo.GeoRepoConfig;
+import app.geo.repo.GeoRepoImpl2;
+import app.search4.LocationHistoryRepositoryImpl;
+import services.GeoService;
 import app.search4.CurrentSearchRepositoryImpl;
 import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
@@ -406,16 +422,20 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // different LocationRepository objects over the same dao value.
                 case 7:
                 {
-                    return (T) new d0_2(
-                    new GetFiltersUseCase(parent.provideFiltersDao()),
-                    new FiltersStateUseCase(new FiltersRepository(parent.dataStoreProvider4.get(),parent.provideFiltersDao())),
+                    Context context = parent.appModule.context;
+                    z_2.h(context);
+                    FiltersRepoImpl filtersRepo = new FiltersRepoImpl(context, parent.ApiProvider3.get());
+                    FiltersStateRepoImpl filterStates = new FiltersStateRepoImpl(parent.dataStoreProvider4.get());
+                    return (T) new FiltersViewModel(
+                    new ItemSourceImpl(filtersRepo),
+                    new ItemServiceImpl(filterStates),
                     component.createTransport(),
-                    component.createStorage(),
-                    new SaveFiltersUseCase(component.parent.provideFiltersDao()),
-                    parent.sessionProvider.get(),
+                    new RecentSearchUseCase(parent.daoProvider3.get(), new RecentSearchRepositoryImpl(parent.daoProvider3.get(), parent.dateTimeProvider.get())),
+                    new ItemSourceHolder(filtersRepo),
+                    parent.networkStatusTrackerProvider.get(),
                     parent.dateTimeProvider.get(),
-                    new FiltersTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
-                    parent.resourcesProvider.get(),
+                    new FilterRepositoryImpl(new LiveCountUseCase(filterStates, component.createTransport(), filtersRepo), parent.linkedMapStoreProvider.get(), parent.searchEventProcessorProvider.get()),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get());
                 }
 
@@ -453,15 +473,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new hq.q0_2(
+                    return (T) new LocationInputNavigator(
                     new GeoLocationStateMachine(
-                    new GetCurrentLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
+                    new GeoLocationSearch(AppComponent.provideGeoRepo(component.parent)),
                     component.createTransport(),
-                    new LocationHistoryCache(new LocationHistoryRepository(component.parent.dao3Provider.get())),
-                    new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.dao3Provider.get()),context))),
-                    new ResolveLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
-                    component.parent.sessionProvider.get()),
-                    new LocationTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
+                    new GeoService(new LocationHistoryRepositoryImpl(component.parent.dao3Provider.get())),
+                    new NavigatorHolder(new GeoRepoImpl2(new GeoRepoConfig(new LocationHistoryRepositoryImpl(component.parent.dao3Provider.get()), context))),
+                    new ActionHolder(AppComponent.provideGeoRepo(component.parent)),
+                    component.parent.networkStatusTrackerProvider.get()),
+                    new app.location.presentation.SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(), component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 11:

@@ -4,7 +4,7 @@ import app.geo.repo.GeoRepoImpl;
 
 public final class ActionHolder {
 
-    public final Action action;
+    public final GeoRepo action;
 
     /**
      * Keeps the given GeoRepoImpl as this holder's Action. The field is final, so it is never

@@ -4,7 +4,7 @@ import app.geo.repo.GeoRepoImpl2;
 
 public final class NavigatorHolder {
 
-    public final Navigator navigator;
+    public final NavHandler navigator;
 
     /**
      * Keeps the given GeoRepoImpl2 as this holder's Navigator. The field is final, so it is never

@@ -3,7 +3,6 @@ package geo.ui;
 import androidx.appcompat.widget.n1_2;
 import androidx.compose.ui.platform.o4_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import app.filter.chips.FilterChipComposables;
@@ -41,12 +40,12 @@ public final class LocationChipKt {
         // onClick is not checked for null. Without bit 4, a null handler fails only when the chip
         // is clicked.
         Function1 clickHandler = (defaults & 4) != 0 ? NoOpLocationClick.INSTANCE : onClick;
-        LocalizedStrings name = geoItem.name;
-        GeoAreaType type = geoItem.type;
+        LocalizedStrings name = geoItem.getNames();
+        GeoAreaType type = geoItem.getType();
         String locationName = name.displayName(type);
         // Closed by T(false) right after the type name lookup, before the label is built.
         composerImpl.startReplaceableGroup(854306766);
-        int nameResourceId = type.nameResourceId;
+        int nameResourceId = type.stringResId;
         String noSuffix = "";
         String typeName;
         if (nameResourceId > 0) {
@@ -56,7 +55,7 @@ public final class LocationChipKt {
         }
         composerImpl.endReplaceableGroup();
         // The area type is appended in parentheses when it has a name
-        String label = cb.a_2.d(locationName, !uz.l_2.V(typeName) ? n1_2.a(" (", typeName, ")") : noSuffix);
+        String label = locationName + (!kotlin.text.StringsKt.isBlank(typeName) ? n1_2.a(" (", typeName, ")") : noSuffix);
         final class ChipClick extends Lambda implements Function0 {
             public ChipClick() {
                 super(0);

@@ -6,7 +6,6 @@ import i2.u_2;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 

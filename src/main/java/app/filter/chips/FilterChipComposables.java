@@ -23,7 +23,6 @@ import n1.c2_2;
 import n1.e6_2;
 import n1.u2_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import app.state.k_2;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 
 /**
  * FilterChip's default onSelectedChange. It ignores the value, but a non-Boolean argument still

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
 
 /**
  * A no-op click handler given to chips that are not selectable.

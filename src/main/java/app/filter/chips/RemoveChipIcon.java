@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.layout.LayoutUtils;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import app.state.k_2;

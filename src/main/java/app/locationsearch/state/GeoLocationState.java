@@ -32,7 +32,7 @@ public final class GeoLocationState {
      * no current location, no error, and both flags false.
      */
     public GeoLocationState(int i) {
-        this("", pw.z_2.a, pw.z_2.a, pw.z_2.a, pw.z_2.a, null, null, false, false);
+        this("", kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null, null, false, false);
     }
 
     public GeoLocationState(String str, List<GeoLocationVisibility> list, List<GeoLocationVisibility> list2, List<GeoLocationVisibility> list3, List<GeoLocation> list4, GeoLocation geoLocation, LocationSearchState locationSearchState, boolean z, boolean z2) {
@@ -109,7 +109,7 @@ public final class GeoLocationState {
                 }
             }
         } else {
-            list = pw.z_2.a;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }
@@ -138,7 +138,7 @@ public final class GeoLocationState {
                 }
             }
         } else {
-            list = pw.z_2.a;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }

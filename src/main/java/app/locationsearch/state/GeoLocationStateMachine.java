@@ -18,7 +18,7 @@ import app.nav.GeoLocationSearch;
 import app.nav.NavigatorHolder;
 import network.monitor.GeoNetworkStatus;
 import network.monitor.NetworkStatusTracker;
-import repository.LocationRepository;
+import app.location.LocationRepository;
 import services.GeoService;
 
 /**
@@ -150,7 +150,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                 state = GeoLocationState.copy(state, ((LocationSearchEvent.KeywordChanged) action).keyword, null, null, null, null, null, null, false, false, 510);
             } else {
                 boolean isKeywordCleared = action instanceof LocationSearchEvent.KeywordCleared;
-                pw.z_2 emptyList = pw.z_2.a;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (isKeywordCleared) {
                     // Mask 445 replaces suggestions (with an empty list) and error (with null).
                     state = GeoLocationState.copy(state, null, emptyList, null, null, null, null, null, false, false, 445);

@@ -119,7 +119,7 @@ public final class SearchMappingsKt {
         Iterable<SmgListing> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (SmgListing smgListing : iterable) {
-            if (smgListing.listingType.value == ListingType.PREMIUM || smgListing.listingType.value == ListingType.TOP) {
+            if (smgListing.listingType.type == ListingType.PREMIUM || smgListing.listingType.type == ListingType.TOP) {
                 arrayList.add(smgListing);
             }
         }

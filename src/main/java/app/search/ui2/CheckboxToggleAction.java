@@ -2,8 +2,6 @@ package app.search.ui2;
 
 import android.os.Handler;
 
-import com.applovin.exoplayer2.d.b0_2;
-
 import app.filter.selection.MultiChoiceSelection;
 import app.filter.selection.MultiChoiceState;
 
@@ -48,7 +46,8 @@ public final class CheckboxToggleAction extends Lambda implements Function1 {
         // within a second leads to the delayed callback. For example, toggles 300 ms apart keep
         // cancelling each other, and the callback runs 1000 ms after the final one.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new b0_2(11, checkboxList, sortedMap), 1000L);
+        // The delayed report carries true, so the selection is then counted.
+        handler.postDelayed(() -> checkboxList.onToggle.invoke(checkboxList.tag, new MultiChoiceState(new MultiChoiceSelection(sortedMap)), Boolean.TRUE), 1000L);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import ui.dropdown.Dropdowns;
+import ui.dropdown.SmgDropdown;
 
 /**
  * Records the picked lower bound and reports it paired with the current upper bound. A placeholder
@@ -29,9 +29,9 @@ public final class MinChangeHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Dropdowns.NumericEntry it = (Dropdowns.NumericEntry) obj;
+        SmgDropdown.NumericEntry it = (SmgDropdown.NumericEntry) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.minRef.element = it.value;
+        this.minRef.element = it.getValue();
         // The upper bound comes from the shared maxRef, so an earlier max pick is kept.
         this.owner.onValueChanged.invoke(this.owner.tag, new RangeState(new RangeSelection(this.minRef.element, this.maxRef.element)));
         return Unit.INSTANCE;
