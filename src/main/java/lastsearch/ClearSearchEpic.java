@@ -30,6 +30,6 @@ public final class ClearSearchEpic extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(flow, "actions");
         // The state getter is not used here, but a null one is still rejected.
         Intrinsics.checkNotNullParameter((Function0) obj2, "<anonymous parameter 1>");
-        return FlowOperators.catchErrors(FlowOperators.buildFlow(new DeleteAllActionFlow(new DeleteAllSearchFlow(flow)), new DeleteAllSearchFlatMap(null, this.store)), NoteViewModel.DEFAULT_HANDLER);
+        return FlowOperators.catchErrors(FlowOperators.buildFlow(new DeleteAllActionFlow(new DeleteAllSearchFlow(flow)), new DeleteAllSearchFlatMap(this.store)), NoteViewModel.DEFAULT_HANDLER);
     }
 }

@@ -17,6 +17,6 @@ class ClickedLastSearchFlatMap(
             stateSupplier().content.find { content -> content.id == action.id } ?: return
         stateMachine.searchRepository.resolveLocations(lastSearchItem.searchParameter)
         stateMachine.analytics.upload(lastSearchItem.searchParameter.query)
-        collector.emit(LastSearchAction.LastSearchFailed)
+        collector.emit(LastSearchAction.LastSearchFailed.INSTANCE)
     }
 }

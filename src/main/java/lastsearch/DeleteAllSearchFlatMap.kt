@@ -17,7 +17,7 @@ class DeleteAllSearchFlatMap(
             stateMachine.trackingService.repository as RecentSearchRepositoryImpl
         recentSearchRepository.dao.deleteAll()
         // Clear is emitted before Refresh, so the refresh follows an emptied state.
-        collector.emit(LastSearchAction.ClearLastSearch)
-        collector.emit(LastSearchAction.RefreshLastSearch)
+        collector.emit(LastSearchAction.ClearLastSearch.INSTANCE)
+        collector.emit(LastSearchAction.RefreshLastSearch.INSTANCE)
     }
 }

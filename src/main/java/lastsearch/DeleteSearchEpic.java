@@ -29,6 +29,6 @@ public final class DeleteSearchEpic extends Lambda implements Function2 {
         // The getter is null-checked because the flat-map step receives it.
         Intrinsics.checkNotNullParameter(flow, "actions");
         Intrinsics.checkNotNullParameter(function0, "getState");
-        return FlowOperators.buildFlow(new ClickedItemFlow(new ClickedLastSearchFlow(flow)), new ClickedLastSearchFlatMap(null, function0, this.store));
+        return FlowOperators.buildFlow(new ClickedItemFlow(new ClickedLastSearchFlow(flow)), new ClickedLastSearchFlatMap(function0, this.store));
     }
 }

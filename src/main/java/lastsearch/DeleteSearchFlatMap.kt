@@ -30,7 +30,7 @@ class DeleteSearchFlatMap(
         val isEmpty = stateSupplier().content.size == 1
         collector.emit(LastSearchAction.DeleteSearchActionSuccess(action.id))
         if (isEmpty) {
-            collector.emit(LastSearchAction.RefreshLastSearch)
+            collector.emit(LastSearchAction.RefreshLastSearch.INSTANCE)
         }
     }
 }

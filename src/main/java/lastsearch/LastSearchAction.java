@@ -93,8 +93,8 @@ public abstract class LastSearchAction {
         }
     }
 
-    public static final class InitLastSearch extends LastSearchAction {
-        public static final lastsearch.LastSearchAction.InitLastSearch INSTANCE = new lastsearch.LastSearchAction.InitLastSearch();
+    public static final class OpenScreen extends LastSearchAction {
+        public static final lastsearch.LastSearchAction.OpenScreen INSTANCE = new lastsearch.LastSearchAction.OpenScreen();
     }
 
     public static final class LastSearchFailed extends LastSearchAction {
@@ -179,8 +179,8 @@ public abstract class LastSearchAction {
         }
     }
 
-    public static final class LoadLastSearch extends LastSearchAction {
-        public static final lastsearch.LastSearchAction.LoadLastSearch INSTANCE = new lastsearch.LastSearchAction.LoadLastSearch();
+    public static final class DeleteAllSearchAction extends LastSearchAction {
+        public static final lastsearch.LastSearchAction.DeleteAllSearchAction INSTANCE = new lastsearch.LastSearchAction.DeleteAllSearchAction();
     }
 
     public static final class RefreshLastSearch extends LastSearchAction {

@@ -30,6 +30,6 @@ public final class LastSearchItemClickEpic extends Lambda implements Function2 {
         Function0 function0 = (Function0) obj2;
         Intrinsics.checkNotNullParameter(flow, "actions");
         Intrinsics.checkNotNullParameter(function0, "getState");
-        return FlowOperators.catchErrors(FlowOperators.buildFlow(new DeleteSearchActionFlow(new DeleteSearchFlow(flow)), new DeleteSearchFlatMap(null, function0, this.store)), NoteViewModel.DEFAULT_HANDLER);
+        return FlowOperators.catchErrors(FlowOperators.buildFlow(new DeleteSearchActionFlow(new DeleteSearchFlow(flow)), new DeleteSearchFlatMap(function0, this.store)), NoteViewModel.DEFAULT_HANDLER);
     }
 }

@@ -34,7 +34,7 @@ public final class LastSearchStore extends JalvaVoStateMachine {
     public final ItemService analytics;
     public final ClearSearchEpic clearEpic;
     public final DeleteSearchEpic deleteEpic;
-    public final LastSearchAction.InitLastSearch initialAction = LastSearchAction.InitLastSearch.INSTANCE;
+    public final LastSearchAction.OpenScreen initialAction = LastSearchAction.OpenScreen.INSTANCE;
     public final LastSearchItemClickEpic itemClickEpic;
     public final LoadLastSearchEpic loadEpic;
     public final SearchAlertListener navigator;
@@ -57,7 +57,7 @@ public final class LastSearchStore extends JalvaVoStateMachine {
         this.analytics = itemServiceImpl;
         this.router = summaryHolder;
         // The delay side effect goes only to the load epic.
-        NavigationDelaySideEffect delaySideEffect = new NavigationDelaySideEffect(null);
+        NavigationDelaySideEffect delaySideEffect = new NavigationDelaySideEffect();
         // Dependencies are assigned before the epics are created, because each epic keeps a
         // reference to this store.
         this.loadEpic = new LoadLastSearchEpic(delaySideEffect, this);

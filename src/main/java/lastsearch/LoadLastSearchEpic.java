@@ -38,6 +38,6 @@ public final class LoadLastSearchEpic extends Lambda implements Function2 {
         // The store collector and the navigation flow are combined before the transform. Only the
         // navigation branch sees actions, which are debounced before the delay side effect and
         // state getter run.
-        return FlowOperators.buildFlow(new CombinedFlow(new NavigationSideEffectCollector(this.store, null), new NavigationEffectFlow(AppHelpers.debounceFlow(new NestedNavigationActionFlow(new NavigationActionFlow(flow))), this.delaySideEffect, function0)), new LoadLastSearchTransform(null));
+        return FlowOperators.buildFlow(new CombinedFlow(new NavigationSideEffectCollector(this.store), new NavigationEffectFlow(AppHelpers.debounceFlow(new NestedNavigationActionFlow(new NavigationActionFlow(flow))), this.delaySideEffect, function0)), new LoadLastSearchTransform());
     }
 }

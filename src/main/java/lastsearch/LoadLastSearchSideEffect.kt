@@ -11,8 +11,8 @@ import lastsearch2.SummaryMapper
 
 class LoadLastSearchSideEffect(
     private val store: LastSearchStore
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<LastSearchAction>, LastSearchAction.OpenScreen) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<LastSearchAction>,
         action: LastSearchAction.OpenScreen
     ) {

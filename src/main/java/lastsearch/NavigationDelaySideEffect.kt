@@ -2,8 +2,8 @@ package lastsearch
 
 import kotlinx.coroutines.delay
 
-class NavigationDelaySideEffect {
-    suspend operator fun invoke(
+class NavigationDelaySideEffect : suspend (LastSearchState, LastSearchAction) -> LastSearchEvent? {
+    override suspend operator fun invoke(
         state: LastSearchState,
         currentAction: LastSearchAction
     ): LastSearchEvent? {
@@ -11,10 +11,10 @@ class NavigationDelaySideEffect {
         // event.
         return if (currentAction is LastSearchAction.RefreshLastSearch) {
             delay(1000)
-            LastSearchEvent.LastSearchDismissed
+            LastSearchEvent.LastSearchDismissed.INSTANCE
         } else {
             when (currentAction) {
-                is LastSearchAction.LastSearchFailed -> LastSearchEvent.LastSearchOpened
+                is LastSearchAction.LastSearchFailed -> LastSearchEvent.LastSearchOpened.INSTANCE
                 else -> null
             }
         }

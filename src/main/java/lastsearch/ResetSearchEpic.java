@@ -28,6 +28,6 @@ public final class ResetSearchEpic extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(flow, "actions");
         // Null-checked even though it is unused.
         Intrinsics.checkNotNullParameter((Function0) obj2, "<anonymous parameter 1>");
-        return FlowOperators.buildFlow(new OpenScreenActionFlow(new LastSearchActionFlow(flow)), new LoadLastSearchSideEffect(null, this.store));
+        return FlowOperators.buildFlow(new OpenScreenActionFlow(new LastSearchActionFlow(flow)), new LoadLastSearchSideEffect(this.store));
     }
 }

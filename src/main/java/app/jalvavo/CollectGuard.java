@@ -4,9 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 import kotlin.Unit;
-import ow.n_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,10 +29,10 @@ public final class CollectGuard extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
-        n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Only one collector of the state may be active at a time.
-        AtomicInteger atomicInteger = (AtomicInteger) store.collectCount.a;
+        AtomicInteger atomicInteger = store.collectCount;
         // The increment happens before the check. A rejected second collector has still raised the
         // count, and it stays raised until CollectGuardRelease lowers it. Counts 0 to 1 pass; 1 to
         // 2 throws.

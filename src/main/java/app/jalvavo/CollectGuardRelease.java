@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ow.a0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,14 +18,14 @@ public final class CollectGuardRelease extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        uw.a_2 coroutineSuspended = uw.a_2.COROUTINE_SUSPENDED;
-        ow.n_2.b(result);
-        ((AtomicInteger) store.collectCount.a).decrementAndGet();
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        (store.collectCount).decrementAndGet();
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
         Throwable cause = (Throwable) p2;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;

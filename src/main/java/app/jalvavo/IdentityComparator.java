@@ -1,6 +1,6 @@
 package app.jalvavo;
 
-import dx.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
@@ -15,8 +15,8 @@ public final class IdentityComparator extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object old, Object new_) {
         // Compares references only.
-        k_2.h(old, "old");
-        k_2.h(new_, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
         // Two distinct state objects with equal contents count as different, so only the very same
         // instance reports a match.
         return Boolean.valueOf(old == new_);

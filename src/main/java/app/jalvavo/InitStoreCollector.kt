@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the default action once, or nothing when it is null.
  */
-internal suspend fun FlowCollector<ReduxAction>.initStore(stateProvider: JalvaVoStateMachine<ReduxState, ReduxAction, EffectAction>) {
+internal suspend fun <ReduxState, ReduxAction, EffectAction> FlowCollector<ReduxAction>.initStore(stateProvider: JalvaVoStateMachine<ReduxState, ReduxAction, EffectAction>) {
     stateProvider.defaultAction()?.let { emit(it) }
 }

@@ -1,22 +1,23 @@
 package app.jalvavo;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import yz.i_2;
-
-import media.dash.m_2;
-
-import zz.p_2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class JalvaVoStateMachine<State, Action, Navigation> {
-    public p_2 store;
-    public final yz.b_2 actions = i_2.a(0, null, 7);
-    public final yz.b_2 events = i_2.a(0, null, 7);
-    public final m_2 collectCount = new m_2();
-    public final zz.c_2 stateFlow = new zz.c_2<>(events, false);
+    public Flow<State> store;
+    public final Channel<Action> actions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Channel<Navigation> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final AtomicInteger collectCount = new AtomicInteger();
+    public final Flow<Navigation> stateFlow = FlowKt.receiveAsFlow(events);
 
     /**
      * Returns null unless a subclass overrides it.

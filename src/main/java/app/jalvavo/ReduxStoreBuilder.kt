@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.merge
-import logging.Logger
+import timber.log.Timber
 
-internal suspend fun FlowCollector<ReduxState>.reduxStore(
+internal suspend fun <ReduxState, ReduxAction> FlowCollector<ReduxState>.reduxStore(
     initialStateProvider: () -> ReduxState,
-    middlewares: Iterable<Middleware<ReduxState, ReduxAction>>,
+    middlewares: Iterable<(Flow<ReduxAction>, () -> ReduxState) -> Flow<ReduxAction>>,
     upstream: Flow<ReduxAction>,
-    reducer: Reducer<ReduxState, ReduxAction>,
+    reducer: (ReduxState, ReduxAction) -> ReduxState,
 ) {
     // A mutable holder, so stateGetter returns the latest reduced state rather than the initial
     // one.
@@ -38,8 +38,8 @@ internal suspend fun FlowCollector<ReduxState>.reduxStore(
     // send suspends until that middleware receives it.
     mergedFlows
         .collect { action ->
-            Logger.tag("ReduxStore")
-            Logger.v(
+            Timber.tag("ReduxStore")
+            Timber.v(
                 "-Action: $action " +
                         "\n-Current State :  ${stateHolder.rawState}"
             )
@@ -47,8 +47,8 @@ internal suspend fun FlowCollector<ReduxState>.reduxStore(
             stateHolder.rawState = reducer(stateHolder.rawState, action)
             // Emit the reduced state
             emit(stateHolder.rawState)
-            Logger.tag("ReduxStore")
-            Logger.v(
+            Timber.tag("ReduxStore")
+            Timber.v(
                 "-New State :  ${stateHolder.rawState}\n"
             )
             // Push the action into each inChannel

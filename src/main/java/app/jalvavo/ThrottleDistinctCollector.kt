@@ -3,7 +3,7 @@ package app.jalvavo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ReduxAction>.throttleDistinct(flow: Flow<ReduxAction>, interval: Long) {
+internal suspend fun <ReduxAction> FlowCollector<ReduxAction>.throttleDistinct(flow: Flow<ReduxAction>, interval: Long) {
     // Starting at 0 lets the first action pass on time alone.
     var lastEmitTimestamp: Long = 0
     var lastEmittedValue: ReduxAction? = null

@@ -4,55 +4,63 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.jalvavo.JalvaVoStore
-import app.jalvavo.InitialStateBlock
-import app.jalvavo.InputActionsHook
-import app.jalvavo.OutputStateFinalHook
-import app.jalvavo.OutputStateHook
-import app.jalvavo.ReduxStoreBlock
-import app.jalvavo.StateEquivalence
+import app.jalvavo.CollectGuard
+import app.jalvavo.CollectGuardRelease
+import app.jalvavo.IdentityComparator
+import app.jalvavo.JalvaVoStateMachine
+import app.jalvavo.StateSupplier
+import app.jalvavo.initStore
+import app.jalvavo.reduxStore
 
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
-    val store: JalvaVoStore<State, Action, Navigation>,
+    val store: JalvaVoStateMachine<State, Action, Navigation>,
 ) : ViewModel() {
 
     /**
      * Starts from the store's initial state, so readers have a value before the first emission.
      */
-    val state = i7.a_2.a(store.initialState)
+    val state = MutableStateFlow(store.initialState())
 
     var navigation: Navigation? = null
 
     init {
-        val actions = zz.c_2(store.inputActions, false)
-        val hookedActions = zz.q_2(InputActionsHook(store, null), actions)
-        var states: kotlinx.coroutines.flow.Flow<State> = zz.s0_2(
-            ReduxStoreBlock(InitialStateBlock(store), store.sideEffects, hookedActions, store.reducer, null),
-        )
-        // Wrap in a distinct flow unless it already is one with the same key selector and comparison.
-        val keySelector = zz.n_2.a_5
-        val areEquivalent = StateEquivalence.INSTANCE
-        // The key selector and comparison are compared by identity, so only the exact same
-        // instances avoid another wrapper.
-        if (states !is zz.e_2 || states.b !== keySelector || states.c !== areEquivalent) {
-            states = zz.e_2(states, areEquivalent)
+        val actions = store.actions.receiveAsFlow()
+        val hookedActions = actions.onStart { initStore(store) }
+        @Suppress("UNCHECKED_CAST")
+        var states: Flow<State> = flow {
+            reduxStore(StateSupplier(store as JalvaVoStateMachine<Any, Any, Any>) as () -> State, store.sideEffects(), hookedActions, store.reducer())
         }
+        // The states pass on only when a new instance arrives: the comparison is by identity.
+        @Suppress("UNCHECKED_CAST")
+        states = states.distinctUntilChanged(IdentityComparator.instance as (State, State) -> Boolean)
         // Assigned before the collectors below start, since they read store.outputState.
-        store.outputState = zz.p_2(zz.q_2(OutputStateHook(store, null), states), OutputStateFinalHook(store, null))
+        @Suppress("UNCHECKED_CAST")
+        store.store = states
+            .onStart(CollectGuard(store as JalvaVoStateMachine<Any, Any, Any>, null) as suspend FlowCollector<State>.() -> Unit)
+            .onCompletion(CollectGuardRelease(store as JalvaVoStateMachine<Any, Any, Any>, null) as suspend FlowCollector<State>.(Throwable?) -> Unit)
 
         viewModelScope.launch {
             launch {
-                store.outputState.d {
+                store.store.collect {
                     state.value = it
                 }
             }
 
             launch {
-                store.navigationFlow.d {
+                store.stateFlow.collect {
                     // Stored before handleNavigation runs, so the handler already sees the new
                     // value.
                     navigation = it
@@ -63,26 +71,26 @@ abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
     }
 
     final override fun onCleared() {
-        store.inputActions.n(null)
-        store.navigationChannel.n(null)
+        store.actions.close(null)
+        store.events.close(null)
     }
 
     fun dispatch(action: Action) {
         viewModelScope.launch {
             // The check runs inside the launched coroutine. A failure is therefore thrown there,
             // not to the caller, and the action is sent only while the counter is above zero.
-            val activeFlows = (store.activeFlowCounter.a as AtomicInteger).get()
+            val activeFlows = store.collectCount.get()
             if (activeFlows <= 0) {
                 throw IllegalStateException(
                     "Cannot dispatch action $action because state Flow of this JalvaVoStateMachine is not collected yet. Start collecting the state Flow before dispatching any action.",
                 )
             }
-            store.inputActions.b(action)
+            store.actions.send(action)
         }
     }
 
     @Composable
-    fun collectState(): androidx.compose.runtime.MutableState<State> = nn.c_2.e(state)
+    fun collectState(): androidx.compose.runtime.State<State> = state.collectAsState()
 
     abstract fun handleNavigation(navigation: Navigation)
 }

@@ -1,6 +1,6 @@
 package map.redux;
 
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 import app.media.AppHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class MapEffectsHandler extends Lambda implements Function2 {
      */
     public final kotlin.jvm.functions.Function3 handler;
 
-    public final JalvaVoStore store;
+    public final JalvaVoStateMachine store;
 
-    public MapEffectsHandler(NavigationSideEffectHandler handler, JalvaVoStore store) {
+    public MapEffectsHandler(NavigationSideEffectHandler handler, JalvaVoStateMachine store) {
         super(2);
         this.handler = handler;
         this.store = store;

@@ -2,7 +2,7 @@ package map.redux;
 
 import app.contact.usecase.ListingsFetcher;
 import app.favourite2.FavouriteRepositoryImpl;
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 import app.previewcard.PreviewCardsEffect;
 import app.viewmodel2.ResourceProvider;
 import favourite.FavouriteRepository;
@@ -20,7 +20,7 @@ import java.util.List;
  * Store for the map screen. It holds MapState, reduces each MapAction through ReducerFunction and
  * runs the handlers listed in sideEffects().
  */
-public final class MapReducer extends JalvaVoStore<MapState, MapAction> {
+public final class MapReducer extends JalvaVoStateMachine {
     public final MapState.Idle initialState;
     public final MapEffectsHandler effectsHandler;
     public final MapNavigationSideEffect navigationSideEffect;

@@ -2,7 +2,7 @@ package app.locationsearch.state;
 
 import com.criteo.publisher.z0_2;
 
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -25,7 +25,7 @@ import services.GeoService;
  * Store for the location search screen. The reducer turns each LocationSearchEvent into a new
  * GeoLocationState, and the side effects turn actions into further events.
  */
-public final class GeoLocationStateMachine extends JalvaVoStore {
+public final class GeoLocationStateMachine extends JalvaVoStateMachine {
     public final LocationRepository permissionChecker;
     public final GeoLocationSearch locationRepository;
     public final GeoService geoService;
@@ -63,9 +63,9 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
 
     public static final class ActionsEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public final kotlin.jvm.functions.Function3 navigationSideEffectFlow;
-        public final JalvaVoStore store;
+        public final JalvaVoStateMachine store;
 
-        public ActionsEffect(NavigationSideEffect navigationSideEffect, JalvaVoStore store) {
+        public ActionsEffect(NavigationSideEffect navigationSideEffect, JalvaVoStateMachine store) {
             super(2);
             this.navigationSideEffectFlow = navigationSideEffect;
             this.store = store;

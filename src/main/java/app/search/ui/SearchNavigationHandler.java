@@ -28,9 +28,9 @@ public final class SearchNavigationHandler extends JalvaVoViewModel {
         }
         // OpenSearch goes to onOpenSearch and NavigateBack to onConfirm. Any other event is
         // ignored.
-        if (event instanceof LastSearchEvent.OpenSearch) {
+        if (event instanceof LastSearchEvent.LastSearchOpened) {
             navigator.onOpenSearch();
-        } else if (event instanceof LastSearchEvent.NavigateBack) {
+        } else if (event instanceof LastSearchEvent.LastSearchDismissed) {
             navigator.onConfirm();
         }
     }

@@ -309,7 +309,7 @@ public final class SearchScreenKt {
                     @Override
                     public final Object invoke() {
                         // Confirm dispatches LoadLastSearch first, then hides the prompt.
-                        viewModelRef.dispatch(LastSearchAction.LoadLastSearch.Instance);
+                        viewModelRef.dispatch(LastSearchAction.DeleteAllSearchAction.INSTANCE);
                         Boolean hidden = Boolean.FALSE;
                         promptStateRef.setValue(hidden);
                         return Unit.INSTANCE;
