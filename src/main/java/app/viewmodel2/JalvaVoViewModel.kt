@@ -36,12 +36,18 @@ abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
 
     var navigation: Navigation? = null
 
+    /**
+     * The store's flows are put together from app.jalvavo.InitStoreCollector (initStore),
+     * app.jalvavo.ReduxStoreBuilder (reduxStore) and the store's collect guards.
+     */
     init {
+        @Suppress("UNCHECKED_CAST")
+        val anyStore = (store as Any) as JalvaVoStateMachine<Any, Any, Any>
         val actions = store.actions.receiveAsFlow()
         val hookedActions = actions.onStart { initStore(store) }
         @Suppress("UNCHECKED_CAST")
         var states: Flow<State> = flow {
-            reduxStore(StateSupplier(store as JalvaVoStateMachine<Any, Any, Any>) as () -> State, store.sideEffects(), hookedActions, store.reducer())
+            reduxStore(StateSupplier(anyStore) as () -> State, store.sideEffects(), hookedActions, store.reducer())
         }
         // The states pass on only when a new instance arrives: the comparison is by identity.
         @Suppress("UNCHECKED_CAST")
@@ -49,8 +55,8 @@ abstract class JalvaVoViewModel<State : Any, Action : Any, Navigation>(
         // Assigned before the collectors below start, since they read store.outputState.
         @Suppress("UNCHECKED_CAST")
         store.store = states
-            .onStart(CollectGuard(store as JalvaVoStateMachine<Any, Any, Any>, null) as suspend FlowCollector<State>.() -> Unit)
-            .onCompletion(CollectGuardRelease(store as JalvaVoStateMachine<Any, Any, Any>, null) as suspend FlowCollector<State>.(Throwable?) -> Unit)
+            .onStart(CollectGuard(anyStore, null) as suspend FlowCollector<State>.() -> Unit)
+            .onCompletion(CollectGuardRelease(anyStore, null) as suspend FlowCollector<State>.(Throwable?) -> Unit)
 
         viewModelScope.launch {
             launch {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import res.ColorResources;
 
-import composition.Computer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function3;
@@ -24,7 +24,8 @@ import texts.ClickableTexts;
 import app.theme.SmgDimens;
 
 import androidx.compose.ui.Modifier;
-import ui.ModifierStyling;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * App bar action: a delete-all text link. Clicking it only opens the confirmation prompt; the
@@ -41,7 +42,7 @@ public final class DeleteAllButtonContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope $this$CenterAligned = (RowScope) obj;
-        Computer composer = (Computer) obj2;
+        Composer composer = (Composer) obj2;
         int $changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter($this$CenterAligned, "$this$CenterAligned");
         if (($changed & 0x51) == 16 && composer.getSkipping()) {
@@ -55,7 +56,7 @@ public final class DeleteAllButtonContent extends Lambda implements Function3 {
                     SmgDimens.getDimen16(), 0.0F, 11);
             Intrinsics.checkNotNullParameter(paddedModifier, "<this>");
             // Styling is applied after the end padding, so the style wraps the padded area.
-            Modifier styledModifier = ModifierStyling.applyStyle(paddedModifier, UiStyle.Instance);
+            Modifier styledModifier = ComposedModifierKt.composed(paddedModifier, InspectableValueKt.getNoInspectorInfo(), UiStyle.Instance);
             long colorFromTheme = ColorResources.colorResource(ch.quaravik.mobile.R.color.secondary, composer);
             // The click handler is remembered and rebuilt only when the prompt state object
             // changes. This keeps the link's callback stable across recompositions.
@@ -63,7 +64,7 @@ public final class DeleteAllButtonContent extends Lambda implements Function3 {
             MutableState<Boolean> mutableState = this.$showPromptAlert$delegate;
             boolean invalid = composer.changed(mutableState);
             Object computer = composer.rememberedValue();
-            if (invalid || computer == Computer.Companion.EMPTY) {
+            if (invalid || computer == Composer.Companion.getEmpty()) {
                 computer = new SetTrueAction(mutableState);
                 composer.updateRememberedValue(computer);
             }

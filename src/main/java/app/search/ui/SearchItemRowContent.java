@@ -1,15 +1,16 @@
 package app.search.ui;
 
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import kotlin.Unit;
 
 import cards.SearchCards;
 
-import composition.Computer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,12 +19,13 @@ import java.util.List;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.theme.SmgDimens;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the saved-search card for one index. Change bits use 0x0e for the item scope and 0x70 for
  * the index.
  */
-public final class SearchItemRowContent extends Lambda implements QuadFunction {
+public final class SearchItemRowContent extends Lambda implements Function4 {
     public final List $items;
     public final Function1 $onSelect;
     public final Function1 $onRemove;
@@ -39,7 +41,7 @@ public final class SearchItemRowContent extends Lambda implements QuadFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope $this$item = (LazyItemScope) scopeArg;
         int i = ((Number) indexArg).intValue();
-        Computer composer = (Computer) composerArg;
+        Composer composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         int $dirty;
         if (($changed & 0xe) == 0) {
@@ -58,8 +60,8 @@ public final class SearchItemRowContent extends Lambda implements QuadFunction {
             LastSearchCardItem item = (LastSearchCardItem) this.$items.get(i);
             // Each card animates its placement with a 500 ms tween. Select and remove are bound to
             // this row's item.
-            SearchCards.lastSearchCard(androidx.compose.foundation.layout.g_2.j(
-                    $this$item.animateItemPlacement(AnimationSpecs.tween(500, 0, null, 6)), 0.0F,
+            SearchCards.INSTANCE.lastSearchCard(androidx.compose.foundation.layout.g_2.j(
+                    $this$item.animateItemPlacement(Modifier.Companion, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing())), 0.0F,
                     SmgDimens.getDimen16(), 0.0F, 0.0F, 13), false, item.name, item.formattedSearchCriteria, false,
                     EmptyAction.Instance, new ItemSelectAction(this.$onSelect, item),
                     new ItemRemoveAction(this.$onRemove, item), true, composer, 100888576, 2);

@@ -46,7 +46,7 @@ public final class SearchItemsLazyList extends Lambda implements Function1 {
         // The footer is added only for two or more items, so a single item shows no footer. It is
         // added after the rows, so it comes last.
         if (items.size() > 1) {
-            lazyColumn.item(null, null, SearchScreenSingletons.lastSearchFooter);
+            lazyColumn.item(null, null, SearchComposables.lastSearchItemDivider);
         }
         return Unit.INSTANCE;
     }

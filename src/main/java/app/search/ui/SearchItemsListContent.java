@@ -2,7 +2,7 @@ package app.search.ui;
 
 import kotlin.Unit;
 
-import composition.Computer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import lazylist.ListStateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.ui.Modifier;
 
@@ -23,14 +23,14 @@ import androidx.compose.ui.Modifier;
  */
 public final class SearchItemsListContent extends Lambda implements Function2 {
     public final Modifier $modifier;
-    public final ListStateHolder $stateHolder;
+    public final LazyListState $stateHolder;
     public final List<LastSearchCardItem> $items;
     public final Function1<LastSearchCardItem, Unit> $onSelect;
     public final Function1<LastSearchCardItem, Unit> $onRemove;
     public final int $$changed;
     public final int $$default;
 
-    public SearchItemsListContent(Modifier modifier, ListStateHolder listStateHolder, List<LastSearchCardItem> list,
+    public SearchItemsListContent(Modifier modifier, LazyListState listStateHolder, List<LastSearchCardItem> list,
             Function1<? super LastSearchCardItem, Unit> function1, Function1<? super LastSearchCardItem, Unit> function12,
             int i, int i2) {
         super(2);
@@ -45,7 +45,7 @@ public final class SearchItemsListContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Computer composer = (Computer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // $$default is passed back unchanged, so defaulted arguments stay defaulted. Bit 1 is set
         // on $$changed so the call is not skipped.

@@ -7,16 +7,15 @@ import app.ui.appbar.TopAppBar;
 
 import kotlin.Unit;
 
-import composition.Computer;
-import composition.ComputerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import composition.ReadableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import factories.Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -30,30 +29,30 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lastsearch.LastSearchAction;
 import lastsearch.LastSearchState;
 
-import lazylist.LazyColumnComposables;
-import lazylist.ListStateFactory;
-import lazylist.ListStateHolder;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import sdk.util.ButtonShape;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import snapshots.SnapshotState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.theme.SmgDimens;
 
 import androidx.compose.ui.Modifier;
 
-import viewmodels.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import widgets.ButtonComposables;
-import widgets.ButtonImpl;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composables for the last-search screen: the screen itself, its confirmation dialog and the list
@@ -65,9 +64,9 @@ public final class SearchScreenKt {
      * for onDismiss, 0x70 for onConfirm. A value of 0 makes this function compare both callbacks
      * itself.
      */
-    public static final void showConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Computer composer, int i) {
+    public static final void showConfirmDialog(Function0<Unit> onDismiss, Function0<Unit> onConfirm, Composer composer, int i) {
         int i2 = i;
-        ComputerImpl computerImpl = composer.startRestartGroup(-1953071359);
+        Composer computerImpl = composer.startRestartGroup(-1953071359);
         // onDismiss has no bits from the caller, so compare it here: 4 means changed, 2 means
         // unchanged.
         if ((i & 0xe) == 0) {
@@ -84,7 +83,7 @@ public final class SearchScreenKt {
             computerImpl.startReplaceableGroup(1157296644);
             boolean invalid = computerImpl.changed(onDismiss);
             Object remembered = computerImpl.rememberedValue();
-            if (invalid || remembered == Computer.Companion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 final class DismissRequestAction extends Lambda implements Function0 {
                     public DismissRequestAction() {
                         super(0);
@@ -99,7 +98,7 @@ public final class SearchScreenKt {
                 remembered = new DismissRequestAction();
                 computerImpl.updateRememberedValue(remembered);
             }
-            computerImpl.end(false);
+            computerImpl.endReplaceableGroup();
             final class ConfirmButtonContent extends Lambda implements Function2 {
                 public ConfirmButtonContent() {
                     super(2);
@@ -107,14 +106,14 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object computer, Object revision) {
-                    Computer composer2 = (Computer) computer;
+                    Composer composer2 = (Composer) computer;
                     if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // Shifting right by 3 moves onConfirm's bits into textButton's first slot.
                         // For example, changed bit 32 becomes 4.
-                        ButtonImpl.textButton(onConfirm, null, false, null, null, null, null, null, null,
-                                SearchScreenSingletons.searchAlertConfirmButton, composer2,
+                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null,
+                                SearchComposables.searchAlertConfirmButton, composer2,
                                 dirty >> 3 & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -127,23 +126,23 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object computer, Object revision) {
-                    Computer composer2 = (Computer) computer;
+                    Composer composer2 = (Composer) computer;
                     if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // onDismiss's bits already sit in slot 0x0e, so they pass through
                         // unshifted.
-                        ButtonImpl.textButton(onDismiss, null, false, null, null, null, null, null, null,
-                                SearchScreenSingletons.searchAlertCancelButton, composer2, dirty & 0xe | 0x30000000,
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null,
+                                SearchComposables.searchAlertCancelButton, composer2, dirty & 0xe | 0x30000000,
                                 510);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            ButtonComposables.alertDialog((Function0) remembered,
-                    ComposableLambdas.composableLambda(computerImpl, -114793143, new ConfirmButtonContent()), null,
-                    ComposableLambdas.composableLambda(computerImpl, -45145269, new CancelButtonContent()), null,
-                    SearchScreenSingletons.searchAlertTitle, SearchScreenSingletons.searchAlertText, null, 0L, 0L, 0L,
+            ButtonComposables.INSTANCE.alertDialog((Function0) remembered,
+                    ComposableLambdaKt.composableLambda(computerImpl, -114793143, true, new ConfirmButtonContent()), null,
+                    ComposableLambdaKt.composableLambda(computerImpl, -45145269, true, new CancelButtonContent()), null,
+                    SearchComposables.lastSearchDeleteAllTitle, SearchComposables.lastSearchDeleteAllText, null, 0L, 0L, 0L,
                     0L, 0.0F, null, computerImpl, 1772592, 0, 16276);
         }
         ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
@@ -156,7 +155,7 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object computer, Object revision) {
-                    Computer composer2 = (Computer) computer;
+                    Composer composer2 = (Composer) computer;
                     ((Number) revision).intValue();
                     // Setting bit 1 makes the skip test above fail, so the restarted call always
                     // runs its body.
@@ -173,45 +172,46 @@ public final class SearchScreenKt {
      * Root of the last-search screen. It binds navigator to the screen's view model on each
      * composition that is not skipped.
      */
-    public static final void SearchScreen(SearchAlertListener navigator, Computer composer, int $changed) {
+    public static final void SearchScreen(SearchAlertListener navigator, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        ComputerImpl computerImpl = composer.startRestartGroup(-975387698);
+        Composer computerImpl = composer.startRestartGroup(-975387698);
         if (((($changed & 0xe) == 0 ? (computerImpl.changed(navigator) ? 4 : 2) | $changed : $changed) & 0xb) == 2
                 && computerImpl.getSkipping()) {
             computerImpl.skipToGroupEnd();
         } else {
             computerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(computerImpl);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(computerImpl, 6);
             // There is no fallback owner. Composing this screen outside an owner fails here.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            Factory factory = ViewModelFactories.create(viewModelStoreOwner, computerImpl);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, computerImpl, 8);
             computerImpl.startReplaceableGroup(1729797275);
             // Owners with a default factory supply their own creation extras. Other owners get the
             // empty set.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            SearchNavigationHandler searchLastSearchViewModel = (SearchNavigationHandler) android.support.v4.media.session.a_2
-                    .b(SearchNavigationHandler.class, viewModelStoreOwner, factory, creationExtras, computerImpl,
-                            false, false);
+            SearchNavigationHandler searchLastSearchViewModel = (SearchNavigationHandler) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(SearchNavigationHandler.class, viewModelStoreOwner, null, factory, creationExtras, computerImpl, 0, 0);
+            // The view model's two groups (1729797275 and 1890788296) close here.
+            computerImpl.endReplaceableGroup();
+            computerImpl.endReplaceableGroup();
             // Reassigned on every run of the body. handleNavigation throws until this has been set
             // at least once.
             searchLastSearchViewModel.navigator = navigator;
-            MutableState lastSearchesState$delegate = searchLastSearchViewModel.collectState(computerImpl);
-            ListStateHolder listState = ListStateFactory.rememberListState(computerImpl);
+            State lastSearchesState$delegate = searchLastSearchViewModel.collectState(computerImpl);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, computerImpl, 0, 3);
             // The prompt flag has no keys, so it is created only on the first composition and
             // starts hidden.
             computerImpl.startReplaceableGroup(-492369756);
             Object object = computerImpl.rememberedValue();
-            Computer.Companion.EmptyMarker empty = Computer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (object == empty) {
-                object = SnapshotState.mutableStateOf(Boolean.FALSE);
+                object = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 computerImpl.updateRememberedValue(object);
             }
-            computerImpl.end(false);
+            computerImpl.endReplaceableGroup();
             MutableState showPromptAlert$delegate = (MutableState) object;
             final class TopBarContent extends Lambda implements Function2 {
                 public TopBarContent() {
@@ -220,22 +220,22 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object computer, Object revision) {
-                    Computer composer2 = (Computer) computer;
+                    Composer composer2 = (Composer) computer;
                     if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.appBar(null, SearchScreenSingletons.lastSearchPageTitle,
+                        TopAppBar.INSTANCE.appBar(null, SearchComposables.lastSearchPageTitle,
                                 new ClearSearchAction(navigator), null,
-                                ComposableLambdas.composableLambda(composer2, 1616131978,
+                                ComposableLambdaKt.composableLambda(composer2, 1616131978, true,
                                         new DeleteAllButtonContent(showPromptAlert$delegate)),
                                 null, null, null, composer2, 24624, 233);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambdaImpl lastSearchBackBarButton = ComposableLambdas.composableLambda(computerImpl, -1485169518,
+            ComposableLambda lastSearchBackBarButton = ComposableLambdaKt.composableLambda(computerImpl, -1485169518, true,
                     new TopBarContent());
-            ComposableLambdaImpl lastSearchEmptyContent = SearchScreenSingletons.lastSearchEmptyContent;
+            ComposableLambda lastSearchEmptyContent = SearchComposables.lastSearchEmptyContent;
             final class ScreenContent extends Lambda implements Function3 {
                 public ScreenContent() {
                     super(3);
@@ -243,8 +243,8 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object padding, Object computer, Object revision) {
-                    ButtonShape paddingValues = (ButtonShape) padding;
-                    Computer composer2 = (Computer) computer;
+                    PaddingValues paddingValues = (PaddingValues) padding;
+                    Composer composer2 = (Composer) computer;
                     int i4 = ((Number) revision).intValue();
                     Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     // Skip only when the scaffold padding is unchanged and the composer allows
@@ -256,10 +256,10 @@ public final class SearchScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         // The top inset comes from the scaffold padding, so the list starts below
                         // the top bar slot.
-                        float top = paddingValues.getTop();
+                        float top = androidx.compose.foundation.layout.PaddingTops.top(paddingValues);
                         Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion,
                                 SmgDimens.getDimen16(), top, SmgDimens.getDimen16(), 0.0F, 8);
-                        ReadableState<LastSearchState> lastSearchState = (ReadableState) lastSearchesState$delegate;
+                        State<LastSearchState> lastSearchState = (State<LastSearchState>) lastSearchesState$delegate;
                         // An empty list of saved searches draws nothing in this slot.
                         if (!((Collection) lastSearchState.getValue().content).isEmpty()) {
                             SearchNavigationHandler viewModel;
@@ -271,7 +271,7 @@ public final class SearchScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambdaImpl screenContent = ComposableLambdas.composableLambda(computerImpl, -1230375331,
+            ComposableLambda screenContent = ComposableLambdaKt.composableLambda(computerImpl, -1230375331, true,
                     new ScreenContent());
             MutableState promptState = showPromptAlert$delegate;
             SearchNavigationHandler viewModelRef = searchLastSearchViewModel;
@@ -300,7 +300,7 @@ public final class SearchScreenKt {
                     dismissAction = new DismissPromptAction();
                     computerImpl.updateRememberedValue(dismissAction);
                 }
-                computerImpl.end(false);
+                computerImpl.endReplaceableGroup();
                 final class ConfirmPromptAction extends Lambda implements Function0 {
                     public ConfirmPromptAction() {
                         super(0);
@@ -329,7 +329,7 @@ public final class SearchScreenKt {
 
                 @Override
                 public final Object invoke(Object computer, Object revision) {
-                    Computer composer2 = (Computer) computer;
+                    Composer composer2 = (Composer) computer;
                     ((Number) revision).intValue();
                     // Bit 1 forces the restarted call past its skip test.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
@@ -345,9 +345,9 @@ public final class SearchScreenKt {
      * Lazy list of saved searches. Bits in i select defaults: 1 for modifier, 8 for onSelect, 0x10
      * for onRemove. stateHolder and items have no defaults.
      */
-    public static final void SearchResultsList(Modifier modifier, ListStateHolder stateHolder, List items,
-            Function1 onSelect, Function1 onRemove, Computer composer, int $changed, int i) {
-        ComputerImpl computerImpl = composer.startRestartGroup(-1397393829);
+    public static final void SearchResultsList(Modifier modifier, LazyListState stateHolder, List items,
+            Function1 onSelect, Function1 onRemove, Composer composer, int $changed, int i) {
+        Composer computerImpl = composer.startRestartGroup(-1397393829);
         Modifier modifier2;
         if ((i & 1) != 0) {
             modifier2 = Modifier.Companion;
@@ -368,7 +368,7 @@ public final class SearchScreenKt {
         }
         // $changed & 0x70 forwards only stateHolder's change bits. stateHolder is the second
         // argument in both calls.
-        LazyColumnComposables.lazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), stateHolder, null,
+        LazyDslKt.LazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), stateHolder, null,
                 false, null, null, null, false, new SearchItemsLazyList(items, function13, function12), computerImpl,
                 $changed & 0x70, 252);
         ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
