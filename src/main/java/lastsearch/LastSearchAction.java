@@ -3,7 +3,6 @@ package lastsearch;
 import java.util.List;
 
 import app.search.ui.LastSearchCardItem;
-import runtime.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,7 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("DeleteSearchAction(id="), this.id, ")");
+            return "DeleteSearchAction(id=" + this.id + ")";
         }
     }
 
@@ -89,7 +88,7 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("DeleteSearchActionSuccess(id="), this.id, ")");
+            return "DeleteSearchActionSuccess(id=" + this.id + ")";
         }
     }
 
@@ -133,7 +132,7 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("LastSearchItemClicked(id="), this.id, ")");
+            return "LastSearchItemClicked(id=" + this.id + ")";
         }
     }
 

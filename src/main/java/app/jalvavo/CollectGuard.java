@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$4", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class CollectGuard extends SuspendLambda implements Function2 {
+public final class CollectGuard extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
     public CollectGuard(JalvaVoStateMachine<Object, Object, Object> store, kotlin.coroutines.Continuation<? super CollectGuard> completion) {

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.jalvavo.JalvaVoStateMachine$initStore$5", f = "JalvaVoStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class CollectGuardRelease extends SuspendLambda implements Function3 {
+public final class CollectGuardRelease extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final JalvaVoStateMachine<Object, Object, Object> store;
 
     public CollectGuardRelease(JalvaVoStateMachine<Object, Object, Object> store, kotlin.coroutines.Continuation<? super CollectGuardRelease> completion) {

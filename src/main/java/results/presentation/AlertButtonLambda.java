@@ -31,7 +31,7 @@ public final class AlertButtonLambda extends Lambda implements Function2 {
         } else {
             // Unlike the other button lambdas this one uses x2_2.a and b3.d_2.a, and passes 8
             // where they pass 0.
-            x2_2.a(b3.d_2.a(R.drawable.ic_bottombar_alerts, composer), LayoutUtils.getStringFromContext(R.string.Srp_Create_SearchAlert_button, composer), null, 0L, composer, 8, 12);
+            x2_2.a(b3.d_2.a(R.drawable.ic_bottombar_alerts, composer), LayoutUtils.stringResource(R.string.Srp_Create_SearchAlert_button, composer), null, 0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
     }

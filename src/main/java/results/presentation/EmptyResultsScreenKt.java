@@ -169,7 +169,7 @@ public final class EmptyResultsScreenKt {
             w0.p0_2.b(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;
-            composer7.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Srp_emptyScreen_title, composer4), null, 0, null, 0L, null, 0, 0, 0,
+            composer7.SecondaryStyledBody(LayoutUtils.stringResource(R.string.Srp_emptyScreen_title, composer4), null, 0, null, 0L, null, 0, 0, 0,
                     false, composer4, 0, 0, 1022);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen12()), composer4);
             String text;
@@ -177,18 +177,18 @@ public final class EmptyResultsScreenKt {
             // no button.
             if (showCreateAlert) {
                 composer4.startReplaceableGroup(-1219289466);
-                text = LayoutUtils.getStringFromContext(R.string.Srp_emptyScreen_text, composer4);
+                text = LayoutUtils.stringResource(R.string.Srp_emptyScreen_text, composer4);
                 composer4.endReplaceableGroup();
             } else {
                 composer4.startReplaceableGroup(-1219289394);
-                text = LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_SearchAlertCreated_text, composer4);
+                text = LayoutUtils.stringResource(R.string.Srp_EmptyScreen_SearchAlertCreated_text, composer4);
                 composer4.endReplaceableGroup();
             }
             composer7.StyledBody(text, null, 3, null, 0L, null, 0, 0, 0, false, composer4, 0, 0, 1018);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen32()), composer4);
             composer4.startReplaceableGroup(-1904773765);
             if (showCreateAlert) {
-                ButtonStyles.instance.FilledButton(LayoutUtils.getStringFromContext(R.string.Srp_EmptyScreen_CreateAlerts_button, composer4), null, false,
+                ButtonStyles.instance.FilledButton(LayoutUtils.stringResource(R.string.Srp_EmptyScreen_CreateAlerts_button, composer4), null, false,
                         false, 0, ScreenComposables.alertIconLambda, null, onSearchAlertButtonClick, composer4,
                         $changed4 << 15 & 0x1c00000 | 0x30000 | ButtonStyles.$stable << 24, 94);
             }

@@ -51,7 +51,7 @@ public final class DeleteAllButtonContent extends Lambda implements Function3 {
             ClickableTexts clickableTexts = ClickableTexts.INSTANCE;
             // The label is resolved through the composer on each run, so it follows the current
             // context's resources.
-            String stringFromContext = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.General_DeleteAll_text, composer);
+            String stringFromContext = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.General_DeleteAll_text, composer);
             Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, 0.0F,
                     SmgDimens.getDimen16(), 0.0F, 11);
             Intrinsics.checkNotNullParameter(paddedModifier, "<this>");

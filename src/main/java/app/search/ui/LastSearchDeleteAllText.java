@@ -28,7 +28,7 @@ public final class LastSearchDeleteAllText extends Lambda implements Function2 {
         if ((($changed & 11) == 2 && $composer.getSkipping())) {
             $composer.skipToGroupEnd();
         } else {
-            TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.LastSearch_DeleteAll_Dialogue_text, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
+            TextComposables.INSTANCE.StyledText(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.LastSearch_DeleteAll_Dialogue_text, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
         }
 
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class LastSearchDeleteAllTitle extends Lambda implements Function2 
         // Draws the delete-all dialogue title as a caption unless the changed bits masked with 11
         // equal 2 and the composer is skipping.
         if ((($changed & 11) != 2 || !$composer.getSkipping())) {
-            TextComposables.INSTANCE.StyledCaption(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.LastSearch_DeleteAll_Dialogue_title, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
+            TextComposables.INSTANCE.StyledCaption(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.LastSearch_DeleteAll_Dialogue_title, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
         } else {
             $composer.skipToGroupEnd();
         }

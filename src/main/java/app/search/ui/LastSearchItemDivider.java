@@ -12,9 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import sdk.util.AdVisibilityHelper;
 
 public final class LastSearchItemDivider extends Lambda implements Function3 {
 
@@ -27,7 +26,7 @@ public final class LastSearchItemDivider extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ItemScope $this$item = (ItemScope) scopeArg;
+        LazyItemScope $this$item = (LazyItemScope) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // A null scope throws here, before the skip check runs.
@@ -37,7 +36,7 @@ public final class LastSearchItemDivider extends Lambda implements Function3 {
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion, SmgDimens.getDimen16()), $composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion, SmgDimens.getDimen16()), $composer, 0);
         }
 
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class LastSearchPageTitle extends Lambda implements Function2 {
         // Draws the page title unless the changed bits masked with 11 equal 2 and the composer is
         // skipping; in that case the whole group is skipped.
         if ((($changed & 11) != 2 || !$composer.getSkipping())) {
-            TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.LastSearch_Page_title, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
+            TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.LastSearch_Page_title, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
         } else {
             $composer.skipToGroupEnd();
         }

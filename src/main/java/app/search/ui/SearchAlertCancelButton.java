@@ -34,7 +34,7 @@ public final class SearchAlertCancelButton extends Lambda implements Function3 {
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_cancel, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
+            TextComposables.INSTANCE.StyledText(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_cancel, $composer), null, 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1022);
         }
 
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the lazy column content: one keyed row per saved search, followed by a footer.
@@ -46,7 +47,7 @@ public final class SearchItemsLazyList extends Lambda implements Function1 {
         // The footer is added only for two or more items, so a single item shows no footer. It is
         // added after the rows, so it comes last.
         if (items.size() > 1) {
-            lazyColumn.item(null, null, SearchComposables.lastSearchItemDivider);
+            lazyColumn.item(null, null, (Function3) SearchComposables.lastSearchItemDivider);
         }
         return Unit.INSTANCE;
     }

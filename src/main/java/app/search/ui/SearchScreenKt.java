@@ -113,7 +113,7 @@ public final class SearchScreenKt {
                         // Shifting right by 3 moves onConfirm's bits into textButton's first slot.
                         // For example, changed bit 32 becomes 4.
                         ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null,
-                                SearchComposables.searchAlertConfirmButton, composer2,
+                                (Function3) SearchComposables.searchAlertConfirmButton, composer2,
                                 dirty >> 3 & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -133,16 +133,16 @@ public final class SearchScreenKt {
                         // onDismiss's bits already sit in slot 0x0e, so they pass through
                         // unshifted.
                         ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null,
-                                SearchComposables.searchAlertCancelButton, composer2, dirty & 0xe | 0x30000000,
+                                (Function3) SearchComposables.searchAlertCancelButton, composer2, dirty & 0xe | 0x30000000,
                                 510);
                     }
                     return Unit.INSTANCE;
                 }
             }
             ButtonComposables.INSTANCE.alertDialog((Function0) remembered,
-                    ComposableLambdaKt.composableLambda(computerImpl, -114793143, true, new ConfirmButtonContent()), null,
-                    ComposableLambdaKt.composableLambda(computerImpl, -45145269, true, new CancelButtonContent()), null,
-                    SearchComposables.lastSearchDeleteAllTitle, SearchComposables.lastSearchDeleteAllText, null, 0L, 0L, 0L,
+                    (Function2) ComposableLambdaKt.composableLambda(computerImpl, -114793143, true, new ConfirmButtonContent()), null,
+                    (Function2) ComposableLambdaKt.composableLambda(computerImpl, -45145269, true, new CancelButtonContent()), null,
+                    (Function2) SearchComposables.lastSearchDeleteAllTitle, (Function2) SearchComposables.lastSearchDeleteAllText, null, 0L, 0L, 0L,
                     0L, 0.0F, null, computerImpl, 1772592, 0, 16276);
         }
         ScopeUpdateScope scopeUpdater = computerImpl.endRestartGroup();
@@ -200,7 +200,7 @@ public final class SearchScreenKt {
             // Reassigned on every run of the body. handleNavigation throws until this has been set
             // at least once.
             searchLastSearchViewModel.navigator = navigator;
-            State lastSearchesState$delegate = searchLastSearchViewModel.collectState(computerImpl);
+            State lastSearchesState$delegate = searchLastSearchViewModel.collectState(computerImpl, 0);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, computerImpl, 0, 3);
             // The prompt flag has no keys, so it is created only on the first composition and
             // starts hidden.
@@ -224,9 +224,9 @@ public final class SearchScreenKt {
                     if ((((Number) revision).intValue() & 0xb) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.appBar(null, SearchComposables.lastSearchPageTitle,
+                        TopAppBar.INSTANCE.appBar(null, (Function2) SearchComposables.lastSearchPageTitle,
                                 new ClearSearchAction(navigator), null,
-                                ComposableLambdaKt.composableLambda(composer2, 1616131978, true,
+                                (Function3) ComposableLambdaKt.composableLambda(composer2, 1616131978, true,
                                         new DeleteAllButtonContent(showPromptAlert$delegate)),
                                 null, null, null, composer2, 24624, 233);
                     }
@@ -275,8 +275,8 @@ public final class SearchScreenKt {
                     new ScreenContent());
             MutableState promptState = showPromptAlert$delegate;
             SearchNavigationHandler viewModelRef = searchLastSearchViewModel;
-            n1.y5_2.b(null, lastSearchBackBarButton, null, lastSearchEmptyContent, null, 0, 0L, 0L, null,
-                    screenContent, computerImpl, 805309488, 501);
+            n1.y5_2.b(null, (Function2) lastSearchBackBarButton, null, (Function2) lastSearchEmptyContent, null, 0, 0L, 0L, null,
+                    (Function3) screenContent, computerImpl, 805309488, 501);
             // The dialog exists only while the prompt flag is true. Both of its actions reset the
             // flag, which closes it.
             if ((Boolean) promptState.getValue()) {
