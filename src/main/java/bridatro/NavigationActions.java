@@ -20,7 +20,7 @@ public final class NavigationActions implements SearchAlertListener {
     public final void onOpenSearch() {
         NavController navController = this.navController;
         navController.popBackStack();
-        NavigationExtensions.navigate(navController, "resultList", null, 14);
+        NavigationExtensions.navigateToUri$default(navController, "resultList", null, 14);
     }
 
     @Override

@@ -15,7 +15,7 @@ class ClickedLastSearchFlatMap(
         // analytics call.
         val lastSearchItem =
             stateSupplier().content.find { content -> content.id == action.id } ?: return
-        stateMachine.searchRepository.resolveLocations(lastSearchItem.searchParameter)
+        stateMachine.searchRepository.saveSearchParams(lastSearchItem.searchParameter)
         stateMachine.analytics.upload(lastSearchItem.searchParameter.query)
         collector.emit(LastSearchAction.LastSearchFailed.INSTANCE)
     }

@@ -1,7 +1,6 @@
 package lastsearch
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.search4.RecentSearchRepositoryImpl
 
 class DeleteAllSearchFlatMap(
     private val stateMachine: LastSearchStore,
@@ -13,9 +12,7 @@ class DeleteAllSearchFlatMap(
     ) {
         // Throws ClassCastException if the tracking repository is not a
         // RecentSearchRepositoryImpl.
-        val recentSearchRepository =
-            stateMachine.trackingService.repository as RecentSearchRepositoryImpl
-        recentSearchRepository.dao.deleteAll()
+        stateMachine.trackingService.recentSearchDao.deleteAll()
         // Clear is emitted before Refresh, so the refresh follows an emptied state.
         collector.emit(LastSearchAction.ClearLastSearch.INSTANCE)
         collector.emit(LastSearchAction.RefreshLastSearch.INSTANCE)

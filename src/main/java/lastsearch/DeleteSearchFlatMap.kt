@@ -1,8 +1,7 @@
 package lastsearch
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.search4.RecentSearchRepositoryImpl
-import app.searchparameters.SearchParameter
+import app.searchparameters.SearchParameterSource
 import app.serialization.JsonFactory
 
 class DeleteSearchFlatMap(
@@ -17,14 +16,12 @@ class DeleteSearchFlatMap(
         val lastSearchItem = stateSupplier().content.find { content ->
             content.id == action.id
         } ?: return
-        val recentSearchRepository =
-            stateMachine.trackingService.repository as RecentSearchRepositoryImpl
         // The delete key is the JSON-encoded search parameter, so rows match only on identical
         // encoding.
         val searchParameterJson =
             JsonFactory.json()
-                .encodeToString(SearchParameter.serializer(), lastSearchItem.searchParameter)
-        recentSearchRepository.dao.delete(searchParameterJson)
+                .encodeToString(SearchParameterSource.Companion.serializer(), lastSearchItem.searchParameter)
+        stateMachine.trackingService.recentSearchDao.delete(searchParameterJson)
         // Read before DeleteSearchActionSuccess is emitted, so the count still includes this item;
         // a size of 1 means it was the last one.
         val isEmpty = stateSupplier().content.size == 1

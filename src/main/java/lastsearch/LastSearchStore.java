@@ -9,18 +9,16 @@ import kotlin.jvm.functions.Function2;
 import app.jalvavo.JalvaVoStateMachine;
 import app.items.ItemService;
 import app.items.ItemServiceImpl;
-import recentsearch.TrackingService;
-import app.ui2.ViewHelper;
-import viewmodel.ViewHelperImpl;
+import app.recentsearch.RecentSearchUseCase;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.search.ui.SearchAlertListener;
+import lastsearch2.SummaryUtils;
 import lastsearch2.SummaryHolder;
 
-import location.LocationRepository;
+import app.location.LocationRepository;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -29,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  * and five side-effect epics.
  */
 public final class LastSearchStore extends JalvaVoStateMachine {
-    public static final Set<String> FILTER_KEYS = SetUtils.setOf(new String[]{"location", "price", "room", "livingSpace", "lotSize",
+    public static final Set<String> FILTER_KEYS = SetsKt.setOf(new String[]{"location", "price", "room", "livingSpace", "lotSize",
             "floor", "volume", "floorType", "facility", "yearBuilt"});
     public final ItemService analytics;
     public final ClearSearchEpic clearEpic;
@@ -37,23 +35,21 @@ public final class LastSearchStore extends JalvaVoStateMachine {
     public final LastSearchAction.OpenScreen initialAction = LastSearchAction.OpenScreen.INSTANCE;
     public final LastSearchItemClickEpic itemClickEpic;
     public final LoadLastSearchEpic loadEpic;
-    public final SearchAlertListener navigator;
-    public final ViewHelper listingRepository;
+    public final SummaryUtils summaryUtils;
     public final LocationRepository searchRepository;
     public final ResetSearchEpic resetEpic;
     public final SummaryHolder router;
-    public final TrackingService trackingService;
+    public final RecentSearchUseCase trackingService;
     /**
      * Built with the flag constructor, so the store starts with an empty list. The same instance
      * is returned on every initialState call.
      */
     public final LastSearchState state = new LastSearchState(0);
 
-    public LastSearchStore(LocationRepository repository, TrackingService recentSearchRepository, ViewHelperImpl listingRepository2, SearchAlertListener navigator2, ItemServiceImpl itemServiceImpl, SummaryHolder summaryHolder) {
+    public LastSearchStore(LocationRepository repository, RecentSearchUseCase recentSearchRepository, SummaryUtils summaryUtils, ItemServiceImpl itemServiceImpl, SummaryHolder summaryHolder) {
         this.searchRepository = repository;
         this.trackingService = recentSearchRepository;
-        this.listingRepository = listingRepository2;
-        this.navigator = navigator2;
+        this.summaryUtils = summaryUtils;
         this.analytics = itemServiceImpl;
         this.router = summaryHolder;
         // The delay side effect goes only to the load epic.
@@ -92,6 +88,6 @@ public final class LastSearchStore extends JalvaVoStateMachine {
     public final List<Function2<Flow<? extends LastSearchAction>, Function0<LastSearchState>, Flow<LastSearchAction>>> sideEffects() {
         // The listed order is load, reset, item click, delete and clear. Keep it in mind when
         // adding or reordering epics.
-        return ListUtils.listOf(new Function2[]{this.loadEpic, this.resetEpic, this.itemClickEpic, this.deleteEpic, this.clearEpic});
+        return (List) CollectionsKt.listOf(new Function2[]{this.loadEpic, this.resetEpic, this.itemClickEpic, this.deleteEpic, this.clearEpic});
     }
 }

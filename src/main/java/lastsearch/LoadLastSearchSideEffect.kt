@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import listing.OfferType
+import app.searchparameters.SearchParameter
 import lastsearch2.SummaryMapper
 
 class LoadLastSearchSideEffect(
@@ -16,27 +17,26 @@ class LoadLastSearchSideEffect(
         collector: FlowCollector<LastSearchAction>,
         action: LastSearchAction.OpenScreen
     ) {
-        val searches = store.recentSearchRepository.getRecentSearches()
+        val searches = store.trackingService.recentSearchRepository.getRecentSearches()
         // Cards are built one after another, each waiting on its own count lookup. stableId is the
         // list position, so ids follow the repository's order.
-        val cards = searches.mapIndexed { i, recentSearch ->
-            val searchQuery = store.searchQueryConverter.convert(recentSearch.query)
-            val listingCounts = store.searchRepository.getListingCounts(searchQuery)
+        val cards = searches.mapIndexed { i, source ->
+            val recentSearch = SearchParameter(source)
+            val listingCounts = store.summaryUtils.buildSummary(recentSearch)
             // Only counts whose keys are in filterKeys are kept. A null count map gives an empty
             // list.
             val featureData =
-                listingCounts?.filterKeys { LastSearchStore.FILTER_KEYS.contains(it) }?.values?.toList()
-                    ?: emptyList()
+                listingCounts.filterKeys { LastSearchStore.FILTER_KEYS.contains(it) }.values.toList()
 
             // A missing offerType is passed on as an empty string. A null result leaves out the
             // offer wording.
-            val offerType = OfferType.fromApiValue(
+            val offerType = OfferType.Companion.fromApiValue(
                 recentSearch.query["offerType"]?.jsonPrimitive?.content ?: ""
             )
             val offerTypeText = when (offerType) {
                 null -> null
-                OfferType.BUY -> store.summaryHolder.context.getString(R.string.Share_toBuy)
-                OfferType.RENT -> store.summaryHolder.context.getString(R.string.Share_toRent)
+                OfferType.BUY -> store.router.context.getString(R.string.Share_toBuy)
+                OfferType.RENT -> store.router.context.getString(R.string.Share_toRent)
             }
 
             val propertySubTypes = recentSearch.query["propertySubTypes"]
@@ -45,12 +45,12 @@ class LoadLastSearchSideEffect(
             val propertyTypeText = if (propertySubTypes != null) {
                 propertySubTypes.jsonArray.joinToString(
                     separator = ", ",
-                    transform = SummaryMapper(store.summaryHolder)
+                    transform = SummaryMapper(store.router)
                 )
             } else {
                 recentSearch.query["propertyType"]?.jsonPrimitive?.content?.let {
                     SearchTagTranslations.translate(
-                        store.summaryHolder.context,
+                        store.router.context,
                         it
                     )
                 }
@@ -60,12 +60,7 @@ class LoadLastSearchSideEffect(
             // both are null the name is an empty string.
             val nameVal = listOfNotNull(propertyTypeText, offerTypeText).joinToString(" ")
 
-            return@mapIndexed LastSearchCardItem(
-                stableId = i,
-                name = nameVal,
-                listingCount = featureData,
-                recentSearch = recentSearch
-            )
+            return@mapIndexed LastSearchCardItem(i, nameVal, featureData, recentSearch)
         }
         // Emits once, after every search is mapped. An empty history emits an empty list.
         collector.emit(LastSearchAction.LastSearchLoaded(cards))

@@ -22,11 +22,11 @@ public final class SummaryHolder {
         static {
             int[] mapping = new int[OfferType.values().length];
             try {
-                OfferType.Companion companion = OfferType.Companion;
+                OfferType.OfferTypeCompanion companion = OfferType.Companion;
                 mapping[0] = 1;
             } catch (NoSuchFieldError ignored) {}
             try {
-                OfferType.Companion companion = OfferType.Companion;
+                OfferType.OfferTypeCompanion companion = OfferType.Companion;
                 mapping[1] = 2;
             } catch (NoSuchFieldError ignored) {}
             $SwitchMap$listing$OfferType = mapping;

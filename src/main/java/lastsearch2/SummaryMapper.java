@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonPrimitive;
-import n00.l_2;
 
 public final class SummaryMapper extends Lambda implements Function1 {
     public final SummaryHolder holder;
@@ -27,8 +26,8 @@ public final class SummaryMapper extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         JsonPrimitive it = (JsonPrimitive) p0;
         Intrinsics.checkNotNullParameter(it, "it");
-        Map<String, Integer> map = SearchTagTranslations.tagTranslations;
-        String tag = l_2.i(it).b();
+        Map<String, Integer> map = SearchTagTranslations.tagToStringResId;
+        String tag = it.getContent();
         return SearchTagTranslations.translate(this.holder.context, tag);
     }
 }

@@ -1,12 +1,10 @@
 package search;
 
-import formatting.Strings;
 
 import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.appcompat.widget.n1_2;
-import androidx.fragment.app.m_2;
 
 import app.layout.LayoutUtils;
 import app.search5.SearchTagMapper;
@@ -18,7 +16,6 @@ import ch.quaravik.mobile.R;
 
 import ads.callbacks.StringConcat;
 
-import stringutil.StringAppend;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +29,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlin.Pair;
 
 import collections.CollectionsKt2;
-import collections.Maps;
 
 import searchparameters.NumberRange;
 import searchparameters.SearchCriteria;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Builds the label/value entries of a search summary from SearchCriteria. "location" and "type"
@@ -63,16 +59,16 @@ public final class SearchSummaryBuilder {
         SearchCriteria criteria;
         try {
             Json json = JsonFactory.getJson();
-            criteria = (SearchCriteria) json.decode(SearchCriteria.Companion.serializer(), searchCriteria);
+            criteria = (SearchCriteria) json.decodeFromJsonElement(SearchCriteria.Companion.serializer(), searchCriteria);
         } catch (IllegalArgumentException e) {
-            Logger2.logger.error(e);
+            Timber.e(e);
             criteria = null;
         }
 
         return criteria;
     }
 
-    public final MapBuilder buildSummaryFields(SearchCriteria criteria, String locationNames) {
+    public final java.util.Map<String, Pair<String, String>> buildSummaryFields(SearchCriteria criteria, String locationNames) {
         Intrinsics.checkNotNullParameter(criteria, "criteria");
         Intrinsics.checkNotNullParameter(locationNames, "locationNames");
         String price;
@@ -99,7 +95,7 @@ public final class SearchSummaryBuilder {
                 value = CollectionsKt2.joinToString(subTypes, ", ", null, null, new SubTypeLabelFunction(this), 30);
             }
         }
-        String propertyTypes = m_2.b(value, " ", price);
+        String propertyTypes = value + " " + price;
         summary.put("type", new Pair(name, propertyTypes));
         Boolean onlyWithPrice = criteria.onlyWithPrice;
         String extra = "";
@@ -132,28 +128,28 @@ public final class SearchSummaryBuilder {
 
         // When neither pricePerSqm nor price is set, no "price" entry is added at all.
         if (value5 != null) {
-            String priceValue = StringAppend.concat(NumberRange.formatRange$default(value5, this.context, this.resourceProvider, "CHF ", (String) null, 8), extra);
+            String priceValue = NumberRange.formatRange(value5, this.context, this.resourceProvider, "CHF ", (String) null, 8) + extra;
             summary.put("price", new Pair(priceName, priceValue));
         }
 
         NumberRange value7 = criteria.rooms;
         if (value7 != null) {
             String name5 = resourceProvider.getString(R.string.Search_rooms);
-            String value11 = NumberRange.formatRange$default(value7, this.context, this.resourceProvider, (String) null, (String) null, 12);
+            String value11 = NumberRange.formatRange(value7, this.context, this.resourceProvider, (String) null, (String) null, 12);
             summary.put("room", new Pair(name5, value11));
         }
 
         NumberRange value9 = criteria.livingSpace;
         if (value9 != null) {
             String name10 = resourceProvider.getString(R.string.Search_livingSpace);
-            String value12 = NumberRange.formatRange$default(value9, this.context, this.resourceProvider, (String) null, " m²", 4);
+            String value12 = NumberRange.formatRange(value9, this.context, this.resourceProvider, (String) null, " m²", 4);
             summary.put("livingSpace", new Pair(name10, value12));
         }
 
         NumberRange value10 = criteria.lotSize;
         if (value10 != null) {
             String name11 = resourceProvider.getString(R.string.Search_plotArea);
-            String value13 = NumberRange.formatRange$default(value10, this.context, this.resourceProvider, (String) null, " m²", 4);
+            String value13 = NumberRange.formatRange(value10, this.context, this.resourceProvider, (String) null, " m²", 4);
             summary.put("lotSize", new Pair(name11, value13));
         }
 
@@ -162,14 +158,14 @@ public final class SearchSummaryBuilder {
         NumberRange yearBuilt = criteria.usableSpace;
         if (yearBuilt != null) {
             String name12 = resourceProvider.getString(R.string.Search_usableSpace);
-            String value14 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m²", 4);
+            String value14 = NumberRange.formatRange(yearBuilt, this.context, this.resourceProvider, (String) null, " m²", 4);
             summary.put("floor", new Pair(name12, value14));
         }
 
         yearBuilt = criteria.volume;
         if (yearBuilt != null) {
             String name13 = resourceProvider.getString(R.string.Search_volume);
-            String value17 = NumberRange.formatRange$default(yearBuilt, this.context, this.resourceProvider, (String) null, " m³", 4);
+            String value17 = NumberRange.formatRange(yearBuilt, this.context, this.resourceProvider, (String) null, " m³", 4);
             summary.put("volume", new Pair(name13, value17));
         }
 
@@ -207,7 +203,7 @@ public final class SearchSummaryBuilder {
                     String formatted = resourceProvider.getString(R.string.Numeric_Range_Year_exactly);
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                    ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources), "")}, 1, formatted, "format(...)");
+                    ends = String.format(formatted, n1_2.a("", LayoutUtils.formatPrice(from, resources), ""));
                 } else {
                     String formatted2 = resourceProvider.getString(R.string.Numeric_Range_Year_to);
                     Resources resources2 = context.getResources();
@@ -215,24 +211,24 @@ public final class SearchSummaryBuilder {
                     String fromText = StringConcat.concat("", LayoutUtils.formatPrice(from, resources2));
                     Resources resources3 = context.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources3, "context.resources");
-                    ends = Strings.format(new Object[]{fromText, StringAppend.concat(LayoutUtils.formatPrice(to, resources3), "")}, 2, formatted2, "format(...)");
+                    ends = String.format(formatted2, fromText, LayoutUtils.formatPrice(to, resources3) + "");
                 }
             } else if (from != null) {
                 String formatted3 = resourceProvider.getString(R.string.Numeric_Range_Year_atLeast);
                 Resources resources4 = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources4, "context.resources");
-                ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(from, resources4), "")}, 1, formatted3, "format(...)");
+                ends = String.format(formatted3, n1_2.a("", LayoutUtils.formatPrice(from, resources4), ""));
             } else if (to != null) {
                 String formatted4 = resourceProvider.getString(R.string.Numeric_Range_Year_upTo);
                 Resources resources5 = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources5, "context.resources");
-                ends = Strings.format(new Object[]{n1_2.a("", LayoutUtils.formatPrice(to, resources5), "")}, 1, formatted4, "format(...)");
+                ends = String.format(formatted4, n1_2.a("", LayoutUtils.formatPrice(to, resources5), ""));
             }
 
             // When both ends are null, the entry is still added with an empty value.
             summary.put("yearBuilt", new Pair(yearBuiltName, ends));
         }
 
-        return Maps.build(summary);
+        return summary.build();
     }
 }

@@ -54,11 +54,10 @@ import app.location.presentation.LocationTracking;
 import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
 import searchalert.result.w_2;
-import app.search.ui.v_2;
+import app.search.ui.SearchNavigationHandler;
 import searchalert2.AlertFormatter;
 import nn.ConsentServicesProvider;
 import nn.StateFactory;
-import lastsearch.ResultListUseCases;
 import app.items.FiltersStateUseCase;
 import app.items.FiltersTrackingUseCase;
 import app.items.GetFiltersUseCase;
@@ -428,22 +427,17 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 9:
                 {
-                    // All three contexts read the same field and are the same object.
-                    // SearchSummaryManager and ResultsResources each get their own wrapper objects
-                    // around it.
+                    // The last-search screen: its store reads the current search, the recent
+                    // searches and the filter states, and builds each card's summary.
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.context;
-                    z_2.h(context2);
-                    Context context3 = component.parent.appModule.context;
-                    z_2.h(context3);
-                    return (T) new v_2(new ResultListUseCases(
+                    search.parameters.db.RecentSearchDao recentSearchDao = component.parent.daoProvider3.get();
+                    return (T) new SearchNavigationHandler(new LastSearchStore(
                     component.createTransport(),
-                    component.createStorage(),
-                    new ItemMapper(),
-                    new SearchSummaryManager(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new FiltersStateUseCase(new FiltersRepository(component.parent.dataStoreProvider4.get(),component.parent.provideFiltersDao())),
-                    new ResultsResources(context3)));
+                    new app.recentsearch.RecentSearchUseCase(recentSearchDao, new RecentSearchRepositoryImpl(recentSearchDao, component.parent.dateTimeProvider.get())),
+                    new lastsearch2.SummaryUtils(new SearchSummaryBuilder(context, component.parent.resourceProvider.get())),
+                    new app.items.ItemServiceImpl(new filters.FiltersStateRepoImpl(component.parent.dataStoreProvider4.get())),
+                    new lastsearch2.SummaryHolder(context)));
                 }
 
                 // LocationHistoryRepository is built twice over the same dao value: once for the

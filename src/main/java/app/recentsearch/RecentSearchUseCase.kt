@@ -9,8 +9,8 @@ import search.parameters.db.RecentSearchDao
 
 /** The recent searches: observed from the RecentSearchParameter table, and stored on submit. */
 class RecentSearchUseCase(
-    private val recentSearchDao: RecentSearchDao,
-    private val recentSearchRepository: RecentSearchRepository,
+    val recentSearchDao: RecentSearchDao,
+    val recentSearchRepository: RecentSearchRepository,
 ) {
     fun getRecentSearches(): Flow<List<SearchParameterSource>> = SearchParamsFlow(recentSearchDao.observeAll())
 

@@ -51,7 +51,7 @@ public final class SearchItemRowContent extends Lambda implements Function4 {
         }
         // Skipping needs the unchanged pattern 146 (2 | 16 | 128) under mask 0x2db. Both scope and
         // index must be unchanged.
-        if (((($changed & 0x70) == 0 ? $dirty | (composer.changedInt(i) ? 32 : 16) : $dirty) & 0x2db) == 146
+        if (((($changed & 0x70) == 0 ? $dirty | (composer.changed(i) ? 32 : 16) : $dirty) & 0x2db) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

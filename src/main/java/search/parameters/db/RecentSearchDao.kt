@@ -20,6 +20,12 @@ interface RecentSearchDao {
 
     suspend fun deleteOldest(keepCount: Int)
 
+    /** Deletes every stored search. */
+    suspend fun deleteAll()
+
+    /** Deletes the rows holding exactly this search JSON. */
+    suspend fun delete(searchParametersJson: String)
+
     suspend fun insertAndDeleteOldest(search: RecentSearchEntity, batchSize: Int) {
         insertRow(search)
         deleteOldest(batchSize)

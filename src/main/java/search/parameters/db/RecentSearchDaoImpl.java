@@ -31,9 +31,13 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     public final SharedSQLiteStatement deleteOlderQuery;
     public final SharedSQLiteStatement deleteOldestQuery;
     public final SharedSQLiteStatement updateDateQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
+    public final SharedSQLiteStatement deleteByJsonQuery;
 
     public RecentSearchDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
+        this.deleteAllQuery = new RecentSearchDeleteAllQuery(database);
+        this.deleteByJsonQuery = new RecentSearchDeleteByJsonQuery(database);
         this.insertionAdapter = new EntityInsertionAdapter<RecentSearchEntity>(database) {
             @NonNull
             @Override
@@ -110,6 +114,45 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
                 }
             } finally {
                 updateDateQuery.release(_stmt);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+            try {
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                deleteAllQuery.release(_stmt);
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object delete(final String searchParametersJson, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            final SupportSQLiteStatement _stmt = deleteByJsonQuery.acquire();
+            _stmt.bindString(1, searchParametersJson);
+            try {
+                database.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                deleteByJsonQuery.release(_stmt);
             }
         }, $completion);
     }
