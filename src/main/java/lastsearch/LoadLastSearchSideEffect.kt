@@ -4,6 +4,7 @@ import app.search.ui.LastSearchCardItem
 import app.search5.SearchTagTranslations
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import listing.OfferType
@@ -13,6 +14,7 @@ import lastsearch2.SummaryMapper
 class LoadLastSearchSideEffect(
     private val store: LastSearchStore
 ) : suspend (FlowCollector<LastSearchAction>, LastSearchAction.OpenScreen) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(
         collector: FlowCollector<LastSearchAction>,
         action: LastSearchAction.OpenScreen
@@ -30,7 +32,7 @@ class LoadLastSearchSideEffect(
 
             // A missing offerType is passed on as an empty string. A null result leaves out the
             // offer wording.
-            val offerType = OfferType.Companion.fromApiValue(
+            val offerType = OfferType.OfferTypeCompanion.fromApiValue(
                 recentSearch.query["offerType"]?.jsonPrimitive?.content ?: ""
             )
             val offerTypeText = when (offerType) {
@@ -45,7 +47,7 @@ class LoadLastSearchSideEffect(
             val propertyTypeText = if (propertySubTypes != null) {
                 propertySubTypes.jsonArray.joinToString(
                     separator = ", ",
-                    transform = SummaryMapper(store.router)
+                    transform = SummaryMapper(store.router) as (JsonElement) -> CharSequence
                 )
             } else {
                 recentSearch.query["propertyType"]?.jsonPrimitive?.content?.let {

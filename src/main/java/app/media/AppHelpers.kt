@@ -5,42 +5,40 @@ import android.media.MediaFormat
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import app.colormath.XyzConverter
-import app.common.PointerUtils
-import app.core.Component
-import kotlinx.coroutines.flow.Flow
-import app.flow.FlowOf
-import app.jalvavo.ThrottleDistinctCollector
-import app.geometry.Bounds
-import app.geometry.Offsets
-import app.graphics.BitmapConfigs
-import app.graphics.BitmapImage
-import app.graphics.Bitmaps
-import app.input.PointerChange
-import androidx.compose.ui.input.pointer.PointerEvent
-import app.input.PointerPass
-import app.input.PointerScope
-import app.interaction.EventSource
-import app.interaction.PressTracker
-import app.layout.LayoutContainer
-import app.layout.LayoutNode
-import app.offsets.OffsetBuilder
-import app.snapshot.StateFactory
-import app.solver.EquationSolver
-import app.state.Effects
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import app.util.Counter
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.constraintlayout.core.LinearSystem
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.core.graphics.ColorUtils
+import app.jalvavo.throttleDistinct
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicInteger
 
-class AppHelpers : Component {
+class AppHelpers {
 
     companion object {
         var instance: AppHelpers? = null
         val switches = BooleanArray(3)
-        val counter = Counter(0)
+        val counter = AtomicInteger(0)
 
         val cat02Matrix = arrayOf(
             floatArrayOf(0.401288f, 0.650173f, -0.051461f),
@@ -62,10 +60,17 @@ class AppHelpers : Component {
             floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
         )
 
-        fun createBitmap(width: Int, height: Int, config: Int): BitmapImage {
-            val clamp = ColorSpaces.DEFAULT
-            BitmapConfigs.validate(config)
-            return BitmapImage(Bitmaps.create(width, height, config, true, clamp))
+        fun createBitmap(width: Int, height: Int, config: Int): ImageBitmap {
+            val clamp = ColorSpaces.Srgb
+            val bitmapConfig = when (config) {
+                0 -> ImageBitmapConfig.Argb8888
+                1 -> ImageBitmapConfig.Alpha8
+                2 -> ImageBitmapConfig.Rgb565
+                3 -> ImageBitmapConfig.F16
+                4 -> ImageBitmapConfig.Gpu
+                else -> throw IllegalArgumentException("Unknown bitmap config $config")
+            }
+            return ImageBitmap(width, height, bitmapConfig, true, clamp)
         }
 
         /**
@@ -73,19 +78,19 @@ class AppHelpers : Component {
          * unconsumed press appears, a pointer leaves the bounds, or anything is consumed on the
          * Final pass.
          */
-        suspend fun handleTouchGesture(scope: PointerScope, bounds: Bounds): PointerChange? {
-            var event: PointerEvent = scope.awaitEvent(PointerPass.Main)
+        suspend fun handleTouchGesture(scope: AwaitPointerEventScope, bounds: Rect): PointerInputChange? {
+            var event: PointerEvent = scope.awaitPointerEvent(PointerEventPass.Main)
             while (true) {
                 val pointerInputChanges = event.changes
-                if (pointerInputChanges.all { PointerUtils.isReleased(it) }) {
+                if (pointerInputChanges.all { it.changedToUp() }) {
                     return pointerInputChanges[0]
                 }
 
                 // Left and top edges count as inside, right and bottom as outside.
                 val anyOut = pointerInputChanges.any {
-                    (!it.isConsumed() && !it.previousPressed && it.pressed) ||
-                    !(Offsets.x(it.position) >= bounds.left && Offsets.x(it.position) < bounds.right &&
-                      Offsets.y(it.position) >= bounds.top && Offsets.y(it.position) < bounds.bottom)
+                    (!it.isConsumed && !it.previousPressed && it.pressed) ||
+                    !(it.position.x >= bounds.left && it.position.x < bounds.right &&
+                      it.position.y >= bounds.top && it.position.y < bounds.bottom)
                 }
 
                 if (anyOut) {
@@ -94,12 +99,12 @@ class AppHelpers : Component {
 
                 // Checking the Final pass lets handlers that see the event after this one cancel
                 // the gesture by consuming it.
-                event = scope.awaitEvent(PointerPass.Final)
-                if (event.changes.any { it.isConsumed() }) {
+                event = scope.awaitPointerEvent(PointerEventPass.Final)
+                if (event.changes.any { it.isConsumed }) {
                     return null
                 }
 
-                event = scope.awaitEvent(PointerPass.Main)
+                event = scope.awaitPointerEvent(PointerEventPass.Main)
             }
         }
 
@@ -107,21 +112,21 @@ class AppHelpers : Component {
          * Only pointers pressed in both frames count, so a finger landing or lifting does not
          * shift the center. Returns UNSPECIFIED when none qualify.
          */
-        fun averagePointerPosition(event: PointerEvent, useCurrent: Boolean): Long {
-            var sum = Offsets.ZERO
+        fun averagePointerPosition(event: PointerEvent, useCurrent: Boolean): Offset {
+            var sum = Offset.Zero
             var count = 0
             for (pointer in event.changes) {
                 if (pointer.pressed && pointer.previousPressed) {
-                    sum = Offsets.plus(sum, if (useCurrent) pointer.position else pointer.previousPosition)
+                    sum += if (useCurrent) pointer.position else pointer.previousPosition
                     count++
                 }
             }
-            return if (count == 0) Offsets.UNSPECIFIED else OffsetBuilder.create(Offsets.x(sum) / count, Offsets.y(sum) / count)
+            return if (count == 0) Offset.Unspecified else Offset(sum.x / count, sum.y / count)
         }
 
         fun averagePointerDistance(event: PointerEvent, useCurrent: Boolean): Float {
             val center = averagePointerPosition(event, useCurrent)
-            if (Offsets.same(center, Offsets.UNSPECIFIED)) {
+            if (center == Offset.Unspecified) {
                 return 0f
             }
             var sumDistance = 0f
@@ -129,7 +134,7 @@ class AppHelpers : Component {
             for (pointer in event.changes) {
                 if (pointer.pressed && pointer.previousPressed) {
                     val pos = if (useCurrent) pointer.position else pointer.previousPosition
-                    sumDistance += Offsets.distance(Offsets.minus(pos, center))
+                    sumDistance += (pos - center).getDistance()
                     count++
                 }
             }
@@ -145,70 +150,63 @@ class AppHelpers : Component {
             return if (afterDist == 0f || beforeDist == 0f) 1f else afterDist / beforeDist
         }
 
-        fun resolveWidgetDimensions(horizontalParent: LayoutContainer, solver: EquationSolver, widget: LayoutNode) {
+        fun resolveWidgetDimensions(horizontalParent: ConstraintWidgetContainer, solver: LinearSystem, widget: ConstraintWidget) {
             // An axis whose condition below does not match keeps -1.
-            widget.horizontalResolution = -1
-            widget.verticalResolution = -1
+            widget.mHorizontalResolution = -1
+            widget.mVerticalResolution = -1
             
             // Horizontal dimensions resolution
-            if (horizontalParent.dimensionBehaviors[0] != 2 && widget.dimensionBehaviors[0] == 4) {
-                val startAnchor = widget.leftAnchor
-                val margin = startAnchor.margin
+            if (horizontalParent.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+                val startAnchor = widget.mLeft
+                val margin = startAnchor.mMargin
                 // For example, a parent width of 400 with margins 16 and 24 gives endValue 376 and
                 // width 360, raised to minWidth if smaller.
-                val endValue = horizontalParent.resolvedWidth() - widget.rightAnchor.margin
+                val endValue = horizontalParent.width - widget.mRight.mMargin
                 
-                startAnchor.solverVariable = solver.createVariable(startAnchor)
-                widget.rightAnchor.solverVariable = solver.createVariable(widget.rightAnchor)
+                // createObjectVariable also stores the variable in its anchor.
+                solver.addEquality(solver.createObjectVariable(startAnchor), margin)
+                solver.addEquality(solver.createObjectVariable(widget.mRight), endValue)
                 
-                solver.addConstant(startAnchor.solverVariable, margin)
-                solver.addConstant(widget.rightAnchor.solverVariable, endValue)
-                
-                widget.horizontalResolution = 2
-                widget.x = margin
-                widget.width = endValue - margin
-                
-                if (widget.width < widget.minWidth) {
-                    widget.width = widget.minWidth
-                }
+                widget.mHorizontalResolution = 2
+                // Sets x and width, raising the width to minWidth if smaller.
+                widget.setHorizontalDimension(margin, endValue)
             }
             
             // Vertical dimensions resolution
-            if (horizontalParent.dimensionBehaviors[1] != 2 && widget.dimensionBehaviors[1] == 4) {
-                val topAnchor = widget.topAnchor
-                val margin = topAnchor.margin
-                val endValue = horizontalParent.resolvedHeight() - widget.bottomAnchor.margin
+            if (horizontalParent.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+                val topAnchor = widget.mTop
+                val margin = topAnchor.mMargin
+                val endValue = horizontalParent.height - widget.mBottom.mMargin
                 
-                topAnchor.solverVariable = solver.createVariable(topAnchor)
-                widget.bottomAnchor.solverVariable = solver.createVariable(widget.bottomAnchor)
-                
-                solver.addConstant(topAnchor.solverVariable, margin)
-                solver.addConstant(widget.bottomAnchor.solverVariable, endValue)
+                solver.addEquality(solver.createObjectVariable(topAnchor), margin)
+                solver.addEquality(solver.createObjectVariable(widget.mBottom), endValue)
                 
                 // The baseline is pinned at the top margin plus baselineDistance.
                 if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                    widget.baselineAnchor.solverVariable = solver.createVariable(widget.baselineAnchor)
-                    solver.addConstant(widget.baselineAnchor.solverVariable, margin + widget.baselineDistance)
+                    solver.addEquality(solver.createObjectVariable(widget.mBaseline), margin + widget.baselineDistance)
                 }
                 
-                widget.verticalResolution = 2
-                widget.y = margin
-                widget.height = endValue - margin
-                
-                if (widget.height < widget.minHeight) {
-                    widget.height = widget.minHeight
-                }
+                widget.mVerticalResolution = 2
+                // Sets y and height, raising the height to minHeight if smaller.
+                widget.setVerticalDimension(margin, endValue)
             }
         }
 
         @Composable
-        fun rememberFlagState(key: EventSource): MutableState<Boolean> {
-            val flagState: MutableState<Boolean> = remember { StateFactory.stateOf(false) }
-            // Keyed on key, so a new key builds a new tracker. The flag starts false.
-            val effectCallback = remember(key, flagState) { 
-                PressTracker(key, flagState, null) 
+        fun rememberFlagState(key: InteractionSource): MutableState<Boolean> {
+            val flagState: MutableState<Boolean> = remember { mutableStateOf(false) }
+            // Keyed on key, so a new key starts a new tracker. The flag is true while a press is held.
+            LaunchedEffect(key) {
+                val presses = mutableListOf<PressInteraction.Press>()
+                key.interactions.collect { interaction: Interaction ->
+                    when (interaction) {
+                        is PressInteraction.Press -> presses.add(interaction)
+                        is PressInteraction.Release -> presses.remove(interaction.press)
+                        is PressInteraction.Cancel -> presses.remove(interaction.press)
+                    }
+                    flagState.value = presses.isNotEmpty()
+                }
             }
-            Effects.launchEffect(key, effectCallback)
             return flagState
         }
 
@@ -257,10 +255,10 @@ class AppHelpers : Component {
                 z = (fy * 116.0f - 16.0f) / 903.2963f
             }
             // Scaling by the D65 white gives XYZ on a 0..100 scale, with Y 100 for white.
-            return XyzConverter.toArgb(
-                xCubed * whitePointD65[0],
-                y * whitePointD65[1],
-                z * whitePointD65[2]
+            return ColorUtils.XYZToColor(
+                (xCubed * whitePointD65[0]).toDouble(),
+                (y * whitePointD65[1]).toDouble(),
+                (z * whitePointD65[2]).toDouble()
             )
         }
 
@@ -286,9 +284,9 @@ class AppHelpers : Component {
             }
         }
 
-        fun <T> debounceFlow(source: Flow<T>): FlowOf<T> {
-            return FlowOf(ThrottleDistinctCollector(source, 1000L, null))
-        }
+        /** Equal values within 1000 ms of the last one passed are dropped (throttleDistinct, app.jalvavo.ThrottleDistinctCollector). */
+        @JvmStatic
+        fun <T> debounceFlow(source: Flow<T>): Flow<T> = flow { throttleDistinct(source, 1000L) }
 
         // Relative luminance (Y, 0..100) of a color with L* = 50
         fun midGrayLuminance(): Float {
