@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import ch.quaravik.mobile.R;
 
@@ -14,7 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import p0.n_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import timber.log.Timber;
 
 public final class CustomTabsUrlOpener implements UrlOpener {
     @Override // app.browser.UrlOpener
@@ -22,22 +25,22 @@ public final class CustomTabsUrlOpener implements UrlOpener {
         // Both activity and url must be non-null; function1 may be null.
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(str, "url");
-        n_2.d_2 builder = new n_2.d_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // 1 is the Custom Tabs value that shows the page title in the toolbar.
-        builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        builder.e = true;
+        builder.setShowTitle(true);
+        builder.setInstantAppsEnabled(true);
         // toolbar color with the alpha channel forced to opaque
-        Integer color = k4.a_2.getColor(activity, R.color.primary) | 0xff000000;
-        Bundle bundle = new Bundle();
+        Integer color = ContextCompat.getColor(activity, R.color.primary) | 0xff000000;
+        CustomTabColorSchemeParams.Builder colors = new CustomTabColorSchemeParams.Builder();
         if (color != null) {
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color.intValue());
+            colors.setToolbarColor(color.intValue());
         }
-        builder.d = bundle;
-        n_2 customTabsIntent = builder.a();
+        builder.setDefaultColorSchemeParams(colors.build());
+        CustomTabsIntent customTabsIntent = builder.build();
         try {
-            customTabsIntent.a(activity, Uri.parse(str));
+            customTabsIntent.launchUrl(activity, Uri.parse(str));
         } catch (ActivityNotFoundException e) {
-            t10.a_2.a.b(e);
+            Timber.Forest.e(e);
             if (function1 == null) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             } else {

@@ -57,7 +57,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
     public final void navigateToContact(ContactBundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Bundle args = BundleKt.bundleOf(new Pair<>("ContactBundle", bundle));
-        NavigationExtensions.navigateToUri(navController, "contact", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "contact", args, 12);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
     @Override
     public final void navigateToDetail(DetailBundle bundle) {
         Bundle args = BundleKt.bundleOf(new Pair<>("DetailBundle", bundle));
-        NavigationExtensions.navigateToUri(navController, "detail", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "detail", args, 12);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
         Bundle args = BundleKt.bundleOf(
                 new Pair<>("address", address),
                 new Pair<>("location", point));
-        NavigationExtensions.navigateToUri(navController, "map.address", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "map.address", args, 12);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AppNavigator implements DetailView, DetailNavigator {
         Bundle args = BundleKt.bundleOf(
                 new Pair<>("index", Integer.valueOf(index)),
                 new Pair<>("images", list));
-        NavigationExtensions.navigateToUri(navController, "detailGallery", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "detailGallery", args, 12);
     }
 
     @Override
@@ -211,14 +211,14 @@ public class AppNavigator implements DetailView, DetailNavigator {
         String url = baseUrl + id + "?reportFraud=true";
         pairs[0] = new Pair<>("url", url);
         Bundle args = BundleKt.bundleOf(pairs);
-        NavigationExtensions.navigateToUri(navController, "webView", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "webView", args, 12);
     }
 
     @Override
     public final void openUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         Bundle args = BundleKt.bundleOf(new Pair<>("url", url));
-        NavigationExtensions.navigateToUri(navController, "webView", args, 12);
+        NavigationExtensions.navigateToUri$default(navController, "webView", args, 12);
     }
 
     @Override

@@ -2,7 +2,7 @@ package detail.presentation;
 
 import anchors.HorizontalAnchorLinks;
 
-import app.constraint.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ButtonConstraints extends Lambda<Unit> implements Function1<C
     public Unit invoke(ConstrainScope constrainScope) {
         ConstrainScope scope = constrainScope;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        HorizontalAnchorLinks.linkTo(scope.top, scope.parent.top, 0.0f, 6);
+        HorizontalAnchorLinks.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0f, 6);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package detail.presentation;
 
 import anchors.HorizontalAnchorLinks;
 
-import app.constraint.ConstrainScope;
-import app.constraint.ConstrainedLayoutReference;
-import app.constraint.ConstraintAnchors;
-import app.theme.SmgDimens;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import app.theme.Dimens;
 
-import com.criteo.publisher.VerticalAnchorLinks;
+import anchors.VerticalAnchorLinks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,12 +29,12 @@ public final class CounterConstraints extends Lambda<Unit> implements Function1<
     public Unit invoke(ConstrainScope constrainScope) {
         ConstrainScope scope = constrainScope;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        ConstrainedLayoutReference parent = scope.parent;
-        ConstraintAnchors.HorizontalAnchor bottomAnchor = parent.bottom;
-        HorizontalAnchorLinks.linkTo(scope.bottom, bottomAnchor, SmgDimens.getDefaultSpacing(), 4);
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.HorizontalAnchor bottomAnchor = parent.getBottom();
+        HorizontalAnchorLinks.linkTo(scope.getBottom(), bottomAnchor, Dimens.getSpacing(), 4);
         // Linking both sides with equal margins centers the counter horizontally.
-        VerticalAnchorLinks.linkTo(scope.end, parent.end, SmgDimens.getDefaultSpacing(), 4);
-        VerticalAnchorLinks.linkTo(scope.start, parent.start, SmgDimens.getDefaultSpacing(), 4);
+        VerticalAnchorLinks.linkTo(scope.getEnd(), parent.getEnd(), Dimens.getSpacing(), 4);
+        VerticalAnchorLinks.linkTo(scope.getStart(), parent.getStart(), Dimens.getSpacing(), 4);
         return Unit.INSTANCE;
     }
 }

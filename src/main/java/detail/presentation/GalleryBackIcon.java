@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 
-import resources.PainterResources;
+import resources.PainterProvider;
 
 /**
  * Draws the back arrow icon with an empty content description.
@@ -27,7 +27,7 @@ public final class GalleryBackIcon extends Lambda<Unit> implements Function2<Com
         if ((num.intValue() & 11) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            TextHelper.painterIcon(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_back, composer2), "", null, 0L, composer2, 56, 12);
+            TextHelper.painterIcon(PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_back, composer2), "", null, 0L, composer2, 56, 12);
         }
         return Unit.INSTANCE;
     }

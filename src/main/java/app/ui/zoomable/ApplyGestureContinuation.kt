@@ -14,12 +14,12 @@ internal suspend fun ZoomableState.applyGesture(
     coroutineScope {
         val zoomedSizeBefore = h2.f_2.f(targetSize, getScale())
         val scaleBefore = getScale()
-        val scaleTemp = jx.m_2.p(scale * scaleBefore, 0.8f, maxScale)
+        val scaleTemp = (scale * scaleBefore).coerceIn(0.8f, maxScale)
         val zoomedSizeAfter = h2.f_2.f(targetSize, scaleTemp)
         val gestureZoomX = (h2.f_2.d(zoomedSizeAfter) - h2.f_2.d(zoomedSizeBefore))
         val gestureZoomY = (h2.f_2.b(zoomedSizeAfter) - h2.f_2.b(zoomedSizeBefore))
-        val gesturePanX = h2.c_2.c(pan) - offsetX.f() + (h2.f_2.d(zoomedSizeBefore) - h2.f_2.d(containerSize)) * 0.5f
-        val gesturePanY = h2.c_2.d(pan) - offsetY.f() + (h2.f_2.b(zoomedSizeBefore) - h2.f_2.b(containerSize)) * 0.5f
+        val gesturePanX = h2.c_2.c(pan) - offsetX.value + (h2.f_2.d(zoomedSizeBefore) - h2.f_2.d(containerSize)) * 0.5f
+        val gesturePanY = h2.c_2.d(pan) - offsetY.value + (h2.f_2.b(zoomedSizeBefore) - h2.f_2.b(containerSize)) * 0.5f
         // Compensates the offset for the size change around the gesture point
         val offsetCorrectionX = gestureZoomX * 0.5f - gestureZoomX * gesturePanX / h2.f_2.d(zoomedSizeBefore)
         val offsetCorrectionY = gestureZoomY * 0.5f - gestureZoomY * gesturePanY / h2.f_2.b(zoomedSizeBefore)
@@ -27,20 +27,20 @@ internal suspend fun ZoomableState.applyGesture(
         // in a 1000 container gives ±100.
         val extraWidth = h2.f_2.d(zoomedSizeAfter) - h2.f_2.d(containerSize)
         val limitX = kotlin.math.max(extraWidth, 0f) * 0.5f
-        offsetX.i(-limitX, limitX)
+        offsetX.updateBounds(-limitX, limitX)
         launch {
-            offsetX.h(h2.c_2.c(focalPoint) + offsetX.f() + offsetCorrectionX)
+            offsetX.snapTo(h2.c_2.c(focalPoint) + offsetX.value + offsetCorrectionX)
         }
         val extraHeight = h2.f_2.b(zoomedSizeAfter) - h2.f_2.b(containerSize)
         val limitY = kotlin.math.max(extraHeight, 0f) * 0.5f
-        offsetY.i(-limitY, limitY)
+        offsetY.updateBounds(-limitY, limitY)
         launch {
-            offsetY.h(h2.c_2.d(focalPoint) + offsetY.f() + offsetCorrectionY)
+            offsetY.snapTo(h2.c_2.d(focalPoint) + offsetY.value + offsetCorrectionY)
         }
         launch {
-            this@applyGesture.scale.h(scaleTemp)
+            this@applyGesture.scale.snapTo(scaleTemp)
         }
-        tracker.a(timestamp, pan)
+        tracker.addPosition(timestamp, h2.c_2.unpack(pan))
         // A non-1 scale marks the gesture as a zoom, which makes endGesture skip the fling.
         if (scale != 1f) {
             fitToBounds = false

@@ -3,7 +3,7 @@ package app.ui.zoomable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import i2.g0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 
 public final class GraphicsLayerUpdater extends Lambda implements Function1 {
@@ -16,16 +16,16 @@ public final class GraphicsLayerUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g0_2 layerScope = (g0_2) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         ZoomableState zoomState = this.zoomState;
         // Both calls receive the same scale value, so the content gets one uniform factor.
-        layerScope.k(zoomState.getScale());
-        layerScope.s(zoomState.getScale());
+        layerScope.setScaleX(zoomState.getScale());
+        layerScope.setScaleY(zoomState.getScale());
         // Offsets are read from the animatables each time the block runs, so running animations
         // are reflected.
-        layerScope.w(((Number) zoomState.offsetX.getValue()).floatValue());
-        layerScope.h(((Number) zoomState.offsetY.getValue()).floatValue());
+        layerScope.setTranslationX(((Number) zoomState.offsetX.getValue()).floatValue());
+        layerScope.setTranslationY(((Number) zoomState.offsetY.getValue()).floatValue());
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class SizeChangedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // containerSize must be assigned before computeTargetSize runs, because that method reads
         // it.
-        long size = e2.e_2.i(((s3.m_2) obj).a);
+        long size = e2.e_2.i(obj);
         ZoomableState zoomState = this.zoomState;
         zoomState.containerSize = size;
         zoomState.computeTargetSize();

@@ -12,7 +12,6 @@ public final class ZoomTransform {
     public ZoomTransform(float maxScale) {
         this.maxScale = maxScale;
         this.scale = 1.0f;
-        int ignored = h2.c_2.e;
         this.offset = h2.c_2.b;
     }
 }

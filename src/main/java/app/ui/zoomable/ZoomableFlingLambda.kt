@@ -3,14 +3,14 @@ package app.ui.zoomable
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps state.fling() as a suspend call that runs in the calling coroutine.
+ * Wraps state.endGesture() (the fling) as a suspend call that runs in the calling coroutine.
  */
 internal class ZoomableFlingLambda(
     private val state: ZoomableState
 ) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        state.fling()
+        state.endGesture()
     }
 
 }

@@ -11,9 +11,9 @@ import kotlin.math.atan2
 internal class ZoomableGestureLambda(
     private val state: ZoomableState,
     private val coroutineScope: CoroutineScope,
-) {
+) : suspend (PointerInputScope) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         scope: PointerInputScope,
     ) {
         // Pan direction folds to 0–180 degrees. Within 40 of the x axis counts as horizontal and
@@ -39,19 +39,18 @@ internal class ZoomableGestureLambda(
 
             val stopConsume =
                 zoom == 1f && (
-                        state.scale == 1f || (canMoveHorizontally && (isSwipingLeft || isSwipingRight)) || (canMoveVertically && (isSwipingTop || isSwipingBottom))
+                        state.getScale() == 1f || (canMoveHorizontally && (isSwipingLeft || isSwipingRight)) || (canMoveVertically && (isSwipingTop || isSwipingBottom))
                         )
 
             if (!stopConsume) {
                 // Launched so the callback returns its consume flag without waiting for the
                 // effect.
                 coroutineScope.launch {
-                    ZoomableGestureEffect(
+                    state.zoomableGestureEffect(
                         zoom = zoom,
-                        pan = pan,
-                        centroid = centroid,
-                        timeMillis = timestamp,
-                        state = state
+                        panValue = h2.c_2.pack(pan),
+                        centroid = h2.c_2.pack(centroid),
+                        eventTimestamp = timestamp
                     )
                 }
             }
@@ -68,7 +67,7 @@ internal class ZoomableGestureLambda(
             Unit
         }
 
-        scope.detectTransformGestures(
+        scope.detectTransformGesturesContinuation(
             onGestureEnd = onGestureEnded,
             onGesture = onGesture
         )

@@ -6,10 +6,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.state.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.state.CoroutineHolder;
-import s2.k0_2;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ZoomableModifier extends Lambda implements Function3 {
@@ -21,7 +24,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
@@ -33,13 +36,13 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         // The coroutine holder is created once and stored through q. Later calls reuse it, so the
         // scope survives recomposition.
         if (remembered == Composer.Companion.getEmpty()) {
-            b00.e_2 compositionScope = ComposeUtils.rememberCoroutineScope(composer);
-            CoroutineHolder holder = new CoroutineHolder(compositionScope);
+            CoroutineScope compositionScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(compositionScope);
             composer.updateRememberedValue(holder);
             remembered = holder;
         }
         composer.endReplaceableGroup();
-        CoroutineScope scope = ((CoroutineHolder) remembered).scope;
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(1157296644);
         ZoomableState zoomableState = this.zoomState;
@@ -53,7 +56,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The size handler runs under the gesture input, which is keyed on Unit and so is not
         // restarted by key changes.
-        Modifier gestureModifier = k0_2.a(a9.f_2.e(modifier, (Function1) sizeHandler), Unit.INSTANCE, new ZoomableGestureLambda(zoomableState, scope, null));
+        Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) sizeHandler), Unit.INSTANCE, new ZoomableGestureLambda(zoomableState, scope));
         composer.startReplaceableGroup(1157296644);
         boolean changed2 = composer.changed(zoomableState);
         Object layerUpdater = composer.rememberedValue();
@@ -64,7 +67,7 @@ public final class ZoomableModifier extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The graphics layer wraps the size and gesture modifiers, and the combined chain is then
         // appended through j.
-        Modifier result = modifier.then(androidx.compose.ui.graphics.a_2.a(gestureModifier, (Function1) layerUpdater));
+        Modifier result = modifier.then(GraphicsLayerModifierKt.graphicsLayer(gestureModifier, (Function1) layerUpdater));
         composer.endReplaceableGroup();
         return result;
     }

@@ -1,20 +1,23 @@
 package app.ui.zoomable;
 
-import v0.e0_2;
-import v0.v_2;
-import v0.w_2;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.animation.core.FloatExponentialDecaySpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 
 public final class ZoomableState {
     public final float maxScale;
     public long contentSize;
     public final int alignment;
-    public final v_2<Float> spec;
+    public final DecayAnimationSpec<Float> spec;
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> scale;
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetX;
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetY;
     public long containerSize;
     public long targetSize;
-    public final t2.d_2 tracker;
+    public final VelocityTracker tracker;
     public boolean fitToBounds;
 
     /**
@@ -25,8 +28,8 @@ public final class ZoomableState {
     }
 
     public ZoomableState(float maxScale, long contentSize, int alignment) {
-        e0_2 decay = new e0_2(1.0f, 0.1f);
-        w_2<Float> decaySpec = new w_2<>(decay);
+        FloatExponentialDecaySpec decay = new FloatExponentialDecaySpec(1.0f, 0.1f);
+        DecayAnimationSpec<Float> decaySpec = DecayAnimationSpecKt.generateDecayAnimationSpec(decay);
         this.maxScale = maxScale;
         this.contentSize = contentSize;
         this.alignment = alignment;
@@ -35,17 +38,17 @@ public final class ZoomableState {
         if (!(maxScale >= 1.0f)) {
             throw new IllegalArgumentException("maxScale must be at least 1.0.".toString());
         }
-        androidx.compose.animation.core.Animatable scaleAnimatable = v0.c_2.a(1.0f);
-        scaleAnimatable.i(0.8f, maxScale);
+        androidx.compose.animation.core.Animatable scaleAnimatable = AnimatableKt.Animatable(1.0f, Spring.DefaultDisplacementThreshold);
+        scaleAnimatable.updateBounds(0.8f, maxScale);
         this.scale = scaleAnimatable;
-        this.offsetX = v0.c_2.a(0.0f);
-        this.offsetY = v0.c_2.a(0.0f);
+        this.offsetX = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
+        this.offsetY = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
         // Container and target start at h2.f_2.b. computeTargetSize treats that value as a special
         // case before dividing.
         long j = h2.f_2.b;
         this.containerSize = j;
         this.targetSize = j;
-        this.tracker = new t2.d_2();
+        this.tracker = new VelocityTracker();
         this.fitToBounds = true;
     }
 
@@ -56,7 +59,6 @@ public final class ZoomableState {
     // Scales the content size to fit the container while keeping its aspect ratio.
     public final void computeTargetSize() {
         long j = this.containerSize;
-        int i2 = h2.f_2.d;
         long j2 = h2.f_2.b;
         if (h2.f_2.a(j, j2)) {
             this.targetSize = j2;
