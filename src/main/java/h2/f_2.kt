@@ -26,7 +26,8 @@ object f_2 {
     @JvmStatic
     fun f(size: Long, operand: Float): Long = pack(unpack(size) * operand)
 
-    private fun pack(size: Size): Long =
+    @JvmStatic
+    fun pack(size: Size): Long =
         (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
     private fun unpack(size: Long): Size =

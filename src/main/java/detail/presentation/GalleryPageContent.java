@@ -3,27 +3,21 @@ package detail.presentation;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierChains;
 import app.ui.zoomable.ZoomableModifier;
 import app.ui.zoomable.ZoomableState;
 
-import coilcompose.AsyncImageDefaults;
 import coilcompose.AsyncImages;
-import coilcompose.ImageLoaderProvider;
-import coilcompose.ImagePainters;
-import coilcompose.LocalImageLoader;
-import coilcompose.StateCallbacks;
 
-import androidx.compose.material.Colors;
-
+import coil.Coil;
 import coil.ImageLoader;
 
 import coil.request.ImageRequest;
@@ -34,7 +28,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import coil.transition.CrossfadeTransition;
 
 /**
  * Renders one zoomable gallery image for a PagerItem, fitted to the page.
@@ -60,33 +53,32 @@ public final class GalleryPageContent extends Lambda implements Function3 {
         } else {
             int orientation = configuration.orientation;
             composer.startReplaceableGroup(-1430331946);
-            long backgroundColor = Colors.DEFAULT;
+            long contentSize = h2.f_2.b;
             composer.startReplaceableGroup(-492369756);
             Object zoomValue = composer.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Zoom state is created once per composition slot, with the orientation at that
             // moment. Later rotations do not rebuild it.
             if (zoomValue == empty) {
-                zoomValue = new ZoomableState(4.0F, backgroundColor, orientation);
+                zoomValue = new ZoomableState(4.0F, contentSize, orientation);
                 composer.updateRememberedValue(zoomValue);
             }
             composer.endReplaceableGroup();
             ZoomableState zoomState = (ZoomableState) zoomValue;
             composer.endReplaceableGroup();
-            FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Intrinsics.checkNotNullParameter(fillElement, "<this>");
             Intrinsics.checkNotNullParameter(zoomState, "zoomState");
-            Modifier modifier = ModifierChains.then(fillElement, new ZoomableModifier(zoomState));
-            ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            builder.data = pagerItem.url;
+            Modifier modifier = ComposedModifierKt.composed(fillElement, InspectableValueKt.getNoInspectorInfo(), new ZoomableModifier(zoomState));
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(pagerItem.url);
             // A placeholder resource shows while the image loads, and the result crossfades in.
-            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
-            StateCallbacks noCallbacks = null;
-            builder.placeholderDrawable = null;
-            builder.transitionFactory = new CrossfadeTransition.Factory(100, 2);
+            builder.placeholder(ch.quaravik.mobile.R.drawable.image_placeholder);
+            builder.crossfade(100);
             ImageRequest request = builder.build();
             // FIT keeps the whole image visible without cropping.
-            ContentScale contentScale = ContentScale.Companion.FIT;
+            ContentScale contentScale = ContentScale.Companion.getFit();
             composer.startReplaceableGroup(1157296644);
             boolean zoomChanged = composer.changed(zoomState);
             Object listener = composer.rememberedValue();
@@ -100,10 +92,9 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             Function1 onSuccess = (Function1) listener;
             composer.startReplaceableGroup(2027616330);
             Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            ImageLoader imageLoader = ImageLoaderProvider.current(LocalImageLoader.LOCAL, composer);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             composer.startReplaceableGroup(-245964807);
-            int filterFlags = AsyncImageDefaults.flags;
-            AsyncImages.asyncImage(request, "", imageLoader, modifier, ImagePainters.DEFAULT_TRANSFORM, onSuccess != null ? new StateCallbacks(null, onSuccess, null) : noCallbacks, center, contentScale, 1.0F, null, 1, composer, 12583480, 0, 0);
+            AsyncImages.asyncImage(request, "", imageLoader, modifier, onSuccess, center, contentScale, 1.0F, null, 1, composer, 0, 0);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
