@@ -3,14 +3,25 @@ package detail.presentation;
 import android.annotation.SuppressLint;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+
+import com.google.accompanist.web.LoadingState;
+import com.google.accompanist.web.WebContent;
+import com.google.accompanist.web.WebViewKt;
+import com.google.accompanist.web.WebViewState;
+
+import java.util.Map;
 
 import app.ui.appbar.TopAppBar;
 import app.ui.components.Spacers;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.state.o3_2;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,28 +75,27 @@ public final class WebViewHost {
                 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else if (url != null) {
-            int flags = fa.f_2.a;
             startRestartGroup.startReplaceableGroup(1238013775);
-            EmptyMap headers = EmptyMap.INSTANCE;
+            Map<String, String> headers = MapsKt.emptyMap();
             startRestartGroup.startReplaceableGroup(400020825);
             // The WebView state is created once and remembered; later compositions reuse the same
             // object.
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = new fa.j_2(new fa.d_2.d_3(url, headers));
+                rememberedValue = new WebViewState(new WebContent.Url(url, headers));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            fa.j_2 webViewState = (fa.j_2) rememberedValue;
+            WebViewState webViewState = (WebViewState) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            fa.d_2.d_3 content = new fa.d_2.d_3(url, headers);
+            WebContent.Url content = new WebContent.Url(url, headers);
             webViewState.getClass();
             // Content is set to the current url on every composition, so a changed url reaches the
             // remembered state.
-            webViewState.b.setValue(content);
+            webViewState.setContent(content);
             startRestartGroup.endReplaceableGroup();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.i_2.c;
-            a1.d_2$j arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            c2.d_2.a_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -94,7 +103,7 @@ public final class WebViewHost {
             androidx.compose.runtime.CompositionLocalMap localScope = startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierContent = v2.r_2.b(fillMaxSize);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierContent = LayoutKt.modifierMaterializerOf(fillMaxSize);
             // The column node needs an applier of the expected type; with any other applier this
             // throws.
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -110,7 +119,7 @@ public final class WebViewHost {
             }
             o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(startRestartGroup, localScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
@@ -126,14 +135,14 @@ public final class WebViewHost {
                     return Unit.INSTANCE;
                 }
             }
-            TopAppBar.INSTANCE.Default(null, null, new BackAction(), null, null, null, null, null, startRestartGroup, 0, 251);
-            fa.f_2.b(webViewState, fillMaxSize, false, null, WebViewSettings.INSTANCE, null, null, null, null,
+            TopAppBar.INSTANCE.appBar(null, null, new BackAction(), null, null, null, null, null, startRestartGroup, 0, 251);
+            WebViewKt.WebView(webViewState, fillMaxSize, false, null, WebViewSettings.INSTANCE, null, null, null, null,
                     startRestartGroup, 24624, 492);
             startRestartGroup.startReplaceableGroup(-1047103236);
             // The spacer depends on the state's current value, so it is checked again on each
             // composition.
-            if (!((fa.c_2) webViewState.c.getValue() instanceof fa.c_2.a_2)) {
-                Spacers.INSTANCE.spacer(new HorizontalAlignElement(alignment), 0.0F, 0.0F, 0L, startRestartGroup, 0, 14);
+            if (!(webViewState.getLoadingState() instanceof LoadingState.Finished)) {
+                Spacers.INSTANCE.spacer(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment), 0.0F, 0.0F, 0L, startRestartGroup, 0, 14);
             }
             com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);
             startRestartGroup.endReplaceableGroup();
