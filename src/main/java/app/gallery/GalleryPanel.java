@@ -28,7 +28,7 @@ import contexts.ContentCalls;
 
 import g1.Paddings;
 
-import gv.PageCounter;
+import ui.component.counter.PageCounter;
 
 import k1.NodeUpdateHelper;
 
