@@ -37,4 +37,9 @@ public final class ListingFormatter {
         String locality = address.locality == null ? "" : address.locality.trim();
         return (zip + " " + locality).trim();
     }
+
+    /** The separator followed by the text; empty when the text is blank. */
+    public static String appendSeparator(String text, String separator) {
+        return text.trim().isEmpty() ? "" : separator + text;
+    }
 }

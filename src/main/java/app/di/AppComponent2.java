@@ -114,6 +114,7 @@ import lastsearch.LastSearchStore;
 import app.feedback.repository.RecentSearchStore;
 import app.listing.preview.PreviewFormatter;
 import contact.presentation.FieldValidator;
+import contact.presentation.ContactViewModel;
 import feedback.ui.n0_2;
 import feedback.ui.o0_2;
 import map.pins.MapStyles;
@@ -205,7 +206,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         // different class, and the unchecked cast in get() would not notice.
         builder.put("um.AppViewModel", this.provider0);
         builder.put("ln.a", this.provider1);
-        builder.put("yn.k", this.provider2);
+        builder.put("contact.presentation.ContactViewModel", this.provider2);
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
         builder.put("rp.f0", this.provider5);
@@ -329,14 +330,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 2:
                 {
-                    return (T) new yn.k_2(
+                    return (T) new ContactViewModel(
                     component.lifecycle,
                     new ContactUseCase(component.parent.provideContactRepository()),
                     new LocalFormUseCase(component.parent.provideContactRepository()),
-                    parent.sessionProvider.get(),
+                    parent.networkStatusTrackerProvider.get(),
                     new FieldValidator(component.parent.resourceProvider.get()),
                     new ScreenTrackingDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    parent.resourcesProvider.get(),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get());
                 }
 

@@ -41,7 +41,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
 
         builder.put("um.AppViewModel", others);
         builder.put("ln.a", others);
-        builder.put("yn.k", others);
+        builder.put("contact.presentation.ContactViewModel", others);
         builder.put("iu.i", others);
         builder.put("fp.e2", others);
         builder.put("rp.f0", others);

@@ -29,7 +29,7 @@ public final class CityErrorText extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContactScreenKt.FormFieldError(0, composer, this.entries.city.state.error);
+            ContactScreenKt.FormFieldError(0, composer, this.entries.city.state.errorMessage);
         }
         return Unit.INSTANCE;
     }

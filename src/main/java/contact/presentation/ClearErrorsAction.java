@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ClearErrorsAction extends Lambda implements Function0 {
-    public final ContactFormViewModel viewModel;
+    public final ContactViewModel viewModel;
 
-    public ClearErrorsAction(ContactFormViewModel viewModel) {
+    public ClearErrorsAction(ContactViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
@@ -18,8 +18,8 @@ public final class ClearErrorsAction extends Lambda implements Function0 {
     public Object invoke() {
         // Built from the read-only banner state but written to the mutable one. Mask 11 keeps the
         // slots whose bits are set and takes the explicit values for the rest.
-        ContactFormBannerState bannerState = ContactFormBannerState.copy((ContactFormBannerState) viewModel.bannerState.getValue(), false, null, 11);
-        viewModel.mutableBannerState.setValue(bannerState);
+        ContactFormBannerState bannerState = ContactFormBannerState.copy((ContactFormBannerState) viewModel.getFormState().getValue(), false, null, 11);
+        viewModel.getMutableFormState().setValue(bannerState);
         return Unit.INSTANCE;
     }
 }

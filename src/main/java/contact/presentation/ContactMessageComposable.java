@@ -29,7 +29,7 @@ public final class ContactMessageComposable extends Lambda implements Function2 
         }
         else {
             // Mask 1022 sets bits 1 to 9, so every parameter after the text keeps its default.
-            TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.detail_contact_message, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.stringResource(R.string.detail_contact_message, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return Unit.INSTANCE;
     }

@@ -16,18 +16,34 @@ import androidx.compose.runtime.Updater;
 
 import ch.quaravik.mobile.R;
 
-import compose.helpers.ComposeHelpers;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import a1.b2_2;
+import app.state.ComposeHelpers;
+import compose.nodes.NodeUpdates;
+import app.text.AttributedTextKt;
+import app.text.TextComposables;
+import app.text.ContentFormat;
+import app.ui.TextField;
+import app.ui.banner.BannerComposables;
+import app.ui.button.ButtonStyles;
+import bottombar.BackHandlerKt;
+import kotlin.ResultKt;
+import measure.ModifierNodeHelper;
+import res.ColorResources;
+import sdk.util.BoxMeasure;
+import sdk.util.ColumnMeasurePolicy;
+import ui.divider.SmgDividerKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import compose.lambdas.ComposableLambdas;
-import compose.nodes.NodeUpdates;
 
-import config.ScreenDefaults;
 
-import constraint.ConstrainedRef;
-import constraint.ConstraintLayoutScope;
-import constraint.ConstraintSemantics;
-import constraint.Measurer;
-import ui.text.layout.LayoutHelpers;
 
 import contactform.ContactBanner;
 import contactform.ContactFormBannerState;
@@ -38,38 +54,22 @@ import contactform.ErrorBanner;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
-import core.Results;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Launcher;
 
 import app.theme.Dimens;
-import design.banner.Banners;
-import design.button.Buttons;
-import design.divider.Dividers;
-import design.text.FormattedText;
-import design.text.TextFormat;
-import design.text.Texts;
-import design.textfield.FormTextField;
 import app.ui.appbar.TopAppBar;
 
-import dispatch.ViewModelFactory;
 
-import foundation.basic.Images;
 import androidx.compose.foundation.ScrollState;
-import foundation.scroll.ListingFormatter;
 import androidx.compose.foundation.text.KeyboardOptions;
-import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function1;
-import functions.ThreeArgFunction;
 
-import hilt.ViewModelFactories;
 
-import imageloading.AsyncImages;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -78,41 +78,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import lifecycle.viewmodel.ViewModelOwners;
 
 import material.TextHelper;
 
-import androidx.compose.material.pullrefresh.PullRefreshKt;
 
-import resources.ColorProvider;
 import resources.PainterProvider;
 
 import androidx.compose.foundation.layout.Arrangement;
-import sdk.util.BoxLayout;
-import sdk.util.ColumnLayout;
 import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.RowLayout;
-import sdk.util.RowScopeImpl;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import sdk.util.Spacers;
-import sdk.util.TextUnits;
 
 import app.state.StateFactory;
 
 import strings.StringResources;
 
-import suspension.CoroutineState;
 
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
-import ui.layout.ImageScale;
 import androidx.compose.ui.layout.MeasurePolicy;
-import ui.layout.ModifierNodeHelper;
-import ui.node.NodeDefaults;
-import ui.semantics.Semantics;
-import ui.semantics.SemanticsReceiver;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -196,64 +179,18 @@ public final class ContactScreenKt {
         } else {
             // The scroll state is created before the layout content, which captures it for the
             // scrolling column.
-            ScrollState scrollState = ListingFormatter.rememberScrollState(composerImpl);
-            composerImpl.startReplaceableGroup(-270267587);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             Modifier.Companion modifier = Modifier.Companion;
-            composerImpl.startReplaceableGroup(-3687241);
-            // The Measurer is created only when the slot still holds EMPTY and is reused after
-            // that. The scope and the remeasure flag below follow the same pattern.
-            Object cachedMeasurer = composerImpl.rememberedValue();
-            Composer.Companion.EmptyComposerKey empty = Composer.Companion.getEmpty();
-            if (cachedMeasurer == empty) {
-                cachedMeasurer = new Measurer();
-                composerImpl.updateRememberedValue(cachedMeasurer);
-            }
-            composerImpl.endReplaceableGroup();
-            Measurer measurer = (Measurer) cachedMeasurer;
-            composerImpl.startReplaceableGroup(-3687241);
-            Object cachedScope = composerImpl.rememberedValue();
-            if (cachedScope == empty) {
-                cachedScope = new ConstraintLayoutScope();
-                composerImpl.updateRememberedValue(cachedScope);
-            }
-            composerImpl.endReplaceableGroup();
-            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
-            composerImpl.startReplaceableGroup(-3687241);
-            Object cachedRemeasure = composerImpl.rememberedValue();
-            if (cachedRemeasure == empty) {
-                // The remeasure flag starts false. It is handed with the scope and the measurer to
-                // measurePolicyFor, which returns the measure policy and a callback as a pair.
-                cachedRemeasure = StateFactory.mutableStateOf(Boolean.FALSE);
-                composerImpl.updateRememberedValue(cachedRemeasure);
-            }
-            composerImpl.endReplaceableGroup();
-            Pair measureResult = LayoutHelpers.measurePolicyFor(layoutScope, (MutableState) cachedRemeasure, measurer,
-                    composerImpl);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
-            Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-            // Attaches the measurer's design info to the layout's semantics.
-            final class ContactFormSemantics extends Lambda implements Function1 {
-                public ContactFormSemantics() {
-                    super(1);
-                }
-
-                @Override
-                public final Object invoke(Object receiver) {
-                    SemanticsReceiver semantics = (SemanticsReceiver) receiver;
-                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    ConstraintSemantics.applyDesignInfo(semantics, measurer);
-                    return Unit.INSTANCE;
-                }
-            }
             // Layout content: first the form column, constrained by formRef, then the error
             // banner, constrained by bannerRef, only when errorBanner is non-null.
-            final class ContactFormContent extends Lambda implements Function2 {
+            final class ContactFormContent extends Lambda implements Function3 {
                 public ContactFormContent() {
-                    super(2);
+                    super(3);
                 }
 
                 @Override
-                public final Object invoke(Object composerArg, Object changedArg) {
+                public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                    ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeArg;
                     Composer content = (Composer) composerArg;
                     // & binds tighter than ^, so this reads (changed & 0xb) == 2. It skips only
                     // when its single slot is unchanged and bit 0 is clear.
@@ -264,19 +201,19 @@ public final class ContactScreenKt {
                         // The scope is reset before createRefs on every pass, so bannerRef and
                         // formRef are always the first two refs of a cleared scope.
                         scope.reset();
-                        ConstraintLayoutScope.Refs refs = scope.createRefs();
-                        ConstrainedRef bannerRef = refs.first();
-                        ConstrainedRef formRef = refs.second();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        ConstrainedLayoutReference bannerRef = refs.component1();
+                        ConstrainedLayoutReference formRef = refs.component2();
                         Modifier.Companion base = Modifier.Companion;
                         Modifier formModifier = androidx.compose.foundation.layout.g_2.h(
-                                ConstraintLayoutScope.constrainAs(base, formRef, FieldConstraints.instance),
+                                scope.constrainAs(base, formRef, FieldConstraints.instance),
                                 Dimens.contentPadding(), 0.0F, 2);
                         // Outer column: it holds the scrolling column and is the child constrained
                         // by formRef.
                         content.startReplaceableGroup(-483455358);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-                        MeasurePolicy outerColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        MeasurePolicy outerColumnPolicy = ColumnMeasurePolicy.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int outerKeyHash = content.getCompoundKeyHash();
                         CompositionLocalMap outerLocals = content.getCurrentCompositionLocalMap();
@@ -296,11 +233,11 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        NodeDefaults.Companion.SetPolicy setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         app.state.o3_2.a(content, outerColumnPolicy, setPolicy);
-                        NodeDefaults.Companion.SetLocals setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         app.state.o3_2.a(content, outerLocals, setLocals);
-                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The compound key hash is written when the node is new or when the
                         // remembered hash differs from the current one.
                         if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), outerKeyHash)) {
@@ -310,9 +247,9 @@ public final class ContactScreenKt {
                                 2058660585);
                         // Only this inner column scrolls. The outer column that holds it is the
                         // child constrained by formRef.
-                        Modifier scrollModifier = ListingFormatter.verticalScroll(base, scrollState);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(base, scrollState, true, null, false);
                         content.startReplaceableGroup(-483455358);
-                        MeasurePolicy scrollColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        MeasurePolicy scrollColumnPolicy = ColumnMeasurePolicy.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int scrollKeyHash = content.getCompoundKeyHash();
                         CompositionLocalMap scrollLocals = content.getCurrentCompositionLocalMap();
@@ -327,8 +264,7 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        if (NodeUpdates.applyAndCheckInserting(content, scrollColumnPolicy, setPolicy, content,
-                                scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
+                        if (NodeUpdates.applyAndCheckInserting(content, scrollColumnPolicy, setPolicy, content, scrollLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), scrollKeyHash)) {
                             android.support.v4.media.session.a_2.d(scrollKeyHash, content, scrollKeyHash, setFactory);
                         }
                         scrollContent.invoke(app.state.p2_2.of(content), content, 0);
@@ -353,8 +289,7 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        if (NodeUpdates.applyAndCheckInserting(content, headerRowPolicy, setPolicy, content,
-                                headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
+                        if (NodeUpdates.applyAndCheckInserting(content, headerRowPolicy, setPolicy, content, headerLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), headerKeyHash)) {
                             android.support.v4.media.session.a_2.d(headerKeyHash, content, headerKeyHash, setFactory);
                         }
                         ComposeHelpers.invokeContent(0, headerContent, app.state.p2_2.of(content), content,
@@ -365,23 +300,23 @@ public final class ContactScreenKt {
                         // empty content description.
                         if ((banner != null ? banner.imageUrl : null) != null) {
                             content.startReplaceableGroup(-1871497113);
-                            AsyncImages.asyncImage(banner.imageUrl, "",
+                            ContactBridge.asyncImage(banner.imageUrl, "",
                                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
-                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight), null,
-                                    ImageScale.Companion.cropped, content, 1573296, 952);
+                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight),
+                                    ContentScale.Companion.getCrop(), content, 0);
                             content.endReplaceableGroup();
                         } else {
                             content.startReplaceableGroup(-1871496692);
-                            Images.image(PainterProvider.painterResource(R.drawable.no_image, content), "",
+                            ImageKt.Image(PainterProvider.painterResource(R.drawable.no_image, content), "",
                                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
                                     ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight),
-                                    ImageScale.Companion.fitted, null, content, 25008, 104);
+                                    null, ContentScale.Companion.getFit(), 0.0F, null, content, 0, 104);
                             content.endReplaceableGroup();
                         }
                         // Spacer between the header image and the text column.
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.r(base, Dimens.imageSpacing()), content);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.r(base, Dimens.imageSpacing()), content);
                         content.startReplaceableGroup(-483455358);
-                        MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(top, start, content);
+                        MeasurePolicy textColumnPolicy = ColumnMeasurePolicy.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
                         int textKeyHash = content.getCompoundKeyHash();
                         CompositionLocalMap textLocals = content.getCurrentCompositionLocalMap();
@@ -396,13 +331,12 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        if (NodeUpdates.applyAndCheckInserting(content, textColumnPolicy, setPolicy, content,
-                                textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
+                        if (NodeUpdates.applyAndCheckInserting(content, textColumnPolicy, setPolicy, content, textLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), textKeyHash)) {
                             android.support.v4.media.session.a_2.d(textKeyHash, content, textKeyHash, setFactory);
                         }
                         ComposeHelpers.invokeContent(0, textContent, app.state.p2_2.of(content), content,
                                 2058660585);
-                        Texts texts = Texts.INSTANCE;
+                        TextComposables texts = TextComposables.INSTANCE;
                         String title;
                         if (banner != null) {
                             title = banner.title;
@@ -411,15 +345,15 @@ public final class ContactScreenKt {
                         }
                         // A missing banner or title renders as an empty title rather than removing
                         // the text. The subtitle below is handled the same way.
-                        texts.titleText(title == null ? "" : title, null, 0, null, 0L, null, 0, 0, 0, false, content, 0,
+                        texts.StyledText(title == null ? "" : title, null, 0, null, 0L, null, 0, 0, 0, false, content, 0,
                                 0, 1022);
                         String subtitle;
                         if (banner != null) {
-                            subtitle = banner.subtitle;
+                            subtitle = banner.address;
                         } else {
                             subtitle = null;
                         }
-                        texts.bodyText(subtitle == null ? "" : subtitle, null, 0, null, 0L, null, 0, 0, 0, false,
+                        texts.StyledBody(subtitle == null ? "" : subtitle, null, 0, null, 0L, null, 0, 0, 0, false,
                                 content, 0, 0, 1022);
                         // This spacer has its own group because it may or may not be emitted.
                         content.startReplaceableGroup(-203107433);
@@ -435,16 +369,16 @@ public final class ContactScreenKt {
                         if ((titleForSpacing != null && titleForSpacing.length() != 0 ? 0 : 1) != 0) {
                             String subtitleForSpacing;
                             if (banner != null) {
-                                subtitleForSpacing = banner.subtitle;
+                                subtitleForSpacing = banner.address;
                             } else {
                                 subtitleForSpacing = null;
                             }
                             if ((subtitleForSpacing != null && subtitleForSpacing.length() != 0 ? 0 : 1) == 0) {
-                                Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                         content);
                             }
                         } else {
-                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
                         }
                         content.endReplaceableGroup();
                         content.startReplaceableGroup(-1871495743);
@@ -452,7 +386,7 @@ public final class ContactScreenKt {
                         // non-empty. A null or empty name hides the whole contact block.
                         int hasContact;
                         if (banner != null) {
-                            String contactName = banner.contactName;
+                            String contactName = banner.name;
                             if (contactName != null) {
                                 int notEmpty = contactName.length() > 0 ? 1 : 0;
                                 hasContact = 1;
@@ -468,12 +402,12 @@ public final class ContactScreenKt {
                         // The contact block shows the detail_advertiser_yourContact heading above
                         // the contact name.
                         if (hasContact != 0) {
-                            texts.titleText(StringResources.getStringFromContext(
+                            texts.StyledText(StringResources.getStringFromContext(
                                     R.string.detail_advertiser_yourContact, content), null, 0, null, 0L, null, 0, 0, 0,
                                     false, content, 0, 0, 1022);
                             // banner cannot be null here, because hasContact is 1 only when banner
                             // is non-null.
-                            texts.bodyText(banner.contactName, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0,
+                            texts.StyledBody(banner.name, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0,
                                     1022);
                         }
                         content.endReplaceableGroup();
@@ -490,8 +424,8 @@ public final class ContactScreenKt {
                         content.endReplaceableGroup();
                         // The divider and spacer sit in the scrolling column, below the header row
                         // and above the name row.
-                        Dividers.divider(null, content, 0, 1);
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                        SmgDividerKt.SmgDivider(null, content, 0, 1);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
                         Modifier nameRowModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 0.0F, 3);
                         content.startReplaceableGroup(693286680);
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
@@ -509,27 +443,26 @@ public final class ContactScreenKt {
                         } else {
                             content.useNode();
                         }
-                        if (NodeUpdates.applyAndCheckInserting(content, nameRowPolicy, setPolicy, content,
-                                nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
+                        if (NodeUpdates.applyAndCheckInserting(content, nameRowPolicy, setPolicy, content, nameRowLocals, setLocals) || !Intrinsics.areEqual(content.rememberedValue(), nameRowKeyHash)) {
                             android.support.v4.media.session.a_2.d(nameRowKeyHash, content, nameRowKeyHash, setFactory);
                         }
                         ComposeHelpers.invokeContent(0, nameRowContent, app.state.p2_2.of(content), content,
                                 2058660585);
                         // First and last name share one row. Each takes weight 1.0 with fill true,
                         // so the two fields split the row width equally.
-                        RowScopeInstance rowScope = RowScopeImpl.INSTANCE;
-                        FormTextField textField = FormTextField.INSTANCE;
-                        FormTextField emailField = textField;
-                        FormTextField lastNameField = textField;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                        TextField textField = TextField.INSTANCE;
+                        TextField emailField = textField;
+                        TextField lastNameField = textField;
                         ContactFormEntries formEntries = entries;
                         String firstNameValue = formEntries.firstName.state.value;
                         Modifier firstNameModifier = androidx.compose.foundation.layout.g_2.j(
                                 rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, Dimens.fieldGap(), 0.0F, 11);
                         String firstNameLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_firstName, content);
-                        String firstNameError = formEntries.firstName.state.error;
-                        KeyboardOptions firstNameKeyboard = new KeyboardOptions(3, 0, 6, 22);
-                        ComposableLambda firstNameErrorContent = ComposableLambdas.composableLambda(content, -2060463566,
+                        String firstNameError = formEntries.firstName.state.errorMessage;
+                        KeyboardOptions firstNameKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
+                        Function2 firstNameErrorContent = ComposableLambdas.composableLambda(content, -2060463566,
                                 new FirstNameErrorText(formEntries));
                         Function1 focusHandler;
                         // The focus and update handlers are kept in locals and reused by every
@@ -542,7 +475,7 @@ public final class ContactScreenKt {
                                 formEntries);
                         Composer fieldComposer;
                         Composer formComposer = fieldComposer = content;
-                        textField.render(firstNameValue, firstNameModifier, false, false, false, firstNameLabel, null,
+                        textField.Content(firstNameValue, firstNameModifier, false, false, false, firstNameLabel, null,
                                 firstNameErrorContent, firstNameError, null, firstNameKeyboard, null, false, 0, 0,
                                 firstNameFocus, firstNameUpdate, fieldComposer, 12582912, 0, 31324);
                         ContactFormEntry lastName = formEntries.lastName;
@@ -551,11 +484,11 @@ public final class ContactScreenKt {
                                 rowScope.weight(base, 1.0F, true), Dimens.fieldGap(), 0.0F, 0.0F, 0.0F, 14);
                         String lastNameLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_lastName, formComposer);
-                        String lastNameError = lastName.state.error;
-                        KeyboardOptions lastNameKeyboard = new KeyboardOptions(3, 0, 6, 22);
+                        String lastNameError = lastName.state.errorMessage;
+                        KeyboardOptions lastNameKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
                         Function2 formUpdateHandler;
-                        lastNameField.render(lastNameValue, lastNameModifier, false, false, false, lastNameLabel, null,
-                                ComposableLambdas.composableLambda(formComposer, -1370804567,
+                        lastNameField.Content(lastNameValue, lastNameModifier, false, false, false, lastNameLabel, null,
+                                (Function2) ComposableLambdas.composableLambda(formComposer, -1370804567,
                                 new LastNameErrorText(formEntries)), lastNameError, null, lastNameKeyboard, null, false,
                                 0, 0, new LastNameFocusChanged(focusHandler, formEntries),
                                 new LastNameValueChanged(formUpdateHandler = updateHandler, formEntries), formComposer,
@@ -565,7 +498,7 @@ public final class ContactScreenKt {
                         formComposer.endNode();
                         formComposer.endReplaceableGroup();
                         formComposer.endReplaceableGroup();
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                 formComposer);
                         // Email and phone sit directly in the scrolling column, each placed after
                         // a fieldSpacing spacer.
@@ -574,14 +507,14 @@ public final class ContactScreenKt {
                         Modifier emailModifier = androidx.compose.foundation.layout.i_2.f(base);
                         String emailLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_email,
                                 formComposer);
-                        String emailError = email.state.error;
-                        KeyboardOptions emailKeyboard = new KeyboardOptions(0, 6, 6, 19);
-                        emailField.render(emailValue, emailModifier, false, false, false, emailLabel, null,
-                                ComposableLambdas.composableLambda(formComposer, -1515970473,
+                        String emailError = email.state.errorMessage;
+                        KeyboardOptions emailKeyboard = ContactBridge.keyboardOptions(0, 6, 6, 19);
+                        emailField.Content(emailValue, emailModifier, false, false, false, emailLabel, null,
+                                (Function2) ComposableLambdas.composableLambda(formComposer, -1515970473,
                                 new EmailErrorText(formEntries)), emailError, null, emailKeyboard, null, false, 0, 0,
                                 new EmailFocusChanged(focusHandler, formEntries),
                                 new EmailValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0, 31324);
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                 formComposer);
                         ContactFormEntry phone = formEntries.phone;
                         String phoneValue = phone.state.value;
@@ -589,10 +522,10 @@ public final class ContactScreenKt {
                         String phoneLabel = com.google.android.gms.ads.a_2.b(StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_phone, formComposer), " (",
                                 StringResources.getStringFromContext(R.string.General_optional, formComposer), ")");
-                        KeyboardOptions phoneKeyboard = FormTextField.Keyboards.phone();
-                        String phoneError = phone.state.error;
-                        textField.render(phoneValue, phoneModifier, false, false, false, phoneLabel, null,
-                                ComposableLambdas.composableLambda(formComposer, -928192818,
+                        KeyboardOptions phoneKeyboard = ContactBridge.phoneKeyboard();
+                        String phoneError = phone.state.errorMessage;
+                        textField.Content(phoneValue, phoneModifier, false, false, false, phoneLabel, null,
+                                (Function2) ComposableLambdas.composableLambda(formComposer, -928192818,
                                 new PhoneErrorText(formEntries)), phoneError, null, phoneKeyboard, null, false, 0, 0,
                                 new PhoneFocusChanged(focusHandler, formEntries),
                                 new PhoneValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0, 31324);
@@ -602,25 +535,25 @@ public final class ContactScreenKt {
                         // extended is true. Their group keeps that choice separate from the fields
                         // that follow.
                         if (extended) {
-                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                     formComposer);
                             ContactFormEntry street = formEntries.street;
                             String streetValue = street.state.value;
                             Modifier streetModifier = androidx.compose.foundation.layout.i_2.f(base);
                             String streetLabel = StringResources.getStringFromContext(
                                     R.string.ContactForm_InputField_street, formComposer);
-                            String streetError = street.state.error;
+                            String streetError = street.state.errorMessage;
                             // Street, zip code and phone take their keyboard options from
                             // FormTextField.Keyboards. The other fields build KeyboardOptions
                             // directly.
-                            KeyboardOptions streetKeyboard = FormTextField.Keyboards.address();
-                            textField.render(streetValue, streetModifier, false, false, false, streetLabel, null,
-                                    ComposableLambdas.composableLambda(formComposer, 1888333298,
+                            KeyboardOptions streetKeyboard = ContactBridge.addressKeyboard();
+                            textField.Content(streetValue, streetModifier, false, false, false, streetLabel, null,
+                                    (Function2) ComposableLambdas.composableLambda(formComposer, 1888333298,
                                     new StreetErrorText(formEntries)), streetError, null, streetKeyboard, null, false, 0,
                                     0, new StreetFocusChanged(focusHandler, formEntries),
                                     new StreetValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0,
                                     31324);
-                            Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                     formComposer);
                             formComposer.startReplaceableGroup(693286680);
                             MeasurePolicy addressRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically,
@@ -639,8 +572,7 @@ public final class ContactScreenKt {
                             } else {
                                 formComposer.useNode();
                             }
-                            if (NodeUpdates.applyAndCheckInserting(formComposer, addressRowPolicy, setPolicy,
-                                    formComposer, addressLocals, setLocals)
+                            if (NodeUpdates.applyAndCheckInserting(formComposer, addressRowPolicy, setPolicy, formComposer, addressLocals, setLocals)
                                     || !Intrinsics.areEqual(formComposer.rememberedValue(), addressKeyHash)) {
                                 android.support.v4.media.session.a_2.d(addressKeyHash, formComposer, addressKeyHash,
                                         setFactory);
@@ -655,11 +587,11 @@ public final class ContactScreenKt {
                                     rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, Dimens.fieldGap(), 0.0F, 11);
                             String zipCodeLabel = StringResources.getStringFromContext(
                                     R.string.ContactForm_InputField_zipCode, formComposer);
-                            KeyboardOptions zipCodeKeyboard = FormTextField.Keyboards.zipCode();
-                            String zipCodeError = zipCode.state.error;
+                            KeyboardOptions zipCodeKeyboard = ContactBridge.zipCodeKeyboard();
+                            String zipCodeError = zipCode.state.errorMessage;
                             Function1 addressFocusHandler;
-                            textField.render(zipCodeValue, zipCodeModifier, false, false, false, zipCodeLabel, null,
-                                    ComposableLambdas.composableLambda(formComposer, 1202779478,
+                            textField.Content(zipCodeValue, zipCodeModifier, false, false, false, zipCodeLabel, null,
+                                    (Function2) ComposableLambdas.composableLambda(formComposer, 1202779478,
                                     new ZipCodeErrorText(formEntries)), zipCodeError, null, zipCodeKeyboard, null, false,
                                     0, 0, new ZipCodeFocusChanged(addressFocusHandler = focusHandler, formEntries),
                                     new ZipCodeValueChanged(messageUpdateHandler = formUpdateHandler, formEntries),
@@ -670,10 +602,10 @@ public final class ContactScreenKt {
                                     rowScope.weight(base, 1.0F, true), Dimens.fieldGap(), 0.0F, 0.0F, 0.0F, 14);
                             String cityLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_city,
                                     formComposer);
-                            String cityError = city.state.error;
-                            KeyboardOptions cityKeyboard = new KeyboardOptions(3, 0, 6, 22);
-                            textField.render(cityValue, cityModifier, false, false, false, cityLabel, null,
-                                    ComposableLambdas.composableLambda(formComposer, -1451234611,
+                            String cityError = city.state.errorMessage;
+                            KeyboardOptions cityKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
+                            textField.Content(cityValue, cityModifier, false, false, false, cityLabel, null,
+                                    (Function2) ComposableLambdas.composableLambda(formComposer, -1451234611,
                                     new CityErrorText(formEntries)), cityError, null, cityKeyboard, null, false, 0, 0,
                                     new CityFocusChanged(addressFocusHandler, formEntries),
                                     new CityValueChanged(messageUpdateHandler, formEntries), formComposer, 12582912, 0,
@@ -685,42 +617,42 @@ public final class ContactScreenKt {
                             messageUpdateHandler = formUpdateHandler;
                         }
                         formComposer.endReplaceableGroup();
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
                                 formComposer);
                         ContactFormEntry message = formEntries.message;
                         String messageValue = message.state.value;
                         Modifier messageModifier = androidx.compose.foundation.layout.i_2.f(base);
                         String messageLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_message, formComposer);
-                        String messageError = message.state.error;
-                        KeyboardOptions messageKeyboard = new KeyboardOptions(3, 0, 1, 22);
+                        String messageError = message.state.errorMessage;
+                        KeyboardOptions messageKeyboard = ContactBridge.keyboardOptions(3, 0, 1, 22);
                         // The message field is the only one given null instead of a focus handler,
                         // so this call wires no blur report to onFormFocusChanged.
-                        textField.render(messageValue, messageModifier, false, false, false, messageLabel, null,
-                                ComposableLambdas.composableLambda(formComposer, 509860047,
+                        textField.Content(messageValue, messageModifier, false, false, false, messageLabel, null,
+                                (Function2) ComposableLambdas.composableLambda(formComposer, 509860047,
                                 new MessageErrorText(formEntries)), messageError, null, messageKeyboard, null, false, 5,
                                 5, null, new MessageValueChanged(messageUpdateHandler, formEntries), formComposer,
                                 12582960, 28032, 35420);
                         // Dimens.sectionSpacing() is used above and below the terms text, while
                         // fieldSpacing is used between the fields.
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
                                 formComposer);
                         String termsText = StringResources.getStringFromContext(
                                 R.string.ContactForm_GTCAndPrivacyMessage_text, formComposer);
                         // The terms string is rendered as Markdown at 12 sp, in the textPrimary
                         // colour, with TextDecoration.Companion.getUnderline() in its style.
-                        TextFormat markdown = TextFormat.Markdown;
-                        long fontSize = TextUnits.sp(12);
-                        FormattedText.formattedText(null, termsText, markdown,
-                                new TextStyle(ColorProvider.colorResource(R.color.textPrimary, formComposer), 0L, null,
-                                null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438),
-                                null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 1573248, 0,
+                        ContentFormat markdown = ContentFormat.Markdown;
+                        long fontSize = TextUnitKt.getSp(12);
+                        AttributedTextKt.AttributedText(null, termsText, markdown,
+                                ContactBridge.underlinedLink(ColorResources.colorResource(R.color.textPrimary, formComposer)),
+                                null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 0, 0,
                                 32689);
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
                                 formComposer);
-                        Buttons buttons = Buttons.INSTANCE;
-                        // The send button text comes from button_send, and enabled follows
-                        // sendEnabled directly.
+                        ButtonStyles buttons = ButtonStyles.instance;
+                        // The send button text comes from button_send. sendEnabled (the view
+                        // model's isLoading) is the button's fourth argument, suppressClick: while
+                        // it is true the button shows its loading dots and ignores taps.
                         String sendText = StringResources.getStringFromContext(R.string.button_send, formComposer);
                         Modifier sendModifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(base), "Send_Button");
                         boolean enabled = sendEnabled;
@@ -739,10 +671,10 @@ public final class ContactScreenKt {
                         Function0 sendAction = (Function0) cachedSend;
                         int dirtyFlags = dirty;
                         // dirty >> 3 moves sendEnabled's bits from 0xe000 to 0x1c00. That is the
-                        // slot of primaryButton's fourth argument, enabled.
-                        buttons.primaryButton(sendText, sendModifier, false, enabled, 0, null, null, sendAction,
-                                formComposer, dirtyFlags >> 3 & 0x1c00 | 0x30 | Buttons.STABLE << 24, 116);
-                        Spacers.spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.contentPadding()),
+                        // slot of FilledButton's fourth argument, suppressClick.
+                        buttons.FilledButton(sendText, sendModifier, false, enabled, 0, null, null, sendAction,
+                                formComposer, dirtyFlags >> 3 & 0x1c00 | 0x30 | ButtonStyles.$stable << 24, 116);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.contentPadding()),
                                 formComposer);
                         formComposer.endReplaceableGroup();
                         formComposer.endNode();
@@ -757,11 +689,11 @@ public final class ContactScreenKt {
                         formComposer.startReplaceableGroup(742190960);
                         ErrorBanner error = errorBanner;
                         if (error != null) {
-                            Banners banners = Banners.INSTANCE;
+                            BannerComposables banners = BannerComposables.INSTANCE;
                             String errorTitle = StringResources.getStringFromContext(error.titleRes, formComposer);
                             String errorMessage = StringResources.getStringFromContext(error.messageRes, formComposer);
-                            banners.errorBanner(androidx.compose.foundation.layout.g_2.h(
-                                    ConstraintLayoutScope.constrainAs(base, bannerRef, ErrorIconConstraints.instance),
+                            banners.showPlainBanner(androidx.compose.foundation.layout.g_2.h(
+                                    scope.constrainAs(base, bannerRef, ErrorIconConstraints.instance),
                                     Dimens.contentPadding(), 0.0F, 2), errorTitle, errorMessage, 0L, onClosedClick,
                                     formComposer, 0xe000 & dirtyFlags >> 12 | 0, 8);
                         }
@@ -772,10 +704,9 @@ public final class ContactScreenKt {
             }
             // The semantics modifier, the content lambda and the policy from measurePolicyFor
             // together make up the constraint layout.
-            ModifierNodeHelper.layout(Semantics.semantics(modifier, false, new ContactFormSemantics()),
-                    ComposableLambdas.composableLambda(composerImpl, -819894182, new ContactFormContent()),
-                    measurePolicy, composerImpl, 48, 0);
-            composerImpl.endReplaceableGroup();
+            ContactBridge.constraintLayout(modifier,
+                    ComposableLambdas.<Function3>composableLambda(composerImpl, -819894182, new ContactFormContent()),
+                    composerImpl, 6);
         }
         // endRestartGroup returns null when no restart scope is needed. Otherwise the block
         // re-runs ContactForm with the same captured arguments.
@@ -806,7 +737,7 @@ public final class ContactScreenKt {
      * Screen entry. It gets ContactViewModel from the current ViewModelStoreOwner, collects its
      * entries, ui state and sendEnabled, and shows ContactForm inside a scaffold with a top bar.
      */
-    public static final void ContactScreen(ContactNavigator navigator, Composer composer, int changed) {
+    public static final void ContactScreen(ContactCallbacks navigator, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Composer composerImpl = composer.startRestartGroup(-1264845558);
         // navigator is the only parameter, so the skip test looks at its single slot, where 2
@@ -816,7 +747,7 @@ public final class ContactScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            androidx.lifecycle.ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
+            androidx.lifecycle.ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // Without a ViewModelStoreOwner in scope there is no view model to get, so this throws
             // IllegalStateException instead of continuing.
             if (owner == null) {
@@ -825,25 +756,26 @@ public final class ContactScreenKt {
             }
             // The factory and the creation extras come from the same owner. The extras fall back
             // to CreationExtras.Empty when the owner is not an h_2.
-            ViewModelFactory factory = ViewModelFactories.create(owner, composerImpl);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            ContactViewModel viewModel = (ContactViewModel) android.support.v4.media.session.a_2.b(
-                    ContactViewModel.class, owner, factory, extras, composerImpl, false, false);
-            int screenId = ScreenDefaults.id;
-            // entries and uiState are collected with LazyKt.collectAsState, and sendEnabled with
-            // StateFactory.collectState. All three are read later inside the content lambda.
-            MutableState entriesState = LazyKt.collectAsState(viewModel.entries, composerImpl);
-            MutableState screenState = LazyKt.collectAsState(viewModel.uiState, composerImpl);
-            MutableState sendEnabledState = StateFactory.collectAsState(viewModel.sendEnabled, composerImpl);
+            ContactViewModel viewModel = (ContactViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(
+                    ContactViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            // The entries, the form state and isLoading are collected as state. All three are read
+            // later inside the content lambda.
+            MutableState entriesState = StateFactory.collectAsState(viewModel.getPageState(), composerImpl);
+            MutableState screenState = StateFactory.collectAsState(viewModel.getFormState(), composerImpl);
+            MutableState sendEnabledState = StateFactory.collectAsState(viewModel.isLoading(), composerImpl);
             // This value is read only to key the effect below. The effect body reads screenState
             // again.
             ContactFormBannerState value = (ContactFormBannerState) screenState.getValue();
-            // Calls navigator.onFinished when the current ui state reports finished. A null state,
+            // Calls navigator.onContactSent when the current ui state reports finished. A null state,
             // or finished set to false, does nothing.
-            final class ValidityEffect extends SuspendLambda implements Function2 {
+            final class ValidityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                 public ValidityEffect(Continuation<? super ValidityEffect> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -861,13 +793,12 @@ public final class ContactScreenKt {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                    Results.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                     float imageWidth = ContactScreenKt.ImageWidth;
                     ContactFormBannerState current = (ContactFormBannerState) ((State) screenState).getValue();
                     int finished;
                     if (current != null) {
-                        boolean isFinished = current.finished;
+                        boolean isFinished = current.isSuccess;
                         finished = 1;
                         if (!isFinished) {
                             finished = 0;
@@ -876,16 +807,16 @@ public final class ContactScreenKt {
                         finished = 0;
                     }
                     if (finished != 0) {
-                        navigator.onFinished();
+                        navigator.onContactSent();
                     }
                     return Unit.INSTANCE;
                 }
             }
             // Keyed on the finished flag, or on null when there is no state, so the effect
             // restarts each time that flag changes.
-            Effects.LaunchedEffect(value != null ? Boolean.valueOf(value.finished) : null, new ValidityEffect(null),
+            Effects.LaunchedEffect(value != null ? Boolean.valueOf(value.isSuccess) : null, new ValidityEffect(null),
                     composerImpl);
-            final class InitialLoadEffect extends SuspendLambda implements Function2 {
+            final class InitialLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                 public InitialLoadEffect(Continuation<? super InitialLoadEffect> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -903,17 +834,16 @@ public final class ContactScreenKt {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                    Results.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                     ContactViewModel model = viewModel;
                     // Both flows are read at run time from the view model, not from the collected
                     // states, so the check sees their current values.
-                    ContactFormBannerState state = model.uiStateFlow.getValue();
-                    ContactFormEntries currentEntries = model.entriesFlow.getValue();
+                    ContactFormBannerState state = model.getFormState().getValue();
+                    ContactFormEntries currentEntries = model.getPageState().getValue();
                     // Loads the contact data only while nothing has been loaded or entered yet.
-                    if (Intrinsics.areEqual(state, ContactFormBannerState.INITIAL)
-                            && Intrinsics.areEqual(currentEntries, ContactFormEntries.INITIAL)) {
-                        Launcher.launch(p_2.k(model), null, null, new LoadContact(model, null), 3);
+                    if (Intrinsics.areEqual(state, ContactFormBannerState.DEFAULT)
+                            && Intrinsics.areEqual(currentEntries, ContactFormEntries.DEFAULT)) {
+                        model.load();
                     }
                     return Unit.INSTANCE;
                 }
@@ -921,8 +851,8 @@ public final class ContactScreenKt {
             // The key is the constant TRUE, which never changes, so recompositions do not restart
             // this effect.
             Effects.LaunchedEffect(Boolean.TRUE, new InitialLoadEffect(null), composerImpl);
-            // Passed to pullRefreshScope. It calls navigator.onBack first and then
-            // viewModel.onBackPressed.
+            // Passed to BackHandler. It calls navigator.onClose first and then
+            // viewModel.saveState.
             final class OnRefresh extends Lambda implements Function0 {
                 public OnRefresh() {
                     super(0);
@@ -930,14 +860,14 @@ public final class ContactScreenKt {
 
                 @Override
                 public final Object invoke() {
-                    navigator.onBack();
-                    viewModel.onBackPressed();
+                    navigator.onClose();
+                    viewModel.saveState();
                     return Unit.INSTANCE;
                 }
             }
-            PullRefreshKt.pullRefreshScope(null, new OnRefresh(), composerImpl, 0, 1);
-            // Top bar column: the app bar, with its title from ContactScreenSingletons and actions
-            // that capture navigator and viewModel, followed by a divider.
+            BackHandlerKt.BackHandler(null, new OnRefresh(), composerImpl, 0, 1);
+            // Top bar column: the app bar, with its title from ContactFormLambdas and a back button
+            // that captures navigator and viewModel, followed by a divider.
             final class TopBar extends Lambda implements Function2 {
                 public TopBar() {
                     super(2);
@@ -951,7 +881,7 @@ public final class ContactScreenKt {
                     } else {
                         barComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion base = Modifier.Companion;
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(),
+                        MeasurePolicy columnPolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), barComposer);
                         barComposer.startReplaceableGroup(-1323940314);
                         int keyHash = barComposer.getCompoundKeyHash();
@@ -970,16 +900,16 @@ public final class ContactScreenKt {
                         }
                         app.state.o3_2.a(barComposer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         app.state.o3_2.a(barComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (barComposer.getInserting() || !Intrinsics.areEqual(barComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, barComposer, keyHash, setFactory);
                         }
                         ComposeHelpers.invokeContent(0, columnContent, app.state.p2_2.of(barComposer),
                                 barComposer, 2058660585);
-                        TopAppBar.INSTANCE.render(null, ContactScreenSingletons.topBarTitle, null,
+                        TopAppBar.INSTANCE.appBar(null, (Function2) ContactFormLambdas.contactMessageLambda, null,
                                 ComposableLambdas.composableLambda(barComposer, 215605309,
-                                new TopBarActions(navigator, viewModel)), null, null, null, null, barComposer, 3120, 245);
-                        Dividers.divider(androidx.compose.foundation.layout.g_2.h(base, Dimens.contentPadding(), 0.0F,
+                                new SendButtonComposable(navigator, viewModel)), null, null, null, null, barComposer, 3120, 245);
+                        SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.h(base, Dimens.contentPadding(), 0.0F,
                                 2), barComposer, 0, 0);
                         barComposer.endReplaceableGroup();
                         barComposer.endNode();
@@ -991,7 +921,7 @@ public final class ContactScreenKt {
             }
             // Scaffold body. It reads the three collected states and passes them to ContactForm,
             // with fallbacks for null values.
-            final class ContactScreenContent extends Lambda implements ThreeArgFunction {
+            final class ContactScreenContent extends Lambda implements Function3 {
                 public ContactScreenContent() {
                     super(3);
                 }
@@ -1008,13 +938,13 @@ public final class ContactScreenKt {
                             & 0x5b) == 18 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        // Only padding.top() is used from the scaffold insets.
+                        // Only ContactBridge.topPadding(padding) is used from the scaffold insets.
                         Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(
-                                Modifier.Companion, 0.0F, padding.top(), 0.0F, 0.0F, 13);
+                                Modifier.Companion, 0.0F, ContactBridge.topPadding(padding), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
                         Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         boolean defaultExtended = false;
-                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false, contentComposer);
+                        MeasurePolicy boxPolicy = BoxMeasure.create(topStart, false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = contentComposer.getCompoundKeyHash();
                         CompositionLocalMap locals = contentComposer.getCurrentCompositionLocalMap();
@@ -1032,7 +962,7 @@ public final class ContactScreenKt {
                         }
                         app.state.o3_2.a(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         app.state.o3_2.a(contentComposer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeDefaults.Companion.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (contentComposer.getInserting()
                                 || !Intrinsics.areEqual(contentComposer.rememberedValue(), keyHash)) {
                             android.support.v4.media.session.a_2.d(keyHash, contentComposer, keyHash, setFactory);
@@ -1048,7 +978,7 @@ public final class ContactScreenKt {
                         ContactFormBannerState bannerState = state.getValue();
                         ContactBanner banner = bannerState != null ? bannerState.banner : null;
                         ContactFormBannerState extendedState = state.getValue();
-                        boolean extended = extendedState != null ? extendedState.extended : defaultExtended;
+                        boolean extended = extendedState != null ? extendedState.isExtended : defaultExtended;
                         boolean booleanValue = (Boolean) ((State) sendEnabledState).getValue();
                         ContactFormBannerState errorState = state.getValue();
                         ContactViewModel model;
@@ -1057,8 +987,8 @@ public final class ContactScreenKt {
                         // in that slot, this call always runs ContactForm's body.
                         ContactScreenKt.ContactForm(formEntries, banner,
                                 errorState != null ? errorState.errorBanner : null, extended, booleanValue,
-                                new FormUpdateHandler(model = viewModel), new FocusChangeHandler(model),
-                                new SendHandler(model), new CloseHandler(model), contentComposer, 8);
+                                new FieldValueUpdater(model = viewModel), new FieldErrorUpdater(model),
+                                new SubmitAction(model), new ClearErrorsAction(model), contentComposer, 8);
                         o1_2.g(contentComposer);
                     }
                     return Unit.INSTANCE;
@@ -1105,7 +1035,7 @@ public final class ContactScreenKt {
         ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
             // The restart block captures the same error and changed values.
-            scopeUpdater.updateScope(new FormFieldErrorRecompose(error, changed));
+            scopeUpdater.updateScope(new ErrorMessageComposable(error, changed));
         }
     }
 }

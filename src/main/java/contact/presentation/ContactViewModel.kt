@@ -13,24 +13,25 @@ import contactform.ContactFormEntries
 import contactform.ErrorBanner
 import app.zaltatro.ZaltaTroMapper
 import formatting.ListingFormatter
+import app.format.ListingFormatter as RequestFormatter
 import app.config2.LanguageCodes
-import logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import network.monitor.NetworkStatusTracker
 import numberformat.trimTrailingZeros
-import observable.ObservableValue
 import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
 import app.serialization.JsonFactory
 import app.listing.options.FormLeadStatus
-import tracking.SellerStatus
+import app.listing.options.ListingStatus
 import app.listing.options.TrackingEvent2
-import trackingmapping.toSearchRank
-import trackingmapping.toSortOrder
+import app.search.mapping.SearchMappingsKt.toSearchRank
+import app.search.mapping.SearchMappingsKt.toSortOrder
 import app.contact.usecase.ContactUseCase
 import app.contact.usecase.LocalFormUseCase
 import app.contact.usecase.ScreenTrackingDependencies
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
@@ -40,7 +41,7 @@ class ContactViewModel(
     private val contactRepository: ContactUseCase,
     private val contactStore: LocalFormUseCase,
     networkStatusTracker: NetworkStatusTracker,
-    private val contactNavigator: UrlEncoder,
+    val validator: FieldValidator,
     private val contactTracker: ScreenTrackingDependencies,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
@@ -53,36 +54,32 @@ class ContactViewModel(
             ?: ContactBundle.EMPTY
     }
 
-    private val mutableFormState = ObservableValue(
-        value = ContactFormBannerState()
-    )
-    val formState: ObservableValue<ContactFormBannerState> = mutableFormState
+    val mutableFormState = MutableStateFlow(ContactFormBannerState())
+    val formState: StateFlow<ContactFormBannerState> = mutableFormState
 
     private val mutableIsLoading = MutableStateFlow(false)
     val isLoading: MutableStateFlow<Boolean> = mutableIsLoading
 
-    private val mutablePageState = ObservableValue(
-        value = ContactFormEntries()
-    )
-    val pageState: ObservableValue<ContactFormEntries> = mutablePageState
+    val mutablePageState = MutableStateFlow(ContactFormEntries())
+    val pageState: StateFlow<ContactFormEntries> = mutablePageState
 
-    private fun buildContactRequest(): ContactFormEntity {
+    fun buildContactRequest(): ContactFormEntity {
         // Throws when load() has not yet set a banner, so saveState() only works after load() has
         // populated formState.
         val contactBanner = formState.value.banner ?: throw IllegalArgumentException("ContactForm banner is null")
         val entries = pageState.value
 
         return ContactFormEntity(
-            listingId = contactBanner.listingId,
-            firstName = entries.firstName.state.value,
-            lastName = entries.lastName.state.value,
-            email = entries.email.state.value,
-            phone = entries.phone.state.value,
-            street = entries.street.state.value,
-            zip = entries.zip.state.value,
-            city = entries.city.state.value,
-            message = entries.message.state.value,
-            language = LanguageCodes.languageCode().lowercase(),
+            contactBanner.listingId,
+            entries.firstName.state.value,
+            entries.lastName.state.value,
+            entries.email.state.value,
+            entries.phone.state.value,
+            entries.street.state.value,
+            entries.zipCode.state.value,
+            entries.city.state.value,
+            entries.message.state.value,
+            LanguageCodes.languageCode().lowercase(),
         )
     }
 
@@ -96,15 +93,15 @@ class ContactViewModel(
                 if (it.message.isBlank() || it.message.trim() == defaultMessage) {
                     // The default text is never persisted. load() puts it back whenever the stored
                     // message is empty, so an untouched message round-trips unchanged.
-                    it.copy(message = "")
+                    with(it) { ContactFormEntity(listingId, firstName, lastName, email, phone, street, zip, city, "", language) }
                 } else {
                     it
                 }
             }
 
             // Persist the form as JSON in the shared preferences.
-            val contactRequest = ListingFormatter.toContactRequest(contactRequestEntity)
-            val localDataSource = contactStore.localDataSource
+            val contactRequest = RequestFormatter.toContactFormRequest(contactRequestEntity)
+            val localDataSource = contactStore.dependencies
             val json = JsonFactory.createJson()
             val encodedRequest = json.encodeToString(contactRequest)
             val editor = localDataSource.sharedPreferences.edit()
@@ -140,7 +137,7 @@ class ContactViewModel(
             val pictureUrl = contactBundle.pictureUrl
 
             val addressInfo = with(contactBundle.address) {
-                val formattedPostalCityInfo = ListingFormatter.formatPostalLine(this)
+                val formattedPostalCityInfo = ListingFormatter.formatCity(this)
                 // A null or blank street or postal line is dropped. The rest are joined with
                 // joinToString's default ", " separator.
                 listOfNotNull(street, formattedPostalCityInfo)
@@ -151,14 +148,8 @@ class ContactViewModel(
             val listerName = contactBundle.listerContactName.orEmpty()
 
             mutableFormState.value = ContactFormBannerState(
-                banner = ContactBanner(
-                    listingId = contactBundle.adsId,
-                    imgUrl = pictureUrl,
-                    details = details,
-                    address = addressInfo,
-                    listerName = listerName,
-                ),
-                isExtended = contactBundle.isFormExtended
+                ContactBanner(contactBundle.adsId, pictureUrl, details, addressInfo, listerName),
+                false, null, contactBundle.isFormExtended
             )
 
             // Restore or default entry fields.
@@ -166,18 +157,18 @@ class ContactViewModel(
                 val entity = contactStore.restoreState()
                 // A stored message that yields no trimmed text falls back to the default message.
                 // This mirrors saveState(), which clears that same default before saving.
-                val restoredMessage = ListingFormatter.trimmedOrNull(entity.message)
+                val restoredMessage = entity.message.trim().ifEmpty { null }
                     ?: resourceProvider.getString(R.string.ContactForm_InputField_messageDefault)
 
-                entries.copy(
-                    firstName = entries.firstName.withValue(entity.firstName),
-                    lastName = entries.lastName.withValue(entity.lastName),
-                    email = entries.email.withValue(entity.email),
-                    phone = entries.phone.withValue(entity.phone.orEmpty()),
-                    street = entries.street.withValue(entity.street.orEmpty()),
-                    zip = entries.zip.withValue(entity.zip.orEmpty()),
-                    city = entries.city.withValue(entity.city.orEmpty()),
-                    message = entries.message.withValue(restoredMessage)
+                ContactFormEntries(
+                    entries.firstName.withValue(entity.firstName),
+                    entries.lastName.withValue(entity.lastName),
+                    entries.email.withValue(entity.email),
+                    entries.phone.withValue(entity.phone.orEmpty()),
+                    entries.street.withValue(entity.street.orEmpty()),
+                    entries.zipCode.withValue(entity.zip.orEmpty()),
+                    entries.city.withValue(entity.city.orEmpty()),
+                    entries.message.withValue(restoredMessage)
                 )
             }
 
@@ -200,25 +191,25 @@ class ContactViewModel(
             val offerType = contactBundle.offerType
             val typology = contactBundle.categories.map { it.apiValue }
 
-            contactTracker.tracker.track(
+            val event =
                 TrackingEvent2.PdpEvent.PdpForm(
-                    leadStatus = formLeadStatus,
-                    sellerStatus = when (contactBundle.isOffline) {
-                        true -> SellerStatus.Offline
-                        false -> SellerStatus.Online
+                    formLeadStatus,
+                    when (contactBundle.isOffline) {
+                        true -> ListingStatus.Removed.INSTANCE
+                        false -> ListingStatus.Active.INSTANCE
                     },
-                    adId = adId,
-                    listerId = listerId,
-                    seoType = seoType.toSearchRank(),
-                    postalCode = postalCode,
-                    country = country,
-                    offerType = offerType.toSortOrder(),
-                    typology = typology,
-                    pdpScreenView = contactTracker
+                    adId,
+                    listerId,
+                    toSearchRank(seoType),
+                    postalCode,
+                    country,
+                    toSortOrder(offerType),
+                    ArrayList(typology),
+                    contactTracker
                         .screenViewEventRecorder
-                        .map[TrackingEvent2.PdpEvent.PdpScreenView::class] as? TrackingEvent2.PdpEvent.PdpScreenView
+                        .entries[TrackingEvent2.PdpEvent.PdpScreenView::class] as? TrackingEvent2.PdpEvent.PdpScreenView
                 )
-            )
+            contactTracker.tracker.track(event)
         }
     }
 
@@ -231,7 +222,7 @@ class ContactViewModel(
             mutableIsLoading.value = true
 
             // Send "try" tracking event.
-            sendTracking(formLeadStatus = FormLeadStatus.Try)
+            sendTracking(formLeadStatus = FormLeadStatus.FormLeadTry.INSTANCE)
 
             // Send form request.
             val result = withContext(Dispatchers.IO) {
@@ -251,9 +242,7 @@ class ContactViewModel(
 
                     // The state is built from the form snapshot the caller passed in, not from the
                     // current formState, so any change made since that snapshot is replaced.
-                    mutableFormState.value = form.copy(
-                        isSuccess = true
-                    )
+                    mutableFormState.value = ContactFormBannerState.copy(form, true, null, 13)
                 }
 
                 is ApiResult.ApiError -> {
@@ -271,13 +260,11 @@ class ContactViewModel(
                     }
 
                     // Update form state.
-                    mutableFormState.value = form.copy(
-                        errorBanner = errorBanner
-                    )
+                    mutableFormState.value = ContactFormBannerState.copy(form, false, errorBanner, 11)
 
                     // Logged after the error banner is set, so the banner does not wait on
                     // logging.
-                    Logger2.logException(
+                    FirebaseCrashlytics.getInstance().recordException(
                         Exception("Error code ${ZaltaTroMapper.toHttpStatus(result)} for $contactRequest")
                     )
                 }

@@ -29,7 +29,7 @@ public final class EmailErrorText extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContactScreenKt.FormFieldError(0, composer, this.entries.email.state.error);
+            ContactScreenKt.FormFieldError(0, composer, this.entries.email.state.errorMessage);
         }
         return Unit.INSTANCE;
     }

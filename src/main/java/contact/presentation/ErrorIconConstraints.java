@@ -1,6 +1,6 @@
 package contact.presentation;
 
-import constraint.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 import constraint.links.VerticalLinks;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class ErrorIconConstraints extends Lambda implements Function1 {
     public final Object invoke(Object scope) {
         ConstrainScope constrainAs = (ConstrainScope) scope;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalLinks.linkTo(constrainAs.top, constrainAs.parent.top, Dimens.fieldSpacing(), 4);
+        VerticalLinks.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop(), Dimens.fieldSpacing(), 4);
         return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package contact.presentation;
 import contactform.ContactFormEntries;
 import contactform.ContactFormEntry;
 
-import enums.IntHashes;
+import hashing.IntHashes;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FieldErrorUpdater extends Lambda implements Function1 {
-    public final ContactFormViewModel viewModel;
+    public final ContactViewModel viewModel;
 
-    public FieldErrorUpdater(ContactFormViewModel viewModel) {
+    public FieldErrorUpdater(ContactViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }
@@ -23,12 +23,12 @@ public final class FieldErrorUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object entryObject) {
         ContactFormEntry entry = (ContactFormEntry) entryObject;
-        MutableState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableStateFlow<ContactFormEntries> entriesState = viewModel.getMutablePageState();
         ContactFormEntries entries = entriesState.getValue();
         // Unlike the value updater, the passed entry is validated and stored whole, so its value
         // replaces the stored value for that slot.
         int ordinal = IntHashes.ordinal(entry.type);
-        FieldValidator validator = viewModel.validator;
+        FieldValidator validator = viewModel.getValidator();
         // Store the validated entry in the slot of its type
         switch (ordinal) {
             case 0:

@@ -3,19 +3,19 @@ package contact.presentation;
 import contactform.ContactFormEntries;
 import contactform.ContactFormEntry;
 
-import enums.IntHashes;
+import hashing.IntHashes;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FieldValueUpdater extends Lambda implements Function2 {
-    public final ContactFormViewModel viewModel;
+    public final ContactViewModel viewModel;
 
-    public FieldValueUpdater(ContactFormViewModel viewModel) {
+    public FieldValueUpdater(ContactViewModel viewModel) {
         super(2);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class FieldValueUpdater extends Lambda implements Function2 {
         // Only the entry's type is used to pick the slot; the rest of the passed entry is ignored.
         ContactFormEntry entry = (ContactFormEntry) entryObject;
         String value = (String) valueObject;
-        MutableState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableStateFlow<ContactFormEntries> entriesState = viewModel.getMutablePageState();
         ContactFormEntries entries = entriesState.getValue();
         // Replace the value of the entry of the same type
         switch (IntHashes.ordinal(entry.type)) {

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetAndCloseAction extends Lambda implements Function0 {
-    public final ContactFormActions viewModel;
-    public final ContactFormViewModel formState;
+    public final ContactCallbacks viewModel;
+    public final ContactViewModel formState;
 
-    public ResetAndCloseAction(ContactFormActions viewModel, ContactFormViewModel formState) {
+    public ResetAndCloseAction(ContactCallbacks viewModel, ContactViewModel formState) {
         super(0);
         this.viewModel = viewModel;
         this.formState = formState;
@@ -17,8 +17,8 @@ public final class ResetAndCloseAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Fields are reset before closing, so the form is empty if it is shown again.
-        this.viewModel.resetFields();
-        this.formState.close();
+        this.viewModel.onClose();
+        this.formState.saveState();
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import material.ButtonHelper;
+import n1.w2_2;
 
 public final class SendButtonComposable extends Lambda implements Function2 {
-    public final ContactFormActions viewModel;
-    public final ContactFormViewModel formState;
+    public final ContactCallbacks viewModel;
+    public final ContactViewModel formState;
 
-    public SendButtonComposable(ContactFormActions viewModel, ContactFormViewModel formState) {
+    public SendButtonComposable(ContactCallbacks viewModel, ContactViewModel formState) {
         super(2);
         this.viewModel = viewModel;
         this.formState = formState;
@@ -28,7 +28,7 @@ public final class SendButtonComposable extends Lambda implements Function2 {
         else {
             // A new reset-and-close action is created on every composition. The button shows the
             // shared back icon, so pressing it clears and closes the form without submitting.
-            ButtonHelper.button(new ResetAndCloseAction(this.viewModel, this.formState), null, false, null, null, ContactFormLambdas.backIconLambda, composer, 196608, 30);
+            w2_2.a(new ResetAndCloseAction(this.viewModel, this.formState), null, false, null, null, ContactFormLambdas.backIconLambda, composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package contact.presentation;
 
-import androidx.appcompat.widget.AppContextHolder;
-
 import app.contactform.ContactFormEntity;
 
 import contactform.ContactFormBannerState;
@@ -12,26 +10,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SubmitAction extends Lambda implements Function0 {
-    public final ContactFormViewModel viewModel;
+    public final ContactViewModel viewModel;
 
-    public SubmitAction(ContactFormViewModel viewModel) {
+    public SubmitAction(ContactViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke() {
-        State bannerStateHolder = viewModel.bannerState;
+        StateFlow<ContactFormBannerState> bannerStateHolder = viewModel.getFormState();
         ContactFormBannerState bannerState = (ContactFormBannerState) bannerStateHolder.getValue();
-        MutableState<ContactFormEntries> entriesState = viewModel.entries;
+        MutableStateFlow<ContactFormEntries> entriesState = viewModel.getMutablePageState();
         ContactFormEntries entries = entriesState.getValue();
-        FieldValidator validator = viewModel.validator;
+        FieldValidator validator = viewModel.getValidator();
         // All eight entries are validated and written back before the check, so every error shows
         // even when submit is refused.
         ContactFormEntry firstName = validator.validate(entries.firstName);
@@ -48,7 +44,7 @@ public final class SubmitAction extends Lambda implements Function0 {
         entriesState.setValue(validated);
         // Address fields are always validated, but their errors block submit only when the address
         // is required.
-        boolean addressRequired = viewModel.getFormConfig().addressRequired;
+        boolean addressRequired = bannerState.isExtended;
 
         // The form is valid when no validated entry carries an error message
         boolean valid = (validated.firstName.state.errorMessage == null || validated.firstName.state.errorMessage.length() == 0)
@@ -65,14 +61,13 @@ public final class SubmitAction extends Lambda implements Function0 {
 
         // Without a listing nothing is sent and the form stays open, even when every field is
         // valid.
-        if (valid && bannerState.listing != null) {
-            ContactFormEntity contactFormEntity = viewModel.getContactFormEntity();
+        if (valid && bannerState.banner != null) {
+            ContactFormEntity contactFormEntity = viewModel.buildContactRequest();
             // Read again here so the coroutine gets the banner state as it is at launch.
             ContactFormBannerState currentBannerState = (ContactFormBannerState) bannerStateHolder.getValue();
-            CoroutineLauncher.launch(AppContextHolder.viewModelScope(viewModel), null, null,
-                    new SubmitFormCoroutine(viewModel, currentBannerState, contactFormEntity, null), 3);
+            viewModel.sendContactForm(currentBannerState, contactFormEntity);
             // Called after the launch and without waiting for the send to finish.
-            viewModel.close();
+            viewModel.saveState();
         }
         return Unit.INSTANCE;
     }

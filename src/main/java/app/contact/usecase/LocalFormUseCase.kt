@@ -6,7 +6,7 @@ import app.repository.FavouriteRepository
 import app.serialization.JsonFactory
 import timber.log.Timber
 
-class LocalFormUseCase(private val dependencies: FavouriteRepository) {
+class LocalFormUseCase(val dependencies: FavouriteRepository) {
 
     suspend fun restoreState(): ContactFormEntity {
         // Both the empty default and orEmpty() route a missing value to the blank-form branch.
