@@ -30,7 +30,12 @@ import ch.quaravik.mobile.R
 import androidx.activity.compose.BackHandler
 import app.map.screen.MapNavigator
 import geo2.getLatLon
-import app.ui.button.ButtonStyles
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import app.ui.banner.BannerComposables
 import app.theme.SmgDimens
 
@@ -139,35 +144,45 @@ fun MapAddressScreen(navigator: MapNavigator, address: String?, location: LatLon
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .padding(SmgDimens.buttonBarPadding),
+                .padding(Dp(SmgDimens.getDimen16())),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            ButtonStyles.ButtonWithContent(
-                iconRes = R.drawable.ic_close, onClick = { navigator.dismissDetail() }
-            )
+            IconButton(onClick = { navigator.dismissDetail() }) {
+                Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+            }
 
-            ButtonStyles.ButtonWithContent(iconRes = R.drawable.ic_map_type, onClick = {
+            IconButton(onClick = {
                 mapType.value = if (mapType.value == MapType.NORMAL) MapType.SATELLITE else MapType.NORMAL
-            })
+            }) {
+                Icon(painterResource(R.drawable.ic_map_type), contentDescription = null)
+            }
         }
 
         // The banner shows whenever no marker is drawn, including after a successful geocode.
         if (!hasCity) {
-            BannerComposables.showBanner(
-                modifier = Modifier
+            val colors = MaterialTheme.colorScheme
+            BannerComposables.INSTANCE.showBanner(
+                null,
+                stringResource(R.string.Map_NoAddress_message),
+                null,
+                colors.secondaryContainer.value.toLong(),
+                R.drawable.ic_info,
+                colors.onSecondaryContainer.value.toLong(),
+                Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = SmgDimens.bannerHorizontalPadding,
-                        vertical = SmgDimens.bannerVerticalPadding
+                        horizontal = Dp(SmgDimens.getDimen16()),
+                        vertical = Dp(SmgDimens.getDimen8())
                     )
                     .constrainAs(banner) {
                         top.linkTo(buttons.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                title = null,
-                message = stringResource(R.string.Map_NoAddress_message),
-                onClose = null
+                null, null, 0L, 0L, 0L,
+                currentComposer, 0, 0,
+                // title, onClick and rightCountCircleColor to timeoutSeconds take their defaults.
+                1 or 4 or 128 or 256 or 512 or 1024 or 2048,
             )
         }
     }

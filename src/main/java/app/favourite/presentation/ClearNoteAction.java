@@ -3,22 +3,22 @@ package app.favourite.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
- * A zero-argument callback. It calls dismissHandler.b() and nothing else, then returns Unit.
+ * A zero-argument callback. It performs the snackbar's action (the undo) and nothing else, then returns Unit.
  */
-public final class ClearNoteAction extends Lambda implements Function0 {
-    public final a7_2 dismissHandler;
+public final class ClearNoteAction extends Lambda implements Function0<Unit> {
+    public final SnackbarData dismissHandler;
 
-    public ClearNoteAction(a7_2 dismissHandler) {
-        this.dismissHandler = dismissHandler;
+    public ClearNoteAction(SnackbarData dismissHandler) {
         super(0);
+        this.dismissHandler = dismissHandler;
     }
 
     @Override
-    public final Object invoke() {
-        dismissHandler.b();
+    public final Unit invoke() {
+        dismissHandler.performAction();
         return Unit.INSTANCE;
     }
 }

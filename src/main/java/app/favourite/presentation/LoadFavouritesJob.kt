@@ -3,6 +3,22 @@ package app.favourite.presentation
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.withContext
 import app.ui2.t0_2
+import app.config2.LanguageCodes
+import app.config2.PriceFormatter
+import app.dependencies.ScreenViewDependencies
+import app.gallery.GalleryItemMapper
+import app.listing.card.HeaderCardListItem
+import app.listing.card.StatusLabel
+import app.listing.options.TrackingEvent2.FavouritesEvent
+import favourite.ui.EmptyFavouriteItem
+import favourite.ui.FavouriteCardItem
+import favourite.ui.FavouriteUiState
+import favourites2.FavouriteListingEntity
+import formatting.ListingFormatter
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import listing.ListingType
+import listing2.PriceUnit
+import sdk.util.SdkUtils
 
 /**
  * Keeps the state's items in step with the stored favourites. Each emission rebuilds the whole
@@ -31,7 +47,7 @@ internal class LoadFavouritesJob(
                 val items =
                     if (favouriteListings.isEmpty()) {
                         listOf(
-                            element = EmptyFavouriteItem,
+                            element = EmptyFavouriteItem.EMPTY,
                         )
                     } else {
                         // size picks the plural form and is also shown as the number in the
@@ -39,34 +55,34 @@ internal class LoadFavouritesJob(
                         val size = favouriteListings.size
                         listOf(
                             element = HeaderCardListItem(
-                                headlineLabel = viewModel.resourceProvider
+                                viewModel.resourceProvider
                                     .getQuantityString2(
-                                        resId = R.plurals.Favourites_header_title,
-                                        quantity = size,
-                                        formatArgs = size.toString(),
+                                        R.plurals.Favourites_header_title,
+                                        size,
+                                        size.toString(),
                                     ),
                             ),
                         ) + favouriteListings.map(
                             transform = { favouriteListing ->
                                 FavouriteCardItem(
-                                    id = favouriteListing.listing.listingId,
-                                    listing = favouriteListing.listing,
-                                    formattedPrice = PriceFormatter(
-                                        prices = favouriteListing.listing.prices,
+                                    favouriteListing.listing.listingId,
+                                    favouriteListing.listing,
+                                    PriceFormatter(
+                                        listing = favouriteListing.listing.prices,
                                         offerType = favouriteListing.listing.offerType,
                                         resourceProvider = viewModel.favouriteResources.resourceProvider,
                                     )
                                         .formatPrice(
-                                            displayedListingPeriods = setOf(
-                                                ListingPeriod.month,
+                                            ignoredIntervalSet = setOf(
+                                                PriceUnit.month,
                                             ),
                                         ),
-                                    attachments = favouriteListing.listing.localization?.getLocalizedText()?.attachments
+                                    favouriteListing.listing.localization?.getLocalizedText()?.attachments
                                         ?.let(
                                             block = GalleryItemMapper::toImageItems,
                                         )
                                         .orEmpty(),
-                                    addressIconResId = if (favouriteListing.listing.address.isEmpty()) {
+                                    if (favouriteListing.listing.address.isEmpty) {
                                         // An empty address changes the icon, address and city
                                         // together, so all three branches must test the same
                                         // condition.
@@ -74,47 +90,47 @@ internal class LoadFavouritesJob(
                                     } else {
                                         R.drawable.ic_location_available
                                     },
-                                    address = if (favouriteListing.listing.address.isEmpty()) {
+                                    if (favouriteListing.listing.address.isEmpty) {
                                         // Uses the localized no-address label instead of a
                                         // formatted address.
                                         viewModel.favouriteResources.resourceProvider.getString(
-                                            resId = R.string.List_NoAddress_label,
+                                            R.string.List_NoAddress_label,
                                         )
                                     } else {
-                                        ListingFormatter.formatAddress(
-                                            address = favouriteListing.listing.address,
+                                        ListingFormatter.formatStreet(
+                                            favouriteListing.listing.address,
                                         )
                                     },
-                                    city = if (favouriteListing.listing.address.isEmpty()) {
+                                    if (favouriteListing.listing.address.isEmpty) {
                                         ""
                                     } else {
                                         // The city becomes an empty string when formatting returns
                                         // null.
                                         ListingFormatter.formatCity(
-                                            address = favouriteListing.listing.address,
+                                            favouriteListing.listing.address,
                                         )
                                             ?: ""
                                     },
-                                    roomsCount = favouriteListing.listing.characteristics?.numberOfRooms?.toFloat(),
-                                    location = favouriteListing.listing.getLocation(),
-                                    netPrice = favouriteListing.listing.getPreferredPrice()?.toFloat(),
-                                    offerType = ListingType.BASIC,
-                                    aspectRatio = 1.7777778f,
-                                    imagesCount = 0,
-                                    videosCount = 0,
-                                    statusLabel = when (favouriteListing.favouriteEntity.status) {
+                                    favouriteListing.listing.characteristics?.numberOfRooms?.toFloat(),
+                                    favouriteListing.listing.getLocation(),
+                                    SdkUtils.getPreferredPrice(favouriteListing.listing)?.toFloat(),
+                                    ListingType.BASIC,
+                                    1.7777778f,
+                                    0,
+                                    0,
+                                    when (favouriteListing.favouriteEntity.status) {
                                         // FAVOURITE is the base state and shows no label. The when
                                         // has no else, so a new status will not compile until it
                                         // is mapped here.
-                                        FavouriteListingStatus.FAVOURITE -> null
-                                        FavouriteListingStatus.CONTACTED -> StatusLabel.CONTACTED
-                                        FavouriteListingStatus.APPOINTMENT_ARRANGED -> StatusLabel.APPOINTMENT_ARRANGED
-                                        FavouriteListingStatus.VISITED -> StatusLabel.VISITED
-                                        FavouriteListingStatus.APPLICATION_SUBMITTED -> StatusLabel.APPLICATION_SUBMITTED
+                                        FavouriteStatus.NoStatus -> null
+                                        FavouriteStatus.AdvertiserContacted -> StatusLabel.CONTACTED
+                                        FavouriteStatus.AppointmentArranged -> StatusLabel.APPOINTMENT_ARRANGED
+                                        FavouriteStatus.Visited -> StatusLabel.VISITED
+                                        FavouriteStatus.ApplicationSubmitted -> StatusLabel.APPLICATION_SUBMITTED
                                     },
-                                    note = favouriteListing.favouriteEntity.note,
-                                    isOffline = favouriteListing.favouriteEntity.isOffline,
-                                    favouriteEntity = favouriteListing.favouriteEntity,
+                                    favouriteListing.favouriteEntity.note,
+                                    favouriteListing.favouriteEntity.isOffline,
+                                    favouriteListing.favouriteEntity,
                                     false,
                                 )
                             },
@@ -123,9 +139,25 @@ internal class LoadFavouritesJob(
 
                 // Replaces only items and keeps the other state fields from the current value.
                 viewModel.stateFlow.value =
-                    viewModel.stateFlow.value.copy(
-                        items = items,
+                    FavouriteUiState(
+                        items,
+                        viewModel.stateFlow.value.isShowFavouriteRemovalSnackbar,
                     )
             }
     }
+}
+
+/**
+ * Records the favourites screen view (contacted, total and offline counts) as the parent of the
+ * tab's later events, and tracks it.
+ */
+private suspend fun ScreenViewDependencies.notifyScreenViews(favourites: List<FavouriteListingEntity>) {
+    val event = FavouritesEvent.FavouritesScreenView(
+        favourites.count { it.favouriteEntity.status == FavouriteStatus.AdvertiserContacted },
+        LanguageCodes.languageCode(),
+        favourites.size,
+        favourites.count { it.favouriteEntity.isOffline },
+    )
+    screenViewEventRecorder.entries[event::class] = event
+    tracker.track(event)
 }

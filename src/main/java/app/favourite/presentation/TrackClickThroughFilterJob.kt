@@ -11,8 +11,8 @@ internal class TrackClickThroughFilterJob(
      */
     suspend operator fun invoke() {
         viewModel.screenViewDependencies.tracker.track(
-            event = FavouritesEvent.FavouritesClickThroughFilter(
-                parent = viewModel.screenViewDependencies.screenViewEventRecorder[FavouritesEvent.FavouritesScreenView::class],
+            FavouritesEvent.FavouritesClickThroughFilter(
+                viewModel.screenViewDependencies.screenViewEventRecorder.entries[FavouritesEvent.FavouritesScreenView::class] as? FavouritesEvent.FavouritesScreenView,
             ),
         )
     }

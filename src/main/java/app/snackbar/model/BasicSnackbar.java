@@ -10,12 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import ui.UiErrorCause;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
  * Snackbar whose optional parts are switched off by bits in flags.
  */
-public final class BasicSnackbar implements UiErrorCause {
+public final class BasicSnackbar implements SnackbarVisuals {
 
     public final String message;
 
@@ -72,18 +73,19 @@ public final class BasicSnackbar implements UiErrorCause {
     }
 
     @Override
-    public String actionLabel() {
+    public String getActionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean withDismissAction() {
+    public boolean getWithDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public int duration() {
-        return this.duration;
+    public SnackbarDuration getDuration() {
+        // The stored duration is 1 (Short), 2 (Long) or 3 (Indefinite).
+        return SnackbarDuration.values()[this.duration - 1];
     }
 
     /**

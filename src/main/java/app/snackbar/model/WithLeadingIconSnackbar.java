@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import ui.UiErrorCause;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
  * Snackbar with a required icon resource. It has no title, no action and no dismiss action.
  */
-public final class WithLeadingIconSnackbar implements UiErrorCause {
+public final class WithLeadingIconSnackbar implements SnackbarVisuals {
 
     /**
      * Always null. It is still compared first in equals and hashed first.
@@ -52,18 +53,19 @@ public final class WithLeadingIconSnackbar implements UiErrorCause {
     }
 
     @Override
-    public String actionLabel() {
+    public String getActionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean withDismissAction() {
+    public boolean getWithDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public int duration() {
-        return this.duration;
+    public SnackbarDuration getDuration() {
+        // The stored duration is 1 (Short), 2 (Long) or 3 (Indefinite).
+        return SnackbarDuration.values()[this.duration - 1];
     }
 
     /**

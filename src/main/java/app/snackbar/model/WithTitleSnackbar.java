@@ -10,13 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import ui.UiErrorCause;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
  * The fullest snackbar variant: title, optional action, dismiss action, icon and three colors.
  * Defaults are chosen by bits in flags.
  */
-public final class WithTitleSnackbar implements UiErrorCause {
+public final class WithTitleSnackbar implements SnackbarVisuals {
 
     public final String message;
 
@@ -109,18 +110,19 @@ public final class WithTitleSnackbar implements UiErrorCause {
     }
 
     @Override
-    public String actionLabel() {
+    public String getActionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean withDismissAction() {
+    public boolean getWithDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public int duration() {
-        return this.duration;
+    public SnackbarDuration getDuration() {
+        // The stored duration is 1 (Short), 2 (Long) or 3 (Indefinite).
+        return SnackbarDuration.values()[this.duration - 1];
     }
 
     /**
