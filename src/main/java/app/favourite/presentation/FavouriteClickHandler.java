@@ -32,9 +32,9 @@ public final class FavouriteClickHandler extends kotlin.jvm.internal.Lambda impl
         viewModel.getClass();
         TrackClickThroughPdpJob job = new TrackClickThroughPdpJob(viewModel, position, item);
         app.ui2.CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(viewModel), null, null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
-        if (!item.isUnavailable) {
-            int listingPosition = item.position;
-            Listing listing = item.listing;
+        if (!item.isOffline) {
+            int listingPosition = item.currentImagePosition;
+            Listing listing = item.originalListing;
             dx.k_2.h(listing, "listing");
             // The bundle uses the item's own position, not the position argument, which only goes
             // to tracking.

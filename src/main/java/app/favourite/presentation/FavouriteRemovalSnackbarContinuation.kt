@@ -2,7 +2,7 @@ package app.favourite.presentation
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import n1.r7_2
+import androidx.compose.material3.SnackbarResult
 import app.snackbar.model.BasicSnackbar
 
 public suspend fun favouriteRemovalSnackbarContinuation(
@@ -16,9 +16,8 @@ public suspend fun favouriteRemovalSnackbarContinuation(
 
   // Suspends until the snackbar ends: a dismissal and the undo action each run their own callback,
   // and any other result runs neither.
-  when (snackbarHostState.a(BasicSnackbar(message = message, actionLabel = actionLabel))) {
-    r7_2.Dismissed -> onDismissed()
-    r7_2.ActionPerformed -> onActionPerformed()
-    else -> {}
+  when (snackbarHostState.showSnackbar(BasicSnackbar(message, actionLabel, 0, null, 124))) {
+    SnackbarResult.Dismissed -> onDismissed()
+    SnackbarResult.ActionPerformed -> onActionPerformed()
   }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import appbar.AppBars;
+import app.ui.appbar.TopAppBar;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.listing.card.CardItem;
 import kotlin.collections.CollectionsKt;
-import composables.ComposableLambdas;
-import concurrency.Builders;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import factories.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -31,16 +31,15 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import lazy.LazyListStates;
-import material.Scaffolds;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.SnackbarHostState;
-import material.SnackbarHosts;
+import androidx.compose.material3.SnackbarHostKt;
 import favourite.ui.FavouriteCardItem;
 import favourite.ui.FavouriteUiState;
 import app.detail.ListingNavigator;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.state.Effects;
 import androidx.compose.runtime.MutableState;
@@ -50,7 +49,7 @@ import app.state.StateFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.theme.Dimens;
 import androidx.compose.ui.Modifier;
-import viewmodels.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,20 +68,22 @@ public final class FavouriteScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
             // Without a ViewModelStoreOwner in the composition, this fails with
             // IllegalStateException.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            ViewModelFactory factory = ViewModelFactories.create(owner, composerImpl);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composerImpl, 8);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; other owners get empty
             // extras.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            FavouriteViewModel viewModel = (FavouriteViewModel) android.support.v4.media.session.a_2.b(FavouriteViewModel.class, owner, factory, extras, composerImpl, false, false);
+            FavouriteViewModel viewModel = (FavouriteViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(FavouriteViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             MutableState state = StateFactory.collectAsState(viewModel.publicStateFlow, composerImpl);
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.v0_2.b_5);
             composerImpl.startReplaceableGroup(-492369756);
@@ -96,7 +97,7 @@ public final class FavouriteScreenKt {
             composerImpl.endReplaceableGroup();
             SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
             // The list state is remembered, so scroll position is kept across recomposition.
-            LazyListState listState = LazyListStates.remember(composerImpl);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Unit unit = Unit.INSTANCE;
             // Applies the bundle returned from the detail screen to the matching favourite card.
             @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.FavouriteScreenKt$FavouriteScreen$1", f = "FavouriteScreen.kt", l = {}, m = "invokeSuspend")
@@ -130,7 +131,7 @@ public final class FavouriteScreenKt {
                     // Nothing changes when no bundle is pending or the state is still INITIAL.
                     if (bundle != null && !Intrinsics.areEqual(value, FavouriteUiState.EMPTY)) {
                         Intrinsics.checkNotNullParameter(value, "<this>");
-                        String listingId = bundle.listingId;
+                        String listingId = bundle.getListingId();
                         Intrinsics.checkNotNullParameter(listingId, "listingId");
                         Iterable<CardItem> items = (Iterable) value.items;
                         // Preallocates to the item count, or 10 if items is not a Collection.
@@ -141,7 +142,7 @@ public final class FavouriteScreenKt {
                             // several matches would all be updated.
                             if (cardItem instanceof FavouriteCardItem && Intrinsics.areEqual(cardItem.getId(), listingId)) {
                                 FavouriteCardItem favouriteCardItem = (FavouriteCardItem) cardItem;
-                                int returnCode = bundle.returnCode;
+                                int returnCode = bundle.getSelectedImageIndex();
                                 cardItem = FavouriteCardItem.copy$default(favouriteCardItem, returnCode, returnCode, 511999);
                             }
                             list.add(cardItem);
@@ -185,7 +186,7 @@ public final class FavouriteScreenKt {
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     // Reads the latest state when the effect runs; when the flag is false, nothing
                     // is shown.
-                    if (((FavouriteUiState) ((State) state).getValue()).showRemovalSnackbar) {
+                    if (((FavouriteUiState) ((State) state).getValue()).isShowFavouriteRemovalSnackbar) {
                         Context snackbarContext = context;
                         SnackbarHostState hostState = snackbarHostState;
                         FavouriteViewModel favouriteViewModel;
@@ -193,7 +194,7 @@ public final class FavouriteScreenKt {
                         RemovalSnackbarAction onAction = new RemovalSnackbarAction(favouriteViewModel);
                         // The snackbar runs in a child coroutine of the effect, so a key change
                         // that restarts the effect cancels it too.
-                        Builders.launch(coroutineScope, null, null, new ShowSnackbarJob(snackbarContext, hostState, null, onDismiss, onAction), 3);
+                        app.ui2.CoroutineBuilders.launch$default(coroutineScope, null, null, (scope, continuation) -> FavouriteRemovalSnackbarContinuationKt.favouriteRemovalSnackbarContinuation(snackbarContext, hostState, onDismiss, onAction, (Continuation) continuation), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -201,7 +202,7 @@ public final class FavouriteScreenKt {
             // Keyed on showRemovalSnackbar, so the effect restarts each time the flag flips. For
             // example, false to true shows the snackbar, and true to false cancels one still
             // running.
-            Effects.LaunchedEffect(((FavouriteUiState) state.getValue()).showRemovalSnackbar, new ShowRemovalSnackbar(null), composerImpl);
+            Effects.LaunchedEffect(((FavouriteUiState) state.getValue()).isShowFavouriteRemovalSnackbar, new ShowRemovalSnackbar(null), composerImpl);
             final class TopBar extends Lambda implements Function2 {
                 public TopBar() {
                     super(2);
@@ -216,7 +217,7 @@ public final class FavouriteScreenKt {
                         composer2.skipToGroupEnd();
                     } else {
                         // The title is built from the current Context on each composition.
-                        AppBars.Companion.topAppBar(null, ComposableLambdas.create(composer2, -1634385274, new FavouriteTabTitle(context)), null, FavouriteComposables.appBarContent, null, null, null,
+                        TopAppBar.INSTANCE.appBar(null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1634385274, true, new FavouriteTabTitle(context)), null, (Function2) FavouriteComposables.appBarContent, null, null, null,
                                 null, composer2, 3120, 245);
                     }
                     return Unit.INSTANCE;
@@ -235,7 +236,7 @@ public final class FavouriteScreenKt {
                     } else {
                         // Uses the remembered host state, so snackbars started by the removal
                         // effect appear here.
-                        SnackbarHosts.snackbarHost(snackbarHostState, null, FavouriteComposables.snackbar, composer2, 390, 2);
+                        SnackbarHostKt.SnackbarHost(snackbarHostState, null, (Function3) FavouriteComposables.snackbar, composer2, 390, 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -261,14 +262,14 @@ public final class FavouriteScreenKt {
                         // Only the scaffold's top inset is applied; start, end and bottom are
                         // passed as 0.
                         FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
-                                listState, ((FavouriteUiState) ((State) state).getValue()).items, new OnRefreshAction(favouriteViewModel = viewModel, navigator = listingNavigator), new MapSelectedAction(navigator),
-                                new RemoveFavouriteAction(context), new ItemChangedAction(favouriteViewModel, navigator), new ItemSelectedAction(favouriteViewModel), new NoteChangedAction(favouriteViewModel), new FavouriteToggledAction(favouriteViewModel, navigator), composer2, 512, 0);
+                                listState, ((FavouriteUiState) ((State) state).getValue()).items, new OnRefreshAction(favouriteViewModel = viewModel, navigator = listingNavigator), new AddressLocationCallback(navigator),
+                                new CopyAddressToClipboard(context), new FavouriteClickHandler(favouriteViewModel, navigator), new ListingChangeHandler(favouriteViewModel), new ListingSelectHandler(favouriteViewModel), new NoteEditorOpener(favouriteViewModel, navigator), composer2, 512, 0);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            Scaffolds.scaffold(null, ComposableLambdas.create(composerImpl, 1420318377, new TopBar()), null, ComposableLambdas.create(composerImpl, -197122073, new SnackbarHostContent()), null, 0, 0L, 0L,
-                    null, ComposableLambdas.create(composerImpl, 1507117246, new ScreenContent()), composerImpl, 805309488, 501);
+            n1.y5_2.b(null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1420318377, true, new TopBar()), null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, -197122073, true, new SnackbarHostContent()), null, 0, 0L, 0L,
+                    null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, 1507117246, true, new ScreenContent()), composerImpl, 805309488, 501);
             final class ViewModelDisposer extends Lambda implements Function1 {
                 public ViewModelDisposer() {
                     super(1);
@@ -277,7 +278,7 @@ public final class FavouriteScreenKt {
                 @Override
                 public final Object invoke(Object obj) {
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                    return new ScreenDisposeResult(viewModel);
+                    return new NoteViewModelDisposer(viewModel);
                 }
             }
             // Keyed on Unit, so this is installed once; the result built from the view model is
@@ -299,7 +300,7 @@ public final class FavouriteScreenKt {
                     ((Number) obj2).intValue();
                     // "| 1" sets the force bit, so the restarted call recomposes rather than
                     // skipping.
-                    int changed = ComposerKt.updateChangedFlags(i | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     FavouriteScreenKt.FavouriteScreen(listingNavigator, composer2, changed);
                     return Unit.INSTANCE;
                 }
@@ -358,7 +359,7 @@ public final class FavouriteScreenKt {
         } else {
             noneOf6 = function13;
         }
-        PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.g_2.a(Dimens.getSpacing(), 2);
+        PaddingValues contentPadding = androidx.compose.foundation.layout.g_2.a(Dimens.getSpacing(), 2);
         // i & 112 forwards the list-state slot (bits 4-6) unchanged, since lazyListState is the
         // second argument of both calls.
         LazyDslKt.LazyColumn(androidx.compose.foundation.layout.i_2.d(modifier2), lazyListState, contentPadding, false, null, null, null, false,

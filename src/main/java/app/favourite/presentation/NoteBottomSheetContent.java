@@ -41,7 +41,7 @@ public final class NoteBottomSheetContent extends Lambda implements Function2 {
             composer2.skipToGroupEnd();
         } else {
             w2_2.a(new UnsavedChangesCheck(this.$noteState, this.$navigator, this.$showDiscardDialog), null, false,
-                    null, null, ComposableSingletons$NoteScreenKt.navigationIcon, composer2, 196608, 30);
+                    null, null, NotesComposables.backIconLambda, composer2, 196608, 30);
         }
         return Unit.INSTANCE;
     }

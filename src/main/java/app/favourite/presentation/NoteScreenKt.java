@@ -161,7 +161,7 @@ public final class NoteScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
                         barComposer.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.CenterAligned(null, ComposableSingletons$NoteScreenKt.title, null,
+                        TopAppBar.INSTANCE.CenterAligned(null, NotesComposables.notesEditorTitleLambda, null,
                                 x1.b_2.b(barComposer, -954674426,
                                         new NoteBottomSheetContent((State) noteState, navigator, showDiscardDialog)),
                                 x1.b_2.b(barComposer, 866557487, new DoneButtonContent(interactionSource, viewModel)),
@@ -426,7 +426,7 @@ public final class NoteScreenKt {
                         // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
                         // parameter's position; for example, 32 becomes 4.
                         n1_2.b(onConfirm, null, false, null, null, null, null, null, null,
-                                ComposableSingletons$NoteScreenKt.confirmLabel, buttonComposer,
+                                NotesComposables.discardButtonLambda, buttonComposer,
                                 flags >> 3 & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -446,7 +446,7 @@ public final class NoteScreenKt {
                         // flags & 0xe already holds onDismiss's bits at the first parameter's
                         // position, so no shift is needed.
                         n1_2.b(onDismiss, null, false, null, null, null, null, null, null,
-                                ComposableSingletons$NoteScreenKt.dismissLabel, buttonComposer,
+                                NotesComposables.deleteCancelButtonLambda, buttonComposer,
                                 flags & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class NoteScreenKt {
             }
             n1.c0_2.a((Function0) dismissRequest, x1.b_2.b(group, -1257170864, new ConfirmButton()), null,
                     x1.b_2.b(group, -582010738, new DismissButton()), null, null,
-                    ComposableSingletons$NoteScreenKt.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
+                    NotesComposables.discardChangesLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
         ScopeUpdateScope scope = group.endRestartGroup();

@@ -14,10 +14,10 @@ internal class TrackClickThroughPdpJob(
      */
     suspend operator fun invoke() {
         viewModel.screenViewDependencies.tracker.track(
-            event = FavouritesEvent.FavouritesClickThroughPdp(
-                listingId = listing.id,
-                position = position,
-                parent = viewModel.screenViewDependencies.screenViewEventRecorder[FavouritesEvent.FavouritesScreenView::class],
+            FavouritesEvent.FavouritesClickThroughPdp(
+                listing.id,
+                position,
+                viewModel.screenViewDependencies.screenViewEventRecorder.entries[FavouritesEvent.FavouritesScreenView::class] as? FavouritesEvent.FavouritesScreenView,
             ),
         )
     }
