@@ -7,11 +7,9 @@ import kotlin.Unit;
 import app.ui.button.ButtonStyles;
 
 import androidx.compose.foundation.layout.Arrangement;
-import sdk.util.Arrangement$Vertical;
-import foundation.ColumnHelper;
+import androidx.compose.foundation.layout.ColumnKt;
 import foundation.LayoutHelper;
 
-import helpers.CompositeKeyHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,12 +25,10 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
-import node.NodeDefaults$Setters$KeyHashSetter;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +41,6 @@ import app.text.TextComposables;
 import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -74,10 +69,10 @@ public final class EmptyFavouritesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifier.then(androidx.compose.foundation.layout.i_2.c),
                     Dimens.getDimen16(), 0.0F, 2);
             // Content is centred both vertically and horizontally.
-            Arrangement$Vertical center = Arrangement.INSTANCE.getCenter();
+            Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap scope = $composer.getCurrentCompositionLocalMap();
@@ -98,13 +93,13 @@ public final class EmptyFavouritesKt {
             }
             app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-                CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
             LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
-            Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
+            Painter painter = PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
             Modifier.Companion companion = Modifier.Companion;
             IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
                     $composer, 48, 120);

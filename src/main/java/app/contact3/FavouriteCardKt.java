@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
-import foundation.ColumnHelper;
+import androidx.compose.foundation.layout.ColumnKt;
 import foundation.ContentGroupHelper;
 import foundation.LayoutHelper;
 import foundation.RowHelper;
@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import helpers.CompositeKeyHelper;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 
@@ -39,10 +38,6 @@ import app.listing.card.ListingCardKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
-import node.NodeDefaults$Setters$KeyHashSetter;
-import node.NodeDefaults$Setters$LocalsSetter;
-import node.NodeDefaults$Setters$MeasurePolicySetter;
 
 import res.ColorResources;
 
@@ -61,7 +56,6 @@ import app.text.TextComposables;
 import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -100,7 +94,7 @@ public final class FavouriteCardKt {
         // The column group opened here is closed by the last of the four end calls after
         // NoteSection.
         $composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int keyHash = $composer.getCompoundKeyHash();
         CompositionLocalMap scope = $composer.getCurrentCompositionLocalMap();
@@ -121,11 +115,11 @@ public final class FavouriteCardKt {
         }
         app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids a redundant update on each recomposition.
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-            CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
+            android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
         }
         LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
         ListingType listingType = card.listingType;
@@ -245,13 +239,13 @@ public final class FavouriteCardKt {
             } else {
                 $composer.useNode();
             }
-            NodeDefaults$Setters$MeasurePolicySetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.state.o3_2.a($composer, boxMeasurePolicy, setMeasurePolicy);
-            NodeDefaults$Setters$LocalsSetter setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.state.o3_2.a($composer, boxLocals, setLocals);
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
-                CompositeKeyHelper.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             LayoutHelper.emitContent(0, boxContent, app.state.p2_2.of($composer), $composer, 2058660585);
             // Without a note only the "add note" row is shown, otherwise the note with an edit action.
@@ -284,7 +278,7 @@ public final class FavouriteCardKt {
                 app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, rowLocals, setLocals);
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
-                    CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                    android.support.v4.media.session.a_2.d(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
                 LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables = TextComposables.INSTANCE;
@@ -301,7 +295,7 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen8();
                 Modifier columnModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnHelper.column(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -319,7 +313,7 @@ public final class FavouriteCardKt {
                 app.state.o3_2.a($composer, columnMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, columnLocals, setLocals);
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
-                    CompositeKeyHelper.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                    android.support.v4.media.session.a_2.d(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
@@ -342,7 +336,7 @@ public final class FavouriteCardKt {
                 app.state.o3_2.a($composer, rowMeasurePolicy, setMeasurePolicy);
                 app.state.o3_2.a($composer, rowLocals, setLocals);
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
-                    CompositeKeyHelper.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                    android.support.v4.media.session.a_2.d(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
                 LayoutHelper.emitContent(0, rowContent, app.state.p2_2.of($composer), $composer, 2058660585);
                 TextComposables textComposables;

@@ -70,27 +70,27 @@ import app.search4.CurrentSearchRepositoryImpl;
 import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
 import app.location.LocationRepository;
-import app.dependencies.FeedbackTrackingUseCase;
-import app.dependencies.GetFeedbackFormUseCase;
-import app.dependencies.GetSurveyUseCase;
 import app.dependencies.SkipSurveyUseCase;
-import app.dependencies.SubmitSurveyUseCase;
 import preview.listing.MapRemoteSource;
 import preview.listing.PreviewRemoteSource;
 import preferences2.SharedPreferencesStore;
-import app.favourite.presentation.f0_2;
-import app.favourite.presentation.t0_2;
+import app.favourite.presentation.FavouriteViewModel;
+import app.favourite.presentation.NoteViewModel;
+import app.dependencies.MessagingDependencies;
+import app.dependencies.ScreenViewDependencies;
+import app.map.MapViewModel;
+import favourite.ui.FavouriteResources;
+import firebase.DependencyHolder;
+import firebasedeps.FirebaseAnalyticsDependencies;
 import geo2.GeocoderWrapper;
 import geo2.MapRepository;
 import geo2.PreviewRepository;
 import app.snackbar.holder.HostWrapper;
 import app.settings.SettingsViewModel;
-import favourite.ui.FeedbackValidator;
 import app.map.screen.MapTracking;
 import app.map.screen.x_2;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import app.config.TokenRepository;
-import vn.FavouriteStore;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerAdUseCase;
 import app.ads2.CreateBannerBodyUseCase;
@@ -208,15 +208,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("yn.k", this.provider2);
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
-        builder.put("rp.f0", this.provider5);
+        builder.put("app.favourite.presentation.FavouriteViewModel", this.provider5);
         builder.put("ls.s", this.provider6);
         builder.put("ot.d0", this.provider7);
         builder.put("cr.h", this.provider8);
         builder.put("mq.v", this.provider9);
         builder.put("hq.q0", this.provider10);
-        builder.put("uq.b", this.provider11);
+        builder.put("app.map.MapViewModel", this.provider11);
         builder.put("tq.x", this.provider12);
-        builder.put("rp.t0", this.provider13);
+        builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
         builder.put("ju.h", this.provider14);
         builder.put("et.m0", this.provider15);
         builder.put("ku.w", this.provider16);
@@ -386,13 +386,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // it to every provider.
                 case 5:
                 {
-                    return (T) new f0_2(
-                    new GetSurveyUseCase(AppComponent.provideFeedbackService(component.parent)),
-                    new SubmitSurveyUseCase(AppComponent.provideFeedbackService(component.parent)),
-                    new SkipSurveyUseCase(AppComponent.provideFeedbackService(parent)),
-                    new FeedbackValidator(component.parent.resourceProvider.get()),
-                    new FeedbackTrackingUseCase(new FavouriteStore(component.parent.provideContactRepository()),component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    parent.resourcesProvider.get(),
+                    // The analytics tracker is the one App Startup's analytics initializer holds.
+                    FirebaseAnalyticsDependencies analytics = DependencyHolder.firebaseAnalyticsDependencies;
+                    return (T) new FavouriteViewModel(
+                    component.parent.provideListingRepo(),
+                    new ScreenViewDependencies(analytics == null ? null : analytics.tracker, component.parent.searchEventProcessorProvider.get(), component.parent.linkedMapStoreProvider.get()),
+                    component.parent.provideListingRepo(),
+                    new FavouriteResources(parent.resourceProvider.get()),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get(),
                     parent.dateTimeProvider.get());
                 }
@@ -468,7 +469,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new uq.b_2(
+                    return (T) new MapViewModel(
                     component.createLocationSource(),
                     new MapStyles(context),
                     new GeocoderWrapper(component.parent.provideGeocoder()));
@@ -501,12 +502,12 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 13:
                 {
-                    return (T) new t0_2(
+                    return (T) new NoteViewModel(
                     component.lifecycle,
-                    new GetFeedbackFormUseCase(AppComponent.provideFeedbackService(parent)),
+                    new MessagingDependencies(component.parent.provideListingRepo()),
                     new ListingByIdFetcher(component.parent.provideContactRepository()),
                     new ListingsHolder(component.parent.provideContactRepository()),
-                    parent.resourcesProvider.get(),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get());
                 }
 

@@ -38,7 +38,7 @@ public final class FavouriteClickHandler extends kotlin.jvm.internal.Lambda impl
             dx.k_2.h(listing, "listing");
             // The bundle uses the item's own position, not the position argument, which only goes
             // to tracking.
-            DetailBundle bundle = DetailBundle.Companion.create(listing, listingPosition, viewModel.selectedSortOption, null, null, 56);
+            DetailBundle bundle = DetailBundle.Companion.create(listing, listingPosition, viewModel.resourceProvider, null, null, true);
             $navigator.openDetail(bundle);
         }
         return kotlin.Unit.INSTANCE;

@@ -1,19 +1,19 @@
 package app.favourite.presentation;
 
-import animation.Animations;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.Unit;
 import app.listing.card.CardItem;
 import app.listing.card.HeaderCardItemKt;
 import app.listing.card.HeaderCardListItem;
 import app.contact3.EmptyFavouritesKt;
-import components.FavouriteCardKt;
+import app.contact3.FavouriteCardKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.Spacers;
-import lazy.ItemScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import favourite.ui.FavouriteCardItem;
 import androidx.compose.runtime.Composer;
 import app.theme.Dimens;
@@ -54,7 +54,7 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -77,12 +77,12 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
             Modifier.Companion companion = Modifier.Companion;
             // Position changes animate with a 500 ms tween, so rows slide when items are removed
             // or reordered.
-            Modifier animatePlacement = itemScope.animatePlacement(Animations.tween(500, 0, null, 6));
+            Modifier animatePlacement = itemScope.animateItemPlacement(Modifier.Companion, AnimationSpecKt.tween(500, 0, null));
             // Each branch opens its own replaceable group with a distinct key, so Compose does not
             // reuse slots across item kinds.
             composer.startReplaceableGroup(1982270948);
             if (this.showSeparator) {
-                Spacers.spacer(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getSpacing()), composer);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getSpacing()), composer, 0);
             }
             composer.endReplaceableGroup();
             if (cardItem instanceof HeaderCardListItem) {
@@ -94,19 +94,15 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
                 int k = this.changedFlags;
                 if (isFavouriteCard) {
                     composer.startReplaceableGroup(1982271312);
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.i_2.f(animatePlacement);
-                    // The last argument repacks the caller's changed bits into FavouriteCard's
-                    // parameter slots. For example, k >> 12 & 0x1c00 moves bits 22-24 into bits
-                    // 10-12. Keep these shifts in step with the argument order.
-                    FavouriteCardKt.FavouriteCard((FavouriteCardItem) cardItem, fillMaxWidth, new IndexedItemCallback(this.onItemChanged, intValue, cardItem),
-                            this.onItemSelected, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, this.onNoteChanged, composer,
-                            k >> 12 & 0x1c00 | 8 | 0xe000 & k | 0x70000 & k | k >> 9 & 0x380000 | k >> 3 & 0x1c00000, 0);
+                    // The tree's favourite card takes the address (map), heart (removal) and note
+                    // callbacks.
+                    FavouriteCardKt.FavouriteCard((FavouriteCardItem) cardItem, this.onMapSelected, this.onNoteChanged, this.onFavouriteToggled, composer, 8, 0);
                     composer.endReplaceableGroup();
                 } else if (cardItem instanceof favourite.ui.EmptyFavouriteItem) {
                     composer.startReplaceableGroup(1982271917);
                     // k >> 6 & 0x70 moves bits 10-12 of the caller's flags into bits 4-6, the slot
                     // of the second argument.
-                    EmptyFavouritesKt.EmptyFavourites(itemScope.fillParent(animatePlacement, 1.0f), this.onEmptyAction, composer, k >> 6 & 0x70);
+                    EmptyFavouritesKt.EmptyFavourites(itemScope.fillParentMaxSize(animatePlacement, 1.0f), this.onEmptyAction, composer, k >> 6 & 0x70);
                     composer.endReplaceableGroup();
                 } else {
                     // Unknown item kinds render nothing but still open and close a group, so the

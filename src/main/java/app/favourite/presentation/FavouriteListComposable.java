@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 import favourite.ui.FavouriteCardItem;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class FavouriteListComposable extends Lambda implements Function2 {
         // "| 1" sets the lowest changed bit, which forces the restarted call to recompose instead
         // of skipping. defaultFlags pass through unchanged; the stored callbacks are already
         // resolved, so any default bits select the same fallbacks again.
-        FavouriteScreenKt.FavouriteList(this.modifier, this.listState, this.items, this.onEmptyAction, this.onMapSelected, this.onRemoveFavourite, this.onItemChanged, this.onItemSelected, this.onNoteChanged, this.onFavouriteToggled, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        FavouriteScreenKt.FavouriteList(this.modifier, this.listState, this.items, this.onEmptyAction, this.onMapSelected, this.onRemoveFavourite, this.onItemChanged, this.onItemSelected, this.onNoteChanged, this.onFavouriteToggled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

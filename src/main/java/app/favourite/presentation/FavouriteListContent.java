@@ -64,7 +64,7 @@ public final class FavouriteListContent extends Lambda implements Function1 {
         Function0<Unit> function0 = this.placeholder;
         Function2<Integer, FavouriteCardItem, Unit> function23 = this.onItemChanged;
         int size = list.size();
-        ItemContentType itemContentType = new ItemContentType(list);
+        ListItemAt itemContentType = new ListItemAt(list);
         FavouriteItemContent favouriteItemContent = new FavouriteItemContent(list, z, function2, function22, function1, function12, function13, i, function0, function23);
         // Keys are null, so rows are identified by position, and state tied to a row follows the
         // index rather than the item.

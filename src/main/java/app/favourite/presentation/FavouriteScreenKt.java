@@ -101,7 +101,7 @@ public final class FavouriteScreenKt {
             Unit unit = Unit.INSTANCE;
             // Applies the bundle returned from the detail screen to the matching favourite card.
             @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.FavouriteScreenKt$FavouriteScreen$1", f = "FavouriteScreen.kt", l = {}, m = "invokeSuspend")
-            final class ApplyReturnBundle extends SuspendLambda implements Function2 {
+            final class ApplyReturnBundle extends SuspendLambda implements Function2<Object, Object, Object> {
                 public ApplyReturnBundle(Continuation<? super ApplyReturnBundle> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -160,7 +160,7 @@ public final class FavouriteScreenKt {
             final FavouriteViewModel capturedViewModel = viewModel;
             // Shows the removal snackbar whenever the state asks for it.
             @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.FavouriteScreenKt$FavouriteScreen$2", f = "FavouriteScreen.kt", l = {}, m = "invokeSuspend")
-            final class ShowRemovalSnackbar extends SuspendLambda implements Function2 {
+            final class ShowRemovalSnackbar extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object scope;
 
                 public ShowRemovalSnackbar(Continuation<? super ShowRemovalSnackbar> continuation) {
@@ -261,7 +261,7 @@ public final class FavouriteScreenKt {
                         ListingNavigator navigator;
                         // Only the scaffold's top inset is applied; start, end and bottom are
                         // passed as 0.
-                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, paddingValues.calculateTopPadding(), 0.0F, 0.0F, 13),
+                        FavouriteScreenKt.FavouriteList(androidx.compose.foundation.layout.g_2.j(Modifier.Companion, 0.0F, androidx.compose.foundation.layout.g_2.top(paddingValues), 0.0F, 0.0F, 13),
                                 listState, ((FavouriteUiState) ((State) state).getValue()).items, new OnRefreshAction(favouriteViewModel = viewModel, navigator = listingNavigator), new AddressLocationCallback(navigator),
                                 new CopyAddressToClipboard(context), new FavouriteClickHandler(favouriteViewModel, navigator), new ListingChangeHandler(favouriteViewModel), new ListingSelectHandler(favouriteViewModel), new NoteEditorOpener(favouriteViewModel, navigator), composer2, 512, 0);
                     }

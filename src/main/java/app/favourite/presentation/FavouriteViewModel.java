@@ -37,12 +37,12 @@ public final class FavouriteViewModel extends ViewModel {
     public FavouriteViewModel(FavouriteRepository listingFavouriteFlow, ScreenViewDependencies screenViewDependencies,
             FavouriteRepository repositoryHolder, FavouriteResources favouriteResources, DispatcherProvider dispatcher,
             ResourceProvider resourceProvider, DateProvider timeUtils) {
+        super();
         // Only these three dependencies are null-checked; the repositories and trackers are
         // stored as given.
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(timeUtils, "timeUtils");
-        super();
         this.listingFavouriteFlow = listingFavouriteFlow;
         this.screenViewDependencies = screenViewDependencies;
         this.repositoryHolder = repositoryHolder;

@@ -29,9 +29,9 @@ public final class NoteListContent extends kotlin.jvm.internal.Lambda implements
         // The list is read once per call, so size and the row content index the same snapshot.
         List<NoteStatus> statuses = $favouritesState$delegate.getValue().statuses;
         int size = statuses.size();
-        IndexedContentType contentType = new IndexedContentType(statuses, NullContentType.INSTANCE);
+        IndexedItemMapper contentType = new IndexedItemMapper(statuses, NullItemMapper.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        lazyListScope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class MapNavigatorImpl implements MapNavigator {
         Intrinsics.checkNotNullParameter(detailBundle, "detailBundle");
         // The key must match what the detail destination reads.
         Bundle bundle = BundleKt.bundleOf(new Pair<>("DetailBundle", detailBundle));
-        NavigationExtensions.navigateToUri(this.navController, "detail", bundle, 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "detail", bundle, 12);
     }
 }

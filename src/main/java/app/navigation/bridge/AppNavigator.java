@@ -3,7 +3,7 @@ package app.navigation.bridge;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.detail.ListingNavigator;
-import app.navigation.NavigationExtensionsKt;
+import app.navigation.NavigationExtensions;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.navigation.DetailBundle;
@@ -13,7 +13,7 @@ import group.swissmarketplace.favourite.presentation.model.NoteBundle;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import s4.d_2;
+import androidx.core.os.BundleKt;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -34,24 +34,24 @@ public final class AppNavigator implements ListingNavigator {
     public final void openDetail(DetailBundle detailBundle) {
         // The "DetailBundle" key must match what the detail destination reads. Mask 12 (binary
         // 1100) sets bits 2 and 3, so two optional parameters keep their defaults.
-        NavigationExtensionsKt.navigateToUri$default(this.navController, "detail", d_2.a(new Pair("DetailBundle", detailBundle)), 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "detail", BundleKt.bundleOf(new Pair("DetailBundle", detailBundle)), 12);
     }
 
     @Override
     public final void openNote(NoteBundle noteBundle) {
-        NavigationExtensionsKt.navigateToUri$default(this.navController, "note", d_2.a(new Pair("NoteBundle", noteBundle)), 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "note", BundleKt.bundleOf(new Pair("NoteBundle", noteBundle)), 12);
     }
 
     @Override
     public final void showListingOnMap(String str, LatLon latLon) {
         Intrinsics.checkNotNullParameter(str, "address");
         // The address must be non-null. The location is not checked and may be null.
-        NavigationExtensionsKt.navigateToUri$default(this.navController, "map.address", d_2.a(new Pair("address", str), new Pair("location", latLon)), 12);
+        NavigationExtensions.navigateToUri$default(this.navController, "map.address", BundleKt.bundleOf(new Pair("address", str), new Pair("location", latLon)), 12);
     }
 
     @Override
     public final void openFilter() {
-        NavigationExtensionsKt.navigateOrPop(this.navController, "filter");
+        NavigationExtensions.navigateOrPop(this.navController, "filter");
     }
 
     @Override

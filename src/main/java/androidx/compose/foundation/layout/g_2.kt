@@ -32,6 +32,10 @@ object g_2 {
     @JvmStatic
     fun bottom(paddingValues: PaddingValues): Float = paddingValues.calculateBottomPadding().value
 
+    /** PaddingValues.calculateTopPadding() in dp. */
+    @JvmStatic
+    fun top(paddingValues: PaddingValues): Float = paddingValues.calculateTopPadding().value
+
     /** PaddingValues(horizontal); bit 1 of [defaults] takes the default 0. */
     @JvmStatic
     fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = pick(horizontal, defaults, 1))
