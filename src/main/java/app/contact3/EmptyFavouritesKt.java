@@ -101,17 +101,17 @@ public final class EmptyFavouritesKt {
             LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
             Painter painter = PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
             Modifier.Companion companion = Modifier.Companion;
-            IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
-                    $composer, 48, 120);
+            n1.x2_2.b(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), 0L,
+                    $composer, 48, 8);
             TextComposables textComposables = TextComposables.INSTANCE;
-            textComposables.title(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_title, $composer),
+            textComposables.StyledText(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_title, $composer),
                     androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen12(), 7), 3, null, 0L, null, 0,
                     0, 0, false, $composer, 0, 0, 1016);
-            textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_text, $composer),
+            textComposables.StyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_text, $composer),
                     androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen28(), 7), 3, null, 0L, null, 0,
                     0, 0, false, $composer, 0, 0, 1016);
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            String buttonText = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_button, $composer);
+            String buttonText = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_button, $composer);
             Modifier buttonModifier = androidx.compose.foundation.layout.i_2.f(companion);
             $composer.startReplaceableGroup(1157296644);
             // The wrapper is keyed on onSearchClick. It is rebuilt only when the callback changes
@@ -137,7 +137,7 @@ public final class EmptyFavouritesKt {
             }
             // This closes the group opened at 1157296644 before the button is drawn.
             $composer.endReplaceableGroup();
-            buttonStyles.primaryButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.stable << 24 | 0x30, 124);
+            buttonStyles.FilledButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.$stable << 24 | 0x30, 124);
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns

@@ -11,9 +11,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import androidx.compose.foundation.layout.ColumnKt;
-import foundation.ContentGroupHelper;
 import foundation.LayoutHelper;
-import foundation.RowHelper;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -47,9 +46,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
-import shapes.RoundedCornerShapes;
+import app.ui.button.ButtonBridge;
 
-import specs.SpecsKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import app.text.TextComposables;
 
@@ -125,13 +124,13 @@ public final class FavouriteCardKt {
         ListingType listingType = card.listingType;
         String price = card.price;
         Float rooms = card.rooms;
-        Float livingSpace = card.livingSpace;
-        int hintRes = card.hintRes;
-        String title = card.title;
-        // The region is shown unless the card marks it hidden.
-        boolean regionVisible = !card.regionHidden;
-        LatLon latLon = card.latLon;
-        boolean isTenantPlusCard = card.isTenantPlusCard;
+        Float livingSpace = card.surface;
+        int hintRes = card.addressIconRes;
+        String title = card.address;
+        // The region is shown unless the listing is offline.
+        boolean regionVisible = !card.isOffline;
+        LatLon latLon = card.location;
+        boolean isTenantPlusCard = card.isTenantPlus;
         // Each parameter uses a 3-bit slot starting at bit 1. Shifting by 18 moves
         // onListingClick's slot (0x70) to 0x1c00000 and onIconClick's slot (0x380) to 0xe000000.
         // Those are ListingCard's 8th and 9th slots, where listingClick and iconClick sit. The
@@ -139,7 +138,7 @@ public final class FavouriteCardKt {
         int shiftedChanged = $changed << 18;
         ListingCardKt.ListingCard(listingType, price, rooms, livingSpace, hintRes, latLon, title, listingClick, iconClick, null, false, regionVisible, false, false, isTenantPlusCard, $composer,
                 shiftedChanged & 0x1c00000 | 0x40000 | shiftedChanged & 0xe000000, 390, 8704);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), $composer);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), $composer, 0);
         // card.id is read at click time, so the callback gets the id of the card held by this
         // composition.
         final class NoteActionClick extends Lambda implements Function0 {
@@ -212,13 +211,13 @@ public final class FavouriteCardKt {
             $composer.startReplaceableGroup(-492369756);
             Object rememberedValue = $composer.rememberedValue();
             // The value remembered at this slot is reused. Only an empty slot leads to a call of
-            // SpecsKt.createInteractionSource.
-            Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? SpecsKt.createInteractionSource($composer) : rememberedValue;
+            // MutableInteractionSource.
+            Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? InteractionSourceKt.MutableInteractionSource() : rememberedValue;
             $composer.endReplaceableGroup();
-            InteractionSource interactionSource = (InteractionSource) interactionSourceValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSourceValue;
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.e_2.b(androidx.compose.foundation.c_2.b(companion,
-                    ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), RoundedCornerShapes.roundedCornerShape(Dimens.getCornerRadius())), interactionSource, null, false,
+                    ColorResources.colorResource(ch.quaravik.mobile.R.color.backgroundGrey, $composer), ButtonBridge.roundedShape(Dimens.getCornerRadius())), interactionSource, null, false,
                     null, onClick, 28);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxHelper.box(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer);
@@ -260,7 +259,7 @@ public final class FavouriteCardKt {
                 float verticalPadding = Dimens.getDimen16();
                 Modifier rowModifier = androidx.compose.foundation.layout.g_2.g(companion, Dimens.getDimen12(), verticalPadding);
                 $composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -284,9 +283,9 @@ public final class FavouriteCardKt {
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // A weight of 1 with fill true gives the label all the free width, which pushes
                 // the action text to the row's end.
-                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
+                textComposables.StyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.placeholderText, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1004);
-                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_addNote, $composer), null, 0, null,
+                textComposables.StyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_Notes_addNote, $composer), null, 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
                 $composer.endReplaceableGroup();
@@ -317,8 +316,9 @@ public final class FavouriteCardKt {
                 }
                 // This also opens group 693286680, the same row group key used in the empty
                 // branch, so the header row below sits inside the column.
-                ContentGroupHelper.emitContentAndStartGroup(0, columnContent, app.state.p2_2.of($composer), $composer, 2058660585, 693286680);
-                MeasurePolicy rowMeasurePolicy = RowHelper.row(Arrangement.INSTANCE.getStart(), centerVertically, $composer);
+                LayoutHelper.emitContent(0, columnContent, app.state.p2_2.of($composer), $composer, 2058660585);
+                $composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -342,15 +342,15 @@ public final class FavouriteCardKt {
                 TextComposables textComposables;
                 // noteText and textComposables refer to the same instance.
                 TextComposables noteText = textComposables = TextComposables.INSTANCE;
-                textComposables.heading(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
+                textComposables.SwitchableText(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_Notes_myNote, $composer), rowScope.weight(companion, 1.0F, true), 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.textSecondary, $composer), null, 0, 0, 0, false, false, $composer, 0, 0,
                         2028);
-                textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_Notes_edit, $composer), null, 0, null,
+                textComposables.StyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_Notes_edit, $composer), null, 0, null,
                         ColorResources.colorResource(ch.quaravik.mobile.R.color.actionBlue, $composer), null, 0, 0, 0, false, $composer, 0, 0, 1006);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
                 // dirtyFlags & 0xe forwards note's change slot unchanged as the first parameter's
                 // flags.
-                noteText.body(note, null, 0, null, 0L, null, 2, 3, 0, false, $composer, dirtyFlags & 0xe | 0xd80000, 0, 830);
+                noteText.StyledBody(note, null, 0, null, 0L, null, 2, 3, 0, false, $composer, dirtyFlags & 0xe | 0xd80000, 0, 830);
                 com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
                 $composer.endReplaceableGroup();
             }

@@ -30,11 +30,9 @@ import ch.quaravik.mobile.R
 import androidx.activity.compose.BackHandler
 import app.map.screen.MapNavigator
 import geo2.getLatLon
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.res.painterResource
+import app.ui.button.ButtonStyles
 import androidx.compose.ui.unit.Dp
 import app.ui.banner.BannerComposables
 import app.theme.SmgDimens
@@ -147,15 +145,14 @@ fun MapAddressScreen(navigator: MapNavigator, address: String?, location: LatLon
                 .padding(Dp(SmgDimens.getDimen16())),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            IconButton(onClick = { navigator.dismissDetail() }) {
-                Icon(painterResource(R.drawable.ic_close), contentDescription = null)
-            }
+            // The design system's icon buttons; their modifier takes its default.
+            ButtonStyles.instance.IconButton(
+                null, R.drawable.ic_close, { navigator.dismissDetail() }, currentComposer, 0, 1
+            )
 
-            IconButton(onClick = {
+            ButtonStyles.instance.IconButton(null, R.drawable.ic_map_type, {
                 mapType.value = if (mapType.value == MapType.NORMAL) MapType.SATELLITE else MapType.NORMAL
-            }) {
-                Icon(painterResource(R.drawable.ic_map_type), contentDescription = null)
-            }
+            }, currentComposer, 0, 1)
         }
 
         // The banner shows whenever no marker is drawn, including after a successful geocode.

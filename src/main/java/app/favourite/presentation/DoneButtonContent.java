@@ -41,9 +41,9 @@ public final class DoneButtonContent extends Lambda implements kotlin.jvm.functi
             composer2.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
-            String text = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_done, composer2);
+            String text = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.button_done, composer2);
             long color = b3.b_2.a(ch.quaravik.mobile.R.color.actionBlue, composer2);
-            texts.label(text, androidx.compose.foundation.e_2.b(androidx.compose.foundation.layout.g_2.j(
+            texts.StyledLabel(text, androidx.compose.foundation.e_2.b(androidx.compose.foundation.layout.g_2.j(
                     androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, SmgDimens.getDimen16(), 0.0F, 11), this.$interactionSource, null, false,
                     null, new ViewModelLaunchAction(this.$viewModel), 28), 0, null, color, null, 0, 0, 0, false,
                     composer2, 0, 0, 1004);

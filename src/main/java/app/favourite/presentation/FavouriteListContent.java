@@ -68,7 +68,7 @@ public final class FavouriteListContent extends Lambda implements Function1 {
         FavouriteItemContent favouriteItemContent = new FavouriteItemContent(list, z, function2, function22, function1, function12, function13, i, function0, function23);
         // Keys are null, so rows are identified by position, and state tied to a row follows the
         // index rather than the item.
-        lazyListScope.items(size, null, itemContentType, new ComposableLambdaImpl(-1091073711, true, favouriteItemContent));
+        lazyListScope.items(size, null, itemContentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, favouriteItemContent));
         if (z) {
             // The footer is added after all rows, so it always stays last.
             lazyListScope.item(null, null, FavouriteComposables.listFooter);

@@ -31,7 +31,7 @@ public final class NoteListContent extends kotlin.jvm.internal.Lambda implements
         int size = statuses.size();
         IndexedItemMapper contentType = new IndexedItemMapper(statuses, NullItemMapper.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        lazyListScope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

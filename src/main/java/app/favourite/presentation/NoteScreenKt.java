@@ -276,7 +276,7 @@ public final class NoteScreenKt {
                         String noteText = state.getValue().text;
                         // A null note text is shown as an empty field.
                         String value = noteText == null ? "" : noteText;
-                        String placeholder = LayoutUtils.getStringFromContext(
+                        String placeholder = LayoutUtils.stringResource(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().error;
                         KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
@@ -287,7 +287,7 @@ public final class NoteScreenKt {
                                 false, placeholder, null, null, error, null, keyboardOptions, null, false, 5, 5, null,
                                 new NoteTextChangeHandler(model = viewModel), slotComposer, 48, 28032, 35548);
                         b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, 36), slotComposer);
-                        texts.subtitle(LayoutUtils.getStringFromContext(
+                        texts.subtitle(LayoutUtils.stringResource(
                                 ch.quaravik.mobile.R.string.Notes_Editor_adjustStatus, slotComposer), null, 0, null, 0L,
                                 null, 0, 0, 0, false, slotComposer, 0, 0, 1022);
                         b1.a_2.a(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,

@@ -39,8 +39,8 @@ public final class NotesComposables {
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                TextComposables.INSTANCE.bodySecondary(
-                        LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Notes_Editor_title, composer),
+                TextComposables.INSTANCE.SecondaryStyledBody(
+                        LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Notes_Editor_title, composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
             return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class NotesComposables {
                 composer.skipToGroupEnd();
             } else {
                 TextComposables.INSTANCE.bodySecondaryStrong(
-                        LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.General_discard, composer),
+                        LayoutUtils.stringResource(ch.quaravik.mobile.R.string.General_discard, composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
             return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class NotesComposables {
                 composer.skipToGroupEnd();
             } else {
                 TextComposables.INSTANCE.bodySecondaryStrong(
-                        LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_cancel,
+                        LayoutUtils.stringResource(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_cancel,
                                 composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
@@ -146,7 +146,7 @@ public final class NotesComposables {
                 composer.skipToGroupEnd();
             } else {
                 TextComposables.INSTANCE.bodySecondaryStrong(
-                        LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.General_discardChanges, composer),
+                        LayoutUtils.stringResource(ch.quaravik.mobile.R.string.General_discardChanges, composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
             return Unit.INSTANCE;
