@@ -2,7 +2,6 @@ package app.favourite.presentation;
 
 import sdk.util.b2_2;
 
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.theme.SmgDimens;
 
@@ -16,7 +15,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n1.n1_2;
+import androidx.compose.material3.ButtonKt;
 import n1.y5_2;
 
 import kotlin.ResultKt;
@@ -39,9 +38,8 @@ import kotlin.coroutines.Continuation;
 
 import app.detail.NoteNavigator;
 
-import app.ui.AppColors;
-import app.ui.AppTextField;
-import app.ui.LocalAppColors;
+import app.ui.TextField;
+import res.ColorResources;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,9 +50,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -81,26 +76,28 @@ public final class NoteScreenKt {
             group.startReplaceableGroup(-492369756);
             Object remembered = group.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object source = remembered == empty ? b4.e_2.b(group) : remembered;
+            Object source = remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered;
             group.endReplaceableGroup();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
             group.startReplaceableGroup(1890788296);
-            androidx.lifecycle.ViewModelStoreOwner owner = s5.a_2.a(group);
+            androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(group, 6);
             // Without a ViewModelStoreOwner no view model can be obtained, so this fails at once
             // with IllegalStateException.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            pm.c_2 factory = o5.a_2.a(owner, group);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, group, 8);
             group.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; any other owner falls back
-            // to r5.a_2.a_3.b.
+            // to empty extras.
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                    : r5.a_2.a_3.b;
-            NoteViewModel viewModel = (NoteViewModel) android.support.v4.media.session.a_2.b(NoteViewModel.class, owner,
-                    factory, extras, group, false, false);
+                    : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            NoteViewModel viewModel = (NoteViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(NoteViewModel.class, owner,
+                    null, factory, extras, group, 0, 0);
+            group.endReplaceableGroup();
+            group.endReplaceableGroup();
             // This is reassigned on every pass that runs the body, so the view model always holds
             // the navigator from the latest call.
             viewModel.navigator = navigator;
@@ -116,11 +113,11 @@ public final class NoteScreenKt {
             group.endReplaceableGroup();
             MutableState showDiscardDialog = (MutableState) dialogSlot;
             // noteState mirrors viewModel.uiState. The top bar and content lambdas below read it.
-            MutableState noteState = nn.c_2.e(viewModel.uiState, group);
+            State noteState = nn.c_2.e(viewModel.uiState, group);
             // Effect body that starts LoadNoteBlock on a scope obtained from the view model. It
             // returns Unit right away and never suspends itself.
             @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.NoteScreenKt$NoteScreen$1", f = "NoteScreen.kt", l = {}, m = "invokeSuspend")
-            final class LoadNote extends SuspendLambda implements Function2 {
+            final class LoadNote extends SuspendLambda implements Function2<Object, Object, Object> {
                 public LoadNote(Continuation<? super LoadNote> continuation) {
                     super(2, (Continuation) continuation);
                 }
@@ -142,12 +139,12 @@ public final class NoteScreenKt {
                     ResultKt.throwOnFailure(result);
                     NoteViewModel model = viewModel;
                     model.getClass();
-                    wz.f_2.b(androidx.appcompat.widget.p_2.k(model), null, null, new LoadNoteBlock(model, null), 3);
+                    wz.f_2.b(androidx.appcompat.widget.p_2.k(model), null, null, new NoteViewModelLoadCoroutine(model, null), 3);
                     return Unit.INSTANCE;
                 }
             }
             // The key is the constant TRUE, so it is the same on every pass.
-            p1.m0_2.e(Boolean.TRUE, new LoadNote(null), group);
+            app.state.Effects.LaunchedEffect(Boolean.TRUE, new LoadNote(null), group);
             // Top bar slot: a centred title, a navigation slot that runs the unsaved-changes
             // check, and the Done action slot.
             final class TopBar extends Lambda implements Function2 {
@@ -161,16 +158,16 @@ public final class NoteScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
                         barComposer.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.CenterAligned(null, NotesComposables.notesEditorTitleLambda, null,
-                                x1.b_2.b(barComposer, -954674426,
+                        TopAppBar.INSTANCE.appBarStyled(null, NotesComposables.notesEditorTitleLambda, null,
+                                (Function2) x1.b_2.b(barComposer, -954674426,
                                         new NoteBottomSheetContent((State) noteState, navigator, showDiscardDialog)),
-                                x1.b_2.b(barComposer, 866557487, new DoneButtonContent(interactionSource, viewModel)),
+                                (Function3) x1.b_2.b(barComposer, 866557487, new DoneButtonContent(interactionSource, viewModel)),
                                 null, null, null, barComposer, 27696, 229);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = x1.b_2.b(group, 927532583, new TopBar());
+            Object topBar = x1.b_2.b(group, 927532583, new TopBar());
             // Body slot: a box that applies only the top padding, holding a column with the
             // counter, text field, status subtitle and list.
             final class Content extends Lambda implements kotlin.jvm.functions.Function3 {
@@ -179,7 +176,7 @@ public final class NoteScreenKt {
                 }
 
                 @Override
-                public final Object k(Object paddingArg, Object composerArg, Object changedArg) {
+                public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
                     Composer slotComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
@@ -188,10 +185,10 @@ public final class NoteScreenKt {
                             && slotComposer.getSkipping()) {
                         slotComposer.skipToGroupEnd();
                     } else {
-                        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
-                        // Only the second offset, padding.d(), is passed; the other three are 0,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        // Only the second offset, the top padding, is passed; the other three are 0,
                         // so only the top inset from padding is applied.
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, padding.d(), 0.0F,
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, androidx.compose.foundation.layout.g_2.top(padding), 0.0F,
                                 0.0F, 13);
                         slotComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -203,7 +200,7 @@ public final class NoteScreenKt {
                         CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = v2.r_2.b(boxModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = measure.ModifierNodeHelper.materializerOf(boxModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -214,25 +211,25 @@ public final class NoteScreenKt {
                         } else {
                             slotComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(slotComposer, boxPolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(slotComposer, boxLocals, setLocals);
-                        e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again when e() is true or when the stored value
                         // no longer equals boxKeyHash.
                         if (slotComposer.getInserting() || !Intrinsics.areEqual(slotComposer.rememberedValue(), boxKeyHash)) {
                             android.support.v4.media.session.a_2.d(boxKeyHash, slotComposer, boxKeyHash, setKeyHash);
                         }
-                        g0.g_2.c(0, boxContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
+                        foundation.LayoutHelper.emitContent(0, boxContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
-                                androidx.compose.foundation.layout.i_2.c, SmgDimens.getDimen16());
+                                androidx.compose.foundation.layout.i_2.d(androidx.compose.ui.Modifier.Companion), SmgDimens.getDimen16());
                         slotComposer.startReplaceableGroup(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = slotComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = slotComposer.getCurrentCompositionLocalMap();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = v2.r_2.b(columnModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = measure.ModifierNodeHelper.materializerOf(columnModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
                             androidx.fragment.app.r0_2.C();
                             throw null;
@@ -243,36 +240,37 @@ public final class NoteScreenKt {
                         } else {
                             slotComposer.useNode();
                         }
-                        if (k1.r0_2.b(slotComposer, columnPolicy, setMeasurePolicy, slotComposer, columnLocals, setLocals)
+                        o3_2.a(slotComposer, columnPolicy, setMeasurePolicy);
+                        o3_2.a(slotComposer, columnLocals, setLocals);
+                        if (slotComposer.getInserting()
                                 || !Intrinsics.areEqual(slotComposer.rememberedValue(), columnKeyHash)) {
                             android.support.v4.media.session.a_2.d(columnKeyHash, slotComposer, columnKeyHash,
                                     setKeyHash);
                         }
-                        g0.g_2.c(0, columnContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
+                        foundation.LayoutHelper.emitContent(0, columnContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
                         String currentText = state.getValue().text;
                         // The counter shows the text length and " / 500", using 0 when the text is
                         // null. Length is not limited here; only its colour changes.
-                        String counter = com.applovin.exoplayer2.e.i.c0_2.a(
-                                currentText != null ? currentText.length() : emptyLength, " / 500");
-                        c2.d_2.a_2 end = androidx.compose.ui.Alignment.Companion.getEnd();
-                        HorizontalAlignElement element = new HorizontalAlignElement(end);
+                        String counter = (currentText != null ? currentText.length() : emptyLength) + " / 500";
+                        androidx.compose.ui.Alignment.Horizontal end = androidx.compose.ui.Alignment.Companion.getEnd();
+                        androidx.compose.ui.Modifier element = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(modifier, end);
                         long counterColor;
                         // The counter turns to the error colour whenever the state carries an
                         // error, and uses the default text colour otherwise.
                         if (state.getValue().error != null) {
                             slotComposer.startReplaceableGroup(-347289013);
-                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).error;
+                            counterColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.error, slotComposer);
                             slotComposer.endReplaceableGroup();
                         } else {
                             slotComposer.startReplaceableGroup(-347288898);
-                            counterColor = ((AppColors) slotComposer.consume(LocalAppColors.local)).textDefault;
+                            counterColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.textPrimary, slotComposer);
                             slotComposer.endReplaceableGroup();
                         }
-                        texts.caption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, false, slotComposer,
-                                0, 0, 2028);
-                        AppTextField textField = AppTextField.INSTANCE;
+                        texts.StyledCaption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, slotComposer,
+                                0, 0, 1004);
+                        TextField textField = TextField.INSTANCE;
                         String noteText = state.getValue().text;
                         // A null note text is shown as an empty field.
                         String value = noteText == null ? "" : noteText;
@@ -283,14 +281,14 @@ public final class NoteScreenKt {
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
-                        textField.textField(value, androidx.compose.foundation.layout.i_2.f(modifier), false, false,
+                        textField.Content(value, androidx.compose.foundation.layout.i_2.f(modifier), false, false,
                                 false, placeholder, null, null, error, null, keyboardOptions, null, false, 5, 5, null,
                                 new NoteTextChangeHandler(model = viewModel), slotComposer, 48, 28032, 35548);
                         b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, 36), slotComposer);
-                        texts.subtitle(LayoutUtils.stringResource(
+                        texts.StyledText(LayoutUtils.stringResource(
                                 ch.quaravik.mobile.R.string.Notes_Editor_adjustStatus, slotComposer), null, 0, null, 0L,
                                 null, 0, 0, 0, false, slotComposer, 0, 0, 1022);
-                        b1.a_2.a(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, SmgDimens.getDimen16(), 0.0F,
                                 0.0F, 13), null, null, false, null, null, null, false, new NoteListContent(state, model),
                                 slotComposer, 0, 254);
                         slotComposer.endReplaceableGroup();
@@ -305,7 +303,7 @@ public final class NoteScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(group, -662814148, new Content());
+            Object content = x1.b_2.b(group, -662814148, new Content());
             MutableState dialogVisible = showDiscardDialog;
             y5_2.b(null, (Function2) topBar, null, null, null, 0, 0L, 0L, null, (Function3) content, group, 805306416, 509);
             // The dialog is composed only while the flag is true. UnsavedChangesCheck sets it when
@@ -425,7 +423,7 @@ public final class NoteScreenKt {
                     } else {
                         // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
                         // parameter's position; for example, 32 becomes 4.
-                        n1_2.b(onConfirm, null, false, null, null, null, null, null, null,
+                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null,
                                 NotesComposables.discardButtonLambda, buttonComposer,
                                 flags >> 3 & 0xe | 0x30000000, 510);
                     }
@@ -445,15 +443,15 @@ public final class NoteScreenKt {
                     } else {
                         // flags & 0xe already holds onDismiss's bits at the first parameter's
                         // position, so no shift is needed.
-                        n1_2.b(onDismiss, null, false, null, null, null, null, null, null,
+                        ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null,
                                 NotesComposables.deleteCancelButtonLambda, buttonComposer,
                                 flags & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            n1.c0_2.a((Function0) dismissRequest, x1.b_2.b(group, -1257170864, new ConfirmButton()), null,
-                    x1.b_2.b(group, -582010738, new DismissButton()), null, null,
+            n1.c0_2.a((Function0) dismissRequest, (Function2) x1.b_2.b(group, -1257170864, new ConfirmButton()), null,
+                    (Function2) x1.b_2.b(group, -582010738, new DismissButton()), null, null,
                     NotesComposables.discardChangesLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
