@@ -27,7 +27,7 @@ public final class NoteListContent extends kotlin.jvm.internal.Lambda implements
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         dx.k_2.h(lazyListScope, "$this$LazyColumn");
         // The list is read once per call, so size and the row content index the same snapshot.
-        List<NoteStatus> statuses = $favouritesState$delegate.getValue().statuses;
+        List<NoteStatus> statuses = $favouritesState$delegate.getValue().status;
         int size = statuses.size();
         IndexedItemMapper contentType = new IndexedItemMapper(statuses, NullItemMapper.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);

@@ -1,7 +1,6 @@
 package app.favourite.presentation;
 
 import sdk.util.v1_2;
-import sdk.util.x1_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.text.TextComposables;
 
-import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -28,7 +27,7 @@ import kotlin.Unit;
  * Draws the row for one entry of $items at index: its label and a radio button. A selected entry
  * gets a plain row; any other entry gets a clickable one.
  */
-public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
+public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List $items;
     public final NoteViewModel $this_with;
 
@@ -39,7 +38,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -60,11 +59,11 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
             // index must be below $items.size(). NoteListContent passes that size, so it holds
             // while the list is not changed.
             NoteStatus status = (NoteStatus) $items.get(index);
-            boolean selected = status.isSelected;
+            boolean selected = status.selected;
             RadioButtons radioButtons = RadioButtons.INSTANCE;
-            x1_2 rowScope = x1_2.a;
-            c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (selected) {
                 // Selected entry: plain row without click handling
                 composer.startReplaceableGroup(-569250479);
@@ -75,7 +74,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(modifierCompanion);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = measure.ModifierNodeHelper.materializerOf(modifierCompanion);
                 // throw null raises a NullPointerException if r0_2.C() returns, so this row is
                 // never drawn when composer.i() is not a p1.e_2.
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -90,20 +89,20 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 }
                 o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Runs on insertion, and otherwise only when dx.k_2.c(composer.x(),
                 // compositeKeyHash) is false.
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, app.state.p2_2.of(composer), composer, 2058660585);
-                TextComposables.INSTANCE.SelectedLabel(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
+                foundation.LayoutHelper.emitContent(0, content, app.state.p2_2.of(composer), composer, 2058660585);
+                TextComposables.INSTANCE.StyledLabel(status.display, rowScope.weight(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
                 // Read again from the same status, so this is always true in this branch and
                 // always false in the other.
-                boolean selectedNow = status.isSelected;
+                boolean selectedNow = status.selected;
                 // The entry is already selected, so its radio button gets NoOpClick and tapping it
                 // changes nothing.
-                radioButtons.RadioButton(3072, 6, composer, null, NoOpClick.INSTANCE, selectedNow, false);
+                radioButtons.RadioButton(3072, 6, composer, null, NoOpAction.INSTANCE, selectedNow, false);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();
@@ -115,7 +114,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 NoteViewModel viewModel;
                 // Both the row (StatusRowClick) and the radio button (StatusRadioClick) get the
                 // same view model and status.
-                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new StatusRowClick(viewModel = $this_with, status), 7);
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new ToggleFavouriteAction(viewModel = $this_with, status), 7);
                 composer.startReplaceableGroup(693286680);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -123,7 +122,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = v2.r_2.b(clickableModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = measure.ModifierNodeHelper.materializerOf(clickableModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.fragment.app.r0_2.C();
                     throw null;
@@ -136,14 +135,14 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implem
                 }
                 o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), compositeKeyHash)) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                g0.g_2.c(0, content, app.state.p2_2.of(composer), composer, 2058660585);
-                TextComposables.INSTANCE.Label(status.label, rowScope.a(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
-                boolean selectedNow = status.isSelected;
-                radioButtons.RadioButton(0, 6, composer, null, new StatusRadioClick(viewModel, status), selectedNow, false);
+                foundation.LayoutHelper.emitContent(0, content, app.state.p2_2.of(composer), composer, 2058660585);
+                TextComposables.INSTANCE.StyledLabel(status.display, rowScope.weight(modifierCompanion, 1.0F, true), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
+                boolean selectedNow = status.selected;
+                radioButtons.RadioButton(0, 6, composer, null, new ToggleFavouriteFallbackAction(viewModel, status), selectedNow, false);
                 composer.endReplaceableGroup();
                 composer.endNode();
                 composer.endReplaceableGroup();

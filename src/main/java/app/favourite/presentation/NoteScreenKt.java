@@ -250,7 +250,7 @@ public final class NoteScreenKt {
                         foundation.LayoutHelper.emitContent(0, columnContent, app.state.p2_2.of(slotComposer), slotComposer, 2058660585);
                         TextComposables texts = TextComposables.INSTANCE;
                         State<NoteUiState> state = (State) noteState;
-                        String currentText = state.getValue().text;
+                        String currentText = state.getValue().note;
                         // The counter shows the text length and " / 500", using 0 when the text is
                         // null. Length is not limited here; only its colour changes.
                         String counter = (currentText != null ? currentText.length() : emptyLength) + " / 500";
@@ -259,7 +259,7 @@ public final class NoteScreenKt {
                         long counterColor;
                         // The counter turns to the error colour whenever the state carries an
                         // error, and uses the default text colour otherwise.
-                        if (state.getValue().error != null) {
+                        if (state.getValue().errorMessage != null) {
                             slotComposer.startReplaceableGroup(-347289013);
                             counterColor = ColorResources.colorResource(ch.quaravik.mobile.R.color.error, slotComposer);
                             slotComposer.endReplaceableGroup();
@@ -271,12 +271,12 @@ public final class NoteScreenKt {
                         texts.StyledCaption(counter, element, 0, null, counterColor, null, 0, 0, 0, false, slotComposer,
                                 0, 0, 1004);
                         TextField textField = TextField.INSTANCE;
-                        String noteText = state.getValue().text;
+                        String noteText = state.getValue().note;
                         // A null note text is shown as an empty field.
                         String value = noteText == null ? "" : noteText;
                         String placeholder = LayoutUtils.stringResource(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
-                        String error = state.getValue().error;
+                        String error = state.getValue().errorMessage;
                         KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500

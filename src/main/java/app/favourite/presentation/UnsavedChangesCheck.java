@@ -41,13 +41,13 @@ public final class UnsavedChangesCheck extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NoteUiState value = this.$noteState.getValue();
-        NoteBundle noteBundle = value.noteBundle;
-        String savedNote = noteBundle.note;
+        NoteBundle noteBundle = value.initialData;
+        String savedNote = noteBundle.getNote();
         int changed;
         // areEqual treats two nulls as equal, so a null text against a null saved note counts as
         // unchanged.
-        if (Intrinsics.areEqual(value.text, savedNote)) {
-            Iterator iterator = ((Iterable) value.statuses).iterator();
+        if (Intrinsics.areEqual(value.note, savedNote)) {
+            Iterator iterator = ((Iterable) value.status).iterator();
             FavouriteStatus status;
             Object item;
             // Looks for the first selected status. If none is selected, the type is null, which
@@ -62,7 +62,7 @@ public final class UnsavedChangesCheck extends Lambda implements Function0 {
                 item = iterator.next();
             } while (!((NoteStatus) item).selected);
             NoteStatus selected = (NoteStatus) item;
-            if ((selected != null ? selected.type : status) == noteBundle.status) {
+            if ((selected != null ? selected.status : status) == noteBundle.getStatus()) {
                 changed = 0;
             } else {
                 changed = 1;
