@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarData;
 /**
  * A zero-argument callback. It performs the snackbar's action (the undo) and nothing else, then returns Unit.
  */
-public final class ClearNoteAction extends Lambda implements Function0<Unit> {
+public final class ClearNoteAction extends Lambda<Unit> implements Function0<Unit> {
     public final SnackbarData dismissHandler;
 
     public ClearNoteAction(SnackbarData dismissHandler) {

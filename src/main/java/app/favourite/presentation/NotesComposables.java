@@ -91,7 +91,7 @@ public final class NotesComposables {
             if ((changed & 0x51) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                TextComposables.INSTANCE.bodySecondaryStrong(
+                TextComposables.INSTANCE.SecondaryStyledBody(
                         LayoutUtils.stringResource(ch.quaravik.mobile.R.string.General_discard, composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
@@ -119,7 +119,7 @@ public final class NotesComposables {
             if ((changed & 0x51) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                TextComposables.INSTANCE.bodySecondaryStrong(
+                TextComposables.INSTANCE.SecondaryStyledBody(
                         LayoutUtils.stringResource(ch.quaravik.mobile.R.string.SearchAlert_Delete_Dialogue_cancel,
                                 composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
@@ -145,7 +145,7 @@ public final class NotesComposables {
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                TextComposables.INSTANCE.bodySecondaryStrong(
+                TextComposables.INSTANCE.SecondaryStyledBody(
                         LayoutUtils.stringResource(ch.quaravik.mobile.R.string.General_discardChanges, composer),
                         null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }

@@ -2,7 +2,6 @@ package app.snackbar.model;
 
 import ch.quaravik.mobile.R;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -48,7 +47,9 @@ public final class BasicSnackbar implements SnackbarVisuals {
         if ((flags & 8) != 0) {
             duration = actionLabel == null ? 1 : 3;
         }
-        n_2.b(duration, "duration");
+        if (duration == 0) {
+            throw new NullPointerException("duration");
+        }
         if ((flags & 16) != 0) {
             leadingIconRes = null;
         }
@@ -127,7 +128,7 @@ public final class BasicSnackbar implements SnackbarVisuals {
         int dismiss = this.withDismissAction ? 1 : 0;
         // A true flag adds 1 and a false flag adds 0.
         result = (result + (dismiss != 0 ? 1 : dismiss)) * 31;
-        result = (IntHashes.hash(this.duration) + result) * 31;
+        result = (getDuration().hashCode() + result) * 31;
         Integer leadingIconRes = this.leadingIconRes;
         result = (result + (leadingIconRes != null ? leadingIconRes.hashCode() : 0)) * 31;
         result = com.google.android.gms.ads.a_2.a(this.contentColor, result, 31);
@@ -143,7 +144,7 @@ public final class BasicSnackbar implements SnackbarVisuals {
         sb.append(", withDismissAction=");
         sb.append(this.withDismissAction);
         sb.append(", duration=");
-        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
+        sb.append(getDuration());
         sb.append(", leadingIconRes=");
         sb.append(this.leadingIconRes);
         sb.append(", contentColor=");

@@ -1,6 +1,5 @@
 package app.snackbar.model;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -39,7 +38,9 @@ public final class WithLeadingIconSnackbar implements SnackbarVisuals {
      * duration is taken as given. The other interface values are fixed.
      */
     public WithLeadingIconSnackbar(String message, int duration, int leadingIconRes) {
-        n_2.b(duration, "duration");
+        if (duration == 0) {
+            throw new NullPointerException("duration");
+        }
         this.message = message;
         this.actionLabel = null;
         this.withDismissAction = false;
@@ -108,7 +109,7 @@ public final class WithLeadingIconSnackbar implements SnackbarVisuals {
         result = (result + (actionLabel != null ? actionLabel.hashCode() : 0)) * 31;
         int dismiss = this.withDismissAction ? 1 : 0;
         result = (result + (dismiss != 0 ? 1 : dismiss)) * 31;
-        result = (IntHashes.hash(this.duration) + result) * 31;
+        result = (getDuration().hashCode() + result) * 31;
         // The icon is added last with no trailing multiply. This matches the final field in
         // equals.
         return Integer.hashCode(this.leadingIconRes) + result;
@@ -125,7 +126,7 @@ public final class WithLeadingIconSnackbar implements SnackbarVisuals {
         sb.append(", withDismissAction=");
         sb.append(this.withDismissAction);
         sb.append(", duration=");
-        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
+        sb.append(getDuration());
         sb.append(", leadingIconRes=");
         return ToStringHelper.finish(sb, this.leadingIconRes, ")");
     }

@@ -2,7 +2,6 @@ package app.snackbar.model;
 
 import ch.quaravik.mobile.R;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -73,7 +72,9 @@ public final class WithTitleSnackbar implements SnackbarVisuals {
         // title.
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(title, "title");
-        n_2.b(duration, "duration");
+        if (duration == 0) {
+            throw new NullPointerException("duration");
+        }
         // Bit 32 removes the leading icon. leadingIconColor is still kept and compared.
         if ((flags & 32) != 0) {
             leadingIconRes = null;
@@ -169,7 +170,7 @@ public final class WithTitleSnackbar implements SnackbarVisuals {
         result = (result + (actionLabel == null ? 0 : actionLabel.hashCode())) * 31;
         int dismiss = this.withDismissAction ? 1 : 0;
         result = (result + (dismiss != 0 ? 1 : dismiss)) * 31;
-        result = (IntHashes.hash(this.duration) + result) * 31;
+        result = (getDuration().hashCode() + result) * 31;
         Integer leadingIconRes = this.leadingIconRes;
         // A null icon adds 0, as a missing action label does above.
         result = (result + (leadingIconRes != null ? leadingIconRes.hashCode() : 0)) * 31;
@@ -189,7 +190,7 @@ public final class WithTitleSnackbar implements SnackbarVisuals {
         sb.append(", withDismissAction=");
         sb.append(this.withDismissAction);
         sb.append(", duration=");
-        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
+        sb.append(getDuration());
         sb.append(", leadingIconRes=");
         sb.append(this.leadingIconRes);
         sb.append(", leadingIconColor=");
