@@ -2,13 +2,9 @@ package search.alert.ui;
 
 import app.listing.card.CardItem;
 
-import com.applovin.impl.mediation.ads.n_2;
-
 import kotlin.Pair;
 
 import hashing.IntHashes;
-
-import helpers.StringBuilding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +37,10 @@ public final class SearchAlertCardItem implements CardItem {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-        n_2.b(status, "status");
+        // Status is a SearchAlertStatus held as its ordinal + 1, so 0 stands for null.
+        if (status == 0) {
+            throw new NullPointerException("status");
+        }
         this.id = id;
         this.name = name;
         this.searchCriteria = searchCriteria;
@@ -86,7 +85,10 @@ public final class SearchAlertCardItem implements CardItem {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-        n_2.b(status, "status");
+        // Status is a SearchAlertStatus held as its ordinal + 1, so 0 stands for null.
+        if (status == 0) {
+            throw new NullPointerException("status");
+        }
         return new SearchAlertCardItem(id, name, searchCriteria, formattedSearchCriteria, status, deleting, newMatches);
     }
 
@@ -118,7 +120,7 @@ public final class SearchAlertCardItem implements CardItem {
         int criteriaHash = (this.searchCriteria.hashCode() + nameHash) * 31;
         List<Pair<String, String>> list = this.formattedSearchCriteria;
         int listHash = (criteriaHash + (list == null ? 0 : list.hashCode())) * 31;
-        int statusHash = (IntHashes.hashOf(this.status) + listHash) * 31;
+        int statusHash = (IntHashes.hash(this.status) + listHash) * 31;
         int deleting = this.isDeleting ? 1 : 0;
         // (x != 0 ? 1 : x) always equals x, so each boolean adds exactly 0 or 1.
         int deletingHash = (statusHash + (deleting != 0 ? 1 : deleting)) * 31;
@@ -128,9 +130,8 @@ public final class SearchAlertCardItem implements CardItem {
 
     @Override
     public final String toString() {
-        return StringBuilding.appendLast(new StringBuilder("SearchAlertCardItem(id=").append(this.id).append(", name=").append(this.name)
+        return new StringBuilder("SearchAlertCardItem(id=").append(this.id).append(", name=").append(this.name)
                 .append(", searchCriteria=").append(this.searchCriteria).append(", formattedSearchCriteria=").append(this.formattedSearchCriteria)
-                .append(", status=").append(ColumnLayoutHelper.statusToString(this.status)).append(", isDeleting=").append(this.isDeleting).append(", hasNewMatches="), this.hasNewMatches,
-                ")");
+                .append(", status=").append(app.searchalert3.SearchAlertStatus.values()[this.status - 1]).append(", isDeleting=").append(this.isDeleting).append(", hasNewMatches=").append(this.hasNewMatches).append(")").toString();
     }
 }
