@@ -2,15 +2,13 @@ package app.dependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import app.listing.options.SearchEventProcessor;
 import app.search.mapping.LinkedMapStore;
 
-import tracking.AppAnalytics;
-
 public final class ScreenViewDependencies {
-    public final Analytics analytics;
+    public final AnalyticsTracker analytics;
     public final SearchEventProcessor tracker;
     public final LinkedMapStore screenViewEventRecorder;
 
@@ -18,7 +16,7 @@ public final class ScreenViewDependencies {
      * Only tracker and screenViewEventRecorder are null-checked; a null in either throws before
      * any field is assigned, while analytics is accepted unchecked.
      */
-    public ScreenViewDependencies(AppAnalytics analytics, SearchEventProcessor tracker, LinkedMapStore screenViewEventRecorder) {
+    public ScreenViewDependencies(AnalyticsTracker analytics, SearchEventProcessor tracker, LinkedMapStore screenViewEventRecorder) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(screenViewEventRecorder, "screenViewEventRecorder");
         this.analytics = analytics;

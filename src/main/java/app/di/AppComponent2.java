@@ -12,8 +12,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.previewcard.PreviewCardUseCase;
-import feedback.survey.LastSearchSummaryRepository;
-import app.recentsearch.RecentSearchRepository;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
@@ -89,7 +87,6 @@ import favourite.ui.FeedbackValidator;
 import app.map.screen.MapTracking;
 import app.map.screen.x_2;
 import app.recentsearch.RecentSearchRepositoryWrapper;
-import app.config.TokenRepository;
 import vn.FavouriteStore;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerAdUseCase;
@@ -110,16 +107,17 @@ import app.contact.usecase.ListingsHolder;
 import app.contact.usecase.ListingsServiceHolder;
 import app.contact.usecase.LocalFormUseCase;
 import app.contact.usecase.ScreenTrackingDependencies;
-import lastsearch.LastSearchStore;
-import app.feedback.repository.RecentSearchStore;
 import app.listing.preview.PreviewFormatter;
 import contact.presentation.FieldValidator;
-import feedback.ui.n0_2;
-import feedback.ui.o0_2;
+import feedback.ui.GeneralFeedbackViewModel;
+import feedback.ui.SurveyFeedbackViewModel;
+import feedback.survey.TimedSurveySubmitter;
+import app.feedback.repository.SurveyLocalRepository;
+import app.featureflags.FeatureFlagsViewModel;
+import language.screen.LanguageViewModel;
+import app.settings.ui.NotificationsScreenViewModel;
 import map.pins.MapStyles;
 import map.pins.PinIcons;
-import wrapper.TokenBox;
-import wrapper.TokenHolder;
 import media.dash.LocationHistoryCache;
 import app.map.screen.MapScreenDependencies;
 import zs.RecommendationsSource;
@@ -209,9 +207,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
         builder.put("rp.f0", this.provider5);
-        builder.put("ls.s", this.provider6);
+        builder.put("app.featureflags.FeatureFlagsViewModel", this.provider6);
         builder.put("ot.d0", this.provider7);
-        builder.put("cr.h", this.provider8);
+        builder.put("language.screen.LanguageViewModel", this.provider8);
         builder.put("mq.v", this.provider9);
         builder.put("hq.q0", this.provider10);
         builder.put("uq.b", this.provider11);
@@ -222,9 +220,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("ku.w", this.provider16);
         builder.put("gu.m0", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);
-        builder.put("yp.n0", this.provider19);
-        builder.put("xu.a", this.provider20);
-        builder.put("yp.o0", this.provider21);
+        builder.put("feedback.ui.GeneralFeedbackViewModel", this.provider19);
+        builder.put("app.settings.ui.NotificationsScreenViewModel", this.provider20);
+        builder.put("feedback.ui.SurveyFeedbackViewModel", this.provider21);
         builder.put("app.welcome.ui.WelcomeViewModel", this.provider22);
         // Keys are class names; the map resolves them against the view model classes.
         return LazyClassKeyMap.of(builder.build());
@@ -399,7 +397,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 6:
                 {
-                    return (T) new ls.s_2(parent.languageSettingsProvider.get());
+                    return (T) new FeatureFlagsViewModel(parent.sessionProvider.get());
                 }
 
                 // createTransport() is called twice here. d0_2 and FiltersTrackingUseCase hold
@@ -423,7 +421,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = parent.appModule.context;
                     z_2.h(context);
-                    return (T) new cr.h_2(context, parent.resourceProvider.get());
+                    return (T) new LanguageViewModel(context, parent.resourceProvider.get());
                 }
 
                 case 9:
@@ -584,23 +582,21 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 19:
                 {
-                    return (T) new n0_2(
-                    new RecentSearchRepository(component.parent.dateTimeProvider.get(),new RecentSearchStore(component.parent.searchHistoryDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
-                    parent.resourcesProvider.get());
+                    return (T) new GeneralFeedbackViewModel(
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    parent.dispatcherProvider.get());
                 }
 
                 case 20:
                 {
-                    return (T) new xu.a_2(
-                    new TokenRepository(new TokenBox(parent.surveyService())),
-                    new TokenHolder(parent.surveyService()));
+                    return (T) new NotificationsScreenViewModel(parent.provideSearchAlertRepo());
                 }
 
                 case 21:
                 {
-                    return (T) new o0_2(
-                    new LastSearchSummaryRepository(new LastSearchStore(component.parent.lastSearchDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
-                    parent.resourcesProvider.get());
+                    return (T) new SurveyFeedbackViewModel(
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    parent.dispatcherProvider.get());
                 }
 
                 case 22:

@@ -41,7 +41,7 @@ public final class AppVersionItem extends Lambda implements Function3 {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float top = Dimens.getDimen28();
             androidx.compose.ui.Modifier topPadding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), top, Dimens.getDimen16(), 0.0F, 8);
-            String label = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
+            String label = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.More_AppVersion_label, composer);
             String appVersion;
             Context context = (Context) composer.consume(v0_2.b_5);
             try {

@@ -30,7 +30,7 @@ public final class LegalDetailsTitle extends Lambda implements Function2 {
             // Renders the legal-details title text with every other styling argument left at its
             // default.
             TextComposables.INSTANCE.SecondaryStyledBody(
-                    LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.More_Item_legalDetails, composer),
+                    LayoutUtils.stringResource(ch.quaravik.mobile.R.string.More_Item_legalDetails, composer),
                     null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return kotlin.Unit.INSTANCE;

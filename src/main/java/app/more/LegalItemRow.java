@@ -116,7 +116,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
             }
             g0.g_2.c(0, factory, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables.INSTANCE.StyledText(
-                    LayoutUtils.getStringFromContext(stringRes, composer),
+                    LayoutUtils.stringResource(stringRes, composer),
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
                     0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
             composer.endReplaceableGroup();

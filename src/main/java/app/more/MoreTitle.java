@@ -28,7 +28,7 @@ public final class MoreTitle extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             TextComposables.INSTANCE.SecondaryStyledBody(
-                    LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.TabBar_more, composer),
+                    LayoutUtils.stringResource(ch.quaravik.mobile.R.string.TabBar_more, composer),
                     null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return kotlin.Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class ApplyButtonItem extends Lambda implements Function3 {
         if ((iIntValue & 81) != 16 || !composer.getSkipping()) {
             // The button fills the width with 16 dp horizontal padding, and each tap builds a new
             // RestartAppAction.
-            ButtonStyles.INSTANCE.FilledButton("Apply", androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.e(Modifier.Companion, 1.0F), SmgDimens.getDimen16(), 0.0f, 2), false, false, 0, null, null, new RestartAppAction(this.context), composer, (ButtonStyles.gap << 24) | 6, 124);
+            ButtonStyles.instance.FilledButton("Apply", androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.e(Modifier.Companion, 1.0F), SmgDimens.getDimen16(), 0.0f, 2), false, false, 0, null, null, new RestartAppAction(this.context), composer, (ButtonStyles.gap << 24) | 6, 124);
         } else {
             composer.skipToGroupEnd();
         }

@@ -63,7 +63,7 @@ public final class SettingsComposables {
             } else {
                 // The title text is resolved from the General_settings string resource on each
                 // recomposition.
-                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.General_settings, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.stringResource(R.string.General_settings, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             }
             return Unit.INSTANCE;
         }

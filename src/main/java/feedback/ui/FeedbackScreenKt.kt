@@ -41,23 +41,25 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import backhandler.BackPressHandler
 import ch.quaravik.mobile.R
 import errorbanner.ResourceErrorBanner
-import input.TextInputs
 import app.ui.state.OperationState
 import rating.RatingBars
 import app.snackbar.model.WithTitleSnackbar
-import text.AppText
-import text.FormattedText
-import text.TextFormat
-import theme.LocalAppTypography
-import theme.fieldSpacing
-import theme.labelSpacing
-import theme.screenHorizontalPadding
-import theme.titleSpacing
-import topbar.AppTopBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import app.theme.SmgDimens
 
 /**
  * Feedback screen with top bar, error snackbar and the feedback form matching [feedbackType].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeedbackScreen(
     feedbackType: FeedbackSendState,
@@ -94,7 +96,7 @@ fun FeedbackScreen(
 
     // Renders nothing when the feedback type hides the close button.
     val closeButton: @Composable () -> Unit = {
-        if (feedbackType.showCloseButton) {
+        if (feedbackType.enabled) {
             IconButton(
                 onClick = { onResult(OperationState.Aborted) },
                 modifier = Modifier.testTag("close_button"),
@@ -124,14 +126,11 @@ fun FeedbackScreen(
         // null cancels it.
         LaunchedEffect("errorSnackbar") {
             val result = snackbarHostState.showSnackbar(
+                // Flags 4|16: no action label and the duration that goes with none.
                 WithTitleSnackbar(
-                    message = context.getString(it.messageRes),
-                    title = context.getString(it.titleRes),
-                    withDismissAction = true,
-                    leadingIconRes = R.drawable.ic_exclamation_circle,
-                    leadingIconColor = R.color.messageErrorIconColor,
-                    contentColor = R.color.messageTextColor,
-                    backgroundColor = R.color.messageErrorColor,
+                    context.getString(it.messageRes), context.getString(it.titleRes), null, true, 0,
+                    R.drawable.ic_exclamation_circle, R.color.messageErrorIconColor, R.color.messageTextColor,
+                    R.color.messageErrorColor, 4 or 16,
                 )
             )
             // SnackbarResult.Dismissed covers both the dismiss action and the timeout, so the
@@ -146,9 +145,9 @@ fun FeedbackScreen(
     // padding.
     Scaffold(
         topBar = {
-            AppTopBar.Default(
+            TopAppBar(
                 title = { Text(text = stringResource(R.string.Feedback_title)) },
-                actions = closeButton,
+                actions = { closeButton() },
             )
         },
         snackbarHost = {
@@ -219,7 +218,7 @@ fun FeedbackRoute(
     val isSubmitting by viewModel.sending.collectAsState()
     // The view model receives each result before the navigator does.
     FeedbackScreen(
-        feedbackType = FeedbackSendState.SendEnabled,
+        feedbackType = FeedbackSendState.SendEnabled.INSTANCE,
         subjectField = email,
         messageField = message,
         rating = currentRating,
@@ -296,14 +295,10 @@ fun EmailField(
     Row {
         // The label is Markdown with the title in bold followed by the optional marker.
         val optionalLabel = "(${stringResource(R.string.General_optional)})"
-        FormattedText(
-            text = "**${stringResource(R.string.Feedback_InputField_Email_title)}** $optionalLabel",
-            format = TextFormat.Markdown,
-            style = LocalAppTypography.current.label,
-        )
+        BoldTitle(stringResource(R.string.Feedback_InputField_Email_title), optionalLabel)
     }
     Spacer(Modifier.height(labelSpacing))
-    TextInputs.Standard(
+    StandardInput(
         value = value?.value ?: "",
         modifier = Modifier.fillMaxWidth().testTag("email_input"),
         errorMessage = if (value?.isError == true) stringResource(R.string.General_InputField_invalidEmail) else null,
@@ -334,16 +329,12 @@ fun MessageField(
         Row {
             // Required fields get an empty marker, leaving only a trailing space after the title.
             val optionalLabel = if (!isRequired) "(${stringResource(R.string.General_optional)})" else ""
-            FormattedText(
-                text = "**$title** $optionalLabel",
-                format = TextFormat.Markdown,
-                style = LocalAppTypography.current.label,
-            )
+            BoldTitle(title, optionalLabel)
         }
         Spacer(Modifier.height(labelSpacing))
         // minLines and maxLines are both 5, so the box keeps a five-line height and scrolls beyond
         // that. The minimum height is at least 100.dp.
-        TextInputs.Standard(
+        StandardInput(
             value = messageField?.value ?: "",
             modifier = Modifier.defaultMinSize(minHeight = 100.dp).fillMaxWidth().testTag("message_input"),
             singleLine = false,
@@ -377,7 +368,7 @@ fun RatingField(
         // A local copy shows a tapped star at once. Keying on rating resets the copy whenever the
         // caller passes a different value.
         var currentRating by remember(rating) { mutableStateOf(rating) }
-        AppText.Subtitle(text = label)
+        Text(text = label, style = MaterialTheme.typography.titleMedium)
         Spacer(modifier = Modifier.padding(top = titleSpacing))
         RatingBars.Stars(
             modifier = Modifier.fillMaxWidth().padding(horizontal = screenHorizontalPadding),
@@ -513,8 +504,61 @@ fun FeedbackFormBodyAlt(
  */
 @Composable
 fun FeedbackDescription(modifier: Modifier = Modifier) {
-    AppText.Body(
+    Text(
         text = stringResource(R.string.Feedback_descriptionText),
-        modifier = modifier
+        modifier = modifier,
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}
+
+/** The form's spacings, on the design system's dimensions. */
+private val screenHorizontalPadding: Dp get() = Dp(SmgDimens.getDimen16())
+private val labelSpacing: Dp get() = Dp(SmgDimens.getDimen8())
+private val fieldSpacing: Dp get() = Dp(SmgDimens.getDimen16())
+private val titleSpacing: Dp get() = Dp(SmgDimens.getDimen8())
+
+/** A field title: [title] in bold, then [suffix] (the optional marker, or nothing). */
+@Composable
+private fun BoldTitle(title: String, suffix: String) {
+    Text(
+        text = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(title) }
+            append(" $suffix")
+        },
+        style = MaterialTheme.typography.labelLarge,
+    )
+}
+
+/**
+ * A text input with its error message (or else its description) below; [onFocusChanged] hears
+ * each focus change.
+ */
+@Composable
+private fun StandardInput(
+    value: String,
+    modifier: Modifier = Modifier,
+    singleLine: Boolean = true,
+    errorMessage: String? = null,
+    description: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    clearable: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    minLines: Int = 1,
+    onFocusChanged: (Boolean) -> Unit,
+    onValueChange: (String) -> Unit,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.onFocusChanged { onFocusChanged(it.isFocused) },
+        trailingIcon = if (clearable && value.isNotEmpty()) {
+            { IconButton(onClick = { onValueChange("") }) { Icon(Icons.Default.Close, contentDescription = null) } }
+        } else null,
+        supportingText = (errorMessage ?: description)?.let { { Text(it) } },
+        isError = errorMessage != null,
+        keyboardOptions = keyboardOptions,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        minLines = minLines,
     )
 }

@@ -15,8 +15,7 @@ public abstract class FeedbackSendState {
      */
     public static final class SendEnabled extends FeedbackSendState {
         /**
-         * The only shared instance. SendDisabled has no such instance, and its constructor is
-         * protected.
+         * The only shared instance. SendDisabled has no such instance: it is built with its flag.
          */
         public static final SendEnabled INSTANCE = new SendEnabled();
 
@@ -29,8 +28,8 @@ public abstract class FeedbackSendState {
      * State "Send button disabled"
      */
     public static final class SendDisabled extends FeedbackSendState {
-        protected SendDisabled() {
-            super(false);
+        public SendDisabled(boolean enabled) {
+            super(enabled);
         }
     }
 }

@@ -162,7 +162,7 @@ public final class LanguageScreenHost {
                         innerComposer.endReplaceableGroup();
                         // index is the value read at the top of this composition. Picks go to
                         // LanguageSelectionHandler on the same view model.
-                        radioButtons.radioList(listModifier, null, list, index,
+                        radioButtons.SegmentedButtonRow(listModifier, null, list, index,
                                 new LanguageSelectionHandler(viewModel), innerComposer, 560, 0);
                         o1_2.g(innerComposer);
                     }

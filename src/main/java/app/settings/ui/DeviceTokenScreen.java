@@ -27,7 +27,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.text.TextComposables;
-import app.ui.TextFieldComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 import app.ui.appbar.TopAppBar;
@@ -64,7 +63,7 @@ public final class DeviceTokenScreen {
             ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
-            MutableState statusState = m0_2.d(viewModel.statusFlow, composerImpl);
+            State statusState = m0_2.d(viewModel.getStatusFlow(), composerImpl);
             final class ContentLambda extends Lambda implements Function2 {
                 public ContentLambda() {
                     super(2);
@@ -135,7 +134,7 @@ public final class DeviceTokenScreen {
                         String value = tokenState.getValue();
                         // A null token is shown as an empty string, the same value CopyTokenAction
                         // copies in that case.
-                        TextFieldComposables.INSTANCE.TextField(value == null ? "" : value, null, false, false, true, null, null, x1.b_2.b(composer, -1342221067, new CopyTokenButtonContent(tokenState, clipboard)), null, null, null, null, false, 0, 0, null, null, composer, 12607488, 0, 130926);
+                        app.ui.TextField.INSTANCE.Content(value == null ? "" : value, null, false, false, true, null, null, x1.b_2.b(composer, -1342221067, new CopyTokenButtonContent(tokenState, clipboard)), null, null, null, null, false, 0, 0, null, null, composer, 12607488, 0, 130926);
                         o1_2.g(composer);
                     }
                     return Unit.INSTANCE;
