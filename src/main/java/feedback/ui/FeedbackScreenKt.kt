@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreenKt")
+
 package feedback.ui
 
 import androidx.compose.foundation.layout.Column
