@@ -51,10 +51,10 @@ public final class InsertButton {
          }
 
          // dirty << 3 & 112 moves the click bits up one slot. For example, dirty 4 becomes 32.
-         CardAssetSection.INSTANCE.card(g_2.j(i_2.f(androidx.compose.ui.Modifier.Companion), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
+         CardAssetSection.INSTANCE.CardSectionWithPadding(g_2.j(i_2.f(androidx.compose.ui.Modifier.Companion), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
                q1_2.p(b_2.a(ch.quaravik.mobile.R.color.insertTenant2TenantBackground, restartComposer), restartComposer),
                f_2.a(SmgDimens.getDimen8()), InsertTenantFeatureBox.CONTENT, restartComposer,
-               dirty << 3 & 112 | 24576 | CardAssetSection.stable << 15, 0);
+               dirty << 3 & 112 | 24576, 0);
       }
 
       // Stores a restart that calls render again with the same click and defaults, passing changed

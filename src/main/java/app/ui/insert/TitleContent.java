@@ -33,7 +33,7 @@ public final class TitleContent extends Lambda implements Function2 {
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         TextComposables.INSTANCE.appBarTitle(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer,
+         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer,
                0, 0, 1022);
       }
 
