@@ -30,7 +30,7 @@ public final class ScreenContent extends Lambda implements Function2 {
       } else {
          // Only the title and body slots get content. All other slots of the top app bar are
          // passed as null.
-         TopAppBar.INSTANCE.appBarStyled(null, InsertScreenContent.TITLE_CONTENT, null, InsertScreenContent.BODY_PLACEHOLDER, null, null, null, null, composer, 3120, 245);
+         TopAppBar.INSTANCE.appBarStyled(null, (kotlin.jvm.functions.Function2) InsertScreenContent.TITLE_CONTENT, null, (kotlin.jvm.functions.Function2) InsertScreenContent.BODY_PLACEHOLDER, null, null, null, null, composer, 3120, 245);
       }
 
       return kotlin.Unit.INSTANCE;
