@@ -1,5 +1,7 @@
 package sdk.util;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavDeepLink;
@@ -12,7 +14,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp, {@link #W} setOf. */
+/** Shrinker-merged statics: {@link #s}/{@link #r} are navigation-compose's composable, {@link #D} is Int.sp, {@link #W} setOf, {@link #p} material3's CardDefaults.cardColors(containerColor). */
 public final class q1_2 {
     private q1_2() {}
 
@@ -39,5 +41,9 @@ public final class q1_2 {
     @SafeVarargs
     public static <T> Set<T> W(T... elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static CardColors p(long containerColor, Composer composer) {
+        return CardColorsBridge.cardColors(containerColor, composer, 0);
     }
 }

@@ -33,9 +33,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import w0.p0_2;
-
-import x2.e_2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,7 +57,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
       if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+         Modifier modifier = androidx.compose.ui.Modifier.Companion;
          Modifier rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
@@ -95,7 +92,8 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
             Modifier imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
-            p0_2.b(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier, null, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier,
+                  androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0F, null, composer, 48, 120);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);

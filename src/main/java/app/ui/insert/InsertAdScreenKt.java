@@ -1,6 +1,5 @@
 package app.ui.insert;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.fragment.app.r0_2;
@@ -13,9 +12,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import helpers.ListingFormatter;
 
-import androidx.core.graphics.Insets;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,15 +27,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.RowMeasurePolicy;
+import sdk.util.RowLayout;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import material.TextHelper;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
-
-import node.NodeDefaults;
 
 import nodes.ComposerHelper;
 
@@ -105,8 +103,8 @@ public final class InsertAdScreenKt {
             if (contentDefault != 0) {
                 resolvedContent = InsertScreenContent.PLACEHOLDER_CONTENT;
             }
-            Insets windowInsets = ListingFormatter.rememberInsets(composerImplStartRestartGroup);
-            ComposableLambda topBar = InsertScreenContent.SCREEN_CONTENT;
+            WindowInsets windowInsets = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composerImplStartRestartGroup, 6);
+            Function2 topBar = (Function2) InsertScreenContent.SCREEN_CONTENT;
             Function2 screenContent = resolvedContent;
             // Scaffold body: header, three icon rows, extra content and the two call-to-action buttons
             final class ContentLambda extends Lambda implements Function3 {
@@ -127,13 +125,13 @@ public final class InsertAdScreenKt {
                         composer2.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        FillElement fillElement = SizeKt.c;
-                        float topPadding = paddingValues.d();
+                        Modifier fillElement = androidx.compose.foundation.layout.i_2.d(Modifier.Companion);
+                        float topPadding = androidx.compose.foundation.layout.PaddingTops.top(paddingValues);
                         // The column fills the available space and uses the horizontal margin on
                         // both sides. It takes the scaffold's top padding, but the bottom is
                         // passed as 0, so the scaffold's bottom padding is dropped. Window insets
                         // are applied on top of this.
-                        Modifier columnModifier = ListingFormatter.windowInsetsPadding(PaddingKt.j(fillElement, Dimens.getHorizontalMargin(), topPadding, Dimens.getHorizontalMargin(), 0.0F, 8), windowInsets);
+                        Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.foundation.layout.g_2.j(fillElement, Dimens.getHorizontalMargin(), topPadding, Dimens.getHorizontalMargin(), 0.0F, 8), windowInsets);
                         Function0<Unit> createAdAction = onCreateAdClick;
                         Function0<Unit> myAdsAction = onMyAdsClick;
                         composer2.startReplaceableGroup(-483455358);
@@ -143,7 +141,7 @@ public final class InsertAdScreenKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int keyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(columnModifier);
                         // Every layout node in this body is emitted only into a composer whose i()
                         // is an Applier. Otherwise r0_2.C() runs and the throw ends the call.
@@ -157,11 +155,11 @@ public final class InsertAdScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        NodeDefaults.Setters.SetFactory setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUpdates.set(composer2, columnPolicy, setFactory);
-                        NodeDefaults.Setters.SetEdge setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUpdates.set(composer2, localMap, setEdge);
-                        NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // a_2.d runs with the key hash when e() is true, or when the value stored
                         // at x() no longer equals keyHash. Otherwise the previous node state is
                         // kept.
@@ -170,17 +168,17 @@ public final class InsertAdScreenKt {
                         }
                         materializer.invoke(app.state.p2_2.of(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getVerticalMargin()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getVerticalMargin()), composer2, 0);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         // The default mask 1022 (0b1111111110) passes only the text. The captions
                         // use 1020 to pass a modifier as well, and flag it with 48 (0x30).
-                        textComposables.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Insert_Page_title, composer2), null, 0, null, 0L, null, 0,
+                        textComposables.SecondaryStyledBody(LayoutUtils.stringResource(R.string.Insert_Page_title, composer2), null, 0, null, 0L, null, 0,
                                 0, 0, false, composer2, 0, 0, 1022);
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getItemSpacing()), composer2, 0);
                         composer2.startReplaceableGroup(693286680);
                         Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-                        MeasurePolicy firstRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
+                        MeasurePolicy firstRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int firstRowKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap firstRowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -207,7 +205,7 @@ public final class InsertAdScreenKt {
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_megaphone, composer2), null, null, 0L, composer2, 48, 12);
                         // Only the start value is set (mask 14 = 0b1110), separating the text
                         // column from the icon by the item spacing.
-                        Modifier firstTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier firstTextModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy firstTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
@@ -233,9 +231,9 @@ public final class InsertAdScreenKt {
                         float titleBottomPadding = 2;
                         // Only the bottom value is set (mask 7 = 0b0111).
                         Modifier firstTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
-                        textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description1_title, composer2), firstTitleModifier, 0, null, 0L,
+                        textComposables.StyledCaption(LayoutUtils.stringResource(R.string.Insert_Description1_title, composer2), firstTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
-                        textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description1_text, composer2), null, 0, null, 0L,
+                        textComposables.StyledText(LayoutUtils.stringResource(R.string.Insert_Description1_text, composer2), null, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 0, 0, 1022);
                         // These eight calls close the nested layouts opened above in reverse
                         // order: first the text column, then the row. Each nested layout ends with
@@ -249,9 +247,9 @@ public final class InsertAdScreenKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getItemSpacing()), composer2, 0);
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy secondRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
+                        MeasurePolicy secondRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int secondRowKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap secondRowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -271,7 +269,7 @@ public final class InsertAdScreenKt {
                         }
                         MaterializerHelper.invokeMaterializer(0, secondRowMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_checklist, composer2), null, null, 0L, composer2, 48, 12);
-                        Modifier secondTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier secondTextModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy secondTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
@@ -293,9 +291,9 @@ public final class InsertAdScreenKt {
                         }
                         MaterializerHelper.invokeMaterializer(0, secondTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         Modifier secondTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
-                        textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description2_title, composer2), secondTitleModifier, 0, null, 0L,
+                        textComposables.StyledCaption(LayoutUtils.stringResource(R.string.Insert_Description2_title, composer2), secondTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
-                        textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description2_text, composer2), null, 0, null, 0L,
+                        textComposables.StyledText(LayoutUtils.stringResource(R.string.Insert_Description2_text, composer2), null, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 0, 0, 1022);
                         // Closes the second row and its text column with the same eight-call
                         // sequence as the first row.
@@ -307,9 +305,9 @@ public final class InsertAdScreenKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getItemSpacing()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getItemSpacing()), composer2, 0);
                         composer2.startReplaceableGroup(693286680);
-                        MeasurePolicy thirdRowPolicy = RowMeasurePolicy.measurePolicy(rowArrangement, rowAlignment, composer2);
+                        MeasurePolicy thirdRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         int thirdRowKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap thirdRowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -329,7 +327,7 @@ public final class InsertAdScreenKt {
                         }
                         MaterializerHelper.invokeMaterializer(0, thirdRowMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         TextHelper.Image(PainterProvider.painterResource(R.drawable.ic_diamond, composer2), null, null, 0L, composer2, 48, 12);
-                        Modifier thirdTextModifier = PaddingKt.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier thirdTextModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getItemSpacing(), 0.0F, 0.0F, 0.0F, 14);
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy thirdTextPolicy = ColumnMeasurePolicy.measurePolicy(columnArrangement, columnAlignment, composer2);
                         composer2.startReplaceableGroup(-1323940314);
@@ -351,9 +349,9 @@ public final class InsertAdScreenKt {
                         }
                         MaterializerHelper.invokeMaterializer(0, thirdTextMaterializer, app.state.p2_2.of(composer2), composer2, 2058660585);
                         Modifier thirdTitleModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, titleBottomPadding, 7);
-                        textComposables.StyledCaption(LayoutUtils.getStringFromContext(R.string.Insert_Description3_title, composer2), thirdTitleModifier, 0, null, 0L,
+                        textComposables.StyledCaption(LayoutUtils.stringResource(R.string.Insert_Description3_title, composer2), thirdTitleModifier, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 48, 0, 1020);
-                        textComposables.StyledText(LayoutUtils.getStringFromContext(R.string.Insert_Description3_text, composer2), null, 0, null, 0L,
+                        textComposables.StyledText(LayoutUtils.stringResource(R.string.Insert_Description3_text, composer2), null, 0, null, 0L,
                                 null, 0, 0, 0, false, composer2, 0, 0, 1022);
                         // Closes the third row and its text column with the same eight-call
                         // sequence as the other rows.
@@ -369,10 +367,10 @@ public final class InsertAdScreenKt {
                         // passes on the changed bits that belong to the content parameter
                         Integer contentFlags = flags >> 6 & 0xe;
                         screenContent.invoke(composer2, contentFlags);
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getSectionSpacing()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getSectionSpacing()), composer2, 0);
                         ButtonStyles buttonStyles = ButtonStyles.instance;
                         Modifier createAdModifier = androidx.compose.foundation.layout.i_2.f(modifier);
-                        String createAdText = LayoutUtils.getStringFromContext(R.string.Insert_Cta_CreateAd_text, composer2);
+                        String createAdText = LayoutUtils.stringResource(R.string.Insert_Cta_CreateAd_text, composer2);
                         int stableFlags = ButtonStyles.$stable << 24;
                         // Moves onCreateAdClick's bits 1-3 up by 21 into bits 22-24, the slot of
                         // the eighth argument (createAdAction). 0x30 marks the modifier slot as
@@ -380,11 +378,11 @@ public final class InsertAdScreenKt {
                         // defaults.
                         buttonStyles.FilledButton(createAdText, createAdModifier, false, false, 0, null, null, createAdAction, composer2, flags << 21 & 0x1c00000 | 0x30 | stableFlags,
                                 124);
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getHorizontalMargin()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getHorizontalMargin()), composer2, 0);
                         Modifier myAdsModifier = androidx.compose.foundation.layout.i_2.f(modifier);
-                        buttonStyles.TintedButton(LayoutUtils.getStringFromContext(R.string.Insert_Cta_ViewMyAds_text, composer2), myAdsModifier, false, false,
+                        buttonStyles.TintedButton(LayoutUtils.stringResource(R.string.Insert_Cta_ViewMyAds_text, composer2), myAdsModifier, false, false,
                                 0, null, null, myAdsAction, composer2, flags << 18 & 0x1c00000 | 0x30 | stableFlags, 124);
-                        SpacerKt.Spacer(SizeKt.g(modifier, Dimens.getVerticalMargin()), composer2);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getVerticalMargin()), composer2, 0);
                         // Closes the outer column opened at the start of this lambda. It needs
                         // only one I, r, I, I, because the three rows already closed their own
                         // layouts.
