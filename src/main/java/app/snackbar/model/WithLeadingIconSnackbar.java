@@ -1,6 +1,5 @@
 package app.snackbar.model;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -8,12 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import ui.UiErrorCause;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
  * Snackbar with a required icon resource. It has no title, no action and no dismiss action.
  */
-public final class WithLeadingIconSnackbar implements UiErrorCause {
+public final class WithLeadingIconSnackbar implements SnackbarVisuals {
 
     /**
      * Always null. It is still compared first in equals and hashed first.
@@ -38,7 +38,9 @@ public final class WithLeadingIconSnackbar implements UiErrorCause {
      * duration is taken as given. The other interface values are fixed.
      */
     public WithLeadingIconSnackbar(String message, int duration, int leadingIconRes) {
-        n_2.b(duration, "duration");
+        if (duration == 0) {
+            throw new NullPointerException("duration");
+        }
         this.message = message;
         this.actionLabel = null;
         this.withDismissAction = false;
@@ -52,18 +54,18 @@ public final class WithLeadingIconSnackbar implements UiErrorCause {
     }
 
     @Override
-    public String actionLabel() {
+    public String getActionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean withDismissAction() {
+    public boolean getWithDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public int duration() {
-        return this.duration;
+    public SnackbarDuration getDuration() {
+        return SnackbarDuration.values()[this.duration - 1];
     }
 
     /**
@@ -106,7 +108,7 @@ public final class WithLeadingIconSnackbar implements UiErrorCause {
         result = (result + (actionLabel != null ? actionLabel.hashCode() : 0)) * 31;
         int dismiss = this.withDismissAction ? 1 : 0;
         result = (result + (dismiss != 0 ? 1 : dismiss)) * 31;
-        result = (IntHashes.hash(this.duration) + result) * 31;
+        result = (getDuration().hashCode() + result) * 31;
         // The icon is added last with no trailing multiply. This matches the final field in
         // equals.
         return Integer.hashCode(this.leadingIconRes) + result;
@@ -123,7 +125,7 @@ public final class WithLeadingIconSnackbar implements UiErrorCause {
         sb.append(", withDismissAction=");
         sb.append(this.withDismissAction);
         sb.append(", duration=");
-        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
+        sb.append(getDuration());
         sb.append(", leadingIconRes=");
         return ToStringHelper.finish(sb, this.leadingIconRes, ")");
     }
