@@ -56,79 +56,102 @@ object Start {
         fun start() {
             val out = File(option("--out").lastOrNull() ?: "target/start").apply { mkdirs() }
             ListingsServer.start().use { server ->
-                val app = RuntimeEnvironment.getApplication()
-                app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
-                    .putString("ApiEndpoint", server.baseUrl + "/").commit()
-                option("--flags").lastOrNull()?.let {
-                    app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
-                        .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()
-                }
-                val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
-                option("--link").lastOrNull()?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
-                val activity = Robolectric.buildActivity(type, intent).setup().get()
-                settle()
+                val activity = Screen.launch(server, option("--link").lastOrNull(), option("--flags").lastOrNull())
                 option("--click").forEachIndexed { i, text ->
-                    val node = nodes(activity).firstOrNull { shows(it, text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                        ?: error("nothing to click shows \"$text\"")
-                    node.config[SemanticsActions.OnClick].action?.invoke()
-                    settle()
-                    write(activity, out, "step${i + 1}")
+                    Screen.click(activity, text)
+                    Screen.write(activity, out, "step${i + 1}")
                 }
-                write(activity, out, "screen")
+                Screen.write(activity, out, "screen")
             }
         }
+    }
+}
 
-        private fun settle() {
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+/** Runs HgActivity and reads what its window shows (used by the start command and the tests of the jobs). */
+object Screen {
+    /** Stores the server's address as the app's ApiEndpoint (and the flag overrides), then starts HgActivity. */
+    fun launch(server: ListingsServer, link: String? = null, flags: String? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
+            .putString("ApiEndpoint", server.baseUrl + "/").commit()
+        flags?.let {
+            app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
+                .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()
         }
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
+        link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
 
-        private fun roots(activity: Activity): List<ViewRootForTest> {
-            val found = mutableListOf<ViewRootForTest>()
-            fun walk(v: View) {
-                if (v is ViewRootForTest) found += v
-                if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-            }
-            walk(activity.window.decorView)
-            return found
-        }
+    /** Taps the node that shows the text (or has it as content description). */
+    fun click(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { shows(it, text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("nothing to click shows \"$text\"")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
 
-        private fun nodes(activity: Activity): List<SemanticsNode> {
-            val all = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-            return all
-        }
+    /** Whether some node shows the text. */
+    fun showing(activity: Activity, text: String): Boolean = nodes(activity).any { shows(it, text) }
 
-        private fun shows(node: SemanticsNode, text: String): Boolean {
-            val c = node.config
-            return c.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-                c.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        }
+    fun settle() {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+    }
 
-        private fun write(activity: Activity, out: File, name: String) {
-            val text = StringBuilder()
-            fun walk(n: SemanticsNode, depth: Int) {
-                val c = n.config
-                val parts = listOfNotNull(
-                    c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.let { "\"$it\"" },
-                    c.getOrNull(SemanticsProperties.EditableText)?.let { "edit=\"${it.text}\"" },
-                    c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
-                    c.getOrNull(SemanticsProperties.Role)?.toString(),
-                    c.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null },
-                    c.getOrNull(SemanticsActions.OnClick)?.let { "clickable" },
-                )
-                if (parts.isNotEmpty()) text.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
-                n.children.forEach { walk(it, if (parts.isEmpty()) depth else depth + 1) }
-            }
-            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
-            File(out, "$name.txt").writeText(text.toString())
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("== $name (${File(out, "$name.png")})\n$text")
+    fun roots(activity: Activity): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) found += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    fun shows(node: SemanticsNode, text: String): Boolean {
+        val c = node.config
+        return c.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            c.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+    }
+
+    /** The semantics tree as text: one line per node that shows something, indented by depth. */
+    fun text(activity: Activity): String {
+        val text = StringBuilder()
+        fun walk(n: SemanticsNode, depth: Int) {
+            val c = n.config
+            val parts = listOfNotNull(
+                c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.let { "\"$it\"" },
+                c.getOrNull(SemanticsProperties.EditableText)?.let { "edit=\"${it.text}\"" },
+                c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc=\"$it\"" },
+                c.getOrNull(SemanticsProperties.Role)?.toString(),
+                c.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null },
+                c.getOrNull(SemanticsActions.OnClick)?.let { "clickable" },
+            )
+            if (parts.isNotEmpty()) text.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+            n.children.forEach { walk(it, if (parts.isEmpty()) depth else depth + 1) }
+        }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+        return text.toString()
+    }
+
+    fun write(activity: Activity, out: File, name: String) {
+        val text = text(activity)
+        File(out, "$name.txt").writeText(text)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $name (${File(out, "$name.png")})\n$text")
     }
 }
