@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Size
 object f_2 {
     /** Size.Unspecified, packed. */
     @JvmField
-    val b: Long = pack(Size.Unspecified)
+    val b: Long = 0x7FC000007FC00000L
 
     @JvmStatic
     fun a(first: Long, second: Long): Boolean = first == second

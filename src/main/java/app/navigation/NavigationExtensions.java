@@ -72,7 +72,9 @@ public final class NavigationExtensions {
         Uri uri = Uri.parse(NavDestination.Companion.createRoute(route));
         Intrinsics.checkNotNullParameter(uri, "uri");
         NavDeepLinkRequest navDeepLinkRequest = new NavDeepLinkRequest(uri, null, null);
-        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().matchDeepLink(navDeepLinkRequest);
+        // Navigation 2.8 no longer lists a route among a destination's deep links, so the route is
+        // matched as a route (else the bundle would be dropped on the fallback below).
+        NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().matchRouteComprehensive(route, true, true, navController.getGraph());
         // Exceptions from either navigate call are logged and swallowed, so this method returns
         // normally after a failed navigation.
         try {

@@ -1,0 +1,85 @@
+package app.navigation2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sdk.util.q1_2;
+
+/**
+ * The detail screen's navigation through the app's AppNavigator on a real NavHostController: the
+ * gallery opens with the tapped index and the images, the page chosen there comes back to the
+ * detail screen ("SelectedImageIndex"), and "report listing" opens the web view with the report URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailNavigationTest {
+    private static final Function4 NO_CONTENT = (scope, entry, composer, changed) -> Unit.INSTANCE;
+
+    private ComponentActivity activity;
+
+    /** The detail routes as AppNavGraphBuilder registers them, starting on "detail". */
+    private NavHostController navController() {
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        NavHostController controller = new NavHostController(activity);
+        controller.setLifecycleOwner(activity);
+        controller.setViewModelStore(activity.getViewModelStore());
+        controller.getNavigatorProvider().addNavigator(new NavGraphNavigator(controller.getNavigatorProvider()));
+        controller.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        NavGraphBuilder root = new NavGraphBuilder(controller.getNavigatorProvider(), "detail", null);
+        for (String route : new String[] {"detail", "detailGallery", "webView"}) {
+            q1_2.s(root, route, null, null, NO_CONTENT, 6);
+        }
+        controller.setGraph(root.build(), null);
+        return controller;
+    }
+
+    @Test
+    public void theGalleryOpensAtTheTappedImageAndItsPageComesBack() {
+        NavHostController controller = navController();
+        AppNavigator navigator = new AppNavigator(activity, controller);
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("a.png", "b.png", "c.png"));
+
+        navigator.updateImages(1, images);
+        assertEquals("detailGallery", controller.getCurrentDestination().getRoute());
+        Bundle args = controller.getCurrentBackStackEntry().getArguments();
+        assertEquals(1, args.getInt("index"));
+        assertEquals(images, args.getStringArrayList("images"));
+
+        // leaving the gallery on page 2 hands that page back to the detail screen
+        new ImageIndexSaver(controller).onPageSelected(2);
+        assertEquals("detail", controller.getCurrentDestination().getRoute());
+        assertEquals(2, navigator.positionOf(0));
+
+        // once consumed, the detail screen keeps its own index again
+        navigator.clear();
+        assertEquals(0, navigator.positionOf(0));
+    }
+
+    @Test
+    public void reportListingOpensTheWebViewWithTheReportUrl() {
+        NavHostController controller = navController();
+        AppNavigator navigator = new AppNavigator(activity, controller);
+
+        navigator.setFavorited("42", true);
+        assertEquals("webView", controller.getCurrentDestination().getRoute());
+        assertEquals("https://listings.example/rent/42?reportFraud=true",
+                controller.getCurrentBackStackEntry().getArguments().getString("url"));
+    }
+}
