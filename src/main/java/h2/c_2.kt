@@ -20,7 +20,7 @@ object c_2 {
     fun d(offset: Long): Float = unpack(offset).y
 
     @JvmStatic
-    fun pack(offset: Offset): Long =
+    fun pack(offset: Offset): Long = if (offset == Offset.Unspecified) 0x7FC000007FC00000L else
         (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
 
     @JvmStatic

@@ -27,7 +27,7 @@ object f_2 {
     fun f(size: Long, operand: Float): Long = pack(unpack(size) * operand)
 
     @JvmStatic
-    fun pack(size: Size): Long =
+    fun pack(size: Size): Long = if (size == Size.Unspecified) b else
         (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
     private fun unpack(size: Long): Size =
