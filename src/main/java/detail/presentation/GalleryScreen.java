@@ -4,25 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
-import android.support.v4.media.session.CompositeKeyHashes;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.compose.foundation.ClickableModifiers;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeModifiers;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.DialogWindowProvider;
-import androidx.fragment.app.ComposeErrors;
+import androidx.fragment.app.r0_2;
 
-import app.constraint.ConstrainedLayoutReference;
-import app.constraint.ConstraintLayoutScope;
-import app.constraint.DesignInfo;
-import app.constraint.Measurer;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.pager.PagerState;
-import app.pager.PagerStates;
-import app.remember.InteractionSources;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -31,15 +31,12 @@ import app.state.Effects;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui.layout.ModifierNodeHelper;
+import measure.ModifierNodeHelper;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.ui.semantics.SemanticsModifiers;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import bottombar.BackHandlerKt;
 
@@ -59,21 +56,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import material.IconButtons;
-
 import sdk.util.BoxMeasure;
-import sdk.util.IntStates;
 
 import app.state.StateFactory;
 
-import systemui.AndroidSystemUiController;
-import systemui.SystemUiController;
-import systemui.SystemUiControllers;
+import com.google.accompanist.systemuicontroller.AndroidSystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import ui.component.counter.PageCounter;
 import ui.component.pager.SmgHorizontalPagerKt;
-import ui.text.layout.LayoutHelpers;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SkippableUpdater;
 
 public final class GalleryScreen {
@@ -88,11 +81,11 @@ public final class GalleryScreen {
         Composer composerImpl = composer.startRestartGroup(-41836597);
         composerImpl.startReplaceableGroup(-492369756);
         Object pageValue = composerImpl.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Seeded from pageIndex only on first composition. A later pageIndex argument does not
         // reset the remembered page.
         if (pageValue == empty) {
-            pageValue = IntStates.mutableIntStateOf(pageIndex);
+            pageValue = SnapshotIntStateKt.mutableIntStateOf(pageIndex);
             composerImpl.updateRememberedValue(pageValue);
         }
         composerImpl.endReplaceableGroup();
@@ -130,10 +123,9 @@ public final class GalleryScreen {
         Window window = null;
         BackHandlerKt.BackHandler(null, onBack, composerImpl, 0, 1);
         ScreenEffects.apply(navigator, 2, composerImpl, changed >> 6 & 0xe, 0);
-        int systemUiFlags = SystemUiControllers.defaultFlags;
         composerImpl.startReplaceableGroup(-715745933);
         composerImpl.startReplaceableGroup(1009281237);
-        StaticProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
+        ProvidableCompositionLocal<View> localView = AndroidCompositionLocals_androidKt.getLocalView();
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
         // Inside a dialog, the dialog's own window is used. Otherwise the context chain is
         // unwrapped to reach its Activity.
@@ -196,7 +188,8 @@ public final class GalleryScreen {
         composerImpl.startReplaceableGroup(-492369756);
         Object interactionValue = composerImpl.rememberedValue();
         if (interactionValue == empty) {
-            interactionValue = InteractionSources.remember(composerImpl);
+            interactionValue = InteractionSourceKt.MutableInteractionSource();
+            composerImpl.updateRememberedValue(interactionValue);
         }
         composerImpl.endReplaceableGroup();
         final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionValue;
@@ -221,65 +214,20 @@ public final class GalleryScreen {
             }
         }
         // Fills the whole screen, so a tap anywhere reaches the toggle.
-        Modifier clickableModifier = ClickableModifiers.clickable(SizeModifiers.fillMaxHeight(SizeModifiers.FILL_MAX_WIDTH), interactionSource, null, false, null, new ToggleSystemBars(), 28);
+        Modifier clickableModifier = ClickableModifiers.clickable(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), interactionSource, null, false, null, new ToggleSystemBars(), 28);
         composerImpl.startReplaceableGroup(-270267587);
-        composerImpl.startReplaceableGroup(-3687241);
-        // Measurer, layout scope and remeasure flag are remembered once and shared by the measure
-        // policy and the content below.
-        Object measurerValue = composerImpl.rememberedValue();
-        if (measurerValue == empty) {
-            measurerValue = new Measurer();
-            composerImpl.updateRememberedValue(measurerValue);
-        }
-        composerImpl.endReplaceableGroup();
-        final Measurer measurer = (Measurer) measurerValue;
-        composerImpl.startReplaceableGroup(-3687241);
-        Object scopeValue = composerImpl.rememberedValue();
-        if (scopeValue == empty) {
-            scopeValue = new ConstraintLayoutScope();
-            composerImpl.updateRememberedValue(scopeValue);
-        }
-        composerImpl.endReplaceableGroup();
-        final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
-        composerImpl.startReplaceableGroup(-3687241);
-        Object remeasureValue = composerImpl.rememberedValue();
-        if (remeasureValue == empty) {
-            remeasureValue = StateFactory.mutableStateOf(Boolean.FALSE);
-            composerImpl.updateRememberedValue(remeasureValue);
-        }
-        composerImpl.endReplaceableGroup();
-        // Yields the measure policy used for this layout, together with a remeasure callback.
-        Pair measureResult = LayoutHelpers.rememberRemeasurer(layoutScope, (MutableState) remeasureValue, measurer, composerImpl);
-        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
-        Function0 onRemeasure = (Function0) measureResult.getSecond();
-
-        // Exposes the measurer as design info through semantics.
-        final class DesignInfoSemantics extends Lambda implements Function1 {
-            DesignInfoSemantics() {
-                super(1);
-            }
-
-            @Override
-            public Object invoke(Object obj) {
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                DesignInfo.setDesignInfoProvider(receiver, measurer);
-                return Unit.INSTANCE;
-            }
-        }
-
-        final class GalleryLayoutContent extends Lambda implements Function2 {
+        final class GalleryLayoutContent extends Lambda implements Function3 {
             GalleryLayoutContent() {
-                super(2);
+                super(3);
             }
 
             @Override
-            public Object invoke(Object composerArg, Object changedArg) {
+            public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ConstraintLayoutScope scope = layoutScope;
+                    ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeArg;
                     scope.getClass();
                     // Cleared before createRefs, so each composition starts from fresh references
                     // instead of adding more.
@@ -288,7 +236,7 @@ public final class GalleryScreen {
                     GalleryPageCount pageCount = new GalleryPageCount(list);
                     // The page count comes through GalleryPageCount, so it follows the list's size
                     // whenever the pager asks.
-                    PagerState pagerState = PagerStates.rememberPagerState(pageIndex, pageCount, composer2, 0);
+                    PagerState pagerState = PagerStateKt.rememberPagerState(pageIndex, 0.0F, pageCount, composer2, 0, 2);
                     ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
                     ConstrainedLayoutReference counterRef = refs.component1();
                     ConstrainedLayoutReference backRef = refs.component2();
@@ -299,7 +247,7 @@ public final class GalleryScreen {
                         arrayList.add(new PagerItem(url));
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     int initialPage = pageIndex;
                     composer2.startReplaceableGroup(1157296644);
                     MutableIntState state = pageState;
@@ -312,8 +260,8 @@ public final class GalleryScreen {
                         composer2.updateRememberedValue(pageSetter);
                     }
                     composer2.endReplaceableGroup();
-                    SmgHorizontalPagerKt.SmgHorizontalPager(arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, x1.b_2.b(composer2, -1216328794, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
-                    Modifier counterModifier = ConstraintLayoutScope.constrainAs(modifierCompanion, counterRef, CounterConstraints.INSTANCE);
+                    SmgHorizontalPagerKt.SmgHorizontalPager((List) arrayList, pagerState, fillElement, initialPage, false, (Function1) pageSetter, false, (Function3) ComposableLambdaKt.composableLambda(composer2, -1216328794, true, new GalleryPageContent(configuration)), composer2, changed << 9 & 0x1c00 | 0xc00188, 80);
+                    Modifier counterModifier = scope.constrainAs(modifierCompanion, counterRef, CounterConstraints.INSTANCE);
                     composer2.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = BoxMeasure.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
                     composer2.startReplaceableGroup(-1323940314);
@@ -321,11 +269,11 @@ public final class GalleryScreen {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.modifierMaterializerOf(counterModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierNodeHelper.materializerOf(counterModifier);
                     // Nodes can only be created under the expected applier. Any other applier
                     // fails here.
                     if (!(composer2.getApplier() instanceof Applier)) {
-                        ComposeErrors.invalidApplier();
+                        r0_2.C();
                         throw null;
                     }
                     composer2.startReusableNode();
@@ -334,13 +282,13 @@ public final class GalleryScreen {
                     } else {
                         composer2.useNode();
                     }
-                    app.state.o3_2.a(composer2, boxPolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
-                    app.state.o3_2.a(composer2, localMap, ComposeUiNode.Companion.SET_RESOLVED_COMPOSITION_LOCALS);
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.SET_COMPOSITE_KEY_HASH;
+                    app.state.o3_2.a(composer2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.state.o3_2.a(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert, or when it differs from the
                     // remembered one.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                        CompositeKeyHashes.update(keyHash, composer2, keyHash, setCompositeKeyHash);
+                        android.support.v4.media.session.a_2.d(keyHash, composer2, keyHash, setCompositeKeyHash);
                     }
                     materializer.invoke(app.state.p2_2.of(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
@@ -356,14 +304,14 @@ public final class GalleryScreen {
                     // The back button is composed only while the visibility state is true. Its
                     // action reports the current page, the same as system back.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        IconButtons.iconButton(new GalleryBackAction(navigator, state), ConstraintLayoutScope.constrainAs(modifierCompanion, backRef, ButtonConstraints.INSTANCE), false, null, null, GalleryComposables.backIcon, composer2, 196608, 28);
+                        IconButtonKt.IconButton(new GalleryBackAction(navigator, state), scope.constrainAs(modifierCompanion, backRef, ButtonConstraints.INSTANCE), false, null, null, (Function2) GalleryComposables.backIcon, composer2, 196608, 28);
                     }
                     composer2.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
         }
-        ModifierNodeHelper.multiMeasureLayout(SemanticsModifiers.semantics(clickableModifier, false, new DesignInfoSemantics()), x1.b_2.b(composerImpl, -819894182, new GalleryLayoutContent()), measurePolicy, composerImpl, 48, 0);
+        ConstraintLayoutKt.ConstraintLayout(clickableModifier, 257, null, null, (Function3) ComposableLambdaKt.composableLambda(composerImpl, -819894182, true, new GalleryLayoutContent()), composerImpl, 0, 12);
         composerImpl.endReplaceableGroup();
         ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         // When a scope is returned, recomposition re-enters GalleryContent with the same
