@@ -2,7 +2,10 @@ package app.navigation2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.MimeTypeMap;
 
 import androidx.activity.ComponentActivity;
 import androidx.navigation.NavGraphBuilder;
@@ -20,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import sdk.util.q1_2;
 
 /**
  * The detail screen's navigation through the app's AppNavigator on a real NavHostController: the
  * gallery opens with the tapped index and the images, the page chosen there comes back to the
- * detail screen ("SelectedImageIndex"), and "report listing" opens the web view with the report URL.
+ * detail screen ("SelectedImageIndex"), "report listing" opens the web view with the report URL, a
+ * document opens in an app for its MIME type and a video link opens externally.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailNavigationTest {
@@ -81,5 +86,26 @@ public class DetailNavigationTest {
         assertEquals("webView", controller.getCurrentDestination().getRoute());
         assertEquals("https://listings.example/rent/42?reportFraud=true",
                 controller.getCurrentBackStackEntry().getArguments().getString("url"));
+    }
+
+    @Test
+    public void aDocumentOpensByItsMimeTypeAndAVideoOpensExternally() {
+        NavHostController controller = navController();
+        AppNavigator navigator = new AppNavigator(activity, controller);
+        // Robolectric's MIME table starts empty; the device's maps pdf as below
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+
+        navigator.showError("https://listings.example/docs/floorplan.pdf");
+        Intent document = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, document.getAction());
+        assertEquals(Uri.parse("https://listings.example/docs/floorplan.pdf"), document.getData());
+        assertEquals("application/pdf", document.getType());
+
+        navigator.openContact("https://video.example/tour");
+        Intent video = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals(Uri.parse("https://video.example/tour"), video.getData());
+        // neither leaves the detail screen in the app
+        assertEquals("detail", controller.getCurrentDestination().getRoute());
     }
 }
