@@ -13,6 +13,8 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
 
+import group.swissmarketplace.core.model.navigation.DetailReturnBundle;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,7 +33,8 @@ import sdk.util.q1_2;
  * The detail screen's navigation through the app's AppNavigator on a real NavHostController: the
  * gallery opens with the tapped index and the images, the page chosen there comes back to the
  * detail screen ("SelectedImageIndex"), "report listing" opens the web view with the report URL, a
- * document opens in an app for its MIME type and a video link opens externally.
+ * document opens in an app for its MIME type, a video link opens externally, and leaving hands the
+ * caller a DetailReturnBundle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailNavigationTest {
@@ -41,14 +44,18 @@ public class DetailNavigationTest {
 
     /** The detail routes as AppNavGraphBuilder registers them, starting on "detail". */
     private NavHostController navController() {
+        return navController("detail");
+    }
+
+    private NavHostController navController(String start) {
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         NavHostController controller = new NavHostController(activity);
         controller.setLifecycleOwner(activity);
         controller.setViewModelStore(activity.getViewModelStore());
         controller.getNavigatorProvider().addNavigator(new NavGraphNavigator(controller.getNavigatorProvider()));
         controller.getNavigatorProvider().addNavigator(new ComposeNavigator());
-        NavGraphBuilder root = new NavGraphBuilder(controller.getNavigatorProvider(), "detail", null);
-        for (String route : new String[] {"detail", "detailGallery", "webView"}) {
+        NavGraphBuilder root = new NavGraphBuilder(controller.getNavigatorProvider(), start, null);
+        for (String route : new String[] {"resultList", "detail", "detailGallery", "webView"}) {
             q1_2.s(root, route, null, null, NO_CONTENT, 6);
         }
         controller.setGraph(root.build(), null);
@@ -107,5 +114,17 @@ public class DetailNavigationTest {
         assertEquals(Uri.parse("https://video.example/tour"), video.getData());
         // neither leaves the detail screen in the app
         assertEquals("detail", controller.getCurrentDestination().getRoute());
+    }
+
+    @Test
+    public void leavingTheDetailScreenHandsTheCallerTheListingAndItsImage() {
+        NavHostController controller = navController("resultList");
+        controller.navigate("detail", null, null);
+        AppNavigator navigator = new AppNavigator(activity, controller);
+
+        navigator.returnToDetail(new DetailReturnBundle("42", 3));
+        assertEquals("resultList", controller.getCurrentDestination().getRoute());
+        assertEquals(new DetailReturnBundle("42", 3),
+                controller.getCurrentBackStackEntry().getSavedStateHandle().get("DetailReturnBundle"));
     }
 }
