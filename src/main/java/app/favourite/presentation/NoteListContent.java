@@ -27,11 +27,11 @@ public final class NoteListContent extends kotlin.jvm.internal.Lambda implements
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         dx.k_2.h(lazyListScope, "$this$LazyColumn");
         // The list is read once per call, so size and the row content index the same snapshot.
-        List<NoteStatus> statuses = $favouritesState$delegate.getValue().statuses;
+        List<NoteStatus> statuses = $favouritesState$delegate.getValue().status;
         int size = statuses.size();
-        IndexedContentType contentType = new IndexedContentType(statuses, NullContentType.INSTANCE);
+        IndexedItemMapper contentType = new IndexedItemMapper(statuses, NullItemMapper.INSTANCE);
         NoteListItemContent itemContent = new NoteListItemContent(statuses, $this_with);
-        lazyListScope.a(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        lazyListScope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

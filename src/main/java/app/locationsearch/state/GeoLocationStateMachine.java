@@ -2,7 +2,7 @@ package app.locationsearch.state;
 
 import com.criteo.publisher.z0_2;
 
-import app.jalvavo.JalvaVoStore;
+import app.jalvavo.JalvaVoStateMachine;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -18,14 +18,14 @@ import app.nav.GeoLocationSearch;
 import app.nav.NavigatorHolder;
 import network.monitor.GeoNetworkStatus;
 import network.monitor.NetworkStatusTracker;
-import repository.LocationRepository;
+import app.location.LocationRepository;
 import services.GeoService;
 
 /**
  * Store for the location search screen. The reducer turns each LocationSearchEvent into a new
  * GeoLocationState, and the side effects turn actions into further events.
  */
-public final class GeoLocationStateMachine extends JalvaVoStore {
+public final class GeoLocationStateMachine extends JalvaVoStateMachine {
     public final LocationRepository permissionChecker;
     public final GeoLocationSearch locationRepository;
     public final GeoService geoService;
@@ -63,9 +63,9 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
 
     public static final class ActionsEffect extends kotlin.jvm.internal.Lambda implements Function2 {
         public final kotlin.jvm.functions.Function3 navigationSideEffectFlow;
-        public final JalvaVoStore store;
+        public final JalvaVoStateMachine store;
 
-        public ActionsEffect(NavigationSideEffect navigationSideEffect, JalvaVoStore store) {
+        public ActionsEffect(NavigationSideEffect navigationSideEffect, JalvaVoStateMachine store) {
             super(2);
             this.navigationSideEffectFlow = navigationSideEffect;
             this.store = store;
@@ -150,7 +150,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                 state = GeoLocationState.copy(state, ((LocationSearchEvent.KeywordChanged) action).keyword, null, null, null, null, null, null, false, false, 510);
             } else {
                 boolean isKeywordCleared = action instanceof LocationSearchEvent.KeywordCleared;
-                pw.z_2 emptyList = pw.z_2.a;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (isKeywordCleared) {
                     // Mask 445 replaces suggestions (with an empty list) and error (with null).
                     state = GeoLocationState.copy(state, null, emptyList, null, null, null, null, null, false, false, 445);
