@@ -51,8 +51,9 @@ import filters.FiltersRepository;
 import searchalert.result.w_2;
 import app.search.ui.SearchNavigationHandler;
 import searchalert2.AlertFormatter;
-import nn.ConsentServicesProvider;
-import nn.StateFactory;
+import activity.ActivityRepository;
+import activity.StateFactory;
+import app.activity2.ActivityTracker;
 import app.items.FiltersStateUseCase;
 import app.items.FiltersTrackingUseCase;
 import app.items.GetFiltersUseCase;
@@ -213,7 +214,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
         // different class, and the unchecked cast in get() would not notice.
         builder.put("um.AppViewModel", this.provider0);
-        builder.put("ln.a", this.provider1);
+        builder.put("app.activity2.ActivityTracker", this.provider1);
         builder.put("contact.presentation.ContactViewModel", this.provider2);
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
@@ -329,8 +330,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 1:
                 {
-                    return (T) new ln.a_2(
-                    new ConsentServicesProvider(component.parent.notificationProvider.get()),
+                    return (T) new ActivityTracker(
+                    new ActivityRepository(),
                     new LayoutUtils(),
                     new StateFactory());
                 }
