@@ -1,6 +1,5 @@
 package searchalert2;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.api.ApiResult.ApiError;
 
@@ -78,7 +77,10 @@ public final class SearchAlertResultListViewState {
             loadMode = state.loadMode;
         }
         state.getClass();
-        n_2.b(loadMode, "loadMode");
+        // loadMode is a load-mode constant held as its ordinal + 1, so 0 stands for null.
+        if (loadMode == 0) {
+            throw new NullPointerException("loadMode");
+        }
         // Goes through the full constructor, so the derived error flags are recomputed for the new
         // list and error.
         return new SearchAlertResultListViewState(newList, newError, newPage, newCanLoadMore, newIsLoadingMore, showFavouriteSnackbar, loadMode);
@@ -129,7 +131,7 @@ public final class SearchAlertResultListViewState {
         int pageHash = com.google.android.gms.ads.a_2.a(this.page, (hashCode + errorHash) * 31, 31);
         int canLoadMoreHash = (pageHash + (this.canLoadMore ? 1 : 0)) * 31;
         int loadingMoreHash = (canLoadMoreHash + (this.isLoadingMore ? 1 : 0)) * 31;
-        return IntHashes.hashOf(this.loadMode) + ((loadingMoreHash + (this.showFavouriteSnackbar ? 1 : 0)) * 31);
+        return IntHashes.hash(this.loadMode) + ((loadingMoreHash + (this.showFavouriteSnackbar ? 1 : 0)) * 31);
     }
 
     @Override
@@ -153,7 +155,10 @@ public final class SearchAlertResultListViewState {
     }
 
     public SearchAlertResultListViewState(List list, ApiError error, int page, boolean canLoadMore, boolean isLoadingMore, boolean showFavouriteSnackbar, int loadMode) {
-        n_2.b(loadMode, "loadMode");
+        // loadMode is a load-mode constant held as its ordinal + 1, so 0 stands for null.
+        if (loadMode == 0) {
+            throw new NullPointerException("loadMode");
+        }
         this.list = list;
         this.error = error;
         this.page = page;

@@ -45,7 +45,7 @@ public final class AlertResultItemContent extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
@@ -64,10 +64,10 @@ public final class AlertResultItemContent extends Lambda implements kotlin.jvm.f
         } else {
             // The index must lie within items, or this throws before anything is drawn.
             CardItem cardItem = (CardItem) this.items.get(index);
-            c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // The spacer comes before every item, including headers, loading cards and unknown
             // types.
-            a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getListItemSpacing()), composer);
+            sdk.util.b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, Dimens.getListItemSpacing()), composer);
             if (cardItem instanceof SearchAlertResultListCardItem) {
                 // Each branch wraps its content in w() and I() with its own constant, so every
                 // item type gets a separate key.

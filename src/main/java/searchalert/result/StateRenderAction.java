@@ -16,7 +16,7 @@ public final class StateRenderAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Reloads by the current mode: 0 loads new matches and 1 loads all. Other values do
         // nothing. The state must be non-null.
-        int ordinalOf = m.e_2.c(this.viewModel.stateLiveData.d().loadMode);
+        int ordinalOf = hashing.IntHashes.ordinal(this.viewModel.stateLiveData.getValue().loadMode);
         if (ordinalOf != 0) {
             if (ordinalOf == 1) {
                 this.viewModel.loadAllMatches();
