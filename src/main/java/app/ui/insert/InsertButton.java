@@ -53,7 +53,7 @@ public final class InsertButton {
          // dirty << 3 & 112 moves the click bits up one slot. For example, dirty 4 becomes 32.
          CardAssetSection.INSTANCE.CardSectionWithPadding(g_2.j(i_2.f(androidx.compose.ui.Modifier.Companion), 0.0F, SmgDimens.getDimen28(), 0.0F, 0.0F, 13), onClick,
                q1_2.p(b_2.a(ch.quaravik.mobile.R.color.insertTenant2TenantBackground, restartComposer), restartComposer),
-               f_2.a(SmgDimens.getDimen8()), InsertTenantFeatureBox.CONTENT, restartComposer,
+               f_2.a(SmgDimens.getDimen8()), (kotlin.jvm.functions.Function2) InsertTenantFeatureBox.CONTENT, restartComposer,
                dirty << 3 & 112 | 24576, 0);
       }
 
