@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Filters the loaded flags by query and publishes the result as searchFlags.
  */
 @DebugMetadata(c = "group.swissmarketplace.realestate.featureflags.presentation.FeatureFlagsViewModel$search$1", f = "FeatureFlagsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchFlagsSuspendLambda extends SuspendLambda implements Function2 {
+public final class SearchFlagsSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $query;
     public final FeatureFlagsViewModel this$0;
 
@@ -37,9 +37,9 @@ public final class SearchFlagsSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Creates a new instance and runs it at once with Unit as the result.
-        return ((SearchFlagsSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchFlagsSuspendLambda) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,10 +63,9 @@ public final class SearchFlagsSuspendLambda extends SuspendLambda implements Fun
         } else {
             Iterable iterable = (Iterable) value.flagItems;
             ArrayList arrayList = new ArrayList();
-            // Matching items keep their original order. The match is decided by d0 on the key with
-            // false as the third argument.
+            // Matching items keep their original order: the key contains the query, case counting.
             for (Object next : iterable) {
-                if (uz.p_2.d0(((FeatureFlagItem) next).key, str, false)) {
+                if (kotlin.text.StringsKt.contains(((FeatureFlagItem) next).key, str, false)) {
                     arrayList.add(next);
                 }
             }

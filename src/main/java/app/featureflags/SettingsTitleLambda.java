@@ -30,8 +30,8 @@ public final class SettingsTitleLambda extends Lambda implements Function2 {
             TextComposables textComposables = TextComposables.INSTANCE;
             // The string is looked up through the composer on each run, so it follows the current
             // resources.
-            String stringFromContext = LayoutUtils.getStringFromContext(R.string.settings_feature_flag, composer);
-            textComposables.AnnotatedText(stringFromContext, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            String stringFromContext = LayoutUtils.stringResource(R.string.settings_feature_flag, composer);
+            textComposables.SecondaryStyledBody(stringFromContext, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         } else {
             composer.skipToGroupEnd();
         }
