@@ -1,14 +1,10 @@
 package app.featureflags;
 
 import androidx.activity.b_2;
-import androidx.fragment.app.x0_2;
 
-import com.applovin.exoplayer2.l0_2;
 import com.applovin.impl.mediation.ads.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import m.e_2;
 
 /**
  * One row of the flags screen. equals and toString cover all four fields.
@@ -62,12 +58,12 @@ public final class FeatureFlagItem {
     public final int hashCode() {
         // The hash is built from the same four fields that equals compares.
         int hash = b_2.a(this.data, this.key.hashCode() * 31, 31);
-        int i2 = (e_2.c(this.inputType) + hash) * 31;
-        return e_2.c(this.source) + i2;
+        int i2 = (Integer.hashCode(this.inputType) + hash) * 31;
+        return Integer.hashCode(this.source) + i2;
     }
 
     @Override
     public final String toString() {
-        return "FeatureFlagItem(key=" + this.key + ", data=" + this.data + ", inputType=" + l0_2.d(this.inputType) + ", source=" + x0_2.k(this.source) + ")";
+        return "FeatureFlagItem(key=" + this.key + ", data=" + this.data + ", inputType=" + this.inputType + ", source=" + this.source + ")";
     }
 }

@@ -1,7 +1,6 @@
 package app.featureflags;
 
 import sdk.util.b2_2;
-import a1.d_2$i;
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.q1_2;
@@ -46,13 +45,11 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import p1.k_2$a_2$a;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import pw.z_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -96,7 +93,7 @@ public final class FeatureFlagsScreenKt {
         } else {
             restartComposer.startReplaceableGroup(-492369756);
             Object textSlot = restartComposer.rememberedValue();
-            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String itemValue = item.data;
             int valueType = item.inputType;
             // The initial text is computed only when the slot holds the empty marker. A later item
@@ -229,7 +226,7 @@ public final class FeatureFlagsScreenKt {
                             android.support.v4.media.session.a_2.d(inputKey, bodyComposer, inputKey, setChildKeyHash);
                         }
                         g0.g_2.c(0, inputContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
-                        k_2$a_2$a emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         int flagType = flag.inputType;
                         Function2<? super String, ? super String, Unit> function = onInputChange;
                         // Boolean flags get a checkbox, all others a text field
@@ -245,7 +242,7 @@ public final class FeatureFlagsScreenKt {
                                     | bodyComposer.changed(flag);
                             Object onCheckedChange = bodyComposer.rememberedValue();
                             if (keysChanged || onCheckedChange == emptySlot) {
-                                onCheckedChange = new CheckedChangeHandler(function, flag, checkedState);
+                                onCheckedChange = new FlagToggleHandler(function, flag, checkedState);
                                 bodyComposer.updateRememberedValue(onCheckedChange);
                             }
                             bodyComposer.endReplaceableGroup();
@@ -263,7 +260,7 @@ public final class FeatureFlagsScreenKt {
                                     | bodyComposer.changed(flag);
                             Object onTextChange = bodyComposer.rememberedValue();
                             if (keysChanged || onTextChange == emptySlot) {
-                                onTextChange = new TextChangeHandler(function, flag, inputState);
+                                onTextChange = new FlagTextChangeHandler(function, flag, inputState);
                                 bodyComposer.updateRememberedValue(onTextChange);
                             }
                             bodyComposer.endReplaceableGroup();
@@ -273,9 +270,9 @@ public final class FeatureFlagsScreenKt {
                             bodyComposer.endReplaceableGroup();
                         }
                         o1_2.g(bodyComposer);
-                        c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         bodyComposer.startReplaceableGroup(693286680);
-                        d_2$i startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         MeasurePolicy localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int localRowKey = bodyComposer.getCompoundKeyHash();
@@ -302,7 +299,7 @@ public final class FeatureFlagsScreenKt {
                         // A source that is neither 1 nor 2 leaves both the Local and the Remote
                         // button unselected. Source 1 or 2 selects exactly one of them.
                         boolean isLocal = source == 2;
-                        w1_2.a(isLocal, LocalSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        w1_2.a(isLocal, BooleanNoOpHandler.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 bodyComposer, 6, 0, 131070);
@@ -333,7 +330,7 @@ public final class FeatureFlagsScreenKt {
                         }
                         g0.g_2.c(0, remoteRowContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         boolean isRemote = source == 1;
-                        w1_2.a(isRemote, RemoteSourceClick.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        w1_2.a(isRemote, BooleanNoOpHandlerAlt.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, bodyComposer, 6, 0, 131070);
@@ -388,7 +385,7 @@ public final class FeatureFlagsScreenKt {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1097288173);
         restartComposer.startReplaceableGroup(-492369756);
         Object searchSlot = restartComposer.rememberedValue();
-        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The query starts empty and is kept across reruns. list is shown as given: any filtering
         // must come from the caller through onSearch.
         if (searchSlot == empty) {
@@ -479,7 +476,7 @@ public final class FeatureFlagsScreenKt {
         }
         restartComposer.endReplaceableGroup();
         h5_2.a(value, (Function1) onValueChange, searchFieldModifier, false, false, null, null, null, null,
-                FeatureFlagsScreenSingletons.searchIcon, null, null, null, false, null, null, null, false, 0, 0, null,
+                (Function2) FeatureFlagsComposables.searchIconContent, null, null, null, false, null, null, null, false, 0, 0, null,
                 null, null, restartComposer, 805306752, 0, 0, 8388088);
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
@@ -500,11 +497,11 @@ public final class FeatureFlagsScreenKt {
                 // Row content, row keys and content types are all built over the same items
                 // reference, so size, keys and rows agree for one call.
                 FlagItemsRowContent itemContent = new FlagItemsRowContent(changed, items, onInputChange);
-                lazyListScope.a(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyListScope.items(size, itemKey, itemContentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
                 return kotlin.Unit.INSTANCE;
             }
         }
-        b1.a_2.a(null, null, null, false, null, null, null, false, new ListContent(), restartComposer, 0, 255);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new ListContent(), restartComposer, 0, 255);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -545,27 +542,26 @@ public final class FeatureFlagsScreenKt {
             restartComposer.skipToGroupEnd();
         } else {
             restartComposer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner storeOwner = s5.a_2.a(restartComposer);
+            ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
             // This must be called where LocalViewModelStoreOwner provides an owner. Otherwise it
             // throws IllegalStateException before anything is drawn.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            pm.c_2 diScope = o5.a_2.a(storeOwner, restartComposer);
+            androidx.lifecycle.ViewModelProvider.Factory diScope = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 8);
             restartComposer.startReplaceableGroup(1729797275);
             // Owners of type androidx.lifecycle.h_2 pass their default creation extras on. Any
-            // other owner uses r5.a_2.a_3.b.
+            // other owner uses CreationExtras.Empty.
             androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : r5.a_2.a_3.b;
-            FeatureFlagsViewModel viewModel = (FeatureFlagsViewModel) android.support.v4.media.session.a_2.b(
-                    FeatureFlagsViewModel.class, storeOwner, diScope, extras, restartComposer, false, false);
-            int ignored = zu.a_2.l;
+                    ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            FeatureFlagsViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(
+                    FeatureFlagsViewModel.class, storeOwner, null, diScope, extras, restartComposer, 4168, 0);
             State collectedState = m0_2.d(viewModel.state, restartComposer);
             Unit unit = kotlin.Unit.INSTANCE;
             List allItems = null;
             @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.realestate.featureflags.presentation.FeatureFlagsScreenKt$FeatureFlagsScreen$1", f = "FeatureFlagsScreen.kt", l = {}, m = "invokeSuspend")
-            final class LoadFlags extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+            final class LoadFlags extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
                 public LoadFlags(kotlin.coroutines.Continuation<? super LoadFlags> completion) {
                     super(2, (kotlin.coroutines.Continuation) completion);
                 }
@@ -576,8 +572,8 @@ public final class FeatureFlagsScreenKt {
                 }
 
                 @Override
-                public final Object invoke(Object coroutineScope, Object completion) {
-                    return ((LoadFlags) (Object) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion))
+                public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> completion) {
+                    return ((LoadFlags) (Object) create(coroutineScope, completion))
                             .invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
@@ -586,24 +582,14 @@ public final class FeatureFlagsScreenKt {
                 // SharedPreferences reads finish without suspending.
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    uw.a_2 suspended = uw.a_2.COROUTINE_SUSPENDED;
-                    ow.n_2.b(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     FeatureFlagsViewModel flagsViewModel = viewModel;
                     FeatureFlags repository = flagsViewModel.featureFlags;
-                    xf.i_2 remoteConfig = repository.remoteConfigSource.remoteConfig;
-                    // getClass() throws NullPointerException here if remoteConfig is null, before
-                    // any key set is built.
-                    remoteConfig.getClass();
-                    // Keys come only from remoteConfig.c and remoteConfig.d, and the HashSet keeps
-                    // a key present in both only once. A key stored only in SharedPreferences, and
-                    // absent from both, never appears.
-                    HashSet set = new HashSet<>();
-                    set.addAll(xf.i_2.c(remoteConfig.c));
-                    set.addAll(xf.i_2.c(remoteConfig.d));
-                    HashMap map = new HashMap<>();
-                    for (String key : (HashSet<String>) set) {
-                        map.put(key, remoteConfig.e(key));
-                    }
+                    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = repository.firebaseRemoteConfig;
+                    // Every key remote config knows (activated and default values), each with its
+                    // value. A key stored only in SharedPreferences never appears.
+                    HashMap map = new HashMap<>(remoteConfig.getAll());
                     // iOS-only flags are not shown
                     LinkedHashMap filtered = new LinkedHashMap<>();
                     // Iteration follows HashMap order, so the list comes out in no particular key
@@ -611,7 +597,7 @@ public final class FeatureFlagsScreenKt {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         Object key = entry.getKey();
                         dx.k_2.g(key, "it.key");
-                        if (!uz.p_2.d0((CharSequence) key, "iOS", false)) {
+                        if (!kotlin.text.StringsKt.contains((CharSequence) key, "iOS", false)) {
                             filtered.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -657,20 +643,20 @@ public final class FeatureFlagsScreenKt {
                             String flagKey = (String) key;
                             Object entryValue = entry.getValue();
                             dx.k_2.g(entryValue, "it.value");
-                            wf.l_2 remoteValue = (wf.l_2) entryValue;
+                            com.google.firebase.remoteconfig.FirebaseRemoteConfigValue remoteValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue) entryValue;
                             flagEntry = new FeatureFlagEntry(flagKey, remoteValue, 1);
                         }
                         entries.add(flagEntry);
                     }
-                    int capacity = pw.r_2.v(entries, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList items = new ArrayList<>(capacity);
                     for (FeatureFlagEntry flagEntry : (ArrayList<FeatureFlagEntry>) entries) {
-                        wf.l_2 data = flagEntry.data;
+                        com.google.firebase.remoteconfig.FirebaseRemoteConfigValue data = flagEntry.data;
                         Boolean asBoolean = null;
-                        // data.d() may throw IllegalArgumentException. That, or a null result,
-                        // makes the flag type 2, and data.a() then prefills its text field.
+                        // asBoolean() may throw IllegalArgumentException. That makes the flag type 2, and
+                        // asString() then prefills its text field.
                         try {
-                            asBoolean = data.d();
+                            asBoolean = data.asBoolean();
                         } catch (IllegalArgumentException notBoolean) {}
                         // Values that cannot be read as a boolean are edited as text
                         int valueType;
@@ -680,11 +666,11 @@ public final class FeatureFlagsScreenKt {
                         } else {
                             valueType = 2;
                         }
-                        String asString = flagEntry.data.a();
+                        String asString = flagEntry.data.asString();
                         dx.k_2.g(asString, "it.data.asString()");
                         String key = flagEntry.key;
                         int source = flagEntry.source;
-                        // Each item carries the key, data.a() as its value, type 1 (boolean) or 2
+                        // Each item carries the key, asString() as its value, type 1 (boolean) or 2
                         // (text), and source 1 (remote) or 2 (local), in the order of entries.
                         items.add(new FeatureFlagItem(key, asString, valueType, source));
                     }
@@ -693,25 +679,25 @@ public final class FeatureFlagsScreenKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            p1.m0_2.e(unit, new LoadFlags(null), restartComposer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, new LoadFlags(null), restartComposer, 70);
             FeatureFlagsViewState value = (FeatureFlagsViewState) collectedState.getValue();
             List<FeatureFlagItem> filteredItems;
             List shownItems;
             // Show the search result if there is one, else all flags
             if (value == null || (filteredItems = value.searchFlags) == null
-                    || (shownItems = wo.f_2.a(filteredItems)) == null) {
-                // A search result that is still non-null after wo.f_2.a is shown as is, even when
-                // empty. All items are used only when that path gives null, and z_2.a is used when
+                    || (shownItems = kotlin.collections.CollectionsKt.toList(filteredItems)) == null) {
+                // A search result is shown as is, even when empty. All items are used only when
+                // there is none, and the empty list is used when
                 // there is no state or no items either.
                 FeatureFlagsViewState currentState = (FeatureFlagsViewState) collectedState.getValue();
                 if (currentState != null) {
                     List<FeatureFlagItem> items = currentState.flagItems;
                     if (items != null) {
-                        allItems = wo.f_2.a(items);
+                        allItems = kotlin.collections.CollectionsKt.toList(items);
                     }
                 }
                 if (allItems == null) {
-                    shownItems = z_2.a;
+                    shownItems = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     shownItems = allItems;
                 }
@@ -728,7 +714,7 @@ public final class FeatureFlagsScreenKt {
                     if ((((Number) o1).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
                         barComposer.skipToGroupEnd();
                     } else {
-                        vv.b_2.a_5.b(null, FeatureFlagsScreenSingletons.topBarTitle, null,
+                        app.ui.appbar.TopAppBar.INSTANCE.appBarStyled(null, (Function2) FeatureFlagsComposables.titleContent, null,
                                 x1.b_2.b(barComposer, 1934933627, new TopBarLambda(navigator)), null, null,
                                 null, null, barComposer, 3120, 245);
                     }
@@ -752,10 +738,10 @@ public final class FeatureFlagsScreenKt {
                             & 0x5b) == 18 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        // Only contentPadding.d() is applied, as the second padding argument; the
+                        // Only the top of contentPadding is applied, as the second padding argument; the
                         // other three sides stay 0.
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
-                                contentPadding.d(), 0.0F, 0.0F, 13);
+                                androidx.compose.foundation.layout.PaddingTops.top(contentPadding), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);

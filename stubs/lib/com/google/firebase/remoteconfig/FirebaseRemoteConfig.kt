@@ -28,6 +28,9 @@ class FirebaseRemoteConfig private constructor() {
         return Value(value.toString(), VALUE_SOURCE_DEFAULT)
     }
 
+    /** Every key with a value, each as getValue gives it. */
+    fun getAll(): Map<String, FirebaseRemoteConfigValue> = defaults.keys.associateWith { getValue(it) }
+
     private class Value(private val value: String, private val source: Int) : FirebaseRemoteConfigValue {
         override fun asString(): String = value
         override fun asLong(): Long = value.trim().toLongOrNull() ?: throw IllegalArgumentException(value)
