@@ -160,7 +160,7 @@ public final class SettingsScreens {
             }
         }
         // Shows the selected entry's text, or null when nothing is selected.
-        SmgDropdown.INSTANCE.Basic(modifier, entries, textEntry != null ? textEntry.text : null, null, false, null, new EntrySelectionHandler(), composerImpl, (SmgDropdown.$stable << 21) | 70, 56);
+        SmgDropdown.INSTANCE.Basic(modifier, entries, textEntry != null ? textEntry.getText() : null, null, false, null, new EntrySelectionHandler(), composerImpl, (SmgDropdown.$stable << 21) | 70, 56);
         // These four calls close, in reverse order, the groups and node opened above. Every start
         // needs exactly one end.
         composerImpl.endReplaceableGroup();
