@@ -37,4 +37,14 @@ public final class ListingFormatter {
         String locality = address.locality == null ? "" : address.locality.trim();
         return (zip + " " + locality).trim();
     }
+
+    /** A locality label built from an address's postal code and locality ("8006 Zürich"), trimmed. */
+    public static String formatLocality(String locality) {
+        return locality.trim();
+    }
+
+    /** The separator followed by the text; empty when the text is blank. */
+    public static String appendSeparator(String text, String separator) {
+        return text.trim().isEmpty() ? "" : separator + text;
+    }
 }

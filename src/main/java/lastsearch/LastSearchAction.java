@@ -3,7 +3,6 @@ package lastsearch;
 import java.util.List;
 
 import app.search.ui.LastSearchCardItem;
-import runtime.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,7 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("DeleteSearchAction(id="), this.id, ")");
+            return "DeleteSearchAction(id=" + this.id + ")";
         }
     }
 
@@ -89,12 +88,12 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("DeleteSearchActionSuccess(id="), this.id, ")");
+            return "DeleteSearchActionSuccess(id=" + this.id + ")";
         }
     }
 
-    public static final class InitLastSearch extends LastSearchAction {
-        public static final lastsearch.LastSearchAction.InitLastSearch INSTANCE = new lastsearch.LastSearchAction.InitLastSearch();
+    public static final class OpenScreen extends LastSearchAction {
+        public static final lastsearch.LastSearchAction.OpenScreen INSTANCE = new lastsearch.LastSearchAction.OpenScreen();
     }
 
     public static final class LastSearchFailed extends LastSearchAction {
@@ -133,7 +132,7 @@ public abstract class LastSearchAction {
 
         @Override
         public final String toString() {
-            return StringUtils.appendValue(new StringBuilder("LastSearchItemClicked(id="), this.id, ")");
+            return "LastSearchItemClicked(id=" + this.id + ")";
         }
     }
 
@@ -179,8 +178,8 @@ public abstract class LastSearchAction {
         }
     }
 
-    public static final class LoadLastSearch extends LastSearchAction {
-        public static final lastsearch.LastSearchAction.LoadLastSearch INSTANCE = new lastsearch.LastSearchAction.LoadLastSearch();
+    public static final class DeleteAllSearchAction extends LastSearchAction {
+        public static final lastsearch.LastSearchAction.DeleteAllSearchAction INSTANCE = new lastsearch.LastSearchAction.DeleteAllSearchAction();
     }
 
     public static final class RefreshLastSearch extends LastSearchAction {
