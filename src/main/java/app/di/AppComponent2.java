@@ -593,7 +593,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 19:
                 {
                     return (T) new GeneralFeedbackViewModel(
-                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.dataStoreProvider5.get()),AppComponent.provideFeedbackService(component.parent)),
                     parent.dispatcherProvider.get());
                 }
 
@@ -605,7 +605,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 21:
                 {
                     return (T) new SurveyFeedbackViewModel(
-                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.dataStoreProvider5.get()),AppComponent.provideFeedbackService(component.parent)),
                     parent.dispatcherProvider.get());
                 }
 
