@@ -1,6 +1,5 @@
 package slider;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -10,13 +9,11 @@ import kotlin.jvm.internal.Ref.FloatRef;
 
 import i2.u_2;
 
-import jx.d_2;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.ColorScheme;
-import n1.c2_2;
 import n1.r6_2;
 import n1.t6_2;
 import n1.u6_2;
@@ -119,7 +116,7 @@ public final class SliderComposables {
                 if ((defaults & 16) != 0) {
                     // The default range is 0 to 100. The range group in flags is cleared because
                     // the caller's state no longer applies.
-                    valueRange = new d_2(0.0f, 100.0f);
+                    valueRange = kotlin.ranges.RangesKt.rangeTo(0.0f, 100.0f);
                     resolvedSteps = steps;
                     flags &= -57345;
                 } else {
@@ -148,7 +145,7 @@ public final class SliderComposables {
             // A shared cell seeded with the incoming value. The finish callback reports the last
             // value written by the change handler, or this seed if no change came first.
             final FloatRef floatRef = new FloatRef();
-            floatRef.a = value;
+            floatRef.element = value;
             ClosedFloatingPointRange<Float> currentValueRange = valueRange;
             Modifier modifier3 = modifier;
             SliderValueChangeHandler sliderValueChangeHandler = new SliderValueChangeHandler(onValueChange, floatRef);
@@ -164,7 +161,7 @@ public final class SliderComposables {
             long backgroundColor2 = ((SmgSliderAsset) impl.consume(localColors)).sliderBackgroundColor;
             impl.startReplaceableGroup(885588574);
             long unspecified = u_2.g;
-            r6_2 defaultColors = t6_2.d((ColorScheme) impl.consume(c2_2.a_5));
+            r6_2 defaultColors = t6_2.d(impl, 0);
             // knobTickResult reuses the knob color. The background and background tick slots both
             // come from sliderBackgroundColor.
             long knobResult = knobColor != unspecified ? knobColor : defaultColors.a;

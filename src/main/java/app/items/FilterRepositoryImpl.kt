@@ -14,6 +14,6 @@ class FilterRepositoryImpl(
     override suspend fun refresh(): ApiResult<Int> = liveCount()
 
     override suspend fun trackEvent(event: TrackingEvent2) {
-        tracker.process(event)
+        tracker.track(event)
     }
 }

@@ -2,13 +2,12 @@ package app.filter.chips;
 
 import b4.e_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import dx.y_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import g1.f_2;
 
@@ -19,13 +18,11 @@ import kotlin.jvm.functions.Function2;
 
 import n1.a2_2;
 import androidx.compose.material3.ColorScheme;
-import n1.c2_2;
 import n1.e6_2;
 import n1.u2_2;
 
 import kotlin.Unit;
 
-import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -164,16 +161,15 @@ public final class FilterChipComposables {
             resolvedOnSelectedChange = (defaults & 256) != 0 ? IgnoreBoolean.INSTANCE : onSelectedChange;
             // A fresh holder is created on every pass, seeded from selected. A toggle from a click
             // is not kept here, so the drawn state always follows the selected argument.
-            y_2 selectedState = new y_2();
-            selectedState.a = selected;
+            BooleanRef selectedState = new BooleanRef();
+            selectedState.element = selected;
             Function0 toggleSelection = new ToggleSelection(selectedState, resolvedOnSelectedChange);
             // Non-selectable chips get a no-op click. RemovableFilterChip passes false without the
             // default bit, so its chip ignores clicks. PlainFilterChip sets that bit, so its chip
             // becomes selectable.
             Function0 onClick = !selectable ? IgnoreUnit.INSTANCE : toggleSelection;
             // This is read before any click can happen, so it always equals selected.
-            boolean isSelected = selectedState.a;
-            float elevation = u2_2.a;
+            boolean isSelected = selectedState.element;
             long backgroundColor = NavigationStrings.currentTheme(startedComposer).backgroundColor;
             long labelColor = NavigationStrings.currentTheme(startedComposer).labelColor;
             long backgroundColorDisabled = NavigationStrings.currentTheme(startedComposer).backgroundColorDisabled;
@@ -184,7 +180,7 @@ public final class FilterChipComposables {
             startedComposer.startReplaceableGroup(-1831479801);
             // A theme colour equal to this sentinel falls back to the matching default colour.
             long unspecified = u_2.g;
-            e6_2 defaultColors = u2_2.b((ColorScheme) startedComposer.consume(c2_2.a_5));
+            e6_2 defaultColors = u2_2.b(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(startedComposer, androidx.compose.material3.MaterialTheme.$stable));
             // Theme colors override the defaults unless they are unspecified
             long chipBackground = backgroundColor != unspecified ? backgroundColor : defaultColors.a;
             long chipContent = labelColor != unspecified ? labelColor : defaultColors.b;
@@ -208,14 +204,14 @@ public final class FilterChipComposables {
                     chipSelectedBackground, chipSelectedDisabledBackground, chipSelectedContent,
                     chipSelectedLeadingIcon, chipSelectedTrailingIcon);
             startedComposer.endReplaceableGroup();
-            androidx.compose.foundation.shape.RoundedCornerShape shape = f_2.a(SmgDimens.getDimen16());
+            androidx.compose.ui.graphics.Shape shape = f_2.a(SmgDimens.getDimen16());
             long borderColor = NavigationStrings.currentTheme(startedComposer).borderColor;
             long borderColorDisabled = NavigationStrings.currentTheme(startedComposer).borderColorDisabled;
             long borderColorSelected = NavigationStrings.currentTheme(startedComposer).borderColorSelected;
             float borderWidth = strokeWidth;
             // The colour order here is normal, selected, disabled, unlike the order in which the
             // theme values were read.
-            BorderStroke chipBorder = u2_2.a(enabled, selectedState.a, borderColor, borderColorSelected, borderColorDisabled,
+            BorderStroke chipBorder = u2_2.a(enabled, selectedState.element, borderColor, borderColorSelected, borderColorDisabled,
                     borderWidth, borderWidth, startedComposer, 32);
             // dirty is passed so ChipLabel can forward the label's slot bits.
             androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(startedComposer, 1162272695, new ChipLabel(label, dirty));

@@ -1,10 +1,10 @@
 package app.location.presentation
 
 import app.search.mapping.LinkedMapStore
-import analytics.toSortOrder
+import app.search.mapping.SearchMappingsKt
 import app.config2.LanguageCodes
 import listing.OfferType
-import screenview.registerTrackedNode
+import app.tracking.registerTrackedNode
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 
@@ -19,8 +19,8 @@ class SendTrackingUseCase(
     suspend fun trackScreenView(offerType: OfferType?) {
 
         val screenViewEvent = TrackingEvent2.SearchBarEvent.SearchBarScreenView(
-            sortOrder = offerType?.toSortOrder(),
-            uiLanguage = LanguageCodes.languageCode()
+            offerType?.let { SearchMappingsKt.toSortOrder(it) },
+            LanguageCodes.languageCode()
         )
 
         // Registration comes before tracking. backClicked later reads the recorder entry keyed by
