@@ -1,6 +1,5 @@
 package app.radio;
 
-import a1.d_2$i;
 import sdk.util.i1_2;
 import sdk.util.o_2;
 import sdk.util.q1_2;
@@ -30,11 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.ColorScheme;
-import n1.c2_2;
 import n1.t5_2;
 import n1.u5_2;
 
-import o1.q_2;
 
 import kotlin.Unit;
 
@@ -52,10 +49,6 @@ import app.text.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2;
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -125,20 +118,9 @@ public final class RadioButtons {
          long assetUnselected = ((SmgRadioButtonAsset) composerImpl.consume(assetLocal)).unselectedColor;
          composerImpl.startReplaceableGroup(-351083046);
          long unspecified = u_2.g;
-         ColorScheme colorScheme = (ColorScheme) composerImpl.consume(c2_2.a_5);
-         t5_2 defaultColors = colorScheme.U;
-         // Default colors are built once per color scheme and cached in its U field, so later
-         // passes reuse them. Both disabled colors come from the same c2_2.c(colorScheme, 18)
-         // value with 0.38F.
-         if (defaultColors == null) {
-            float radioToken = q_2.a;
-            long selectedDefault = c2_2.c(colorScheme, 26);
-            long unselectedDefault = c2_2.c(colorScheme, 19);
-            long disabledSelectedDefault = u_2.b(c2_2.c(colorScheme, 18), 0.38F);
-            long disabledUnselectedDefault = u_2.b(c2_2.c(colorScheme, 18), 0.38F);
-            defaultColors = new t5_2(selectedDefault, unselectedDefault, disabledSelectedDefault, disabledUnselectedDefault);
-            colorScheme.U = defaultColors;
-         }
+         // The theme's default colours stand unspecified here; material3 resolves them when the
+         // button draws.
+         t5_2 defaultColors = t5_2.themeDefaults();
          // Unspecified asset colors fall back to the cached default colors.
          long selectedColor = (assetSelected != unspecified ? 1 : 0) == 0 ? defaultColors.a : assetSelected;
          long unselectedColor = (assetUnselected != unspecified ? 1 : 0) == 0 ? defaultColors.b : assetUnselected;
@@ -159,7 +141,21 @@ public final class RadioButtons {
       // computed above.
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RadioButtons$RadioButton$1(this, selected, actualModifier, enabled, onClick, changed, defaults));
+         final boolean restartSelected = selected;
+         final Modifier restartModifier = actualModifier;
+         final boolean restartEnabled = enabled;
+         final class RadioButtonRestart extends Lambda implements Function2 {
+            RadioButtonRestart() {
+               super(2);
+            }
+
+            @Override
+            public final Object invoke(Object restartComposer, Object ignored) {
+               RadioButtons.this.RadioButton(o3_2.c(changed | 1), defaults, (Composer) restartComposer, restartModifier, onClick, restartSelected, restartEnabled);
+               return Unit.INSTANCE;
+            }
+         }
+         scope.updateScope(new RadioButtonRestart());
       }
    }
 
@@ -206,11 +202,11 @@ public final class RadioButtons {
       } else {
          composerImpl.useNode();
       }
-      e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
       o3_2.a(composerImpl, columnPolicy, setMeasurePolicy);
-      e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       o3_2.a(composerImpl, columnLocals, setLocals);
-      e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
@@ -364,8 +360,8 @@ public final class RadioButtons {
          if (indexDefault != 0) {
             index = 0;
          }
-         c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         d_2$i arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
          int shiftedDirty = dirty >> 3;
          composerImpl.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
@@ -389,7 +385,7 @@ public final class RadioButtons {
          }
          o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
          o3_2.a(composerImpl, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
@@ -481,7 +477,7 @@ public final class RadioButtons {
       // The state is seeded only once, so later defaultSelection values leave the held index
       // unchanged.
       if (remembered == Composer.Companion.getEmpty()) {
-         remembered = q1_2.M(defaultSelection);
+         remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(defaultSelection);
          composerImpl.updateRememberedValue(remembered);
       }
       composerImpl.endReplaceableGroup();
@@ -507,7 +503,7 @@ public final class RadioButtons {
       }
       o3_2.a(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
       o3_2.a(composerImpl, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-      e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }

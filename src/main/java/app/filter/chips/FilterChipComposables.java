@@ -222,7 +222,7 @@ public final class FilterChipComposables {
             // interactionSource moves from 29360128 >> 18 to 112, slot 1 of the second mask. 512
             // applies the default for the null argument.
             int shifted = dirty << 6;
-            a2_2.a(isSelected, onClick, content, resolvedModifier, enabled, resolvedLeadingIcon, resolvedTrailingIcon,
+            a2_2.a(isSelected, onClick, (Function2) content, resolvedModifier, enabled, resolvedLeadingIcon, resolvedTrailingIcon,
                     shape, chipColors, null, chipBorder, resolvedInteractionSource, startedComposer,
                     (shifted & 57344) | (shifted & 7168) | 384 | (dirty & 458752) | (dirty & 3670016),
                     (dirty >> 18) & 112, 512);

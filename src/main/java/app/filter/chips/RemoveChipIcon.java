@@ -56,7 +56,7 @@ public final class RemoveChipIcon extends Lambda implements Function2 {
             androidx.compose.ui.graphics.ColorFilter tintColorFilter = i2.m_2.a(tint);
             // The content description comes from a string resource, so the icon is labelled for
             // accessibility.
-            String description = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_remove, composer);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.button_remove, composer, 0);
             androidx.compose.foundation.ImageKt.Image(painter, description, clickableModifier, null, null, 0.0f, tintColorFilter, composer, 8, 56);
         }
         return kotlin.Unit.INSTANCE;

@@ -12,12 +12,10 @@ import app.filter.selection.FilterState;
 import app.filter.selection.SliderSelection;
 import app.filter.selection.SliderState;
 import app.layout.LayoutUtils;
-import app.searchalert.usecase.StepUtils;
 import app.search5.SearchTagTranslations;
 import app.text.TextComposables;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import c3.y_2;
 
 import java.util.Map;
 
@@ -27,22 +25,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.h1_2;
-import app.state.k_2;
-import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import fenrovio.RtbUtils;
 
 import search.data.Filter;
 
 import slider.SliderComposables;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -83,7 +76,7 @@ public final class IntervalSliderKt {
             float minValue = interval.min;
             float maxValue = interval.max;
             // An inverted interval collapses to 0..0 with zero steps.
-            jx.d_2 range = minValue <= maxValue ? new jx.d_2(minValue, maxValue) : new jx.d_2(0.0F, 0.0F);
+            kotlin.ranges.ClosedFloatingPointRange<Float> range = minValue <= maxValue ? kotlin.ranges.RangesKt.rangeTo(minValue, maxValue) : kotlin.ranges.RangesKt.rangeTo(0.0F, 0.0F);
             // The count leaves out both ends: 0..50 with step 5 gives 9. Equal min and max give
             // -1, and a step wider than the range truncates to 0.
             int steps = minValue <= maxValue ? (int) ((maxValue - minValue) / interval.step - 1.0F) : 0;
@@ -92,18 +85,18 @@ public final class IntervalSliderKt {
             // The position state is created once from the first displayValue. Later selections do
             // not replace it; the check below decides which value is shown.
             Object cachedState = composer.rememberedValue();
-            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedState == empty) {
-                cachedState = StepUtils.createFloatState(displayValue);
+                cachedState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(displayValue);
                 composer.updateRememberedValue(cachedState);
             }
             composer.endReplaceableGroup();
-            final h1_2 animatedPosition = (h1_2) cachedState;
+            final androidx.compose.runtime.MutableFloatState animatedPosition = (androidx.compose.runtime.MutableFloatState) cachedState;
             // A zero or unchanged selection is shown as is, otherwise the remembered slider position wins
-            boolean keepSelection = (animatedPosition.a() == displayValue) || (displayValue == 0.0f);
-            final float sliderValue = keepSelection ? displayValue : animatedPosition.a();
+            boolean keepSelection = (animatedPosition.getFloatValue() == displayValue) || (displayValue == 0.0f);
+            final float sliderValue = keepSelection ? displayValue : animatedPosition.getFloatValue();
             composer.startReplaceableGroup(-483455358);
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy policy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -123,9 +116,9 @@ public final class IntervalSliderKt {
             }
             o3_2.a(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composer, fallbackScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             i1_2.c(0, materializerOf, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -145,14 +138,14 @@ public final class IntervalSliderKt {
                     @Override
                     public Unit invoke(SemanticsPropertyReceiver it) {
                         Intrinsics.checkNotNullParameter(it, "$this$semantics");
-                        y_2.c(it, "+ " + LayoutUtils.formatKilometers((int) sliderValue));
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(it, "+ " + LayoutUtils.formatKilometers((int) sliderValue));
                         return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(cachedSemantics);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier semanticSlider = c3.o_2.a(companion, false, (Function1) cachedSemantics);
+            androidx.compose.ui.Modifier semanticSlider = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) cachedSemantics);
             composer.startReplaceableGroup(1157296644);
             boolean changed2 = composer.changed(animatedPosition);
             Object cachedOnValueChange = composer.rememberedValue();

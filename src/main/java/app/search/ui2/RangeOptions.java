@@ -2,12 +2,9 @@ package app.search.ui2;
 
 import android.content.res.Resources;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ConcatHelper;
 
 import app.layout.LayoutUtils;
-import app.searchalert.usecase.StepUtils;
-
-import b.JsStringBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +18,7 @@ import pw.x_2;
 
 import search.data.Filter;
 
-import ui.dropdown.Dropdowns;
+import ui.dropdown.SmgDropdown;
 
 public final class RangeOptions {
     /**
@@ -29,34 +26,34 @@ public final class RangeOptions {
      * null-valued placeholder entry. With no match, x_2.O(options) is returned. Float.equals tells
      * 0.0f and -0.0f apart.
      */
-    public static Dropdowns.NumericEntry findSelected(ArrayList<Dropdowns.NumericEntry> options, Float targetValue) {
-        Dropdowns.NumericEntry entry;
+    public static SmgDropdown.NumericEntry findSelected(ArrayList<SmgDropdown.NumericEntry> options, Float targetValue) {
+        SmgDropdown.NumericEntry entry;
         Iterator iterator = options.iterator();
         do {
             if (!iterator.hasNext()) {
                 entry = null;
                 break;
             }
-            entry = (Dropdowns.NumericEntry) iterator.next();
-            Float entryValue = entry.value;
+            entry = (SmgDropdown.NumericEntry) iterator.next();
+            Float entryValue = entry.getValue();
             if (entryValue == null && targetValue == null) {
                 break;
             }
             if (entryValue != null && entryValue.equals(targetValue)) break;
         } while (true);
-        Dropdowns.NumericEntry entry2 = entry;
-        return entry2 == null ? (Dropdowns.NumericEntry) x_2.O(options) : entry2;
+        SmgDropdown.NumericEntry entry2 = entry;
+        return entry2 == null ? (SmgDropdown.NumericEntry) x_2.O(options) : entry2;
     }
 
     /**
      * Values are stepped in tenths. For min 100, max 300 and step 50, first is 1000, end is 3000
-     * and step is 500, listing 100, 150 and so on up to the value derived from StepUtils.lastStep.
+     * and step is 500, listing 100, 150 and so on up to the value derived from the progression's last element.
      */
-    public static ArrayList<Dropdowns.NumericEntry> buildOptions(Filter.Range range, Float expectedMin, Float actualMax,
+    public static ArrayList<SmgDropdown.NumericEntry> buildOptions(Filter.Range range, Float expectedMin, Float actualMax,
                                                                    String minPlaceholder, String maxPlaceholder,
                                                                    Resources resources) {
         Intrinsics.checkNotNullParameter(range, "range");
-        ArrayList<Dropdowns.NumericEntry> options = new ArrayList<Dropdowns.NumericEntry>();
+        ArrayList<SmgDropdown.NumericEntry> options = new ArrayList<SmgDropdown.NumericEntry>();
         // A null prefix or suffix adds nothing. Otherwise it is joined to the number with one
         // space.
         String formatPrefix = range.prefix != null ? range.prefix.concat(" ") : "";
@@ -82,16 +79,16 @@ public final class RangeOptions {
             int first = (int) (min * 10.0f);
             int end = (int) (maxCap * 10.0f);
             if (step <= 0) {
-                throw new IllegalArgumentException(JsStringBuilder.concat("Step must be positive, was: ", step, "."));
+                throw new IllegalArgumentException(ConcatHelper.concat("Step must be positive, was: ", step, "."));
             }
-            int last = StepUtils.lastStep(first, end, step);
+            int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(first, end, step);
             // When the clamped start is past last, for example a selected max below this
             // interval's min, the interval adds no entries.
             if (first <= last) {
                 int i = first;
                 while (true) {
                     float value = i / 10.0f;
-                    options.add(new Dropdowns.NumericEntry(m_2.b(formatPrefix, LayoutUtils.formatPrice(value, resources), formatSuffix), Float.valueOf(value)));
+                    options.add(new SmgDropdown.NumericEntry(ConcatHelper.concat(formatPrefix, LayoutUtils.formatPrice(value, resources), formatSuffix), Float.valueOf(value)));
                     // The loop stops only when i equals last exactly, so last must be first plus a
                     // whole number of steps.
                     if (i == last) break;
@@ -102,17 +99,17 @@ public final class RangeOptions {
         }
         // In the minimum list, a leading 0 is replaced by the placeholder with a null value, so
         // "no minimum" stands in for 0.
-        if (minPlaceholder != null && !options.isEmpty() && Intrinsics.areEqual(options.get(0).value, 0.0f)) {
-            options.set(0, new Dropdowns.NumericEntry(minPlaceholder, null));
+        if (minPlaceholder != null && !options.isEmpty() && Intrinsics.areEqual(options.get(0).getValue(), 0.0f)) {
+            options.set(0, new SmgDropdown.NumericEntry(minPlaceholder, null));
         }
         // In the maximum list, a leading 0 is dropped and the placeholder is always appended last
         // with a null value.
         if (maxPlaceholder != null) {
-            if (!options.isEmpty() && Intrinsics.areEqual(options.get(0).value, 0.0f)) {
+            if (!options.isEmpty() && Intrinsics.areEqual(options.get(0).getValue(), 0.0f)) {
                 if (options.isEmpty()) throw new NoSuchElementException("List is empty.");
                 options.remove(0);
             }
-            options.add(new Dropdowns.NumericEntry(maxPlaceholder, null));
+            options.add(new SmgDropdown.NumericEntry(maxPlaceholder, null));
         }
         return options;
     }

@@ -33,11 +33,10 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import fenrovio.RtbUtils;
 
 import search.data.Filter;
 
-import ui.dropdown.Dropdowns;
+import ui.dropdown.SmgDropdown;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -79,7 +78,7 @@ public final class RangeSearchField implements PickerContent {
         final Ref.ObjectRef<Float> maxRef = new Ref.ObjectRef<Float>();
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
         composer.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer.getCompoundKeyHash();
@@ -104,7 +103,7 @@ public final class RangeSearchField implements PickerContent {
         // The key hash is written only when composer.O is set or when the stored value differs
         // from compositeKeyHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-            RtbUtils.writeIntAndField(compositeKeyHash, composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
         materializerOf.invoke(app.state.p2_2.of(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -114,7 +113,7 @@ public final class RangeSearchField implements PickerContent {
             TextComposables.INSTANCE.StyledCaption(labelText, androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, Dimens.getDimen4(), 7), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
         }
         composer.endReplaceableGroup();
-        c2.d_2.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
@@ -135,7 +134,7 @@ public final class RangeSearchField implements PickerContent {
         o3_2.a(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composer, currentCompositionLocalScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-            RtbUtils.writeIntAndField(compositeKeyHash2, composer, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            android.support.v4.media.session.a_2.d(compositeKeyHash2, composer, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
         materializerOf2.invoke(app.state.p2_2.of(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -144,19 +143,19 @@ public final class RangeSearchField implements PickerContent {
         Intrinsics.checkNotNullExpressionValue(minResources, "LocalContext.current.resources");
         // The minimum list passes only a min placeholder, so buildOptions caps it at the selected
         // maximum. With a selected max of 200, an interval reaching 300 lists nothing above 200.
-        ArrayList<Dropdowns.NumericEntry> minOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, noMinText, null, minResources);
+        ArrayList<SmgDropdown.NumericEntry> minOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, noMinText, null, minResources);
         // When nothing matches the stored lower bound, findSelected falls back to
         // x_2.O(minOptions).
-        Dropdowns.NumericEntry minSelected = RangeOptions.findSelected(minOptions, rangeState.selection != null ? rangeState.selection.from : null);
-        Dropdowns.INSTANCE.Basic(scope.a(modifier, 1.0f, true), minOptions, minSelected.text, noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
+        SmgDropdown.NumericEntry minSelected = RangeOptions.findSelected(minOptions, rangeState.selection != null ? rangeState.selection.from : null);
+        SmgDropdown.INSTANCE.Basic(scope.a(modifier, 1.0f, true), minOptions, minSelected.getText(), noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
         TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(R.string.Search_Picker_rangeSeparator, composer), androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen16(), 0.0f, 2), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
         Resources maxResources = ((Context) composer.consume(v0_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(maxResources, "LocalContext.current.resources");
         // The maximum list passes only a max placeholder, so it starts at the selected minimum and
         // ends with the "no max" entry.
-        ArrayList<Dropdowns.NumericEntry> maxOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, null, noMaxText, maxResources);
-        Dropdowns.NumericEntry maxSelected = RangeOptions.findSelected(maxOptions, rangeState.selection != null ? rangeState.selection.to : null);
-        Dropdowns.INSTANCE.Basic(scope.a(modifier, 1.0f, true), maxOptions, maxSelected.text, noMaxText, false, null, new MaxChangeHandler(maxRef, this, minRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
+        ArrayList<SmgDropdown.NumericEntry> maxOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, null, noMaxText, maxResources);
+        SmgDropdown.NumericEntry maxSelected = RangeOptions.findSelected(maxOptions, rangeState.selection != null ? rangeState.selection.to : null);
+        SmgDropdown.INSTANCE.Basic(scope.a(modifier, 1.0f, true), maxOptions, maxSelected.getText(), noMaxText, false, null, new MaxChangeHandler(maxRef, this, minRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         composer.endReplaceableGroup();
         composer.endNode();

@@ -39,7 +39,6 @@ import app.text.TextComposables;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -64,7 +63,7 @@ public final class TextDropDownPicker implements PickerContent {
         composer2.startReplaceableGroup(1249750887);
         ArrayList<ui.dropdown.SmgDropdown.TextEntry> items = new ArrayList<>();
         Iterable<String> $this$map$iv = (Iterable) textDropDown.options;
-        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.v($this$map$iv, 10));
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (String it : $this$map$iv) {
             String translated = TagTranslations.translate(context, it);
             // The entry carries the untranslated tag as well as the display text, so a pick can be
@@ -81,10 +80,10 @@ public final class TextDropDownPicker implements PickerContent {
             text = TagTranslations.translate(context, selectedTag);
         } else {
             // Nothing is selected here, so the label is taken from the option list itself.
-            text = ((ui.dropdown.SmgDropdown.TextEntry) x_2.O(items)).text;
+            text = ((ui.dropdown.SmgDropdown.TextEntry) x_2.O(items)).getText();
         }
         composer2.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer2.getCompoundKeyHash();
@@ -104,9 +103,9 @@ public final class TextDropDownPicker implements PickerContent {
         }
         o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-            fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
+            android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
@@ -126,13 +125,13 @@ public final class TextDropDownPicker implements PickerContent {
                 Intrinsics.checkNotNullParameter(item, "it");
                 TextDropDownPicker picker = TextDropDownPicker.this;
                 Function2<String, TextDropDownState, Unit> onSelect = picker.onSelect;
-                TextDropDownState newState = new TextDropDownState(new TextDropDownSelection(item.tag));
+                TextDropDownState newState = new TextDropDownState(new TextDropDownSelection(item.getTag()));
                 onSelect.invoke(picker.tag, newState);
                 return Unit.INSTANCE;
             }
         }
-        ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
-                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
+        ui.dropdown.SmgDropdown.INSTANCE.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
+                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.$stable << 21 | 0x40, 56);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();

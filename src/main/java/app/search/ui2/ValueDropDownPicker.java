@@ -42,7 +42,6 @@ import app.text.TextComposables;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -70,7 +69,7 @@ public final class ValueDropDownPicker implements PickerContent {
         // Because it is always added, items is never empty below.
         items.add(new ui.dropdown.SmgDropdown.RangeEntry(undefinedLabel, null, null, null));
         Iterable<search.data.Filter.ValueOption> $this$map$iv = (Iterable) valueDropDown.options;
-        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.v($this$map$iv, 10));
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (search.data.Filter.ValueOption it : $this$map$iv) {
             String labelTag = it.labelTag;
             Float value = it.value;
@@ -95,14 +94,14 @@ public final class ValueDropDownPicker implements PickerContent {
                 break;
             }
             element = iterator.next();
-            entryValue = ((ui.dropdown.SmgDropdown.RangeEntry) element).value;
+            entryValue = ((ui.dropdown.SmgDropdown.RangeEntry) element).getFrom();
         } while (entryValue != null ? !entryValue.equals(selection != null ? selection.value : null) : true);
         ui.dropdown.SmgDropdown.RangeEntry found = (ui.dropdown.SmgDropdown.RangeEntry) element;
         // When no entry matches, the label is taken from items, which always holds at least the
         // undefined entry.
-        String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).text;
+        String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).getText();
         composer2.startReplaceableGroup(-483455358);
-        c2.h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer2.getCompoundKeyHash();
@@ -122,9 +121,9 @@ public final class ValueDropDownPicker implements PickerContent {
         }
         o3_2.a(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composer2, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-            fenrovio.ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, block);
+            android.support.v4.media.session.a_2.d(compositeKeyHash, composer2, compositeKeyHash, block);
         }
         i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
@@ -144,17 +143,17 @@ public final class ValueDropDownPicker implements PickerContent {
                 Intrinsics.checkNotNullParameter(item, "it");
                 ValueDropDownPicker picker = ValueDropDownPicker.this;
                 Function2<String, ValueDropDownState, Unit> onSelect = picker.onSelect;
-                Float secondValue = item.secondValue;
-                String labelTag = item.labelTag;
-                Float value = item.value;
+                Float secondValue = item.getTo();
+                String labelTag = item.getTag();
+                Float value = item.getFrom();
                 ValueDropDownSelection newSelection = new ValueDropDownSelection(value, secondValue, labelTag);
                 ValueDropDownState newState = new ValueDropDownState(newSelection);
                 onSelect.invoke(picker.tag, newState);
                 return Unit.INSTANCE;
             }
         }
-        ui.dropdown.SmgDropdown.Companion.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
-                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.MenuSpacing << 21 | 0x40, 56);
+        ui.dropdown.SmgDropdown.INSTANCE.Basic(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.j(modifier, 0.0F,
+                app.theme.SmgDimens.getDimen4(), 0.0F, 0.0F, 13)), items, text, null, false, null, new ItemSelectedHandler(), composer2, ui.dropdown.SmgDropdown.$stable << 21 | 0x40, 56);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();
