@@ -80,7 +80,7 @@ public final class IntervalSliderKt {
             // The count leaves out both ends: 0..50 with step 5 gives 9. Equal min and max give
             // -1, and a step wider than the range truncates to 0.
             int steps = minValue <= maxValue ? (int) ((maxValue - minValue) / interval.step - 1.0F) : 0;
-            float displayValue = sliderState.selection != null ? sliderState.selection.value : range.g().floatValue();
+            float displayValue = sliderState.selection != null ? sliderState.selection.value : range.getStart().floatValue();
             composer.startReplaceableGroup(-492369756);
             // The position state is created once from the first displayValue. Later selections do
             // not replace it; the check below decides which value is shown.
@@ -122,7 +122,7 @@ public final class IntervalSliderKt {
             }
             i1_2.c(0, materializerOf, app.state.p2_2.of(composer), composer, 2058660585);
             TextComposables textComposables = TextComposables.INSTANCE;
-            Map<String, Integer> tagLabels = SearchTagTranslations.tagLabels;
+            Map<String, Integer> tagLabels = SearchTagTranslations.tagToStringResId;
             String translate = SearchTagTranslations.translate(context, field.tag);
             textComposables.StyledCaption(translate, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             // The label shows the whole-number part only: 12.7 is shown as 12.
@@ -155,7 +155,7 @@ public final class IntervalSliderKt {
                 cachedOnValueChange = new Function1<Float, Unit>() {
                     @Override
                     public Unit invoke(Float value) {
-                        animatedPosition.m(value.floatValue());
+                        animatedPosition.setFloatValue(value.floatValue());
                         return Unit.INSTANCE;
                     }
                 };
@@ -172,7 +172,7 @@ public final class IntervalSliderKt {
                     @Override
                     public Unit invoke(Float value) {
                         float floatValue = value.floatValue();
-                        animatedPosition.m(floatValue);
+                        animatedPosition.setFloatValue(floatValue);
                         // The reported selection truncates the slider value to an int.
                         SliderState newSlider = new SliderState(new SliderSelection((int) floatValue));
                         onChange.invoke(newSlider);
@@ -182,7 +182,7 @@ public final class IntervalSliderKt {
                 composer.updateRememberedValue(cachedOnChangeFinished);
             }
             composer.endReplaceableGroup();
-            sliderComposables.Slider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
+            sliderComposables.SmgSlider(sliderValue, onValueChange, semanticSlider, false, range, steps, (Function1) cachedOnChangeFinished, composer, 0, 8);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

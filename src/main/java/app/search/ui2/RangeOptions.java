@@ -42,7 +42,7 @@ public final class RangeOptions {
             if (entryValue != null && entryValue.equals(targetValue)) break;
         } while (true);
         SmgDropdown.NumericEntry entry2 = entry;
-        return entry2 == null ? (SmgDropdown.NumericEntry) x_2.O(options) : entry2;
+        return entry2 == null ? (SmgDropdown.NumericEntry) kotlin.collections.CollectionsKt.first(options) : entry2;
     }
 
     /**

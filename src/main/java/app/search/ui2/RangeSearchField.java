@@ -2,7 +2,6 @@ package app.search.ui2;
 
 import sdk.util.o_2;
 import sdk.util.v1_2;
-import sdk.util.x1_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,8 +68,8 @@ public final class RangeSearchField implements PickerContent {
         // Any state that is not a RangeState, null included, is treated as an empty selection, so
         // both dropdowns start on their placeholder.
         final RangeState rangeState = state instanceof RangeState ? (RangeState) state : new RangeState(null);
-        final String noMinText = LayoutUtils.getStringFromContext(R.string.Search_Picker_Format_noMin, composer);
-        final String noMaxText = LayoutUtils.getStringFromContext(R.string.Search_Picker_Format_noMax, composer);
+        final String noMinText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Search_Picker_Format_noMin, composer, 0);
+        final String noMaxText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Search_Picker_Format_noMax, composer, 0);
         // minRef and maxRef are shared by both change handlers. Picking one side then reports the
         // latest value of the other side, not the value from when the handler was built.
         final Ref.ObjectRef<Float> minRef = new Ref.ObjectRef<Float>();
@@ -138,7 +137,7 @@ public final class RangeSearchField implements PickerContent {
         }
         materializerOf2.invoke(app.state.p2_2.of(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        x1_2 scope = x1_2.a;
+        androidx.compose.foundation.layout.RowScopeInstance scope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         Resources minResources = ((Context) composer.consume(v0_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(minResources, "LocalContext.current.resources");
         // The minimum list passes only a min placeholder, so buildOptions caps it at the selected
@@ -147,15 +146,15 @@ public final class RangeSearchField implements PickerContent {
         // When nothing matches the stored lower bound, findSelected falls back to
         // x_2.O(minOptions).
         SmgDropdown.NumericEntry minSelected = RangeOptions.findSelected(minOptions, rangeState.selection != null ? rangeState.selection.from : null);
-        SmgDropdown.INSTANCE.Basic(scope.a(modifier, 1.0f, true), minOptions, minSelected.getText(), noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
-        TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(R.string.Search_Picker_rangeSeparator, composer), androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen16(), 0.0f, 2), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
+        SmgDropdown.INSTANCE.Basic(scope.weight(modifier, 1.0f, true), minOptions, minSelected.getText(), noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, SmgDropdown.$stable << 21 | 64, 48);
+        TextComposables.INSTANCE.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Search_Picker_rangeSeparator, composer, 0), androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen16(), 0.0f, 2), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
         Resources maxResources = ((Context) composer.consume(v0_2.b_5)).getResources();
         Intrinsics.checkNotNullExpressionValue(maxResources, "LocalContext.current.resources");
         // The maximum list passes only a max placeholder, so it starts at the selected minimum and
         // ends with the "no max" entry.
         ArrayList<SmgDropdown.NumericEntry> maxOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, null, noMaxText, maxResources);
         SmgDropdown.NumericEntry maxSelected = RangeOptions.findSelected(maxOptions, rangeState.selection != null ? rangeState.selection.to : null);
-        SmgDropdown.INSTANCE.Basic(scope.a(modifier, 1.0f, true), maxOptions, maxSelected.getText(), noMaxText, false, null, new MaxChangeHandler(maxRef, this, minRef), composer, Dropdowns.MenuSpacing << 21 | 64, 48);
+        SmgDropdown.INSTANCE.Basic(scope.weight(modifier, 1.0f, true), maxOptions, maxSelected.getText(), noMaxText, false, null, new MaxChangeHandler(maxRef, this, minRef), composer, SmgDropdown.$stable << 21 | 64, 48);
         com.mbridge.msdk.dycreator.baseview.a_2.c(composer, false, true, false, false);
         composer.endReplaceableGroup();
         composer.endNode();

@@ -33,7 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import pw.x_2;
 
-import app.search5.TagTranslations;
+import app.search5.SearchTagTranslations;
 
 import app.text.TextComposables;
 
@@ -65,7 +65,7 @@ public final class TextDropDownPicker implements PickerContent {
         Iterable<String> $this$map$iv = (Iterable) textDropDown.options;
         ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (String it : $this$map$iv) {
-            String translated = TagTranslations.translate(context, it);
+            String translated = SearchTagTranslations.translate(context, it);
             // The entry carries the untranslated tag as well as the display text, so a pick can be
             // reported as a tag rather than as localized text.
             destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.TextEntry(translated, it))));
@@ -77,10 +77,10 @@ public final class TextDropDownPicker implements PickerContent {
         // The selected tag is translated directly instead of being looked up among the entries, so
         // a selected tag that is not among the options still shows as text.
         if (selection != null && (selectedTag = selection.tag) != null) {
-            text = TagTranslations.translate(context, selectedTag);
+            text = SearchTagTranslations.translate(context, selectedTag);
         } else {
             // Nothing is selected here, so the label is taken from the option list itself.
-            text = ((ui.dropdown.SmgDropdown.TextEntry) x_2.O(items)).getText();
+            text = ((ui.dropdown.SmgDropdown.TextEntry) kotlin.collections.CollectionsKt.first(items)).getText();
         }
         composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -110,8 +110,8 @@ public final class TextDropDownPicker implements PickerContent {
         i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
-        Map<String, Integer> map = TagTranslations.tagToStringResId;
-        textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
+        Map<String, Integer> map = SearchTagTranslations.tagToStringResId;
+        textComposables.StyledCaption(SearchTagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
         // A pick replaces the whole state with one holding only the picked entry's raw tag. Any
         // earlier selection is not merged in.
         final class ItemSelectedHandler extends Lambda implements Function1 {

@@ -36,7 +36,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import pw.x_2;
 
-import app.search5.TagTranslations;
+import app.search5.SearchTagTranslations;
 
 import app.text.TextComposables;
 
@@ -62,7 +62,7 @@ public final class ValueDropDownPicker implements PickerContent {
         // A state of any other type counts as no selection, which leaves the undefined entry as
         // the shown label.
         ValueDropDownState valueDropDownState = state instanceof ValueDropDownState ? (ValueDropDownState) state : new ValueDropDownState(null);
-        String undefinedLabel = app.layout.LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Search_Picker_Format_undefined, composer2);
+        String undefinedLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.Search_Picker_Format_undefined, composer2, 0);
         composer2.startReplaceableGroup(1057052);
         ArrayList<ui.dropdown.SmgDropdown.RangeEntry> items = new ArrayList<>();
         // The undefined entry is always first and has null value, secondValue and labelTag.
@@ -75,7 +75,7 @@ public final class ValueDropDownPicker implements PickerContent {
             Float value = it.value;
             // Without a label tag the raw number is shown. For example, 1500.0f shows as "1500.0",
             // and a null value with no tag shows as "null".
-            String formatted = labelTag != null ? TagTranslations.translate(context, labelTag) : String.valueOf(value);
+            String formatted = labelTag != null ? SearchTagTranslations.translate(context, labelTag) : String.valueOf(value);
             destination$iv$iv.add(Boolean.valueOf(items.add(new ui.dropdown.SmgDropdown.RangeEntry(formatted, value, it.secondValue, it.labelTag))));
         }
         composer2.endReplaceableGroup();
@@ -95,11 +95,11 @@ public final class ValueDropDownPicker implements PickerContent {
             }
             element = iterator.next();
             entryValue = ((ui.dropdown.SmgDropdown.RangeEntry) element).getFrom();
-        } while (entryValue != null ? !entryValue.equals(selection != null ? selection.value : null) : true);
+        } while (entryValue != null ? !entryValue.equals(selection != null ? selection.from : null) : true);
         ui.dropdown.SmgDropdown.RangeEntry found = (ui.dropdown.SmgDropdown.RangeEntry) element;
         // When no entry matches, the label is taken from items, which always holds at least the
         // undefined entry.
-        String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) x_2.O(items) : found).getText();
+        String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) kotlin.collections.CollectionsKt.first(items) : found).getText();
         composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
@@ -128,8 +128,8 @@ public final class ValueDropDownPicker implements PickerContent {
         i1_2.c(0, updateModifier, app.state.p2_2.of(composer2), composer2, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 0.0F, 0.0F, app.theme.SmgDimens.getDimen4(), 7);
-        Map<String, Integer> map = TagTranslations.tagToStringResId;
-        textComposables.StyledCaption(TagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
+        Map<String, Integer> map = SearchTagTranslations.tagToStringResId;
+        textComposables.StyledCaption(SearchTagTranslations.translate(context, tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composer2, 0, 0, 1020);
         // Reports all three fields of the picked entry. Picking the undefined entry reports a
         // selection whose value, secondValue and labelTag are all null.
         final class ItemSelectedHandler extends Lambda implements Function1 {
