@@ -64,7 +64,7 @@ public final class CheckLocationPermissionAction extends Lambda implements Funct
         SetPermissionGrantedAction setPermissionGrantedAction = new SetPermissionGrantedAction(this.$permissionGranted$delegate);
         RequestLocationPermissionAction requestLocationPermissionAction = new RequestLocationPermissionAction(
                 this.$requestPermission);
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // A null activity throws before any permission query.
         Intrinsics.checkNotNullParameter(activity, "context");
         // 0 is PackageManager.PERMISSION_GRANTED, so only granted fine-location permission starts

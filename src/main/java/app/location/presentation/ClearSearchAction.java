@@ -30,7 +30,7 @@ public final class ClearSearchAction extends Lambda implements Function0 {
     }
 
     public final void invoke2() {
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // The state is cleared before the callback runs, so anything reading the state during the
         // callback already sees empty text.
         this.$searchText$delegate.setValue("");

@@ -42,7 +42,7 @@ public final class SearchIconComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // Each branch has its own group key, so switching between icons replaces the icon instead
         // of updating it.
         if (this.$searchText$delegate.getValue().length() == 0) {

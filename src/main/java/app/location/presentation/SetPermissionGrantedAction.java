@@ -23,7 +23,7 @@ public final class SetPermissionGrantedAction extends Lambda implements Function
     }
 
     public final void invoke2() {
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         this.$permissionGranted$delegate.setValue(Boolean.TRUE);
     }
 }
