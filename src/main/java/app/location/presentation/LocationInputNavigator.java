@@ -23,8 +23,8 @@ public final class LocationInputNavigator extends JalvaVoViewModel {
         if (locationController == null) {
             throw new IllegalStateException("LocationInputNavigator is not initialized yet ".toString());
         }
-        // Only Cancel acts, calling goBack(). Every other LocationSearchResult is ignored.
-        if (navigation instanceof LocationSearchResult.Cancel) {
+        // The one result, Ready, calls goBack().
+        if (navigation instanceof LocationSearchResult.Ready) {
             locationController.goBack();
         }
     }
