@@ -9,7 +9,6 @@ import androidx.fragment.app.r0_2;
 
 import app.filter.chips.FilterChipComposables;
 
-import composeui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 
 import app.filter.selection.FilterState;
@@ -28,21 +27,13 @@ import kotlin.jvm.functions.Function2;
 
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.BoxPolicies;
-import layout.ColumnPolicies;
-import androidx.compose.foundation.layout.FlowMeasurePolicy;
-import layout.FlowRowPolicies;
-import layout.FlowScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import measure.ModifierNodeHelper;
 
-import outlined.CompositeKeyHelper;
 
 import filters3.TagCheckedLambda;
 
 import androidx.compose.runtime.Applier;
-import runtime.ComposeRuntimeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -56,7 +47,6 @@ import app.theme.SmgDimens;
 
 import app.search5.SearchTagTranslations;
 
-import uinode.NodeDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -96,12 +86,12 @@ public final class CheckboxList implements PickerContent {
         TreeMap sortedValues = new TreeMap<>(selectedValues);
         composerImpl.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = ModifierNodeHelper.materializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         // The applier is read once and checked again for the row and for every chip box.
         Applier applier = composerImpl.getApplier();
         // Composition stops with an exception unless the node is built by an Applier.
@@ -117,29 +107,29 @@ public final class CheckboxList implements PickerContent {
         } else {
             composerImpl.useNode();
         }
-        NodeDefaults.Companion.SetPolicy setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeRuntimeUtils.set(composerImpl, measurePolicy, setPolicy);
-        NodeDefaults.Companion.SetLocals setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeRuntimeUtils.set(composerImpl, localMap, setLocals);
-        NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        app.state.o3_2.a(composerImpl, measurePolicy, setPolicy);
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        app.state.o3_2.a(composerImpl, localMap, setLocals);
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when it changed.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-            CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
+            android.support.v4.media.session.a_2.d(keyHash, composerImpl, keyHash, setInit);
         }
         // The modifier content is emitted before the caption and the row children.
         composable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
-        Map<String, Integer> stringIds = SearchTagTranslations.stringIds;
+        Map<String, Integer> stringIds = SearchTagTranslations.tagToStringResId;
         textComposables.StyledCaption(SearchTagTranslations.translate(context, this.tag), captionModifier, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
         composerImpl.startReplaceableGroup(1098475987);
-        FlowMeasurePolicy flowPolicy = FlowRowPolicies.rememberPolicy(composerImpl);
+        MeasurePolicy flowPolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(Arrangement.INSTANCE.getStart(), Arrangement.INSTANCE.getTop(), Integer.MAX_VALUE, composerImpl, 0);
         // The row node mirrors the column setup but uses the flow policy.
         composerImpl.startReplaceableGroup(-1323940314);
         int rowKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowComposable = ModifierNodeHelper.materializerOf(modifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowComposable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         if (!(applier instanceof Applier)) {
             r0_2.C();
             throw null;
@@ -150,15 +140,14 @@ public final class CheckboxList implements PickerContent {
         } else {
             composerImpl.useNode();
         }
-        ComposeRuntimeUtils.set(composerImpl, flowPolicy, setPolicy);
-        ComposeRuntimeUtils.set(composerImpl, rowLocalMap, setLocals);
+        app.state.o3_2.a(composerImpl, flowPolicy, setPolicy);
+        app.state.o3_2.a(composerImpl, rowLocalMap, setLocals);
         // The row's own key hash is rewritten only on insertion or when it changed.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-            CompositeKeyHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setInit);
+            android.support.v4.media.session.a_2.d(rowKeyHash, composerImpl, rowKeyHash, setInit);
         }
         rowComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
-        FlowScope flowScope = FlowScope.INSTANCE;
         composerImpl.startReplaceableGroup(1849592489);
         // One box and chip per value, in the given order. Duplicate values give two chips bound to
         // the same key, so they show and write the same checked state.
@@ -167,12 +156,12 @@ public final class CheckboxList implements PickerContent {
             // The group key is the same for every iteration, so chips are matched by position.
             // Reordering values reuses the state of whichever chip was at that position.
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 boxConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxComposable = ModifierNodeHelper.materializerOf(j);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxComposable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(j);
             // The same applier check as above, repeated for each chip box.
             if (!(applier instanceof Applier)) {
                 r0_2.C();
@@ -184,12 +173,12 @@ public final class CheckboxList implements PickerContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposeRuntimeUtils.set(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeRuntimeUtils.set(composerImpl, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults.Companion.SetInit boxSetInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            app.state.o3_2.a(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(composerImpl, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 boxSetInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The box key hash is rewritten only on insertion or when it changed.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                CompositeKeyHelper.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
+                android.support.v4.media.session.a_2.d(boxKeyHash, composerImpl, boxKeyHash, boxSetInit);
             }
             boxComposable.invoke(app.state.p2_2.of(composerImpl), composerImpl, zero);
             composerImpl.startReplaceableGroup(2058660585);
@@ -199,7 +188,7 @@ public final class CheckboxList implements PickerContent {
             // value missing from it shows unchecked.
             Boolean bool = multiChoiceState.selection.selectedValues.get(value);
             // Each chip gets its own action, but all of them share sortedValues.
-            filterChipComposables.CheckboxItem(translate, null, false, bool != null ? bool.booleanValue() : false, null, new CheckboxToggleAction(sortedValues, value, this), composerImpl, 0, 22);
+            filterChipComposables.PlainFilterChip(translate, null, false, bool != null ? bool.booleanValue() : false, null, new CheckboxToggleAction(sortedValues, value, this), composerImpl, 0, 22);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
@@ -220,7 +209,7 @@ public final class CheckboxList implements PickerContent {
                     ((Number) o1).intValue();
                     // The low bit is set so the restarted call recomposes instead of being
                     // skipped.
-                    int flags = ComposeRuntimeUtils.updateChangedFlags(i | 1);
+                    int flags = app.state.o3_2.c(i | 1);
                     CheckboxList.this.Content(filterState, restartComposer, flags);
                     return Unit.INSTANCE;
                 }
