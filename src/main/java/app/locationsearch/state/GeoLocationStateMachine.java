@@ -110,7 +110,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         }
 
         @Override
-        public final Object k(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             GeoLocationState state = (GeoLocationState) obj;
             LocationSearchEvent event = (LocationSearchEvent) obj2;
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
@@ -122,18 +122,18 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            uw.a_2 coroutineSingletons = uw.a_2.COROUTINE_SUSPENDED;
-            ow.n_2.b(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // Only a denied location permission produces a result (Ready); every other event
             // yields null.
             return this.action instanceof LocationSearchEvent.OnCurrentLocationPermissionDenied ? LocationSearchResult.Ready.INSTANCE : null;
         }
     }
 
-    public static final class Reducer extends dx.i_2 implements Function2 {
+    public static final class Reducer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
         public Reducer(Object obj) {
             super(2, obj, GeoLocationStateMachine.class, "reducerImpl",
-                    "reducerImpl(Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationAction;)Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;");
+                    "reducerImpl(Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationAction;)Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;", 0);
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
             LocationSearchEvent action = (LocationSearchEvent) obj2;
             dx.k_2.h(state, "p0");
             dx.k_2.h(action, "p1");
-            ((GeoLocationStateMachine) b).getClass();
+            ((GeoLocationStateMachine) this.receiver).getClass();
             // Each branch rebuilds the state through copy, and the masks below name the fields
             // that change. Events that match no branch return the state unchanged.
             if (action instanceof LocationSearchEvent.KeywordChanged) {
@@ -184,11 +184,11 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                         GeoLocation location = removed.location;
                         // Removing the current location also clears currentLocation.
                         GeoLocation newCurrentLocation = dx.k_2.c(currentLocation, location) ? null : currentLocation;
-                        ArrayList selectedList = pw.x_2.c0((Iterable) state.selectedLocationList, location);
+                        List selectedList = kotlin.collections.CollectionsKt.minus((Iterable) state.selectedLocationList, location);
                         // The removed location is made visible again in the popular, recent and
                         // suggestion lists, so it can be picked again.
                         Iterable<GeoLocationVisibility> popular = (Iterable) state.popularLocationList;
-                        ArrayList popularList = new ArrayList<>(pw.r_2.v(popular, 10));
+                        ArrayList popularList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(popular, 10));
                         for (GeoLocationVisibility item : popular) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -196,7 +196,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                             popularList.add(item);
                         }
                         Iterable<GeoLocationVisibility> recent = (Iterable) state.recentSearchList;
-                        ArrayList recentList = new ArrayList<>(pw.r_2.v(recent, 10));
+                        ArrayList recentList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recent, 10));
                         for (GeoLocationVisibility item : recent) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -204,7 +204,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                             recentList.add(item);
                         }
                         Iterable<GeoLocationVisibility> suggestionItems = (Iterable) suggestions;
-                        ArrayList suggestionList = new ArrayList<>(pw.r_2.v(suggestionItems, 10));
+                        ArrayList suggestionList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(suggestionItems, 10));
                         for (GeoLocationVisibility item : suggestionItems) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -343,11 +343,11 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
         } else if (geoLocationState.selectedLocationList.contains(geoLocation)) {
             locationSearchState = LocationSearchState.Idle.INSTANCE;
         } else {
-            ArrayList selectedLocations = pw.x_2.g0(geoLocation, (Collection) geoLocationState.selectedLocationList);
+            List selectedLocations = kotlin.collections.CollectionsKt.plus((Collection) geoLocationState.selectedLocationList, geoLocation);
             // Matching is by equals, so every entry equal to the chosen location is hidden in the
             // popular, recent and suggestion lists.
             Iterable<GeoLocationVisibility> iterable = (Iterable) geoLocationState.popularLocationList;
-            ArrayList arrayList = new ArrayList(pw.r_2.v(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (GeoLocationVisibility geoLocationVisibility : iterable) {
                 if (dx.k_2.c(geoLocationVisibility.geoLocation, geoLocation)) {
                     geoLocationVisibility = new GeoLocationVisibility(geoLocation, false);
@@ -355,7 +355,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                 arrayList.add(geoLocationVisibility);
             }
             Iterable<GeoLocationVisibility> iterable2 = (Iterable) geoLocationState.recentSearchList;
-            ArrayList arrayList2 = new ArrayList(pw.r_2.v(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (GeoLocationVisibility geoLocationVisibility3 : iterable2) {
                 if (dx.k_2.c(geoLocationVisibility3.geoLocation, geoLocation)) {
                     geoLocationVisibility3 = new GeoLocationVisibility(geoLocation, false);
@@ -363,7 +363,7 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
                 arrayList2.add(geoLocationVisibility3);
             }
             Iterable<GeoLocationVisibility> iterable3 = (Iterable) geoLocationState.locationSearchSuggestionList;
-            ArrayList arrayList3 = new ArrayList(pw.r_2.v(iterable3, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (GeoLocationVisibility geoLocationVisibility5 : iterable3) {
                 if (dx.k_2.c(geoLocationVisibility5.geoLocation, geoLocation)) {
                     geoLocationVisibility5 = new GeoLocationVisibility(geoLocation, false);
@@ -396,6 +396,6 @@ public final class GeoLocationStateMachine extends JalvaVoStore {
     @Override
     public final List<Function2<kotlinx.coroutines.flow.Flow<? extends LocationSearchEvent>, Function0<GeoLocationState>, kotlinx.coroutines.flow.Flow<LocationSearchEvent>>> sideEffects() {
         // The registered side effects. Each one receives the action flow and a state supplier.
-        return hg.a_2.p(new Function2[]{this.actionEffect, this.searchEffect, this.locationEffect, this.suggestionEffect, this.currentLocationEffect, this.recentSearchEffect});
+        return kotlin.collections.CollectionsKt.listOf(new Function2[]{this.actionEffect, this.searchEffect, this.locationEffect, this.suggestionEffect, this.currentLocationEffect, this.recentSearchEffect});
     }
 }
