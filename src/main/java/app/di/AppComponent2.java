@@ -224,10 +224,10 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("fp.e2", this.provider4);
         builder.put("rp.f0", this.provider5);
         builder.put("ls.s", this.provider6);
-        builder.put("ot.d0", this.provider7);
+        builder.put("filters3.FiltersViewModel", this.provider7);
         builder.put("cr.h", this.provider8);
         builder.put("mq.v", this.provider9);
-        builder.put("hq.q0", this.provider10);
+        builder.put("app.location.presentation.LocationInputNavigator", this.provider10);
         builder.put("uq.b", this.provider11);
         builder.put("tq.x", this.provider12);
         builder.put("rp.t0", this.provider13);

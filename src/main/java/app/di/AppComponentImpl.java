@@ -46,10 +46,10 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("fp.e2", others);
         builder.put("rp.f0", others);
         builder.put("ls.s", others);
-        builder.put("ot.d0", others);
+        builder.put("filters3.FiltersViewModel", others);
         builder.put("cr.h", others);
         builder.put("mq.v", others);
-        builder.put("hq.q0", others);
+        builder.put("app.location.presentation.LocationInputNavigator", others);
         builder.put("uq.b", others);
         builder.put("tq.x", others);
         builder.put("rp.t0", others);
