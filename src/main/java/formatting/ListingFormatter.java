@@ -42,4 +42,9 @@ public final class ListingFormatter {
     public static String formatLocality(String locality) {
         return locality.trim();
     }
+
+    /** The separator followed by the text; empty when the text is blank. */
+    public static String appendSeparator(String text, String separator) {
+        return text.trim().isEmpty() ? "" : separator + text;
+    }
 }
