@@ -145,11 +145,11 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             ((GeoLocationStateMachine) this.receiver).getClass();
             // Each branch rebuilds the state through copy, and the masks below name the fields
             // that change. Events that match no branch return the state unchanged.
-            if (action instanceof LocationSearchEvent.KeywordChanged) {
+            if (action instanceof LocationSearchEvent.OnSearchTextInputChange) {
                 // Mask 510 replaces only keyword.
-                state = GeoLocationState.copy(state, ((LocationSearchEvent.KeywordChanged) action).keyword, null, null, null, null, null, null, false, false, 510);
+                state = GeoLocationState.copy(state, ((LocationSearchEvent.OnSearchTextInputChange) action).keyword, null, null, null, null, null, null, false, false, 510);
             } else {
-                boolean isKeywordCleared = action instanceof LocationSearchEvent.KeywordCleared;
+                boolean isKeywordCleared = action instanceof LocationSearchEvent.OnSearchClear;
                 List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (isKeywordCleared) {
                     // Mask 445 replaces suggestions (with an empty list) and error (with null).
@@ -173,15 +173,15 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                         }
                         return state;
                     }
-                    if (action instanceof LocationSearchEvent.OnLocationSelected) {
-                        state = GeoLocationStateMachine.selectLocation(state, ((LocationSearchEvent.OnLocationSelected) action).location);
+                    if (action instanceof LocationSearchEvent.OnLocationClick) {
+                        state = GeoLocationStateMachine.selectLocation(state, ((LocationSearchEvent.OnLocationClick) action).geoLocation);
                     } else if (action instanceof LocationSearchEvent.ErrorDismissed) {
                         // Mask 447 replaces only error, clearing it.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false, false, 447);
-                    } else if (action instanceof LocationSearchEvent.OnLocationRemoved) {
-                        LocationSearchEvent.OnLocationRemoved removed = (LocationSearchEvent.OnLocationRemoved) action;
+                    } else if (action instanceof LocationSearchEvent.OnChipDismissClick) {
+                        LocationSearchEvent.OnChipDismissClick removed = (LocationSearchEvent.OnChipDismissClick) action;
                         GeoLocation currentLocation = state.currentLocation;
-                        GeoLocation location = removed.location;
+                        GeoLocation location = removed.geoLocation;
                         // Removing the current location also clears currentLocation.
                         GeoLocation newCurrentLocation = dx.k_2.c(currentLocation, location) ? null : currentLocation;
                         List selectedList = kotlin.collections.CollectionsKt.minus((Iterable) state.selectedLocationList, location);
@@ -217,34 +217,34 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                         // 8-location cap; other errors stay.
                         state = GeoLocationState.copy(state, null, suggestionList, popularList, recentList, selectedList, newCurrentLocation, error instanceof LocationSearchState.Error ? null : error, false,
                                 false, 385);
-                    } else if (action instanceof LocationSearchEvent.LocationsLoaded) {
-                        LocationSearchEvent.LocationsLoaded loaded = (LocationSearchEvent.LocationsLoaded) action;
+                    } else if (action instanceof LocationSearchEvent.InitialLocationDataLoaded) {
+                        LocationSearchEvent.InitialLocationDataLoaded loaded = (LocationSearchEvent.InitialLocationDataLoaded) action;
                         // Mask 451 replaces popular, recent, selected and currentLocation.
                         // Keyword, suggestions and error stay, so the null error argument is
                         // ignored.
-                        state = GeoLocationState.copy(state, null, null, loaded.popularLocations, loaded.recentSearches, loaded.selectedLocations, loaded.currentLocation, null, false, false, 451);
+                        state = GeoLocationState.copy(state, null, null, loaded.popularLocationList, loaded.recentSearchList, loaded.selectedLocationList, loaded.currentLocation, null, false, false, 451);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationLoading) {
                         // Mask 383 replaces only isCurrentLocationLoading.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, true, false, 383);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationLoadingFinished) {
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false, false, 383);
-                    } else if (action instanceof LocationSearchEvent.CurrentLocationRetrieved) {
-                        LocationSearchEvent.CurrentLocationRetrieved retrieved = (LocationSearchEvent.CurrentLocationRetrieved) action;
-                        GeoLocation location = retrieved.location;
+                    } else if (action instanceof LocationSearchEvent.RetrieveCurrentLocationSuccess) {
+                        LocationSearchEvent.RetrieveCurrentLocationSuccess retrieved = (LocationSearchEvent.RetrieveCurrentLocationSuccess) action;
+                        GeoLocation location = retrieved.currentLocation;
                         // Mask 271 replaces selected, currentLocation, error (cleared) and loading
                         // (set to false).
-                        state = GeoLocationState.copy(state, null, null, null, null, retrieved.selectedLocations, location, null, false, false, 271);
+                        state = GeoLocationState.copy(state, null, null, null, null, retrieved.selectedLocationList, location, null, false, false, 271);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationFailed) {
                         // Mask 319 sets error and ends loading.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, LocationSearchState.CurrentLocationUnavailable.INSTANCE, false, false, 319);
-                    } else if (action instanceof LocationSearchEvent.NetworkStatusChanged) {
+                    } else if (action instanceof LocationSearchEvent.NetworkStatusUpdated) {
                         // Mask 255 replaces only the snackbar flag. The snackbar is shown for any
                         // status other than Connected.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false,
-                                !(((LocationSearchEvent.NetworkStatusChanged) action).status instanceof GeoNetworkStatus.Connected), 255);
-                    } else if (action instanceof LocationSearchEvent.SuggestionsLoaded) {
+                                !(((LocationSearchEvent.NetworkStatusUpdated) action).networkStatus instanceof GeoNetworkStatus.Connected), 255);
+                    } else if (action instanceof LocationSearchEvent.GeoLocationResultResponse) {
                         // Mask 445 replaces suggestions and clears any earlier error.
-                        state = GeoLocationState.copy(state, null, ((LocationSearchEvent.SuggestionsLoaded) action).suggestions, null, null, null, null, null, false, false, 445);
+                        state = GeoLocationState.copy(state, null, ((LocationSearchEvent.GeoLocationResultResponse) action).list, null, null, null, null, null, false, false, 445);
                     } else if (action instanceof LocationSearchEvent.SuggestionsFailed) {
                         // Same mask as SuggestionsLoaded, but it empties the suggestions and sets
                         // SuggestionsUnavailable.
