@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Size
 object f_2 {
     /** Size.Unspecified, packed. */
     @JvmField
-    val b: Long = pack(Size.Unspecified)
+    val b: Long = 0x7FC000007FC00000L
 
     @JvmStatic
     fun a(first: Long, second: Long): Boolean = first == second
@@ -27,7 +27,7 @@ object f_2 {
     fun f(size: Long, operand: Float): Long = pack(unpack(size) * operand)
 
     @JvmStatic
-    fun pack(size: Size): Long =
+    fun pack(size: Size): Long = if (size == Size.Unspecified) b else
         (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
     private fun unpack(size: Long): Size =
