@@ -102,7 +102,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.geo.presentation.redux.GeoLocationStateMachine$navigationSideEffect$1", f = "GeoLocationStateMachine.kt", l = {}, m = "invokeSuspend")
-    public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+    public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         public LocationSearchEvent action;
 
         public NavigationSideEffect(kotlin.coroutines.Continuation<? super NavigationSideEffect> continuation) {
