@@ -220,10 +220,10 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("fp.e2", this.provider4);
         builder.put("app.favourite.presentation.FavouriteViewModel", this.provider5);
         builder.put("app.featureflags.FeatureFlagsViewModel", this.provider6);
-        builder.put("ot.d0", this.provider7);
+        builder.put("filters3.FiltersViewModel", this.provider7);
         builder.put("language.screen.LanguageViewModel", this.provider8);
         builder.put("mq.v", this.provider9);
-        builder.put("hq.q0", this.provider10);
+        builder.put("app.location.presentation.LocationInputNavigator", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
         builder.put("tq.x", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
