@@ -6,9 +6,7 @@ import app.listing.card.StatusLabel;
 
 import app.listing.card.CardItem;
 
-import com.applovin.exoplayer2.e.b0_2;
 
-import format.BooleanConcat;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.detail.Listing;
@@ -21,7 +19,7 @@ import listing.ListingType;
 
 import kotlin.collections.EmptyList;
 
-import listbuilders.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,7 +170,7 @@ public final class ResultListCardItem implements CardItem {
         int surfaceHash = (roomsHash + (f2 == null ? 0 : f2.hashCode())) * 31;
         int featuresHash = o1_2.b(this.features, surfaceHash, 31);
         int listingTypeHash = (this.listingType.hashCode() + featuresHash) * 31;
-        int ratioHash = b0_2.c(this.ratio, listingTypeHash, 31);
+        int ratioHash = (listingTypeHash + Float.hashCode(this.ratio)) * 31;
         int currentHash = com.google.android.gms.ads.a_2.a(this.currentImagePosition, ratioHash, 31);
         int startHash = com.google.android.gms.ads.a_2.a(this.startImagePosition, currentHash, 31);
         StatusLabel badge = this.topBadge;
@@ -222,14 +220,16 @@ public final class ResultListCardItem implements CardItem {
         sb.append(", isContacted=");
         sb.append(this.isContacted);
         sb.append(", isTenantPlus=");
-        return BooleanConcat.appendAndBuild(sb, this.isTenantPlus, ")");
+        sb.append(this.isTenantPlus);
+        sb.append(")");
+        return sb.toString();
     }
 
     static {
         // Runs when the class loads; an exception here fails class initialization and every later
         // use of the class.
-        Listing listingCreateDefault = Listing.ListingCompanion.createDefault(Listing.Companion);
-        List images = ListUtils.listOf(new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500"));
+        Listing listingCreateDefault = Listing.ListingCompanion.createEmpty(Listing.Companion);
+        List images = CollectionsKt.listOf(new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500"));
         EmptyList emptyList = EmptyList.INSTANCE;
         new ResultListCardItem("id", listingCreateDefault, "CHF 5000", images, emptyList, R.drawable.cross_in_circle, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", new LatLon(1.0d, 1.0d), Float.valueOf(3.5f), Float.valueOf(92.0f), emptyList, ListingType.BASIC, 1.0f, 0, 0, StatusLabel.TODAY, false, false, false);
     }

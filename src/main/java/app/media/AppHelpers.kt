@@ -78,8 +78,8 @@ class AppHelpers {
          * unconsumed press appears, a pointer leaves the bounds, or anything is consumed on the
          * Final pass.
          */
-        suspend fun handleTouchGesture(scope: AwaitPointerEventScope, bounds: Rect): PointerInputChange? {
-            var event: PointerEvent = scope.awaitPointerEvent(PointerEventPass.Main)
+        suspend fun AwaitPointerEventScope.handleTouchGesture(bounds: Rect): PointerInputChange? {
+            var event: PointerEvent = awaitPointerEvent(PointerEventPass.Main)
             while (true) {
                 val pointerInputChanges = event.changes
                 if (pointerInputChanges.all { it.changedToUp() }) {
@@ -99,12 +99,12 @@ class AppHelpers {
 
                 // Checking the Final pass lets handlers that see the event after this one cancel
                 // the gesture by consuming it.
-                event = scope.awaitPointerEvent(PointerEventPass.Final)
+                event = awaitPointerEvent(PointerEventPass.Final)
                 if (event.changes.any { it.isConsumed }) {
                     return null
                 }
 
-                event = scope.awaitPointerEvent(PointerEventPass.Main)
+                event = awaitPointerEvent(PointerEventPass.Main)
             }
         }
 
