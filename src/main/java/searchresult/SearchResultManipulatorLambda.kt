@@ -3,11 +3,11 @@ package searchresult
 import app.config2.DateProvider
 import app.remoteconfig.FeatureFlags
 import ads.content.resolve.Resolver
-import resultcheck.SearchResultChecker
+import results.domain.SurveyCriteria
 import app.session.SessionApi
 
 class SearchResultManipulatorLambda(
-    private val checker: SearchResultChecker,
+    private val checker: SurveyCriteria,
     private val featureFlags: FeatureFlags,
     private val settings: Resolver,
     private val alertRepo: SessionApi,
@@ -22,12 +22,12 @@ class SearchResultManipulatorLambda(
         if (!featureFlags.isFeatureEnabled(4)) return false
 
         // If turned on, let the checker check the settings
-        if (!checker.check(settings)) return false
+        if (!checker.checkAppStarts(settings)) return false
 
         // A valid key is enough, otherwise the checker decides on the results
         return if (alertRepo.validateToken(settings.getKey()))
             true
         else
-            checker.checkResults(alertRepo, resultsSource)
+            checker.checkPastHideUntilTime(alertRepo, resultsSource)
     }
 }

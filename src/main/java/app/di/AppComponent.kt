@@ -92,7 +92,7 @@ import app.searchalert.usecase.SearchAlertRepository2
 import app.searchalert.usecase.SearchAlertScheduler
 import searchresult.SearchResultManipulatorLambda
 import app.searchresult.processing.BannerStep
-import resultcheck.SearchResultChecker
+import results.domain.SurveyCriteria
 import results.domain.AddSurveyManipulator
 import results.domain.SearchResultListManipulator
 import results.domain.SearchResultListManipulators
@@ -732,7 +732,7 @@ class AppComponent(
                     val surveyVisibilityUseCase = provideSurveyVisibilityUseCase(component)
                     val featureFlags = component.sessionProvider.get()
                     val dateProvider = component.dateTimeProvider.get()
-                    val listingMapper = SearchResultChecker()
+                    val listingMapper = SurveyCriteria()
                     val bannerManager = component.bannerManagerProvider.get()
                     val bannerProvider = BannerProvider(bannerManager)
                     val mappingStep = SearchResultManipulatorLambda(listingMapper, featureFlags, appInfo, surveyVisibilityUseCase, dateProvider)
