@@ -25,8 +25,7 @@ import app.detail.domain.GetDetailUseCase;
 import app.detail.domain.GetRecommendationsUseCase;
 import results.domain.LoadSearchResult;
 import brarovel.TranslateUseCase;
-import results.presentation.ResultItemFactory;
-import results.presentation.m0_2;
+import results.presentation.ResultListViewModel;
 import ew.WelcomePreferencesStore;
 import detail.presentation.e2_2;
 import app.geo.repo.LocationSuggestionRepository;
@@ -98,9 +97,6 @@ import app.ads2.CreateBannerHeaderUseCase;
 import app.ads2.CreateBannerImageUseCase;
 import app.ads2.CreateBannerKeywordsUseCase;
 import app.ads2.CreateBannerLinkUseCase;
-import app.ads2.CreateBannerLocationUseCase;
-import app.ads2.CreateBannerPriceUseCase;
-import app.ads2.CreateBannerSearchUseCase;
 import app.ui2.ItemMapper;
 import app.contact.usecase.ContactUseCase;
 import app.contact.usecase.ListingByIdFetcher;
@@ -514,23 +510,25 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // gets its own LocationRepository.
                 case 15:
                 {
-                    return (T) new m0_2(
+                    // The ads arguments (adsConfigProvider, trackingProvider, resultsCacheProvider)
+                    // are the ones the consent-and-ads part provides.
+                    return (T) new ResultListViewModel(
                     new LoadSearchResult(new app.search.LocationRepository(component.parent.ApiProvider3.get()),component.createTransport()),
-                    new ResultItemFactory(component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.resourceProvider.get()),
+                    new results.presentation.SearchDependencies(component.parent.dateTimeProvider.get(),component.parent.sessionProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
-                    AppComponent.provideAppConfig(parent),
-                    AppComponent.provideLastSearchRepository(parent),
-                    parent.sessionProvider.get(),
+                    component.parent.provideContactRepository(),
+                    AppComponent.provideSurveyVisibilityUseCase(parent),
+                    component.parent.networkStatusTrackerProvider.get(),
                     new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
+                    component.parent.searchAlertUseCaseProvider.get(),
                     parent.adsConfigProvider.get(),
-                    new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
-                    new CreateBannerPriceUseCase(component.createTransport(),component.parent.resourceProvider.get()),
-                    new CreateBannerSearchUseCase(component.parent.trackingProvider.get()),
+                    new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),
                     parent.resultsCacheProvider.get(),
-                    parent.languageSettingsProvider.get(),
-                    parent.resourcesProvider.get(),
-                    parent.resourceProvider.get());
+                    component.parent.resultProcessorProvider.get(),
+                    component.parent.sessionProvider.get(),
+                    component.parent.dispatcherProvider.get(),
+                    component.parent.resourceProvider.get());
                 }
 
                 // RegisterAlertUseCase gets its own ItemMapper, separate from the one case 9

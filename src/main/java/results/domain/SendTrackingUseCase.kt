@@ -10,7 +10,7 @@ import response.SearchResponse
 import search.SortOption
 import app.search.mapping.LinkedMapStore
 import app.search.mapping.SearchMappingsKt
-import ui.text.layout.LayoutHelpers
+import app.tracking.registerTrackedNode
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import listing.OfferType
@@ -201,8 +201,7 @@ class SendTrackingUseCase(
             ).apply {
                 // apply runs before track receives the event, so the node is already registered
                 // when it is tracked.
-                LayoutHelpers.registerTrackedNode(
-                    tracker,
+                tracker.registerTrackedNode(
                     this,
                     screenViewEventRecorder
                 )
