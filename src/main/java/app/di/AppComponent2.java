@@ -207,13 +207,13 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("ls.s", this.provider6);
         builder.put("ot.d0", this.provider7);
         builder.put("cr.h", this.provider8);
-        builder.put("mq.v", this.provider9);
+        builder.put("app.search.ui.SearchNavigationHandler", this.provider9);
         builder.put("hq.q0", this.provider10);
         builder.put("uq.b", this.provider11);
         builder.put("tq.x", this.provider12);
         builder.put("rp.t0", this.provider13);
         builder.put("ju.h", this.provider14);
-        builder.put("et.m0", this.provider15);
+        builder.put("results.presentation.ResultListViewModel", this.provider15);
         builder.put("ku.w", this.provider16);
         builder.put("gu.m0", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);

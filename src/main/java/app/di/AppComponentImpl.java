@@ -48,13 +48,13 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("ls.s", others);
         builder.put("ot.d0", others);
         builder.put("cr.h", others);
-        builder.put("mq.v", others);
+        builder.put("app.search.ui.SearchNavigationHandler", others);
         builder.put("hq.q0", others);
         builder.put("uq.b", others);
         builder.put("tq.x", others);
         builder.put("rp.t0", others);
         builder.put("ju.h", others);
-        builder.put("et.m0", others);
+        builder.put("results.presentation.ResultListViewModel", others);
         builder.put("ku.w", others);
         builder.put("gu.m0", others);
         builder.put("app.settings.SettingsViewModel", others);
