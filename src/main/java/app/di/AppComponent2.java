@@ -505,9 +505,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     return (T) new ju.h_2(new ObserveAlertsUseCase(component.parent.provideAlertsDao()));
                 }
 
-                // createTransport() is called four times in this case: for the results repository,
-                // for the tracking, for the price banner use case and passed directly. Each part
-                // gets its own LocationRepository.
+                // createTransport() is called three times in this case: for the results repository,
+                // for the tracking and passed directly. Each part gets its own LocationRepository.
                 case 15:
                 {
                     // The ads arguments (adsConfigProvider, trackingProvider, resultsCacheProvider)
