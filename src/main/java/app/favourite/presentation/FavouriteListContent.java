@@ -64,11 +64,11 @@ public final class FavouriteListContent extends Lambda implements Function1 {
         Function0<Unit> function0 = this.placeholder;
         Function2<Integer, FavouriteCardItem, Unit> function23 = this.onItemChanged;
         int size = list.size();
-        ItemContentType itemContentType = new ItemContentType(list);
+        ListItemAt itemContentType = new ListItemAt(list);
         FavouriteItemContent favouriteItemContent = new FavouriteItemContent(list, z, function2, function22, function1, function12, function13, i, function0, function23);
         // Keys are null, so rows are identified by position, and state tied to a row follows the
         // index rather than the item.
-        lazyListScope.items(size, null, itemContentType, new ComposableLambdaImpl(-1091073711, true, favouriteItemContent));
+        lazyListScope.items(size, null, itemContentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, favouriteItemContent));
         if (z) {
             // The footer is added after all rows, so it always stays last.
             lazyListScope.item(null, null, FavouriteComposables.listFooter);
