@@ -49,6 +49,7 @@ import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
 import searchalert.result.w_2;
 import app.search.ui.SearchNavigationHandler;
+import lastsearch.LastSearchStore;
 import searchalert2.AlertFormatter;
 import nn.ConsentServicesProvider;
 import nn.StateFactory;
