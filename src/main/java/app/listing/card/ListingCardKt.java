@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 
 import listing.ListingType;
 
-import outline.CompositeKeyHashes;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -30,7 +29,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -156,7 +154,7 @@ public final class ListingCardKt {
                 currentAddressExtraFlag = false;
             }
             composerImpl.startReplaceableGroup(-483455358);
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -176,9 +174,9 @@ public final class ListingCardKt {
             }
             o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                CompositeKeyHashes.set(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                android.support.v4.media.session.a_2.d(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             materializer.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
