@@ -1,5 +1,6 @@
 package app.tracking
 
+import app.listing.options.ScreenParent
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.search.mapping.LinkedMapStore
@@ -11,4 +12,13 @@ import app.search.mapping.LinkedMapStore
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun registerTrackedNode(tracker: SearchEventProcessor, event: TrackingEvent2, recorder: LinkedMapStore) {
     (recorder.entries as java.util.LinkedHashMap<Any, Any>)[event::class] = event
+}
+
+/**
+ * Remembers [node] as the screen node of its own class in [trackingCache], replacing the node of
+ * that class stored before; later events of the screen are tracked with it as their parent.
+ */
+@Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+fun SearchEventProcessor.registerTrackedNode(node: ScreenParent, trackingCache: LinkedMapStore) {
+    (trackingCache.entries as MutableMap<Any, Any>)[node::class] = node
 }
