@@ -101,6 +101,9 @@ import app.map.screen.x_2;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
+import ads.AdsConfig;
+import ads.AdsRepository;
+import app.banner.BannerProvider;
 import app.ads2.DestroyObserver;
 import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
@@ -523,8 +526,6 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // for the tracking and passed directly. Each part gets its own LocationRepository.
                 case 15:
                 {
-                    // The ads arguments (adsConfigProvider, trackingProvider, resultsCacheProvider)
-                    // are the ones the consent-and-ads part provides.
                     return (T) new ResultListViewModel(
                     new LoadSearchResult(new app.search.LocationRepository(component.parent.ApiProvider3.get()),component.createTransport()),
                     new results.presentation.SearchDependencies(component.parent.dateTimeProvider.get(),component.parent.sessionProvider.get(),component.parent.resourceProvider.get()),
@@ -535,9 +536,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.parent.networkStatusTrackerProvider.get(),
                     new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
                     component.parent.searchAlertUseCaseProvider.get(),
-                    parent.adsConfigProvider.get(),
-                    new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),
-                    parent.resultsCacheProvider.get(),
+                    new AdsConfig(component.parent.sessionProvider.get()),
+                    new CreateBannerKeywordsUseCase(component.createTransport(),component.parent.resourceProvider.get()),
+                    new AdsRepository(new BannerProvider(component.parent.bannerManagerProvider.get()),component.parent.bannerManagerProvider.get()),
                     component.parent.resultProcessorProvider.get(),
                     component.parent.sessionProvider.get(),
                     component.parent.dispatcherProvider.get(),

@@ -8,6 +8,9 @@ class LocationRepository(private val currentSearchRepository: CurrentSearchRepos
     suspend fun getSearchParams(): SearchParameter =
         currentSearchRepository.getSearchParam()?.let { SearchParameter(it) } ?: SearchParameter()
 
+    /** The same, under the name the banner keywords, map and search tracking use cases call. */
+    suspend fun getSearchParameter(): SearchParameter = getSearchParams()
+
     /** Makes [searchParameter] the current search. */
     suspend fun saveSearchParams(searchParameter: SearchParameter) = currentSearchRepository.saveSearchParam(searchParameter)
 }

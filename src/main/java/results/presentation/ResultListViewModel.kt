@@ -3,6 +3,7 @@ package results.presentation
 import address.ListingFormatter
 import ads.AdsConfig
 import ads.AdsRepository
+import app.ads2.AdsLayoutProvider
 import app.ads2.CreateBannerKeywordsUseCase
 import api2.ListingFetcher
 import androidx.lifecycle.ViewModel
@@ -58,9 +59,9 @@ class ResultListViewModel(
     internal val networkStatusTracker: NetworkStatusTracker,
     internal val pageLoader: SendTrackingUseCase,
     private val alertButtonEnabler: ListingFetcher,
-    private val adsConfig: AdsConfig,
+    @JvmField internal val bannerPolicy: AdsConfig,
     internal val createBannerKeywords: CreateBannerKeywordsUseCase,
-    private val adsRepository: AdsRepository,
+    internal val bannerSources: AdsRepository,
     internal val searchResultManipulator: SearchResultListManipulators,
     private val featureFlags: FeatureFlags,
     internal val dispatcher: DispatcherProvider,
@@ -72,7 +73,10 @@ class ResultListViewModel(
     private val searchAlertExists = MutableStateFlow(false)
     val searchAlertExistsState: MutableStateFlow<Boolean> = searchAlertExists
 
-    internal var banners: Map<String, BannerCache> = emptyMap()
+    @JvmField internal var bannerCaches: Map<String, BannerCache> = emptyMap()
+
+    /** Takes the layouts of the banner caches for the list's banner slots. */
+    @JvmField internal val adsLayoutProvider = AdsLayoutProvider(bannerSources.bannerManager)
 
     fun checkIfSearchAlertExists() {
         // The alert lookup runs only when the sort empty state is shown.

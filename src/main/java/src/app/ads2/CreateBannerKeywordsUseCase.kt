@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import listing.OfferType
-import qo.LocationRepository
+import app.location.LocationRepository
 
 class CreateBannerKeywordsUseCase(
     private val repository: LocationRepository,
