@@ -11,7 +11,6 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 
-import app.previewcard.PreviewCardUseCase;
 import feedback.survey.LastSearchSummaryRepository;
 import app.recentsearch.RecentSearchRepository;
 import app.layout.LayoutUtils;
@@ -71,7 +70,6 @@ import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
 import app.location.LocationRepository;
 import app.dependencies.SkipSurveyUseCase;
-import preview.listing.MapRemoteSource;
 import preview.listing.PreviewRemoteSource;
 import preferences2.SharedPreferencesStore;
 import app.favourite.presentation.FavouriteViewModel;
@@ -83,12 +81,14 @@ import favourite.ui.FavouriteResources;
 import firebase.DependencyHolder;
 import firebasedeps.FirebaseAnalyticsDependencies;
 import geo2.GeocoderWrapper;
-import geo2.MapRepository;
 import geo2.PreviewRepository;
 import app.snackbar.holder.HostWrapper;
 import app.settings.SettingsViewModel;
-import app.map.screen.MapTracking;
-import app.map.screen.x_2;
+import app.map.screen.MapScreenViewModel;
+import map.redux.MapReducer;
+import geo2.LoadSearchMapResultUseCase;
+import preview.listing.PreviewListingRemoteDataSource;
+import app.previewcard.PreviewCardsEffect;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import app.config.TokenRepository;
 import search.SearchSummaryBuilder;
@@ -215,7 +215,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("mq.v", this.provider9);
         builder.put("hq.q0", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
-        builder.put("tq.x", this.provider12);
+        builder.put("app.map.screen.MapScreenViewModel", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
         builder.put("ju.h", this.provider14);
         builder.put("et.m0", this.provider15);
@@ -482,22 +482,22 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new x_2(
-                    new MapScreenDependencies(
-                    new MapRepository(new MapRemoteSource(component.parent.ApiProvider.get()),component.createTransport()),
+                    return (T) new MapScreenViewModel(
+                    new MapReducer(
+                    new LoadSearchMapResultUseCase(new PreviewListingRemoteDataSource(component.parent.ApiProvider.get()), component.createTransport()),
                     component.createRepository(),
-                    AppComponent.provideAppConfig(component.parent),
+                    component.parent.provideListingRepo(),
                     component.createLocationSource(),
                     component.parent.resourceProvider.get(),
-                    component.parent.sessionProvider.get(),
-                    new PreviewCardUseCase(
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new PreviewCardsEffect(
                     new PreviewRepository(new PreviewRemoteSource(component.parent.ApiProvider2.get())),
                     new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent))),
                     component.createLocationSource(),
                     new MapStyles(context),
-                    new MapTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
+                    new MapScreenDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 13:
