@@ -1,7 +1,7 @@
 package map.redux;
 
 import app.contact.usecase.ListingsFetcher;
-import app.favourite2.FavouriteRepositoryImpl;
+import favourite.FavouriteRepositoryImpl;
 import app.jalvavo.JalvaVoStore;
 import app.previewcard.PreviewCardsEffect;
 import app.viewmodel2.ResourceProvider;

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Draws the row for one entry of $items at index: its label and a radio button. A selected entry
  * gets a plain row; any other entry gets a clickable one.
  */
-public final class NoteListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class NoteListItemContent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List $items;
     public final NoteViewModel $this_with;
 

@@ -158,7 +158,7 @@ public final class NoteScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && barComposer.getSkipping()) {
                         barComposer.skipToGroupEnd();
                     } else {
-                        TopAppBar.INSTANCE.appBarStyled(null, NotesComposables.notesEditorTitleLambda, null,
+                        TopAppBar.INSTANCE.appBarStyled(null, (Function2) NotesComposables.notesEditorTitleLambda, null,
                                 (Function2) x1.b_2.b(barComposer, -954674426,
                                         new NoteBottomSheetContent((State) noteState, navigator, showDiscardDialog)),
                                 (Function3) x1.b_2.b(barComposer, 866557487, new DoneButtonContent(interactionSource, viewModel)),
@@ -277,7 +277,8 @@ public final class NoteScreenKt {
                         String placeholder = LayoutUtils.stringResource(
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().errorMessage;
-                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 1, 22);
+                        // Sentence capitalisation; the other options keep their defaults.
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, false, 0, 0, 14, null);
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
@@ -424,7 +425,7 @@ public final class NoteScreenKt {
                         // flags >> 3 & 0xe moves onConfirm's bits from 0x70 into the first
                         // parameter's position; for example, 32 becomes 4.
                         ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null,
-                                NotesComposables.discardButtonLambda, buttonComposer,
+                                (Function3) NotesComposables.discardButtonLambda, buttonComposer,
                                 flags >> 3 & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -444,7 +445,7 @@ public final class NoteScreenKt {
                         // flags & 0xe already holds onDismiss's bits at the first parameter's
                         // position, so no shift is needed.
                         ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null,
-                                NotesComposables.deleteCancelButtonLambda, buttonComposer,
+                                (Function3) NotesComposables.deleteCancelButtonLambda, buttonComposer,
                                 flags & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -452,7 +453,7 @@ public final class NoteScreenKt {
             }
             n1.c0_2.a((Function0) dismissRequest, (Function2) x1.b_2.b(group, -1257170864, new ConfirmButton()), null,
                     (Function2) x1.b_2.b(group, -582010738, new DismissButton()), null, null,
-                    NotesComposables.discardChangesLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
+                    (Function2) NotesComposables.discardChangesLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1575984, 0,
                     16308);
         }
         ScopeUpdateScope scope = group.endRestartGroup();
