@@ -1,6 +1,6 @@
 package map.redux
 
-import app.favourite2.FavouriteRepositoryImpl
+import favourite.FavouriteRepositoryImpl
 import com.criteo.publisher.c
 import com.criteo.publisher.e
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package map.redux
 
 import app.api.ApiResult
-import app.favourite2.FavouriteRepositoryImpl
+import favourite.FavouriteRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
