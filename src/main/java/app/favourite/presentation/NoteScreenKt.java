@@ -278,7 +278,7 @@ public final class NoteScreenKt {
                                 ch.quaravik.mobile.R.string.Notes_Editor_placeholder, slotComposer);
                         String error = state.getValue().errorMessage;
                         // Sentence capitalisation; the other options keep their defaults.
-                        KeyboardOptions keyboardOptions = new KeyboardOptions(3, true, 0, -1, null, null, null);
+                        KeyboardOptions keyboardOptions = NoteKeyboard.sentenceKeyboardOptions();
                         NoteViewModel model;
                         // Each edit goes to NoteTextChangeHandler. It keeps text longer than 500
                         // characters and only sets an error.
