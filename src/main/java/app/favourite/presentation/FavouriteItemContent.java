@@ -94,9 +94,9 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
                 int k = this.changedFlags;
                 if (isFavouriteCard) {
                     composer.startReplaceableGroup(1982271312);
-                    // The tree's favourite card takes the address (map), heart (removal) and note
+                    // The tree's favourite card takes the location (map), address (copy) and note
                     // callbacks.
-                    FavouriteCardKt.FavouriteCard((FavouriteCardItem) cardItem, this.onMapSelected, this.onNoteChanged, this.onFavouriteToggled, composer, 8, 0);
+                    FavouriteCardKt.FavouriteCard((FavouriteCardItem) cardItem, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, composer, 8, 0);
                     composer.endReplaceableGroup();
                 } else if (cardItem instanceof favourite.ui.EmptyFavouriteItem) {
                     composer.startReplaceableGroup(1982271917);
