@@ -1,3 +1,5 @@
+@file:JvmName("MapAddressScreenKt")
+
 package app.map
 
 import androidx.compose.foundation.isSystemInDarkTheme
