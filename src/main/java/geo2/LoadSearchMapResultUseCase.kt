@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import listing.SmgListing
-import location.LocationRepository
+import app.location.LocationRepository
 import preview.PreviewListingDataSource
 import preview.listing.PreviewListingRemoteDataSource
 import response.SearchResponse
@@ -19,13 +19,12 @@ class LoadSearchMapResultUseCase(
     private val dataSource: PreviewListingDataSource = dataSource
 
     suspend fun search(page: Int): ApiResult<SearchResponse> {
-        val searchParameter = locationRepository.getSearchParameter()
+        val searchParameter = locationRepository.getSearchParams()
 
         // Pages are 1-based, the request offset is 0-based
+        // Sort order and field set keep their defaults.
         val searchRequest = SearchRequest(
-            query = searchParameter.query,
-            from = (page - 1) * PER_PAGE,
-            size = PER_PAGE,
+            searchParameter.query, null, null, (page - 1) * PER_PAGE, PER_PAGE, null, 0x26,
         )
         return dataSource.search(searchRequest)
     }
@@ -40,7 +39,7 @@ class LoadSearchMapResultUseCase(
         return when (firstPageResponse) {
             is ApiResult.Success -> {
                 val firstPageListings = firstPageResponse.data.listings
-                val totalCount = firstPageResponse.data.totalHits
+                val totalCount = firstPageResponse.data.total
                 val totalCountLimited =
                     if (totalCount >= LoadSearchMapResultUseCase.MAX_HITS) {
                         LoadSearchMapResultUseCase.MAX_HITS

@@ -4,7 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.listings.SearchApi;
 
-import domain.PreviewListingDataSource;
+import preview.PreviewListingDataSource;
+
+import app.api.ApiResult;
+import app.search2.SearchRequest;
+import kotlin.coroutines.Continuation;
+import response.SearchResponse;
 
 /**
  * Wraps the search API; construction fails immediately when api is null.
@@ -15,5 +20,11 @@ public final class PreviewListingRemoteDataSource implements PreviewListingDataS
     public PreviewListingRemoteDataSource(SearchApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
+    }
+
+    /** One page of the search, through the listings search request. */
+    @Override
+    public final Object search(SearchRequest searchRequest, Continuation<? super ApiResult<SearchResponse>> continuation) {
+        return this.api.searchListings(searchRequest, continuation);
     }
 }
