@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FlatMapLatestContinuation(
     private val stateMachine: MapStateMachine,
-    private val state: () -> JalvaVoStoreDsl<MapState, MapAction>.MutableState
+    private val state: () -> JalvaVoStoreDsl<MapState, MapEvent>.MutableState
 ) {
-    suspend operator fun invoke(collector: FlowCollector<MapAction>, onFlowCancel: MapAction.ResultMapLoaded) {
+    suspend operator fun invoke(collector: FlowCollector<MapEvent>, onFlowCancel: MapEvent.ResultMapLoaded) {
         val favourites = (stateMachine.favouriteRepository as FavouriteRepositoryImpl).getFavourites().c()
         collector.e()
         // The filter wraps the mapper, so every favourites value is checked against the state

@@ -4,25 +4,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * MapAction flow mapper, casting every value to MapAction
+ * MapEvent flow mapper, casting every value to MapEvent
  */
 class MapActionNavigationFlow(
     private val upstream: NavigationActionFlow<*>
-) : Flow<MapAction> {
-    override suspend fun collect(collector: FlowCollector<MapAction>) {
+) : Flow<MapEvent> {
+    override suspend fun collect(collector: FlowCollector<MapEvent>) {
         upstream.collect(MapActionNavigationCollector(collector))
     }
 
     class MapActionNavigationCollector<T>(
-        private val downstream: FlowCollector<MapAction>
+        private val downstream: FlowCollector<MapEvent>
     ) : FlowCollector<T>{
         /**
-         * Always succeeds, since NavigationActionFlow emits nothing but MapAction values.
+         * Always succeeds, since NavigationActionFlow emits nothing but MapEvent values.
          */
         override suspend fun emit(value: T) {
             // A plain cast, so any other type would throw ClassCastException instead of being
             // filtered out.
-            downstream.emit((value as MapAction))
+            downstream.emit((value as MapEvent))
         }
 
     }

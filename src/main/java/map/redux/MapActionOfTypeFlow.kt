@@ -4,21 +4,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * MapAction flow filter, passing on ResultMapLoaded actions only
+ * MapEvent flow filter, passing on ResultMapLoaded actions only
  */
 class MapActionOfTypeFlow<T>(
     private val upstream: Flow<T>
-) : Flow<MapAction.ResultMapLoaded> {
-    override suspend fun collect(collector: FlowCollector<MapAction.ResultMapLoaded>) {
+) : Flow<MapEvent.ResultMapLoaded> {
+    override suspend fun collect(collector: FlowCollector<MapEvent.ResultMapLoaded>) {
         upstream.collect(MapActionOfTypeCollector(collector))
     }
 
     class MapActionOfTypeCollector<T>(
-        private val downstream: FlowCollector<MapAction.ResultMapLoaded>
+        private val downstream: FlowCollector<MapEvent.ResultMapLoaded>
     ) : FlowCollector<T>{
         override suspend fun emit(value: T) {
-            // Any other action, or a non-MapAction, is skipped without error.
-            val typedEvent = value as? MapAction.ResultMapLoaded
+            // Any other action, or a non-MapEvent, is skipped without error.
+            val typedEvent = value as? MapEvent.ResultMapLoaded
             typedEvent?.let{
                 downstream.emit(typedEvent)
             }

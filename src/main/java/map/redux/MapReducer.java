@@ -17,10 +17,10 @@ import util.ListUtils;
 import java.util.List;
 
 /**
- * Store for the map screen. It holds MapState, reduces each MapAction through ReducerFunction and
+ * Store for the map screen. It holds MapState, reduces each MapEvent through ReducerFunction and
  * runs the handlers listed in sideEffects().
  */
-public final class MapReducer extends JalvaVoStore<MapState, MapAction> {
+public final class MapReducer extends JalvaVoStore<MapState, MapEvent> {
     public final MapState.Idle initialState;
     public final MapEffectsHandler effectsHandler;
     public final MapNavigationSideEffect navigationSideEffect;
@@ -91,13 +91,13 @@ public final class MapReducer extends JalvaVoStore<MapState, MapAction> {
     }
 
     @Override
-    public Function2<MapState, MapAction, MapState> reducer() {
+    public Function2<MapState, MapEvent, MapState> reducer() {
         // Each call returns a new function object bound to this reducer as its receiver.
         return new ReducerFunction(this);
     }
 
     @Override
-    public List<Function2<Flow<? extends MapAction>, Function0<? extends MapState>, Flow<MapAction>>> sideEffects() {
+    public List<Function2<Flow<? extends MapEvent>, Function0<? extends MapState>, Flow<MapEvent>>> sideEffects() {
         // Each entry takes the action flow and a current-state getter and returns a flow of
         // further actions. All of them run for the lifetime of the store.
         return ListUtils.toList(

@@ -7,26 +7,26 @@ import map.pins.PinItem
 class NetworkOnlineFlow(
     private val upstream: ConnectionBackOnlineFlow,
     private val stateProvider: () -> MapState,
-) : Flow<MapAction> {
-    override suspend fun collect(collector: FlowCollector<MapAction>) {
+) : Flow<MapEvent> {
+    override suspend fun collect(collector: FlowCollector<MapEvent>) {
         upstream.collect(NetworkOnlineCollector(collector, stateProvider))
     }
 
     class NetworkOnlineCollector(
-        private val downstream: FlowCollector<MapAction>,
+        private val downstream: FlowCollector<MapEvent>,
         private val stateProvider: () -> MapState,
-    ) : FlowCollector<MapAction> {
+    ) : FlowCollector<MapEvent> {
         /**
          * The incoming value is ignored; state is read anew for each check.
          */
-        override suspend fun emit(value: MapAction) {
+        override suspend fun emit(value: MapEvent) {
             // Maps the network coming back online to a follow-up action, if any.
             val action = when {
                 // Checked first: no PinItem among cards, an empty list included, gives NoPins.
-                stateProvider().cards.none { it is PinItem } -> MapAction.NoPins
+                stateProvider().cards.none { it is PinItem } -> MapEvent.NoPins
                 // A selected pin without page info gives LoadFailed; otherwise nothing is emitted.
                 stateProvider().selectedPinItem != null
-                        && stateProvider().pageInfo == null -> MapAction.LoadFailed
+                        && stateProvider().pageInfo == null -> MapEvent.LoadFailed
 
                 else -> null
             }

@@ -4,19 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStatusFlow(
-    private val upstream: Flow<MapAction>,
-) : Flow<MapAction> {
-    override suspend fun collect(collector: FlowCollector<MapAction>) {
+    private val upstream: Flow<MapEvent>,
+) : Flow<MapEvent> {
+    override suspend fun collect(collector: FlowCollector<MapEvent>) {
         upstream.collect(NetworkStatusCollector(collector))
     }
 
     class NetworkStatusCollector(
-        private val downstream: FlowCollector<MapAction>,
-    ) : FlowCollector<MapAction> {
-        override suspend fun emit(value: MapAction) {
+        private val downstream: FlowCollector<MapEvent>,
+    ) : FlowCollector<MapEvent> {
+        override suspend fun emit(value: MapEvent) {
             // Only PreviewCardsLoaded passes and every other action is dropped, which the cast in
             // PreviewCardsLoadedFlow depends on.
-            if (value is MapAction.PreviewCardsLoaded) {
+            if (value is MapEvent.PreviewCardsLoaded) {
                 downstream.emit(value)
             }
         }

@@ -11,14 +11,14 @@ import network.monitor.GeoNetworkStatus
 class NetworkStatusSideEffect<T>(
     private val upstream: Flow<T>,
     private val stateMachine: MapStateMachine
-) : Flow<MapAction.NetworkStatusChanged> {
+) : Flow<MapEvent.NetworkStatusChanged> {
 
-    override suspend fun collect(collector: FlowCollector<MapAction.NetworkStatusChanged>) {
+    override suspend fun collect(collector: FlowCollector<MapEvent.NetworkStatusChanged>) {
         upstream.collect(NetworkStatusCollector(collector, stateMachine))
     }
 
     class NetworkStatusCollector<T>(
-        private val downstream: FlowCollector<MapAction.NetworkStatusChanged> ,
+        private val downstream: FlowCollector<MapEvent.NetworkStatusChanged> ,
         private val stateMachine: MapStateMachine
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
@@ -27,7 +27,7 @@ class NetworkStatusSideEffect<T>(
 
             // Only Offline is ever emitted; nothing is sent while the status is Online.
             isNetworkOnline.takeIf{!it}?.let {
-                downstream.emit(MapAction.NetworkStatusChanged.Offline)
+                downstream.emit(MapEvent.NetworkStatusChanged.Offline)
             }
         }
 

@@ -35,33 +35,33 @@ import java.util.Set;
  * reducer's viewport and pin icons and nothing else of it. Actions it does not handle return the
  * state unchanged.
  */
-public final class ReducerFunction extends FunctionReference implements Function2<MapState, MapAction, MapState> {
+public final class ReducerFunction extends FunctionReference implements Function2<MapState, MapEvent, MapState> {
     /**
      * The receiver must be a MapReducer, because invoke casts it. Arity 2 matches Function2.
      */
     public ReducerFunction(Object mapReducer) {
-        super(2, mapReducer, MapReducer.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/map/presentation/redux/MapState;Lgroup/swissmarketplace/map/presentation/redux/MapAction;)Lgroup/swissmarketplace/map/presentation/redux/MapState;", 0);
+        super(2, mapReducer, MapReducer.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/map/presentation/redux/MapState;Lgroup/swissmarketplace/map/presentation/redux/MapEvent;)Lgroup/swissmarketplace/map/presentation/redux/MapState;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MapState invoke(final MapState p0, final MapAction p1) {
+    public final MapState invoke(final MapState p0, final MapEvent p1) {
         final MapReducer mapReducer = (MapReducer) this.receiver;
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         mapReducer.getClass();
-        if (p1 instanceof MapAction.LoadingRequested) {
+        if (p1 instanceof MapEvent.LoadingRequested) {
             return new MapState.LoadingStarted(p0);
         }
-        if (p1 instanceof MapAction.ResultMapLoaded) {
+        if (p1 instanceof MapEvent.ResultMapLoaded) {
             ClusterSource clusterSource = mapReducer.viewport;
             // A minimum zoom of 15 or more counts as zoomed in. With no viewport the pins get the
             // zoomed-out type.
             boolean zoomedIn = clusterSource != null && clusterSource.getMinZoom() >= 15.0f;
             // A set gives a quick membership check for each listing.
-            final Set favouriteIds = CollectionsKt.toSet((Iterable) ((MapAction.ResultMapLoaded) p1).favIds);
+            final Set favouriteIds = CollectionsKt.toSet((Iterable) ((MapEvent.ResultMapLoaded) p1).favIds);
             PinIcons pinIcons = mapReducer.pinIcons;
             pinIcons.getClass();
-            MapAction.ResultMapLoaded resultMapLoaded = (MapAction.ResultMapLoaded) p1;
+            MapEvent.ResultMapLoaded resultMapLoaded = (MapEvent.ResultMapLoaded) p1;
             final List<SmgListing> list = resultMapLoaded.results;
             Intrinsics.checkNotNullParameter(list, "listings");
             ArrayList<Cluster> clusters = new ArrayList<>();
@@ -131,15 +131,15 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.CardsLoading(p0, pins);
         }
-        if (p1 instanceof MapAction.ResultMapErrorLoaded) {
+        if (p1 instanceof MapEvent.ResultMapErrorLoaded) {
             // An Idle API error is shown as a network error and every other failure as an unknown
             // error.
-            if (((MapAction.ResultMapErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
+            if (((MapEvent.ResultMapErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             }
             return new MapState.ErrorChanged(p0, MapErrorType.UnknownError.INSTANCE);
         }
-        if (p1 instanceof MapAction.ToggleMapMode) {
+        if (p1 instanceof MapEvent.ToggleMapMode) {
             // Only NORMAL switches to SATELLITE. Any other mode goes back to NORMAL.
             MapMode mode = p0.getMode();
             MapMode mapMode = MapMode.NORMAL;
@@ -148,7 +148,7 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.ModeChanged(p0, mapMode);
         }
-        if (p1 instanceof MapAction.ViewportChanged) {
+        if (p1 instanceof MapEvent.ViewportChanged) {
             // Without a viewport the action returns the same state instance.
             final ClusterSource viewport = mapReducer.viewport;
             if (viewport != null) {
@@ -171,8 +171,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                 return p0;
             }
         }
-        if (p1 instanceof MapAction.PinClicked) {
-            final String id = ((MapAction.PinClicked) p1).pinItem.id;
+        if (p1 instanceof MapEvent.PinClicked) {
+            final String id = ((MapEvent.PinClicked) p1).pinItem.id;
             PinItem selectedPinItem = p0.getSelectedPinItem();
             // Clicking the pin that is already selected returns the same state instance.
             if (Intrinsics.areEqual(id, selectedPinItem != null ? selectedPinItem.id : null)) {
@@ -189,7 +189,7 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.CardsChanged(p0, updatedCards);
         }
-        if (p1 instanceof MapAction.DeselectPin) {
+        if (p1 instanceof MapEvent.DeselectPin) {
             // When nothing is selected there is nothing to clear, so the state is returned
             // unchanged.
             if (p0.getSelectedPinItem() == null) {
@@ -197,9 +197,9 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.CardsChanged(p0, ListCopy.copyOf(p0.getCards()));
         }
-        if (p1 instanceof MapAction.PreviewCardsLoading) {
+        if (p1 instanceof MapEvent.PreviewCardsLoading) {
             ListBuilder builder = new ListBuilder();
-            MapAction.PreviewCardsLoading previewCardsLoading = (MapAction.PreviewCardsLoading) p1;
+            MapEvent.PreviewCardsLoading previewCardsLoading = (MapEvent.PreviewCardsLoading) p1;
             // One loading placeholder is added per expected card. A size of zero or less gives an
             // empty list.
             for (int index = 0; index < previewCardsLoading.listSize; index++) {
@@ -208,11 +208,11 @@ public final class ReducerFunction extends FunctionReference implements Function
             ListBuilder items = ListUtils.toUnmodifiable(builder);
             return new MapState.PageInfoChanged(p0, new TorsaLioState(2, items));
         }
-        if (p1 instanceof MapAction.PreviewCardsLoaded) {
+        if (p1 instanceof MapEvent.PreviewCardsLoaded) {
             TorsaLioState pageInfo = p0.getPageInfo();
             // Loaded previews that arrive when there is no page info are dropped.
             if (pageInfo != null) {
-                List<TorsaLioData> previews = ((MapAction.PreviewCardsLoaded) p1).list;
+                List<TorsaLioData> previews = ((MapEvent.PreviewCardsLoaded) p1).list;
                 ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previews, 10));
                 for (TorsaLioData torsaLioData : previews) {
                     items.add(new ListingUiItem.ListingItem(torsaLioData));
@@ -221,27 +221,27 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return p0;
         }
-        if (p1 instanceof MapAction.PreviewCardsErrorLoaded) {
-            if (((MapAction.PreviewCardsErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
+        if (p1 instanceof MapEvent.PreviewCardsErrorLoaded) {
+            if (((MapEvent.PreviewCardsErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             }
             // Other preview failures are shown as no results.
             return new MapState.ErrorChanged(p0, MapErrorType.NoResults.INSTANCE);
         }
-        if (p1 instanceof MapAction.ClearCards) {
+        if (p1 instanceof MapEvent.ClearCards) {
             return new MapState.CardsCleared(p0);
         }
         // ClearError and PreviewCardErrorCleared skip this whole chain and reach the ErrorCleared
         // at the end.
-        if (!(p1 instanceof MapAction.ClearError) && !(p1 instanceof MapAction.PreviewCardErrorCleared)) {
-            if (p1 instanceof MapAction.PreviewCardPageChanged) {
-                return new MapState.PageChanged(p0, ((MapAction.PreviewCardPageChanged) p1).index);
+        if (!(p1 instanceof MapEvent.ClearError) && !(p1 instanceof MapEvent.PreviewCardErrorCleared)) {
+            if (p1 instanceof MapEvent.PreviewCardPageChanged) {
+                return new MapState.PageChanged(p0, ((MapEvent.PreviewCardPageChanged) p1).index);
             }
-            if (p1 instanceof MapAction.FavouriteChanged) {
+            if (p1 instanceof MapEvent.FavouriteChanged) {
                 final List<MapPin> cards = p0.getCards();
                 // The ids are treated as the complete favourite set. Pins and preview items not in
                 // it are set to not favourite, so passing a partial set would clear the others.
-                final Set<String> ids = ((MapAction.FavouriteChanged) p1).ids;
+                final Set<String> ids = ((MapEvent.FavouriteChanged) p1).ids;
                 ArrayList<MapPin> updatedCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (MapPin card : cards) {
                     MapPin updatedCard = card;
@@ -277,11 +277,11 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.CardsUpdated(p0, updatedCards, updatedPageInfo);
-            } else if (p1 instanceof MapAction.CardContactChanged) {
+            } else if (p1 instanceof MapEvent.CardContactChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.CardContactChanged cardContactChanged = (MapAction.CardContactChanged) p1;
+                    MapEvent.CardContactChanged cardContactChanged = (MapEvent.CardContactChanged) p1;
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
@@ -300,11 +300,11 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.PreviewCardGallerySelectionIndexChanged) {
+            } else if (p1 instanceof MapEvent.PreviewCardGallerySelectionIndexChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.PreviewCardGallerySelectionIndexChanged previewCardGallerySelectionIndexChanged = (MapAction.PreviewCardGallerySelectionIndexChanged) p1;
+                    MapEvent.PreviewCardGallerySelectionIndexChanged previewCardGallerySelectionIndexChanged = (MapEvent.PreviewCardGallerySelectionIndexChanged) p1;
                     int selectedIndex = previewCardGallerySelectionIndexChanged.selectedIndex;
                     final String id = previewCardGallerySelectionIndexChanged.listingId;
                     Intrinsics.checkNotNullParameter(id, "id");
@@ -325,11 +325,11 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.PreviewCardGalleryRestoreIndexChanged) {
+            } else if (p1 instanceof MapEvent.PreviewCardGalleryRestoreIndexChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.PreviewCardGalleryRestoreIndexChanged previewCardGalleryRestoreIndexChanged = (MapAction.PreviewCardGalleryRestoreIndexChanged) p1;
+                    MapEvent.PreviewCardGalleryRestoreIndexChanged previewCardGalleryRestoreIndexChanged = (MapEvent.PreviewCardGalleryRestoreIndexChanged) p1;
                     int selectedIndex = previewCardGalleryRestoreIndexChanged.selectedIndex;
                     final String id = previewCardGalleryRestoreIndexChanged.listingId;
                     Intrinsics.checkNotNullParameter(id, "id");
@@ -349,10 +349,10 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.NetworkErrorOccurred) {
+            } else if (p1 instanceof MapEvent.NetworkErrorOccurred) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             } else {
-                if (p1 instanceof MapAction.DismissError) {
+                if (p1 instanceof MapEvent.DismissError) {
                     return new MapState.ErrorCleared(p0);
                 }
                 // Any other action leaves the state unchanged.

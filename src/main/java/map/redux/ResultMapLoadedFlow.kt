@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultMapLoadedFlow(
     private val upstream: ResultMapLoadedFilterFlow,
-) : Flow<MapAction.ResultMapLoaded> {
-    override suspend fun collect(collector: FlowCollector<MapAction.ResultMapLoaded>) {
+) : Flow<MapEvent.ResultMapLoaded> {
+    override suspend fun collect(collector: FlowCollector<MapEvent.ResultMapLoaded>) {
         upstream.collect(ResultMapLoadedCollector(collector))
     }
 
     class ResultMapLoadedCollector(
-        private val downstream: FlowCollector<MapAction.ResultMapLoaded>,
-    ) : FlowCollector<MapAction> {
-        override suspend fun emit(value: MapAction) {
+        private val downstream: FlowCollector<MapEvent.ResultMapLoaded>,
+    ) : FlowCollector<MapEvent> {
+        override suspend fun emit(value: MapEvent) {
             // The cast throws ClassCastException for any other action, so upstream must pass only
             // ResultMapLoaded values.
-            downstream.emit(value as MapAction.ResultMapLoaded)
+            downstream.emit(value as MapEvent.ResultMapLoaded)
         }
     }
 }

@@ -13,8 +13,8 @@ class ToggleFavouriteFlatMapCollector(
     private val stateProvider: () -> MapState,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<MapAction>,
-        event: MapAction.FavouriteClicked,
+        collector: FlowCollector<MapEvent>,
+        event: MapEvent.FavouriteClicked,
     ) {
         val listing = event.previewCard
 

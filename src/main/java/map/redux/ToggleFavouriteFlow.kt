@@ -4,19 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ToggleFavouriteFlow(
-    private val upstream: Flow<MapAction>,
-) : Flow<MapAction> {
-    override suspend fun collect(collector: FlowCollector<MapAction>) {
+    private val upstream: Flow<MapEvent>,
+) : Flow<MapEvent> {
+    override suspend fun collect(collector: FlowCollector<MapEvent>) {
         upstream.collect(ToggleFavouriteCollector(collector))
     }
 
     class ToggleFavouriteCollector(
-        private val downstream: FlowCollector<MapAction>,
-    ) : FlowCollector<MapAction> {
-        override suspend fun emit(value: MapAction) {
+        private val downstream: FlowCollector<MapEvent>,
+    ) : FlowCollector<MapEvent> {
+        override suspend fun emit(value: MapEvent) {
             // Only FavouriteClicked passes downstream; every other action is dropped without
             // notice.
-            if (value is MapAction.FavouriteClicked) {
+            if (value is MapEvent.FavouriteClicked) {
                 downstream.emit(value)
             }
         }
