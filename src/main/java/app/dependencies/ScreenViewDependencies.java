@@ -7,7 +7,6 @@ import analytics.AnalyticsTracker;
 import app.listing.options.SearchEventProcessor;
 import app.search.mapping.LinkedMapStore;
 
-
 public final class ScreenViewDependencies {
     public final AnalyticsTracker analytics;
     public final SearchEventProcessor tracker;

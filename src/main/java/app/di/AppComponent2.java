@@ -11,8 +11,6 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 
-import feedback.survey.LastSearchSummaryRepository;
-import app.recentsearch.RecentSearchRepository;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
@@ -30,18 +28,15 @@ import ew.WelcomePreferencesStore;
 import detail.presentation.e2_2;
 import app.geo.repo.LocationSuggestionRepository;
 import app.geo.repo.LocationSuggestionSource;
-import app.searchalert.usecase.AlertCountUseCase;
-import app.searchalert.usecase.AlertDeletionUseCase;
-import app.searchalert.usecase.AlertPollingUseCase;
-import app.searchalert.usecase.AlertSorter;
 import app.searchalert.usecase.AlertSyncUseCase;
 import app.searchalert.usecase.AlertUpdateUseCase;
-import app.searchalert.usecase.CheckAlertMigrationUseCase;
+import app.searchalert.usecase.CheckLoadAlertMigrationUseCase;
+import app.searchalert.usecase.SearchAlertScheduler;
+import searchalert.presentation.alert.SearchAlertViewModel;
 import app.searchalert.usecase.CreateRentAlertUseCase;
 import app.searchalert.usecase.GetAlertsUseCase;
 import app.searchalert.usecase.ObserveAlertsUseCase;
 import app.searchalert.usecase.RegisterAlertUseCase;
-import app.searchalert.usecase.SearchAlertFetcher;
 import app.searchalert.usecase.SendTrackingUseCase;
 import app.listing.contacts.ContactOptionsBuilder;
 import app.listing.contacts.DetailFeatureFlags;
@@ -53,18 +48,33 @@ import app.location.presentation.LocationTracking;
 import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
 import searchalert.result.w_2;
-import app.search.ui.v_2;
+import app.search.ui.SearchNavigationHandler;
 import searchalert2.AlertFormatter;
 import nn.ConsentServicesProvider;
 import nn.StateFactory;
-import lastsearch.ResultListUseCases;
 import app.items.FiltersStateUseCase;
 import app.items.FiltersTrackingUseCase;
 import app.items.GetFiltersUseCase;
 import app.items.SaveFiltersUseCase;
 import lastsearch2.ResultsResources;
 import lastsearch2.SearchSummaryManager;
-import filters3.d0_2;
+import filters3.FiltersViewModel;
+import search.data.FiltersRepoImpl;
+import filters.FiltersStateRepoImpl;
+import app.items.ItemSourceImpl;
+import app.items.ItemServiceImpl;
+import app.items.ItemSourceHolder;
+import app.items.FilterRepositoryImpl;
+import app.items.LiveCountUseCase;
+import app.recentsearch.RecentSearchUseCase;
+import app.location.presentation.LocationInputNavigator;
+import app.nav.ActionHolder;
+import app.nav.GeoLocationSearch;
+import app.nav.NavigatorHolder;
+import app.geo.repo.GeoRepoConfig;
+import app.geo.repo.GeoRepoImpl2;
+import app.search4.LocationHistoryRepositoryImpl;
+import services.GeoService;
 import app.search4.CurrentSearchRepositoryImpl;
 import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
@@ -90,7 +100,6 @@ import geo2.LoadSearchMapResultUseCase;
 import preview.listing.PreviewListingRemoteDataSource;
 import app.previewcard.PreviewCardsEffect;
 import app.recentsearch.RecentSearchRepositoryWrapper;
-import app.config.TokenRepository;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
 import app.ads2.DestroyObserver;
@@ -108,16 +117,18 @@ import app.contact.usecase.ListingsHolder;
 import app.contact.usecase.ListingsServiceHolder;
 import app.contact.usecase.LocalFormUseCase;
 import app.contact.usecase.ScreenTrackingDependencies;
-import lastsearch.LastSearchStore;
-import app.feedback.repository.RecentSearchStore;
 import app.listing.preview.PreviewFormatter;
 import contact.presentation.FieldValidator;
-import feedback.ui.n0_2;
-import feedback.ui.o0_2;
+import contact.presentation.ContactViewModel;
+import feedback.ui.GeneralFeedbackViewModel;
+import feedback.ui.SurveyFeedbackViewModel;
+import feedback.survey.TimedSurveySubmitter;
+import app.feedback.repository.SurveyLocalRepository;
+import app.featureflags.FeatureFlagsViewModel;
+import language.screen.LanguageViewModel;
+import app.settings.ui.NotificationsScreenViewModel;
 import map.pins.MapStyles;
 import map.pins.PinIcons;
-import wrapper.TokenBox;
-import wrapper.TokenHolder;
 import media.dash.LocationHistoryCache;
 import app.map.screen.MapScreenDependencies;
 import zs.RecommendationsSource;
@@ -203,13 +214,13 @@ public final class AppComponent2 extends BaseViewModelComponent {
         // different class, and the unchecked cast in get() would not notice.
         builder.put("um.AppViewModel", this.provider0);
         builder.put("ln.a", this.provider1);
-        builder.put("yn.k", this.provider2);
+        builder.put("contact.presentation.ContactViewModel", this.provider2);
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
         builder.put("app.favourite.presentation.FavouriteViewModel", this.provider5);
-        builder.put("ls.s", this.provider6);
+        builder.put("app.featureflags.FeatureFlagsViewModel", this.provider6);
         builder.put("ot.d0", this.provider7);
-        builder.put("cr.h", this.provider8);
+        builder.put("language.screen.LanguageViewModel", this.provider8);
         builder.put("mq.v", this.provider9);
         builder.put("hq.q0", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
@@ -218,11 +229,11 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("ju.h", this.provider14);
         builder.put("et.m0", this.provider15);
         builder.put("ku.w", this.provider16);
-        builder.put("gu.m0", this.provider17);
+        builder.put("searchalert.presentation.alert.SearchAlertViewModel", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);
-        builder.put("yp.n0", this.provider19);
-        builder.put("xu.a", this.provider20);
-        builder.put("yp.o0", this.provider21);
+        builder.put("feedback.ui.GeneralFeedbackViewModel", this.provider19);
+        builder.put("app.settings.ui.NotificationsScreenViewModel", this.provider20);
+        builder.put("feedback.ui.SurveyFeedbackViewModel", this.provider21);
         builder.put("app.welcome.ui.WelcomeViewModel", this.provider22);
         // Keys are class names; the map resolves them against the view model classes.
         return LazyClassKeyMap.of(builder.build());
@@ -326,14 +337,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 2:
                 {
-                    return (T) new yn.k_2(
+                    return (T) new ContactViewModel(
                     component.lifecycle,
                     new ContactUseCase(component.parent.provideContactRepository()),
                     new LocalFormUseCase(component.parent.provideContactRepository()),
-                    parent.sessionProvider.get(),
+                    parent.networkStatusTrackerProvider.get(),
                     new FieldValidator(component.parent.resourceProvider.get()),
                     new ScreenTrackingDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    parent.resourcesProvider.get(),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get());
                 }
 
@@ -397,23 +408,27 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 6:
                 {
-                    return (T) new ls.s_2(parent.languageSettingsProvider.get());
+                    return (T) new FeatureFlagsViewModel(parent.sessionProvider.get());
                 }
 
                 // createTransport() is called twice here. d0_2 and FiltersTrackingUseCase hold
                 // different LocationRepository objects over the same dao value.
                 case 7:
                 {
-                    return (T) new d0_2(
-                    new GetFiltersUseCase(parent.provideFiltersDao()),
-                    new FiltersStateUseCase(new FiltersRepository(parent.dataStoreProvider4.get(),parent.provideFiltersDao())),
+                    Context context = parent.appModule.context;
+                    z_2.h(context);
+                    FiltersRepoImpl filtersRepo = new FiltersRepoImpl(context, parent.ApiProvider3.get());
+                    FiltersStateRepoImpl filterStates = new FiltersStateRepoImpl(parent.dataStoreProvider4.get());
+                    return (T) new FiltersViewModel(
+                    new ItemSourceImpl(filtersRepo),
+                    new ItemServiceImpl(filterStates),
                     component.createTransport(),
-                    component.createStorage(),
-                    new SaveFiltersUseCase(component.parent.provideFiltersDao()),
-                    parent.sessionProvider.get(),
+                    new RecentSearchUseCase(parent.daoProvider3.get(), new RecentSearchRepositoryImpl(parent.daoProvider3.get(), parent.dateTimeProvider.get())),
+                    new ItemSourceHolder(filtersRepo),
+                    parent.networkStatusTrackerProvider.get(),
                     parent.dateTimeProvider.get(),
-                    new FiltersTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
-                    parent.resourcesProvider.get(),
+                    new FilterRepositoryImpl(new LiveCountUseCase(filterStates, component.createTransport(), filtersRepo), parent.linkedMapStoreProvider.get(), parent.searchEventProcessorProvider.get()),
+                    parent.dispatcherProvider.get(),
                     parent.resourceProvider.get());
                 }
 
@@ -421,27 +436,22 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = parent.appModule.context;
                     z_2.h(context);
-                    return (T) new cr.h_2(context, parent.resourceProvider.get());
+                    return (T) new LanguageViewModel(context, parent.resourceProvider.get());
                 }
 
                 case 9:
                 {
-                    // All three contexts read the same field and are the same object.
-                    // SearchSummaryManager and ResultsResources each get their own wrapper objects
-                    // around it.
+                    // The last-search screen: its store reads the current search, the recent
+                    // searches and the filter states, and builds each card's summary.
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    Context context2 = component.parent.appModule.context;
-                    z_2.h(context2);
-                    Context context3 = component.parent.appModule.context;
-                    z_2.h(context3);
-                    return (T) new v_2(new ResultListUseCases(
+                    search.parameters.db.RecentSearchDao recentSearchDao = component.parent.daoProvider3.get();
+                    return (T) new SearchNavigationHandler(new LastSearchStore(
                     component.createTransport(),
-                    component.createStorage(),
-                    new ItemMapper(),
-                    new SearchSummaryManager(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new FiltersStateUseCase(new FiltersRepository(component.parent.dataStoreProvider4.get(),component.parent.provideFiltersDao())),
-                    new ResultsResources(context3)));
+                    new app.recentsearch.RecentSearchUseCase(recentSearchDao, new RecentSearchRepositoryImpl(recentSearchDao, component.parent.dateTimeProvider.get())),
+                    new lastsearch2.SummaryUtils(new SearchSummaryBuilder(context, component.parent.resourceProvider.get())),
+                    new app.items.ItemServiceImpl(new filters.FiltersStateRepoImpl(component.parent.dataStoreProvider4.get())),
+                    new lastsearch2.SummaryHolder(context)));
                 }
 
                 // LocationHistoryRepository is built twice over the same dao value: once for the
@@ -451,15 +461,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new hq.q0_2(
+                    return (T) new LocationInputNavigator(
                     new GeoLocationStateMachine(
-                    new GetCurrentLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
+                    new GeoLocationSearch(AppComponent.provideGeoRepo(component.parent)),
                     component.createTransport(),
-                    new LocationHistoryCache(new LocationHistoryRepository(component.parent.dao3Provider.get())),
-                    new GetSuggestionsUseCase(new LocationSuggestionRepository(new LocationSuggestionSource(new LocationHistoryRepository(component.parent.dao3Provider.get()),context))),
-                    new ResolveLocationUseCase(AppComponent.provideGeoRepo(component.parent)),
-                    component.parent.sessionProvider.get()),
-                    new LocationTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
+                    new GeoService(new LocationHistoryRepositoryImpl(component.parent.dao3Provider.get())),
+                    new NavigatorHolder(new GeoRepoImpl2(new GeoRepoConfig(new LocationHistoryRepositoryImpl(component.parent.dao3Provider.get()), context))),
+                    new ActionHolder(AppComponent.provideGeoRepo(component.parent)),
+                    component.parent.networkStatusTrackerProvider.get()),
+                    new app.location.presentation.SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(), component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 11:
@@ -563,16 +573,15 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     z_2.h(context);
                     Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
-                    return (T) new gu.m0_2(
-                    new AlertCountUseCase(component.parent.provideSearchAlertRepository()),
-                    new AlertDeletionUseCase(component.parent.provideSearchAlertRepository()),
+                    return (T) new SearchAlertViewModel(
+                    component.parent.provideSearchAlertRepository(),
+                    component.parent.provideSearchAlertRepository(),
                     new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new AlertPollingUseCase(component.parent.provideSearchAlertRepository()),
-                    new SearchAlertFetcher(component.parent.provideSearchAlertRepository()),
-                    new CheckAlertMigrationUseCase(parent.provideSearchAlertRepository()),
-                    new AlertSorter(),
+                    component.parent.provideSearchAlertRepository(),
+                    new CheckLoadAlertMigrationUseCase(parent.provideSearchAlertRepository()),
+                    new SearchAlertScheduler(component.parent.provideSearchAlertRepository()),
                     new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    parent.alertsNotifierProvider.get());
+                    parent.contextAndConfigProvider.get());
                 }
 
                 case 18:
@@ -582,23 +591,21 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 19:
                 {
-                    return (T) new n0_2(
-                    new RecentSearchRepository(component.parent.dateTimeProvider.get(),new RecentSearchStore(component.parent.searchHistoryDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
-                    parent.resourcesProvider.get());
+                    return (T) new GeneralFeedbackViewModel(
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    parent.dispatcherProvider.get());
                 }
 
                 case 20:
                 {
-                    return (T) new xu.a_2(
-                    new TokenRepository(new TokenBox(parent.surveyService())),
-                    new TokenHolder(parent.surveyService()));
+                    return (T) new NotificationsScreenViewModel(parent.provideSearchAlertRepo());
                 }
 
                 case 21:
                 {
-                    return (T) new o0_2(
-                    new LastSearchSummaryRepository(new LastSearchStore(component.parent.lastSearchDataStoreProvider.get()),AppComponent.provideSearchMapper(component.parent)),
-                    parent.resourcesProvider.get());
+                    return (T) new SurveyFeedbackViewModel(
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    parent.dispatcherProvider.get());
                 }
 
                 case 22:

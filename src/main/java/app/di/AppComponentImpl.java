@@ -41,7 +41,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
 
         builder.put("um.AppViewModel", others);
         builder.put("ln.a", others);
-        builder.put("yn.k", others);
+        builder.put("contact.presentation.ContactViewModel", others);
         builder.put("iu.i", others);
         builder.put("fp.e2", others);
         builder.put("rp.f0", others);
@@ -56,7 +56,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
         builder.put("ju.h", others);
         builder.put("et.m0", others);
         builder.put("ku.w", others);
-        builder.put("gu.m0", others);
+        builder.put("searchalert.presentation.alert.SearchAlertViewModel", others);
         builder.put("app.settings.SettingsViewModel", others);
         builder.put("yp.n0", others);
         builder.put("xu.a", others);

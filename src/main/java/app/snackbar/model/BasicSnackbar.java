@@ -85,7 +85,6 @@ public final class BasicSnackbar implements SnackbarVisuals {
 
     @Override
     public SnackbarDuration getDuration() {
-        // The stored duration is 1 (Short), 2 (Long) or 3 (Indefinite).
         return SnackbarDuration.values()[this.duration - 1];
     }
 
