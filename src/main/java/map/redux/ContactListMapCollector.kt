@@ -9,8 +9,8 @@ class ContactListMapCollector<T>(
     private val downstream: FlowCollector<MapEvent>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val mapViewModels = value as List<MapViewModel>
-        // Only the first view model is used; an empty list throws NoSuchElementException.
-        downstream.emit(MapEvent.CardContactChanged(mapViewModels.first()))
+        // The received list holds the contacted listing ids; duplicates collapse in the set.
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit(MapEvent.CardContactChanged((value as List<String>).toSet()))
     }
 }

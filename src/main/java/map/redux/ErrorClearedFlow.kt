@@ -23,7 +23,7 @@ internal class ErrorClearedFlow(
      */
     override suspend fun emit(value: MapEvent.DeselectPin) {
       if (predicate().error is MapErrorType.NoResults) {
-        downstream.emit(MapEvent.PreviewCardErrorCleared)
+        downstream.emit(MapEvent.PreviewCardErrorCleared.INSTANCE)
       }
     }
   }

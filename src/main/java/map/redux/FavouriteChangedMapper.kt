@@ -11,6 +11,6 @@ class FavouriteChangedMapper<T>(
     override suspend fun emit(value: T) {
         // A non-List value throws here; toSet collapses duplicate ids.
         @Suppress("UNCHECKED_CAST")
-        downstream.emit(MapEvent.FavouriteChanged((value as List<ItemId>).toSet()))
+        downstream.emit(MapEvent.FavouriteChanged((value as List<String>).toSet()))
     }
 }

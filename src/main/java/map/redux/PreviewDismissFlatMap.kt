@@ -14,7 +14,7 @@ class PreviewDismissFlatMap {
     ) {
         // Every dismissal yields the same two events, DeselectPin first and then
         // PreviewCardErrorCleared. Emission order follows the flowOf order.
-        val mapped = flowOf(MapEvent.DeselectPin, MapEvent.PreviewCardErrorCleared)
+        val mapped = flowOf(MapEvent.DeselectPin.INSTANCE, MapEvent.PreviewCardErrorCleared.INSTANCE)
         collector.emitAll(mapped)
     }
 }
