@@ -23,7 +23,7 @@ class ContactChangedFlatMap(
         // Suspends until the listings stream completes or is cancelled, and the outermost wrapper
         // sees each listing first.
         listings.collect(
-            ContactListMapCollector(ContactUpdateCollector(ContactIdsMapCollector(collector)), onContactChanged),
+            ContactIdsMapCollector(ContactListMapCollector<List<String>>(collector)),
         )
     }
 }

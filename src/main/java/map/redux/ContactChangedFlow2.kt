@@ -3,7 +3,7 @@ package map.redux
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ContactChangedFlow2(private val upstream: ContactChangedFlow) :
+class ContactChangedFlow2(private val upstream: Flow<MapEvent>) :
     Flow<MapEvent.CardContactChanged> {
 
     /**

@@ -22,7 +22,7 @@ internal class DismissPreviewFlow(
      * non-null.
      */
     override suspend fun emit(value: MapEvent.DeselectPin) {
-      if (predicate().pageInfo != null) downstream.emit(MapEvent.PreviewDismissed)
+      if (predicate().pageInfo != null) downstream.emit(MapEvent.PreviewDismissed.INSTANCE)
     }
   }
 }

@@ -10,7 +10,7 @@ internal class LoadResultSideEffect(private val mapReducer: MapReducer) {
   suspend operator fun invoke(collector: FlowCollector<MapEvent>) {
     // Emitted before the search suspends, so collectors see the loading state while the search
     // runs.
-    collector.emit(MapEvent.ResultLoading)
+    collector.emit(MapEvent.ResultLoading.INSTANCE)
 
     val result = mapReducer.repository.searchConcurrently()
     when (result) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
-import listing.ResultListing;
+import listing.SmgListing;
 import map.pins.ClusterSource;
 import map.pins.PinItem;
 
@@ -180,11 +180,11 @@ public abstract class MapEvent {
 
     public static final class ResultMapLoaded extends MapEvent {
 
-        public final List<ResultListing> results;
+        public final List<SmgListing> results;
 
         public final List<String> favIds;
 
-        public ResultMapLoaded(List<ResultListing> results, List<String> favIds) {
+        public ResultMapLoaded(List<SmgListing> results, List<String> favIds) {
             // Only results is null-checked, but hashCode dereferences favIds too, so callers must
             // pass a non-null favIds.
             Intrinsics.checkNotNullParameter(results, "results");
@@ -582,6 +582,84 @@ public abstract class MapEvent {
         @Override
         public final String toString() {
             return "FavouriteClicked(listing=" + listing + ")";
+        }
+    }
+
+    // Events without data that the store's reducer, side effects and the screen's buttons name.
+
+    public static final class LoadingRequested extends MapEvent {
+        public static final LoadingRequested INSTANCE = new LoadingRequested();
+    }
+
+    public static final class ResultLoading extends MapEvent {
+        public static final ResultLoading INSTANCE = new ResultLoading();
+    }
+
+    public static final class LoadFailed extends MapEvent {
+        public static final LoadFailed INSTANCE = new LoadFailed();
+    }
+
+    public static final class NoPins extends MapEvent {
+        public static final NoPins INSTANCE = new NoPins();
+    }
+
+    public static final class ClearCards extends MapEvent {
+        public static final ClearCards INSTANCE = new ClearCards();
+    }
+
+    public static final class ClearError extends MapEvent {
+        public static final ClearError INSTANCE = new ClearError();
+    }
+
+    public static final class DismissError extends MapEvent {
+        public static final DismissError INSTANCE = new DismissError();
+    }
+
+    public static final class NetworkErrorOccurred extends MapEvent {
+        public static final NetworkErrorOccurred INSTANCE = new NetworkErrorOccurred();
+    }
+
+    public static final class ToggleMapMode extends MapEvent {
+        public static final ToggleMapMode INSTANCE = new ToggleMapMode();
+    }
+
+    public static final class ViewportChanged extends MapEvent {
+        public static final ViewportChanged INSTANCE = new ViewportChanged();
+    }
+
+    public static final class MapMoved extends MapEvent {
+        public static final MapMoved INSTANCE = new MapMoved();
+    }
+
+    public static final class Refresh extends MapEvent {
+        public static final Refresh INSTANCE = new Refresh();
+    }
+
+    public static final class PreviewDismissed extends MapEvent {
+        public static final PreviewDismissed INSTANCE = new PreviewDismissed();
+    }
+
+    public static final class LocateClicked extends MapEvent {
+        public static final LocateClicked INSTANCE = new LocateClicked();
+    }
+
+    public static final class RefreshClicked extends MapEvent {
+        public static final RefreshClicked INSTANCE = new RefreshClicked();
+    }
+
+    public static final class ZoomClicked extends MapEvent {
+        public static final ZoomClicked INSTANCE = new ZoomClicked();
+    }
+
+    /** The network went offline or came back. */
+    public abstract static class NetworkStatusChanged extends MapEvent {
+
+        public static final class Offline extends NetworkStatusChanged {
+            public static final Offline INSTANCE = new Offline();
+        }
+
+        public static final class Online extends NetworkStatusChanged {
+            public static final Online INSTANCE = new Online();
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class NavigationSideEffectFlow(
     private val upstream: Flow<Any>,
     private val combiner: suspend (Any?, Any?) -> Any?,
-    private val state: () -> JalvaVoStoreDsl<MapState, out Any>.MutableState
+    private val state: () -> Any?
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(NavigationSideEffectCollector(collector, combiner, state))
@@ -18,7 +18,7 @@ class NavigationSideEffectFlow(
     class NavigationSideEffectCollector<T>(
         private val downstream: FlowCollector<Any>,
         private val combiner: suspend (Any?, Any?) -> Any?,
-        private val state: () -> JalvaVoStoreDsl<MapState, out Any>.MutableState
+        private val state: () -> Any?
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // state() is read on every value, so the combiner sees the current state, not the

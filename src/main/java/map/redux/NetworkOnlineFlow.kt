@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import map.pins.PinItem
 
 class NetworkOnlineFlow(
-    private val upstream: ConnectionBackOnlineFlow,
+    private val upstream: Flow<MapEvent>,
     private val stateProvider: () -> MapState,
 ) : Flow<MapEvent> {
     override suspend fun collect(collector: FlowCollector<MapEvent>) {
@@ -23,10 +23,10 @@ class NetworkOnlineFlow(
             // Maps the network coming back online to a follow-up action, if any.
             val action = when {
                 // Checked first: no PinItem among cards, an empty list included, gives NoPins.
-                stateProvider().cards.none { it is PinItem } -> MapEvent.NoPins
+                stateProvider().cards.none { it is PinItem } -> MapEvent.NoPins.INSTANCE
                 // A selected pin without page info gives LoadFailed; otherwise nothing is emitted.
                 stateProvider().selectedPinItem != null
-                        && stateProvider().pageInfo == null -> MapEvent.LoadFailed
+                        && stateProvider().pageInfo == null -> MapEvent.LoadFailed.INSTANCE
 
                 else -> null
             }

@@ -1,6 +1,6 @@
 package map.redux
 
-import com.criteo.publisher.h
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import network.monitor.GeoNetworkStatus
@@ -10,7 +10,7 @@ import network.monitor.GeoNetworkStatus
  */
 class NetworkStatusSideEffect<T>(
     private val upstream: Flow<T>,
-    private val stateMachine: MapStateMachine
+    private val stateMachine: MapReducer
 ) : Flow<MapEvent.NetworkStatusChanged> {
 
     override suspend fun collect(collector: FlowCollector<MapEvent.NetworkStatusChanged>) {
@@ -19,15 +19,15 @@ class NetworkStatusSideEffect<T>(
 
     class NetworkStatusCollector<T>(
         private val downstream: FlowCollector<MapEvent.NetworkStatusChanged> ,
-        private val stateMachine: MapStateMachine
+        private val stateMachine: MapReducer
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // The status is read again on every upstream value.
-            val isNetworkOnline = stateMachine.networkStatusTracker.status.h() == GeoNetworkStatus.Online
+            val isNetworkOnline = stateMachine.networkStatusTracker.networkStatus.first() == GeoNetworkStatus.Connected
 
             // Only Offline is ever emitted; nothing is sent while the status is Online.
             isNetworkOnline.takeIf{!it}?.let {
-                downstream.emit(MapEvent.NetworkStatusChanged.Offline)
+                downstream.emit(MapEvent.NetworkStatusChanged.Offline.INSTANCE)
             }
         }
 

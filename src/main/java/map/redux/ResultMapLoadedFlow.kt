@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultMapLoadedFlow(
-    private val upstream: ResultMapLoadedFilterFlow,
+    private val upstream: Flow<MapEvent>,
 ) : Flow<MapEvent.ResultMapLoaded> {
     override suspend fun collect(collector: FlowCollector<MapEvent.ResultMapLoaded>) {
         upstream.collect(ResultMapLoadedCollector(collector))

@@ -2,6 +2,7 @@ package map.redux
 
 import app.listing.preview.ListingUiItem
 import app.listing.card.StatusLabel
+import favourite.FavouriteRepositoryImpl
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -16,12 +17,12 @@ class ToggleFavouriteFlatMapCollector(
         collector: FlowCollector<MapEvent>,
         event: MapEvent.FavouriteClicked,
     ) {
-        val listing = event.previewCard
+        val listing = event.listing
 
         // Only the first favourites emission is used; a flow that completes empty counts as no
         // favourites, so the listing takes the else branch.
-        if (owner.repository.getFavourites().firstOrNull().orEmpty().contains(listing.listingId)) {
-            owner.repository.markViewed(listing.listingId)
+        if ((owner.favouriteRepository as FavouriteRepositoryImpl).getFavourites().firstOrNull().orEmpty().contains(listing.listingId)) {
+            owner.favouriteRepository.removeFavourite(listing.listingId)
         } else {
             val cards = stateProvider().pageInfo?.items
 
@@ -29,14 +30,14 @@ class ToggleFavouriteFlatMapCollector(
             // missing page give an empty list.
             val contactedAdverts = cards?.mapNotNull { item ->
                 if (item !is ListingUiItem.ListingItem) return@mapNotNull null
-                item.itemId.takeIf { item.preview.status == StatusLabel.CONTACTED }
+                item.itemId.takeIf { item.data.topBadge == StatusLabel.CONTACTED }
             } ?: emptyList()
 
             val status = if (contactedAdverts.contains(listing.listingId)) {
                 FavouriteStatus.AdvertiserContacted
             } else FavouriteStatus.NoStatus
 
-            owner.repository.setFavouriteStatus(listing, status)
+            owner.favouriteRepository.addFavourite(listing, status)
         }
 
         // Nothing is emitted; the repository calls are the whole effect.
