@@ -2,7 +2,7 @@ package map.redux;
 
 import app.listing.preview.TorsaLioState;
 import app.listing.preview.ListingUiItem;
-import display.DisplayMode;
+import com.google.maps.android.compose.MapType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +23,13 @@ public abstract class MapState {
 
     public final MapErrorType error;
 
-    public final DisplayMode mode;
+    public final MapType mode;
 
     public final TorsaLioState pageInfo;
 
     /**
      * A null previous state gives the start values: not loading, cards from pw.z_2.a, no error,
-     * DisplayMode.NORMAL and no page info. A previous state whose cards or mode getter returns
+     * MapType.NORMAL and no page info. A previous state whose cards or mode getter returns
      * null also falls back to those defaults.
      */
     public MapState(MapState previousState) {
@@ -40,9 +40,9 @@ public abstract class MapState {
         }
         cards = previousCards;
         error = previousState != null ? previousState.getError() : null;
-        DisplayMode previousMode;
+        MapType previousMode;
         if (previousState == null || (previousMode = previousState.getMode()) == null) {
-            previousMode = DisplayMode.NORMAL;
+            previousMode = MapType.NORMAL;
         }
         mode = previousMode;
         pageInfo = previousState != null ? previousState.getPageInfo() : null;
@@ -60,7 +60,7 @@ public abstract class MapState {
         return cards;
     }
 
-    public DisplayMode getMode() {
+    public MapType getMode() {
         return mode;
     }
 
@@ -281,20 +281,20 @@ public abstract class MapState {
     }
 
     public static final class ModeChanged extends MapState {
-        public final DisplayMode updatedMode;
+        public final MapType updatedMode;
 
         /**
          * mode is not null-checked. A null mode is reported here, but the next derived state falls
-         * back to DisplayMode.NORMAL.
+         * back to MapType.NORMAL.
          */
-        public ModeChanged(MapState currentState, DisplayMode mode) {
+        public ModeChanged(MapState currentState, MapType mode) {
             super(currentState);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             this.updatedMode = mode;
         }
 
         @Override
-        public final DisplayMode getMode() {
+        public final MapType getMode() {
             return updatedMode;
         }
     }

@@ -23,7 +23,7 @@ import map.pins.ClusterSource;
 import map.pins.MapPin;
 import map.pins.PinIcons;
 import map.pins.PinItem;
-import mapview.MapMode;
+import com.google.maps.android.compose.MapType;
 import sdk.util.SdkUtils;
 import util.ListUtils;
 import java.util.ArrayList;
@@ -141,10 +141,10 @@ public final class ReducerFunction extends FunctionReference implements Function
         }
         if (p1 instanceof MapEvent.ToggleMapMode) {
             // Only NORMAL switches to SATELLITE. Any other mode goes back to NORMAL.
-            MapMode mode = p0.getMode();
-            MapMode mapMode = MapMode.NORMAL;
+            MapType mode = p0.getMode();
+            MapType mapMode = MapType.NORMAL;
             if (mode == mapMode) {
-                mapMode = MapMode.SATELLITE;
+                mapMode = MapType.SATELLITE;
             }
             return new MapState.ModeChanged(p0, mapMode);
         }
