@@ -36,7 +36,7 @@ public abstract class MapState {
         loading = previousState != null ? previousState.getLoading() : false;
         List previousCards;
         if (previousState == null || (previousCards = previousState.getCards()) == null) {
-            previousCards = pw.z_2.a;
+            previousCards = kotlin.collections.CollectionsKt.emptyList();
         }
         cards = previousCards;
         error = previousState != null ? previousState.getError() : null;
@@ -71,7 +71,7 @@ public abstract class MapState {
     public final PinItem getSelectedPinItem() {
         ArrayList selected = new ArrayList<>();
         for (MapPin pin : getCards()) {
-            if (pin.getSelected()) {
+            if (pin.isSelected()) {
                 selected.add(pin);
             }
         }
@@ -81,7 +81,7 @@ public abstract class MapState {
                 selectedPinItems.add(pin);
             }
         }
-        return (PinItem) pw.x_2.Q(selectedPinItems);
+        return (PinItem) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) selectedPinItems);
     }
 
     public boolean getLoading() {
@@ -136,7 +136,7 @@ public abstract class MapState {
             // page info stays null; otherwise a copy of it takes pageIndex, which has no range
             // check.
             TorsaLioState current = this.pageInfo;
-            updatedPageInfo = current != null ? TorsaLioState.copy(current, null, pageIndex, 1) : null;
+            updatedPageInfo = current != null ? TorsaLioState.copy$default(current, null, pageIndex, 1) : null;
         }
 
         @Override

@@ -5,7 +5,6 @@ import dx.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import pw.z_2;
 
 public final class TorsaLioState {
     public final int selectedIndex;
@@ -25,8 +24,8 @@ public final class TorsaLioState {
     }
 
     // Bit 0 of mask selects the empty list in place of items.
-    public TorsaLioState(int mask, qw.b_2 items) {
-        this((mask & 1) != 0 ? (List) z_2.a : (List) items, 0);
+    public TorsaLioState(int mask, List<? extends ListingUiItem> items) {
+        this((mask & 1) != 0 ? (List) kotlin.collections.CollectionsKt.emptyList() : (List) items, 0);
     }
 
     /**
