@@ -3,7 +3,6 @@ package map.pins;
 import androidx.activity.b_2;
 
 import com.applovin.impl.mediation.ads.n_2;
-import com.google.android.gms.internal.ads.a_2;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -149,7 +148,7 @@ public final class PinItem implements MapPin {
     public final int hashCode() {
         // Combines the fields in the same order equals compares them. Keep both methods in step
         // when a field changes.
-        int pinTypeHash = IntHashes.c(this.pinType) + (this.id.hashCode() * 31);
+        int pinTypeHash = Integer.hashCode(this.pinType) + (this.id.hashCode() * 31);
         int selectedHash = this.isSelected ? 1 : 0;
         int labelHash = b_2.a(this.label, ((pinTypeHash * 31) + selectedHash) * 31, 31);
         int favoriteHash = this.isFavorite ? 1 : 0;
@@ -164,7 +163,7 @@ public final class PinItem implements MapPin {
     @Override
     public final String toString() {
         String id = this.id;
-        String pinTypeName = a_2.e(this.pinType);
+        String pinTypeName = String.valueOf(this.pinType);
         boolean selected = this.isSelected;
         String label = this.label;
         LatLon location = this.location;
@@ -186,7 +185,9 @@ public final class PinItem implements MapPin {
         sb.append(", listingVas=");
         sb.append(vas);
         sb.append(", isFavorite=");
-        return ToStringBuilders.b(sb, favorite, ")");
+        sb.append(favorite);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
