@@ -374,7 +374,7 @@ public abstract class MapEvent {
 
         @Override
         public final String toString() {
-            return p1.c_2.a(new StringBuilder("PreviewCardPageChanged(index="), index, ")");
+            return "PreviewCardPageChanged(index=" + index + ")";
         }
     }
 
