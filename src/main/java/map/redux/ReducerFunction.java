@@ -6,7 +6,6 @@ import app.listing.card.StatusLabel;
 import app.listing.preview.TorsaLioData;
 import app.listing.preview.TorsaLioState;
 import app.listing.preview.ListingUiItem;
-import collection.ListCopy;
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 import kotlin.collections.CollectionsKt;
@@ -35,7 +34,7 @@ import java.util.Set;
  * reducer's viewport and pin icons and nothing else of it. Actions it does not handle return the
  * state unchanged.
  */
-public final class ReducerFunction extends FunctionReference implements Function2<MapState, MapEvent, MapState> {
+public final class ReducerFunction extends FunctionReference implements Function2 {
     /**
      * The receiver must be a MapReducer, because invoke casts it. Arity 2 matches Function2.
      */
@@ -44,7 +43,9 @@ public final class ReducerFunction extends FunctionReference implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MapState invoke(final MapState p0, final MapEvent p1) {
+    public final Object invoke(final Object state, final Object event) {
+        final MapState p0 = (MapState) state;
+        final MapEvent p1 = (MapEvent) event;
         final MapReducer mapReducer = (MapReducer) this.receiver;
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
@@ -80,8 +81,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                     for (Cluster cluster : clusters) {
                         // The literal is 0.0001f widened to double, so the tolerance is about
                         // 0.0001 on each axis.
-                        if (Math.abs(cluster.location.latitude - location.latitude) <= 9.999999747378752E-5
-                                && Math.abs(cluster.location.longitude - location.longitude) <= 9.999999747378752E-5) {
+                        if (Math.abs(cluster.location.getLat() - location.getLat()) <= 9.999999747378752E-5
+                                && Math.abs(cluster.location.getLon() - location.getLon()) <= 9.999999747378752E-5) {
                             matchingCluster = cluster;
                             break;
                         }
@@ -107,10 +108,10 @@ public final class ReducerFunction extends FunctionReference implements Function
                             existingCluster.isFavorite = contains || existingCluster.isFavorite;
                         }
                     } else {
-                        String formatPrice = PriceFormatter.formatPrice$default(new PriceFormatter(listing.prices, listing.offerType, pinIcons.resources), false, null, 2);
+                        String formatPrice = new PriceFormatter(listing.prices, listing.offerType, pinIcons.resources).formatPrice(kotlin.collections.SetsKt.emptySet(), false);
                         // Linked sets keep insertion order, so the id added here stays first and
                         // later becomes the pin id.
-                        clusters.add(new Cluster(location, SdkUtils.linkedSetOf(listingId), SdkUtils.linkedSetOf(listingTypeWrapper.type), formatPrice, favouriteIds.contains(listingId)));
+                        clusters.add(new Cluster(location, kotlin.collections.SetsKt.linkedSetOf(listingId), kotlin.collections.SetsKt.linkedSetOf(listingTypeWrapper.type), formatPrice, favouriteIds.contains(listingId)));
                     }
                 }
             }
@@ -161,7 +162,7 @@ public final class ReducerFunction extends FunctionReference implements Function
                         // Only pins inside the viewport get the new type. Pins outside keep the
                         // type they had.
                         if (viewport.containsLocation(card.getLocation())) {
-                            updatedCard = PinItem.copy$default((PinItem) card, newType != 0 ? 2 : 1, false, false, 253);
+                            updatedCard = PinItem.copy((PinItem) card, newType != 0 ? 2 : 1, false, false, 253);
                         }
                     }
                     updatedCards.add(updatedCard);
@@ -195,7 +196,7 @@ public final class ReducerFunction extends FunctionReference implements Function
             if (p0.getSelectedPinItem() == null) {
                 return p0;
             }
-            return new MapState.CardsChanged(p0, ListCopy.copyOf(p0.getCards()));
+            return new MapState.CardsChanged(p0, new ArrayList<>(p0.getCards()));
         }
         if (p1 instanceof MapEvent.PreviewCardsLoading) {
             ListBuilder builder = new ListBuilder();
@@ -205,7 +206,7 @@ public final class ReducerFunction extends FunctionReference implements Function
             for (int index = 0; index < previewCardsLoading.listSize; index++) {
                 builder.add(ListingUiItem.LoadingItem.INSTANCE);
             }
-            ListBuilder items = ListUtils.toUnmodifiable(builder);
+            List items = builder.build();
             return new MapState.PageInfoChanged(p0, new TorsaLioState(2, items));
         }
         if (p1 instanceof MapEvent.PreviewCardsLoaded) {
@@ -249,9 +250,9 @@ public final class ReducerFunction extends FunctionReference implements Function
                         final PinItem pinItem = (PinItem) card;
                         // A pin is a favourite if any of its listings is in the set.
                         if (!CollectionsKt.intersect((Iterable) pinItem.listingIds, (Iterable) ids).isEmpty()) {
-                            updatedCard = PinItem.copy$default(pinItem, 0, false, true, 127);
+                            updatedCard = PinItem.copy(pinItem, 0, false, true, 127);
                         } else {
-                            updatedCard = PinItem.copy$default(pinItem, 0, false, false, 127);
+                            updatedCard = PinItem.copy(pinItem, 0, false, false, 127);
                         }
                     }
                     updatedCards.add(updatedCard);
@@ -262,7 +263,7 @@ public final class ReducerFunction extends FunctionReference implements Function
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
                             if (ids.contains(listingUiItem.itemId)) {
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, 0, 0, null, true, 196607));
                             } else {
@@ -285,7 +286,7 @@ public final class ReducerFunction extends FunctionReference implements Function
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
                             StatusLabel statusLabel = null;
                             // Items not in the contacted set lose any status label they had.
                             if (cardContactChanged.ids.contains(listingUiItem.itemId)) {
@@ -311,8 +312,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
-                            if (Intrinsics.areEqual(id, preview.listingId)) {
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
+                            if (Intrinsics.areEqual(id, preview.id)) {
                                 // Selection changes only this one gallery index, while the restore
                                 // branch below sets both.
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, selectedIndex, 0, null, false, 253951));
@@ -336,8 +337,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
-                            if (Intrinsics.areEqual(id, preview.listingId)) {
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
+                            if (Intrinsics.areEqual(id, preview.id)) {
                                 // Both gallery indices are set to the same restored value.
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, selectedIndex, selectedIndex, null, false, 237567));
                             }
