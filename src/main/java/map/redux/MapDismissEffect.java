@@ -23,6 +23,7 @@ public final class MapDismissEffect extends Lambda implements Function2 {
         k_2.h(function02, "<anonymous parameter 1>");
         // Shared singleton. The state getter is ignored and PreviewDismissFlatMap is built without
         // any reducer, so the output depends on the action stream alone.
-        return com.criteo.publisher.z0_2.r(new PreviewDismissTypedFlow(new PreviewDismissFlow(flow2)), new PreviewDismissFlatMap(null));
+        PreviewDismissFlatMap dismiss = new PreviewDismissFlatMap();
+        return com.criteo.publisher.z0_2.r(new PreviewDismissTypedFlow(new PreviewDismissFlow(flow2)), (collector, value, continuation) -> dismiss.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.PreviewCardErrorSnackbarDismissed) value, (kotlin.coroutines.Continuation) continuation));
     }
 }

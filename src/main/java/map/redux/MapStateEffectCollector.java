@@ -24,7 +24,8 @@ public final class MapStateEffectCollector extends Lambda implements Function2 {
         k_2.h(function02, "getState");
         // getState goes only to PreviewFilterFlow, the innermost stage. LoadResultFlatMapLatest
         // receives the reducer but never the state getter.
-        Flow r = com.criteo.publisher.z0_2.r(new PreviewFilterFlow(flow2, function02), new LoadResultFlatMapLatest(this.$reducer, null));
-        return com.criteo.publisher.z0_2.i(r, wz.t0_2.b);
+        LoadResultFlatMapLatest load = new LoadResultFlatMapLatest(this.$reducer);
+        Flow r = com.criteo.publisher.z0_2.r(new PreviewFilterFlow(flow2, function02), (collector, value, continuation) -> load.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent) value, (kotlin.coroutines.Continuation) continuation));
+        return com.criteo.publisher.z0_2.i(r, app.ui2.t0_2.b);
     }
 }

@@ -25,17 +25,13 @@ public final class PreviewCardsHandler extends Lambda implements Function2 {
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");
+        ToggleFavouriteFlatMapCollector toggle = new ToggleFavouriteFlatMapCollector(mapReducer, getState);
+        // ToggleFavouriteFlow passes only FavouriteClicked actions on.
         return com.criteo.publisher.z0_2.r(
-                new FavouriteClickedFlow(
-                        new ToggleFavouriteFlow(
-                                actions
-                        )
+                new ToggleFavouriteFlow(
+                        actions
                 ),
-                new ToggleFavouriteFlatMapCollector(
-                        mapReducer,
-                        null,
-                        getState
-                )
+                (collector, value, continuation) -> toggle.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.FavouriteClicked) value, (kotlin.coroutines.Continuation) continuation)
         );
     }
 }

@@ -26,17 +26,15 @@ public final class ResultMapEffect extends Lambda implements Function2 {
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");
+        ContactChangedFlatMap contactChanged = new ContactChangedFlatMap(mapReducer, getState);
         return com.criteo.publisher.z0_2.r(
-                new ContactChangedFlow2(
+                // ContactChangedFlow3 passes only ResultMapLoaded, which ResultMapLoadedFlow types.
+                new ResultMapLoadedFlow(
                         new ContactChangedFlow3(
                                 actions
                         )
                 ),
-                new ContactChangedFlatMap(
-                        mapReducer,
-                        null,
-                        getState
-                )
+                (collector, value, continuation) -> contactChanged.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.ResultMapLoaded) value, (kotlin.coroutines.Continuation) continuation)
         );
     }
 }

@@ -25,17 +25,14 @@ public final class ResultMapHandler extends Lambda implements Function2 {
         Function0 getState = (Function0) o1;
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(getState, "getState");
+        FlatMapLatestContinuation favourites = new FlatMapLatestContinuation(mapReducer, getState);
         return com.criteo.publisher.z0_2.r(
                 new ResultMapLoadedFlow(
                         new MapActionOfTypeFlow(
                                 actions
                         )
                 ),
-                new FlatMapLatestContinuation(
-                        mapReducer,
-                        null,
-                        getState
-                )
+                (collector, value, continuation) -> favourites.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.ResultMapLoaded) value, (kotlin.coroutines.Continuation) continuation)
         );
     }
 }
