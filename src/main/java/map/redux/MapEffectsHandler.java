@@ -44,15 +44,16 @@ public final class MapEffectsHandler extends Lambda implements Function2 {
                 handler,
                 getState
         );
+        // Each navigation goes to the store's navigation channel; the step after it emits no
+        // actions.
+        NavigationEffectContinuation sendNavigation = new NavigationEffectContinuation(store);
+        NavigationEffectCollector noActions = new NavigationEffectCollector();
         return com.criteo.publisher.z0_2.r(
-                new zz.k0_2(
-                        new NavigationEffectContinuation(
-                                store,
-                                null
-                        ),
-                        sideEffects
+                kotlinx.coroutines.flow.FlowKt.onEach(
+                        sideEffects,
+                        (value, continuation) -> sendNavigation.invoke(value, (kotlin.coroutines.Continuation) continuation)
                 ),
-                new NavigationResultTransform(null)
+                (collector, value, continuation) -> noActions.invoke((kotlinx.coroutines.flow.FlowCollector) collector, value, (kotlin.coroutines.Continuation) continuation)
         );
     }
 }

@@ -25,6 +25,7 @@ public final class MapNavigationSideEffect extends Lambda implements Function2 {
         MapOpenTypedFlow mapOpenTypedFlow = new MapOpenTypedFlow(new MapOpenFlow2(flow2));
         // The reducer reaches only MapOpenSideEffectHandler, and MapOpenFlatMapLatest is built
         // without it. The state getter goes unused in this effect.
-        return com.criteo.publisher.z0_2.r(new zz.k0_2(new MapOpenSideEffectHandler(this.$reducer, null), mapOpenTypedFlow), new MapOpenFlatMapLatest(null));
+        MapOpenFlatMapLatest noActions = new MapOpenFlatMapLatest();
+        return com.criteo.publisher.z0_2.r(kotlinx.coroutines.flow.FlowKt.onEach(mapOpenTypedFlow, new MapOpenSideEffectHandler(this.$reducer, null)), (collector, value, continuation) -> noActions.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.MapOpen) value, (kotlin.coroutines.Continuation) continuation));
     }
 }

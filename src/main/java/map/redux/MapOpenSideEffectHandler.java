@@ -2,23 +2,22 @@ package map.redux;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 import kotlin.Unit;
-import ow.n_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import uw.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run for each MapEvent.MapOpen. It copies the event's mapInteractor into the
  * reducer's viewport and returns without suspending.
  */
-@e_2(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$mapOpenSideEffect$1$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class MapOpenSideEffectHandler extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$mapOpenSideEffect$1$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class MapOpenSideEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MapReducer reducer;
 
@@ -43,8 +42,8 @@ public final class MapOpenSideEffectHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Overwrites any earlier viewport, so the most recent MapOpen wins.
         this.reducer.viewport = ((MapEvent.MapOpen) this.event).mapInteractor;
         return kotlin.Unit.INSTANCE;

@@ -2,22 +2,21 @@ package map.redux;
 
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 
-import ow.a0_2;
-import ow.n_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import uw.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vw.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each event to an optional navigation. PreviewCardClicked opens the detail screen, and every
  * other event yields null, meaning no navigation. Arity 3 matches k(state, event, continuation).
  */
-@e_2(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$navigationSideEffect$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
-public final class NavigationSideEffectHandler extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+@DebugMetadata(c = "group.swissmarketplace.map.presentation.redux.MapStateMachine$navigationSideEffect$1", f = "MapStateMachine.kt", l = {}, m = "invokeSuspend")
+public final class NavigationSideEffectHandler extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public MapEvent event;
     public final MapReducer reducer;
 
@@ -29,14 +28,14 @@ public final class NavigationSideEffectHandler extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         MapNavigation openDetail;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        n_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MapEvent mapEvent = this.event;
         if (mapEvent instanceof MapEvent.PreviewCardClicked) {
             MapEvent.PreviewCardClicked previewCardClicked = (MapEvent.PreviewCardClicked) mapEvent;
             // The detail bundle takes the clicked listing and the selected index from the event
             // and resources from the reducer.
-            DetailBundle create = DetailBundle.DetailBundleFactory.create(previewCardClicked.originalListing, previewCardClicked.selectedIndex, this.reducer.resourceProvider, null, null, 56);
+            DetailBundle create = DetailBundle.Companion.create(previewCardClicked.originalListing, previewCardClicked.selectedIndex, this.reducer.resourceProvider, null, null, true);
             openDetail = new MapNavigation.OpenDetail(create);
             return openDetail;
         }
@@ -45,7 +44,7 @@ public final class NavigationSideEffectHandler extends SuspendLambda implements 
     }
 
     @Override
-    public final Object k(Object state, Object mapEvent, Object continuation2) {
+    public final Object invoke(Object state, Object mapEvent, Object continuation2) {
         MapState mapState = (MapState) state;
         MapEvent event = (MapEvent) mapEvent;
         Continuation continuation = (Continuation) continuation2;
