@@ -97,7 +97,7 @@ public abstract class MapEvent {
 
         @Override
         public final String toString() {
-            return p1.c_2.a(new StringBuilder("PreviewCardsLoading(listSize="), listSize, ")");
+            return "PreviewCardsLoading(listSize=" + listSize + ")";
         }
     }
 

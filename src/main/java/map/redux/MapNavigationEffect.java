@@ -26,6 +26,8 @@ public final class MapNavigationEffect extends Lambda implements Function2 {
         Function0 function02 = (Function0) function0;
         k_2.h(flow2, "actions");
         k_2.h(function02, "<anonymous parameter 1>");
-        return com.criteo.publisher.z0_2.r(new MapOpenFlow(new MapOpenFilterFlow(flow2)), new ObserveNetworkStatusFlatMap(this.$reducer, null));
+        ObserveNetworkStatusFlatMap observe = new ObserveNetworkStatusFlatMap(this.$reducer);
+        // MapOpenFlow2 passes only MapOpen actions, which MapOpenTypedFlow types.
+        return com.criteo.publisher.z0_2.r(new MapOpenTypedFlow(new MapOpenFlow2(flow2)), (collector, value, continuation) -> observe.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.MapOpen) value, (kotlin.coroutines.Continuation) continuation));
     }
 }
