@@ -11,7 +11,6 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 
-import app.previewcard.PreviewCardUseCase;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
@@ -80,7 +79,6 @@ import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
 import app.location.LocationRepository;
 import app.dependencies.SkipSurveyUseCase;
-import preview.listing.MapRemoteSource;
 import preview.listing.PreviewRemoteSource;
 import preferences2.SharedPreferencesStore;
 import app.favourite.presentation.FavouriteViewModel;
@@ -92,12 +90,14 @@ import favourite.ui.FavouriteResources;
 import firebase.DependencyHolder;
 import firebasedeps.FirebaseAnalyticsDependencies;
 import geo2.GeocoderWrapper;
-import geo2.MapRepository;
 import geo2.PreviewRepository;
 import app.snackbar.holder.HostWrapper;
 import app.settings.SettingsViewModel;
-import app.map.screen.MapTracking;
-import app.map.screen.x_2;
+import app.map.screen.MapScreenViewModel;
+import map.redux.MapReducer;
+import geo2.LoadSearchMapResultUseCase;
+import preview.listing.PreviewListingRemoteDataSource;
+import app.previewcard.PreviewCardsEffect;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
@@ -223,7 +223,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("app.search.ui.SearchNavigationHandler", this.provider9);
         builder.put("app.location.presentation.LocationInputNavigator", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
-        builder.put("tq.x", this.provider12);
+        builder.put("app.map.screen.MapScreenViewModel", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
         builder.put("ju.h", this.provider14);
         builder.put("results.presentation.ResultListViewModel", this.provider15);
@@ -488,22 +488,22 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new x_2(
-                    new MapScreenDependencies(
-                    new MapRepository(new MapRemoteSource(component.parent.ApiProvider.get()),component.createTransport()),
+                    return (T) new MapScreenViewModel(
+                    new MapReducer(
+                    new LoadSearchMapResultUseCase(new PreviewListingRemoteDataSource(component.parent.ApiProvider.get()), component.createTransport()),
                     component.createRepository(),
-                    AppComponent.provideAppConfig(component.parent),
+                    component.parent.provideListingRepo(),
                     component.createLocationSource(),
                     component.parent.resourceProvider.get(),
-                    component.parent.sessionProvider.get(),
-                    new PreviewCardUseCase(
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new PreviewCardsEffect(
                     new PreviewRepository(new PreviewRemoteSource(component.parent.ApiProvider2.get())),
                     new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent))),
                     component.createLocationSource(),
                     new MapStyles(context),
-                    new MapTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
+                    new MapScreenDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 13:

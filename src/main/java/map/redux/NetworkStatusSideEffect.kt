@@ -1,6 +1,6 @@
 package map.redux
 
-import com.criteo.publisher.h
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import network.monitor.GeoNetworkStatus
@@ -10,24 +10,24 @@ import network.monitor.GeoNetworkStatus
  */
 class NetworkStatusSideEffect<T>(
     private val upstream: Flow<T>,
-    private val stateMachine: MapStateMachine
-) : Flow<MapAction.NetworkStatusChanged> {
+    private val stateMachine: MapReducer
+) : Flow<MapEvent.NetworkStatusChanged> {
 
-    override suspend fun collect(collector: FlowCollector<MapAction.NetworkStatusChanged>) {
+    override suspend fun collect(collector: FlowCollector<MapEvent.NetworkStatusChanged>) {
         upstream.collect(NetworkStatusCollector(collector, stateMachine))
     }
 
     class NetworkStatusCollector<T>(
-        private val downstream: FlowCollector<MapAction.NetworkStatusChanged> ,
-        private val stateMachine: MapStateMachine
+        private val downstream: FlowCollector<MapEvent.NetworkStatusChanged> ,
+        private val stateMachine: MapReducer
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // The status is read again on every upstream value.
-            val isNetworkOnline = stateMachine.networkStatusTracker.status.h() == GeoNetworkStatus.Online
+            val isNetworkOnline = stateMachine.networkStatusTracker.networkStatus.first() == GeoNetworkStatus.Connected
 
             // Only Offline is ever emitted; nothing is sent while the status is Online.
             isNetworkOnline.takeIf{!it}?.let {
-                downstream.emit(MapAction.NetworkStatusChanged.Offline)
+                downstream.emit(MapEvent.NetworkStatusChanged.Offline.INSTANCE)
             }
         }
 
