@@ -1,6 +1,6 @@
 package results.presentation
 
-import address.ListingFormatter
+import formatting.ListingFormatter
 import ads.AdsConfig
 import ads.AdsRepository
 import app.ads2.AdsLayoutProvider
@@ -15,7 +15,7 @@ import com.taltator.addapptr.BannerCache
 import app.contact.usecase.ListingsFetcher
 import favourite.FavouriteRepository
 import app.config2.PriceFormatter
-import formatting.buildFeatures
+import app.config2.FeatureItems.buildFeatures
 import app.gallery.GalleryItem
 import app.gallery.GalleryItemMapper
 import group.swissmarketplace.core.model.listing.detail.URLType
@@ -33,7 +33,7 @@ import app.listing.card.LoadMoreCardItem
 import app.listing.card.StatusLabel
 import app.location.LocationRepository
 import network.monitor.NetworkStatusTracker
-import price.PricePeriod
+import listing2.PriceUnit as PricePeriod
 import app.viewmodel2.DispatcherProvider
 import app.viewmodel2.ResourceProvider
 import app.remoteconfig.FeatureFlags
@@ -44,7 +44,7 @@ import results.domain.SendTrackingUseCase
 import search.SortOption
 import store.StateStore
 import feedback.survey.SurveyVisibilityUseCase
-import util.getPreferredPrice
+import sdk.util.SdkUtils.getPreferredPrice
 
 /**
  * ViewModel for managing and updating the state of result list screen.
@@ -224,7 +224,7 @@ class ResultListViewModel(
         val ids = favouritesRepository.getListings().firstOrNull()?.map { it.id }?.toSet()
             ?: emptySet()
 
-        val contactedIds = contactedRepository.getFavourites().firstOrNull() ?: emptyList()
+        val contactedIds = contactedRepository.favouritesFlow().firstOrNull()?.map { it.listing.listingId } ?: emptyList()
 
         return searchResponse.listings.map { listing ->
             val isRead = ids.contains(listing.listing.listingId)
@@ -238,7 +238,7 @@ class ResultListViewModel(
             val imageItems: List<GalleryItem> = GalleryItemMapper.toImageItems(
                 listing.listing.localization?.getLocalizedText()?.attachments ?: listOf()
             )
-            val rooms = listing.listing.characteristics?.rooms?.toFloat()
+            val rooms = listing.listing.characteristics?.numberOfRooms?.toFloat()
             val area = getPreferredPrice(listing.listing)?.toFloat()
 
             val listingAddress = listing.listing.address
@@ -247,19 +247,19 @@ class ResultListViewModel(
             val locationIconResId: Int
             // With no address, the card shows a placeholder text, an empty query and the
             // unavailable icon.
-            if (listingAddress.isEmpty()) {
+            if (listingAddress.isEmpty) {
                 address = itemFactory.resourceProvider.getString(R.string.List_NoAddress_label)
                 addressUrl = ""
                 locationIconResId = R.drawable.ic_location_notavailable
             } else {
-                address = ListingFormatter.formatAddress(listingAddress)
+                address = ListingFormatter.formatStreet(listingAddress)
                 // A null URL is stored as an empty query.
-                addressUrl = ListingFormatter.formatAddressUrl(listingAddress) ?: ""
+                addressUrl = ListingFormatter.formatCity(listingAddress) ?: ""
                 locationIconResId = R.drawable.ic_location_available
             }
 
             val features = buildFeatures(
-                characteristic = listing.listing.characteristics
+                listing.listing.characteristics
             )
 
             val labels = run {
@@ -301,7 +301,7 @@ class ResultListViewModel(
                 else -> 16f / 9f
             }
 
-            val date = listing.listing.meta?.date
+            val date = listing.listing.meta?.creationDate
             val formatedDate: LocalDate? = itemFactory.timeUtils.parseDate(date);
 
             // Only dates matching today or yesterday get a status. Any other date, or one that
