@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // constraintlayout-compose's Measurer and ConstraintSetForInlineDsl are @PublishedApi internal
+
 package constraint
 
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer
  * constraint set for the children (standard optimization level, 257), then places them. Reading
  * remeasureRequesterState makes a change of the layout's helpers measure again.
  */
-class MeasureBlock(
+internal class MeasureBlock(
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureRequesterState: MutableState<Boolean>,
