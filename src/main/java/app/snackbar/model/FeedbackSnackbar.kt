@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.layout.LayoutUtils
+import androidx.compose.ui.res.stringResource
 import ch.quaravik.mobile.R
 
 @Composable
@@ -16,17 +16,16 @@ fun showFeedbackSnackbar(
     shouldShowFeedback: MutableState<Boolean> = rememberFeedbackVisibility(false),
 ) {
     if (shouldShowFeedback.value) {
-        val feedbackTitle = LayoutUtils.getStringFromContext(R.string.Sentiment_Survey_Snackbar_title)
-        val feedbackMessage = LayoutUtils.getStringFromContext(R.string.Sentiment_Survey_Snackbar_text)
+        val feedbackTitle = stringResource(R.string.Sentiment_Survey_Snackbar_title)
+        val feedbackMessage = stringResource(R.string.Sentiment_Survey_Snackbar_text)
         // showSnackbar suspends until the snackbar is dismissed or times out.
         LaunchedEffect(snackbarHostState) {
             snackbarHostState.showSnackbar(
+                // The Java constructor takes the duration as its 1-based ordinal; flags 4, 64, 128
+                // and 256 leave the action label, icon tint and colors at their defaults.
                 WithTitleSnackbar(
-                    message = feedbackMessage,
-                    title = feedbackTitle,
-                    withDismissAction = false,
-                    duration = SnackbarDuration.Short,
-                    leadingIconRes = R.drawable.ic_check_circle
+                    feedbackMessage, feedbackTitle, null, false, SnackbarDuration.Short.ordinal + 1,
+                    R.drawable.ic_check_circle, 0, 0, 0, 4 or 64 or 128 or 256
                 )
             )
             // Cleared only after the snackbar has finished, so the effect leaves composition and
