@@ -7,11 +7,9 @@ import kotlin.Unit;
 import app.ui.button.ButtonStyles;
 
 import androidx.compose.foundation.layout.Arrangement;
-import sdk.util.Arrangement$Vertical;
-import foundation.ColumnHelper;
+import androidx.compose.foundation.layout.ColumnKt;
 import foundation.LayoutHelper;
 
-import helpers.CompositeKeyHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,12 +25,10 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
-import node.NodeDefaults$Setters$KeyHashSetter;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +41,6 @@ import app.text.TextComposables;
 import app.theme.Dimens;
 
 import androidx.compose.ui.Alignment;
-import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -74,10 +69,10 @@ public final class EmptyFavouritesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.g_2.h(modifier.then(androidx.compose.foundation.layout.i_2.c),
                     Dimens.getDimen16(), 0.0F, 2);
             // Content is centred both vertically and horizontally.
-            Arrangement$Vertical center = Arrangement.INSTANCE.getCenter();
+            Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnHelper.column(center, centerHorizontally, $composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap scope = $composer.getCurrentCompositionLocalMap();
@@ -98,25 +93,25 @@ public final class EmptyFavouritesKt {
             }
             app.state.o3_2.a($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.state.o3_2.a($composer, scope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeDefaults$Setters$KeyHashSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
-                CompositeKeyHelper.update(keyHash, $composer, keyHash, setKeyHash);
+                android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
             LayoutHelper.emitContent(0, content, app.state.p2_2.of($composer), $composer, 2058660585);
-            Painter painter = PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
+            Painter painter = PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_empty_favourites, $composer);
             Modifier.Companion companion = Modifier.Companion;
-            IconKt.Icon(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), null, null,
-                    $composer, 48, 120);
+            n1.x2_2.b(painter, "", androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen64(), 7), 0L,
+                    $composer, 48, 8);
             TextComposables textComposables = TextComposables.INSTANCE;
-            textComposables.title(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_title, $composer),
+            textComposables.StyledText(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_title, $composer),
                     androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen12(), 7), 3, null, 0L, null, 0,
                     0, 0, false, $composer, 0, 0, 1016);
-            textComposables.body(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_text, $composer),
+            textComposables.StyledBody(LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_text, $composer),
                     androidx.compose.foundation.layout.g_2.j(companion, 0.0F, 0.0F, 0.0F, Dimens.getDimen28(), 7), 3, null, 0L, null, 0,
                     0, 0, false, $composer, 0, 0, 1016);
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            String buttonText = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.Favourites_emptyScreen_button, $composer);
+            String buttonText = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Favourites_emptyScreen_button, $composer);
             Modifier buttonModifier = androidx.compose.foundation.layout.i_2.f(companion);
             $composer.startReplaceableGroup(1157296644);
             // The wrapper is keyed on onSearchClick. It is rebuilt only when the callback changes
@@ -142,7 +137,7 @@ public final class EmptyFavouritesKt {
             }
             // This closes the group opened at 1157296644 before the button is drawn.
             $composer.endReplaceableGroup();
-            buttonStyles.primaryButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.stable << 24 | 0x30, 124);
+            buttonStyles.FilledButton(buttonText, buttonModifier, false, false, 0, null, null, (Function0) rememberedValue, $composer, ButtonStyles.$stable << 24 | 0x30, 124);
             com.mbridge.msdk.dycreator.baseview.a_2.c($composer, false, true, false, false);
         }
         // This is null when nothing read here can invalidate the scope. Otherwise the block reruns

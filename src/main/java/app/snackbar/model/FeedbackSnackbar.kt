@@ -1,6 +1,5 @@
 package app.snackbar.model
 
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,11 +20,11 @@ fun showFeedbackSnackbar(
         // showSnackbar suspends until the snackbar is dismissed or times out.
         LaunchedEffect(snackbarHostState) {
             snackbarHostState.showSnackbar(
-                // The Java constructor takes the duration as its 1-based ordinal; flags 4, 64, 128
-                // and 256 leave the action label, icon tint and colors at their defaults.
+                // Flags 4|8|16|64|128|256: no action label, no dismiss action, the short duration
+                // that goes with no label, and the default colors.
                 WithTitleSnackbar(
-                    feedbackMessage, feedbackTitle, null, false, SnackbarDuration.Short.ordinal + 1,
-                    R.drawable.ic_check_circle, 0, 0, 0, 4 or 64 or 128 or 256
+                    feedbackMessage, feedbackTitle, null, false, 0, R.drawable.ic_check_circle, 0, 0, 0,
+                    4 or 8 or 16 or 64 or 128 or 256
                 )
             )
             // Cleared only after the snackbar has finished, so the effect leaves composition and
