@@ -2,14 +2,10 @@ package app.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-import j3.j_2;
-import j3.q_2;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.a9_2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,11 +38,9 @@ public final class LabelContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            j_2[] fonts = {eq.a_2.c(ch.quaravik.mobile.R.font.font_regular, null, 14)};
-            q_2 fontFamily = new q_2(pw.m_2.r(fonts));
             int overflow = singleLine ? 2 : 1;
-            a9_2.b(label, null, 0L, 0L, null, null, fontFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, composer,
-                    dirty >> 15 & 0xe, dirty1 & 0x1c00, 120766);
+            // material3's Text in the regular resource font; overflow 2 is Ellipsis, 1 Clip.
+            TextFieldBridge.labelText(label, ch.quaravik.mobile.R.font.font_regular, overflow, maxLines, composer, dirty >> 15 & 0xe);
         }
         return kotlin.Unit.INSTANCE;
     }
