@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m2.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.x2_2;
 
@@ -34,8 +34,8 @@ public final class ClearIconContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
-            String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
+            Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            String stringResource = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
             Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
             // The click handler is kept in the composition. It is rebuilt only when onClick has
             // changed or nothing is stored yet, so recomposition with the same onClick reuses the

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m2.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import n1.x2_2;
 
@@ -36,8 +36,8 @@ public final class ErrorIconContent extends Lambda implements Function2 {
         } else {
             // The test tag is a lookup key and must stay unchanged.
             Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_error_icon");
-            c_2 painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
-            String stringResource = LayoutUtils.getStringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
+            Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
+            String stringResource = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);
         }
         return Unit.INSTANCE;

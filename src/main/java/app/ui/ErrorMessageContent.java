@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.o4_2;
 
 import app.text.TextComposables;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +12,6 @@ import i2.u_2;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +38,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
             TextComposables texts = TextComposables.INSTANCE;
             Modifier modifier = o4_2.a(androidx.compose.ui.Modifier.Companion, "SmgTextInputTestTags_error_message");
             long color = u_2.g;
-            texts.messageText(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 24 & 0xe | 0x6030, 48, 2028);
+            texts.SwitchableLabel(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 24 & 0xe | 0x6030, 48, 2028);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 import dx.k_2;
 import kotlin.jvm.internal.Lambda;
 
-import g2.t_2;
+import androidx.compose.ui.focus.FocusState;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
@@ -28,14 +27,14 @@ public final class FocusChangedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        t_2 focusState = (t_2) o;
+        FocusState focusState = (FocusState) o;
         k_2.h(focusState, "it");
         MutableState<Boolean> state = focusedState;
         // Only report actual focus transitions
-        if (state.getValue().booleanValue() != focusState.a()) {
-            Boolean focused = focusState.a();
+        if (state.getValue().booleanValue() != focusState.isFocused()) {
+            Boolean focused = focusState.isFocused();
             onFocusChanged.invoke(focused);
-            state.setValue(focusState.a());
+            state.setValue(focusState.isFocused());
         }
         return kotlin.Unit.INSTANCE;
     }

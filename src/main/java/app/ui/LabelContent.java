@@ -2,14 +2,11 @@ package app.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-import j3.j_2;
-import j3.q_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.a9_2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,11 +39,9 @@ public final class LabelContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            j_2[] fonts = {eq.a_2.c(ch.quaravik.mobile.R.font.font_regular, null, 14)};
-            q_2 fontFamily = new q_2(pw.m_2.r(fonts));
+            FontFamily fontFamily = TextFieldBridge.fontFamily(ch.quaravik.mobile.R.font.font_regular);
             int overflow = singleLine ? 2 : 1;
-            a9_2.b(label, null, 0L, 0L, null, null, fontFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, composer,
-                    dirty >> 15 & 0xe, dirty1 & 0x1c00, 120766);
+            TextFieldBridge.label(label, fontFamily, overflow, maxLines, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 
 /**
  * Default onFocusChanged. Unboxing throws NullPointerException on a null argument; otherwise it

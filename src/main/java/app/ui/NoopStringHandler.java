@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import dx.k_2;
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 
 /**
  * Default onValueChange. It hands the text to k_2.h and otherwise does nothing.

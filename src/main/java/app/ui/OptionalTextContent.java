@@ -8,7 +8,6 @@ import i2.u_2;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -31,7 +30,7 @@ public final class OptionalTextContent extends Lambda implements Function2 {
         } else {
             String value = text;
             if (value != null) {
-                TextComposables.INSTANCE.placeholderText(value, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, 24576, 6, 1006);
+                TextComposables.INSTANCE.StyledText(value, null, 0, null, u_2.g, null, 0, 0, 0, false, composer, 24576, 6, 1006);
             }
         }
         return kotlin.Unit.INSTANCE;

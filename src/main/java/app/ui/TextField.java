@@ -4,41 +4,34 @@ import android.annotation.SuppressLint;
 
 import app.theme.NavigationStrings;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import g2.o_2;
 
-import h1.v0_2;
 import androidx.compose.foundation.text.KeyboardActions;
-import h1.w0_2;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import i2.u_2;
 
-import j1.k2_2;
-import j1.l2_2;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.ColorScheme;
-import n1.c2_2;
-import n1.d8_2;
-import n1.e8_2;
-import n1.h5_2;
 
 import nn.c_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import app.state.k_2;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,7 +47,7 @@ public final class TextField {
     public static final TextField INSTANCE = new TextField();
 
     /**
-     * Draws one text field through h5_2. Bit k of defaults stands for the k-th parameter (value is
+     * Draws one text field through material3 OutlinedTextField. Bit k of defaults stands for the k-th parameter (value is
      * 0, modifier 1, and so on), and a set bit means that argument takes its default. changed and
      * changed1 are flag words from the caller.
      */
@@ -244,9 +237,9 @@ public final class TextField {
                 resolvedErrorMessage = (defaults & 256) != 0 ? null : errorMessage;
 
                 resolvedSupportMessage = (defaults & 512) != 0 ? null : supportMessage;
-                resolvedKeyboardOptions = (defaults & 1024) != 0 ? w0_2.e : keyboardOptions;
+                resolvedKeyboardOptions = (defaults & 1024) != 0 ? KeyboardOptions.Companion.getDefault() : keyboardOptions;
 
-                resolvedKeyboardActions = (defaults & 2048) != 0 ? v0_2.g : keyboardActions;
+                resolvedKeyboardActions = (defaults & 2048) != 0 ? KeyboardActions.Companion.getDefault() : keyboardActions;
                 singleLine = (defaults & 4096) != 0 || singleLine;
 
                 // Must run after singleLine is resolved. The result is 1 for a single line and
@@ -290,11 +283,11 @@ public final class TextField {
             // requester is kept across calls.
             Object focusRequesterObj = composer.rememberedValue();
             if (focusRequesterObj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                focusRequesterObj = new o_2();
+                focusRequesterObj = new FocusRequester();
                 composer.updateRememberedValue(focusRequesterObj);
             }
             composer.endReplaceableGroup();
-            final o_2 focusRequester = (o_2) focusRequesterObj;
+            final FocusRequester focusRequester = (FocusRequester) focusRequesterObj;
 
             // Remembered focus state
             composer.startReplaceableGroup(-492369756);
@@ -321,7 +314,7 @@ public final class TextField {
             composer.endReplaceableGroup();
             final Function1 onValueChangeRemembered = (Function1) onValChange;
 
-            final Modifier focusRequesterModifier = androidx.compose.ui.focus.b_2.a(androidx.compose.ui.Modifier.Companion, focusRequester);
+            final Modifier focusRequesterModifier = FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, focusRequester);
 
             // Single-key remembered FocusChanged handler
             composer.startReplaceableGroup(511388516);
@@ -336,7 +329,7 @@ public final class TextField {
 
             // The focus requester and focus-change handler are appended after the caller's
             // modifier through j.
-            final Modifier resolvedMod = resolvedModifier.then(androidx.compose.ui.focus.a_2.a(focusRequesterModifier, onFocusChangedRemembered));
+            final Modifier resolvedMod = resolvedModifier.then(FocusChangedModifierKt.onFocusChanged(focusRequesterModifier, onFocusChangedRemembered));
 
             // Label lambda
             final ComposableLambdaImpl labelSlotContent;
@@ -406,165 +399,102 @@ public final class TextField {
             // Each color calls currentShapes again. The error cursor, container and label reuse
             // the normal cursor, background and label colors, and the focused, unfocused and error
             // containers share one background.
-            final long textColor = NavigationStrings.currentShapes(composer).text;
-            final long disabledTextColor = NavigationStrings.currentShapes(composer).disabledText;
-            final long cursorColor = NavigationStrings.currentShapes(composer).cursor;
-            final long errorCursorColor = NavigationStrings.currentShapes(composer).cursor;
-            final long focusedContainerColor = NavigationStrings.currentShapes(composer).background;
-            final long unfocusedContainerColor = NavigationStrings.currentShapes(composer).background;
-            final long errorContainerColor = NavigationStrings.currentShapes(composer).background;
-            final long disabledContainerColor = NavigationStrings.currentShapes(composer).disabledBackground;
-            final long focusedIndicatorColor = NavigationStrings.currentShapes(composer).focusedBorder;
-            final long unfocusedIndicatorColor = NavigationStrings.currentShapes(composer).border;
-            final long errorIndicatorColor = NavigationStrings.currentShapes(composer).errorBorder;
-            final long focusedTrailingIconColor = NavigationStrings.currentShapes(composer).focusedIcon;
-            final long unfocusedTrailingIconColor = NavigationStrings.currentShapes(composer).icon;
-            final long errorLeadingIconColor = NavigationStrings.currentShapes(composer).errorIcon;
-            final long errorTrailingIconColor = NavigationStrings.currentShapes(composer).errorIcon;
-            final long focusedLabelColor = NavigationStrings.currentShapes(composer).focusedLabel;
-            final long unfocusedLabelColor = NavigationStrings.currentShapes(composer).label;
-            final long errorLabelColor = NavigationStrings.currentShapes(composer).label;
-            final long disabledLabelColor = NavigationStrings.currentShapes(composer).disabledText;
-            final long focusedPlaceholderColor = NavigationStrings.currentShapes(composer).placeholder;
-            final long disabledPlaceholderColor = NavigationStrings.currentShapes(composer).placeholder;
-            final long errorSupportingTextColor = NavigationStrings.currentShapes(composer).errorText;
-            final long focusedSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
-            final long unfocusedSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
-            final long disabledSupportingTextColor = NavigationStrings.currentShapes(composer).supportText;
+            final long textColor = NavigationStrings.currentShapes(composer).defaultTextColor;
+            final long disabledTextColor = NavigationStrings.currentShapes(composer).disabledTextColor;
+            final long cursorColor = NavigationStrings.currentShapes(composer).defaultCursorColor;
+            final long errorCursorColor = NavigationStrings.currentShapes(composer).defaultCursorColor;
+            final long focusedContainerColor = NavigationStrings.currentShapes(composer).defaultContainerColor;
+            final long unfocusedContainerColor = NavigationStrings.currentShapes(composer).defaultContainerColor;
+            final long errorContainerColor = NavigationStrings.currentShapes(composer).defaultContainerColor;
+            final long disabledContainerColor = NavigationStrings.currentShapes(composer).disabledContainerColor;
+            final long focusedIndicatorColor = NavigationStrings.currentShapes(composer).focusedOutlineColor;
+            final long unfocusedIndicatorColor = NavigationStrings.currentShapes(composer).defaultOutlineColor;
+            final long errorIndicatorColor = NavigationStrings.currentShapes(composer).defaultErrorOutlineColor;
+            final long focusedTrailingIconColor = NavigationStrings.currentShapes(composer).focusedTrailingIconColor;
+            final long unfocusedTrailingIconColor = NavigationStrings.currentShapes(composer).defaultLeadingIconColor;
+            final long errorLeadingIconColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
+            final long errorTrailingIconColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
+            final long focusedLabelColor = NavigationStrings.currentShapes(composer).focusedTextColor;
+            final long unfocusedLabelColor = NavigationStrings.currentShapes(composer).defaultTextColor;
+            final long errorLabelColor = NavigationStrings.currentShapes(composer).defaultTextColor;
+            final long disabledLabelColor = NavigationStrings.currentShapes(composer).disabledTextColor;
+            final long focusedPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
+            final long disabledPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
+            final long errorSupportingTextColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
+            final long focusedSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
+            final long unfocusedSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
+            final long disabledSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
 
-            composer.startReplaceableGroup(1513344955);
             long unspecified = u_2.g;
-            ColorScheme materialTheme = (ColorScheme) composer.consume(c2_2.a_5);
-            composer.startReplaceableGroup(1341970309);
-            // The Material defaults are built only while materialTheme.Y is null, then stored
-            // there and reused on later calls.
-            e8_2 cachedColors = materialTheme.Y;
-            if (cachedColors == null) {
-                e8_2 newColors = new e8_2(
-                        c2_2.c(materialTheme, 18),
-                        c2_2.c(materialTheme, 18),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 18),
-                        c2_2.c(materialTheme, 44),
-                        c2_2.c(materialTheme, 44),
-                        c2_2.c(materialTheme, 44),
-                        c2_2.c(materialTheme, 44),
-                        c2_2.c(materialTheme, 26),
-                        c2_2.c(materialTheme, 2),
-                        (k2_2) composer.consume(l2_2.a_5),
-                        c2_2.c(materialTheme, 26),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 2),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 2),
-                        c2_2.c(materialTheme, 26),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 2),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 18), 0.38f),
-                        c2_2.c(materialTheme, 2),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 19), 0.38f),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        c2_2.c(materialTheme, 19),
-                        u_2.b(c2_2.c(materialTheme, 19), 0.38f),
-                        c2_2.c(materialTheme, 19)
-                );
-                materialTheme.Y = newColors;
-                cachedColors = newColors;
-            }
+            // Each slot takes the app color; u_2.g (Color.Unspecified) takes the Material default.
+            // The text selection colors are always the theme's.
+            final TextFieldColors overallColors = TextFieldBridge.outlinedColors(new long[] {
+                    textColor,
+                    unspecified,
+                    disabledTextColor,
+                    unspecified,
+                    focusedContainerColor,
+                    unfocusedContainerColor,
+                    disabledContainerColor,
+                    errorContainerColor,
+                    cursorColor,
+                    errorCursorColor,
+                    focusedIndicatorColor,
+                    unfocusedIndicatorColor,
+                    unspecified,
+                    errorIndicatorColor,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    errorLeadingIconColor,
+                    focusedTrailingIconColor,
+                    unfocusedTrailingIconColor,
+                    unspecified,
+                    errorTrailingIconColor,
+                    focusedLabelColor,
+                    unfocusedLabelColor,
+                    disabledLabelColor,
+                    errorLabelColor,
+                    focusedPlaceholderColor,
+                    unspecified,
+                    disabledPlaceholderColor,
+                    unspecified,
+                    focusedSupportingTextColor,
+                    unfocusedSupportingTextColor,
+                    disabledSupportingTextColor,
+                    errorSupportingTextColor,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    unspecified,
+                    unspecified
+            }, composer, 0);
+            // This closes the w(2119305826) group opened above.
             composer.endReplaceableGroup();
 
-            // Build overall colors object; unspecified colors fall back to the cached defaults
-            new d8_2(cachedColors);
-            // Each slot takes the app color unless it equals u_2.g, in which case it falls back to
-            // the cached default. Slots written as unspecified != unspecified always take the
-            // cached default, and cachedColors.k is always copied.
-            final e8_2 overallColors = new e8_2(
-                    textColor != unspecified ? textColor : cachedColors.a,
-                    unspecified != unspecified ? unspecified : cachedColors.b,
-                    disabledTextColor != unspecified ? disabledTextColor : cachedColors.c,
-                    unspecified != unspecified ? unspecified : cachedColors.d,
-                    focusedContainerColor != unspecified ? focusedContainerColor : cachedColors.e,
-                    unfocusedContainerColor != unspecified ? unfocusedContainerColor : cachedColors.f,
-                    disabledContainerColor != unspecified ? disabledContainerColor : cachedColors.g,
-                    errorContainerColor != unspecified ? errorContainerColor : cachedColors.h,
-                    cursorColor != unspecified ? cursorColor : cachedColors.i,
-                    errorCursorColor != unspecified ? errorCursorColor : cachedColors.j,
-                    cachedColors.k,
-                    focusedIndicatorColor != unspecified ? focusedIndicatorColor : cachedColors.l,
-                    unfocusedIndicatorColor != unspecified ? unfocusedIndicatorColor : cachedColors.m,
-                    unspecified != unspecified ? unspecified : cachedColors.n,
-                    errorIndicatorColor != unspecified ? errorIndicatorColor : cachedColors.o,
-                    unspecified != unspecified ? unspecified : cachedColors.p,
-                    unspecified != unspecified ? unspecified : cachedColors.q,
-                    unspecified != unspecified ? unspecified : cachedColors.r,
-                    errorLeadingIconColor != unspecified ? errorLeadingIconColor : cachedColors.s,
-                    focusedTrailingIconColor != unspecified ? focusedTrailingIconColor : cachedColors.t,
-                    unfocusedTrailingIconColor != unspecified ? unfocusedTrailingIconColor : cachedColors.u,
-                    unspecified != unspecified ? unspecified : cachedColors.v,
-                    errorTrailingIconColor != unspecified ? errorTrailingIconColor : cachedColors.w,
-                    focusedLabelColor != unspecified ? focusedLabelColor : cachedColors.x,
-                    unfocusedLabelColor != unspecified ? unfocusedLabelColor : cachedColors.y,
-                    disabledLabelColor != unspecified ? disabledLabelColor : cachedColors.z,
-                    errorLabelColor != unspecified ? errorLabelColor : cachedColors.A,
-                    focusedPlaceholderColor != unspecified ? focusedPlaceholderColor : cachedColors.B,
-                    unspecified != unspecified ? unspecified : cachedColors.C,
-                    disabledPlaceholderColor != unspecified ? disabledPlaceholderColor : cachedColors.D,
-                    unspecified != unspecified ? unspecified : cachedColors.E,
-                    focusedSupportingTextColor != unspecified ? focusedSupportingTextColor : cachedColors.F,
-                    unfocusedSupportingTextColor != unspecified ? unfocusedSupportingTextColor : cachedColors.G,
-                    disabledSupportingTextColor != unspecified ? disabledSupportingTextColor : cachedColors.H,
-                    errorSupportingTextColor != unspecified ? errorSupportingTextColor : cachedColors.I,
-                    unspecified != unspecified ? unspecified : cachedColors.J,
-                    unspecified != unspecified ? unspecified : cachedColors.K,
-                    unspecified != unspecified ? unspecified : cachedColors.L,
-                    unspecified != unspecified ? unspecified : cachedColors.M,
-                    unspecified != unspecified ? unspecified : cachedColors.N,
-                    unspecified != unspecified ? unspecified : cachedColors.O,
-                    unspecified != unspecified ? unspecified : cachedColors.P,
-                    unspecified != unspecified ? unspecified : cachedColors.Q
-            );
-            // These close the w(1513344955) and w(2119305826) groups, innermost first. Every w
-            // above must stay matched with one T(false).
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-
-            // Call h5_2 with all resolved values
+            // Call OutlinedTextField with all resolved values
             int shiftedDirty1 = dirty1 << 15;
             // (dirty << 3) & 0x1C00 moves enabled from bits 7-9 to 10-12, and dirty & 0xE000 keeps
             // readOnly at 13-15, matching their 4th and 5th argument positions. dirty1 << 15 moves
             // keyboardOptions through minLines (bits 1-15) to bits 16-30. maxLines is 0 there when
             // it was defaulted.
-            h5_2.a(
+            OutlinedTextFieldKt.OutlinedTextField(
                     currentValue,
                     onValueChangeRemembered,
                     resolvedMod,
                     enabled,
                     readOnly,
                     null,
-                    labelSlotContent,
-                    placeholderSlotContent,
+                    (Function2) labelSlotContent,
+                    (Function2) placeholderSlotContent,
                     null,
                     endIconSlotContent,
                     null,
                     null,
-                    supportSlotContent,
+                    (Function2) supportSlotContent,
                     isError,
                     null,
                     resolvedKeyboardOptions,
@@ -666,15 +596,15 @@ public final class TextField {
     public static final class TextFieldDefaults {
 
         public static KeyboardOptions defaultKeyboardOptions() {
-            return new KeyboardOptions(0, 0, 6, 23);
+            return TextFieldBridge.keyboardOptions(0, 0, 6, 23);
         }
 
         public static KeyboardOptions numberKeyboardOptions() {
-            return new KeyboardOptions(0, 3, 6, 19);
+            return TextFieldBridge.keyboardOptions(0, 3, 6, 19);
         }
 
         public static KeyboardOptions phoneKeyboardOptions() {
-            return new KeyboardOptions(0, 4, 6, 19);
+            return TextFieldBridge.keyboardOptions(0, 4, 6, 19);
         }
     }
 }

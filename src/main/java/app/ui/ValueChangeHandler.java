@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import dx.k_2;
 import kotlin.jvm.internal.Lambda;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;

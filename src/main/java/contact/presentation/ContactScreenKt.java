@@ -30,6 +30,7 @@ import app.text.AttributedTextKt;
 import app.text.TextComposables;
 import app.text.ContentFormat;
 import app.ui.TextField;
+import app.ui.TextFieldBridge;
 import app.ui.banner.BannerComposables;
 import app.ui.button.ButtonStyles;
 import bottombar.BackHandlerKt;
@@ -461,7 +462,7 @@ public final class ContactScreenKt {
                         String firstNameLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_firstName, content);
                         String firstNameError = formEntries.firstName.state.errorMessage;
-                        KeyboardOptions firstNameKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
+                        KeyboardOptions firstNameKeyboard = TextFieldBridge.keyboardOptions(3, 0, 6, 22);
                         Function2 firstNameErrorContent = ComposableLambdas.composableLambda(content, -2060463566,
                                 new FirstNameErrorText(formEntries));
                         Function1 focusHandler;
@@ -485,7 +486,7 @@ public final class ContactScreenKt {
                         String lastNameLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_lastName, formComposer);
                         String lastNameError = lastName.state.errorMessage;
-                        KeyboardOptions lastNameKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
+                        KeyboardOptions lastNameKeyboard = TextFieldBridge.keyboardOptions(3, 0, 6, 22);
                         Function2 formUpdateHandler;
                         lastNameField.Content(lastNameValue, lastNameModifier, false, false, false, lastNameLabel, null,
                                 (Function2) ComposableLambdas.composableLambda(formComposer, -1370804567,
@@ -508,7 +509,7 @@ public final class ContactScreenKt {
                         String emailLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_email,
                                 formComposer);
                         String emailError = email.state.errorMessage;
-                        KeyboardOptions emailKeyboard = ContactBridge.keyboardOptions(0, 6, 6, 19);
+                        KeyboardOptions emailKeyboard = TextFieldBridge.keyboardOptions(0, 6, 6, 19);
                         emailField.Content(emailValue, emailModifier, false, false, false, emailLabel, null,
                                 (Function2) ComposableLambdas.composableLambda(formComposer, -1515970473,
                                 new EmailErrorText(formEntries)), emailError, null, emailKeyboard, null, false, 0, 0,
@@ -522,7 +523,7 @@ public final class ContactScreenKt {
                         String phoneLabel = com.google.android.gms.ads.a_2.b(StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_phone, formComposer), " (",
                                 StringResources.getStringFromContext(R.string.General_optional, formComposer), ")");
-                        KeyboardOptions phoneKeyboard = ContactBridge.phoneKeyboard();
+                        KeyboardOptions phoneKeyboard = TextField.TextFieldDefaults.phoneKeyboardOptions();
                         String phoneError = phone.state.errorMessage;
                         textField.Content(phoneValue, phoneModifier, false, false, false, phoneLabel, null,
                                 (Function2) ComposableLambdas.composableLambda(formComposer, -928192818,
@@ -544,9 +545,9 @@ public final class ContactScreenKt {
                                     R.string.ContactForm_InputField_street, formComposer);
                             String streetError = street.state.errorMessage;
                             // Street, zip code and phone take their keyboard options from
-                            // FormTextField.Keyboards. The other fields build KeyboardOptions
+                            // TextField.TextFieldDefaults. The other fields build KeyboardOptions
                             // directly.
-                            KeyboardOptions streetKeyboard = ContactBridge.addressKeyboard();
+                            KeyboardOptions streetKeyboard = TextField.TextFieldDefaults.defaultKeyboardOptions();
                             textField.Content(streetValue, streetModifier, false, false, false, streetLabel, null,
                                     (Function2) ComposableLambdas.composableLambda(formComposer, 1888333298,
                                     new StreetErrorText(formEntries)), streetError, null, streetKeyboard, null, false, 0,
@@ -587,7 +588,7 @@ public final class ContactScreenKt {
                                     rowScope.weight(base, 1.0F, true), 0.0F, 0.0F, Dimens.fieldGap(), 0.0F, 11);
                             String zipCodeLabel = StringResources.getStringFromContext(
                                     R.string.ContactForm_InputField_zipCode, formComposer);
-                            KeyboardOptions zipCodeKeyboard = ContactBridge.zipCodeKeyboard();
+                            KeyboardOptions zipCodeKeyboard = TextField.TextFieldDefaults.numberKeyboardOptions();
                             String zipCodeError = zipCode.state.errorMessage;
                             Function1 addressFocusHandler;
                             textField.Content(zipCodeValue, zipCodeModifier, false, false, false, zipCodeLabel, null,
@@ -603,7 +604,7 @@ public final class ContactScreenKt {
                             String cityLabel = StringResources.getStringFromContext(R.string.ContactForm_InputField_city,
                                     formComposer);
                             String cityError = city.state.errorMessage;
-                            KeyboardOptions cityKeyboard = ContactBridge.keyboardOptions(3, 0, 6, 22);
+                            KeyboardOptions cityKeyboard = TextFieldBridge.keyboardOptions(3, 0, 6, 22);
                             textField.Content(cityValue, cityModifier, false, false, false, cityLabel, null,
                                     (Function2) ComposableLambdas.composableLambda(formComposer, -1451234611,
                                     new CityErrorText(formEntries)), cityError, null, cityKeyboard, null, false, 0, 0,
@@ -625,7 +626,7 @@ public final class ContactScreenKt {
                         String messageLabel = StringResources.getStringFromContext(
                                 R.string.ContactForm_InputField_message, formComposer);
                         String messageError = message.state.errorMessage;
-                        KeyboardOptions messageKeyboard = ContactBridge.keyboardOptions(3, 0, 1, 22);
+                        KeyboardOptions messageKeyboard = TextFieldBridge.keyboardOptions(3, 0, 1, 22);
                         // The message field is the only one given null instead of a focus handler,
                         // so this call wires no blur report to onFormFocusChanged.
                         textField.Content(messageValue, messageModifier, false, false, false, messageLabel, null,
