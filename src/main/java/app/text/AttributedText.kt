@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,24 +29,26 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-import app.theme.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import app.theme.SmgTypographyAsset
+import app.theme.TypographyLocals
 import app.ui.utils.toAnnotatedString
 
 import io.noties.markwon.Markwon
 
-import n1.c2_2
 
 @Composable
+@JvmName("AttributedText")
 fun AttributedText(
     modifier: Modifier = Modifier,
     text: String,
-    property: TextProperty,
+    property: ContentFormat,
     linkStyle: SpanStyle = SpanStyle(
-        color = c2_2.a_5.current.f,
+        color = MaterialTheme.colorScheme.secondary,
         textDecoration = TextDecoration.Underline,
     ),
     colorMapping: Map<Color, Color> = emptyMap(),
-    color: Color = LocalTextColors.current.color,
+    color: Color = Color((TextAssetHolder.textAssetFactory as CompositionLocal<SmgTextAsset>).current.textColor.toULong()),
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
     textDecoration: TextDecoration? = null,
@@ -54,10 +57,10 @@ fun AttributedText(
     maxLines: Int = Int.MAX_VALUE,
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
     onTextLayout: (TextLayoutResult) -> Unit = {},
-    style: TextStyle = LocalTypography.current.body.copy(textDecoration = textDecoration)
+    style: TextStyle = ((TypographyLocals.localTypographyAsset as CompositionLocal<*>).current as SmgTypographyAsset).body2.copy(textDecoration = textDecoration)
 ) {
     val widgetBuilder = when (property) {
-        TextProperty.Html -> {
+        ContentFormat.Html -> {
             // Trailing whitespace is dropped before parsing, so the rendered text does not end in
             // blank space.
             val spanned = Html.fromHtml(text.trimEnd(), Html.FROM_HTML_MODE_LEGACY)
