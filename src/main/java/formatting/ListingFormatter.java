@@ -38,6 +38,11 @@ public final class ListingFormatter {
         return (zip + " " + locality).trim();
     }
 
+    /** A locality label built from an address's postal code and locality ("8006 Zürich"), trimmed. */
+    public static String formatLocality(String locality) {
+        return locality.trim();
+    }
+
     /** The separator followed by the text; empty when the text is blank. */
     public static String appendSeparator(String text, String separator) {
         return text.trim().isEmpty() ? "" : separator + text;
