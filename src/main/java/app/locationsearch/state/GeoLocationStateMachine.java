@@ -102,7 +102,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
     }
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.geo.presentation.redux.GeoLocationStateMachine$navigationSideEffect$1", f = "GeoLocationStateMachine.kt", l = {}, m = "invokeSuspend")
-    public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+    public static final class NavigationSideEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         public LocationSearchEvent action;
 
         public NavigationSideEffect(kotlin.coroutines.Continuation<? super NavigationSideEffect> continuation) {
@@ -110,7 +110,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
         }
 
         @Override
-        public final Object k(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             GeoLocationState state = (GeoLocationState) obj;
             LocationSearchEvent event = (LocationSearchEvent) obj2;
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
@@ -122,18 +122,18 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            uw.a_2 coroutineSingletons = uw.a_2.COROUTINE_SUSPENDED;
-            ow.n_2.b(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // Only a denied location permission produces a result (Ready); every other event
             // yields null.
             return this.action instanceof LocationSearchEvent.OnCurrentLocationPermissionDenied ? LocationSearchResult.Ready.INSTANCE : null;
         }
     }
 
-    public static final class Reducer extends dx.i_2 implements Function2 {
+    public static final class Reducer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
         public Reducer(Object obj) {
             super(2, obj, GeoLocationStateMachine.class, "reducerImpl",
-                    "reducerImpl(Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationAction;)Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;");
+                    "reducerImpl(Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationAction;)Lgroup/swissmarketplace/geo/presentation/redux/GeoLocationState;", 0);
         }
 
         @Override
@@ -142,14 +142,14 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             LocationSearchEvent action = (LocationSearchEvent) obj2;
             dx.k_2.h(state, "p0");
             dx.k_2.h(action, "p1");
-            ((GeoLocationStateMachine) b).getClass();
+            ((GeoLocationStateMachine) this.receiver).getClass();
             // Each branch rebuilds the state through copy, and the masks below name the fields
             // that change. Events that match no branch return the state unchanged.
-            if (action instanceof LocationSearchEvent.KeywordChanged) {
+            if (action instanceof LocationSearchEvent.OnSearchTextInputChange) {
                 // Mask 510 replaces only keyword.
-                state = GeoLocationState.copy(state, ((LocationSearchEvent.KeywordChanged) action).keyword, null, null, null, null, null, null, false, false, 510);
+                state = GeoLocationState.copy(state, ((LocationSearchEvent.OnSearchTextInputChange) action).keyword, null, null, null, null, null, null, false, false, 510);
             } else {
-                boolean isKeywordCleared = action instanceof LocationSearchEvent.KeywordCleared;
+                boolean isKeywordCleared = action instanceof LocationSearchEvent.OnSearchClear;
                 List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (isKeywordCleared) {
                     // Mask 445 replaces suggestions (with an empty list) and error (with null).
@@ -173,22 +173,22 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                         }
                         return state;
                     }
-                    if (action instanceof LocationSearchEvent.OnLocationSelected) {
-                        state = GeoLocationStateMachine.selectLocation(state, ((LocationSearchEvent.OnLocationSelected) action).location);
+                    if (action instanceof LocationSearchEvent.OnLocationClick) {
+                        state = GeoLocationStateMachine.selectLocation(state, ((LocationSearchEvent.OnLocationClick) action).geoLocation);
                     } else if (action instanceof LocationSearchEvent.ErrorDismissed) {
                         // Mask 447 replaces only error, clearing it.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false, false, 447);
-                    } else if (action instanceof LocationSearchEvent.OnLocationRemoved) {
-                        LocationSearchEvent.OnLocationRemoved removed = (LocationSearchEvent.OnLocationRemoved) action;
+                    } else if (action instanceof LocationSearchEvent.OnChipDismissClick) {
+                        LocationSearchEvent.OnChipDismissClick removed = (LocationSearchEvent.OnChipDismissClick) action;
                         GeoLocation currentLocation = state.currentLocation;
-                        GeoLocation location = removed.location;
+                        GeoLocation location = removed.geoLocation;
                         // Removing the current location also clears currentLocation.
                         GeoLocation newCurrentLocation = dx.k_2.c(currentLocation, location) ? null : currentLocation;
-                        ArrayList selectedList = pw.x_2.c0((Iterable) state.selectedLocationList, location);
+                        List selectedList = kotlin.collections.CollectionsKt.minus((Iterable) state.selectedLocationList, location);
                         // The removed location is made visible again in the popular, recent and
                         // suggestion lists, so it can be picked again.
                         Iterable<GeoLocationVisibility> popular = (Iterable) state.popularLocationList;
-                        ArrayList popularList = new ArrayList<>(pw.r_2.v(popular, 10));
+                        ArrayList popularList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(popular, 10));
                         for (GeoLocationVisibility item : popular) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -196,7 +196,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                             popularList.add(item);
                         }
                         Iterable<GeoLocationVisibility> recent = (Iterable) state.recentSearchList;
-                        ArrayList recentList = new ArrayList<>(pw.r_2.v(recent, 10));
+                        ArrayList recentList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(recent, 10));
                         for (GeoLocationVisibility item : recent) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -204,7 +204,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                             recentList.add(item);
                         }
                         Iterable<GeoLocationVisibility> suggestionItems = (Iterable) suggestions;
-                        ArrayList suggestionList = new ArrayList<>(pw.r_2.v(suggestionItems, 10));
+                        ArrayList suggestionList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(suggestionItems, 10));
                         for (GeoLocationVisibility item : suggestionItems) {
                             if (dx.k_2.c(item.geoLocation, location)) {
                                 item = new GeoLocationVisibility(location, true);
@@ -217,34 +217,34 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                         // 8-location cap; other errors stay.
                         state = GeoLocationState.copy(state, null, suggestionList, popularList, recentList, selectedList, newCurrentLocation, error instanceof LocationSearchState.Error ? null : error, false,
                                 false, 385);
-                    } else if (action instanceof LocationSearchEvent.LocationsLoaded) {
-                        LocationSearchEvent.LocationsLoaded loaded = (LocationSearchEvent.LocationsLoaded) action;
+                    } else if (action instanceof LocationSearchEvent.InitialLocationDataLoaded) {
+                        LocationSearchEvent.InitialLocationDataLoaded loaded = (LocationSearchEvent.InitialLocationDataLoaded) action;
                         // Mask 451 replaces popular, recent, selected and currentLocation.
                         // Keyword, suggestions and error stay, so the null error argument is
                         // ignored.
-                        state = GeoLocationState.copy(state, null, null, loaded.popularLocations, loaded.recentSearches, loaded.selectedLocations, loaded.currentLocation, null, false, false, 451);
+                        state = GeoLocationState.copy(state, null, null, loaded.popularLocationList, loaded.recentSearchList, loaded.selectedLocationList, loaded.currentLocation, null, false, false, 451);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationLoading) {
                         // Mask 383 replaces only isCurrentLocationLoading.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, true, false, 383);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationLoadingFinished) {
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false, false, 383);
-                    } else if (action instanceof LocationSearchEvent.CurrentLocationRetrieved) {
-                        LocationSearchEvent.CurrentLocationRetrieved retrieved = (LocationSearchEvent.CurrentLocationRetrieved) action;
-                        GeoLocation location = retrieved.location;
+                    } else if (action instanceof LocationSearchEvent.RetrieveCurrentLocationSuccess) {
+                        LocationSearchEvent.RetrieveCurrentLocationSuccess retrieved = (LocationSearchEvent.RetrieveCurrentLocationSuccess) action;
+                        GeoLocation location = retrieved.currentLocation;
                         // Mask 271 replaces selected, currentLocation, error (cleared) and loading
                         // (set to false).
-                        state = GeoLocationState.copy(state, null, null, null, null, retrieved.selectedLocations, location, null, false, false, 271);
+                        state = GeoLocationState.copy(state, null, null, null, null, retrieved.selectedLocationList, location, null, false, false, 271);
                     } else if (action instanceof LocationSearchEvent.CurrentLocationFailed) {
                         // Mask 319 sets error and ends loading.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, LocationSearchState.CurrentLocationUnavailable.INSTANCE, false, false, 319);
-                    } else if (action instanceof LocationSearchEvent.NetworkStatusChanged) {
+                    } else if (action instanceof LocationSearchEvent.NetworkStatusUpdated) {
                         // Mask 255 replaces only the snackbar flag. The snackbar is shown for any
                         // status other than Connected.
                         state = GeoLocationState.copy(state, null, null, null, null, null, null, null, false,
-                                !(((LocationSearchEvent.NetworkStatusChanged) action).status instanceof GeoNetworkStatus.Connected), 255);
-                    } else if (action instanceof LocationSearchEvent.SuggestionsLoaded) {
+                                !(((LocationSearchEvent.NetworkStatusUpdated) action).networkStatus instanceof GeoNetworkStatus.Connected), 255);
+                    } else if (action instanceof LocationSearchEvent.GeoLocationResultResponse) {
                         // Mask 445 replaces suggestions and clears any earlier error.
-                        state = GeoLocationState.copy(state, null, ((LocationSearchEvent.SuggestionsLoaded) action).suggestions, null, null, null, null, null, false, false, 445);
+                        state = GeoLocationState.copy(state, null, ((LocationSearchEvent.GeoLocationResultResponse) action).list, null, null, null, null, null, false, false, 445);
                     } else if (action instanceof LocationSearchEvent.SuggestionsFailed) {
                         // Same mask as SuggestionsLoaded, but it empties the suggestions and sets
                         // SuggestionsUnavailable.
@@ -343,11 +343,11 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
         } else if (geoLocationState.selectedLocationList.contains(geoLocation)) {
             locationSearchState = LocationSearchState.Idle.INSTANCE;
         } else {
-            ArrayList selectedLocations = pw.x_2.g0(geoLocation, (Collection) geoLocationState.selectedLocationList);
+            List selectedLocations = kotlin.collections.CollectionsKt.plus((Collection) geoLocationState.selectedLocationList, geoLocation);
             // Matching is by equals, so every entry equal to the chosen location is hidden in the
             // popular, recent and suggestion lists.
             Iterable<GeoLocationVisibility> iterable = (Iterable) geoLocationState.popularLocationList;
-            ArrayList arrayList = new ArrayList(pw.r_2.v(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (GeoLocationVisibility geoLocationVisibility : iterable) {
                 if (dx.k_2.c(geoLocationVisibility.geoLocation, geoLocation)) {
                     geoLocationVisibility = new GeoLocationVisibility(geoLocation, false);
@@ -355,7 +355,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                 arrayList.add(geoLocationVisibility);
             }
             Iterable<GeoLocationVisibility> iterable2 = (Iterable) geoLocationState.recentSearchList;
-            ArrayList arrayList2 = new ArrayList(pw.r_2.v(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (GeoLocationVisibility geoLocationVisibility3 : iterable2) {
                 if (dx.k_2.c(geoLocationVisibility3.geoLocation, geoLocation)) {
                     geoLocationVisibility3 = new GeoLocationVisibility(geoLocation, false);
@@ -363,7 +363,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
                 arrayList2.add(geoLocationVisibility3);
             }
             Iterable<GeoLocationVisibility> iterable3 = (Iterable) geoLocationState.locationSearchSuggestionList;
-            ArrayList arrayList3 = new ArrayList(pw.r_2.v(iterable3, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (GeoLocationVisibility geoLocationVisibility5 : iterable3) {
                 if (dx.k_2.c(geoLocationVisibility5.geoLocation, geoLocation)) {
                     geoLocationVisibility5 = new GeoLocationVisibility(geoLocation, false);
@@ -396,6 +396,6 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
     @Override
     public final List<Function2<kotlinx.coroutines.flow.Flow<? extends LocationSearchEvent>, Function0<GeoLocationState>, kotlinx.coroutines.flow.Flow<LocationSearchEvent>>> sideEffects() {
         // The registered side effects. Each one receives the action flow and a state supplier.
-        return hg.a_2.p(new Function2[]{this.actionEffect, this.searchEffect, this.locationEffect, this.suggestionEffect, this.currentLocationEffect, this.recentSearchEffect});
+        return kotlin.collections.CollectionsKt.listOf(new Function2[]{this.actionEffect, this.searchEffect, this.locationEffect, this.suggestionEffect, this.currentLocationEffect, this.recentSearchEffect});
     }
 }
