@@ -35,11 +35,7 @@ public final class ClearIconContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
-<<<<<<< HEAD
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer, 0);
-=======
-            String stringResource = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer);
->>>>>>> s3contact
             Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
             // The click handler is kept in the composition. It is rebuilt only when onClick has
             // changed or nothing is stored yet, so recomposition with the same onClick reuses the

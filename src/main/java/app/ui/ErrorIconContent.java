@@ -37,11 +37,7 @@ public final class ErrorIconContent extends Lambda implements Function2 {
             // The test tag is a lookup key and must stay unchanged.
             Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_error_icon");
             Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
-<<<<<<< HEAD
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer, 0);
-=======
-            String stringResource = LayoutUtils.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer);
->>>>>>> s3contact
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);
         }
         return Unit.INSTANCE;

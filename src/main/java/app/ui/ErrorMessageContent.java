@@ -38,11 +38,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
             TextComposables texts = TextComposables.INSTANCE;
             Modifier modifier = o4_2.a(androidx.compose.ui.Modifier.Companion, "SmgTextInputTestTags_error_message");
             long color = u_2.g;
-<<<<<<< HEAD
             texts.SwitchableText(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 24 & 0xe | 0x6030, 48, 2028);
-=======
-            texts.SwitchableLabel(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 24 & 0xe | 0x6030, 48, 2028);
->>>>>>> s3contact
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,10 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-<<<<<<< HEAD
-=======
-import androidx.compose.ui.text.font.FontFamily;
->>>>>>> s3contact
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,15 +38,9 @@ public final class LabelContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-<<<<<<< HEAD
             int overflow = singleLine ? 2 : 1;
             // material3's Text in the regular resource font; overflow 2 is Ellipsis, 1 Clip.
             TextFieldBridge.labelText(label, ch.quaravik.mobile.R.font.font_regular, overflow, maxLines, composer, dirty >> 15 & 0xe);
-=======
-            FontFamily fontFamily = TextFieldBridge.fontFamily(ch.quaravik.mobile.R.font.font_regular);
-            int overflow = singleLine ? 2 : 1;
-            TextFieldBridge.label(label, fontFamily, overflow, maxLines, composer, 0);
->>>>>>> s3contact
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,15 +16,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import i2.u_2;
 
-<<<<<<< HEAD
-=======
-import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.TextFieldColors;
-import androidx.compose.ui.focus.FocusChangedModifierKt;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
-
->>>>>>> s3contact
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,13 +26,10 @@ import nn.c_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-<<<<<<< HEAD
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
-=======
->>>>>>> s3contact
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -57,7 +45,7 @@ public final class TextField {
     public static final TextField INSTANCE = new TextField();
 
     /**
-     * Draws one text field through material3 OutlinedTextField. Bit k of defaults stands for the k-th parameter (value is
+     * Draws one text field through h5_2. Bit k of defaults stands for the k-th parameter (value is
      * 0, modifier 1, and so on), and a set bit means that argument takes its default. changed and
      * changed1 are flag words from the caller.
      */
@@ -424,7 +412,6 @@ public final class TextField {
             final long unfocusedTrailingIconColor = NavigationStrings.currentShapes(composer).defaultLeadingIconColor;
             final long errorLeadingIconColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
             final long errorTrailingIconColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
-<<<<<<< HEAD
             final long focusedLabelColor = NavigationStrings.currentShapes(composer).focusedPlaceholderColor;
             final long unfocusedLabelColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
             final long errorLabelColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
@@ -432,20 +419,10 @@ public final class TextField {
             final long focusedPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
             final long disabledPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
             final long errorSupportingTextColor = NavigationStrings.currentShapes(composer).defaultErrorOutlineColor;
-=======
-            final long focusedLabelColor = NavigationStrings.currentShapes(composer).focusedTextColor;
-            final long unfocusedLabelColor = NavigationStrings.currentShapes(composer).defaultTextColor;
-            final long errorLabelColor = NavigationStrings.currentShapes(composer).defaultTextColor;
-            final long disabledLabelColor = NavigationStrings.currentShapes(composer).disabledTextColor;
-            final long focusedPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
-            final long disabledPlaceholderColor = NavigationStrings.currentShapes(composer).defaultPlaceholderColor;
-            final long errorSupportingTextColor = NavigationStrings.currentShapes(composer).defaultErrorLeadingIconColor;
->>>>>>> s3contact
             final long focusedSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
             final long unfocusedSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
             final long disabledSupportingTextColor = NavigationStrings.currentShapes(composer).focusedSupportingTextColor;
 
-<<<<<<< HEAD
             composer.startReplaceableGroup(1513344955);
             // material3's TextFieldDefaults.colors: each slot takes the app color, an unspecified
             // one material3's default.
@@ -463,87 +440,20 @@ public final class TextField {
             composer.endReplaceableGroup();
 
             // Call h5_2 with all resolved values
-=======
-            long unspecified = u_2.g;
-            // Each slot takes the app color; u_2.g (Color.Unspecified) takes the Material default.
-            // The text selection colors are always the theme's.
-            final TextFieldColors overallColors = TextFieldBridge.outlinedColors(new long[] {
-                    textColor,
-                    unspecified,
-                    disabledTextColor,
-                    unspecified,
-                    focusedContainerColor,
-                    unfocusedContainerColor,
-                    disabledContainerColor,
-                    errorContainerColor,
-                    cursorColor,
-                    errorCursorColor,
-                    focusedIndicatorColor,
-                    unfocusedIndicatorColor,
-                    unspecified,
-                    errorIndicatorColor,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    errorLeadingIconColor,
-                    focusedTrailingIconColor,
-                    unfocusedTrailingIconColor,
-                    unspecified,
-                    errorTrailingIconColor,
-                    focusedLabelColor,
-                    unfocusedLabelColor,
-                    disabledLabelColor,
-                    errorLabelColor,
-                    focusedPlaceholderColor,
-                    unspecified,
-                    disabledPlaceholderColor,
-                    unspecified,
-                    focusedSupportingTextColor,
-                    unfocusedSupportingTextColor,
-                    disabledSupportingTextColor,
-                    errorSupportingTextColor,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    unspecified,
-                    unspecified
-            }, composer, 0);
-            // This closes the w(2119305826) group opened above.
-            composer.endReplaceableGroup();
-
-            // Call OutlinedTextField with all resolved values
->>>>>>> s3contact
             int shiftedDirty1 = dirty1 << 15;
             // (dirty << 3) & 0x1C00 moves enabled from bits 7-9 to 10-12, and dirty & 0xE000 keeps
             // readOnly at 13-15, matching their 4th and 5th argument positions. dirty1 << 15 moves
             // keyboardOptions through minLines (bits 1-15) to bits 16-30. maxLines is 0 there when
             // it was defaulted.
-<<<<<<< HEAD
             TextFieldBridge.textField(
-=======
-            OutlinedTextFieldKt.OutlinedTextField(
->>>>>>> s3contact
                     currentValue,
                     onValueChangeRemembered,
                     resolvedMod,
                     enabled,
                     readOnly,
-<<<<<<< HEAD
                     (Function2) labelSlotContent,
                     (Function2) placeholderSlotContent,
                     (Function2) endIconSlotContent,
-=======
-                    null,
-                    (Function2) labelSlotContent,
-                    (Function2) placeholderSlotContent,
-                    null,
-                    endIconSlotContent,
-                    null,
-                    null,
->>>>>>> s3contact
                     (Function2) supportSlotContent,
                     isError,
                     resolvedKeyboardOptions,
@@ -641,7 +551,6 @@ public final class TextField {
     public static final class TextFieldDefaults {
 
         public static KeyboardOptions defaultKeyboardOptions() {
-<<<<<<< HEAD
             return TextFieldBridge.keyboardOptions(0, 6);
         }
 
@@ -651,17 +560,6 @@ public final class TextField {
 
         public static KeyboardOptions phoneKeyboardOptions() {
             return TextFieldBridge.keyboardOptions(4, 6);
-=======
-            return TextFieldBridge.keyboardOptions(0, 0, 6, 23);
-        }
-
-        public static KeyboardOptions numberKeyboardOptions() {
-            return TextFieldBridge.keyboardOptions(0, 3, 6, 19);
-        }
-
-        public static KeyboardOptions phoneKeyboardOptions() {
-            return TextFieldBridge.keyboardOptions(0, 4, 6, 19);
->>>>>>> s3contact
         }
     }
 }

@@ -2,7 +2,6 @@
 
 package app.ui
 
-<<<<<<< HEAD
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
 
 /** material3's TextField pieces for Java (TextField.Content); colors are packed Color values, Unspecified takes material3's default. */
 
@@ -73,76 +73,6 @@ fun labelText(text: String, fontRes: Int, overflow: Int, maxLines: Int) = androi
     overflow = if (overflow == 2) androidx.compose.ui.text.style.TextOverflow.Ellipsis else androidx.compose.ui.text.style.TextOverflow.Clip,
     maxLines = maxLines,
 )
-=======
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextFieldDefaults
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldColors
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardCapitalization
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextOverflow
-
-/** The text field's Compose calls whose JVM names are mangled, for Java: colors come as packed Color values. */
-
-/**
- * material3 OutlinedTextFieldDefaults.colors from 42 packed colors in TextFieldColors' order
- * (text, container, cursor, border, leading icon, trailing icon, label, placeholder, supporting
- * text, prefix, suffix); Color.Unspecified takes the theme's default, and the text selection
- * colors are the theme's.
- */
-@Composable
-fun outlinedColors(colors: LongArray): TextFieldColors {
-    val c = { i: Int -> Color(colors[i].toULong()) }
-    return OutlinedTextFieldDefaults.colors(
-        focusedTextColor = c(0),
-        unfocusedTextColor = c(1),
-        disabledTextColor = c(2),
-        errorTextColor = c(3),
-        focusedContainerColor = c(4),
-        unfocusedContainerColor = c(5),
-        disabledContainerColor = c(6),
-        errorContainerColor = c(7),
-        cursorColor = c(8),
-        errorCursorColor = c(9),
-        focusedBorderColor = c(10),
-        unfocusedBorderColor = c(11),
-        disabledBorderColor = c(12),
-        errorBorderColor = c(13),
-        focusedLeadingIconColor = c(14),
-        unfocusedLeadingIconColor = c(15),
-        disabledLeadingIconColor = c(16),
-        errorLeadingIconColor = c(17),
-        focusedTrailingIconColor = c(18),
-        unfocusedTrailingIconColor = c(19),
-        disabledTrailingIconColor = c(20),
-        errorTrailingIconColor = c(21),
-        focusedLabelColor = c(22),
-        unfocusedLabelColor = c(23),
-        disabledLabelColor = c(24),
-        errorLabelColor = c(25),
-        focusedPlaceholderColor = c(26),
-        unfocusedPlaceholderColor = c(27),
-        disabledPlaceholderColor = c(28),
-        errorPlaceholderColor = c(29),
-        focusedSupportingTextColor = c(30),
-        unfocusedSupportingTextColor = c(31),
-        disabledSupportingTextColor = c(32),
-        errorSupportingTextColor = c(33),
-        focusedPrefixColor = c(34),
-        unfocusedPrefixColor = c(35),
-        disabledPrefixColor = c(36),
-        errorPrefixColor = c(37),
-        focusedSuffixColor = c(38),
-        unfocusedSuffixColor = c(39),
-        disabledSuffixColor = c(40),
-        errorSuffixColor = c(41),
-    )
-}
 
 /**
  * KeyboardOptions from the packed values of capitalization (0 none, 1 characters, 2 words,
@@ -169,17 +99,3 @@ fun keyboardOptions(capitalization: Int, keyboardType: Int, imeAction: Int, defa
             else -> ImeAction.Default
         },
     )
-
-/** A font family of the one font in [fontRes]. */
-fun fontFamily(fontRes: Int): FontFamily = FontFamily(Font(fontRes))
-
-/** material3 Text of a field's label; overflow 2 ellipsizes, 1 clips. */
-@Composable
-fun label(text: String, fontFamily: FontFamily, overflow: Int, maxLines: Int) =
-    Text(
-        text,
-        fontFamily = fontFamily,
-        overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
-        maxLines = maxLines,
-    )
->>>>>>> s3contact
