@@ -18,6 +18,10 @@ public final class a_2 {
             Timber.Forest.e(t);
         }
 
+        public void d(String message) {
+            Timber.Forest.d(message, new Object[0]);
+        }
+
         public void j(String message) {
             Timber.Forest.d(message, new Object[0]);
         }

@@ -16,7 +16,7 @@ import timber.log.Timber
 class GeoRepoImpl(
     private val localDataSource: GeoRepoConfig,
     val remoteDataSource: GeoRemoteDataSource,
-    private val geocoder: Geocoder,
+    val geocoder: Geocoder,
 ) : GeoRepo {
 
     override suspend fun getAsyncLocationInfo(
@@ -99,6 +99,7 @@ class GeoRepoImpl(
 
     companion object {
 
+        @JvmStatic
         fun formatAddressLabel(list: List<Address>): String? {
             val displayedAddressLabel: String?
             displayedAddressLabel = if (list.isEmpty()) {

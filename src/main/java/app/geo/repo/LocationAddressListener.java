@@ -23,7 +23,7 @@ public final class LocationAddressListener implements Geocoder.GeocodeListener {
     public final LatLon location;
     public final GeoRepoImpl repo;
 
-    public LocationAddressListener(GeoRepoImpl geoRepoImpl, SafeContinuation safeContinuation, LatLon latLon) {
+    public LocationAddressListener(GeoRepoImpl geoRepoImpl, Continuation safeContinuation, LatLon latLon) {
         this.repo = geoRepoImpl;
         this.continuation = safeContinuation;
         this.location = latLon;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one permission-denied action into the given collector.
  */
-private class ContinueClickLambda {
+internal class ContinueClickLambda {
     suspend operator fun invoke(collector: FlowCollector<LocationSearchEvent>) =
         collector.emit(LocationSearchEvent.OnCurrentLocationPermissionDenied.INSTANCE)
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 class CurrentLocationFlatMap(
     private val stateMachine: GeoLocationStateMachine,
     private val stateProvider: () -> GeoLocationState,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<LocationSearchEvent>, LocationSearchEvent.OnCurrentLocationRetrieved) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<LocationSearchEvent>,
         value: LocationSearchEvent.OnCurrentLocationRetrieved,
     ) {

@@ -4,10 +4,9 @@ import android.location.Address
 import android.os.Build
 import app.geo.repo.GeoRepoImpl
 import app.geo.repo.LocationAddressListener
-import geocoding.Geocoder
 import group.swissmarketplace.core.model.geo.GeoLocation
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import t10.a_2
 import app.api.ApiResult
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -20,15 +19,15 @@ class CurrentLocationResolver(
 ) {
     suspend operator fun invoke(collector: FlowCollector<LocationSearchEvent>) {
         val location = action.location
-        val repository = stateMachine.searchCache.action as GeoRepoImpl
+        val repository = stateMachine.actionHolder.action as GeoRepoImpl
         // Suspends until the continuation is resumed; each branch must resume it exactly once, or
         // the caller hangs or throws.
         val address = suspendCoroutine<String?> { continuation ->
             if (Build.VERSION.SDK_INT >= 33) {
-                Geocoder.getFromLocation(
-                    repository.geocoder,
+                repository.geocoder.getFromLocation(
                     location.lat,
                     location.lon,
+                    1,
                     LocationAddressListener(
                         repository,
                         continuation,
@@ -48,11 +47,11 @@ class CurrentLocationResolver(
                 } catch (e: IOException) {
                     // Failures are logged and leave the list empty, so the continuation is still
                     // resumed below.
-                    Logger2.instance.tag("GeoRepo fetchAddressFromLocation")
-                    Logger2.instance.error(e)
+                    a_2.a.j("GeoRepo fetchAddressFromLocation")
+                    a_2.a.b(e)
                 } catch (e: IllegalArgumentException) {
-                    Logger2.instance.tag("GeoRepo fetchAddressFromLocation")
-                    Logger2.instance.error(e)
+                    a_2.a.j("GeoRepo fetchAddressFromLocation")
+                    a_2.a.b(e)
                 }
                 val addressLabel = GeoRepoImpl.formatAddressLabel(addresses)
                 continuation.resume(addressLabel)
@@ -74,13 +73,13 @@ class CurrentLocationResolver(
                 listOf(geoLocation) + (currentLocation?.let { stateProvider().selectedLocationList - it } ?: selectedLocationList)
             collector.emit(
                 LocationSearchEvent.RetrieveCurrentLocationSuccess(
-                    currentLocation = geoLocation,
-                    selectedLocationList = modified
+                    geoLocation,
+                    modified
                 )
             )
         } else {
             // When no location can be resolved, the selection is cleared.
-            collector.emit(LocationSearchEvent.OnSelectedLocationsCleared)
+            collector.emit(LocationSearchEvent.CurrentLocationFailed.INSTANCE)
         }
     }
 }

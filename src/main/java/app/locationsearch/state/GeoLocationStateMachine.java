@@ -1,6 +1,6 @@
 package app.locationsearch.state;
 
-import com.criteo.publisher.z0_2;
+import com.criteo.publisher.FlowOperators;
 
 import app.jalvavo.JalvaVoStateMachine;
 
@@ -56,8 +56,8 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "<anonymous parameter 1>");
-            ActionFlow actionFlow = new ActionFlow(flow);
-            return z0_2.r(new SearchActionMappedFlow(actionFlow), new OpenScreenFlowLambda(GeoLocationStateMachine.this, null));
+            NetworkActionFlow actionFlow = new NetworkActionFlow(flow);
+            return FlowOperators.buildFlow(new OpenScreenFlow(actionFlow), new NetworkStatusFlatMapLambda(GeoLocationStateMachine.this));
         }
     }
 
@@ -78,10 +78,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             NavigationSideEffectFlow sideEffectFlow = new NavigationSideEffectFlow(flow);
-            zz.s0_2 actionFlow = ap.a_2.n(new NavigationActionFlow(sideEffectFlow));
-            NavigationSideEffectResultFlow resultFlow = new NavigationSideEffectResultFlow(actionFlow, this.navigationSideEffectFlow, function0);
-            NavigationSideEffectHandler handler = new NavigationSideEffectHandler(this.store, null);
-            return z0_2.r(new zz.k0_2(handler, resultFlow), new NavigationSideEffectCompletion(null));
+            return FlowOperators.buildFlow(sideEffectFlow, new NavigationSideEffectHandler(this.store, this.navigationSideEffectFlow, function0));
         }
     }
 
@@ -96,8 +93,8 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
-            NetworkActionFlow networkActionFlow = new NetworkActionFlow(flow);
-            return z0_2.i(z0_2.r(ap.a_2.n(new NetworkActionMappedFlow(networkActionFlow)), new NetworkActionLambda(GeoLocationStateMachine.this, null, function0)), wz.t0_2.b);
+            LoadInitialActionFlow networkActionFlow = new LoadInitialActionFlow(flow);
+            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(new LoadInitialDataFlow(networkActionFlow), new InitialLocationsFlatMap(GeoLocationStateMachine.this)), app.ui2.t0_2.b);
         }
     }
 
@@ -270,8 +267,8 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
-            CurrentLocationRetrievedFlow retrievedFlow = new CurrentLocationRetrievedFlow(flow);
-            return z0_2.i(z0_2.r(new CurrentLocationRetrievedMappedFlow(retrievedFlow), new CurrentLocationRetrievedLambda(GeoLocationStateMachine.this, null, function0)), wz.t0_2.b);
+            CurrentLocationRetrievedFlow retrievedFlow = new CurrentLocationRetrievedFlow(new ActionFlow(flow));
+            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(retrievedFlow, new CurrentLocationFlatMap(GeoLocationStateMachine.this, function0)), app.ui2.t0_2.b);
         }
     }
 
@@ -286,8 +283,8 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "<anonymous parameter 1>");
-            ContinueClickFlow continueClickFlow = new ContinueClickFlow(flow);
-            return z0_2.r(new ContinueClickMappedFlow(continueClickFlow), new ContinueClickLambda(GeoLocationStateMachine.this, null));
+            OfTypeFlow continueClickFlow = new OfTypeFlow(flow);
+            return FlowOperators.buildFlow(continueClickFlow, new ContinueClickFlowLambda(GeoLocationStateMachine.this, function0));
         }
     }
 
@@ -302,11 +299,8 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             Function0 function0 = (Function0) obj2;
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
-            LoadInitialActionFlow actionFlow = new LoadInitialActionFlow(flow);
-            LoadInitialMappedFlow mappedFlow = new LoadInitialMappedFlow(actionFlow);
-            zz.l_2 flowConfig = new zz.l_2();
-            zz.m_2 wrappedFlow = new zz.m_2(flowConfig, (kotlinx.coroutines.flow.Flow) mappedFlow, null);
-            return z0_2.r(new a00.q_2(wrappedFlow), new LoadInitialLambda(GeoLocationStateMachine.this, null, function0));
+            SearchActionFlow actionFlow = new SearchActionFlow(flow);
+            return FlowOperators.buildFlow(new SearchTextChangeFlow(actionFlow), new SearchLocationFlatMapLambda(GeoLocationStateMachine.this, function0));
         }
     }
 

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.flow
 
 class InitialLocationsFlatMap(
     private val stateMachine: GeoLocationStateMachine,
-) {
+) : suspend (FlowCollector<LocationSearchEvent>, LocationSearchEvent.LoadInitialLocationData) -> Unit {
     /**
      * An OnCurrentLocationError leads to loading the popular and recent location data.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<LocationSearchEvent>,
-        value: LocationSearchEvent.OnCurrentLocationError,
+        value: LocationSearchEvent.LoadInitialLocationData,
     ) {
         collector.emitAll(flow<LocationSearchEvent> {
             InitialLocationsLoader(stateMachine).invoke(this)

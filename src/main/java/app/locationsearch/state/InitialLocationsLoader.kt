@@ -5,7 +5,7 @@ import app.serialization.JsonFactory
 import geo.model.GeoLocations
 import app.search4.LocationHistoryRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import t10.a_2
 import java.io.IOException
 
 class InitialLocationsLoader(
@@ -17,18 +17,18 @@ class InitialLocationsLoader(
             // use closes the reader even when reading throws.
             context.assets.open("popularLocations.json").bufferedReader().use { it.readText() }
         } catch (e: IOException) {
-            Logger2.instance.tag("readFileFromAssets")
-            Logger2.instance.error(e)
+            a_2.a.j("readFileFromAssets")
+            a_2.a.b(e)
             // A missing or unreadable asset leaves the popular list empty instead of failing the
             // whole load.
             null
         }
         val popularLocationResult =
-            popularLocationsString?.let { JsonFactory.json().decodeFromString(GeoLocations.serializer(), it) }
+            popularLocationsString?.let { JsonFactory.json().decodeFromString(GeoLocations.Companion.serializer(), it) }
         val locationRepository = stateMachine.geoService.historyRepository
         val popularLocations = popularLocationResult?.results?.map { it.geoLocation } ?: emptyList()
         val locationHistory = (locationRepository as LocationHistoryRepositoryImpl).getLocationHistory()
-        val searchParameters = stateMachine.permissionChecker.getSearchParameters()
+        val searchParameters = stateMachine.permissionChecker.getSearchParameter()
         val selectedLocationList = searchParameters.locations
         // A location is visible only when it is not already selected. Example: selected [A] with
         // popular [A, B] hides A and shows B.
@@ -41,10 +41,10 @@ class InitialLocationsLoader(
         }
         collector.emit(
             LocationSearchEvent.InitialLocationDataLoaded(
-                popularLocationList = popularLocationVisibilityList,
-                recentSearchList = locationHistoryVisibilityList,
-                selectedLocationList = selectedLocationList,
-                currentLocation = searchParameters.currentLocation
+                popularLocationVisibilityList,
+                locationHistoryVisibilityList,
+                selectedLocationList,
+                searchParameters.currentLocation
             )
         )
     }

@@ -95,7 +95,7 @@ public abstract class LocationSearchEvent {
     public final GeoLocation currentLocation;
     public final List<GeoLocation> selectedLocationList;
 
-    public RetrieveCurrentLocationSuccess(GeoLocation currentLocation, ArrayList selectedLocationList) {
+    public RetrieveCurrentLocationSuccess(GeoLocation currentLocation, List selectedLocationList) {
       this.currentLocation = currentLocation;
       this.selectedLocationList = selectedLocationList;
     }
@@ -282,8 +282,8 @@ public abstract class LocationSearchEvent {
     public final GeoLocation currentLocation;
 
     public InitialLocationDataLoaded(
-      ArrayList popularLocationList,
-      ArrayList recentSearchList,
+      List popularLocationList,
+      List recentSearchList,
       List selectedLocationList,
       GeoLocation currentLocation
     ) {
@@ -344,7 +344,7 @@ public abstract class LocationSearchEvent {
   public static final class GeoLocationResultResponse extends LocationSearchEvent {
     public final List<GeoLocationVisibility> list;
 
-    public GeoLocationResultResponse(ArrayList list) {
+    public GeoLocationResultResponse(List list) {
       this.list = list;
     }
 
@@ -408,5 +408,40 @@ public abstract class LocationSearchEvent {
     public final String toString() {
       return "NetworkStatusUpdated(networkStatus=" + networkStatus + ")";
     }
+  }
+
+  /** Selects the first visible suggestion (the keyboard's search action). */
+  public static final class SelectFirstSuggestion extends LocationSearchEvent {
+    public static final SelectFirstSuggestion INSTANCE = new SelectFirstSuggestion();
+  }
+
+  /** The shown error was dismissed. */
+  public static final class ErrorDismissed extends LocationSearchEvent {
+    public static final ErrorDismissed INSTANCE = new ErrorDismissed();
+  }
+
+  /** The device location is being looked up. */
+  public static final class CurrentLocationLoading extends LocationSearchEvent {
+    public static final CurrentLocationLoading INSTANCE = new CurrentLocationLoading();
+  }
+
+  /** The device location look-up ended. */
+  public static final class CurrentLocationLoadingFinished extends LocationSearchEvent {
+    public static final CurrentLocationLoadingFinished INSTANCE = new CurrentLocationLoadingFinished();
+  }
+
+  /** The device location could not be had. */
+  public static final class CurrentLocationFailed extends LocationSearchEvent {
+    public static final CurrentLocationFailed INSTANCE = new CurrentLocationFailed();
+  }
+
+  /** The suggestion query failed. */
+  public static final class SuggestionsFailed extends LocationSearchEvent {
+    public static final SuggestionsFailed INSTANCE = new SuggestionsFailed();
+  }
+
+  /** The suggestion query found nothing. */
+  public static final class SuggestionsEmpty extends LocationSearchEvent {
+    public static final SuggestionsEmpty INSTANCE = new SuggestionsEmpty();
   }
 }

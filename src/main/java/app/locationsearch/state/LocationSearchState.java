@@ -49,4 +49,14 @@ public abstract class LocationSearchState {
 
 	}
 
+	/** The device location could not be had. */
+	public static final class CurrentLocationUnavailable extends LocationSearchState {
+		public static final CurrentLocationUnavailable INSTANCE = new CurrentLocationUnavailable();
+	}
+
+	/** The suggestions could not be loaded. */
+	public static final class SuggestionsUnavailable extends LocationSearchState {
+		public static final SuggestionsUnavailable INSTANCE = new SuggestionsUnavailable();
+	}
+
 }

@@ -3,7 +3,7 @@ package app.locationsearch.state
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OfTypeFlow(
+class OfTypeFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<LocationSearchEvent.OnRetryClick> {
     /**

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.flow
 class SearchLocationFlatMapLambda(
     private val stateMachine: GeoLocationStateMachine,
     private val stateProvider: () -> GeoLocationState
-) {
+) : suspend (FlowCollector<LocationSearchEvent>, LocationSearchEvent.OnSearchTextInputChange) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<LocationSearchEvent>,
         value: LocationSearchEvent.OnSearchTextInputChange
     ) {
         val action =
             if (value.keyword.isEmpty()) {
-                LocationSearchEvent.OnCurrentLocationRequest
+                LocationSearchEvent.OnSearchClear.INSTANCE
             } else {
                 when (
                     val result = stateMachine.locationRepository.queryGeoLocations(
@@ -29,10 +29,10 @@ class SearchLocationFlatMapLambda(
                         // Results already in the selected list stay in the response but are marked
                         // not visible; state is read again for each result.
                         LocationSearchEvent.GeoLocationResultResponse(result.data.results.map { it.geoLocation }.map {
-                            GeoLocation(it.name, it.type, it.id).let { loc ->
+                            it.let { loc ->
                                 GeoLocationVisibility(
-                                    location = loc,
-                                    isVisible = stateProvider.invoke().selectedLocationList.contains(
+                                    loc,
+                                    stateProvider.invoke().selectedLocationList.contains(
                                         loc
                                     ).not()
                                 )
@@ -41,11 +41,11 @@ class SearchLocationFlatMapLambda(
                     }
 
                     is ApiResult.ApiError.Loading -> {
-                        LocationSearchEvent.OnClearRecentSearches
+                        LocationSearchEvent.SuggestionsEmpty.INSTANCE
                     }
 
                     else -> {
-                        LocationSearchEvent.OnBackClick
+                        LocationSearchEvent.SuggestionsFailed.INSTANCE
                     }
                 }
             }
