@@ -2944,4 +2944,20 @@ public final class TextComposables {
             scope.updateScope(new TextCoreRestart());
         }
     }
+
+    /** Label text of a control (a radio button's label): the label style, StyledLabel. */
+    public final void LabelText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        StyledLabel(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Title text of a group of controls: the bold body style, SecondaryStyledText. */
+    public final void TitleText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        SecondaryStyledText(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap,
+                composer, changed, changed1, defaults);
+    }
 }

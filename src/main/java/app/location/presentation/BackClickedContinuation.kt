@@ -2,7 +2,7 @@ package app.location.presentation
 
 import app.listing.options.TrackingEvent2
 
-suspend fun backClicked(viewModel: LocationInputViewModel) {
+suspend fun backClicked(viewModel: LocationInputNavigator) {
     val callbacks = viewModel.callbacks
     // The close event gets the recorded screen-view event, or null if none is stored under that
     // class.

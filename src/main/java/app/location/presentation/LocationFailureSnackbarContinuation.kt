@@ -13,8 +13,8 @@ suspend fun locationFailureSnackbar(
     // after that.
     snackbarHostState.showSnackbar(
         BasicSnackbar(
-            message = activity.getString(R.string.Alert_Current_Location_failure),
-            leadingIconRes = R.drawable.icon_warning_circle
+            activity.getString(R.string.Alert_Current_Location_failure), null, 0,
+            R.drawable.icon_warning_circle, 110
         )
     )
 }

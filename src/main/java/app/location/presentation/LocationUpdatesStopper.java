@@ -4,7 +4,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 
 public final class LocationUpdatesStopper implements androidx.compose.runtime.DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
         try {
             FusedLocationProviderClient fusedLocationProviderClient = LocationInputScreenKt.locationClient;
             if (fusedLocationProviderClient != null) {

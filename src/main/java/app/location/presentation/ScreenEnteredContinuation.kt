@@ -2,7 +2,7 @@ package app.location.presentation
 
 import listing.OfferType
 
-suspend fun screenEntered(viewModel: LocationInputViewModel, offerType: OfferType) {
+suspend fun screenEntered(viewModel: LocationInputNavigator, offerType: OfferType) {
     // Delegates to SendTrackingUseCase, which records the screen view and then tracks it.
     viewModel.callbacks.trackScreenView(offerType)
 }
