@@ -13,9 +13,9 @@ import app.locationsearch.state.LocationSearchEvent;
  * event.
  */
 public final class ClearSelectionAction extends Lambda implements Function0 {
-    public final LocationInputViewModel $viewModel;
+    public final LocationInputNavigator $viewModel;
 
-    public ClearSelectionAction(LocationInputViewModel locationInputViewModel) {
+    public ClearSelectionAction(LocationInputNavigator locationInputViewModel) {
         super(0);
         this.$viewModel = locationInputViewModel;
     }
@@ -27,6 +27,6 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
     }
 
     public final void invoke2() {
-        this.$viewModel.dispatch(LocationSearchEvent.OnClearClick.INSTANCE);
+        this.$viewModel.dispatch(LocationSearchEvent.OnSearchClear.INSTANCE);
     }
 }

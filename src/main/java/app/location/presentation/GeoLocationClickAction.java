@@ -16,9 +16,9 @@ import app.locationsearch.state.LocationSearchEvent;
  * before dispatch.
  */
 public final class GeoLocationClickAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
-    public final LocationInputViewModel $viewModel;
+    public final LocationInputNavigator $viewModel;
 
-    public GeoLocationClickAction(LocationInputViewModel locationInputViewModel) {
+    public GeoLocationClickAction(LocationInputNavigator locationInputViewModel) {
         super(1);
         this.$viewModel = locationInputViewModel;
     }

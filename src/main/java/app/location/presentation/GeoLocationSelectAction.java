@@ -15,9 +15,9 @@ import app.locationsearch.state.LocationSearchEvent;
  * Dispatches OnChipDismissClick for the given location. A null item throws before dispatch.
  */
 public final class GeoLocationSelectAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
-    public final LocationInputViewModel $viewModel;
+    public final LocationInputNavigator $viewModel;
 
-    public GeoLocationSelectAction(LocationInputViewModel locationInputViewModel) {
+    public GeoLocationSelectAction(LocationInputNavigator locationInputViewModel) {
         super(1);
         this.$viewModel = locationInputViewModel;
     }

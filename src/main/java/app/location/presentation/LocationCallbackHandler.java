@@ -1,6 +1,6 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,10 +9,10 @@ import group.swissmarketplace.core.model.geo.GeoLocation;
 public final class LocationCallbackHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final Function1<GeoLocation, kotlin.Unit> onLocation;
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public LocationCallbackHandler(Function1<? super GeoLocation, kotlin.Unit> function1, n4_2 composeView, g2.h_2 mapState) {
+    public LocationCallbackHandler(Function1<? super GeoLocation, kotlin.Unit> function1, SoftwareKeyboardController composeView, androidx.compose.ui.focus.FocusManager mapState) {
         super(1);
         this.onLocation = (Function1<GeoLocation, kotlin.Unit>) function1;
         this.view = composeView;

@@ -13,7 +13,7 @@ import app.locationsearch.state.GeoLocationState;
 
 public final class LocationInputScreenContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int changedBits;
-    public final b1.h0_2 state;
+    public final androidx.compose.material3.SnackbarHostState state;
     public final GeoLocationState searchState;
     public final Function1<List<GeoLocation>, kotlin.Unit> onResults;
 
@@ -25,7 +25,7 @@ public final class LocationInputScreenContent extends kotlin.jvm.internal.Lambda
     public final Function0<kotlin.Unit> onSettings;
 
 
-    public LocationInputScreenContent(b1.h0_2 state, GeoLocationState viewModel, Function1<? super String, kotlin.Unit> function1, Function0<kotlin.Unit> backNavigator, Function0<kotlin.Unit> function0, Function1<? super GeoLocation, kotlin.Unit> onSelect, Function1<? super GeoLocation, kotlin.Unit> function13, Function0<kotlin.Unit> function02, Function1<? super List<GeoLocation>, kotlin.Unit> function14, int changed) {
+    public LocationInputScreenContent(androidx.compose.material3.SnackbarHostState state, GeoLocationState viewModel, Function1<? super String, kotlin.Unit> function1, Function0<kotlin.Unit> backNavigator, Function0<kotlin.Unit> function0, Function1<? super GeoLocation, kotlin.Unit> onSelect, Function1<? super GeoLocation, kotlin.Unit> function13, Function0<kotlin.Unit> function02, Function1<? super List<GeoLocation>, kotlin.Unit> function14, int changed) {
         super(2);
         this.state = state;
         this.searchState = viewModel;
@@ -47,7 +47,7 @@ public final class LocationInputScreenContent extends kotlin.jvm.internal.Lambda
         // onSettings and onClose share a type, as do onSelect and onCurrentLocation, so a swap
         // still compiles. The second invoke argument is ignored. changedBits gets bit 0 set, for
         // example 0b0110 becomes 0b0111.
-        LocationInputScreenKt.LocationInputContent(this.state, this.searchState, this.onKeywordChange, this.onBack, this.onSettings, this.onSelect, this.onCurrentLocation, this.onClose, this.onResults, useLocationComposable, p1.o3_2.c(this.changedBits | 1));
+        LocationInputScreenKt.LocationInputContent(this.state, this.searchState, this.onKeywordChange, this.onBack, this.onSettings, this.onSelect, this.onCurrentLocation, this.onClose, this.onResults, useLocationComposable, app.state.o3_2.c(this.changedBits | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

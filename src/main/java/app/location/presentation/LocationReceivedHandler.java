@@ -1,6 +1,6 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class LocationReceivedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final Function0<kotlin.Unit> onLocation;
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public LocationReceivedHandler(Function0<kotlin.Unit> onLocation, n4_2 view, g2.h_2 mapState) {
+    public LocationReceivedHandler(Function0<kotlin.Unit> onLocation, SoftwareKeyboardController view, androidx.compose.ui.focus.FocusManager mapState) {
         super(1);
         this.onLocation = onLocation;
         this.view = view;

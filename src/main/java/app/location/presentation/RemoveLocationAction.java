@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 
 public final class RemoveLocationAction extends kotlin.jvm.internal.Lambda implements Function0 {
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public RemoveLocationAction(n4_2 view,g2.h_2 mapState) {
+    public RemoveLocationAction(SoftwareKeyboardController view,androidx.compose.ui.focus.FocusManager mapState) {
         super(0);
         this.view = view;
         this.mapState = mapState;
