@@ -43,8 +43,6 @@ import app.listing.contacts.DetailFeatureFlags;
 import app.listing.contacts.ShareUseCase;
 import app.nav.GetCurrentLocationUseCase;
 import app.nav.GetSuggestionsUseCase;
-import app.nav.ResolveLocationUseCase;
-import app.location.presentation.LocationTracking;
 import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
 import searchalert.result.w_2;
