@@ -19,7 +19,7 @@ import app.gallery.GalleryItem;
 
 import lists.ListUtils;
 
-import listingfeatures.FeatureItem;
+import labels.Named;
 
 import listing.ListingType;
 
@@ -50,7 +50,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
     public final List<GalleryItem> images;
     public final LatLon location;
     public final String price;
-    public final List<FeatureItem> features;
+    public final List<Named> features;
     public final ListingType listingType;
     public final StatusLabel topBadge;
 
@@ -71,7 +71,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
         LatLon location;
         Float rooms;
         Float surface;
-        List<FeatureItem> features;
+        List<Named> features;
         ListingType listingType;
         float ratio;
         int currentPosition;
@@ -351,7 +351,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
      * images, addressUrl and features are not null-checked here, although copy rejects them when
      * null. location, rooms, surface and topBadge may be null.
      */
-    public SearchAlertResultListCardItem(String id, Listing originalListing, String price, List<? extends GalleryItem> images, int addressIconRes, String address, String addressUrl, LatLon location, Float rooms, Float surface, List<? extends FeatureItem> features, ListingType listingType, float ratio, int currentImagePosition, int startImagePosition, StatusLabel topBadge, boolean isFavourite, boolean isContacted, boolean isTenantPlus) {
+    public SearchAlertResultListCardItem(String id, Listing originalListing, String price, List<? extends GalleryItem> images, int addressIconRes, String address, String addressUrl, LatLon location, Float rooms, Float surface, List<? extends Named> features, ListingType listingType, float ratio, int currentImagePosition, int startImagePosition, StatusLabel topBadge, boolean isFavourite, boolean isContacted, boolean isTenantPlus) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(originalListing, "originalListing");
         Intrinsics.checkNotNullParameter(price, "price");
@@ -368,7 +368,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
         this.location = location;
         this.rooms = rooms;
         this.surface = surface;
-        this.features = (List<FeatureItem>) features;
+        this.features = (List<Named>) features;
         this.listingType = listingType;
         this.ratio = ratio;
         this.currentImagePosition = currentImagePosition;

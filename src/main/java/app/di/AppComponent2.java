@@ -47,7 +47,7 @@ import app.nav.ResolveLocationUseCase;
 import app.location.presentation.LocationTracking;
 import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
-import searchalert.result.w_2;
+import searchalert.result.SearchAlertResultListViewModel;
 import app.search.ui.SearchNavigationHandler;
 import lastsearch.LastSearchStore;
 import searchalert2.AlertFormatter;
@@ -549,18 +549,18 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // creates.
                 case 16:
                 {
-                    return (T) new w_2(
-                    new RegisterAlertUseCase(new AlertsRemoteSource(component.parent.alertsApiProvider.get()),new GetAlertsUseCase(component.parent.provideSearchAlertRepository()),new ItemMapper()),
+                    return (T) new SearchAlertResultListViewModel(
+                    new app.searchalert.usecase.LoadSearchResult(new app.searchalert.NonEmptyAlertsFetcher(component.parent.ApiProvider3.get()),new SearchAlertScheduler(component.parent.provideSearchAlertRepository()),new app.search3.SearchCriteriaMapper()),
                     component.lifecycle,
-                    new AlertFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
-                    component.createRepository(),
-                    AppComponent.provideAppConfig(parent),
-                    parent.sessionProvider.get(),
-                    new AlertUpdateUseCase(parent.provideSearchAlertRepository()),
-                    parent.alertsNotifierProvider.get(),
-                    parent.resourcesProvider.get(),
-                    parent.resourceProvider.get(),
-                    parent.dateTimeProvider.get());
+                    new searchalert2.LoadingCardDependencies(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
+                    new ListingsFetcher(component.parent.provideContactRepository()),
+                    component.parent.provideListingRepo(),
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new app.searchalert.usecase.SearchAlertRepository2(component.parent.provideSearchAlertRepository()),
+                    new app.searchalert.usecase.AlertContextProvider(component.parent.contextAndConfigProvider.get()),
+                    component.parent.dispatcherProvider.get(),
+                    component.parent.resourceProvider.get(),
+                    component.parent.dateTimeProvider.get());
                 }
 
                 // CreateRentAlertUseCase is built the same way as in case 3, but each get() makes

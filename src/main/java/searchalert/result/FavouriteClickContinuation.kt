@@ -15,7 +15,7 @@ class FavouriteClickContinuation(
 
         if (listingItem.isFavourite) {
             val id = listingItem.id
-            viewModel.favouriteRepository.markViewed(id)
+            viewModel.favouriteRepository.removeFavourite(id)
         }
         else {
             viewModel.run {
@@ -32,7 +32,7 @@ class FavouriteClickContinuation(
                 } else {
                     FavouriteStatus.NoStatus
                 }
-                favouriteRepository.setFavouriteStatus(listingItem.originalListing, newStatus)
+                favouriteRepository.addFavourite(listingItem.originalListing, newStatus)
             }
         }
     }

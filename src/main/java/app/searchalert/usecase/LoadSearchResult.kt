@@ -5,7 +5,7 @@ import app.api.ApiResult.ApiError
 import app.config2.DateParsers
 import app.searchalert.NonEmptyAlertsFetcher
 import app.search2.SearchRequest
-import app.ui2.ViewHelper
+import app.search3.SearchCriteriaMapper
 import response.SearchResponse
 import listing.SmgListing
 import listing.SortDirection
@@ -14,7 +14,7 @@ import listing.SortType
 class LoadSearchResult(
     private val searchResultRepository: NonEmptyAlertsFetcher,
     private val alertGateway: SearchAlertScheduler,
-    private val timeConverter: ViewHelper,
+    private val timeConverter: SearchCriteriaMapper,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package searchalert.result
 
 import sdk.util.SdkUtils
-import an.FavouriteRepository
+import favourite.FavouriteRepositoryImpl as FavouriteRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,10 +14,10 @@ import app.searchalert.usecase.AlertContextProvider
 import labels.StringLabel
 import labels.TextLabel
 import ch.quaravik.mobile.R
-import com.criteo.publisher.z0_2
+import kotlinx.coroutines.flow.firstOrNull
 import app.gallery.GalleryItemMapper
 import listing.SmgListing
-import listing2.ListingType
+import listing2.PriceUnit
 import app.searchalert.usecase.LoadSearchResult
 import app.searchalert.usecase.SearchAlertRepository2
 import group.swissmarketplace.core.model.listing.detail.URLType
@@ -29,7 +29,7 @@ import searchalert2.LoadingCardDependencies
 import searchalert2.LoadingCardItem
 import searchalert2.SearchAlertResultListCardItem
 import searchalert2.SearchAlertResultListViewState
-import r9.ListingFormatter
+import formatting.ListingFormatter
 import app.config2.DateProvider
 import app.config2.FeatureItems
 import app.config2.PriceFormatter
@@ -108,8 +108,8 @@ class SearchAlertResultListViewModel(
         // Contacted and favourite ids are fetched once per page, not per listing. A null result
         // counts as none contacted or favourited.
         val contactedIds: Set<String> =
-            z0_2.h(contactedSource.getContactedListings())?.map { it.id }?.toSet() ?: emptySet()
-        val favouriteIds: List<String> = z0_2.h(favouriteRepository.getFavouriteIds()) ?: emptyList()
+            contactedSource.getListings().firstOrNull()?.map { it.id }?.toSet() ?: emptySet()
+        val favouriteIds: List<String> = favouriteRepository.getFavourites().firstOrNull() ?: emptyList()
 
         return listings.map { f ->
             val isContacted = f.listing.id in contactedIds
@@ -121,7 +121,7 @@ class SearchAlertResultListViewModel(
             val imageItems = GalleryItemMapper.toImageItems(attachments)
             val characteristics = listing.characteristics
             val rooms = characteristics?.numberOfRooms?.toFloat()
-            val area = SdkUtils.getArea(listing)?.toFloat()
+            val area = SdkUtils.getPreferredPrice(listing)?.toFloat()
 
             val address = listing.address
             val addressTitle: String
@@ -139,15 +139,15 @@ class SearchAlertResultListViewModel(
 
             val featureItems = FeatureItems.buildFeatures(characteristics)
             val virtualTourUrl = listing.localization?.getLocalizedText()?.urls
-                ?.firstOrNull { it.type == URLType.VirtualTour }?.url
+                ?.firstOrNull { it.type == URLType.VirtualTour }?.value
             val badges = listOfNotNull(
                 if (virtualTourUrl != null) TextLabel(mapperResources.getString(R.string.List_Badge_360)) else null
             )
             // The 360 badge, when present, always follows the feature labels.
-            val features = featureItems.map { StringLabel(mapperResources.getString(it.labelRes)) } + badges
+            val features = featureItems.map { StringLabel(mapperResources.getString(it.titleRes)) } + badges
 
             val dateUtils = resultMapper.timeUtils
-            val availableDate = dateUtils.parseDate(listing.availableFrom?.label)
+            val availableDate = dateUtils.parseDate(listing.meta?.creationDate)
             // Only a date equal to today or yesterday gets a label. Any other date, or one that
             // fails to parse, gets none.
             val dateLabel = when {
@@ -162,8 +162,8 @@ class SearchAlertResultListViewModel(
                 f.id,
                 f.listing,
                 priceFormatter.formatPrice(
-                    listingType = setOf(ListingType.month),
-                    withSinglePriceLabel = true,
+                    ignoredIntervalSet = setOf(PriceUnit.month),
+                    withUnit = true,
                 ),
                 imageItems,
                 locationIcon,
@@ -173,7 +173,7 @@ class SearchAlertResultListViewModel(
                 rooms,
                 area,
                 features,
-                f.listingType.label,
+                f.listingType.type,
                 16f / 9,
                 0,
                 0,
@@ -268,7 +268,7 @@ class SearchAlertResultListViewModel(
         // default locale's separator.
         val formattedSize = DecimalFormat("#,##0").format(size)
         val titleMatches = "$formattedSize $matchesLabel"
-        return HeaderCardListItem(title = titleMatches)
+        return HeaderCardListItem(titleMatches)
     }
 
     fun onFavouriteSnackbarDismissed() {
@@ -293,3 +293,17 @@ internal fun SearchAlertResultListViewState.copy(
     showFavouriteSnackbar: Boolean = this.showFavouriteSnackbar,
     loadMode: Int = this.loadMode,
 ) = SearchAlertResultListViewState(list, error, page, canLoadMore, isLoadingMore, showFavouriteSnackbar, loadMode)
+
+/** The plural's bare label for [count] (the header puts the formatted number before it). */
+private fun ResourceProvider.getQuantityString(resId: Int, count: Int): String =
+    getQuantityString2(resId, count, count.toString())
+
+private val group.swissmarketplace.core.model.listing.detail.Listing.id: String? get() = listingId
+
+private fun group.swissmarketplace.core.model.listing.detail.Address.isEmpty(): Boolean = isEmpty
+
+/** Named-argument copy of the Java card item; only the image positions change. */
+internal fun SearchAlertResultListCardItem.copy(
+    currentImagePosition: Int = this.currentImagePosition,
+    startImagePosition: Int = this.startImagePosition,
+) = SearchAlertResultListCardItem.copy(this, currentImagePosition, startImagePosition, topBadge, isFavourite, isContacted, 0x79FFF)
