@@ -32,7 +32,7 @@ import app.snackbar.model.BasicSnackbar
 import app.snackbar.model.WithLeadingIconSnackbar
 import app.snackbar.model.WithTitleSnackbar
 import app.ui.appbar.TopAppBar
-import bottombar.BackHandler
+import androidx.activity.compose.BackHandler
 import app.ui.list.ScrollToTopEffect
 import app.ui.placeholder.PlaceholderScreen
 import kotlinx.coroutines.CoroutineScope
