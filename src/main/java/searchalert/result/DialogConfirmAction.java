@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Confirm callback that calls b() on the dialog and returns Unit.
  */
 public final class DialogConfirmAction extends Lambda implements Function0 {
-    public final a7_2 dialog;
+    public final SnackbarData dialog;
 
-    public DialogConfirmAction(a7_2 dialog) {
+    public DialogConfirmAction(SnackbarData dialog) {
         super(0);
         this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        this.dialog.b();
+        this.dialog.performAction();
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Dismiss callback that calls dismiss() on the dialog and returns Unit.
  */
 public final class DialogDismissAction extends Lambda implements Function0 {
-    public final a7_2 dialog;
+    public final SnackbarData dialog;
 
-    public DialogDismissAction(a7_2 dialog) {
+    public DialogDismissAction(SnackbarData dialog) {
         super(0);
         this.dialog = dialog;
     }

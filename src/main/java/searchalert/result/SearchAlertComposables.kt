@@ -1,8 +1,8 @@
 package searchalert.result
 
-import sdk.util.b2_2
-import sdk.util.w1_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SnackbarData
@@ -11,13 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import app.layout.LayoutUtils
+import androidx.compose.ui.res.stringResource
 import app.snackbar.model.BasicSnackbar
 import app.snackbar.model.SnackbarView
 import app.snackbar.model.WithLeadingIconSnackbar
 import app.snackbar.model.WithTitleSnackbar
 import app.text.TextComposables
-import app.theme.AppDimens
+import app.theme.dimen16
 import ch.quaravik.mobile.R
 
 /**
@@ -58,14 +58,14 @@ val snackbarContent = @Composable { dialog: SnackbarData ->
     }
 }
 val screenTitleBar = @Composable {
-    TextComposables.SecondaryStyledBody(LocalContext.current.getString(R.string.Sarp_Screen_title))
+    TextComposables.INSTANCE.SecondaryStyledBody(LocalContext.current.getString(R.string.Sarp_Screen_title))
 }
 val backButton =
-    @Composable { Icon(painterResource(R.drawable.ic_back), LayoutUtils.getStringFromContext(
+    @Composable { Icon(painterResource(R.drawable.ic_back), stringResource(
         R.string.button_back),) }
-val smallItemContent: @Composable w1_2.() -> Unit = {
+val smallItemContent: @Composable RowScope.() -> Unit = {
     // Intentionally empty.
 }
 val itemSpacer : @Composable LazyItemScope.() -> Unit = {
-    b2_2.a(i_2.g(Modifier, AppDimens.getDimen16()))
+    Spacer(Modifier.height(dimen16))
 }

@@ -3,6 +3,10 @@ package searchalert.result
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.snackbar.model.SnackbarView
+import app.text.TextComposables
 
 /*
  * Kotlin forms, by parameter name, of the Java snackbar visuals and the top app bar the alert
@@ -29,3 +33,25 @@ internal fun TopAppBar(
     navigationIcon: @Composable () -> Unit,
     actions: @Composable RowScope.() -> Unit,
 ) = androidx.compose.material3.TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions)
+
+/** The full snackbar with a confirm and a dismiss action; colours are the defaults. */
+@Composable
+internal fun SnackbarView.Snackbar(
+    modifier: Modifier, iconRes: Int, title: String?, message: String, actionText: String?,
+    confirmAction: () -> Any?, dismissAction: () -> Any?,
+) = Snackbar(modifier, iconRes, title, message, actionText, 0L, 0L, 0L, confirmAction as () -> Unit, true, dismissAction as () -> Unit, currentComposer, 0, 0, 0xE0)
+
+/** The message snackbar with an action button; colours are the defaults. */
+@Composable
+internal fun SnackbarView.SnackbarAction(modifier: Modifier, message: String, actionText: String?, confirmAction: () -> Any?) =
+    SnackbarAction(modifier, message, actionText, 0L, 0L, 0L, confirmAction as () -> Unit, currentComposer, 0, 0x38)
+
+/** The icon-and-message snackbar. */
+@Composable
+internal fun SnackbarView.SnackbarMessage(modifier: Modifier, iconRes: Int, message: String) =
+    SnackbarMessage(modifier, iconRes, message, currentComposer, 0, 0)
+
+/** The secondary body text with every other parameter at its default. */
+@Composable
+internal fun TextComposables.SecondaryStyledBody(text: String) =
+    SecondaryStyledBody(text, Modifier, 0, null, 0L, null, 0, 0, 0, false, currentComposer, 0, 0, 0x3FE)
