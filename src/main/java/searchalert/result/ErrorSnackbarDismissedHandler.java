@@ -16,7 +16,7 @@ import searchalert2.SearchAlertResultListViewState;
  * Works on the state captured at creation, not on the state read when it runs.
  */
 @DebugMetadata(c = "group.swissmarketplace.searchalert.presentation.result.SearchAlertResultListViewModel$onErrorSnackbarDismissed$1", f = "SearchAlertResultListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSnackbarDismissedHandler extends SuspendLambda implements Function2 {
+public final class ErrorSnackbarDismissedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchAlertResultListViewState state;
     public final SearchAlertResultListViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class ErrorSnackbarDismissedHandler extends SuspendLambda implement
         if (searchAlertResultListViewState.isErrorShown) {
             // Mask 125 (binary 1111101) clears only bit 1. Every other parameter keeps its current
             // value.
-            this.viewModel.stateLiveData.k(SearchAlertResultListViewState.copy(searchAlertResultListViewState, null, null, 0, false, false, false, 0, 125));
+            this.viewModel.stateLiveData.setValue(SearchAlertResultListViewState.copy(searchAlertResultListViewState, null, null, 0, false, false, false, 0, 125));
         }
         return Unit.INSTANCE;
     }
