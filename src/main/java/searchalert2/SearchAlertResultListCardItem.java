@@ -17,7 +17,7 @@ import group.swissmarketplace.core.model.listing.detail.Listing;
 
 import app.gallery.GalleryItem;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 import labels.Named;
 
@@ -340,11 +340,11 @@ public final class SearchAlertResultListCardItem implements CardItem {
         sb.append(", isContacted=");
         sb.append(this.isContacted);
         sb.append(", isTenantPlus=");
-        return ToStringBuilders.build(sb, this.isTenantPlus, ")");
+        return ToStringBuilders.appendAndBuild(sb, this.isTenantPlus, ")");
     }
 
     static {
-        new SearchAlertResultListCardItem("id", Listing.ListingCompanion.createDefault(Listing.Companion), "CHF 5000", ListUtils.listOf(new GalleryItem.ImageItem2("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500")), R.drawable.ic_location_available, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", new LatLon(1.0d, 1.0d), Float.valueOf(3.5f), Float.valueOf(92.0f), EmptyList.INSTANCE, ListingType.BASIC, 1.7777778f, 0, 0, StatusLabel.TODAY, false, false, false);
+        new SearchAlertResultListCardItem("id", Listing.ListingCompanion.createEmpty(Listing.Companion), "CHF 5000", ListUtils.listOf(new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500")), R.drawable.ic_location_available, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", new LatLon(1.0d, 1.0d), Float.valueOf(3.5f), Float.valueOf(92.0f), EmptyList.INSTANCE, ListingType.BASIC, 1.7777778f, 0, 0, StatusLabel.TODAY, false, false, false);
     }
 
     /**

@@ -11,7 +11,6 @@ import java.util.List;
 
 import hashing.IntHashes;
 
-import loadmode.LoadModeNames;
 
 /**
  * Screen state for the search-alert result list. The three error flags are derived in the
@@ -149,7 +148,7 @@ public final class SearchAlertResultListViewState {
         sb.append(", showFavouriteSnackbar=");
         sb.append(this.showFavouriteSnackbar);
         sb.append(", loadMode=");
-        sb.append(LoadModeNames.nameOf(this.loadMode));
+        sb.append(this.loadMode);
         sb.append(")");
         return sb.toString();
     }
