@@ -89,7 +89,7 @@ public final class AlertResultItemContent extends Lambda implements kotlin.jvm.f
                 composer.endReplaceableGroup();
             } else if (cardItem instanceof LoadingCardItem) {
                 composer.startReplaceableGroup(-844755354);
-                SkeletonLoadingCard.loadingCard4to3(null, 0.0F, composer, 0, 3);
+                SkeletonLoadingCard.SkeletonCard(null, 0.0F, composer, 0, 3);
                 composer.endReplaceableGroup();
             } else if (cardItem instanceof HeaderCardListItem) {
                 composer.startReplaceableGroup(-844755295);

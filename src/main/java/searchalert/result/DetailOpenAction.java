@@ -36,7 +36,7 @@ public final class DetailOpenAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(listing, "listing");
         // Mask 56 (binary 111000) sets bits 3 to 5, so parameters from index 3 onward take their
         // defaults.
-        DetailBundle detailBundle = DetailBundle.Factory.create(listing, imagePosition, searchAlertResultListViewModel.detailSource, null, null, 56);
+        DetailBundle detailBundle = DetailBundle.Companion.create(listing, imagePosition, searchAlertResultListViewModel.getDetailSource(), null, null, true);
         this.navigator.openDetail(detailBundle);
         return Unit.INSTANCE;
     }

@@ -55,6 +55,9 @@ class SearchAlertResultListViewModel(
     @JvmField val stateLiveData = NonNullMutableLiveData(SearchAlertResultListViewState.DEFAULT)
 
     val uiState: NonNullMutableLiveData<SearchAlertResultListViewState> = stateLiveData
+
+    /** The resources a detail bundle formats its prices with. */
+    val detailSource: ResourceProvider get() = resourceProvider
     /**
      * The query is resolved once on first use and then reused by every load.
      */
