@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.listing.preview.TorsaLioData
 import app.listing.preview.TorsaLioState
 import modifiers.dropShadow
-import strings.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import text.AppText
 import app.theme.Dimens
 
@@ -134,6 +135,7 @@ fun TorsaLioComponent(
     val scaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = SheetState(
             skipPartiallyExpanded = true,
+            density = LocalDensity.current,
             initialValue = SheetValue.Expanded,
             confirmValueChange = {
                 if (it == SheetValue.Hidden) {

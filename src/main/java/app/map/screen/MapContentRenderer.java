@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.map.pins.MapPin;
+import map.pins.MapPin;
 import map.pins.PinItem;
 
 import map.pin.MapPinKt;
