@@ -497,10 +497,10 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.parent.resourceProvider.get(),
                     component.parent.networkStatusTrackerProvider.get(),
                     new PreviewCardsEffect(
-                    new PreviewRepository(new PreviewRemoteSource(component.parent.ApiProvider2.get())),
+                    new PreviewRepository(new PreviewRemoteSource(component.parent.detailApiProvider.get())),
                     new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
-                    AppComponent.provideAppConfig(component.parent))),
+                    component.parent.sessionProvider.get())),
                     component.createLocationSource(),
                     new MapStyles(context),
                     new MapScreenDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));

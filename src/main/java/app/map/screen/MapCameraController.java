@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import maps.MapHolder;
 
-import units.DpValue;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * ClusterSource backed by the live map camera. Every answer reflects the camera at the moment of
@@ -59,11 +59,11 @@ public final class MapCameraController implements ClusterSource {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (LatLon latLon : (ArrayList<LatLon>) arrayList) {
             Intrinsics.checkNotNullParameter(latLon, "<this>");
-            builder.include(new LatLng(latLon.latitude, latLon.longitude));
+            builder.include(new LatLng(latLon.getLat(), latLon.getLon()));
         }
         LatLngBounds headerBounds = builder.build();
         // dimen128 is converted to pixels with densityDpi / 160. At 480 dpi the factor is 3.
-        float padding = ((DpValue) Dimens.dimen128.getValue()).value;
+        float padding = ((Dp) Dimens.dimen128.getValue()).getValue();
         Intrinsics.checkNotNullParameter(context, "context");
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(headerBounds,
                 (int) (padding * (context.getResources().getDisplayMetrics().densityDpi / 160)));
@@ -96,7 +96,7 @@ public final class MapCameraController implements ClusterSource {
             latLngBounds = visibleRegion.latLngBounds;
         }
         if (latLngBounds != null) {
-            return latLngBounds.contains(new LatLng(latLon.latitude, latLon.longitude));
+            return latLngBounds.contains(new LatLng(latLon.getLat(), latLon.getLon()));
         }
         // Returns false whenever the map, projection or visible region is unavailable, so an
         // unready map contains no location.
