@@ -13,4 +13,9 @@ public final class ListUtils {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** A fixed-size list of the given elements, in order. */
+    public static java.util.List toList(Object... elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

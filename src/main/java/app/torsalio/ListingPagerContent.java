@@ -51,7 +51,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
     }
 
     @Override // cx.o_2
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         PagerScope pagerScope = (PagerScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
@@ -66,7 +66,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
                 // Both branches pad the card by the content padding on the left and right only;
                 // top and bottom stay at 0.
                 PropertyCardLayoutKt.PropertyCardLayout(
-                        ((ListingUiItem.ListingItem) listingUiItem).preview,
+                        ((ListingUiItem.ListingItem) listingUiItem).data,
                         androidx.compose.foundation.layout.g_2.j(Modifier.Companion, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
                         this.onListingClick,
                         this.onPageChange,
@@ -89,7 +89,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
                         androidx.compose.foundation.layout.g_2.j(Modifier.Companion, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
                         null,
                         null,
-                        PropertyCardComposableSingletons.lambda,
+                        PropertyCardComposableSingletons.placeholderLambda,
                         composer,
                         CardAssetSection.CARD_SPACING << 12 | 0xc00,
                         6);

@@ -23,7 +23,7 @@ public final class PropertyCardComposableSingletons$PlaceholderLambda extends La
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SkeletonLoadingCard.loadingCard16to9(null, 0.0F, composer, 0, 3);
+            SkeletonLoadingCard.SkeletonCard(null, 0.0F, composer, 0, 3);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
