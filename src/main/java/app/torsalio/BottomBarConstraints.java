@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x3.ConstrainScope;
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
 /**
  * Gives the same placement as TopBarConstraints: top and start, each one content padding from the
@@ -33,17 +33,17 @@ public final class BottomBarConstraints extends Lambda implements Function1 {
         // A null receiver fails here, before any anchor is read.
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
 
-        ConstrainedLayoutReference reference = constrainScope.parent;
+        ConstrainedLayoutReference reference = constrainScope.getParent();
 
-        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.top;
+        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.getTop();
         float margin = Dimens.getContentPadding();
-        HorizontalConstraints.linkHorizontal(constrainScope.top, anchor, margin, 4);
+        HorizontalConstraints.linkHorizontal(constrainScope.getTop(), anchor, margin, 4);
 
-        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.start;
+        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.getStart();
         float margin2 = Dimens.getContentPadding();
         // Margins are read from Dimens on every call, so a theme change is picked up on the next
         // layout.
-        z0_2.j(constrainScope.start, anchor2, margin2, 4);
+        z0_2.j(constrainScope.getStart(), anchor2, margin2, 4);
 
         return Unit.INSTANCE;
     }

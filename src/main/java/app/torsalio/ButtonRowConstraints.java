@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x3.ConstrainScope;
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
 /**
  * Places its child at the parent's top-end corner, inset by the icon padding on both the end and
@@ -33,17 +33,17 @@ public final class ButtonRowConstraints extends Lambda implements Function1 {
         // A null receiver fails here, before the anchors are linked.
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
 
-        ConstrainedLayoutReference reference = constrainScope.parent;
+        ConstrainedLayoutReference reference = constrainScope.getParent();
 
-        ConstraintLayoutBaseScope.VerticalAnchor anchor = reference.end;
+        ConstraintLayoutBaseScope.VerticalAnchor anchor = reference.getEnd();
         float margin = Dimens.getIconPadding();
         // Uses the icon padding rather than the content padding, so it is not aligned with the top
         // badge inset.
-        z0_2.j(constrainScope.end, anchor, margin, 4);
+        z0_2.j(constrainScope.getEnd(), anchor, margin, 4);
 
-        ConstraintLayoutBaseScope.HorizontalAnchor anchor2 = reference.top;
+        ConstraintLayoutBaseScope.HorizontalAnchor anchor2 = reference.getTop();
         float margin2 = Dimens.getIconPadding();
-        HorizontalConstraints.linkHorizontal(constrainScope.top, anchor2, margin2, 4);
+        HorizontalConstraints.linkHorizontal(constrainScope.getTop(), anchor2, margin2, 4);
 
         return Unit.INSTANCE;
     }

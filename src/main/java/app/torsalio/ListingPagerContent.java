@@ -89,7 +89,7 @@ public final class ListingPagerContent extends Lambda implements Function4 {
                         androidx.compose.foundation.layout.g_2.j(Modifier.Companion, Dimens.getContentPadding(), 0.0f, Dimens.getContentPadding(), 0.0f, 10),
                         null,
                         null,
-                        PropertyCardComposableSingletons.placeholderLambda,
+                        (kotlin.jvm.functions.Function2) PropertyCardComposableSingletons.placeholderLambda,
                         composer,
                         CardAssetSection.CARD_SPACING << 12 | 0xc00,
                         6);

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x3.ConstrainScope;
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
 /**
  * Constrains a layout child to its parent: its top and its start each sit one content padding in
@@ -33,17 +33,17 @@ public final class TopBarConstraints extends Lambda implements Function1 {
         // A null receiver fails here, before any anchor is read.
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
 
-        ConstrainedLayoutReference reference = constrainScope.parent;
+        ConstrainedLayoutReference reference = constrainScope.getParent();
 
-        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.top;
+        ConstraintLayoutBaseScope.HorizontalAnchor anchor = reference.getTop();
         float margin = Dimens.getContentPadding();
         // The top link is made before the start link; the two calls are independent and use the
         // same padding.
-        HorizontalConstraints.linkHorizontal(constrainScope.top, anchor, margin, 4);
+        HorizontalConstraints.linkHorizontal(constrainScope.getTop(), anchor, margin, 4);
 
-        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.start;
+        ConstraintLayoutBaseScope.VerticalAnchor anchor2 = reference.getStart();
         float margin2 = Dimens.getContentPadding();
-        z0_2.j(constrainScope.start, anchor2, margin2, 4);
+        z0_2.j(constrainScope.getStart(), anchor2, margin2, 4);
 
         return Unit.INSTANCE;
     }

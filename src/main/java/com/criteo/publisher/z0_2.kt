@@ -18,3 +18,11 @@ import kotlin.coroutines.CoroutineContext
 fun <T, R> r(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> = flow.transformLatest(transform)
 
 fun <T> i(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+/** VerticalAnchorable.linkTo as the shrunk Java callers call it (margin in dp, default-arguments mask). */
+fun j(
+    anchorable: androidx.constraintlayout.compose.VerticalAnchorable,
+    anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    margin: Float,
+    mask: Int,
+) = anchors.VerticalAnchorLinks.linkTo(anchorable, anchor, margin, mask)
