@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
@@ -35,13 +37,13 @@ fun SurveyCard(onShown: () -> Unit = NoOpAction, onRating: (Float) -> Unit = Ign
             .clip(RoundedCornerShape(SmgDimens.getDimen16()))
             .fillMaxWidth()
             .background(colorResource(R.color.backgroundBanner))
-            .padding(SmgDimens.getDimen16()),
+            .padding(SmgDimens.getDimen16().dp),
     ) {
-        TextComposables.SwitchableText(stringResource(R.string.Sentiment_Survey_buttonText))
-        Spacer(Modifier.height(SmgDimens.getDimen4()))
-        TextComposables.SecondaryStyledBody(stringResource(R.string.Sentiment_Survey_title))
-        Spacer(Modifier.height(SmgDimens.getDimen8()))
+        TextComposables.INSTANCE.SwitchableText(stringResource(R.string.Sentiment_Survey_buttonText), null, 0, null, 0L, null, 0, 0, 0, false, true, currentComposer, 0, 0, 2046)
+        Spacer(Modifier.height(SmgDimens.getDimen4().dp))
+        TextComposables.INSTANCE.SecondaryStyledBody(stringResource(R.string.Sentiment_Survey_title), null, 0, null, 0L, null, 0, 0, 0, false, currentComposer, 0, 0, 1022)
+        Spacer(Modifier.height(SmgDimens.getDimen8().dp))
         // Each selected rating goes straight to onRating, with no filtering here.
-        RatingBar.instance.Display(onRatingSelected = onRating)
+        RatingBar.instance.Display(null, null, false, onRating, currentComposer, 0, 7)
     }
 }
