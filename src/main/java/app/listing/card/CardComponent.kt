@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -20,10 +21,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import badge.Badge
+import app.typography.TypographyPreview
 import ch.quaravik.mobile.R
 import group.swissmarketplace.core.model.geo.LatLon
-import group.swissmarketplace.ui.utils.formatUnitLabel
+import group.swissmarketplace.ui.utils.UnitLabelKt.formatUnitLabel
 import listing.ListingType
 import strings.string
 import text.TextComponent
@@ -125,8 +126,7 @@ object CardComponent {
                 // At most two fraction digits are shown.
                 TextComponent.UnitValue(
                     text = formatUnitLabel(
-                        value = string(livingSpace),
-                        maxFractionDigits = 2,
+                        string(livingSpace), 2, null, currentComposer, 2
                     ),
                     enabled = enabled,
                 )
@@ -158,11 +158,11 @@ object CardComponent {
                 // listing types get no badge.
                 when {
                     showTopBadge ->
-                        Badge.PlusBadge()
+                        TypographyPreview.INSTANCE.PlusBadge(null, null, currentComposer, 0, 3)
                     listingType == ListingType.PREMIUM ->
-                        Badge.Label(label = string(R.string.List_Badge_premium))
+                        TypographyPreview.INSTANCE.Label(null, string(R.string.List_Badge_premium), currentComposer, 0, 1)
                     listingType == ListingType.TOP ->
-                        Badge.Button(label = string(R.string.List_Badge_top))
+                        TypographyPreview.INSTANCE.Button(null, string(R.string.List_Badge_top), currentComposer, 0, 1)
                 }
             }
         }
