@@ -97,7 +97,7 @@ public final class DetailNavigator implements DetailView {
     }
 
     @Override
-    public final void setMapZoom(Float f) {
+    public final void navigateToSurvey(Float f) {
         NavController navController = this.navController;
         // Fills the value into the survey route, so 3.5f gives "survey/3.5". A null value becomes
         // "0".

@@ -20,6 +20,9 @@ class SendTrackingUseCase(
     private val screenViewEventRecorder: LinkedMapStore,
     internal val tracker: SearchEventProcessor
 ) {
+    /** The screen views recorded so far, which the list's tracking events name as their parent. */
+    internal val screenViewStore: LinkedMapStore get() = screenViewEventRecorder
+
 
     /**
      * Builds one screen-view event from the current filters and the loaded page, then sends it

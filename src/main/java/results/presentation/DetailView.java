@@ -22,7 +22,7 @@ public interface DetailView extends DetailResultSource, StateProvider {
     /**
      * Takes a boxed Float, so null is a possible argument.
      */
-    void setMapZoom(Float zoom);
+    void navigateToSurvey(Float rating);
 
     void showDetail(DetailBundle detailBundle);
 

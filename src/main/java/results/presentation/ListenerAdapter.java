@@ -11,7 +11,7 @@ public final class ListenerAdapter implements androidx.compose.runtime.Disposabl
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.$viewModel.onFavouriteSnackbarDismissed();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class NavigateToSurveyReference extends FunctionReferenceImpl implements Function1 {
     public NavigateToSurveyReference(DetailView detailView) {
-        super(1, detailView, DetailView.class, "navigateToSurvey", "navigateToSurvey(Ljava/lang/Float;)V");
+        super(1, detailView, DetailView.class, "navigateToSurvey", "navigateToSurvey(Ljava/lang/Float;)V", 0);
     }
 
     @Override

@@ -3,20 +3,20 @@ package results.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Wraps a7_2 as a no-argument callback. invoke casts this.b to a7_2, and any other type throws
  * ClassCastException.
  */
-public final class PerformActionReference extends dx.i_2 implements Function0<Unit> {
+public final class PerformActionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public PerformActionReference(Object object) {
-        super(0, object, a7_2.class, "performAction", "performAction()V");
+        super(0, object, SnackbarData.class, "performAction", "performAction()V", 0);
     }
 
     @Override
     public final Unit invoke() {
-        ((a7_2) this.b).b();
+        ((SnackbarData) this.receiver).performAction();
         return Unit.INSTANCE;
     }
 }

@@ -73,6 +73,9 @@ class ResultListViewModel(
     private val searchAlertExists = MutableStateFlow(false)
     val searchAlertExistsState: MutableStateFlow<Boolean> = searchAlertExists
 
+    /** The survey settings the survey card's steps read. */
+    internal val surveyConfig: SurveyVisibilityUseCase get() = config
+
     @JvmField internal var bannerCaches: Map<String, BannerCache> = emptyMap()
 
     /** Takes the layouts of the banner caches for the list's banner slots. */

@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class SurveyCardSeenReference extends FunctionReferenceImpl implements Function0 {
     public SurveyCardSeenReference(ResultListViewModel viewModel) {
-        super(0, viewModel, ResultListViewModel.class, "recordSurveyCardSeenByUser", "recordSurveyCardSeenByUser()V");
+        super(0, viewModel, ResultListViewModel.class, "recordSurveyCardSeenByUser", "recordSurveyCardSeenByUser()V", 0);
     }
 
     @Override

@@ -8,4 +8,9 @@ import java.util.LinkedHashMap;
  */
 public final class LinkedMapStore {
     public final LinkedHashMap entries = new LinkedHashMap<>();
+
+    /** The stored entries, by key. */
+    public final LinkedHashMap getEvents() {
+        return entries;
+    }
 }
