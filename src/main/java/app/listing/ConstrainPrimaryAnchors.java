@@ -7,6 +7,9 @@ import com.criteo.publisher.z0_2;
 import app.theme.SmgDimens;
 
 import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,15 +27,15 @@ public final class ConstrainPrimaryAnchors extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x3.e_2 constrainAs = (x3.e_2) obj;
+        ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        x3.f_2 anchors = constrainAs.c;
-        x3.h_2.a_2 parentTop = anchors.c;
+        ConstrainedLayoutReference anchors = constrainAs.getParent();
+        ConstraintLayoutBaseScope.HorizontalAnchor parentTop = anchors.getTop();
         float topMargin = SmgDimens.getDimen16();
-        p0_2.d(constrainAs.e, parentTop, topMargin, 4);
-        x3.h_2.b_2 parentStart = anchors.b;
+        p0_2.d(constrainAs.getTop(), parentTop, topMargin, 4);
+        ConstraintLayoutBaseScope.VerticalAnchor parentStart = anchors.getStart();
         float startMargin = SmgDimens.getDimen16();
-        z0_2.j(constrainAs.d, parentStart, startMargin, 4);
+        z0_2.j(constrainAs.getStart(), parentStart, startMargin, 4);
         return Unit.INSTANCE;
     }
 }

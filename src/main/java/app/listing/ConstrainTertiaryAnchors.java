@@ -7,6 +7,9 @@ import com.criteo.publisher.z0_2;
 import app.theme.SmgDimens;
 
 import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,15 +27,15 @@ public final class ConstrainTertiaryAnchors extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        x3.e_2 constrainAs = (x3.e_2) obj;
+        ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        x3.f_2 anchors = constrainAs.c;
-        x3.h_2.b_2 parentEnd = anchors.d;
+        ConstrainedLayoutReference anchors = constrainAs.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor parentEnd = anchors.getEnd();
         float endMargin = SmgDimens.getDimen12();
-        z0_2.j(constrainAs.f, parentEnd, endMargin, 4);
-        x3.h_2.a_2 parentTop = anchors.c;
+        z0_2.j(constrainAs.getEnd(), parentEnd, endMargin, 4);
+        ConstraintLayoutBaseScope.HorizontalAnchor parentTop = anchors.getTop();
         float topMargin = SmgDimens.getDimen12();
-        p0_2.d(constrainAs.e, parentTop, topMargin, 4);
+        p0_2.d(constrainAs.getTop(), parentTop, topMargin, 4);
         return Unit.INSTANCE;
     }
 }

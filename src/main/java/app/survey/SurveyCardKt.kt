@@ -1,3 +1,5 @@
+@file:JvmName("SurveyCardKt")
+
 package app.survey
 
 import androidx.compose.foundation.background

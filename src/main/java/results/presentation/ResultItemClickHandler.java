@@ -34,7 +34,7 @@ public final class ResultItemClickHandler extends Lambda implements Function2 {
         // The bundle carries the current sort option as text, read from the store at click time.
         // It also carries the card's current image position and its list index.
         String sortOption = viewModel.stateStore.getValue().currentSortOption.toString();
-        DetailBundle bundle = DetailBundle.DetailBundleFactory.create(listing, imagePosition, viewModel.resourceProvider, index, sortOption, 32);
+        DetailBundle bundle = DetailBundle.Companion.create(listing, imagePosition, viewModel.resourceProvider, index, sortOption, true);
         this.$navigator.showDetail(bundle);
         return Unit.INSTANCE;
     }

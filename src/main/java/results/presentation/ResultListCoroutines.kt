@@ -50,3 +50,8 @@ class FavoriteCoroutine(private val viewModel: ResultListViewModel, private val 
 class UnfavoriteCoroutine(private val viewModel: ResultListViewModel, private val state: ResultListState, private val id: String, private val index: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = FooterSelectionJob(viewModel, state, id, index).run()
 }
+
+/** The filter action of the top bar was tapped. */
+class ViewModelCoroutineBlock(private val viewModel: ResultListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.trackOpenFilterClicked()
+}

@@ -10,7 +10,7 @@ import app.listing.card.CardItem;
 import app.listing.card.HeaderCardListItem;
 import app.listing.card.LoadMoreCardItem;
 import app.listing.card.LoadingCardItem;
-import app.listing.card.SkeletonLoadingCardKt;
+import app.listing.card.SkeletonLoadingCard;
 import app.survey.BannerPlacementKt;
 import app.survey.LoadMoreIndicatorKt;
 import app.survey.PropertyCardKt;
@@ -147,7 +147,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
                 composer.endReplaceableGroup();
             } else if (element instanceof LoadingCardItem) {
                 composer.startReplaceableGroup(-977410360);
-                SkeletonLoadingCardKt.SkeletonLoadingCard(null, 0.0F, composer, 0, 3);
+                SkeletonLoadingCard.SkeletonCard(null, 0.0F, composer, 0, 3);
                 composer.endReplaceableGroup();
             } else if (element instanceof LoadMoreCardItem) {
                 composer.startReplaceableGroup(-977410303);

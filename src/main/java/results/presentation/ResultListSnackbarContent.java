@@ -25,7 +25,7 @@ public final class ResultListSnackbarContent extends Lambda<Unit> implements Fun
             $composer.skipToGroupEnd();
         } else {
             // 196608 is 0x30000, passed as the fixed flags for the button content slot.
-            w2_2.a(new InvokeFirstAction(this.$presenter), null, false, null, null, ResultListComposableSingletons.snackbarButtonContent, $composer, 196608, 30);
+            w2_2.a(new InvokeFirstAction(this.$presenter), null, false, null, null, SearchComposables.backButtonLambda, $composer, 196608, 30);
         }
         return Unit.INSTANCE;
     }
