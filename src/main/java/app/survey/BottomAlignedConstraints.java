@@ -1,8 +1,10 @@
 package app.survey;
 
-import anchors.HorizontalLinks;
+import anchors.HorizontalAnchorLinks;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import app.theme.AppDimens;
+import app.theme.SmgDimens;
 
 import com.criteo.publisher.z0_2;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraints for the favourite icon. It links the scope's f to the parent's d and e to the
  * parent's c, with dimen12 margins rather than the badges' dimen16.
  */
-public final class BottomAlignedConstraints extends Lambda<Unit> implements Function1<x3.e_2, Unit> {
+public final class BottomAlignedConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
 
     public static final BottomAlignedConstraints INSTANCE = new BottomAlignedConstraints();
 
@@ -31,21 +33,21 @@ public final class BottomAlignedConstraints extends Lambda<Unit> implements Func
 
     @Override
 
-    public final Unit invoke(x3.e_2 scope) {
+    public final Unit invoke(ConstrainScope scope) {
 
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
 
-        x3.f_2 parent = scope.c;
+        ConstrainedLayoutReference parent = scope.getParent();
 
         z0_2.j(
 
-                scope.f, parent.d, AppDimens.getDimen12(), 4
+                scope.getEnd(), parent.getEnd(), SmgDimens.getDimen12(), 4
 
         );
 
-        HorizontalLinks.linkTo(
+        HorizontalAnchorLinks.linkTo(
 
-                scope.e, parent.c, AppDimens.getDimen12(), 4
+                scope.getTop(), parent.getTop(), SmgDimens.getDimen12(), 4
 
         );
 

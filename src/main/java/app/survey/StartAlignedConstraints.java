@@ -1,8 +1,10 @@
 package app.survey;
 
-import anchors.HorizontalLinks;
+import anchors.HorizontalAnchorLinks;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import app.theme.AppDimens;
+import app.theme.SmgDimens;
 
 import com.criteo.publisher.z0_2;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraints for the CONTACTED badge. It links the scope's e to the parent's c and d to the
  * parent's b, each with a dimen16 margin.
  */
-public final class StartAlignedConstraints extends Lambda<Unit> implements Function1<x3.e_2, Unit> {
+public final class StartAlignedConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
 
     public static final StartAlignedConstraints INSTANCE = new StartAlignedConstraints();
 
@@ -31,21 +33,21 @@ public final class StartAlignedConstraints extends Lambda<Unit> implements Funct
 
     @Override
 
-    public final Unit invoke(x3.e_2 scope) {
+    public final Unit invoke(ConstrainScope scope) {
 
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
 
-        x3.f_2 parent = scope.c;
+        ConstrainedLayoutReference parent = scope.getParent();
 
-        HorizontalLinks.linkTo(
+        HorizontalAnchorLinks.linkTo(
 
-                scope.e, parent.c, AppDimens.getDimen16(), 4
+                scope.getTop(), parent.getTop(), SmgDimens.getDimen16(), 4
 
         );
 
         z0_2.j(
 
-                scope.d, parent.b, AppDimens.getDimen16(), 4
+                scope.getStart(), parent.getStart(), SmgDimens.getDimen16(), 4
 
         );
 

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n1.a7_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * When invoked, it calls b() on the captured a7_2.
  */
 public final class BindAction extends Lambda<Unit> implements Function0<Unit> {
-	public final a7_2 viewModel;
+	public final SnackbarData viewModel;
 
-	public BindAction(a7_2 alertDialogState) {
+	public BindAction(SnackbarData alertDialogState) {
 		super(0);
 		this.viewModel = alertDialogState;
 	}
@@ -20,7 +20,7 @@ public final class BindAction extends Lambda<Unit> implements Function0<Unit> {
 	@Override
 	public final Unit invoke() {
 		// This runs on every call. No state is checked first.
-		viewModel.b();
+		viewModel.performAction();
 		return Unit.INSTANCE;
 	}
 }

@@ -107,7 +107,7 @@ public final class EmptyResultsScreenKt {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, columnContent, app.state.p2_2.of(composer4), composer4, 2058660585);
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
@@ -143,7 +143,7 @@ public final class EmptyResultsScreenKt {
             final androidx.compose.ui.Modifier size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                     SmgDimens.getDimen16(), 0.0F, 2));
             var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
-            c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composer4.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
             composer4.startReplaceableGroup(-1323940314);
@@ -189,7 +189,7 @@ public final class EmptyResultsScreenKt {
             composer4.startReplaceableGroup(-1904773765);
             if (showCreateAlert) {
                 ButtonStyles.instance.FilledButton(LayoutUtils.stringResource(R.string.Srp_EmptyScreen_CreateAlerts_button, composer4), null, false,
-                        false, 0, ScreenComposables.alertIconLambda, null, onSearchAlertButtonClick, composer4,
+                        false, 0, (kotlin.jvm.functions.Function2) ScreenComposables.alertIconLambda, null, onSearchAlertButtonClick, composer4,
                         $changed4 << 15 & 0x1c00000 | 0x30000 | ButtonStyles.$stable << 24, 94);
             }
             // Together with the next two calls, this closes the content column and the outer

@@ -42,7 +42,7 @@ public final class ErrorStateContent extends Lambda implements Function3 {
             SnackbarVisuals errorCause = alert.getVisuals();
             boolean isWithTitle = errorCause instanceof WithTitleSnackbar;
             Object empty = Composer.Companion.getEmpty();
-            SnackbarView snackbarView = SnackbarView.INSTANCE;
+            SnackbarView snackbarView = SnackbarView.instance;
             if (isWithTitle) {
                 // Each branch opens its own replaceable group with a distinct key and closes it
                 // before leaving. Switching the visuals type therefore replaces the previous
@@ -96,7 +96,7 @@ public final class ErrorStateContent extends Lambda implements Function3 {
                 boolean invalidate = $composer.changed(alert);
                 Object action = $composer.rememberedValue();
                 if (invalidate || action == empty) {
-                    action = new InvokeBindAction(alert);
+                    action = new BindAction(alert);
                     $composer.updateRememberedValue(action);
                 }
                 $composer.endReplaceableGroup();

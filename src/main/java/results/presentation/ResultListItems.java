@@ -94,7 +94,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
         } else {
             // The index must be within $items, or get throws IndexOutOfBoundsException.
             final CardItem element = (CardItem) this.$items.get(intIndex);
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This runs before any type check, so every element gets the getDimen16() modifier
             // passed to b2_2.a, even types that match no branch.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen16()), composer);
@@ -136,7 +136,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
                 boolean invalid2 = composer.changed(function25) | composer.changed(integer);
                 Object objectValueOf = composer.rememberedValue();
                 if (invalid2 || objectValueOf == empty) {
-                    objectValueOf = new IndexedSearchAlertWrapper(function25, intIndex);
+                    objectValueOf = new IndexedContentWrapper(function25, intIndex);
                     composer.updateRememberedValue(objectValueOf);
                 }
                 composer.endReplaceableGroup();
