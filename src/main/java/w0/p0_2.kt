@@ -1,0 +1,20 @@
+@file:JvmName("p0_2")
+
+package w0
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+/** Shrinker-renamed Image(painter, contentDescription, modifier, alignment, contentScale). */
+@Composable
+fun b(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+) = Image(painter, contentDescription, modifier, alignment, contentScale)
