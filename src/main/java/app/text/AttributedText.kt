@@ -29,19 +29,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 import app.theme.LocalTypography
-import app.ui.utils.toAnnotatedString
+import group.swissmarketplace.ui.utils.toAnnotatedString
 
 import io.noties.markwon.Markwon
 
-import n1.c2_2
+import androidx.compose.material3.MaterialTheme
 
+@JvmName("AttributedText") // Java callers name it unmangled
 @Composable
 fun AttributedText(
     modifier: Modifier = Modifier,
     text: String,
-    property: TextProperty,
+    property: ContentFormat,
     linkStyle: SpanStyle = SpanStyle(
-        color = c2_2.a_5.current.f,
+        color = MaterialTheme.colorScheme.secondary,
         textDecoration = TextDecoration.Underline,
     ),
     colorMapping: Map<Color, Color> = emptyMap(),
@@ -57,7 +58,7 @@ fun AttributedText(
     style: TextStyle = LocalTypography.current.body.copy(textDecoration = textDecoration)
 ) {
     val widgetBuilder = when (property) {
-        TextProperty.Html -> {
+        ContentFormat.Html -> {
             // Trailing whitespace is dropped before parsing, so the rendered text does not end in
             // blank space.
             val spanned = Html.fromHtml(text.trimEnd(), Html.FROM_HTML_MODE_LEGACY)

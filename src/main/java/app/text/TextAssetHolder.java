@@ -1,5 +1,6 @@
 package app.text;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class TextAssetHolder {
@@ -9,4 +10,9 @@ public final class TextAssetHolder {
      */
     public static final StaticProvidableCompositionLocal<SmgTextAsset> textAssetFactory =
             new StaticProvidableCompositionLocal<>(DefaultTextAssetFactory.INSTANCE);
+
+    /** textAssetFactory under its public type (Kotlin callers cannot name the static local's class). */
+    public static ProvidableCompositionLocal<SmgTextAsset> localTextColors() {
+        return textAssetFactory;
+    }
 }

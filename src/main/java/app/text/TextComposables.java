@@ -1003,6 +1003,25 @@ public final class TextComposables {
     }
 
     /**
+     * StyledText's parameters and defaults, styled from the typography's h3 entry. It opens no
+     * restart group of its own, so it recomposes with its caller.
+     */
+    public final void heading(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        if ((defaults & 0x10) != 0) {
+            color = ((SmgTextAsset) composer.consume(TextAssetHolder.textAssetFactory)).textColor;
+        }
+        TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
+                ((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h3, null, null, null,
+                (defaults & 8) != 0 ? null : fontStyles);
+        TextCore(text, (defaults & 2) != 0 ? Modifier.Companion : modifier, (defaults & 4) != 0 ? 5 : colorRes, color,
+                style, (defaults & 0x40) != 0 ? 1 : maxLines, (defaults & 0x80) != 0 ? Integer.MAX_VALUE : minLines,
+                (defaults & 0x100) != 0 ? 1 : align, (defaults & 0x20) != 0 ? null : onClick,
+                (defaults & 0x200) != 0 || softWrap, false, composer, 0, 0, 1024);
+    }
+
+    /**
      * Same as StyledText, but styled from the typography's `body` entry.
      */
     public final void StyledBody(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,

@@ -70,6 +70,11 @@ public final class SmgTypographyAsset {
         this.typography = (Typography) typographyCopyFunction.invoke(this);
     }
 
+    /** The typography's `body` entry, the style StyledBody uses. */
+    public final TextStyle getBody() {
+        return this.body2;
+    }
+
     /**
      * Compares every field except typography, which is derived from the compared styles.
      */

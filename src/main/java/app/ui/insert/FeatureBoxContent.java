@@ -119,7 +119,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
                b2_2.a(i_2.g(modifier, SmgDimens.getDimen4()), composer);
                AttributedTextKt.AttributedText(null, LayoutUtils.stringResource(ch.quaravik.mobile.R.string.Insert_FeatureBox_Quaravik_Android_description, composer),
                      ContentFormat.Markdown, null, null, 0L, 0L, null, null, null, 0, 0, null, null,
-                     ((SmgTypographyAsset) composer.consume(TypographyLocals.localTypography)).textStyle, composer, 384, 0, 16377);
+                     ((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).body1, composer, 384, 0, 16377);
                // These six I() and two r() calls close, column first, the groups opened above by
                // the w(...) and C() calls.
                composer.endReplaceableGroup();
