@@ -556,6 +556,11 @@ public class LayoutUtils implements DFS.Neighbors {
         return SdkUtils.currentResources(composer).getString(id);
     }
 
+    /** Same as stringResource. */
+    public static final String getStringFromContext(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
     /**
      * Maps each overridden descriptor to its original. Throws ClassCastException if obj is not a
      * ValueParameterDescriptor.

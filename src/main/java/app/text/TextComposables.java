@@ -1003,22 +1003,149 @@ public final class TextComposables {
     }
 
     /**
-     * StyledText's parameters and defaults, styled from the typography's h3 entry. It opens no
-     * restart group of its own, so it recomposes with its caller.
+     * StyledText's parameters and defaults over the given typography entry. It opens no restart
+     * group of its own, so it recomposes with its caller.
      */
-    public final void heading(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
-            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
-            Composer composer, int changed, int changed1, int defaults) {
+    private void typographyText(TextStyle base, String text, Modifier modifier, int colorRes, TextDecoration fontStyles,
+            long color, Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align,
+            boolean softWrap, Composer composer, int changed, int changed1, int defaults) {
         if ((defaults & 0x10) != 0) {
             color = ((SmgTextAsset) composer.consume(TextAssetHolder.textAssetFactory)).textColor;
         }
-        TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                ((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h3, null, null, null,
+        TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null, base, null, null, null,
                 (defaults & 8) != 0 ? null : fontStyles);
         TextCore(text, (defaults & 2) != 0 ? Modifier.Companion : modifier, (defaults & 4) != 0 ? 5 : colorRes, color,
                 style, (defaults & 0x40) != 0 ? 1 : maxLines, (defaults & 0x80) != 0 ? Integer.MAX_VALUE : minLines,
                 (defaults & 0x100) != 0 ? 1 : align, (defaults & 0x20) != 0 ? null : onClick,
                 (defaults & 0x200) != 0 || softWrap, false, composer, 0, 0, 1024);
+    }
+
+    /** A heading: StyledText over the typography's h3 entry. */
+    public final void heading(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        typographyText(((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h3, text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** A section title: StyledText over the typography's h3 entry. */
+    public final void SectionTitle(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        typographyText(((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h3, text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** A title: StyledText over the typography's h2 entry. */
+    public final void title(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        typographyText(((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h2, text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as title. */
+    public final void titleText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        title(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as title. */
+    public final void TitleText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        title(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** A headline: StyledText over the typography's h1 entry. */
+    public final void headlineText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        typographyText(((SmgTypographyAsset) composer.consume(TypographyLocals.localTypographyAsset)).h1, text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as StyledBody (the typography's `body` entry). */
+    public final void body(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        StyledBody(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as StyledBody. */
+    public final void bodyText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        StyledBody(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as StyledBody. */
+    public final void BodyText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        StyledBody(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as StyledLabel. */
+    public final void LabelText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        StyledLabel(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** A subtitle: SecondaryStyledText (bold body text). */
+    public final void subtitle(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        SecondaryStyledText(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as subtitle. */
+    public final void SubtitleText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        SecondaryStyledText(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Emphasized body text: SecondaryStyledBody (bold `body`). */
+    public final void emphasizedText(String text, Modifier modifier, int colorRes, TextDecoration fontStyles, long color,
+            Function1<? super Integer, Unit> onClick, int maxLines, int minLines, int align, boolean softWrap,
+            Composer composer, int changed, int changed1, int defaults) {
+        SecondaryStyledBody(text, modifier, colorRes, fontStyles, color, onClick, maxLines, minLines, align, softWrap, composer,
+                changed, changed1, defaults);
+    }
+
+    /** Same as StyledSection: text after an icon. */
+    public final void IconText(String text, int iconRes, Modifier modifier, Modifier textModifier, int colorRes,
+            TextDecoration fontStyles, long color, long iconColor, int minLines, int align, Composer composer,
+            int changed, int changed1, int defaults) {
+        StyledSection(text, iconRes, modifier, textModifier, colorRes, fontStyles, color, iconColor, minLines, align,
+                composer, changed, changed1, defaults);
+    }
+
+    /** Same as AnnotatedSection: annotated text after an icon. */
+    public final void IconStyledText(AnnotatedString text, int iconRes, Modifier modifier, Modifier textModifier,
+            int colorRes, TextDecoration fontStyles, long color, long iconColor, int minLines, int align,
+            Composer composer, int changed, int changed1, int defaults) {
+        AnnotatedSection(text, iconRes, modifier, textModifier, colorRes, fontStyles, color, iconColor, minLines,
+                align, composer, changed, changed1, defaults);
+    }
+
+    /** Same as AnnotatedCaption. */
+    public final void annotatedText(AnnotatedString text, Modifier modifier, int colorRes, TextDecoration fontStyles,
+            long color, int maxLines, int minLines, int align, boolean softWrap, Composer composer, int changed,
+            int defaults) {
+        AnnotatedCaption(text, modifier, colorRes, fontStyles, color, maxLines, minLines, align, softWrap, composer,
+                changed, defaults);
     }
 
     /**
