@@ -54,4 +54,14 @@ public final class AdVisibilityHelper {
     public static void logErrorWithCause(Object caller, String message, Throwable cause) {
         Log.e(TAG, formatMessage(caller, message), cause);
     }
+
+    /** Compose's Spacer with the given modifier. */
+    public static void space(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Same as space. */
+    public static void spacer(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        space(modifier, composer);
+    }
 }

@@ -60,6 +60,8 @@ public final class ButtonStyles {
      * Used by ButtonContent, which calls the static ButtonLayout with it.
      */
     public static final ButtonStyles instance = new ButtonStyles();
+    /** The same instance under the name most callers use. */
+    public static final ButtonStyles INSTANCE = instance;
     /**
      * Built from DefaultIconSize (Dimens.getDimen8()); ButtonWithContent builds cornerShape from
      * this value.
@@ -76,6 +78,8 @@ public final class ButtonStyles {
     public static final int gap = 8;
     /** Compose stability of the ButtonStyles receiver (stable); callers shift it into their changed words. */
     public static final int $stable = 0;
+    /** Same as $stable. */
+    public static final int stable = $stable;
 
     /**
      * Lays out the button body. changed has a three-bit slot per parameter: label 0xe, enabled
@@ -951,5 +955,34 @@ public final class ButtonStyles {
             }
             endRestartGroup.updateScope(new FilledButtonRestart());
         }
+    }
+
+    /** Same as TextButton. */
+    public final void textButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
+            int changed, int defaultMask) {
+        TextButton(label, modifier, enabled, suppressClick, maxLines, leadingIcon, trailingIcon, onClick, composer,
+                changed, defaultMask);
+    }
+
+    /** The text button with its own colours: same as LabelButton. */
+    public final void textButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, long containerColor, long contentColor,
+            long disabledContainerColor, long disabledContentColor, Function0<Unit> onClick, Composer composer,
+            int changed, int changed1, int defaultMask) {
+        LabelButton(label, modifier, enabled, suppressClick, maxLines, leadingIcon, trailingIcon, containerColor,
+                contentColor, disabledContainerColor, disabledContentColor, onClick, composer, changed, changed1,
+                defaultMask);
+    }
+
+    /** Same as FilledButton. */
+    public final void primaryButton(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Function0<Unit> onClick, Composer composer,
+            int changed, int defaultMask) {
+        FilledButton(label, modifier, enabled, suppressClick, maxLines, leadingIcon, trailingIcon, onClick, composer,
+                changed, defaultMask);
     }
 }
