@@ -60,6 +60,8 @@ public final class TypographyPreview {
      */
     public static final Lazy defaultTextStyle$delegate = LazyKt.lazy(TypographyDefaults.INSTANCE);
     public static final int spacing;
+    /** Compose stability of the TypographyPreview receiver (stable); callers shift it into their changed words. */
+    public static final int $stable = 0;
 
     static {
         spacing = 8;
