@@ -11,7 +11,6 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 
-import app.previewcard.PreviewCardUseCase;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
@@ -43,11 +42,9 @@ import app.listing.contacts.DetailFeatureFlags;
 import app.listing.contacts.ShareUseCase;
 import app.nav.GetCurrentLocationUseCase;
 import app.nav.GetSuggestionsUseCase;
-import app.nav.ResolveLocationUseCase;
-import app.location.presentation.LocationTracking;
 import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
-import searchalert.result.w_2;
+import searchalert.result.SearchAlertResultListViewModel;
 import app.search.ui.SearchNavigationHandler;
 import lastsearch.LastSearchStore;
 import searchalert2.AlertFormatter;
@@ -80,7 +77,6 @@ import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
 import app.location.LocationRepository;
 import app.dependencies.SkipSurveyUseCase;
-import preview.listing.MapRemoteSource;
 import preview.listing.PreviewRemoteSource;
 import preferences2.SharedPreferencesStore;
 import app.favourite.presentation.FavouriteViewModel;
@@ -92,12 +88,14 @@ import favourite.ui.FavouriteResources;
 import firebase.DependencyHolder;
 import firebasedeps.FirebaseAnalyticsDependencies;
 import geo2.GeocoderWrapper;
-import geo2.MapRepository;
 import geo2.PreviewRepository;
 import app.snackbar.holder.HostWrapper;
 import app.settings.SettingsViewModel;
-import app.map.screen.MapTracking;
-import app.map.screen.x_2;
+import app.map.screen.MapScreenViewModel;
+import map.redux.MapReducer;
+import geo2.LoadSearchMapResultUseCase;
+import preview.listing.PreviewListingRemoteDataSource;
+import app.previewcard.PreviewCardsEffect;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
@@ -223,7 +221,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("app.search.ui.SearchNavigationHandler", this.provider9);
         builder.put("app.location.presentation.LocationInputNavigator", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
-        builder.put("tq.x", this.provider12);
+        builder.put("app.map.screen.MapScreenViewModel", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
         builder.put("ju.h", this.provider14);
         builder.put("results.presentation.ResultListViewModel", this.provider15);
@@ -488,22 +486,22 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 {
                     Context context = component.parent.appModule.context;
                     z_2.h(context);
-                    return (T) new x_2(
-                    new MapScreenDependencies(
-                    new MapRepository(new MapRemoteSource(component.parent.ApiProvider.get()),component.createTransport()),
+                    return (T) new MapScreenViewModel(
+                    new MapReducer(
+                    new LoadSearchMapResultUseCase(new PreviewListingRemoteDataSource(component.parent.ApiProvider.get()), component.createTransport()),
                     component.createRepository(),
-                    AppComponent.provideAppConfig(component.parent),
+                    component.parent.provideListingRepo(),
                     component.createLocationSource(),
                     component.parent.resourceProvider.get(),
-                    component.parent.sessionProvider.get(),
-                    new PreviewCardUseCase(
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new PreviewCardsEffect(
                     new PreviewRepository(new PreviewRemoteSource(component.parent.ApiProvider2.get())),
                     new PreviewFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     AppComponent.provideAppConfig(component.parent))),
                     component.createLocationSource(),
                     new MapStyles(context),
-                    new MapTracking(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
+                    new MapScreenDependencies(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()));
                 }
 
                 case 13:
@@ -549,18 +547,18 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // creates.
                 case 16:
                 {
-                    return (T) new w_2(
-                    new RegisterAlertUseCase(new AlertsRemoteSource(component.parent.alertsApiProvider.get()),new GetAlertsUseCase(component.parent.provideSearchAlertRepository()),new ItemMapper()),
+                    return (T) new SearchAlertResultListViewModel(
+                    new app.searchalert.usecase.LoadSearchResult(new app.searchalert.NonEmptyAlertsFetcher(component.parent.ApiProvider3.get()),new SearchAlertScheduler(component.parent.provideSearchAlertRepository()),new app.search3.SearchCriteriaMapper()),
                     component.lifecycle,
-                    new AlertFormatter(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
-                    component.createRepository(),
-                    AppComponent.provideAppConfig(parent),
-                    parent.sessionProvider.get(),
-                    new AlertUpdateUseCase(parent.provideSearchAlertRepository()),
-                    parent.alertsNotifierProvider.get(),
-                    parent.resourcesProvider.get(),
-                    parent.resourceProvider.get(),
-                    parent.dateTimeProvider.get());
+                    new searchalert2.LoadingCardDependencies(component.parent.dateTimeProvider.get(),component.parent.resourceProvider.get()),
+                    new ListingsFetcher(component.parent.provideContactRepository()),
+                    component.parent.provideListingRepo(),
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new app.searchalert.usecase.SearchAlertRepository2(component.parent.provideSearchAlertRepository()),
+                    new app.searchalert.usecase.AlertContextProvider(component.parent.contextAndConfigProvider.get()),
+                    component.parent.dispatcherProvider.get(),
+                    component.parent.resourceProvider.get(),
+                    component.parent.dateTimeProvider.get());
                 }
 
                 // CreateRentAlertUseCase is built the same way as in case 3, but each get() makes

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
 
 /** material3's TextField pieces for Java (TextField.Content); colors are packed Color values, Unspecified takes material3's default. */
 
@@ -72,3 +73,29 @@ fun labelText(text: String, fontRes: Int, overflow: Int, maxLines: Int) = androi
     overflow = if (overflow == 2) androidx.compose.ui.text.style.TextOverflow.Ellipsis else androidx.compose.ui.text.style.TextOverflow.Clip,
     maxLines = maxLines,
 )
+
+/**
+ * KeyboardOptions from the packed values of capitalization (0 none, 1 characters, 2 words,
+ * 3 sentences), keyboard type and IME action; a set bit in [defaults] (1 capitalization,
+ * 4 keyboard type, 8 IME action) takes the default.
+ */
+fun keyboardOptions(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =
+    KeyboardOptions(
+        capitalization = if (defaults and 1 != 0) KeyboardCapitalization.None else when (capitalization) {
+            1 -> KeyboardCapitalization.Characters
+            2 -> KeyboardCapitalization.Words
+            3 -> KeyboardCapitalization.Sentences
+            else -> KeyboardCapitalization.None
+        },
+        keyboardType = if (defaults and 4 != 0) KeyboardType.Text else when (keyboardType) {
+            3 -> KeyboardType.Number
+            4 -> KeyboardType.Phone
+            6 -> KeyboardType.Email
+            else -> KeyboardType.Text
+        },
+        imeAction = if (defaults and 8 != 0) ImeAction.Default else when (imeAction) {
+            6 -> ImeAction.Next
+            7 -> ImeAction.Done
+            else -> ImeAction.Default
+        },
+    )

@@ -2,7 +2,7 @@ package map.redux;
 
 import app.listing.preview.TorsaLioState;
 import app.listing.preview.ListingUiItem;
-import display.DisplayMode;
+import com.google.maps.android.compose.MapType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,26 +23,26 @@ public abstract class MapState {
 
     public final MapErrorType error;
 
-    public final DisplayMode mode;
+    public final MapType mode;
 
     public final TorsaLioState pageInfo;
 
     /**
      * A null previous state gives the start values: not loading, cards from pw.z_2.a, no error,
-     * DisplayMode.NORMAL and no page info. A previous state whose cards or mode getter returns
+     * MapType.NORMAL and no page info. A previous state whose cards or mode getter returns
      * null also falls back to those defaults.
      */
     public MapState(MapState previousState) {
         loading = previousState != null ? previousState.getLoading() : false;
         List previousCards;
         if (previousState == null || (previousCards = previousState.getCards()) == null) {
-            previousCards = pw.z_2.a;
+            previousCards = kotlin.collections.CollectionsKt.emptyList();
         }
         cards = previousCards;
         error = previousState != null ? previousState.getError() : null;
-        DisplayMode previousMode;
+        MapType previousMode;
         if (previousState == null || (previousMode = previousState.getMode()) == null) {
-            previousMode = DisplayMode.NORMAL;
+            previousMode = MapType.NORMAL;
         }
         mode = previousMode;
         pageInfo = previousState != null ? previousState.getPageInfo() : null;
@@ -60,7 +60,7 @@ public abstract class MapState {
         return cards;
     }
 
-    public DisplayMode getMode() {
+    public MapType getMode() {
         return mode;
     }
 
@@ -71,7 +71,7 @@ public abstract class MapState {
     public final PinItem getSelectedPinItem() {
         ArrayList selected = new ArrayList<>();
         for (MapPin pin : getCards()) {
-            if (pin.getSelected()) {
+            if (pin.isSelected()) {
                 selected.add(pin);
             }
         }
@@ -81,7 +81,7 @@ public abstract class MapState {
                 selectedPinItems.add(pin);
             }
         }
-        return (PinItem) pw.x_2.Q(selectedPinItems);
+        return (PinItem) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) selectedPinItems);
     }
 
     public boolean getLoading() {
@@ -136,7 +136,7 @@ public abstract class MapState {
             // page info stays null; otherwise a copy of it takes pageIndex, which has no range
             // check.
             TorsaLioState current = this.pageInfo;
-            updatedPageInfo = current != null ? TorsaLioState.copy(current, null, pageIndex, 1) : null;
+            updatedPageInfo = current != null ? TorsaLioState.copy$default(current, null, pageIndex, 1) : null;
         }
 
         @Override
@@ -281,20 +281,20 @@ public abstract class MapState {
     }
 
     public static final class ModeChanged extends MapState {
-        public final DisplayMode updatedMode;
+        public final MapType updatedMode;
 
         /**
          * mode is not null-checked. A null mode is reported here, but the next derived state falls
-         * back to DisplayMode.NORMAL.
+         * back to MapType.NORMAL.
          */
-        public ModeChanged(MapState currentState, DisplayMode mode) {
+        public ModeChanged(MapState currentState, MapType mode) {
             super(currentState);
             Intrinsics.checkNotNullParameter(currentState, "currentState");
             this.updatedMode = mode;
         }
 
         @Override
-        public final DisplayMode getMode() {
+        public final MapType getMode() {
             return updatedMode;
         }
     }

@@ -6,7 +6,6 @@ import app.listing.card.StatusLabel;
 import app.listing.preview.TorsaLioData;
 import app.listing.preview.TorsaLioState;
 import app.listing.preview.ListingUiItem;
-import collection.ListCopy;
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +22,7 @@ import map.pins.ClusterSource;
 import map.pins.MapPin;
 import map.pins.PinIcons;
 import map.pins.PinItem;
-import mapview.MapMode;
+import com.google.maps.android.compose.MapType;
 import sdk.util.SdkUtils;
 import util.ListUtils;
 import java.util.ArrayList;
@@ -35,33 +34,35 @@ import java.util.Set;
  * reducer's viewport and pin icons and nothing else of it. Actions it does not handle return the
  * state unchanged.
  */
-public final class ReducerFunction extends FunctionReference implements Function2<MapState, MapAction, MapState> {
+public final class ReducerFunction extends FunctionReference implements Function2 {
     /**
      * The receiver must be a MapReducer, because invoke casts it. Arity 2 matches Function2.
      */
     public ReducerFunction(Object mapReducer) {
-        super(2, mapReducer, MapReducer.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/map/presentation/redux/MapState;Lgroup/swissmarketplace/map/presentation/redux/MapAction;)Lgroup/swissmarketplace/map/presentation/redux/MapState;", 0);
+        super(2, mapReducer, MapReducer.class, "reducerImpl", "reducerImpl(Lgroup/swissmarketplace/map/presentation/redux/MapState;Lgroup/swissmarketplace/map/presentation/redux/MapEvent;)Lgroup/swissmarketplace/map/presentation/redux/MapState;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final MapState invoke(final MapState p0, final MapAction p1) {
+    public final Object invoke(final Object state, final Object event) {
+        final MapState p0 = (MapState) state;
+        final MapEvent p1 = (MapEvent) event;
         final MapReducer mapReducer = (MapReducer) this.receiver;
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         mapReducer.getClass();
-        if (p1 instanceof MapAction.LoadingRequested) {
+        if (p1 instanceof MapEvent.LoadingRequested) {
             return new MapState.LoadingStarted(p0);
         }
-        if (p1 instanceof MapAction.ResultMapLoaded) {
+        if (p1 instanceof MapEvent.ResultMapLoaded) {
             ClusterSource clusterSource = mapReducer.viewport;
             // A minimum zoom of 15 or more counts as zoomed in. With no viewport the pins get the
             // zoomed-out type.
             boolean zoomedIn = clusterSource != null && clusterSource.getMinZoom() >= 15.0f;
             // A set gives a quick membership check for each listing.
-            final Set favouriteIds = CollectionsKt.toSet((Iterable) ((MapAction.ResultMapLoaded) p1).favIds);
+            final Set favouriteIds = CollectionsKt.toSet((Iterable) ((MapEvent.ResultMapLoaded) p1).favIds);
             PinIcons pinIcons = mapReducer.pinIcons;
             pinIcons.getClass();
-            MapAction.ResultMapLoaded resultMapLoaded = (MapAction.ResultMapLoaded) p1;
+            MapEvent.ResultMapLoaded resultMapLoaded = (MapEvent.ResultMapLoaded) p1;
             final List<SmgListing> list = resultMapLoaded.results;
             Intrinsics.checkNotNullParameter(list, "listings");
             ArrayList<Cluster> clusters = new ArrayList<>();
@@ -80,8 +81,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                     for (Cluster cluster : clusters) {
                         // The literal is 0.0001f widened to double, so the tolerance is about
                         // 0.0001 on each axis.
-                        if (Math.abs(cluster.location.latitude - location.latitude) <= 9.999999747378752E-5
-                                && Math.abs(cluster.location.longitude - location.longitude) <= 9.999999747378752E-5) {
+                        if (Math.abs(cluster.location.getLat() - location.getLat()) <= 9.999999747378752E-5
+                                && Math.abs(cluster.location.getLon() - location.getLon()) <= 9.999999747378752E-5) {
                             matchingCluster = cluster;
                             break;
                         }
@@ -107,10 +108,10 @@ public final class ReducerFunction extends FunctionReference implements Function
                             existingCluster.isFavorite = contains || existingCluster.isFavorite;
                         }
                     } else {
-                        String formatPrice = PriceFormatter.formatPrice$default(new PriceFormatter(listing.prices, listing.offerType, pinIcons.resources), false, null, 2);
+                        String formatPrice = new PriceFormatter(listing.prices, listing.offerType, pinIcons.resources).formatPrice(kotlin.collections.SetsKt.emptySet(), false);
                         // Linked sets keep insertion order, so the id added here stays first and
                         // later becomes the pin id.
-                        clusters.add(new Cluster(location, SdkUtils.linkedSetOf(listingId), SdkUtils.linkedSetOf(listingTypeWrapper.type), formatPrice, favouriteIds.contains(listingId)));
+                        clusters.add(new Cluster(location, kotlin.collections.SetsKt.linkedSetOf(listingId), kotlin.collections.SetsKt.linkedSetOf(listingTypeWrapper.type), formatPrice, favouriteIds.contains(listingId)));
                     }
                 }
             }
@@ -131,24 +132,24 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.CardsLoading(p0, pins);
         }
-        if (p1 instanceof MapAction.ResultMapErrorLoaded) {
+        if (p1 instanceof MapEvent.ResultMapErrorLoaded) {
             // An Idle API error is shown as a network error and every other failure as an unknown
             // error.
-            if (((MapAction.ResultMapErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
+            if (((MapEvent.ResultMapErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             }
             return new MapState.ErrorChanged(p0, MapErrorType.UnknownError.INSTANCE);
         }
-        if (p1 instanceof MapAction.ToggleMapMode) {
+        if (p1 instanceof MapEvent.ToggleMapMode) {
             // Only NORMAL switches to SATELLITE. Any other mode goes back to NORMAL.
-            MapMode mode = p0.getMode();
-            MapMode mapMode = MapMode.NORMAL;
+            MapType mode = p0.getMode();
+            MapType mapMode = MapType.NORMAL;
             if (mode == mapMode) {
-                mapMode = MapMode.SATELLITE;
+                mapMode = MapType.SATELLITE;
             }
             return new MapState.ModeChanged(p0, mapMode);
         }
-        if (p1 instanceof MapAction.ViewportChanged) {
+        if (p1 instanceof MapEvent.ViewportChanged) {
             // Without a viewport the action returns the same state instance.
             final ClusterSource viewport = mapReducer.viewport;
             if (viewport != null) {
@@ -161,7 +162,7 @@ public final class ReducerFunction extends FunctionReference implements Function
                         // Only pins inside the viewport get the new type. Pins outside keep the
                         // type they had.
                         if (viewport.containsLocation(card.getLocation())) {
-                            updatedCard = PinItem.copy$default((PinItem) card, newType != 0 ? 2 : 1, false, false, 253);
+                            updatedCard = PinItem.copy((PinItem) card, newType != 0 ? 2 : 1, false, false, 253);
                         }
                     }
                     updatedCards.add(updatedCard);
@@ -171,8 +172,8 @@ public final class ReducerFunction extends FunctionReference implements Function
                 return p0;
             }
         }
-        if (p1 instanceof MapAction.PinClicked) {
-            final String id = ((MapAction.PinClicked) p1).pinItem.id;
+        if (p1 instanceof MapEvent.PinClicked) {
+            final String id = ((MapEvent.PinClicked) p1).pinItem.id;
             PinItem selectedPinItem = p0.getSelectedPinItem();
             // Clicking the pin that is already selected returns the same state instance.
             if (Intrinsics.areEqual(id, selectedPinItem != null ? selectedPinItem.id : null)) {
@@ -189,30 +190,30 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return new MapState.CardsChanged(p0, updatedCards);
         }
-        if (p1 instanceof MapAction.DeselectPin) {
+        if (p1 instanceof MapEvent.DeselectPin) {
             // When nothing is selected there is nothing to clear, so the state is returned
             // unchanged.
             if (p0.getSelectedPinItem() == null) {
                 return p0;
             }
-            return new MapState.CardsChanged(p0, ListCopy.copyOf(p0.getCards()));
+            return new MapState.CardsChanged(p0, new ArrayList<>(p0.getCards()));
         }
-        if (p1 instanceof MapAction.PreviewCardsLoading) {
+        if (p1 instanceof MapEvent.PreviewCardsLoading) {
             ListBuilder builder = new ListBuilder();
-            MapAction.PreviewCardsLoading previewCardsLoading = (MapAction.PreviewCardsLoading) p1;
+            MapEvent.PreviewCardsLoading previewCardsLoading = (MapEvent.PreviewCardsLoading) p1;
             // One loading placeholder is added per expected card. A size of zero or less gives an
             // empty list.
             for (int index = 0; index < previewCardsLoading.listSize; index++) {
                 builder.add(ListingUiItem.LoadingItem.INSTANCE);
             }
-            ListBuilder items = ListUtils.toUnmodifiable(builder);
+            List items = builder.build();
             return new MapState.PageInfoChanged(p0, new TorsaLioState(2, items));
         }
-        if (p1 instanceof MapAction.PreviewCardsLoaded) {
+        if (p1 instanceof MapEvent.PreviewCardsLoaded) {
             TorsaLioState pageInfo = p0.getPageInfo();
             // Loaded previews that arrive when there is no page info are dropped.
             if (pageInfo != null) {
-                List<TorsaLioData> previews = ((MapAction.PreviewCardsLoaded) p1).list;
+                List<TorsaLioData> previews = ((MapEvent.PreviewCardsLoaded) p1).list;
                 ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previews, 10));
                 for (TorsaLioData torsaLioData : previews) {
                     items.add(new ListingUiItem.ListingItem(torsaLioData));
@@ -221,27 +222,27 @@ public final class ReducerFunction extends FunctionReference implements Function
             }
             return p0;
         }
-        if (p1 instanceof MapAction.PreviewCardsErrorLoaded) {
-            if (((MapAction.PreviewCardsErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
+        if (p1 instanceof MapEvent.PreviewCardsErrorLoaded) {
+            if (((MapEvent.PreviewCardsErrorLoaded) p1).error instanceof ApiResult.ApiError.Idle) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             }
             // Other preview failures are shown as no results.
             return new MapState.ErrorChanged(p0, MapErrorType.NoResults.INSTANCE);
         }
-        if (p1 instanceof MapAction.ClearCards) {
+        if (p1 instanceof MapEvent.ClearCards) {
             return new MapState.CardsCleared(p0);
         }
         // ClearError and PreviewCardErrorCleared skip this whole chain and reach the ErrorCleared
         // at the end.
-        if (!(p1 instanceof MapAction.ClearError) && !(p1 instanceof MapAction.PreviewCardErrorCleared)) {
-            if (p1 instanceof MapAction.PreviewCardPageChanged) {
-                return new MapState.PageChanged(p0, ((MapAction.PreviewCardPageChanged) p1).index);
+        if (!(p1 instanceof MapEvent.ClearError) && !(p1 instanceof MapEvent.PreviewCardErrorCleared)) {
+            if (p1 instanceof MapEvent.PreviewCardPageChanged) {
+                return new MapState.PageChanged(p0, ((MapEvent.PreviewCardPageChanged) p1).index);
             }
-            if (p1 instanceof MapAction.FavouriteChanged) {
+            if (p1 instanceof MapEvent.FavouriteChanged) {
                 final List<MapPin> cards = p0.getCards();
                 // The ids are treated as the complete favourite set. Pins and preview items not in
                 // it are set to not favourite, so passing a partial set would clear the others.
-                final Set<String> ids = ((MapAction.FavouriteChanged) p1).ids;
+                final Set<String> ids = ((MapEvent.FavouriteChanged) p1).ids;
                 ArrayList<MapPin> updatedCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (MapPin card : cards) {
                     MapPin updatedCard = card;
@@ -249,9 +250,9 @@ public final class ReducerFunction extends FunctionReference implements Function
                         final PinItem pinItem = (PinItem) card;
                         // A pin is a favourite if any of its listings is in the set.
                         if (!CollectionsKt.intersect((Iterable) pinItem.listingIds, (Iterable) ids).isEmpty()) {
-                            updatedCard = PinItem.copy$default(pinItem, 0, false, true, 127);
+                            updatedCard = PinItem.copy(pinItem, 0, false, true, 127);
                         } else {
-                            updatedCard = PinItem.copy$default(pinItem, 0, false, false, 127);
+                            updatedCard = PinItem.copy(pinItem, 0, false, false, 127);
                         }
                     }
                     updatedCards.add(updatedCard);
@@ -262,7 +263,7 @@ public final class ReducerFunction extends FunctionReference implements Function
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
                             if (ids.contains(listingUiItem.itemId)) {
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, 0, 0, null, true, 196607));
                             } else {
@@ -277,15 +278,15 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.CardsUpdated(p0, updatedCards, updatedPageInfo);
-            } else if (p1 instanceof MapAction.CardContactChanged) {
+            } else if (p1 instanceof MapEvent.CardContactChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.CardContactChanged cardContactChanged = (MapAction.CardContactChanged) p1;
+                    MapEvent.CardContactChanged cardContactChanged = (MapEvent.CardContactChanged) p1;
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
                             StatusLabel statusLabel = null;
                             // Items not in the contacted set lose any status label they had.
                             if (cardContactChanged.ids.contains(listingUiItem.itemId)) {
@@ -300,19 +301,19 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.PreviewCardGallerySelectionIndexChanged) {
+            } else if (p1 instanceof MapEvent.PreviewCardGallerySelectionIndexChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.PreviewCardGallerySelectionIndexChanged previewCardGallerySelectionIndexChanged = (MapAction.PreviewCardGallerySelectionIndexChanged) p1;
+                    MapEvent.PreviewCardGallerySelectionIndexChanged previewCardGallerySelectionIndexChanged = (MapEvent.PreviewCardGallerySelectionIndexChanged) p1;
                     int selectedIndex = previewCardGallerySelectionIndexChanged.selectedIndex;
                     final String id = previewCardGallerySelectionIndexChanged.listingId;
                     Intrinsics.checkNotNullParameter(id, "id");
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
-                            if (Intrinsics.areEqual(id, preview.listingId)) {
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
+                            if (Intrinsics.areEqual(id, preview.id)) {
                                 // Selection changes only this one gallery index, while the restore
                                 // branch below sets both.
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, selectedIndex, 0, null, false, 253951));
@@ -325,19 +326,19 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.PreviewCardGalleryRestoreIndexChanged) {
+            } else if (p1 instanceof MapEvent.PreviewCardGalleryRestoreIndexChanged) {
                 TorsaLioState pageInfo = p0.getPageInfo();
                 TorsaLioState updatedPageInfo;
                 if (pageInfo != null) {
-                    MapAction.PreviewCardGalleryRestoreIndexChanged previewCardGalleryRestoreIndexChanged = (MapAction.PreviewCardGalleryRestoreIndexChanged) p1;
+                    MapEvent.PreviewCardGalleryRestoreIndexChanged previewCardGalleryRestoreIndexChanged = (MapEvent.PreviewCardGalleryRestoreIndexChanged) p1;
                     int selectedIndex = previewCardGalleryRestoreIndexChanged.selectedIndex;
                     final String id = previewCardGalleryRestoreIndexChanged.listingId;
                     Intrinsics.checkNotNullParameter(id, "id");
                     ArrayList<ListingUiItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageInfo.items, 10));
                     for (ListingUiItem listingUiItem : pageInfo.items) {
                         if (listingUiItem instanceof ListingUiItem.ListingItem) {
-                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).preview;
-                            if (Intrinsics.areEqual(id, preview.listingId)) {
+                            TorsaLioData preview = ((ListingUiItem.ListingItem) listingUiItem).data;
+                            if (Intrinsics.areEqual(id, preview.id)) {
                                 // Both gallery indices are set to the same restored value.
                                 listingUiItem = new ListingUiItem.ListingItem(TorsaLioData.copy$default(preview, selectedIndex, selectedIndex, null, false, 237567));
                             }
@@ -349,10 +350,10 @@ public final class ReducerFunction extends FunctionReference implements Function
                     updatedPageInfo = new TorsaLioState(3, null);
                 }
                 return new MapState.PageInfoChanged(p0, updatedPageInfo);
-            } else if (p1 instanceof MapAction.NetworkErrorOccurred) {
+            } else if (p1 instanceof MapEvent.NetworkErrorOccurred) {
                 return new MapState.ErrorChanged(p0, MapErrorType.NetworkError.INSTANCE);
             } else {
-                if (p1 instanceof MapAction.DismissError) {
+                if (p1 instanceof MapEvent.DismissError) {
                     return new MapState.ErrorCleared(p0);
                 }
                 // Any other action leaves the state unchanged.

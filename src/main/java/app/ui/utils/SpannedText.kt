@@ -1,4 +1,4 @@
-package group.swissmarketplace.ui.utils
+package app.ui.utils
 
 import android.graphics.Typeface
 import android.text.Spanned
@@ -18,14 +18,14 @@ import io.noties.markwon.core.spans.EmphasisSpan
 import io.noties.markwon.core.spans.StrongEmphasisSpan
 
 /**
- * Spanned text (Html.fromHtml or Markwon output) as an AnnotatedString: bold, italic, underline,
- * strike-through and colour spans become span styles (colours looked up in colorMapping first),
- * and each link gets linkStyle plus a "url" string annotation holding its URL.
+ * An Android Spanned (parsed HTML or Markdown) as an AnnotatedString: links take [linkStyle] and a
+ * "url" annotation with their target; bold, italic, underline, strike-through and text colors
+ * (through [colorMapping] when it maps the color) become span styles.
  */
 fun toAnnotatedString(spanned: Spanned, linkStyle: SpanStyle, colorMapping: Map<Color, Color>): AnnotatedString =
     buildAnnotatedString {
         append(spanned.toString())
-        for (span in spanned.getSpans(0, spanned.length, Any::class.java)) {
+        spanned.getSpans(0, spanned.length, Any::class.java).forEach { span ->
             val start = spanned.getSpanStart(span)
             val end = spanned.getSpanEnd(span)
             when (span) {
@@ -33,18 +33,20 @@ fun toAnnotatedString(spanned: Spanned, linkStyle: SpanStyle, colorMapping: Map<
                     addStyle(linkStyle, start, end)
                     addStringAnnotation("url", span.url, start, end)
                 }
-                is StyleSpan -> addStyle(
-                    SpanStyle(
-                        fontWeight = if (span.style and Typeface.BOLD != 0) FontWeight.Bold else null,
-                        fontStyle = if (span.style and Typeface.ITALIC != 0) FontStyle.Italic else null,
-                    ), start, end
-                )
-                is StrongEmphasisSpan -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
-                is EmphasisSpan -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
+                is StyleSpan -> when (span.style) {
+                    Typeface.BOLD -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+                    Typeface.ITALIC -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
+                    Typeface.BOLD_ITALIC ->
+                        addStyle(SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic), start, end)
+                }
                 is UnderlineSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, end)
                 is StrikethroughSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.LineThrough), start, end)
-                is ForegroundColorSpan -> Color(span.foregroundColor).let {
-                    addStyle(SpanStyle(color = colorMapping[it] ?: it), start, end)
+                // Markwon's Markdown emphasis spans (**bold**, _italic_)
+                is StrongEmphasisSpan -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+                is EmphasisSpan -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
+                is ForegroundColorSpan -> {
+                    val color = Color(span.foregroundColor)
+                    addStyle(SpanStyle(color = colorMapping[color] ?: color), start, end)
                 }
             }
         }
