@@ -393,4 +393,14 @@ public final class CardAssetSection {
         }
         return;
     }
+
+    /** Same as clickableCard (its restart block keeps this name). */
+    public final void CardSectionWithPadding(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, CardColors colors, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        clickableCard(modifier, onClick, colors, shape, content, composer, changed, changed1);
+    }
+
+    /** Same as Card (its restart block keeps this name). */
+    public final void CardSectionWithDefaults(androidx.compose.ui.Modifier modifier, Function0<Unit> onClick, Shape shape, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        Card(modifier, onClick, shape, content, composer, changed, changed1);
+    }
 }
