@@ -14,6 +14,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import io.noties.markwon.core.spans.EmphasisSpan
+import io.noties.markwon.core.spans.StrongEmphasisSpan
 
 /**
  * An Android Spanned (parsed HTML or Markdown) as an AnnotatedString: links take [linkStyle] and a
@@ -39,6 +41,9 @@ fun toAnnotatedString(spanned: Spanned, linkStyle: SpanStyle, colorMapping: Map<
                 }
                 is UnderlineSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, end)
                 is StrikethroughSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.LineThrough), start, end)
+                // Markwon's Markdown emphasis spans (**bold**, _italic_)
+                is StrongEmphasisSpan -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+                is EmphasisSpan -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
                 is ForegroundColorSpan -> {
                     val color = Color(span.foregroundColor)
                     addStyle(SpanStyle(color = colorMapping[color] ?: color), start, end)
