@@ -106,7 +106,6 @@ import app.ads2.DestroyObserver;
 import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
 import app.banner2.BannerManager;
-import app.ui2.ItemMapper;
 import app.contact.usecase.ContactUseCase;
 import app.contact.usecase.ListingByIdFetcher;
 import app.contact.usecase.ListingsFetcher;

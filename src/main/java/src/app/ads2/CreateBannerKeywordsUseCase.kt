@@ -61,7 +61,7 @@ class CreateBannerKeywordsUseCase(
         }
 
         // 3. Offer Type
-        val offerType = z_2.r(parameter, "offerType")?.let { OfferType.fromApiValue(it) }
+        val offerType = z_2.r(parameter, "offerType")?.let { OfferType.OfferTypeCompanion.fromApiValue(it) }
         // Null when offerType is absent or fromApiValue gives no match.
         keywords["offertype"] = offerType?.let { resourceProvider.getString(it.labelRes) }
 
