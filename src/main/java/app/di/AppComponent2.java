@@ -15,10 +15,6 @@ import app.previewcard.PreviewCardUseCase;
 import app.layout.LayoutUtils;
 import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
-import detail.wiring.TranslatorSource;
-import app.detail.domain.DetailItemsMapper;
-import app.detail.domain.DetailMapper;
-import app.detail.domain.DetailTrackingUseCase;
 import app.detail.domain.GetDetailUseCase;
 import app.detail.domain.GetRecommendationsUseCase;
 import results.domain.LoadSearchResult;
@@ -26,7 +22,7 @@ import brarovel.TranslateUseCase;
 import results.presentation.ResultItemFactory;
 import results.presentation.m0_2;
 import ew.WelcomePreferencesStore;
-import detail.presentation.e2_2;
+import detail.presentation.DetailViewModel;
 import app.geo.repo.LocationSuggestionRepository;
 import app.geo.repo.LocationSuggestionSource;
 import app.searchalert.usecase.AlertSyncUseCase;
@@ -39,9 +35,6 @@ import app.searchalert.usecase.GetAlertsUseCase;
 import app.searchalert.usecase.ObserveAlertsUseCase;
 import app.searchalert.usecase.RegisterAlertUseCase;
 import app.searchalert.usecase.SendTrackingUseCase;
-import app.listing.contacts.ContactOptionsBuilder;
-import app.listing.contacts.DetailFeatureFlags;
-import app.listing.contacts.ShareUseCase;
 import app.nav.GetCurrentLocationUseCase;
 import app.nav.GetSuggestionsUseCase;
 import app.nav.ResolveLocationUseCase;
@@ -367,25 +360,14 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 // ContactOptionsBuilder and once passed directly. Each copy is separate.
                 case 4:
                 {
-                    return (T) new e2_2(
+                    return (T) new DetailViewModel(
                     component.lifecycle,
-                    new ListingByIdFetcher(component.parent.provideContactRepository()),
-                    AppComponent.provideAppConfig(parent),
-                    new ListingsServiceHolder(component.parent.provideContactRepository()),
-                    new GetDetailUseCase(new DetailRepository(component.parent.detailApiProvider.get()),component.parent.languageSettingsProvider.get()),
+                    new GetDetailUseCase(new DetailRepository(component.parent.detailApiProvider.get())),
                     new GetRecommendationsUseCase(new DetailRepository(component.parent.detailApiProvider.get())),
-                    new TranslateUseCase(new TranslatorSource(component.parent.languageSettingsProvider.get())),
-                    new DetailItemsMapper(),
-                    new DetailMapper(),
-                    component.createRepository(),
+                    new TranslateUseCase(),
+                    component.parent.provideListingRepo(),
                     new RecommendationsSource(component.parent.recommendationsRepositoryProvider.get()),
-                    new DetailTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.resourceProvider.get(),component.parent.linkedMapStoreProvider.get()),
-                    new ContactOptionsBuilder(component.parent.resourceProvider.get(),new DetailFeatureFlags(component.parent.resourceProvider.get()),component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get()),
-                    new DetailFeatureFlags(component.parent.resourceProvider.get()),
-                    new ShareUseCase(component.parent.resourceProvider.get()),
-                    parent.sessionProvider.get(),
-                    parent.languageSettingsProvider.get(),
-                    parent.resourcesProvider.get(),
+                    component.parent.searchEventProcessorProvider.get(),
                     parent.resourceProvider.get());
                 }
 

@@ -53,8 +53,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.snackbar.model.WithLeadingIconSnackbar
 import app.snackbar.model.WithTitleSnackbar
-import app.ui.appbar.TopAppBar
-import bottombar.BackHandler
+import detail.presentation.DetailTopAppBar as TopAppBar
+import androidx.activity.compose.BackHandler
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -138,7 +138,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                     sections = state.sections,
                     onImageClick = { index ->
                         viewModel.onImageClicked(index)
-                        navigator.openGallery(index)
+                        navigator.updateImages(index, state.galleryImageUrls())
                     },
                     onVideoClick = { url ->
                         viewModel.onVideoClicked()
@@ -167,12 +167,11 @@ fun DetailScreen(navigator: DetailNavigator) {
                         viewModel.toggleSimilarFavourite(id, isFavourite, navigator)
                     },
                     onSectionExpand = { viewModel.onSectionExpanded(it) },
-                    onShowMoreClick = { title, text -> navigator.openText(title, text) },
                     onAddressClick = { navigator.openAddress(it) },
                     onAgencyClick = { navigator.openAgency(it) },
                     onSectionVisible = { viewModel.onSectionVisible(it) },
                     onTrackEvent = { viewModel.trackEvent(it) },
-                    onReportClick = { navigator.openReportListing() },
+                    onReportClick = { state.listing?.let { navigator.setFavorited(it.id, it.listing.offerType == listing.OfferType.RENT) } },
                     onLoadRecommendations = { viewModel.loadRecommendations() },
                     onTenantPlusClick = remember(isContactSheetOpen) { { isContactSheetOpen.value = true } },
                     listState = listState,
@@ -202,7 +201,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                             },
                             onMessageClick = {
                                 viewModel.onMessageClicked()
-                                navigator.openContactForm()
+                                viewModel.contactBundle()?.let { navigator.navigateToContact(it) }
                             }
                         )
                     }
@@ -249,7 +248,6 @@ fun DetailScreen(navigator: DetailNavigator) {
                     onDismiss = { viewModel.onLoginRequiredShown() },
                     onLogin = {
                         viewModel.onLoginRequiredShown()
-                        navigator.openLogin()
                     }
                 )
             }

@@ -1,0 +1,226 @@
+package detail.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiResult
+import app.detail.domain.GetDetailUseCase
+import app.detail.domain.GetRecommendationsUseCase
+import brarovel.TranslateUseCase
+import detail.ContactType
+import favourite.FavouriteRepositoryImpl
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import group.swissmarketplace.core.model.navigation.DetailBundle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import listing.detail.items.DetailState
+import listing.detail.items.LoadState
+import listing.detail.items.Recommendations
+import listing.detail.items.Translation
+import listing.detail.items.TextValue
+import zs.RecommendationsSource
+import app.config2.PriceFormatter
+import app.viewmodel2.ResourceProvider
+import group.swissmarketplace.core.model.listing.detail.Address
+import group.swissmarketplace.core.model.navigation.ContactBundle
+import app.listing.options.SearchEventProcessor
+import app.listing.options.TrackingEvent2
+import app.listing.options.TrackingEvent2.PdpEvent
+
+/**
+ * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
+ * navigator stored under "DetailBundle" (GET /listings/listing/{id}), keeps its favourite state in
+ * step with the local favourites, loads the recommendations and toggles the translation.
+ */
+class DetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    val getDetailUseCase: GetDetailUseCase,
+    val detailLoader: GetRecommendationsUseCase,
+    val listingMapper: TranslateUseCase,
+    val bookmarkStore: FavouriteRepositoryImpl,
+    val documentRepository: RecommendationsSource,
+    val tracker: SearchEventProcessor,
+    val resourceProvider: ResourceProvider,
+) : ViewModel() {
+
+    val detailBundle: DetailBundle = requireNotNull(savedStateHandle.get<DetailBundle>("DetailBundle"))
+
+    val state = MutableStateFlow(DetailState(loading = true))
+
+    /** The other names callers read the state under. */
+    val uiState: MutableStateFlow<DetailState> get() = state
+    val delegate: MutableStateFlow<DetailState> get() = state
+
+    /** The translation helper under its second name. */
+    val priceMapper: TranslateUseCase get() = listingMapper
+
+    val isRefreshing: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Null until the listing is checked for another language; then status 2 (original) or 3 (translated). */
+    val listingLiveData = MutableStateFlow<Translation<*>?>(null)
+
+    private val recommendationsState = MutableStateFlow<LoadState<Recommendations>?>(null)
+
+    init {
+        load()
+        viewModelScope.launch {
+            bookmarkStore.observeFavourite(detailBundle.listingId).collect { isFavourite ->
+                state.value = DetailState.`copy$default`(state.value, false, isFavourite == true, false, null, null, null, null, null, null, null, null, null, false, 8189)
+            }
+        }
+    }
+
+    fun recommendations(): Flow<LoadState<Recommendations>?> = recommendationsState
+
+    /** GET /listings/listing/{id}: the listing on success, else the error (NotFound for a listing that is gone). */
+    private fun load() {
+        viewModelScope.launch {
+            val result = getDetailUseCase.execute(detailBundle.listingId, false)
+            state.value = when (result) {
+                is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, result.data, null, null, null, null, false, 7806)
+                is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, result, null, null, null, false, 7806)
+            }
+            (isRefreshing as MutableStateFlow).value = false
+        }
+    }
+
+    fun retry() {
+        (isRefreshing as MutableStateFlow).value = true
+        load()
+    }
+
+    /** The result the contact form or gallery handed back: a sent message shows the contacted snackbar. */
+    fun applyResult(navigator: DetailNavigator) {
+        if (navigator.hasMore()) {
+            state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, true, 4095)
+        }
+    }
+
+    fun onContactedMessageDismissed() {
+        state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 4095)
+    }
+
+    fun onErrorDismissed() {
+        state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 7935)
+    }
+
+    /** Saves the loaded listing as favourite, or removes it when it is one. */
+    fun toggleFavourite() {
+        val listing = state.value.data ?: return
+        viewModelScope.launch {
+            if (state.value.isFavourite) {
+                bookmarkStore.removeFavourite(listing.id)
+            } else {
+                bookmarkStore.addFavourite(listing.listing, FavouriteStatus.NoStatus)
+            }
+        }
+    }
+
+    /** A recommendation's heart: saved or removed by its id among the loaded recommendations. */
+    fun toggleSimilarFavourite(id: String, isFavourite: Boolean, navigator: DetailNavigator) {
+        val listing = state.value.recommendations.firstOrNull { it.id == id } ?: return
+        viewModelScope.launch {
+            if (isFavourite) {
+                bookmarkStore.addFavourite(listing.listing, FavouriteStatus.NoStatus)
+            } else {
+                bookmarkStore.removeFavourite(id)
+            }
+        }
+    }
+
+    /** Recommendations for this listing: the ids the recommender returns, loaded as listings. */
+    fun loadRecommendations() {
+        recommendationsState.value = LoadState.Loading()
+        viewModelScope.launch {
+            val resource = documentRepository.loadRecommendations(setOf(detailBundle.listingId))
+            val items = detailLoader.execute(resource.entries)
+            state.value = DetailState.`copy$default`(state.value, false, false, false, items, null, resource.model, null, null, null, null, null, null, false, 8151)
+            recommendationsState.value = LoadState.Loaded(items)
+        }
+    }
+
+    /**
+     * Shows the original text again, shows the translation again, or asks whether the listing's
+     * title is in another language than the app's.
+     */
+    fun toggleTranslation() {
+        val translation = listingLiveData.value
+        when (translation?.status) {
+            2 -> listingLiveData.value = Translation.copyWithStatus(translation, 3)
+            3 -> listingLiveData.value = Translation.copyWithStatus(translation, 2)
+            null -> {
+                val localization = state.value.data?.listing?.localization ?: return
+                val text = when (localization.primary) { "de" -> localization.de; "fr" -> localization.fr; "it" -> localization.it; else -> localization.en }
+                val title = text?.text?.title ?: return
+                viewModelScope.launch {
+                    listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<TextValue>(it, 2, emptyList<TextValue>()) }
+                }
+            }
+        }
+    }
+
+    /** A single contact option: a phone number is dialled, otherwise the contact form opens. */
+    fun onContactClicked(contactType: ContactType, navigator: DetailNavigator) {
+        val phone = state.value.contactPhones.firstOrNull()
+        if (contactType == ContactType.Call && phone != null) navigator.openLink(phone.number) else contactBundle()?.let { navigator.navigateToContact(it) }
+    }
+
+    /** The contact form's argument for the loaded listing; null before it is loaded. */
+    fun contactBundle(): ContactBundle? {
+        val loaded = state.value.data ?: return null
+        val listing = loaded.listing
+        val localization = listing.localization
+        val text = when (localization?.primary) { "de" -> localization.de; "fr" -> localization.fr; "it" -> localization.it; else -> localization?.en }
+        val variant = listing.contactForm?.size
+        return ContactBundle(
+            loaded.id,
+            state.value.galleryImageUrls().firstOrNull(),
+            listing.address ?: Address(),
+            listing.lister?.id,
+            listing.lister?.name,
+            PriceFormatter(listing.prices, listing.offerType, resourceProvider).formatPrice(withUnit = false),
+            listing.characteristics?.numberOfRooms,
+            listing.characteristics?.livingSpace?.toDouble(),
+            variant?.name == "FlowFact" || variant?.name == "Maxi" || variant?.name == "WithAddress",
+            listing.categories.orEmpty(),
+            loaded.listingType.type,
+            loaded.isOffline,
+            listing.offerType,
+        )
+    }
+
+    fun onLoginRequiredShown() = onErrorDismissed()
+
+    private fun track(event: TrackingEvent2) {
+        viewModelScope.launch { tracker.track(event) }
+    }
+
+    fun onDocumentClicked() = track(PdpEvent.PdpDocuments(null))
+
+    fun onSectionExpanded(section: String) = track(PdpEvent.PdpMore(null))
+
+    fun onMessageClicked() = track(PdpEvent.PdpEmail(null))
+
+    fun onShareClicked() = track(PdpEvent.PdpShareEvent.PdpShareOpen(java.util.UUID.randomUUID().toString(), null))
+
+    /** A click on the recommendation at [index], with the ids of the whole recommendation list. */
+    fun onSimilarListingClicked(index: Int) {
+        val list = state.value.recommendations
+        val clicked = list.getOrNull(index) ?: return
+        track(PdpEvent.PdpListEvent.PdpListClick(clicked.id, index, null, state.value.recommendationsModel, ArrayList<String>(list.map { it.id }), ArrayList<Any?>(), null))
+    }
+
+    // The gallery, video, virtual tour, phone and section-visibility interactions have no PDP
+    // event of their own; the screen reports them, nothing is recorded for them.
+    fun onImageClicked(index: Int) {}
+    fun onVideoClicked() {}
+    fun onVirtualTourClicked() {}
+    fun onPhoneClicked() {}
+    fun onSectionVisible(section: String) {}
+    fun trackEvent(event: String) {}
+    fun onScreenDisposed() {}
+}
