@@ -19,8 +19,7 @@ import app.detail.domain.GetDetailUseCase;
 import app.detail.domain.GetRecommendationsUseCase;
 import results.domain.LoadSearchResult;
 import brarovel.TranslateUseCase;
-import results.presentation.ResultItemFactory;
-import results.presentation.m0_2;
+import results.presentation.ResultListViewModel;
 import ew.WelcomePreferencesStore;
 import detail.presentation.DetailViewModel;
 import app.geo.repo.LocationSuggestionRepository;
@@ -43,15 +42,15 @@ import app.locationsearch.state.GeoLocationStateMachine;
 import filters.FiltersRepository;
 import searchalert.result.w_2;
 import app.search.ui.SearchNavigationHandler;
+import lastsearch.LastSearchStore;
 import searchalert2.AlertFormatter;
-import nn.ConsentServicesProvider;
-import nn.StateFactory;
+import activity.ActivityRepository;
+import activity.StateFactory;
+import app.activity2.ActivityTracker;
 import app.items.FiltersStateUseCase;
 import app.items.FiltersTrackingUseCase;
 import app.items.GetFiltersUseCase;
 import app.items.SaveFiltersUseCase;
-import lastsearch2.ResultsResources;
-import lastsearch2.SearchSummaryManager;
 import filters3.FiltersViewModel;
 import search.data.FiltersRepoImpl;
 import filters.FiltersStateRepoImpl;
@@ -95,13 +94,13 @@ import app.map.screen.x_2;
 import app.recentsearch.RecentSearchRepositoryWrapper;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
+import ads.AdsConfig;
+import ads.AdsRepository;
+import app.banner.BannerProvider;
 import app.ads2.DestroyObserver;
 import app.ads2.PauseObserver;
 import app.ads2.ResumeObserver;
 import app.banner2.BannerManager;
-import app.ads2.CreateBannerLocationUseCase;
-import app.ads2.CreateBannerPriceUseCase;
-import app.ads2.CreateBannerSearchUseCase;
 import app.ui2.ItemMapper;
 import app.contact.usecase.ContactUseCase;
 import app.contact.usecase.ListingByIdFetcher;
@@ -206,21 +205,21 @@ public final class AppComponent2 extends BaseViewModelComponent {
         // whose case 4 builds e2_2. A key moved to another provider would map to an object of a
         // different class, and the unchecked cast in get() would not notice.
         builder.put("um.AppViewModel", this.provider0);
-        builder.put("ln.a", this.provider1);
+        builder.put("app.activity2.ActivityTracker", this.provider1);
         builder.put("contact.presentation.ContactViewModel", this.provider2);
         builder.put("iu.i", this.provider3);
         builder.put("fp.e2", this.provider4);
         builder.put("app.favourite.presentation.FavouriteViewModel", this.provider5);
         builder.put("app.featureflags.FeatureFlagsViewModel", this.provider6);
-        builder.put("ot.d0", this.provider7);
+        builder.put("filters3.FiltersViewModel", this.provider7);
         builder.put("language.screen.LanguageViewModel", this.provider8);
-        builder.put("mq.v", this.provider9);
-        builder.put("hq.q0", this.provider10);
+        builder.put("app.search.ui.SearchNavigationHandler", this.provider9);
+        builder.put("app.location.presentation.LocationInputNavigator", this.provider10);
         builder.put("app.map.MapViewModel", this.provider11);
         builder.put("tq.x", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
         builder.put("ju.h", this.provider14);
-        builder.put("et.m0", this.provider15);
+        builder.put("results.presentation.ResultListViewModel", this.provider15);
         builder.put("ku.w", this.provider16);
         builder.put("searchalert.presentation.alert.SearchAlertViewModel", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);
@@ -322,8 +321,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
 
                 case 1:
                 {
-                    return (T) new ln.a_2(
-                    new ConsentServicesProvider(component.parent.notificationProvider.get()),
+                    return (T) new ActivityTracker(
+                    new ActivityRepository(),
                     new LayoutUtils(),
                     new StateFactory());
                 }
@@ -505,28 +504,27 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     return (T) new ju.h_2(new ObserveAlertsUseCase(component.parent.provideAlertsDao()));
                 }
 
-                // createTransport() is called four times in this case: for the results repository,
-                // for the tracking, for the price banner use case and passed directly. Each part
-                // gets its own LocationRepository.
+                // createTransport() is called three times in this case: for the results repository,
+                // for the tracking and passed directly. Each part gets its own LocationRepository.
                 case 15:
                 {
-                    return (T) new m0_2(
+                    return (T) new ResultListViewModel(
                     new LoadSearchResult(new app.search.LocationRepository(component.parent.ApiProvider3.get()),component.createTransport()),
-                    new ResultItemFactory(component.parent.dateTimeProvider.get(),component.parent.languageSettingsProvider.get(),component.parent.resourceProvider.get()),
+                    new results.presentation.SearchDependencies(component.parent.dateTimeProvider.get(),component.parent.sessionProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
-                    AppComponent.provideAppConfig(parent),
-                    AppComponent.provideLastSearchRepository(parent),
-                    parent.sessionProvider.get(),
+                    component.parent.provideContactRepository(),
+                    AppComponent.provideSurveyVisibilityUseCase(parent),
+                    component.parent.networkStatusTrackerProvider.get(),
                     new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),
-                    parent.adsConfigProvider.get(),
-                    new CreateBannerLocationUseCase(new CreateBannerKeywordsUseCase(component.parent.trackingProvider.get()),component.parent.trackingProvider.get()),
-                    new CreateBannerPriceUseCase(component.createTransport(),component.parent.resourceProvider.get()),
-                    new CreateBannerSearchUseCase(component.parent.trackingProvider.get()),
-                    parent.resultsCacheProvider.get(),
-                    parent.languageSettingsProvider.get(),
-                    parent.resourcesProvider.get(),
-                    parent.resourceProvider.get());
+                    component.parent.searchAlertUseCaseProvider.get(),
+                    new AdsConfig(component.parent.sessionProvider.get()),
+                    new CreateBannerKeywordsUseCase(component.createTransport(),component.parent.resourceProvider.get()),
+                    new AdsRepository(new BannerProvider(component.parent.bannerManagerProvider.get()),component.parent.bannerManagerProvider.get()),
+                    component.parent.resultProcessorProvider.get(),
+                    component.parent.sessionProvider.get(),
+                    component.parent.dispatcherProvider.get(),
+                    component.parent.resourceProvider.get());
                 }
 
                 // RegisterAlertUseCase gets its own ItemMapper, separate from the one case 9
@@ -574,7 +572,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 19:
                 {
                     return (T) new GeneralFeedbackViewModel(
-                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.dataStoreProvider5.get()),AppComponent.provideFeedbackService(component.parent)),
                     parent.dispatcherProvider.get());
                 }
 
@@ -586,7 +584,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                 case 21:
                 {
                     return (T) new SurveyFeedbackViewModel(
-                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.savedEntityDaoProvider.get()),AppComponent.provideFeedbackService(component.parent)),
+                    new TimedSurveySubmitter(component.parent.dateTimeProvider.get(),new SurveyLocalRepository(component.parent.dataStoreProvider5.get()),AppComponent.provideFeedbackService(component.parent)),
                     parent.dispatcherProvider.get());
                 }
 
