@@ -2,7 +2,7 @@ package detail;
 
 import sdk.util.b2_2;
 import sdk.util.v1_2;
-import sdk.util.x1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
 
@@ -24,9 +24,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.Dimens;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,7 +42,7 @@ public final class ContactButtonsKt {
         dx.k_2.h(onCallClick, "onCallClick");
         dx.k_2.h(onMessageClick, "onMessageClick");
         androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(2044896213);
-        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, restartGroup));
         restartGroup.startReplaceableGroup(733328855);
@@ -72,11 +69,11 @@ public final class ContactButtonsKt {
         } else {
             restartGroup.useNode();
         }
-        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         o3_2.a(restartGroup, boxMeasurePolicy, setMeasurePolicy);
-        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         o3_2.a(restartGroup, boxLocals, setLocals);
-        e_2$a_2$a setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written again only when O is set or the stored value differs from boxHash.
         // The row below follows the same rule.
         if (restartGroup.getInserting() || !dx.k_2.c(restartGroup.rememberedValue(), boxHash)) {
@@ -108,14 +105,14 @@ public final class ContactButtonsKt {
         }
         rowContent.invoke(app.state.p2_2.of(restartGroup), restartGroup, zero);
         restartGroup.startReplaceableGroup(2058660585);
-        x1_2 rowScope = x1_2.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         restartGroup.startReplaceableGroup(-1358609083);
         ContactType call = ContactType.Call;
         if (types.contains(call)) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            // Both buttons get the same rowScope.a(modifierCompanion, 1.0F, true), so when both
+            // Both buttons get the same rowScope.weight(modifierCompanion, 1.0F, true), so when both
             // are present they are sized alike.
-            androidx.compose.ui.Modifier callModifier = rowScope.a(modifierCompanion, 1.0F, true);
+            androidx.compose.ui.Modifier callModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             String string = ((Context) restartGroup.consume(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_call);
             dx.k_2.g(string, "getString(Translation.detail_button_call)");
             // Moves onCallClick's bits into the click slot: 0x70 << 18 = 0x1c00000. 0x30000 and
@@ -138,7 +135,7 @@ public final class ContactButtonsKt {
         restartGroup.startReplaceableGroup(-2025866489);
         if (types.contains(email)) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            androidx.compose.ui.Modifier messageModifier = rowScope.a(modifierCompanion, 1.0F, true);
+            androidx.compose.ui.Modifier messageModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             String string = ((Context) restartGroup.consume(v0_2.b_5)).getString(ch.quaravik.mobile.R.string.detail_button_message);
             dx.k_2.g(string, "getString(Translation.detail_button_message)");
             // onMessageClick's bits sit one slot higher, so the shift is 15: 0x380 << 15 =

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 import listing.detail.items.DetailState;
 
-import n1.p6_2;
+import androidx.compose.material3.SheetState;
 import n1.t3_2;
 
 import app.state.o3_2;
@@ -38,9 +38,6 @@ import app.theme.Dimens;
 
 import w0.p0_2;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -82,7 +79,7 @@ public final class TenantPlusBottomSheetKt {
         // With no Overview, the sheet, its close icon and its button are never drawn, so neither
         // callback can fire.
         if (overview != null) {
-            p6_2 sheetState = t3_2.d(restartGroup);
+            SheetState sheetState = t3_2.d(restartGroup, 0);
             restartGroup.startReplaceableGroup(1157296644);
             boolean closeChanged = restartGroup.changed(onCloseClicked);
             Object onDismiss = restartGroup.rememberedValue();
@@ -111,7 +108,7 @@ public final class TenantPlusBottomSheetKt {
                 }
 
                 @Override
-                public final Object k(Object scope, Object composerArg, Object changedArg) {
+                public final Object invoke(Object scope, Object composerArg, Object changedArg) {
                     androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                     androidx.compose.runtime.Composer sheetComposer = (androidx.compose.runtime.Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -119,7 +116,7 @@ public final class TenantPlusBottomSheetKt {
                     // The body is skipped only when changedFlags masked by 0x51 equals 16 and
                     // sheetComposer.h() holds. Any other combination redraws the whole column.
                     if ((changedFlags & 0x51) != 16 || !sheetComposer.getSkipping()) {
-                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.startReplaceableGroup(-483455358);
@@ -140,18 +137,18 @@ public final class TenantPlusBottomSheetKt {
                         } else {
                             sheetComposer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(sheetComposer, columnMeasurePolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(sheetComposer, columnLocals, setLocals);
-                        e_2$a_2$a setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written again only when e() holds or the stored value
                         // differs from columnHash, so an unchanged column does not rewrite it.
                         if (sheetComposer.getInserting() || !dx.k_2.c(sheetComposer.rememberedValue(), columnHash)) {
                             android.support.v4.media.session.a_2.d(columnHash, sheetComposer, columnHash, setHash);
                         }
                         g0.g_2.c(0, columnContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
-                        c2.d_2.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                         sheetComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
                         sheetComposer.startReplaceableGroup(-1323940314);
@@ -174,7 +171,7 @@ public final class TenantPlusBottomSheetKt {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
                         g0.g_2.c(0, rowContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
-                        androidx.compose.ui.graphics.painter.Painter closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
+                        androidx.compose.ui.graphics.vector.ImageVector closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.startReplaceableGroup(1157296644);
                         Function0<kotlin.Unit> onClose = onCloseClicked;
@@ -216,51 +213,50 @@ public final class TenantPlusBottomSheetKt {
                                 .getQuantityString(ch.quaravik.mobile.R.plurals.Pdp_TenantPlusCounter_daysRemaining,
                                 days, Integer.valueOf(days));
                         dx.k_2.g(quantityString, "context.resources.getQua\u2026aysRemaining, days, days)");
-                        e3.b_2.a_2 builder = new e3.b_2.a_2();
+                        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(16);
                         // Any text between the braces is dropped whatever it holds. For example,
                         // "Ends in {n}." becomes "Ends in ", the styled count, then ".".
                         int index = 0;
                         // Replaces each {...} placeholder with the styled day count.
                         while (index < template.length()) {
-                            int open = uz.p_2.k0(template, '{', index, false, 4);
+                            int open = template.indexOf('{', index);
                             // When there is no further '{', the rest of template is appended
                             // unchanged and the loop ends. An empty template appends nothing.
                             if (open == -1) {
                                 String rest = template.substring(index);
                                 dx.k_2.g(rest, "substring(...)");
-                                builder.c(rest);
+                                builder.append(rest);
                                 break;
                             }
                             // The search for '}' starts at the '{'. In "x{a{b}y" the inner '{' is
                             // swallowed, giving "x", the count, then "y".
-                            int close = uz.p_2.k0(template, '}', open, false, 4);
+                            int close = template.indexOf('}', open);
                             // An unmatched '{' is kept as literal text together with everything
                             // after it.
                             if (close == -1) {
                                 String rest = template.substring(index);
                                 dx.k_2.g(rest, "substring(...)");
-                                builder.c(rest);
+                                builder.append(rest);
                                 break;
                             }
                             String before = template.substring(index, open);
                             dx.k_2.g(before, "substring(...)");
-                            builder.c(before);
+                            builder.append(before);
                             // index moves past '}' before the count is appended, so the next
                             // search starts after this placeholder. A template that ends in '}'
                             // leaves through the loop condition.
                             index = close + 1;
-                            int styleIndex = builder.e(new e3.t_2(0L, 0L, j3.z_2.i, null, null, null, null, 0L, null, null, null,
-                                    0L, null, null, 65531));
+                            int styleIndex = builder.pushStyle(CounterStyle.bold);
                             // builder.d(styleIndex) sits in finally so that it is always paired
                             // with builder.e, even if appending quantityString throws.
                             try {
-                                builder.c(quantityString);
+                                builder.append(quantityString);
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             } finally {
-                                builder.d(styleIndex);
+                                builder.pop(styleIndex);
                             }
                         }
-                        androidx.compose.ui.text.AnnotatedString counterText = builder.f();
+                        androidx.compose.ui.text.AnnotatedString counterText = builder.toAnnotatedString();
                         sheetComposer.endReplaceableGroup();
                         TextComposables captionComposables = TextComposables.INSTANCE;
                         textComposables.AnnotatedCaption(counterText, null, 0, null, 0L, 0, 0, 0, false, sheetComposer, 0, 510);

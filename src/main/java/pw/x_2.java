@@ -13,4 +13,9 @@ public final class x_2 {
     public static <T> List<T> r0(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** firstOrNull() */
+    public static <T> T Q(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

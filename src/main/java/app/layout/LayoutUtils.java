@@ -98,6 +98,11 @@ public class LayoutUtils implements DFS.Neighbors {
     public static ConsentServices consentDependencies;
 
     /** Packs two floats into one long, the first in the high 32 bits. */
+    /** The string of id in the composition's resources (stringResource). */
+    public static final String translatedString(int id, Composer composer) {
+        return az.a_2.w(id, composer);
+    }
+
     public static final long packFloats(float first, float second) {
         // The mask stops sign extension of the second value's bits from overwriting the high half.
         // For example, (1f, 2f) gives 0x3F800000_40000000.
