@@ -10,4 +10,9 @@ public final class a_2 {
     public static String w(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** A number as text without a trailing ".0" (numberformat's trimTrailingZeros). */
+    public static String l(double value) {
+        return numberformat.NumberFormatKt.trimTrailingZeros(value);
+    }
 }

@@ -77,3 +77,9 @@ fun LazyListScope.contactOptionItems(state: DetailState, viewModel: DetailViewMo
         }
     }
 }
+
+/** Opens the share chooser ShareListingAction builds for [sharingInfo]; the screen has told the view model already. */
+fun shareListing(activity: Activity, sharingInfo: listing.detail.items.DetailPropertySharingInfo?) {
+    val state = DetailState.`copy$default`(DetailState(), false, false, false, null, null, null, null, null, null, sharingInfo, null, null, false, 7679)
+    ShareListingAction(state, {}, activity).invoke()
+}

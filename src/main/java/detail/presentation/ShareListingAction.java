@@ -39,15 +39,15 @@ public final class ShareListingAction extends Lambda implements Function0 {
             this.$onShare.invoke();
             Activity context = this.$activity;
             Intrinsics.checkNotNullParameter(context, "context");
-            Language.Companion companion = Language.Companion;
+            Language.LanguageLookup companion = Language.lookup;
             // Reads the stored language index, which is -1 when none is saved, and passes it to
             // fromOrdinal unchanged.
             int languageIndex = context.getSharedPreferences("PreferencesAppLanguage", 0).getInt("app_language", -1);
             companion.getClass();
-            Language language = Language.Companion.fromOrdinal(languageIndex);
+            Language language = Language.LanguageLookup.getLanguage(languageIndex);
             Intrinsics.checkNotNullParameter(language, "language");
             String price = "";
-            Number livingSpace = sharingInfo.livingSpace;
+            Number livingSpace = sharingInfo.availableSpace;
             String strConcat;
             // A present living space becomes its formatted number followed by " m²"; a missing
             // value gives an empty part.
@@ -58,7 +58,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026etail_rooms\n            )");
             String string2 = context.getString(ch.quaravik.mobile.R.string.general_room);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(\n     \u2026eneral_room\n            )");
-            Double rooms = sharingInfo.rooms;
+            Double rooms = sharingInfo.room;
             String strJoin;
             if (rooms != null) {
                 rooms.doubleValue();
@@ -95,11 +95,11 @@ public final class ShareListingAction extends Lambda implements Function0 {
             String labelPart = cb.a_2.d(context.getString(labelRes), " ");
             String propertyType = sharingInfo.propertyType;
             String strJoin4 = r9.c_2.i(propertyType, offerPart, labelPart);
-            String location = sharingInfo.location;
+            String location = sharingInfo.zipCity;
             String strJoin5 = r9.c_2.i(r9.c_2.j(location, "- "), ". ", "");
             String strJoin6 = r9.c_2.i(strJoin, ", ", "");
             String strJoin7 = r9.c_2.i(strConcat, ", ", "");
-            String priceText = sharingInfo.price;
+            String priceText = sharingInfo.displayPrice;
             if (priceText != null) {
                 price = priceText;
             }
@@ -122,8 +122,8 @@ public final class ShareListingAction extends Lambda implements Function0 {
             // Language ordinals 0, 1 and 2 each select their own path builder; every other ordinal
             // uses the fallback.
             String listingUrl = com.google.android.gms.internal.ads.a_2.b("https://listings.example/",
-                    languageOrdinal != 0 ? languageOrdinal != 1 ? languageOrdinal != 2 ? e.l_2.b(pathType) : e.l_2.d(pathType) : e.l_2.c(pathType)
-                    : e.l_2.a(pathType), "/", propertyId);
+                    languageOrdinal != 0 ? languageOrdinal != 1 ? languageOrdinal != 2 ? ads.callbacks.RentBuyLabels.getEnglishRentBuyLabel(pathType) : ads.callbacks.RentBuyLabels.getItalianRentBuyLabel(pathType) : ads.callbacks.RentBuyLabels.getFrenchRentBuyLabel(pathType)
+                    : ads.callbacks.RentBuyLabels.getGermanRentBuyLabel(pathType), "/", propertyId);
             // Body order is message, site, property type with offer, location, rooms, living space
             // and price, then the listing url on its own line. Empty parts add no separator.
             String body = androidx.appcompat.widget.o1_2.d(new StringBuilder().append(strJoin2).append(strJoin3).append(strJoin4)

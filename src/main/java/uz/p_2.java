@@ -1,0 +1,13 @@
+package uz;
+
+import kotlin.text.StringsKt;
+
+/** Shrinker-renamed kotlin.text statics, under the names their callers use. */
+public final class p_2 {
+    private p_2() {}
+
+    /** removePrefix; the callers pass the prefix first and the text second. */
+    public static String s0(String prefix, String text) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+}
