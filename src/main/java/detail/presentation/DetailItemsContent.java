@@ -25,9 +25,9 @@ import detail.RecommendationsSection;
 import detail.ReportFraudSectionKt;
 import detail.SkeletonScreen;
 import detail.ViewingSectionKt;
-import detail.model.AdvertiserAction;
-import detail.model.ContentState;
-import detail.model.DetailData;
+import listing.detail.items.ContactPhoneItem;
+import listing.detail.items.Translation;
+import listing.detail.items.LocalizedText;
 import listing.detail.items.DetailItem;
 import listing.detail.items.HiddenSection;
 import listing.detail.items.SpacerSection;
@@ -62,19 +62,19 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
     public final Function1<Integer, Unit> $onFieldChange;
     public final int $$dirty;
     public final int $$dirty2;
-    public final ContentState<DetailData> $state;
+    public final Translation<LocalizedText> $state;
     public final Function0<Unit> $onSectionAction;
     public final int $$dirty3;
     public final Function2<String, LatLon, Unit> $onMapAction;
     public final Function1<String, Unit> $onLinkClick;
     public final Function0<Unit> $onReloadClick;
     public final Function1<String, Unit> $onPriceChange;
-    public final Function1<AdvertiserAction, Unit> $onSelectTab;
+    public final Function1<ContactPhoneItem, Unit> $onSelectTab;
     public final Function1<String, Unit> $onContactClick;
     public final Function2<String, Boolean, Unit> $onToggleFavorite;
     public final Function1<String, Unit> $onGalleryClick;
     public final Function1<String, Unit> $onSurveyClick;
-    public final Function1<DetailItem.ContentItem.Recommendations.Item, Unit> $onSimilarClick;
+    public final Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> $onSimilarClick;
     public final Function2<Integer, String, Unit> $onSimilarToggle;
     public final Function1<String, Unit> $onMessageClick;
     public final Function0<Unit> $onNotFoundRetry;
@@ -97,19 +97,19 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
         Function1<Integer, Unit> function1,
         int i,
         int i2,
-        ContentState<DetailData> state,
+        Translation<LocalizedText> state,
         Function0<Unit> function0,
         int i3,
         Function2<String, LatLon, Unit> function22,
         Function1<String, Unit> function12,
         Function0<Unit> function02,
         Function1<String, Unit> function13,
-        Function1<AdvertiserAction, Unit> function14,
+        Function1<ContactPhoneItem, Unit> function14,
         Function1<String, Unit> function15,
         Function2<String, Boolean, Unit> function16,
         Function1<String, Unit> function17,
         Function1<String, Unit> function18,
-        Function1<DetailItem.ContentItem.Recommendations.Item, Unit> function23,
+        Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> function23,
         Function2<Integer, String, Unit> function19,
         Function1<String, Unit> function110,
         Function0<Unit> function03,
@@ -182,11 +182,11 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                 composer2.startReplaceableGroup(-478295674);
                 CharacteristicsKt.Characteristics(this.$state, (DetailItem.ContentItem.Overview) detailItem, this.$onSectionAction, composer2, (this.$$dirty3 & 896) | 8);
                 composer2.endReplaceableGroup();
-            } else if (detailItem instanceof DetailItem.ContentItem.Location2) {
+            } else if (detailItem instanceof DetailItem.ContentItem.Location) {
                 composer2.startReplaceableGroup(-478295445);
                 // Shifting left by 3 moves $$dirty2 bits 1–3 to 4–6 for onMapAction and bits 4–6
                 // to 7–9 for onLinkClick. For example, a field of 4 becomes 32.
-                MapSection.Content((DetailItem.ContentItem.Location2) detailItem, this.$onMapAction, this.$onLinkClick, composer2, ((this.$$dirty2 << 3) & 112) | 8 | ((this.$$dirty2 << 3) & 896), 0);
+                MapSection.Content((DetailItem.ContentItem.Location) detailItem, this.$onMapAction, this.$onLinkClick, composer2, ((this.$$dirty2 << 3) & 112) | 8 | ((this.$$dirty2 << 3) & 896), 0);
                 composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Description) {
                 composer2.startReplaceableGroup(-478295185);

@@ -3,9 +3,9 @@ package detail.presentation;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import detail.model.AdvertiserAction;
-import detail.model.ContentState;
-import detail.model.DetailData;
+import listing.detail.items.ContactPhoneItem;
+import listing.detail.items.Translation;
+import listing.detail.items.LocalizedText;
 import listing.detail.items.DetailItem;
 
 import app.gallery.GalleryItem;
@@ -34,19 +34,19 @@ public final class DetailLazyListBuilder extends Lambda<Unit> implements Functio
     public final Function1<Integer, Unit> $onIndexChanged;
     public final int $columnCount;
     public final int $spacing;
-    public final ContentState<DetailData> $state;
+    public final Translation<LocalizedText> $state;
     public final Function0<Unit> $onRetry;
     public final int $$dirty;
     public final Function2<String, LatLon, Unit> $onLocationSelected;
     public final Function1<String, Unit> $onFilterChange;
     public final Function0<Unit> $onClearFilters;
     public final Function1<String, Unit> $onSortChange;
-    public final Function1<AdvertiserAction, Unit> $onStatusSelected;
+    public final Function1<ContactPhoneItem, Unit> $onStatusSelected;
     public final Function1<String, Unit> $onTagClick;
     public final Function2<String, Boolean, Unit> $onToggleFilter;
     public final Function1<String, Unit> $onSearchChange;
     public final Function1<String, Unit> $onCategoryClick;
-    public final Function1<DetailItem.ContentItem.Recommendations.Item, Unit> $onItemClick;
+    public final Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> $onItemClick;
     public final Function2<Integer, String, Unit> $onPageSelected;
     public final Function1<String, Unit> $onNoteChange;
     public final Function0<Unit> $onHeaderAction;
@@ -67,19 +67,19 @@ public final class DetailLazyListBuilder extends Lambda<Unit> implements Functio
             Function1<? super Integer, Unit> function1,
             int i,
             int i2,
-            ContentState<DetailData> state,
+            Translation<LocalizedText> state,
             Function0<Unit> function0,
             int i3,
             Function2<? super String, ? super LatLon, Unit> function22,
             Function1<? super String, Unit> function12,
             Function0<Unit> function02,
             Function1<? super String, Unit> function13,
-            Function1<? super AdvertiserAction, Unit> function14,
+            Function1<? super ContactPhoneItem, Unit> function14,
             Function1<? super String, Unit> function15,
             Function2<? super String, ? super Boolean, Unit> function23,
             Function1<? super String, Unit> function16,
             Function1<? super String, Unit> function17,
-            Function1<? super DetailItem.ContentItem.Recommendations.Item, Unit> function18,
+            Function1<? super DetailItem.ContentItem.Recommendations.Entry, Unit> function18,
             Function2<? super Integer, ? super String, Unit> function24,
             Function1<? super String, Unit> function19,
             Function0<Unit> function03,
@@ -105,12 +105,12 @@ public final class DetailLazyListBuilder extends Lambda<Unit> implements Functio
         this.$onFilterChange = (Function1<String, Unit>) function12;
         this.$onClearFilters = function02;
         this.$onSortChange = (Function1<String, Unit>) function13;
-        this.$onStatusSelected = (Function1<AdvertiserAction, Unit>) function14;
+        this.$onStatusSelected = (Function1<ContactPhoneItem, Unit>) function14;
         this.$onTagClick = (Function1<String, Unit>) function15;
         this.$onToggleFilter = (Function2<String, Boolean, Unit>) function23;
         this.$onSearchChange = (Function1<String, Unit>) function16;
         this.$onCategoryClick = (Function1<String, Unit>) function17;
-        this.$onItemClick = (Function1<DetailItem.ContentItem.Recommendations.Item, Unit>) function18;
+        this.$onItemClick = (Function1<DetailItem.ContentItem.Recommendations.Entry, Unit>) function18;
         this.$onPageSelected = (Function2<Integer, String, Unit>) function24;
         this.$onNoteChange = (Function1<String, Unit>) function19;
         this.$onHeaderAction = function03;
