@@ -199,4 +199,9 @@ public final class AdInformation {
             scope.updateScope(new InfoRowLambda(labelResId, value, changed));
         }
     }
+
+    /** The ad information section under the name the detail list calls. */
+    public static final void Content(listing.detail.items.DetailItem.ContentItem.Advertisement advertisement, androidx.compose.runtime.Composer composer, int changed) {
+        showAdInformation(advertisement, composer, changed);
+    }
 }

@@ -353,4 +353,9 @@ public final class AdvertiserContactKt {
             scopeUpdater.updateScope(new AdvertiserContactRestart());
         }
     }
+
+    /** The advertiser section under the name the detail list calls. */
+    public static final void AdvertiserContact(listing.detail.items.DetailItem.ContentItem.Advertiser model, kotlin.jvm.functions.Function1<? super listing.detail.items.ContactPhoneItem, kotlin.Unit> onPhoneClicked, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onRelatedProjectsClicked, androidx.compose.runtime.Composer composer, int changed) {
+        advertiserContact(model, onPhoneClicked, onRelatedProjectsClicked, composer, changed);
+    }
 }

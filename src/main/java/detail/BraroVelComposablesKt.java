@@ -601,4 +601,9 @@ public final class BraroVelComposablesKt
             endRestartGroup.updateScope(new ListRestartBlock());
         }
     }
+
+    /** The partner list under the name the detail list calls. */
+    public static final void PartnerIntegrations(List<? extends PromoItem> partners, androidx.compose.ui.Modifier modifier, Function1<? super String, kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BraroVelList(partners, modifier, onClick, composer, changed, defaults);
+    }
 }

@@ -526,4 +526,9 @@ public final class CharacteristicsKt {
             scopeUpdater.updateScope(new Restart());
         }
     }
+
+    /** The characteristics section under the name the detail list calls. */
+    public static final void Characteristics(listing.detail.items.Translation<listing.detail.items.LocalizedText> title, listing.detail.items.DetailItem.ContentItem.Overview model, kotlin.jvm.functions.Function0<kotlin.Unit> onTplusInfoClick, androidx.compose.runtime.Composer composer, int changed) {
+        CharacteristicsSection(title, model, onTplusInfoClick, composer, changed);
+    }
 }

@@ -287,4 +287,9 @@ public final class DescriptionSectionKt {
             scopeUpdater.updateScope(new DescriptionSectionRestart());
         }
     }
+
+    /** The description section under the name the detail list calls. */
+    public static final void DescriptionSection(listing.detail.items.Translation<listing.detail.items.LocalizedText> translation, listing.detail.items.DetailItem.ContentItem.Description model, kotlin.jvm.functions.Function0<kotlin.Unit> onTranslateClicked, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onExpandChanged, androidx.compose.runtime.Composer composer, int changed) {
+        descriptionSection(translation, model, onTranslateClicked, onExpandChanged, composer, changed);
+    }
 }

@@ -169,4 +169,9 @@ public final class DetailPriceSection {
         }
         scopeUpdaterEndRestartGroup.updateScope(new RestartGroup());
     }
+
+    /** The price section under the name the detail list calls. */
+    public static final void Content(listing.detail.items.DetailItem.ContentItem.Price price, androidx.compose.runtime.Composer composer, int changed) {
+        PriceSection(price, composer, changed);
+    }
 }

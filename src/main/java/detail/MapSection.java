@@ -247,4 +247,9 @@ public final class MapSection {
             endRestartGroup.updateScope(new MapRestart());
         }
     }
+
+    /** The location section under the name the detail list calls. */
+    public static final void Content(listing.detail.items.DetailItem.ContentItem.Location model, kotlin.jvm.functions.Function2<? super String, ? super group.swissmarketplace.core.model.geo.LatLon, kotlin.Unit> onLocationClick, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onAddressClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        showMap(model, onLocationClick, onAddressClick, composer, changed, defaults);
+    }
 }

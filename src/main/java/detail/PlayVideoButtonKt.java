@@ -117,4 +117,9 @@ public final class PlayVideoButtonKt {
             endRestartGroup.updateScope(new PlayVideoButtonRecompose());
         }
     }
+
+    /** The video button under the name the detail list calls. */
+    public static final void PlayVideoButton(kotlin.jvm.functions.Function0<kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed) {
+        playVideoButton(onClick, composer, changed);
+    }
 }

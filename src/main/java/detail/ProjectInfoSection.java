@@ -348,4 +348,9 @@ public final class ProjectInfoSection {
             endRestartGroup.updateScope(new CharacteristicsRestart());
         }
     }
+
+    /** The project section under the name the detail list calls. */
+    public static final void Content(listing.detail.items.DetailItem.ContentItem.Main model, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onProjectWebClicked, androidx.compose.runtime.Composer composer, int changed) {
+        showCharacteristics(model, onProjectWebClicked, composer, changed);
+    }
 }

@@ -239,4 +239,9 @@ public final class RecommendationsSection {
             Intrinsics.checkNotNullParameter(entry, "it");
         }
     }
+
+    /** The recommendations section under the name the detail list calls. */
+    public static final void Content(listing.detail.items.DetailItem.ContentItem.Recommendations model, kotlin.jvm.functions.Function1<? super listing.detail.items.DetailItem.ContentItem.Recommendations.Entry, kotlin.Unit> onFavouriteClick, kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        RecommendationsSection(model, onFavouriteClick, onClick, composer, changed, defaults);
+    }
 }

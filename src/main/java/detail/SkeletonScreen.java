@@ -259,4 +259,9 @@ public final class SkeletonScreen {
             scope.updateScope(new RecomposeSkeleton());
         }
     }
+
+    /** The skeleton under the name the detail list calls. */
+    public static final void Content(androidx.compose.runtime.Composer composer, int changed) {
+        showSkeleton(composer, changed);
+    }
 }

@@ -225,4 +225,8 @@ public final class ViewingSectionKt {
         }
     }
 
+    /** The viewing section under the name the detail list calls. */
+    public static final void ViewingSection(listing.detail.items.DetailItem.ContentItem.Viewing viewing, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onPhoneClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        viewingSection(viewing, onPhoneClick, composer, changed, defaults);
+    }
 }

@@ -251,7 +251,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                 composer2.startReplaceableGroup(-478293167);
                 // Only the integrations list is passed, not the item, and the second argument is
                 // null. onMessageClick moves from $$dirty2 bits 19–21 to 7–9.
-                BraroVelComposablesKt.PartnerIntegrations(((DetailItem.ContentItem.PartnerIntegrations) detailItem).integrations, null, this.$onMessageClick, composer2, ((this.$$dirty2 >> 12) & 896) | 8, 2);
+                BraroVelComposablesKt.PartnerIntegrations(((DetailItem.ContentItem.PartnerIntegrations) detailItem).partners, null, this.$onMessageClick, composer2, ((this.$$dirty2 >> 12) & 896) | 8, 2);
                 composer2.endReplaceableGroup();
             } else {
                 // VisibleItem is tested before Divider, SpacerSection, HiddenSection and the
@@ -265,7 +265,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof DetailItem.Divider) {
                     composer2.startReplaceableGroup(-478292812);
-                    DividerKt.Divider(androidx.compose.foundation.layout.g_2.g(companion, Dimens.dividerHorizontalPadding(), Dimens.dividerVerticalPadding()), composer2, 0, 0);
+                    ui.divider.SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.g(companion, Dimens.dividerHorizontalPadding(), Dimens.dividerVerticalPadding()), composer2, 0, 0);
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof SpacerSection) {
                     composer2.startReplaceableGroup(-478292555);
@@ -283,7 +283,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         // The three SingletonItem branches share one error screen layout and
                         // differ only in icon, strings and callback. This one uses the
                         // PropertyNotFound texts with $onNotFoundRetry.
-                        Modifier modifier = LazyItemScope.a(itemScope, companion);
+                        Modifier modifier = itemScope.fillParentMaxSize(companion, 1.0F);
                         Integer buttonText = ch.quaravik.mobile.R.string.Pdp_PropertyNotFound_button;
                         // Remembered retry callback, recreated only when the lambda changes.
                         composer2.startReplaceableGroup(1157296644);
@@ -304,7 +304,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         // branch. Here $onErrorRetry is wrapped in a DismissCallbackAdapter and
                         // shown with the Srp_Error texts.
                         composer2.startReplaceableGroup(-478291819);
-                        Modifier modifier = LazyItemScope.a(itemScope, companion);
+                        Modifier modifier = itemScope.fillParentMaxSize(companion, 1.0F);
                         Integer buttonText = ch.quaravik.mobile.R.string.Srp_Error_retryButton;
                         composer2.startReplaceableGroup(1157296644);
                         Function0<Unit> onRetry = this.$onErrorRetry;
@@ -323,7 +323,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         composer2.startReplaceableGroup(-478291183);
                         // Both the button text and the callback are null, so this no-internet
                         // screen has no retry action.
-                        ErrorScreenKt.ErrorScreen(LazyItemScope.a(itemScope, companion), ch.quaravik.mobile.R.drawable.ic_no_internet,
+                        ErrorScreenKt.ErrorScreen(itemScope.fillParentMaxSize(companion, 1.0F), ch.quaravik.mobile.R.drawable.ic_no_internet,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_title,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_text, null, null, composer2, 0, 48);
                         composer2.endReplaceableGroup();

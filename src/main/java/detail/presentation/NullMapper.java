@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NullMapper extends Lambda implements Function1 {
     public static final NullMapper idMap = new NullMapper();
+    public static final NullMapper INSTANCE = idMap;
 
     public NullMapper() {
         super(1);

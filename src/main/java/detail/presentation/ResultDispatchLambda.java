@@ -1,7 +1,7 @@
 package detail.presentation;
 
 import app.ui2.CoroutineLaunch;
-import app.ui2.DetailScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ import java.util.List;
  * Forwards a boolean result. On false, it first starts a scroll back to the item in the list.
  */
 public final class ResultDispatchLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final DetailScope scope;
+    public final CoroutineScope scope;
     public final Function1<Boolean, Unit> onResult;
     public final LazyListState listState;
     public final List<DetailItem> items;
     public final DetailItem item;
 
-    public ResultDispatchLambda(DetailScope detailScope, Function1<? super Boolean, Unit> function1, LazyListState lazyListState, List<? extends DetailItem> list, DetailItem detailItem) {
+    public ResultDispatchLambda(CoroutineScope detailScope, Function1<? super Boolean, Unit> function1, LazyListState lazyListState, List<? extends DetailItem> list, DetailItem detailItem) {
         super(1);
         this.scope = detailScope;
         this.onResult = (Function1<Boolean, Unit>) function1;

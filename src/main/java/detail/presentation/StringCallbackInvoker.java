@@ -22,7 +22,7 @@ public final class StringCallbackInvoker extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String url = ((DetailItem.Section.Link) $state).url;
+        String url = ((DetailItem.ContentItem.Video) $state).url;
         $onResult.invoke(url);
         return Unit.INSTANCE;
     }
