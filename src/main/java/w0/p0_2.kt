@@ -34,3 +34,13 @@ fun a(
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
 ) = Image(imageVector, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, contentScale ?: ContentScale.Fit, alpha, colorFilter)
+
+/** Shrinker-renamed Image(painter, contentDescription, modifier, alignment, contentScale). */
+@Composable
+fun b(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+) = Image(painter, contentDescription, modifier, alignment, contentScale)

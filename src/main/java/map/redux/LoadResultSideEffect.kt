@@ -1,7 +1,7 @@
 package map.redux
 
 import app.api.ApiResult
-import app.favourite2.FavouriteRepositoryImpl
+import favourite.FavouriteRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -10,7 +10,7 @@ internal class LoadResultSideEffect(private val mapReducer: MapReducer) {
   suspend operator fun invoke(collector: FlowCollector<MapEvent>) {
     // Emitted before the search suspends, so collectors see the loading state while the search
     // runs.
-    collector.emit(MapEvent.ResultLoading)
+    collector.emit(MapEvent.ResultLoading.INSTANCE)
 
     val result = mapReducer.repository.searchConcurrently()
     when (result) {
