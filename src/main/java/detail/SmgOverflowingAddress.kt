@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
-import app.text.TextComposables
+import detail.AddressTexts as TextComposables
 
 @Composable
 fun SmgOverflowingAddress(
