@@ -27,7 +27,7 @@ import ew.WelcomePreferencesStore;
 import detail.presentation.e2_2;
 import app.geo.repo.LocationSuggestionRepository;
 import app.geo.repo.LocationSuggestionSource;
-import app.searchalert.usecase.AlertSyncUseCase;
+import app.searchalert.usecase.CreateAlertUseCase;
 import app.searchalert.usecase.AlertUpdateUseCase;
 import app.searchalert.usecase.CheckLoadAlertMigrationUseCase;
 import app.searchalert.usecase.SearchAlertScheduler;
@@ -353,9 +353,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     z_2.h(context);
                     Context context2 = component.parent.appModule.context;
                     z_2.h(context2);
-                    return (T) new iu.i_2(
-                    new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),
-                    new AlertSyncUseCase(component.parent.provideSearchAlertRepository()),component.createTransport(),new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
+                    return (T) new app.createalert.ui.CreateAlertViewModel(
+                    new CreateAlertUseCase(component.parent.provideSearchAlertRepository()),
+                    new CreateRentAlertUseCase(AppComponent.provideGeoRepo(component.parent),new SearchSummaryBuilder(context,component.parent.resourceProvider.get()),context2),component.createTransport(),new SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(),component.parent.linkedMapStoreProvider.get()),
                     parent.resourceProvider.get());
                 }
 

@@ -4,13 +4,15 @@ import ch.quaravik.mobile.R
 import app.createalert.ui.CreateAlertViewModel.CreateAlertState
 import labels.CategoryLabels
 import app.search3.SearchQueryConverter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AlertDataLoader(
     private val viewModel: CreateAlertViewModel,
 ) {
 
     suspend operator fun invoke() {
-        val scopeData = viewModel.analytics.invoke()
+        val scopeData = viewModel.analytics.getSearchParams()
 
         val scope = SearchQueryConverter.convert(scopeData.query)
         // The scope is stored before the title is built, so it is set even when no title results.
@@ -37,4 +39,7 @@ class AlertDataLoader(
 
         viewModel.mutableState.value = CreateAlertState.DataAvailable
     }
+
+    /** Runs the loader in the view model's scope. */
+    fun start() = viewModel.viewModelScope.launch { invoke() }
 }

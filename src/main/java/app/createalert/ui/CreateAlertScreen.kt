@@ -34,11 +34,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.createalert.ui.CreateAlertViewModel.CreateAlertState
 import app.input.TextFields
-import app.snackbar.model.WithTitleSnackbar
-import app.text.TextComposables
-import app.theme.SmgDimens
 import app.ui.appbar.TopBars
-import app.ui.button.ButtonStyles
 import ch.quaravik.mobile.R
 import group.swissmarketplace.ui.utils.getPermission
 import group.swissmarketplace.ui.utils.showPermissionRationale
@@ -151,11 +147,11 @@ public fun CreateAlertContent(
     // Mirror the view model state into the local UI state
     when (state.value) {
         // Copies the view model's input into the field, and keeps the counter in step with it.
-        CreateAlertState.Loaded -> {
+        CreateAlertState.DataAvailable -> {
             input.value = viewModel.input
             length.intValue = input.value.length
         }
-        CreateAlertState.Failed, CreateAlertState.DataUnavailable -> {
+        CreateAlertState.CreationError, CreateAlertState.DataUnavailable -> {
             showCreationError.value = true
             isLoading.value = false
             // Failed and DataUnavailable both show the creation error and stop the button spinner;

@@ -5,7 +5,7 @@ import app.api.ApiResult
 import app.createalert.ui.CreateAlertViewModel.CreateAlertState
 import java.time.ZonedDateTime
 import kotlinx.serialization.json.JsonObject
-import app.listing.options.SearchResultsScreenView
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
 
 class CreateAlertSubmit(
     private val viewModel: CreateAlertViewModel,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import ch.quaravik.mobile.R;
 
-import app.searchalert.usecase.AlertRepository;
+import app.searchalert.usecase.CreateRentAlertUseCase;
 import app.searchalert.usecase.CreateAlertUseCase;
 import app.searchalert.usecase.SendTrackingUseCase;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonElement;
 
-import qo.LocationRepository;
+import app.location.LocationRepository;
 
-import visx.bridge.VisxBridgeHandler;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui2.f_2;
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class CreateAlertViewModel extends ViewModel {
     public JsonElement scope;
     public final CreateAlertUseCase createAlertUseCase;
-    public final AlertRepository repository;
+    public final CreateRentAlertUseCase titleBuilder;
     public final LocationRepository analytics;
     public final SendTrackingUseCase searchAlertParams;
     public final ResourceProvider resourceProvider;
@@ -38,7 +38,7 @@ public final class CreateAlertViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
     public final MutableStateFlow state;
     public final MutableStateFlow mutableErrorText;
-    public final MutableStateFlow errorText;
+    public final MutableStateFlow<String> errorText;
 
     /**
      * The sheet starts in WaitingData. The loader started in the constructor is the code that
@@ -56,23 +56,23 @@ public final class CreateAlertViewModel extends ViewModel {
         }
     }
 
-    public CreateAlertViewModel(CreateAlertUseCase createAlertUseCase, AlertRepository alertRepository, LocationRepository locationRepository, SendTrackingUseCase sendTrackingUseCase, ResourceProvider resourceProvider) {
+    public CreateAlertViewModel(CreateAlertUseCase createAlertUseCase, CreateRentAlertUseCase titleBuilder, LocationRepository locationRepository, SendTrackingUseCase sendTrackingUseCase, ResourceProvider resourceProvider) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.createAlertUseCase = createAlertUseCase;
-        this.repository = alertRepository;
+        this.titleBuilder = titleBuilder;
         this.analytics = locationRepository;
         this.searchAlertParams = sendTrackingUseCase;
         this.resourceProvider = resourceProvider;
         // Input starts empty, so validating before any typing reports the empty-field error.
         this.input = "";
-        this.mutableState = VisxBridgeHandler.nonNullOrDefault(CreateAlertState.WaitingData);
+        this.mutableState = StateFlowKt.MutableStateFlow(CreateAlertState.WaitingData);
         // state and errorText are the same objects as their mutable fields, so writes to either
         // are seen through both.
         this.state = this.mutableState;
-        this.mutableErrorText = VisxBridgeHandler.nonNullOrDefault("");
+        this.mutableErrorText = StateFlowKt.MutableStateFlow("");
         this.errorText = this.mutableErrorText;
         // Loading starts as soon as the view model is built, in the view model's own scope.
-        f_2.b(p_2.k(this), null, null, new AlertDataLoader(this, null), 3);
+        new AlertDataLoader(this).start();
     }
 
     // checks the entered description and updates the error text

@@ -35,9 +35,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * once and reused on every composition.
  */
 public final class SheetComposables {
-    public static final ComposableLambdaImpl titleComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleComposable;
     public static final ComposableLambdaImpl closeIconComposable = new ComposableLambdaImpl(1677526598, false, CloseIconComposable.instance);
-    public static final ComposableLambdaImpl contentComposable = new ComposableLambdaImpl(-780290533, false, SheetContentComposable.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentComposable = new ComposableLambdaImpl(-780290533, false, SheetContentComposable.instance);
 
     /**
      * Close icon for the sheet. The empty content description means no label is announced for the

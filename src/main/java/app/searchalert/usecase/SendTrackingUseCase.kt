@@ -7,7 +7,7 @@ import app.search.mapping.LinkedMapStore
 
 class SendTrackingUseCase(
   private val tracker: SearchEventProcessor,
-  private val screenViewEventRecorder: LinkedMapStore,
+  val screenViewEventRecorder: LinkedMapStore,
 ) {
 
   suspend fun trackScreenView() {
@@ -17,4 +17,8 @@ class SendTrackingUseCase(
     screenViewEventRecorder.entries[event::class] = event
     tracker.track(event)
   }
+
+  /** Tracks the alert created with id [deepLinkName], with the result list's screen view as its parent. */
+  suspend fun trackAlertCreated(deepLinkName: String?, searchResultsScreenView: TrackingEvent2.SearchResultsEvent.SearchResultsScreenView?) =
+    tracker.track(TrackingEvent2.SearchResultsEvent.SearchAlertCreated(deepLinkName, searchResultsScreenView))
 }
