@@ -26,7 +26,7 @@ public final class ItemSelectedAction extends Lambda implements Function1 {
         SearchAlertResultListViewModel searchAlertResultListViewModel = this.viewModel;
         // Passes a FavouriteClickContinuation for this card to wz.f_2.b. Mask 3 sets bits 0 and 1,
         // which line up with the two null arguments.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), null, null, (scope, cont) -> new FavouriteClickContinuation(searchAlertResultListCardItem, searchAlertResultListViewModel).run(cont), 3);
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), null, null, (scope, cont) -> new FavouriteClickContinuation(searchAlertResultListCardItem, searchAlertResultListViewModel).run((kotlin.coroutines.Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class CreateAlertSheetHost extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The button is skipped only when the flags equal 2 and composer.h() is true.
         if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
-            IconButtonKt.a(new SheetDismissRequest(this.callbacks), null, false, null, null, SheetComposables.closeIconComposable, composer, 196608, 30);
+            IconButtonKt.IconButton(new SheetDismissRequest(this.callbacks), null, false, null, null, (Function2) SheetComposables.closeIconComposable, composer, 196608, 30);
         } else {
             composer.skipToGroupEnd();
         }

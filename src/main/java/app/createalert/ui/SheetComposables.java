@@ -58,7 +58,7 @@ public final class SheetComposables {
             if (((((Number) changedArg).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                IconKt.b(PainterResources_androidKt.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
+                app.ui.button.ButtonBridge.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), "", androidx.compose.ui.Modifier.Companion, composer, 48);
             }
             return Unit.INSTANCE;
         }
@@ -85,7 +85,7 @@ public final class SheetComposables {
             // composer.J picks 4 or 2 to add. Content is then drawn unless the masked result is 18
             // and composer.h() holds.
             if (((((changed & 14) == 0 ? changed | (composer.changed(snackbarData) ? 4 : 2) : changed) & 91) ^ 18) != 0 || !composer.getSkipping()) {
-                SnackbarVisuals visuals = snackbarData.a();
+                SnackbarVisuals visuals = snackbarData.getVisuals();
                 if (visuals instanceof WithTitleSnackbar) {
                     WithTitleSnackbar withTitleSnackbar = (WithTitleSnackbar) visuals;
                     Integer leadingIconRes = withTitleSnackbar.leadingIconRes;
@@ -99,7 +99,7 @@ public final class SheetComposables {
                     long leadingIconColor = b3.b_2.a(withTitleSnackbar2.leadingIconColor, composer);
                     long contentColor = b3.b_2.a(withTitleSnackbar2.contentColor, composer);
                     long backgroundColor = b3.b_2.a(withTitleSnackbar2.backgroundColor, composer);
-                    String actionLabel = visuals.a();
+                    String actionLabel = visuals.getActionLabel();
                     // The action lambda is cached in the composer. It is rebuilt only when
                     // snackbarData changed or the slot still holds the Composer.a_2.a marker.
                     // Otherwise every recomposition would pass a new lambda.
@@ -147,7 +147,7 @@ public final class SheetComposables {
             // This uses the same skip test as the close icon: the title is redrawn unless the
             // flags equal 2 and composer.h() is true.
             if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
-                TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.CreateAlert_BottomSheet_title, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+                TextComposables.INSTANCE.SecondaryStyledBody(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.CreateAlert_BottomSheet_title, composer, 0), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
             } else {
                 composer.skipToGroupEnd();
             }

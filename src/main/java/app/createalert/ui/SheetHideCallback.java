@@ -21,7 +21,7 @@ public final class SheetHideCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.state.b();
+        this.state.performAction();
         return Unit.INSTANCE;
     }
 }
