@@ -10,7 +10,7 @@ import app.listing.card.CardItem;
 import app.listing.card.HeaderCardListItem;
 import app.listing.card.LoadMoreCardItem;
 import app.listing.card.LoadingCardItem;
-import app.listing.card.SkeletonLoadingCardKt;
+import app.listing.card.SkeletonLoadingCard;
 import app.survey.BannerPlacementKt;
 import app.survey.LoadMoreIndicatorKt;
 import app.survey.PropertyCardKt;
@@ -94,7 +94,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
         } else {
             // The index must be within $items, or get throws IndexOutOfBoundsException.
             final CardItem element = (CardItem) this.$items.get(intIndex);
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // This runs before any type check, so every element gets the getDimen16() modifier
             // passed to b2_2.a, even types that match no branch.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen16()), composer);
@@ -136,7 +136,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
                 boolean invalid2 = composer.changed(function25) | composer.changed(integer);
                 Object objectValueOf = composer.rememberedValue();
                 if (invalid2 || objectValueOf == empty) {
-                    objectValueOf = new IndexedSearchAlertWrapper(function25, intIndex);
+                    objectValueOf = new IndexedContentWrapper(function25, intIndex);
                     composer.updateRememberedValue(objectValueOf);
                 }
                 composer.endReplaceableGroup();
@@ -147,7 +147,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
                 composer.endReplaceableGroup();
             } else if (element instanceof LoadingCardItem) {
                 composer.startReplaceableGroup(-977410360);
-                SkeletonLoadingCardKt.SkeletonLoadingCard(null, 0.0F, composer, 0, 3);
+                SkeletonLoadingCard.SkeletonCard(null, 0.0F, composer, 0, 3);
                 composer.endReplaceableGroup();
             } else if (element instanceof LoadMoreCardItem) {
                 composer.startReplaceableGroup(-977410303);
