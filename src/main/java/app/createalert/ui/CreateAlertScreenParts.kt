@@ -71,7 +71,11 @@ internal object TextComposables {
 
     @Composable
     fun Caption(text: String, textAlign: TextAlign, color: Color) =
-        texts.StyledCaption(text, Modifier, 0, null, color.value.toLong(), null, 0, 0, align(textAlign), false, currentComposer, 0, 0, 0x2EE)
+        // An unspecified color keeps the theme's text color.
+        texts.StyledCaption(
+            text, Modifier, 0, null, color.value.toLong(), null, 0, 0, align(textAlign), false, currentComposer, 0, 0,
+            if (color == Color.Unspecified) 0x2FE else 0x2EE,
+        )
 
     /** The int value of a text alignment (as TextBridge reads it). */
     private fun align(textAlign: TextAlign): Int = if (textAlign == TextAlign.End) 6 else 5
