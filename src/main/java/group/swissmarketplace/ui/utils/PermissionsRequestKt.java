@@ -19,7 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionStateKt;
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 import com.google.accompanist.permissions.PermissionsUtilKt;
@@ -39,8 +39,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import permissions.OnPermissionResult;
-import permissions.PermissionLaunchHandler;
 
 /**
  * Composables that ask for one runtime permission and, when the platform says a rationale is due,
@@ -110,63 +108,10 @@ public final class PermissionsRequestKt {
         current.endReplaceableGroup();
         Function1 onPermissionResult = (Function1) rememberedValue;
         int permissionChanged = dirty & 0xe;
-        current.startReplaceableGroup(923020361);
-        // permissionChanged holds only bits 1 to 3, so its 0x70 part is always zero and
-        // stateChanged equals permissionChanged. The callback slot therefore always reads as
-        // unknown.
-        int stateChanged = permissionChanged & 0x70 | permissionChanged & 0xe;
-        current.startReplaceableGroup(1424240517);
-        Context context = (Context) current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        current.startReplaceableGroup(-1903070007);
-        // Slot 0 value 0 (unknown) gives 0^6=6, which is greater than 4, so the permission string
-        // is compared. Value 4 (changed) gives 2 but matches (x&6)==4 and forces a rebuild. Value
-        // 2 (unchanged) gives 4 and passes neither test.
-        int permissionKeyChanged = (stateChanged & 0xe ^ 6) > 4 && current.changed(permission) || (stateChanged & 6) == 4 ? 1 : 0;
-        Object rememberedState = current.rememberedValue();
-        if (permissionKeyChanged != 0 || rememberedState == empty) {
-            // Walk up the context wrappers until the hosting activity is found.
-            Context baseContext = context;
-            // The state is bound to the activity found from LocalContext, not to the activity
-            // parameter, which only builds the settings intent. A Context chain that ends before
-            // an Activity throws.
-            while (true) {
-                if (!(baseContext instanceof ContextWrapper)) {
-                    throw new IllegalStateException("Permissions should be called in the context of an Activity");
-                }
-                if (baseContext instanceof Activity) {
-                    Activity hostActivity = (Activity) baseContext;
-                    rememberedState = new MutablePermissionState(permission, context, hostActivity);
-                    current.updateRememberedValue(rememberedState);
-                    break;
-                }
-                baseContext = ((ContextWrapper) baseContext).getBaseContext();
-            }
-        }
-        MutablePermissionState permissionState = (MutablePermissionState) rememberedState;
+        // Accompanist's permission state, bound to the hosting activity; it refreshes on resume and
+        // hands the request result to onPermissionResult.
+        PermissionState permissionState = PermissionStateKt.rememberPermissionState(permission, onPermissionResult, current, permissionChanged, 0);
         final PermissionState launchablePermission = permissionState;
-        current.endReplaceableGroup();
-        // This Accompanist effect re-reads the status when the lifecycle resumes, so coming back
-        // from the settings page updates the state.
-        PermissionsUtilKt.PermissionLifecycleCheckerEffect(permissionState, null, current, 0, 2);
-        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        current.startReplaceableGroup(-1903069605);
-        boolean stateKeyChanged = current.changed(permissionState);
-        // With the callback slot at zero, 0^0x30=0x30 is greater than 32, so the callback is
-        // always compared by instance. A new permission state also forces a new wrapper.
-        boolean callbackChanged = ((stateChanged & 0x70 ^ 0x30) > 32 && current.changedInstance(onPermissionResult) || (stateChanged & 0x30) == 32) | stateKeyChanged;
-        Object rememberedCallback = current.rememberedValue();
-        if (callbackChanged || rememberedCallback == empty) {
-            rememberedCallback = new OnPermissionResult(permissionState, onPermissionResult);
-            current.updateRememberedValue(rememberedCallback);
-        }
-        Function1 launcherCallback = (Function1) rememberedCallback;
-        current.endReplaceableGroup();
-        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, launcherCallback, current);
-        // Keyed on both state and launcher, so the handler is disposed and re-created whenever
-        // either one is replaced.
-        EffectsKt.DisposableEffect(permissionState, launcher, new PermissionLaunchHandler(permissionState, launcher), current);
-        current.endReplaceableGroup();
-        current.endReplaceableGroup();
         PermissionStatus.Granted granted = PermissionStatus.Granted.INSTANCE;
         showRationale: {
             // Only a Denied status whose shouldShowRationale is true shows the dialog. A status
@@ -218,12 +163,12 @@ public final class PermissionsRequestKt {
 
                         @Override
                         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                            return new RequestPermission((Continuation) completion);
+                            return (Continuation) new RequestPermission((Continuation) completion);
                         }
 
                         @Override
                         public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-                            return ((RequestPermission) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                            return ((RequestPermission) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override
@@ -238,7 +183,7 @@ public final class PermissionsRequestKt {
                     current.updateRememberedValue(rememberedRequest);
                 }
                 current.endReplaceableGroup();
-                EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedRequest, current);
+                EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedRequest, current, 6);
             }
             current.endReplaceableGroup();
         }
@@ -377,7 +322,7 @@ public final class PermissionsRequestKt {
                     // The title is this function's slot 0, so textChanged & 0xe passes straight
                     // through as Text's slot 0. The message uses textChanged >> 3 & 0xe to move
                     // slot 1 down.
-                    TextKt.Text(rationaleTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, textChanged & 0xe, 0, 131070);
+                    PermissionDialogBridge.text(rationaleTitle, innerComposer, textChanged & 0xe);
                 }
                 return Unit.INSTANCE;
             }
@@ -392,18 +337,18 @@ public final class PermissionsRequestKt {
                 if ((flags.intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(rationaleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, textChanged >> 3 & 0xe, 0, 131070);
+                    PermissionDialogBridge.text(rationaleText, innerComposer, textChanged >> 3 & 0xe);
                 }
                 return Unit.INSTANCE;
             }
         }
         // Passing the onDismiss wrapper as onDismissRequest makes back presses and outside taps
         // act like the dismiss button.
-        AndroidAlertDialog_androidKt.AlertDialog((Function0) rememberedValue, ComposableLambdaKt.composableLambda(current, -2078470424, true, new ConfirmButton()), null,
-                ComposableLambdaKt.composableLambda(current, -147344790, true, new DismissButton()), null,
-                ComposableLambdaKt.composableLambda(current, 1783780844, true, new Title()),
-                ComposableLambdaKt.composableLambda(current, -1545623635, true, new Message()), null, 0L, 0L, 0L, 0L, 0.0f,
-                null, current, 1772592, 0, 16276);
+        PermissionDialogBridge.alertDialog((Function0) rememberedValue, (Function2) ComposableLambdaKt.composableLambda(current, -2078470424, true, new ConfirmButton()), null,
+                (Function2) ComposableLambdaKt.composableLambda(current, -147344790, true, new DismissButton()), null,
+                (Function2) ComposableLambdaKt.composableLambda(current, 1783780844, true, new Title()),
+                (Function2) ComposableLambdaKt.composableLambda(current, -1545623635, true, new Message()),
+                current, 0);
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope == null) {
             return;
