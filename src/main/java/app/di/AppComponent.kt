@@ -293,6 +293,9 @@ class AppComponent(
         return FavouriteRepository(ApiServiceProvider.get(), daoProvider2.get(), sharedPreferencesProvider.get())
     }
 
+    /** The alert rows' DAO (binding 17). */
+    fun provideAlertsDao(): EntityDao = daoProvider.get()
+
     /**
      * Builds a new DeviceFcmTokenRepoImpl on every call. It reads the same search-alert data store
      * (dataStoreProvider3) that provideSearchAlertRepository uses.
