@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.state.i1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Toggles the heart icon and plays a press animation around the click callback.
 public final class FavouriteClickAction extends Lambda implements Function0 {
     public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> $alphaAnimatable;
-    public final i1_2 $iconState;
+    public final MutableIntState $iconState;
     public final boolean $isFavourite;
     public final Function0<Unit> $onClick;
     public final CoroutineScope $scope;
     public final View $view;
 
-    public FavouriteClickAction(View view, CoroutineScope scope, boolean isFavourite, i1_2 iconState, Function0<Unit> onClick, androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> alphaAnimatable) {
+    public FavouriteClickAction(View view, CoroutineScope scope, boolean isFavourite, MutableIntState iconState, Function0<Unit> onClick, androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> alphaAnimatable) {
         super(0);
 
         $view = view;
@@ -41,7 +41,7 @@ public final class FavouriteClickAction extends Lambda implements Function0 {
         wz.f_2.b($scope, null, null, new PulseDown($alphaAnimatable, null), 3);
         // !isFavourite picks the filled heart, so the icon shows the new state before onClick
         // runs. isFavourite is the value captured when this action was built.
-        $iconState.e(!$isFavourite ? R.drawable.ic_heart_fill : R.drawable.ic_heart_outline);
+        $iconState.setIntValue(!$isFavourite ? R.drawable.ic_heart_fill : R.drawable.ic_heart_outline);
         $onClick.invoke();
         // PulseUp is handed over only after onClick returns, on the same animatable as PulseDown.
         wz.f_2.b($scope, null, null, new PulseUp($alphaAnimatable, null), 3);

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
-import app.state.c0_2;
-import app.state.i1_2;
-import app.state.k_2;
-import p1.k_2$a_2$a;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.state.m0_2;
 import app.state.o3_2;
@@ -33,7 +33,7 @@ import w0.p0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x2.e_2$a_2$a;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,7 +91,7 @@ public final class FavouriteIconKt {
         } else {
             // Defaults are substituted only past the skip test. On the skip path, currentModifier
             // keeps the passed value and that value goes to the restart block.
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = companion;
             }
@@ -103,7 +103,7 @@ public final class FavouriteIconKt {
             }
             composerImpl.startReplaceableGroup(-492369756);
             Object animatableSlot = composerImpl.rememberedValue();
-            k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (animatableSlot == empty) {
                 // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
                 // below.
@@ -122,13 +122,13 @@ public final class FavouriteIconKt {
             composerImpl.startReplaceableGroup(-492369756);
             Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
-                b00.e_2 coroutineContext = m0_2.f(composerImpl);
-                c0_2 scopeHolder = new c0_2(coroutineContext);
+                CoroutineScope coroutineContext = m0_2.f(composerImpl);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(coroutineContext);
                 composerImpl.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
             }
             composerImpl.endReplaceableGroup();
-            CoroutineScope scope = ((c0_2) scopeSlot).a;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             composerImpl.endReplaceableGroup();
             Boolean favouriteKey = isFavourite;
             composerImpl.startReplaceableGroup(1157296644);
@@ -141,7 +141,7 @@ public final class FavouriteIconKt {
                 composerImpl.updateRememberedValue(iconSlot);
             }
             composerImpl.endReplaceableGroup();
-            i1_2 iconState = (i1_2) iconSlot;
+            MutableIntState iconState = (MutableIntState) iconSlot;
             String contentDescription;
             if (isFavourite) {
                 composerImpl.startReplaceableGroup(354831662);
@@ -163,7 +163,7 @@ public final class FavouriteIconKt {
                 backgroundModifier = currentModifier;
             }
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.c());
+            androidx.compose.ui.Modifier taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.getIntValue());
             composerImpl.startReplaceableGroup(1157296644);
             boolean descriptionChanged = composerImpl.changed(contentDescription);
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -198,16 +198,16 @@ public final class FavouriteIconKt {
             }
             o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // compositeKeyHash is passed on when composerImpl.O is set or the stored value differs
             // from it.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             a1.i1_2.c(0, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            m2.c_2 painter = b3.f_2.b(iconState.c(), composerImpl);
-            androidx.compose.ui.Modifier alignedModifier = boxScope.b(companion, androidx.compose.ui.Alignment.Companion.getCenter());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Painter painter = b3.f_2.b(iconState.getIntValue(), composerImpl);
+            androidx.compose.ui.Modifier alignedModifier = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenter());
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
             float floatValue = ((Number) scale.getValue()).floatValue();

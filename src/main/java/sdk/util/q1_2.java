@@ -46,4 +46,9 @@ public final class q1_2 {
     public static CardColors p(long containerColor, Composer composer) {
         return CardColorsBridge.cardColors(containerColor, composer, 0);
     }
+
+    /** mutableIntStateOf(value). */
+    public static androidx.compose.runtime.MutableIntState M(int value) {
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+    }
 }
