@@ -103,4 +103,8 @@ public final class SmgTypographyAsset {
     }
 
     public final Typography typography;
+
+    public final TextStyle getBody1() {
+        return body1;
+    }
 }

@@ -8,4 +8,8 @@ public final class TypographyLocals {
      * invoke.
      */
     public final static StaticProvidableCompositionLocal localTypographyAsset = new StaticProvidableCompositionLocal<>(TypographyAssetFactory.instance);
+
+    public static StaticProvidableCompositionLocal getLocalTypographyAsset() {
+        return localTypographyAsset;
+    }
 }

@@ -43,20 +43,18 @@ public final class UnitLabelKt {
                 composer.endReplaceableGroup();
                 // The plain cases carry no span style, so only the caller's text style decides how
                 // they look, unlike the superscript cases.
-                annotatedString = new AnnotatedString(value.concat(" m"), null, 6);
+                annotatedString = new AnnotatedString(value.concat(" m"), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 break;
             case 2: {
                 composer.startReplaceableGroup(-1163186625);
                 composer.startReplaceableGroup(-1841501655);
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                SpanStyle spanStyle = body1Style.getSpanStyle();
-                long fontSize = spanStyle.getFontSize();
+                SpanStyle spanStyle = body1Style.toSpanStyle();
                 FontWeight fontWeight = spanStyle.getFontWeight();
-                long color = body1Style.getColor();
                 // Only color, font size and font weight come from the style; no other attribute is
                 // carried into the span. For "45" and unit 2 the result is "45 m" in that style
                 // followed by a raised "2".
-                SpanStyle baseStyle = new SpanStyle(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528);
+                SpanStyle baseStyle = UnitLabelStyles.unitBaseStyle(body1Style);
                 int baseIndex = builder.pushStyle(baseStyle);
                 // Popping in finally keeps the builder's style stack balanced even if an append
                 // throws.
@@ -68,7 +66,7 @@ public final class UnitLabelKt {
                     builder.pop(baseIndex);
                 }
                 // Superscript exponent.
-                int superscriptIndex = builder.pushStyle(SpanStyle.copy$default(baseStyle, TextUnitKt.getSp(12), new BaselineShift(0.5f), 65277));
+                int superscriptIndex = builder.pushStyle(UnitLabelStyles.unitSuperscriptStyle(baseStyle));
                 try {
                     builder.append("2");
                 } finally {
@@ -83,11 +81,9 @@ public final class UnitLabelKt {
                 composer.startReplaceableGroup(-1163186549);
                 composer.startReplaceableGroup(-432353288);
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                SpanStyle spanStyle = body1Style.getSpanStyle();
-                long fontSize = spanStyle.getFontSize();
+                SpanStyle spanStyle = body1Style.toSpanStyle();
                 FontWeight fontWeight = spanStyle.getFontWeight();
-                long color = body1Style.getColor();
-                SpanStyle baseStyle = new SpanStyle(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528);
+                SpanStyle baseStyle = UnitLabelStyles.unitBaseStyle(body1Style);
                 int baseIndex = builder.pushStyle(baseStyle);
                 try {
                     builder.append(value);
@@ -96,7 +92,7 @@ public final class UnitLabelKt {
                 } finally {
                     builder.pop(baseIndex);
                 }
-                int superscriptIndex = builder.pushStyle(SpanStyle.copy$default(baseStyle, TextUnitKt.getSp(12), new BaselineShift(0.5f), 65277));
+                int superscriptIndex = builder.pushStyle(UnitLabelStyles.unitSuperscriptStyle(baseStyle));
                 try {
                     builder.append("3");
                 } finally {
@@ -110,22 +106,20 @@ public final class UnitLabelKt {
             case 4:
                 composer.startReplaceableGroup(-1163186488);
                 composer.endReplaceableGroup();
-                annotatedString = new AnnotatedString(value.concat(" Kg"), null, 6);
+                annotatedString = new AnnotatedString(value.concat(" Kg"), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 break;
             case 5:
                 composer.startReplaceableGroup(-1163186433);
                 composer.endReplaceableGroup();
-                annotatedString = new AnnotatedString(value.concat(" %"), null, 6);
+                annotatedString = new AnnotatedString(value.concat(" %"), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 break;
             case 6: {
                 composer.startReplaceableGroup(-1163186367);
                 composer.startReplaceableGroup(-360131631);
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                SpanStyle spanStyle = body1Style.getSpanStyle();
-                long fontSize = spanStyle.getFontSize();
+                SpanStyle spanStyle = body1Style.toSpanStyle();
                 FontWeight fontWeight = spanStyle.getFontWeight();
-                long color = body1Style.getColor();
-                SpanStyle baseStyle = new SpanStyle(color, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528);
+                SpanStyle baseStyle = UnitLabelStyles.unitBaseStyle(body1Style);
                 int baseIndex = builder.pushStyle(baseStyle);
                 try {
                     builder.append(value);
@@ -134,7 +128,7 @@ public final class UnitLabelKt {
                 } finally {
                     builder.pop(baseIndex);
                 }
-                int superscriptIndex = builder.pushStyle(SpanStyle.copy$default(baseStyle, TextUnitKt.getSp(12), new BaselineShift(0.5f), 65277));
+                int superscriptIndex = builder.pushStyle(UnitLabelStyles.unitSuperscriptStyle(baseStyle));
                 try {
                     builder.append("2");
                 } finally {
