@@ -26,6 +26,11 @@ public final class ListingFormatter {
         return url == null || url.isEmpty() ? null : url;
     }
 
+    /** The gallery's name for signedImageUrl: the URL of an image attachment, null when it has none. */
+    public static String toUrl(String url) {
+        return signedImageUrl(url);
+    }
+
     /** The street line of an address ("Kirchweg 13"); empty when it has none. */
     public static String formatStreet(Address address) {
         return address.street == null ? "" : address.street.trim();

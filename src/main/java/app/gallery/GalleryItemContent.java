@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.platform.v0_2;
 
@@ -51,19 +51,19 @@ public final class GalleryItemContent extends Lambda implements Function3 {
             // Each item type has its own replaceable group, so a change of type replaces the
             // emitted content instead of reusing it.
             composer.startReplaceableGroup(1873975257);
-            FillElement fillElement = i_2.c;
+            Modifier fillElement = i_2.c;
             ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(v0_2.b_5));
-            builder.data = ((GalleryItem.ImageItem) item).url;
-            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
-            builder.placeholderDrawable = null;
+            builder.data(((GalleryItem.ImageItem) item).url);
+            builder.placeholder(ch.quaravik.mobile.R.drawable.image_placeholder);
+            builder.placeholder((android.graphics.drawable.Drawable) null);
             // The remote image shows the placeholder drawable while loading, then crossfades in.
-            builder.transitionFactory = new CrossfadeTransition.Factory(100, 2);
-            AsyncImageKt.AsyncImage(builder.build(), "", fillElement, null, ContentScale.Companion.a, composer, 1573304, 952);
+            builder.transitionFactory(new CrossfadeTransition.Factory(100));
+            coilcompose.AsyncImages.asyncImage(builder.build(), "", coil.Coil.imageLoader((Context) composer.consume(v0_2.b_5)), fillElement, null, androidx.compose.ui.Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, 1, composer, 0, 0);
             composer.endReplaceableGroup();
         } else if (item instanceof GalleryItem.NoImage) {
             composer.startReplaceableGroup(1873975807);
-            FillElement fillElement2 = i_2.c;
-            ImageKt.Image(PainterProvider.painterResource(((GalleryItem.NoImage) item).imageResource, composer), "", fillElement2, ContentScale.Companion.d, null, composer, 25008, 104);
+            Modifier fillElement2 = i_2.c;
+            ImageKt.Image(PainterProvider.painterResource(((GalleryItem.NoImage) item).imageResource, composer), "", fillElement2, null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 25008, 104);
             composer.endReplaceableGroup();
         } else {
             // Other item types emit nothing, but they still open and close a group so every branch

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import group.swissmarketplace.core.model.listing.detail.Attachment;
 import group.swissmarketplace.core.model.listing.detail.AttachmentType;
 
-import hg.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pw.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
-import r9.ListingFormatter;
+import formatting.ListingFormatter;
 
 public final class GalleryItemMapper {
     /**
@@ -39,13 +39,13 @@ public final class GalleryItemMapper {
                 arrayList2.add(url);
             }
         }
-        ArrayList arrayList3 = new ArrayList(IterableExtensions.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             String url2 = (String) it2.next();
             Intrinsics.checkNotNullParameter(url2, "url");
             arrayList3.add(new GalleryItem.ImageItem(url2));
         }
-        return (List) (arrayList3.isEmpty() ? ListUtils.singletonList(new GalleryItem.NoImage(R.drawable.no_image)) : arrayList3);
+        return (List) (arrayList3.isEmpty() ? CollectionsKt.listOf(new GalleryItem.NoImage(R.drawable.no_image)) : arrayList3);
     }
 }

@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.theme.Dimens;
 
-import bg.AnchorLinks;
+import anchors.HorizontalAnchorLinks;
 
 import com.criteo.publisher.z0_2;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x3.ConstrainScope;
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintAnchors;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
 /**
  * Positions the page counter. Two of its anchors are linked to the parent's horizontal and
@@ -32,14 +32,14 @@ public final class IndicatorConstraints extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ConstrainedLayoutReference constrainedLayoutReference = constrainAs.parent;
-        ConstraintAnchors.HorizontalAnchor horizontalAnchor = constrainedLayoutReference.e;
+        ConstrainedLayoutReference constrainedLayoutReference = constrainAs.getParent();
+        ConstraintLayoutBaseScope.HorizontalAnchor horizontalAnchor = constrainedLayoutReference.getBottom();
         // The margin is read from Dimens on every call, not cached.
         float dimen = Dimens.getDefaultMargin();
-        AnchorLinks.linkTo(constrainAs.g, horizontalAnchor, dimen, 4);
-        ConstraintAnchors.VerticalAnchor verticalAnchor = constrainedLayoutReference.d;
+        HorizontalAnchorLinks.linkTo(constrainAs.getBottom(), horizontalAnchor, dimen, 4);
+        ConstraintLayoutBaseScope.VerticalAnchor verticalAnchor = constrainedLayoutReference.getEnd();
         float dimen2 = Dimens.getDefaultMargin();
-        z0_2.j(constrainAs.f, verticalAnchor, dimen2, 4);
+        z0_2.j(constrainAs.getEnd(), verticalAnchor, dimen2, 4);
         return Unit.INSTANCE;
     }
 }
