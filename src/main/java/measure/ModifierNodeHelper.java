@@ -23,4 +23,10 @@ public final class ModifierNodeHelper {
     public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer(Modifier modifier) {
         return LayoutKt.modifierMaterializerOf(modifier);
     }
+
+    /** LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy): the layout a ConstraintLayout expands to. */
+    public static void Layout(Modifier modifier, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, Unit> content,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy, Composer composer, int changed, int defaults) {
+        LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, changed, defaults);
+    }
 }

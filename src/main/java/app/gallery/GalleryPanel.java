@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.pager.PagerState;
-import d1.PagerStateHolder;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import contexts.ContentCalls;
 
-import g1.Paddings;
+import androidx.compose.foundation.layout.g_2;
 
 import ui.component.counter.PageCounter;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import nn.StateHelpers;
+import app.state.StateFactory;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -50,26 +50,26 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
-import pw.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import r9.ListingFormatter;
+import androidx.compose.foundation.layout.g_2;
 
 import androidx.compose.ui.unit.Dp;
 
-import ui.component.pager.ImagePagerKt;
+import ui.component.pager.SmgHorizontalPagerKt;
 import ui.text.layout.LayoutHelpers;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import v2.ModifierNodeHelper;
+import measure.ModifierNodeHelper;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import x2.NodeDefaults;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintLayoutScope;
-import x3.ConstraintSemantics;
-import x3.Measurer;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -89,7 +89,7 @@ public final class GalleryPanel {
         int i5 = (i3 & 4) != 0 ? 0 : i;
         int changedFlags;
         if ((i3 & 8) != 0) {
-            f = ((Dp) Dimens.defaultPadding.getValue()).value;
+            f = ((Dp) Dimens.defaultPadding.getValue()).getValue();
             // Padding was defaulted, so its changed bits in i2 are cleared. -7169 is ~7168 and
             // clears bits 10–12.
             changedFlags = i2 & -7169;
@@ -110,7 +110,7 @@ public final class GalleryPanel {
                 // Page count is 1 for the lone NoImage placeholder. Otherwise it is the number of
                 // ImageItems, so other item types are not counted.
                 int i6 = 1;
-                if (!(items.size() == 1 && CollectionExtensions.first(items) instanceof GalleryItem.NoImage)) {
+                if (!(items.size() == 1 && CollectionsKt.first(items) instanceof GalleryItem.NoImage)) {
                     Iterable<? extends GalleryItem> iterable = items;
                     ArrayList result = new ArrayList();
                     for (Object obj : iterable) {
@@ -123,7 +123,7 @@ public final class GalleryPanel {
                 return Integer.valueOf(i6);
             }
         }
-        PagerStateHolder pagerState = PagerStateKt.rememberPagerState(i5, new ItemCount(), startRestartGroup, 2);
+        PagerState pagerState = PagerStateKt.rememberPagerState(i5, 0.0F, new ItemCount(), startRestartGroup, 0, 2);
         Modifier padded = i_2.f(i_2.c(modifier3));
         startRestartGroup.startReplaceableGroup(-270267587);
         // The measurer, the layout scope and a false flag are remembered once per call site.
@@ -132,7 +132,7 @@ public final class GalleryPanel {
         Object rememberedValue = startRestartGroup.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
-            rememberedValue = new Measurer();
+            rememberedValue = new Measurer((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity()));
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
@@ -148,7 +148,7 @@ public final class GalleryPanel {
         startRestartGroup.startReplaceableGroup(-3687241);
         Object rememberedValue3 = startRestartGroup.rememberedValue();
         if (rememberedValue3 == empty) {
-            rememberedValue3 = StateHelpers.mutableStateOf(Boolean.FALSE);
+            rememberedValue3 = StateFactory.mutableStateOf(Boolean.FALSE);
             startRestartGroup.updateRememberedValue(rememberedValue3);
         }
         startRestartGroup.endReplaceableGroup();
@@ -164,7 +164,7 @@ public final class GalleryPanel {
             public final Object invoke(Object obj) {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                ConstraintSemantics.setMeasurer(semantics, measurer);
+                ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 return Unit.INSTANCE;
             }
         }
@@ -192,9 +192,9 @@ public final class GalleryPanel {
                     Modifier padded2 = i_2.f(Modifier.Companion);
                     final float f3 = f2;
                     // The same padding f is applied horizontally and vertically.
-                    Modifier b = ListingFormatter.padding(padded2, Paddings.paddingValues(f3, f3));
+                    Modifier b = g_2.g(padded2, f3, f3);
                     Function2<? super Integer, ? super List<? extends GalleryItem>, Unit> function24 = function23;
-                    final PagerStateHolder pagerStateHolder = pagerState;
+                    final PagerState pagerStateHolder = pagerState;
                     final List<? extends GalleryItem> list = items;
                     // PageChangeAction is attached through e_2.c only when a page-change callback
                     // was given.
@@ -221,7 +221,7 @@ public final class GalleryPanel {
                     }
                     app.state.o3_2.a(composer2, content, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.state.o3_2.a(composer2, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written on first insert, or when the stored value
                     // differs.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -239,7 +239,7 @@ public final class GalleryPanel {
                     // Forwards the changed bits of i (bits 7–9) to ImagePager's fourth parameter
                     // (bits 10–12). It also forwards those of function1 (bits 22–24) to its sixth
                     // parameter (bits 16–18).
-                    ImagePagerKt.ImagePager(list2, pagerState2, null, i6, false, function13, z6, content2, composer2, ((i7 << 3) & 7168) | 12582920 | ((i7 >> 6) & 458752), 20);
+                    SmgHorizontalPagerKt.SmgHorizontalPager(list2, pagerState2, null, i6, false, function13, z6, (Function3) content2, composer2, ((i7 << 3) & 7168) | 12582920 | ((i7 >> 6) & 458752), 20);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
@@ -247,8 +247,8 @@ public final class GalleryPanel {
                     composer2.startReplaceableGroup(-958013732);
                     // The counter appears only when z2 is set and the list is not the lone
                     // placeholder.
-                    if (!(list.size() == 1 && CollectionExtensions.first(list) instanceof GalleryItem.NoImage) && z4) {
-                        Modifier constrainAs = ConstraintLayoutScope.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
+                    if (!(list.size() == 1 && CollectionsKt.first(list) instanceof GalleryItem.NoImage) && z4) {
+                        Modifier constrainAs = constraintLayoutScope2.constrainAs(Modifier.Companion, component1, IndicatorConstraints.instance);
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy content3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
