@@ -2,7 +2,7 @@ package app.listing;
 
 import favourites.FavouriteIconKt;
 
-import gallery.ImageGalleryKt;
+import app.gallery.GalleryPanel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class CardContentLambda extends Lambda implements Function2 {
             int startPosition = item.startImagePosition;
             // The gallery opens at item.startImagePosition. An image click goes out as listingId
             // and index through $onAddressClick, which holds the image handler.
-            ImageGalleryKt.ImageGallery(item.images, null, startPosition, 0.0F, false, false, null,
+            GalleryPanel.show(item.images, null, startPosition, 0.0F, false, false, null,
                     new AddressClickHandler(this.$onAddressClick, item), composer, 8, 122);
             StatusLabels contacted = StatusLabels.CONTACTED;
             c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
