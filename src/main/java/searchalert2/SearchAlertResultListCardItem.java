@@ -17,9 +17,9 @@ import group.swissmarketplace.core.model.listing.detail.Listing;
 
 import app.gallery.GalleryItem;
 
-import lists.ListUtils;
+import util.ListUtils;
 
-import listingfeatures.FeatureItem;
+import labels.Named;
 
 import listing.ListingType;
 
@@ -50,7 +50,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
     public final List<GalleryItem> images;
     public final LatLon location;
     public final String price;
-    public final List<FeatureItem> features;
+    public final List<Named> features;
     public final ListingType listingType;
     public final StatusLabel topBadge;
 
@@ -71,7 +71,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
         LatLon location;
         Float rooms;
         Float surface;
-        List<FeatureItem> features;
+        List<Named> features;
         ListingType listingType;
         float ratio;
         int currentPosition;
@@ -340,18 +340,18 @@ public final class SearchAlertResultListCardItem implements CardItem {
         sb.append(", isContacted=");
         sb.append(this.isContacted);
         sb.append(", isTenantPlus=");
-        return ToStringBuilders.build(sb, this.isTenantPlus, ")");
+        return ToStringBuilders.appendAndBuild(sb, this.isTenantPlus, ")");
     }
 
     static {
-        new SearchAlertResultListCardItem("id", Listing.ListingCompanion.createDefault(Listing.Companion), "CHF 5000", ListUtils.listOf(new GalleryItem.ImageItem2("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500")), R.drawable.ic_location_available, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", new LatLon(1.0d, 1.0d), Float.valueOf(3.5f), Float.valueOf(92.0f), EmptyList.INSTANCE, ListingType.BASIC, 1.7777778f, 0, 0, StatusLabel.TODAY, false, false, false);
+        new SearchAlertResultListCardItem("id", Listing.ListingCompanion.createEmpty(Listing.Companion), "CHF 5000", ListUtils.listOf(new GalleryItem.ImageItem("https://images.unsplash.com/photo-1570129477492-45c003edd2be?ixlib=rb-4.0.3&ixid=MnwxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8&auto=format&fit=crop&w=500")), R.drawable.ic_location_available, "address", "https://www.google.com/maps/place/G%C3%BCterstrasse,+3008+Bern", new LatLon(1.0d, 1.0d), Float.valueOf(3.5f), Float.valueOf(92.0f), EmptyList.INSTANCE, ListingType.BASIC, 1.7777778f, 0, 0, StatusLabel.TODAY, false, false, false);
     }
 
     /**
      * images, addressUrl and features are not null-checked here, although copy rejects them when
      * null. location, rooms, surface and topBadge may be null.
      */
-    public SearchAlertResultListCardItem(String id, Listing originalListing, String price, List<? extends GalleryItem> images, int addressIconRes, String address, String addressUrl, LatLon location, Float rooms, Float surface, List<? extends FeatureItem> features, ListingType listingType, float ratio, int currentImagePosition, int startImagePosition, StatusLabel topBadge, boolean isFavourite, boolean isContacted, boolean isTenantPlus) {
+    public SearchAlertResultListCardItem(String id, Listing originalListing, String price, List<? extends GalleryItem> images, int addressIconRes, String address, String addressUrl, LatLon location, Float rooms, Float surface, List<? extends Named> features, ListingType listingType, float ratio, int currentImagePosition, int startImagePosition, StatusLabel topBadge, boolean isFavourite, boolean isContacted, boolean isTenantPlus) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(originalListing, "originalListing");
         Intrinsics.checkNotNullParameter(price, "price");
@@ -368,7 +368,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
         this.location = location;
         this.rooms = rooms;
         this.surface = surface;
-        this.features = (List<FeatureItem>) features;
+        this.features = (List<Named>) features;
         this.listingType = listingType;
         this.ratio = ratio;
         this.currentImagePosition = currentImagePosition;

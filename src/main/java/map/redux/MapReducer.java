@@ -1,7 +1,7 @@
 package map.redux;
 
 import app.contact.usecase.ListingsFetcher;
-import app.favourite2.FavouriteRepositoryImpl;
+import favourite.FavouriteRepositoryImpl;
 import app.jalvavo.JalvaVoStateMachine;
 import app.previewcard.PreviewCardsEffect;
 import app.viewmodel2.ResourceProvider;
@@ -17,7 +17,7 @@ import util.ListUtils;
 import java.util.List;
 
 /**
- * Store for the map screen. It holds MapState, reduces each MapAction through ReducerFunction and
+ * Store for the map screen. It holds MapState, reduces each MapEvent through ReducerFunction and
  * runs the handlers listed in sideEffects().
  */
 public final class MapReducer extends JalvaVoStateMachine {
@@ -91,13 +91,13 @@ public final class MapReducer extends JalvaVoStateMachine {
     }
 
     @Override
-    public Function2<MapState, MapAction, MapState> reducer() {
+    public Function2<MapState, MapEvent, MapState> reducer() {
         // Each call returns a new function object bound to this reducer as its receiver.
         return new ReducerFunction(this);
     }
 
     @Override
-    public List<Function2<Flow<? extends MapAction>, Function0<? extends MapState>, Flow<MapAction>>> sideEffects() {
+    public List<Function2<Flow<? extends MapEvent>, Function0<? extends MapState>, Flow<MapEvent>>> sideEffects() {
         // Each entry takes the action flow and a current-state getter and returns a flow of
         // further actions. All of them run for the lifetime of the store.
         return ListUtils.toList(

@@ -1,10 +1,11 @@
 package searchalert.result
 
 import sdk.util.SdkUtils
-import an.FavouriteRepository
+import favourite.FavouriteRepositoryImpl as FavouriteRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.listing.card.CardItem
 import app.listing.card.HeaderCardListItem
 import app.listing.card.LoadMoreCardItem
 import app.listing.card.StatusLabel
@@ -13,10 +14,10 @@ import app.searchalert.usecase.AlertContextProvider
 import labels.StringLabel
 import labels.TextLabel
 import ch.quaravik.mobile.R
-import com.criteo.publisher.z0_2
+import kotlinx.coroutines.flow.firstOrNull
 import app.gallery.GalleryItemMapper
-import `do`.SmgListing
-import listing2.ListingType
+import listing.SmgListing
+import listing2.PriceUnit
 import app.searchalert.usecase.LoadSearchResult
 import app.searchalert.usecase.SearchAlertRepository2
 import group.swissmarketplace.core.model.listing.detail.URLType
@@ -28,7 +29,7 @@ import searchalert2.LoadingCardDependencies
 import searchalert2.LoadingCardItem
 import searchalert2.SearchAlertResultListCardItem
 import searchalert2.SearchAlertResultListViewState
-import r9.ListingFormatter
+import formatting.ListingFormatter
 import app.config2.DateProvider
 import app.config2.FeatureItems
 import app.config2.PriceFormatter
@@ -39,28 +40,29 @@ import zu.NonNullMutableLiveData
 
 class SearchAlertResultListViewModel(
     private val alertRepository: LoadSearchResult,
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val resultMapper: LoadingCardDependencies,
     private val contactedSource: ListingsFetcher,
-    private val favouriteRepository: FavouriteRepository,
-    private val networkStatusTracker: NetworkStatusTracker,
+    @JvmField val favouriteRepository: FavouriteRepository,
+    @JvmField val networkStatusTracker: NetworkStatusTracker,
     private val alertSubscriptionStore: SearchAlertRepository2,
     private val notificationsRepo: AlertContextProvider,
-    private val dispatcher: DispatcherProvider,
+    @JvmField val dispatchers: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     private val timeUtils: DateProvider,
 ) : ViewModel() {
 
-    private val stateLiveData = NonNullMutableLiveData(SearchAlertResultListViewState.DEFAULT)
+    @JvmField val stateLiveData = NonNullMutableLiveData(SearchAlertResultListViewState.DEFAULT)
 
     val uiState: NonNullMutableLiveData<SearchAlertResultListViewState> = stateLiveData
+
+    /** The resources a detail bundle formats its prices with. */
+    val detailSource: ResourceProvider get() = resourceProvider
     /**
      * The query is resolved once on first use and then reused by every load.
      */
-    private val searchQuery: String by lazy {
-        val alertIdResolver = AlertIdResolver(savedStateHandle)
-        alertIdResolver.resolveQuery.toString()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val searchQuery: String by lazy(AlertIdResolver(this) as () -> String)
 
     fun loadAllMatches() {
         viewModelScope.launch {
@@ -68,26 +70,26 @@ class SearchAlertResultListViewModel(
             stateLiveData.value = oldState.copy(
                 list = buildList {
                     repeat(3) {
-                        val item = LoadingCardItem(id = "loading_$it")
+                        val item = LoadingCardItem("loading_$it")
                         add(item)
                     }
                 },
                 error = null,
-                viewMode = 2,
+                loadMode = 2,
             )
 
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 // The first page is always requested here, and the page already held in state is
                 // kept.
                 when (val result = alertRepository.loadPage(1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
-                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
-                        val header = buildMatchesHeader(response.totalItems)
+                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.listings)
+                        val header = buildMatchesHeader(response.total)
                         // More pages exist while the items seen so far fall short of the total.
                         // For example, startIndex 0, itemCount 20 and totalItems 45 give 20 < 45,
                         // so paging stays on.
-                        val canLoadMore = response.startIndex + response.itemCount < response.totalItems
+                        val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
                             list = cards + listOf(header),
                             error = null,
@@ -109,8 +111,8 @@ class SearchAlertResultListViewModel(
         // Contacted and favourite ids are fetched once per page, not per listing. A null result
         // counts as none contacted or favourited.
         val contactedIds: Set<String> =
-            z0_2.h(contactedSource.getContactedListings())?.map { it.id }?.toSet() ?: emptySet()
-        val favouriteIds: List<String> = z0_2.h(favouriteRepository.getFavouriteIds()) ?: emptyList()
+            contactedSource.getListings().firstOrNull()?.map { it.id }?.toSet() ?: emptySet()
+        val favouriteIds: List<String> = favouriteRepository.getFavourites().firstOrNull() ?: emptyList()
 
         return listings.map { f ->
             val isContacted = f.listing.id in contactedIds
@@ -122,7 +124,7 @@ class SearchAlertResultListViewModel(
             val imageItems = GalleryItemMapper.toImageItems(attachments)
             val characteristics = listing.characteristics
             val rooms = characteristics?.numberOfRooms?.toFloat()
-            val area = SdkUtils.getArea(listing)?.toFloat()
+            val area = SdkUtils.getPreferredPrice(listing)?.toFloat()
 
             val address = listing.address
             val addressTitle: String
@@ -140,15 +142,15 @@ class SearchAlertResultListViewModel(
 
             val featureItems = FeatureItems.buildFeatures(characteristics)
             val virtualTourUrl = listing.localization?.getLocalizedText()?.urls
-                ?.firstOrNull { it.type == URLType.VirtualTour }?.url
+                ?.firstOrNull { it.type == URLType.VirtualTour }?.value
             val badges = listOfNotNull(
                 if (virtualTourUrl != null) TextLabel(mapperResources.getString(R.string.List_Badge_360)) else null
             )
             // The 360 badge, when present, always follows the feature labels.
-            val features = featureItems.map { StringLabel(mapperResources.getString(it.labelRes)) } + badges
+            val features = featureItems.map { StringLabel(mapperResources.getString(it.titleRes)) } + badges
 
             val dateUtils = resultMapper.timeUtils
-            val availableDate = dateUtils.parseDate(listing.availableFrom?.label)
+            val availableDate = dateUtils.parseDate(listing.meta?.creationDate)
             // Only a date equal to today or yesterday gets a label. Any other date, or one that
             // fails to parse, gets none.
             val dateLabel = when {
@@ -163,8 +165,8 @@ class SearchAlertResultListViewModel(
                 f.id,
                 f.listing,
                 priceFormatter.formatPrice(
-                    listingType = setOf(ListingType.month),
-                    withSinglePriceLabel = true,
+                    ignoredIntervalSet = setOf(PriceUnit.month),
+                    withUnit = true,
                 ),
                 imageItems,
                 locationIcon,
@@ -174,7 +176,7 @@ class SearchAlertResultListViewModel(
                 rooms,
                 area,
                 features,
-                f.listingType.label,
+                f.listingType.type,
                 16f / 9,
                 0,
                 0,
@@ -186,7 +188,7 @@ class SearchAlertResultListViewModel(
         }
     }
 
-    fun loadMoreAllMatches() {
+    fun loadMoreIfPossible() {
         val oldState = stateLiveData.value
         // to not make unnecessary calls
         if (!oldState.canLoadMore || oldState.isLoadingMore) return
@@ -196,12 +198,12 @@ class SearchAlertResultListViewModel(
             // page being requested so it stays distinct per page.
             val loadingList = oldState.list?.let { it + LoadMoreCardItem("loading_${oldState.page + 1}") }
             stateLiveData.value = stateLiveData.value.copy(list = loadingList, error = null, isLoadingMore = true)
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 when (val result = alertRepository.loadPage(oldState.page + 1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
-                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.searchListings)
-                        val canLoadMore = response.startIndex + response.itemCount < response.totalItems
+                        val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.listings)
+                        val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
                             list = cards + (oldState.list ?: listOf()),
                             error = null,
@@ -211,7 +213,7 @@ class SearchAlertResultListViewModel(
                         )
                     }
 
-                    is ApiResult.ApiError -> oldState.copy(error = result, isLoadingMore = false, viewMode = 2)
+                    is ApiResult.ApiError -> oldState.copy(error = result, isLoadingMore = false, loadMode = 2)
                 }
             }
         }
@@ -222,14 +224,14 @@ class SearchAlertResultListViewModel(
         viewModelScope.launch {
             stateLiveData.value = oldState.copy(
                 list = listOf(
-                     LoadingCardItem(id = "loading_0"),
-                     LoadingCardItem(id = "loading_1"),
-                     LoadingCardItem(id = "loading_2")
+                     LoadingCardItem("loading_0"),
+                     LoadingCardItem("loading_1"),
+                     LoadingCardItem("loading_2")
                 ),
                 error = null,
             )
 
-            stateLiveData.value = withContext(dispatcher.io) {
+            stateLiveData.value = withContext(dispatchers.io) {
                 when (val result = alertRepository.searchNewMatches(searchQuery)) {
                     is ApiResult.Success -> {
                         // The alert status is cleared and the notification cancelled only after
@@ -269,7 +271,7 @@ class SearchAlertResultListViewModel(
         // default locale's separator.
         val formattedSize = DecimalFormat("#,##0").format(size)
         val titleMatches = "$formattedSize $matchesLabel"
-        return HeaderCardListItem(title = titleMatches)
+        return HeaderCardListItem(titleMatches)
     }
 
     fun onFavouriteSnackbarDismissed() {
@@ -283,3 +285,28 @@ class SearchAlertResultListViewModel(
         }
     }
 }
+
+/** Named-argument copy of the Java view state; an argument left out keeps the state's value. */
+internal fun SearchAlertResultListViewState.copy(
+    list: List<CardItem>? = this.list,
+    error: ApiResult.ApiError? = this.error,
+    page: Int = this.page,
+    canLoadMore: Boolean = this.canLoadMore,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    showFavouriteSnackbar: Boolean = this.showFavouriteSnackbar,
+    loadMode: Int = this.loadMode,
+) = SearchAlertResultListViewState(list, error, page, canLoadMore, isLoadingMore, showFavouriteSnackbar, loadMode)
+
+/** The plural's bare label for [count] (the header puts the formatted number before it). */
+private fun ResourceProvider.getQuantityString(resId: Int, count: Int): String =
+    getQuantityString2(resId, count, count.toString())
+
+private val group.swissmarketplace.core.model.listing.detail.Listing.id: String? get() = listingId
+
+private fun group.swissmarketplace.core.model.listing.detail.Address.isEmpty(): Boolean = isEmpty
+
+/** Named-argument copy of the Java card item; only the image positions change. */
+internal fun SearchAlertResultListCardItem.copy(
+    currentImagePosition: Int = this.currentImagePosition,
+    startImagePosition: Int = this.startImagePosition,
+) = SearchAlertResultListCardItem.copy(this, currentImagePosition, startImagePosition, topBadge, isFavourite, isContacted, 0x79FFF)
