@@ -26,7 +26,7 @@ public final class AddressClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Number, since it is unboxed before the call.
         int intValue = ((Number) obj).intValue();
-        String listingId = this.$item.listingId;
+        String listingId = this.$item.id;
         Integer index = intValue;
         this.$onAddressClick.invoke(listingId, index);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.listing;
 
 import favourites.FavouriteIconKt;
 
-import gallery.ImageGalleryKt;
+import app.gallery.GalleryPanel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,24 +16,25 @@ import androidx.compose.runtime.Composer;
 
 import searchalert2.SearchAlertResultListCardItem;
 
-import app.layout.LayoutUtils;
+import strings.StringResources;
 
-import widgets.StatusLabels;
+import app.listing.card.StatusLabel;
 
-import x3.l_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 /**
  * Draws the gallery, an optional top badge and the favourite icon inside the constraint scope
  * built in PropertyCard.
  */
 public final class CardContentLambda extends Lambda implements Function2 {
-    public final l_2 $constraints;
+    public final ConstraintLayoutScope $constraints;
     public final Function0 $onAction;
     public final SearchAlertResultListCardItem $item;
     public final Function2 $onAddressClick;
     public final Function1 $onAddressClickLongClick;
 
-    public CardContentLambda(l_2 constraints, Function0 function0, SearchAlertResultListCardItem searchAlertResultListCardItem,
+    public CardContentLambda(ConstraintLayoutScope constraints, Function0 function0, SearchAlertResultListCardItem searchAlertResultListCardItem,
             Function2 function2, Function1 function1) {
         super(2);
         this.$constraints = constraints;
@@ -50,43 +51,43 @@ public final class CardContentLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            l_2 scope = this.$constraints;
+            ConstraintLayoutScope scope = this.$constraints;
             scope.getClass();
             // d() runs before c() hands out the badge and favourite references, on every pass.
-            scope.d();
-            l_2.b_2 refs = scope.c();
-            x3.f_2 badgeRef = refs.a();
-            x3.f_2 favouriteRef = refs.b();
+            scope.reset();
+            ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            ConstrainedLayoutReference badgeRef = refs.component1();
+            ConstrainedLayoutReference favouriteRef = refs.component2();
             SearchAlertResultListCardItem item = this.$item;
             int startPosition = item.startImagePosition;
             // The gallery opens at item.startImagePosition. An image click goes out as listingId
             // and index through $onAddressClick, which holds the image handler.
-            ImageGalleryKt.ImageGallery(item.images, null, startPosition, 0.0F, false, false, null,
+            GalleryPanel.show(item.images, null, startPosition, 0.0F, false, false, null,
                     new AddressClickHandler(this.$onAddressClick, item), composer, 8, 122);
-            StatusLabels contacted = StatusLabels.CONTACTED;
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            StatusLabels badge = item.topBadge;
+            StatusLabel contacted = StatusLabel.CONTACTED;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            StatusLabel badge = item.topBadge;
             // CONTACTED draws a Caption, and TODAY or YESTERDAY draws a Price. Any other value,
             // null included, draws nothing. Each branch passes its own constant to w.
             if (badge == contacted) {
                 composer.startReplaceableGroup(-2084293136);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
-                String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
-                typography.Caption(l_2.a(modifierCompanion, badgeRef, ConstrainPrimaryAnchors.INSTANCE), label, composer,
-                        TypographyPreview.$stable << 6, 0);
+                String label = StringResources.getStringFromContext(badge.labelResId, composer);
+                typography.Caption(scope.constrainAs(modifierCompanion, badgeRef, ConstrainPrimaryAnchors.INSTANCE), label, composer,
+                        TypographyPreview.spacing << 6, 0);
                 composer.endReplaceableGroup();
-            } else if (badge != StatusLabels.TODAY && badge != StatusLabels.YESTERDAY) {
+            } else if (badge != StatusLabel.TODAY && badge != StatusLabel.YESTERDAY) {
                 composer.startReplaceableGroup(-2084292293);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2084292663);
                 TypographyPreview typography = TypographyPreview.INSTANCE;
-                String label = LayoutUtils.getStringFromContext(badge.labelResId, composer);
-                typography.Price(l_2.a(modifierCompanion, badgeRef, ConstrainSecondaryAnchors.INSTANCE), label, composer,
-                        TypographyPreview.$stable << 6, 0);
+                String label = StringResources.getStringFromContext(badge.labelResId, composer);
+                typography.Price(scope.constrainAs(modifierCompanion, badgeRef, ConstrainSecondaryAnchors.INSTANCE), label, composer,
+                        TypographyPreview.spacing << 6, 0);
                 composer.endReplaceableGroup();
             }
-            androidx.compose.ui.Modifier favouriteModifier = l_2.a(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
+            androidx.compose.ui.Modifier favouriteModifier = scope.constrainAs(modifierCompanion, favouriteRef, ConstrainTertiaryAnchors.INSTANCE);
             boolean favourite = item.isFavourite;
             // The icon shows item.isFavourite. A click passes the item to
             // $onAddressClickLongClick, which holds the favourite handler.

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x3.u_2;
-import x3.w_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Passes the measurer remembered in PropertyCard to w_2.a for the semantics receiver; $semantics
  * holds that measurer.
  */
 public final class SemanticsApplier extends Lambda implements Function1 {
-    public final u_2 $semantics;
+    public final Measurer $semantics;
 
-    public SemanticsApplier(u_2 measurer) {
+    public SemanticsApplier(Measurer measurer) {
         super(1);
         this.$semantics = measurer;
     }
@@ -26,7 +26,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        w_2.a(semantics, this.$semantics);
+        ToolingUtilsKt.setDesignInfoProvider(semantics, this.$semantics);
         return Unit.INSTANCE;
     }
 }

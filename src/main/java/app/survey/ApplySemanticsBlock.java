@@ -15,11 +15,11 @@ public final class ApplySemanticsBlock extends Lambda implements Function1 {
 
 
 
-    public final x3.u_2 semanticsState;
+    public final androidx.constraintlayout.compose.Measurer semanticsState;
 
 
 
-    public ApplySemanticsBlock(x3.u_2 measurer) {
+    public ApplySemanticsBlock(androidx.constraintlayout.compose.Measurer measurer) {
 
         super(1);
 
@@ -39,7 +39,7 @@ public final class ApplySemanticsBlock extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
 
-        x3.w_2.a(semanticsReceiver, this.semanticsState);
+        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, this.semanticsState);
 
         return Unit.INSTANCE;
 

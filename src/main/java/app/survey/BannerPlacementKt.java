@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.state.m0_2;
+import app.state.Effects;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -36,7 +36,7 @@ public final class BannerPlacementKt {
      */
     public static final void BannerView(Modifier modifier, BannerHolder bannerPlacement, Composer composer, int changed, int defaultBits) {
         Intrinsics.checkNotNullParameter(bannerPlacement, "bannerPlacement");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(950354984);
+        Composer startRestartGroup = composer.startRestartGroup(950354984);
         int dirty = changed;
         // A defaulted modifier is marked static (6), so it never forces this body to run again.
         if ((defaultBits & 1) != 0) {
@@ -75,7 +75,7 @@ public final class BannerPlacementKt {
             MutableState mutableState = (MutableState) rememberedValue;
             // The observer gets the same state that is read below to decide whether the banner is
             // shown.
-            m0_2.a(lifecycle, new LifecycleStateObserver(lifecycle, mutableState), startRestartGroup);
+            Effects.DisposableEffect(lifecycle, new LifecycleStateObserver(lifecycle, mutableState), startRestartGroup);
             startRestartGroup.endReplaceableGroup();
             Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startRestartGroup.startReplaceableGroup(-492369756);
@@ -117,7 +117,7 @@ public final class BannerPlacementKt {
                     @Override
                     public Unit invoke(LinearLayout layout) {
                         // Detach the banner view from its previous parent before adding it here
-                        ViewParent parent = bannerHolder.getView().getParent();
+                        ViewParent parent = bannerHolder.getLayout().getParent();
                         // addView throws IllegalStateException if the child still has a parent, so
                         // the old parent must give it up first. removeAllViews clears every child
                         // of that parent, not only the banner.
@@ -127,7 +127,7 @@ public final class BannerPlacementKt {
                         }
                         // This runs on every update, including when the parent was this same
                         // layout and was just emptied.
-                        layout.addView(bannerHolder.getView());
+                        layout.addView(bannerHolder.getLayout());
                         return Unit.INSTANCE;
                     }
                 }, startRestartGroup, 0, 0);

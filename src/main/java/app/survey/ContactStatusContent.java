@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.cards.ResultListCardItem;
 import app.gallery.GalleryPanel;
-import app.layout.LayoutUtils;
+import strings.StringResources;
 import app.listing.card.StatusLabel;
 import app.typography.TypographyPreview;
 
@@ -26,7 +26,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
 
 
-    public final x3.l_2 layoutState;
+    public final androidx.constraintlayout.compose.ConstraintLayoutScope layoutState;
 
 
 
@@ -48,7 +48,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
     public ContactStatusContent(
 
-            x3.l_2 layoutState,
+            androidx.constraintlayout.compose.ConstraintLayoutScope layoutState,
 
             Function0 onAction,
 
@@ -90,17 +90,17 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
         } else {
 
-            x3.l_2 scope = this.layoutState;
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = this.layoutState;
 
             scope.getClass();
 
-            scope.d();
+            scope.reset();
 
-            x3.l_2.b_2 refs = scope.c();
+            androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
 
-            x3.f_2 badgeRef = refs.a();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference badgeRef = refs.component1();
 
-            x3.f_2 favouriteRef = refs.b();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference favouriteRef = refs.component2();
 
             GalleryPanel.show(this.item.images, null, this.item.startImagePosition, 0.0F, false, false,
 
@@ -119,11 +119,11 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
                 TypographyPreview typography = TypographyPreview.INSTANCE;
 
-                String label = LayoutUtils.getStringFromContext(this.item.topBadge.getLabelResId(), composer);
+                String label = StringResources.getStringFromContext(this.item.topBadge.labelResId, composer);
 
                 typography.Caption(
 
-                        x3.l_2.a(
+                        scope.constrainAs(
 
                                 companion,
 
@@ -143,11 +143,11 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
                 TypographyPreview typography = TypographyPreview.INSTANCE;
 
-                String label = LayoutUtils.getStringFromContext(this.item.topBadge.getLabelResId(), composer);
+                String label = StringResources.getStringFromContext(this.item.topBadge.labelResId, composer);
 
                 typography.Price(
 
-                        x3.l_2.a(
+                        scope.constrainAs(
 
                                 companion,
 
@@ -173,7 +173,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
 
 
-            Modifier favouriteModifier = x3.l_2.a(
+            Modifier favouriteModifier = scope.constrainAs(
 
                     companion,
 
@@ -183,7 +183,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
             );
 
-            boolean showFavourite = this.item.showFavourite;
+            boolean showFavourite = this.item.isFavourite;
 
             // The favourite icon is always composed, and showFavourite is passed through
             // unchanged.

@@ -9,14 +9,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.fragment.app.r0_2;
 
-import app.layout.LayoutUtils;
-import app.progress.ProgressHolder;
+import strings.StringResources;
+import app.ui.components.Spacers;
 import app.text.TextComposables;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 
 import ch.quaravik.mobile.R;
 
-import composition.CompositeKeyHelper;
+import oh.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,6 @@ import app.state.p2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,7 +45,7 @@ public final class LoadMoreIndicatorKt {
         // whole body.
         if (changed != 0 || !restartComposer.getSkipping()) {
 
-            c2.d_2.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
             Modifier.Companion companion = Modifier.Companion;
 
@@ -103,21 +100,21 @@ public final class LoadMoreIndicatorKt {
 
 
 
-                e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
 
                 o3_2.a(restartComposer, columnPolicy, setMeasurePolicy);
 
-                e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
                 o3_2.a(restartComposer, columnLocalMap, setLocalMap);
 
-                e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The key hash is written only when inserting or when the remembered value
                 // differs.
                 if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), columnKeyHash)) {
 
-                    CompositeKeyHelper.updateCompositeKey(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
+                    g_2.c(columnKeyHash, restartComposer, columnKeyHash, setKeyHash);
 
                 }
 
@@ -125,7 +122,7 @@ public final class LoadMoreIndicatorKt {
 
                 i1_2.c(0, columnContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585);
 
-                ProgressHolder.INSTANCE.show(
+                Spacers.INSTANCE.spacer(
 
                         null, 0.0F, 0.0F, 0L, restartComposer, 0, 15
 
@@ -133,7 +130,7 @@ public final class LoadMoreIndicatorKt {
 
                 Modifier boxModifier = androidx.compose.foundation.layout.g_2.h(
 
-                        companion, 0.0F, AppDimens.getDimen16(), 1
+                        companion, 0.0F, Dimens.getDimen16(), 1
 
                 );
 
@@ -179,7 +176,7 @@ public final class LoadMoreIndicatorKt {
 
                     if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), boxKeyHash)) {
 
-                        CompositeKeyHelper.updateCompositeKey(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
+                        g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
 
                     }
 
@@ -189,7 +186,7 @@ public final class LoadMoreIndicatorKt {
 
                     TextComposables.INSTANCE.StyledText(
 
-                            LayoutUtils.getStringFromContext(R.string.Search_General_loadMore, restartComposer),
+                            StringResources.getStringFromContext(R.string.Search_General_loadMore, restartComposer),
 
                             null, 0, null, 0L, null, 0, 0, 0, false, restartComposer, 0, 0, 1022
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import app.cards.ResultListCardItem;
 import app.gallery.GalleryItem;
 import app.searchalert.ui.CardAssetSection;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 
 import constraint.ConstraintLayoutPolicies;
 
@@ -225,7 +225,7 @@ public final class PropertyCardKt {
 
                     if (assets != null) {
 
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getItemSpacing()), content);
+                        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getItemSpacing()), content);
 
                         AssetRowKt.AssetRow(assets, new ItemIndexClickAdapter(assetHandler, item), content, 8, 0);
 

@@ -16,7 +16,7 @@ import app.cards.SortItem;
 import app.layout.LayoutUtils;
 import search.SortOption;
 import app.text.TextComposables;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 import app.ui.button.ButtonStyles;
 import app.ui.divider.AppDividerKt;
 
@@ -99,7 +99,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                     LayoutUtils.getStringFromContext(R.string.search_sort_title, composer),
 
-                    androidx.compose.foundation.layout.g_2.f(companion, AppDimens.getDimen16()),
+                    androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
 
                     0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020
 
@@ -133,13 +133,13 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             b2_2.a(
 
-                    androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getDimen8()), composer
+                    androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), composer
 
             );
 
             AppDividerKt.AppDivider(null, composer, 0, 1);
 
-            float endPadding = AppDimens.getDimen16();
+            float endPadding = Dimens.getDimen16();
 
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(
 
@@ -147,11 +147,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                     0.0F,
 
-                    AppDimens.getDimen12(),
+                    Dimens.getDimen12(),
 
                     endPadding,
 
-                    AppDimens.getDimen12(),
+                    Dimens.getDimen12(),
 
                     1
 

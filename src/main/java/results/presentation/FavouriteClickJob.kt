@@ -1,5 +1,10 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
+import app.listing.options.SrpFavouritesAddEvent
+import app.listing.options.SrpFavouritesRemoveEvent
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
+import app.search.mapping.SearchMappingsKt.toSearchRank
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 
 class FavouriteClickJob(
@@ -22,31 +27,31 @@ class FavouriteClickJob(
                 FavouriteStatus.NoStatus
             }
 
-            viewModel.contactedRepository.setFavouriteStatus(
-                listing.listing,
+            viewModel.contactedRepository.addFavourite(
+                listing.originalListing,
                 status
             )
 
             // viewState is read after setFavouriteStatus returns, so the sort option tracked is
             // the one current at that point.
-            val state = viewModel.viewState.value
-            viewModel.searchRepository.tracker.track(
-                SearchRank(
-                    sortType = state.currentSortOption.name,
-                    advertiserEmail = listing.listing.lister?.email,
-                    listing = toTrackingListing(listing.trackingData),
-                    position = position,
-                    screenView = viewModel.searchRepository.parent.screenViewParent[SearchResultsScreenView::class] as? SearchResultsScreenView,
+            val state = viewModel.stateStore.value
+            viewModel.pageLoader.tracker.track(
+                SrpFavouritesAddEvent(
+                    viewModel.pageLoader.screenViewStore.events[SearchResultsScreenView::class] as? SearchResultsScreenView,
+                    toSearchRank(listing.listingType),
+                    position,
+                    listing.originalListing.lister?.id,
+                    state.currentSortOption.name,
                 )
             )
         } else {
-            viewModel.searchRepository.tracker.track(
-                RemoveFavourite(
+            viewModel.pageLoader.tracker.track(
+                SrpFavouritesRemoveEvent(
                     listing.listingId,
-                    viewModel.searchRepository.parent.screenViewParent[SearchResultsScreenView::class] as? SearchResultsScreenView,
+                    viewModel.pageLoader.screenViewStore.events[SearchResultsScreenView::class] as? SearchResultsScreenView,
                 )
             )
-            viewModel.contactedRepository.markViewed(listing.listingId)
+            viewModel.contactedRepository.removeFavourite(listing.listingId)
         }
     }
 

@@ -55,3 +55,8 @@ class UnfavoriteCoroutine(private val viewModel: ResultListViewModel, private va
 class ViewModelCoroutineBlock(private val viewModel: ResultListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.trackOpenFilterClicked()
 }
+
+/** The heart of a card was tapped: FavouriteClickJob adds or removes the favourite and tracks it. */
+class TrackItemViewedCoroutine(private val index: Int, private val viewModel: ResultListViewModel, private val item: ResultListCardItem, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FavouriteClickJob(item, viewModel, index).run()
+}
