@@ -1,8 +1,8 @@
 package app.listing;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
-import c3.o_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import app.searchalert.ui.CardAssetSection;
 
@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
-import app.state.k_2;
-import p1.k_2$a_2$a;
+import ui.text.layout.LayoutHelpers;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -28,7 +27,8 @@ import searchalert2.SearchAlertResultListCardItem;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x3.u_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 public final class PropertyCardKt {
     /**
@@ -85,7 +85,7 @@ public final class PropertyCardKt {
                     contentComposer.skipToGroupEnd();
                 } else {
                     SearchAlertResultListCardItem cardItem = item;
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.contentModifier);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.ratio);
                     SearchAlertResultListCardItem layoutItem = item;
                     Function2<String, Integer, Unit> imageCallback = imageClickHandler;
                     Function1<SearchAlertResultListCardItem, Unit> favouriteCallback = favouriteClickHandler;
@@ -95,21 +95,21 @@ public final class PropertyCardKt {
                     contentComposer.startReplaceableGroup(-270267587);
                     contentComposer.startReplaceableGroup(-3687241);
                     Object measurerValue = contentComposer.rememberedValue();
-                    k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (measurerValue == empty) {
-                        measurerValue = new u_2();
+                        measurerValue = new Measurer((androidx.compose.ui.unit.Density) contentComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                         contentComposer.updateRememberedValue(measurerValue);
                     }
                     contentComposer.endReplaceableGroup();
-                    u_2 measurer = (u_2) measurerValue;
+                    Measurer measurer = (Measurer) measurerValue;
                     contentComposer.startReplaceableGroup(-3687241);
                     Object scopeValue = contentComposer.rememberedValue();
                     if (scopeValue == empty) {
-                        scopeValue = new x3.l_2();
+                        scopeValue = new ConstraintLayoutScope();
                         contentComposer.updateRememberedValue(scopeValue);
                     }
                     contentComposer.endReplaceableGroup();
-                    x3.l_2 layoutScope = (x3.l_2) scopeValue;
+                    ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
                     contentComposer.startReplaceableGroup(-3687241);
                     Object remeasureValue = contentComposer.rememberedValue();
                     if (remeasureValue == empty) {
@@ -119,12 +119,12 @@ public final class PropertyCardKt {
                     contentComposer.endReplaceableGroup();
                     // The pair's first value is the measure policy; the second is handed to
                     // CardContentLambda.
-                    Pair policyPair = eq.a_2.k(layoutScope, (MutableState) remeasureValue, measurer, contentComposer);
+                    Pair policyPair = LayoutHelpers.rememberRemeasurer(layoutScope, (MutableState) remeasureValue, measurer, contentComposer);
                     MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
                     Function0 onHelpersChanged = (Function0) policyPair.getSecond();
                     // CardContentLambda receives imageCallback fourth and favouriteCallback fifth,
                     // and stores them under address-named fields.
-                    r_2.a(o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
+                    r_2.a(SemanticsModifierKt.semantics(contentModifier, false, new SemanticsApplier(measurer)),
                             x1.b_2.b(contentComposer, -819894182,
                                     new CardContentLambda(layoutScope, onHelpersChanged, layoutItem, imageCallback, favouriteCallback)),
                             measurePolicy, contentComposer, 48, 0);
@@ -140,7 +140,7 @@ public final class PropertyCardKt {
             }
         }
         // The caller's modifier is tagged with "property_card" before the section wraps it.
-        CardAssetSection.INSTANCE.CardSectionWithDefaults(o4_2.a(modifier, "property_card"), new CardClick(), null,
+        CardAssetSection.INSTANCE.CardSectionWithDefaults(TestTagKt.testTag(modifier, "property_card"), new CardClick(), null,
                 x1.b_2.b(composerImpl, 1263972815, new CardContent()), composerImpl, CardAssetSection.$stable << 12 | 0xc00, 4);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -12,7 +12,7 @@ import app.gallery.GalleryItem;
 import app.searchalert.ui.CardAssetSection;
 import app.theme.Dimens;
 
-import constraint.ConstraintLayoutPolicies;
+import ui.text.layout.LayoutHelpers;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -142,7 +142,7 @@ public final class PropertyCardKt {
 
                     Modifier.Companion companion = Modifier.Companion;
 
-                    Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.layoutSpec);
+                    Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
 
                     content.startReplaceableGroup(-270267587);
 
@@ -156,7 +156,7 @@ public final class PropertyCardKt {
 
                     if (rememberedMeasurer == empty) {
 
-                        rememberedMeasurer = new x3.u_2();
+                        rememberedMeasurer = new androidx.constraintlayout.compose.Measurer((androidx.compose.ui.unit.Density) content.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
 
                         content.updateRememberedValue(rememberedMeasurer);
 
@@ -164,7 +164,7 @@ public final class PropertyCardKt {
 
                     content.endReplaceableGroup();
 
-                    x3.u_2 measurer = (x3.u_2) rememberedMeasurer;
+                    androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
 
                     content.startReplaceableGroup(-3687241);
 
@@ -172,7 +172,7 @@ public final class PropertyCardKt {
 
                     if (rememberedScope == empty) {
 
-                        rememberedScope = new x3.l_2();
+                        rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
 
                         content.updateRememberedValue(rememberedScope);
 
@@ -180,7 +180,7 @@ public final class PropertyCardKt {
 
                     content.endReplaceableGroup();
 
-                    x3.l_2 layoutScope = (x3.l_2) rememberedScope;
+                    androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
 
                     content.startReplaceableGroup(-3687241);
 
@@ -198,7 +198,7 @@ public final class PropertyCardKt {
 
                     // rememberMeasurePolicy returns the measure policy plus a callback, which the
                     // content receives as onAction.
-                    Pair policy = ConstraintLayoutPolicies.rememberMeasurePolicy(layoutScope, (MutableState) rememberedState, measurer, content);
+                    Pair policy = LayoutHelpers.rememberRemeasurer(layoutScope, (MutableState) rememberedState, measurer, content);
 
                     MeasurePolicy measurePolicy = (MeasurePolicy) policy.getFirst();
 
@@ -206,7 +206,7 @@ public final class PropertyCardKt {
 
                     // The same measurer instance goes to the semantics block and to the measure
                     // policy.
-                    v2.r_2.a(c3.o_2.a(layoutModifier, false, new ApplySemanticsBlock(measurer)),
+                    v2.r_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new ApplySemanticsBlock(measurer)),
 
                             x1.b_2.b(content, -819894182,
 
