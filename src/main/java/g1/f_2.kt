@@ -12,4 +12,8 @@ object f_2 {
 
     @JvmStatic
     fun a(size: Float): Shape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape with rounded top corners (dp) and square bottom corners. */
+    @JvmStatic
+    fun b(topStart: Float, topEnd: Float): Shape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
 }

@@ -140,7 +140,7 @@ public final class PropertyCardKt {
             }
         }
         // The caller's modifier is tagged with "property_card" before the section wraps it.
-        CardAssetSection.INSTANCE.CardSectionWithDefaults(TestTagKt.testTag(modifier, "property_card"), new CardClick(), null,
+        CardAssetSection.INSTANCE.Card(TestTagKt.testTag(modifier, "property_card"), new CardClick(), null,
                 x1.b_2.b(composerImpl, 1263972815, new CardContent()), composerImpl, CardAssetSection.$stable << 12 | 0xc00, 4);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -221,13 +221,13 @@ public final class PropertyCardKt {
                     // composes both.
                     content.startReplaceableGroup(6456223);
 
-                    List<GalleryItem> assets = item.assets;
+                    List<GalleryItem.ImageItem> assets = item.footerImages;
 
                     if (assets != null) {
 
                         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getItemSpacing()), content);
 
-                        AssetRowKt.AssetRow(assets, new ItemIndexClickAdapter(assetHandler, item), content, 8, 0);
+                        ImageStripKt.ImageStrip(assets, new ItemIndexClickAdapter(assetHandler, item), content, 8, 0);
 
                     }
 
@@ -237,7 +237,7 @@ public final class PropertyCardKt {
                     // are 0x70 | 8 = 0x78. Bits 0x380 here come from 0x380000 in changed.
                     int shiftedChanged = changed >> 12;
 
-                    CardDetailsKt.CardDetails(item, locationHandler, detailHandler, content,
+                    ListingCardKt.ListingCard(item, locationHandler, detailHandler, content,
 
                             shiftedChanged & 0x380 | (8 | shiftedChanged & 0x70));
 
@@ -251,9 +251,9 @@ public final class PropertyCardKt {
 
         androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = x1.b_2.b(restartComposer, -1625532640, new CardContent());
 
-        int flags = CardAssetSection.stability << 12 | 0xc00;
+        int flags = CardAssetSection.$stable << 12 | 0xc00;
 
-        section.CardSectionWithDefaults(
+        section.Card(
 
                 taggedModifier,
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.MaterializeHelper;
 import androidx.compose.foundation.layout.RowKt;
 
-import androidx.appcompat.widget.StringConcat;
+import com.mbridge.msdk.dycreator.baseview.a_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -15,12 +15,12 @@ import app.listing.card.HeaderCardListItem;
 
 import app.theme.Dimens;
 
-import app.layout.LayoutUtils;
+import strings.StringResources;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import com.mbridge.msdk.dycreator.baseview.ComposeEndHelper;
+import oh.g_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.state.StateFactory;
 
-import fenrovio.KeyHashUpdater;
 
 import kotlin.Unit;
 
@@ -56,8 +55,8 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v3.ModalSheet;
-import v3.SheetParams;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -129,21 +128,21 @@ public final class SortComponentsKt {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only for a new node or when the stored value differs.
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds)) {
-            KeyHashUpdater.update(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
+            g_2.c(cachedPxBounds, composerI, cachedPxBounds, setCompositeKeyHash);
         }
         materialize.invoke(app.state.p2_2.of(composerI), composerI, 0);
         composerI.startReplaceableGroup(2058660585);
-        Modifier cardModifier = modifier4.then(new VerticalAlignElement());
+        Modifier cardModifier = modifier4.then(new VerticalAlignElement(centerVertically));
         float weight = 0.7F;
         // The weight must be above zero and is clamped to Float.MAX_VALUE. As the only weighted
         // child, the header takes the width left after the button row.
         if ((0.7F > 0.0 ? 1 : 0) == 0) {
-            String message = StringConcat.concat("invalid weight ", 0.7F, "; must be greater than zero");
+            String message = "invalid weight " + 0.7F + "; must be greater than zero";
             throw new IllegalArgumentException(message.toString());
         }
         // The 0xe mask passes only the card's change bits, which are the first slot.
         HeaderCardItemKt.HeaderCardItem(card, cardModifier.then(new LayoutWeightElement(0.7F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), composerI, $changed & 0xe | 0, 0);
-        Modifier buttonRowModifier = modifier4.then(new VerticalAlignElement());
+        Modifier buttonRowModifier = modifier4.then(new VerticalAlignElement(centerVertically));
         composerI.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
@@ -163,12 +162,12 @@ public final class SortComponentsKt {
         ComposeHelpers.set(composerI, measurePolicy2, setMeasurePolicy);
         ComposeHelpers.set(composerI, composeScope2, setLocalMap);
         if (composerI.getInserting() || !Intrinsics.areEqual(composerI.rememberedValue(), cachedPxBounds2)) {
-            KeyHashUpdater.update(cachedPxBounds2, composerI, cachedPxBounds2, setCompositeKeyHash);
+            g_2.c(cachedPxBounds2, composerI, cachedPxBounds2, setCompositeKeyHash);
         }
         MaterializeHelper.materialize(0, materialize2, app.state.p2_2.of(composerI), composerI, 2058660585);
-        ButtonStyles labelButton = ButtonStyles.INSTANCE;
-        String sortLabel = LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.button_sort, composerI);
-        ComposableLambdaImpl sortButtonIcon = SortComponentLambdas.sortButtonIcon;
+        ButtonStyles labelButton = ButtonStyles.instance;
+        String sortLabel = StringResources.getStringFromContext(ch.quaravik.mobile.R.string.button_sort, composerI);
+        Function2 sortButtonIcon = SortButtonKt.sortButtonLambda;
         // The open callback is rebuilt only when the state object changes. This keeps the button's
         // lambda stable across recompositions.
         composerI.startReplaceableGroup(1157296644);
@@ -236,8 +235,8 @@ public final class SortComponentsKt {
         }
         // Groups close in reverse of opening: button row, then outer row. Any group started above
         // needs its end before these calls.
-        ComposeEndHelper.endGroups(composerI, false, false, true, false);
-        ComposeEndHelper.endGroups(composerI, false, false, true, false);
+        a_2.c(composerI, false, false, true, false);
+        a_2.c(composerI, false, false, true, false);
         composerI.endReplaceableGroup();
         // This is null when nothing read in this scope needs a restart.
         ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
@@ -290,13 +289,13 @@ public final class SortComponentsKt {
                 } else {
                     CardAssetSection cardAssets = CardAssetSection.INSTANCE;
                     // Only horizontal padding is set here; the vertical padding is 0.
-                    Modifier padding = PaddingKt.padding(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
-                    cardAssets.CardSectionWithDefaults(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, new SortDialogContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
+                    Modifier padding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
+                    cardAssets.Card(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, new SearchSortSheetContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
                 }
                 return Unit.INSTANCE;
             }
         };
-        ModalSheet.show((Function0) rememberedValue, new SheetParams(23), ComposableLambdaKt.composableLambda(composerI, 300975739, true, content$iv), composerI, 432, 0);
+        AndroidDialog_androidKt.Dialog((Function0) rememberedValue, new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), ComposableLambdaKt.composableLambda(composerI, 300975739, true, content$iv), composerI, 432, 0);
         ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2() {

@@ -1,7 +1,7 @@
 package app.listing.card;
 
 import sdk.util.b2_2;
-import a1.d_2$b;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.o_2;
 
 import androidx.compose.ui.platform.o4_2;
@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -22,7 +21,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +73,7 @@ public final class SkeletonLoadingCard {
                 // This is the 4:3 default. WideSkeletonCard defaults to 16:9 instead.
                 aspectRatio = 1.3333334F;
             }
-            d_2$b verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -101,7 +99,7 @@ public final class SkeletonLoadingCard {
             }
             o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
@@ -183,7 +181,7 @@ public final class SkeletonLoadingCard {
                 // This is the 16:9 default, wider than the 4:3 of SkeletonCard.
                 aspectRatio = 1.7777778F;
             }
-            d_2$b verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -205,7 +203,7 @@ public final class SkeletonLoadingCard {
             }
             o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
             }
