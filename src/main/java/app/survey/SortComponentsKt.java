@@ -290,12 +290,12 @@ public final class SortComponentsKt {
                     CardAssetSection cardAssets = CardAssetSection.INSTANCE;
                     // Only horizontal padding is set here; the vertical padding is 0.
                     Modifier padding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
-                    cardAssets.Card(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, new SearchSortSheetContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
+                    cardAssets.Card(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, true, new SearchSortSheetContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
                 }
                 return Unit.INSTANCE;
             }
         };
-        AndroidDialog_androidKt.Dialog((Function0) rememberedValue, new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), ComposableLambdaKt.composableLambda(composerI, 300975739, true, content$iv), composerI, 432, 0);
+        AndroidDialog_androidKt.Dialog((Function0) rememberedValue, new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.composableLambda(composerI, 300975739, true, content$iv), composerI, 432, 0);
         ScopeUpdateScope endRestartGroup = composerI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2() {

@@ -34,6 +34,7 @@ object CardComponent {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
+    @JvmName("addressSection")
     fun Address(
         @DrawableRes iconRes: Int,
         address: String,
