@@ -13,16 +13,16 @@ import androidx.compose.ui.Modifier;
 import androidx.fragment.app.r0_2;
 
 import app.cards.SortItem;
-import app.layout.LayoutUtils;
+import strings.StringResources;
 import search.SortOption;
 import app.text.TextComposables;
 import app.theme.Dimens;
 import app.ui.button.ButtonStyles;
-import app.ui.divider.AppDividerKt;
+import ui.divider.SmgDividerKt;
 
 import ch.quaravik.mobile.R;
 
-import contexts.ToStringBuilders;
+import sdk.util.MaterializeHelper;
 
 import java.util.List;
 
@@ -38,7 +38,6 @@ import app.state.p2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +96,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             TextComposables.INSTANCE.SecondaryStyledText(
 
-                    LayoutUtils.getStringFromContext(R.string.search_sort_title, composer),
+                    StringResources.getStringFromContext(R.string.search_sort_title, composer),
 
                     androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
 
@@ -105,11 +104,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             );
 
-            AppDividerKt.AppDivider(null, composer, 0, 1);
+            SmgDividerKt.SmgDivider(null, composer, 0, 1);
 
             // The option list gets its own copy of the selected index, the selected sort and both
             // callbacks through SortOptionListBuilder.
-            b1.a_2.a(
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
 
                     null, null, null, false, null, null, null, false,
 
@@ -137,7 +136,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             );
 
-            AppDividerKt.AppDivider(null, composer, 0, 1);
+            SmgDividerKt.SmgDivider(null, composer, 0, 1);
 
             float endPadding = Dimens.getDimen16();
 
@@ -213,7 +212,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered one. This avoids a write on every recomposition.
@@ -225,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
 
 
-                ToStringBuilders.composeNode(
+                MaterializeHelper.materialize(
 
                         0, rowContent, app.state.p2_2.of(composer), composer, 2058660585
 
@@ -256,7 +255,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ButtonStyles buttonStyles = ButtonStyles.instance;
 
-                String cancelLabel = LayoutUtils.getStringFromContext(
+                String cancelLabel = StringResources.getStringFromContext(
 
                         R.string.General_cancel, composer
 

@@ -290,7 +290,7 @@ public final class SortComponentsKt {
                     CardAssetSection cardAssets = CardAssetSection.INSTANCE;
                     // Only horizontal padding is set here; the vertical padding is 0.
                     Modifier padding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.dialogPadding(), 0.0F, 2);
-                    cardAssets.Card(padding, null, null, ComposableLambdaKt.composableLambda(contentComposer, -1339721483, true, new SearchSortSheetContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
+                    cardAssets.Card(padding, null, null, (Function2) ComposableLambdaKt.composableLambda(contentComposer, -1339721483, true, new SearchSortSheetContent($changed, currentSortOption, options, onDismiss, onSortSelected)), contentComposer, CardAssetSection.$stable << 12 | 0xc00, 6);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import android.support.v4.media.session.KeyHashUpdater;
+import oh.g_2;
 
-import androidx.appcompat.widget.ComposeGroupEnds;
+import com.mbridge.msdk.dycreator.baseview.a_2;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -15,7 +15,7 @@ import androidx.fragment.app.ApplierChecks;
 
 import app.theme.Dimens;
 
-import app.layout.LayoutUtils;
+import strings.StringResources;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -32,13 +32,12 @@ import search.SortOption;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import contexts.MaterializeHelper;
+import sdk.util.MaterializeHelper;
 
 import app.cards.SortItem;
 
 import java.util.List;
 
-import k1.NodeSetupHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +102,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             SortItem sortItem = (SortItem) this.options.get(index);
             Modifier.Companion companion = Modifier.Companion;
             // Only the start padding is set. The other three edges keep their defaults.
-            Modifier padding = PaddingKt.padding(companion, Dimens.itemStartPadding(), 0.0F, 0.0F, 0.0F, 14);
+            Modifier padding = androidx.compose.foundation.layout.g_2.j(companion, Dimens.itemStartPadding(), 0.0F, 0.0F, 0.0F, 14);
             // The click action is rebuilt when the callback, the item or the dismiss callback
             // changes.
             $composer.startReplaceableGroup(1618982084);
@@ -120,7 +119,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             $composer.endReplaceableGroup();
             // The click target is the padded row, so the whole width responds and not just the
             // text.
-            Modifier itemModifier = ClickableKt.clickable(padding, null, (Function0) clickAction, 7);
+            Modifier itemModifier = androidx.compose.foundation.e_2.c(padding, null, (Function0) clickAction, 7);
             Alignment.Vertical top = Alignment.Companion.getTop();
             $composer.startReplaceableGroup(693286680);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -146,7 +145,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             ComposeHelpers.set($composer, localMap, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds)) {
-                KeyHashUpdater.update(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
+                g_2.c(cachedPxBounds, $composer, cachedPxBounds, setCompositeKeyHash);
             }
             MaterializeHelper.materialize(0, materializer, app.state.p2_2.of($composer), $composer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -169,8 +168,10 @@ public final class SortOptionItem extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            if (NodeSetupHelper.setPolicyAndLocals($composer, rowMeasurePolicy2, setMeasurePolicy, $composer, localMap2, setLocalMap) || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds2)) {
-                KeyHashUpdater.update(cachedPxBounds2, $composer, cachedPxBounds2, setCompositeKeyHash);
+            ComposeHelpers.set($composer, rowMeasurePolicy2, setMeasurePolicy);
+            ComposeHelpers.set($composer, localMap2, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedPxBounds2)) {
+                g_2.c(cachedPxBounds2, $composer, cachedPxBounds2, setCompositeKeyHash);
             }
             MaterializeHelper.materialize(0, materializer2, app.state.p2_2.of($composer), $composer, 2058660585);
             SortOption thisSortOption = sortItem.sortOptions;
@@ -181,12 +182,12 @@ public final class SortOptionItem extends Lambda implements Function4 {
             // caption; every other option uses regular text.
             if (currentSortOption == thisSortOption) {
                 $composer.startReplaceableGroup(262115170);
-                TextComposables.INSTANCE.StyledCaption(LayoutUtils.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
+                TextComposables.INSTANCE.StyledCaption(StringResources.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
                 $composer.endReplaceableGroup();
-                isSelected = false;
+                isSelected = true;
             } else {
                 $composer.startReplaceableGroup(262115332);
-                TextComposables.INSTANCE.StyledText(LayoutUtils.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
+                TextComposables.INSTANCE.StyledText(StringResources.getStringFromContext(titleRes, $composer), rowScope.weight(companion, 1.0F, false), 0, null, 0L, null, 0, 0, 0, false, $composer, 0, 0, 1020);
                 $composer.endReplaceableGroup();
                 isSelected = false;
             }
@@ -195,8 +196,8 @@ public final class SortOptionItem extends Lambda implements Function4 {
             SortOption itemSortOption = sortItem.sortOptions;
             // The Plus badge, with a spacer before it, appears only for the TenantPlus option.
             if (itemSortOption == tenantPlus) {
-                SpacerKt.Spacer(SizeKt.width(companion, Dimens.badgeSpacing()), $composer);
-                TypographyPreview.instance.PlusBadge(companion, null, $composer, TypographyPreview.$stable << 6 | 6, 2);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(companion, Dimens.badgeSpacing()), $composer);
+                TypographyPreview.INSTANCE.PlusBadge(companion, null, $composer, TypographyPreview.spacing << 6 | 6, 2);
             }
             // These ends close the badge group and then the inner row, in reverse of opening. The
             // outer row is closed after the radio button.
@@ -221,7 +222,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             }
             $composer.endReplaceableGroup();
             radioButtons.RadioButton(384, 2, $composer, null, (Function0) tapAction, isSelected, true);
-            ComposeGroupEnds.endItemGroups($composer);
+            a_2.c($composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }
