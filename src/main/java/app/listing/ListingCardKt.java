@@ -36,9 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 import app.listing.card.ItemsList;
-import widgets.ListingDetailsKt;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -55,7 +53,7 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
         Composer composerImpl = composer.startRestartGroup(1667824284);
-        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Start, end and bottom use the 16 dimension; the top is passed as 0.
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
@@ -80,7 +78,7 @@ public final class ListingCardKt {
         }
         o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
@@ -88,16 +86,16 @@ public final class ListingCardKt {
         }
         i1_2.c(0, materialized, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
-        String id = card.id;
-        Float price = card.price;
-        Float ratio = card.ratio;
-        int rooms = card.rooms;
+        String price = card.price;
+        Float rooms = card.rooms;
+        Float surface = card.surface;
+        int addressIconRes = card.addressIconRes;
         String address = card.address;
         LatLon location = card.location;
         // Shifting by 18 moves the two callback slots to ListingDetails' positions for the same
         // callbacks: 0x70 becomes 0x1c00000 and 0x380 becomes 0xe000000.
         int shiftedChanged = changed << 18;
-        ListingDetailsKt.ListingDetails(listingType, id, price, ratio, rooms, location, address, onAddressClicked,
+        app.listing.card.ListingCardKt.ListingCard(listingType, price, rooms, surface, addressIconRes, location, address, onAddressClicked,
                 onAddressLongClicked, null, false, true, false, false, false, composerImpl,
                 shiftedChanged & 0x1c00000 | 0x40000 | shiftedChanged & 0xe000000, 25008, 9728);
         composerImpl.startReplaceableGroup(-359713348);

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listing.card.ItemsList;
-import listingcard.ListingItemKt;
 
 import app.state.o3_2;
 import app.state.p2_2;
@@ -29,7 +28,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.theme.Dimens;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,7 +42,7 @@ public final class ListingCardKt {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(onAddressClicked, "onAddressClicked");
         Intrinsics.checkNotNullParameter(onAddressLongClicked, "onAddressLongClicked");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-1277059653);
+        Composer startRestartGroup = composer.startRestartGroup(-1277059653);
         Modifier.Companion companion = Modifier.Companion;
         Modifier m = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0f, Dimens.getDimen16(), Dimens.getDimen16(), 2);
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -69,7 +67,7 @@ public final class ListingCardKt {
         }
         o3_2.a(startRestartGroup, a2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(startRestartGroup, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insert or when the stored value no longer matches.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
@@ -79,7 +77,7 @@ public final class ListingCardKt {
         // onAddressLongClicked (mask 896) onto ListingItem's eighth and ninth parameter slots. The
         // masks after the shift are 29360128 and 234881024.
         int shiftedChanged = i << 18;
-        ListingItemKt.ListingItem(card.listingType, card.price, card.rooms, card.surface, card.addressIconRes, card.location, card.address, onAddressClicked, onAddressLongClicked, null, false, true, false, false, card.isTenantPlus, startRestartGroup, (shiftedChanged & 29360128) | 262144 | (shiftedChanged & 234881024), 432, 9728);
+        app.listing.card.ListingCardKt.ListingCard(card.listingType, card.price, card.rooms, card.surface, card.addressIconRes, card.location, card.address, onAddressClicked, onAddressLongClicked, null, false, true, false, false, card.isTenantPlus, startRestartGroup, (shiftedChanged & 29360128) | 262144 | (shiftedChanged & 234881024), 432, 9728);
         startRestartGroup.startReplaceableGroup(900653720);
         // The spacer and feature list appear only for a non-empty feature list.
         if (!card.features.isEmpty()) {

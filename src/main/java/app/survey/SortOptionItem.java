@@ -196,7 +196,7 @@ public final class SortOptionItem extends Lambda implements Function4 {
             SortOption itemSortOption = sortItem.sortOptions;
             // The Plus badge, with a spacer before it, appears only for the TenantPlus option.
             if (itemSortOption == tenantPlus) {
-                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(companion, Dimens.badgeSpacing()), $composer);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(companion, Dimens.badgeSpacing()), $composer, 0);
                 TypographyPreview.INSTANCE.PlusBadge(companion, null, $composer, TypographyPreview.spacing << 6 | 6, 2);
             }
             // These ends close the badge group and then the inner row, in reverse of opening. The
