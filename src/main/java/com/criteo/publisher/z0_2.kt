@@ -2,19 +2,12 @@
 
 package com.criteo.publisher
 
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import androidx.constraintlayout.compose.VerticalAnchorable
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
-
-/** Shrinker-renamed VerticalAnchorable.linkTo(anchor, margin) with the default gone margin (bit 4 of defaults). */
-fun j(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, defaults: Int) =
-    anchorable.linkTo(anchor, margin.dp)
+import kotlin.coroutines.CoroutineContext
 
 /*
  * Shrinker-renamed kotlinx.coroutines flow operators the stores' side effects are built with:
@@ -25,3 +18,11 @@ fun j(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.Vertical
 fun <T, R> r(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> = flow.transformLatest(transform)
 
 fun <T> i(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+/** VerticalAnchorable.linkTo as the shrunk Java callers call it (margin in dp, default-arguments mask). */
+fun j(
+    anchorable: androidx.constraintlayout.compose.VerticalAnchorable,
+    anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    margin: Float,
+    mask: Int,
+) = anchors.VerticalAnchorLinks.linkTo(anchorable, anchor, margin, mask)
