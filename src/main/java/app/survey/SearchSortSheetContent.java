@@ -13,16 +13,16 @@ import androidx.compose.ui.Modifier;
 import androidx.fragment.app.r0_2;
 
 import app.cards.SortItem;
-import app.layout.LayoutUtils;
+import strings.StringResources;
 import search.SortOption;
 import app.text.TextComposables;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 import app.ui.button.ButtonStyles;
-import app.ui.divider.AppDividerKt;
+import ui.divider.SmgDividerKt;
 
 import ch.quaravik.mobile.R;
 
-import contexts.ToStringBuilders;
+import sdk.util.MaterializeHelper;
 
 import java.util.List;
 
@@ -38,7 +38,6 @@ import app.state.p2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,19 +96,19 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             TextComposables.INSTANCE.SecondaryStyledText(
 
-                    LayoutUtils.getStringFromContext(R.string.search_sort_title, composer),
+                    StringResources.getStringFromContext(R.string.search_sort_title, composer),
 
-                    androidx.compose.foundation.layout.g_2.f(companion, AppDimens.getDimen16()),
+                    androidx.compose.foundation.layout.g_2.f(companion, Dimens.getDimen16()),
 
                     0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020
 
             );
 
-            AppDividerKt.AppDivider(null, composer, 0, 1);
+            SmgDividerKt.SmgDivider(null, composer, 0, 1);
 
             // The option list gets its own copy of the selected index, the selected sort and both
             // callbacks through SortOptionListBuilder.
-            b1.a_2.a(
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
 
                     null, null, null, false, null, null, null, false,
 
@@ -133,13 +132,13 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
             b2_2.a(
 
-                    androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getDimen8()), composer
+                    androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), composer
 
             );
 
-            AppDividerKt.AppDivider(null, composer, 0, 1);
+            SmgDividerKt.SmgDivider(null, composer, 0, 1);
 
-            float endPadding = AppDimens.getDimen16();
+            float endPadding = Dimens.getDimen16();
 
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(
 
@@ -147,11 +146,11 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                     0.0F,
 
-                    AppDimens.getDimen12(),
+                    Dimens.getDimen12(),
 
                     endPadding,
 
-                    AppDimens.getDimen12(),
+                    Dimens.getDimen12(),
 
                     1
 
@@ -213,7 +212,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The compound key hash is written only on insertion or when it differs from the
                 // remembered one. This avoids a write on every recomposition.
@@ -225,7 +224,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
 
 
-                ToStringBuilders.composeNode(
+                MaterializeHelper.materialize(
 
                         0, rowContent, app.state.p2_2.of(composer), composer, 2058660585
 
@@ -256,7 +255,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 ButtonStyles buttonStyles = ButtonStyles.instance;
 
-                String cancelLabel = LayoutUtils.getStringFromContext(
+                String cancelLabel = StringResources.getStringFromContext(
 
                         R.string.General_cancel, composer
 
