@@ -5,8 +5,8 @@ import app.api.ApiResult.ApiError
 import app.config2.DateParsers
 import app.searchalert.NonEmptyAlertsFetcher
 import app.search2.SearchRequest
-import app.ui2.ViewHelper
-import searchresponse.SearchResponse
+import app.search3.SearchCriteriaMapper
+import response.SearchResponse
 import listing.SmgListing
 import listing.SortDirection
 import listing.SortType
@@ -14,7 +14,7 @@ import listing.SortType
 class LoadSearchResult(
     private val searchResultRepository: NonEmptyAlertsFetcher,
     private val alertGateway: SearchAlertScheduler,
-    private val timeConverter: ViewHelper,
+    private val timeConverter: SearchCriteriaMapper,
 ) {
 
     /**
