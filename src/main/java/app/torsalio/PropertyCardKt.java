@@ -27,12 +27,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
 
 import app.listing.card.ListingCardKt;
 import app.listing.card.ItemsList;
 import app.listing.preview.TorsaLioData;
-import app.theme.AppDimens;
+import app.theme.Dimens;
 import labels.Named;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -49,10 +48,10 @@ public final class PropertyCardKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(899480112);
         Function1 function1 = (defaults & 2) != 0 ? PropertyCardKt$DefaultLinkClick.INSTANCE : onLinkClick;
         Function0 function0 = (defaults & 4) != 0 ? PropertyCardKt$DefaultClick.INSTANCE : onClick;
-        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        float startPadding = AppDimens.getContentPadding();
-        float endPadding = AppDimens.getContentPadding();
-        float bottomPadding = AppDimens.getContentPadding();
+        androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+        float startPadding = Dimens.getContentPadding();
+        float endPadding = Dimens.getContentPadding();
+        float bottomPadding = Dimens.getContentPadding();
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(companion, startPadding, 0.0f, endPadding, bottomPadding, 2);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
@@ -77,31 +76,31 @@ public final class PropertyCardKt {
         }
         o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the stored value differs.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         i1_2.c(0, materializer, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         ListingType listingType = card.listingType;
-        String listingId = card.listingId;
-        Float ratio = card.ratio;
-        Float topBadge = card.topBadge;
+        String listingId = card.price;
+        Float ratio = card.rooms;
+        Float topBadge = card.surface;
         int addressIconRes = card.addressIconRes;
         String address = card.address;
         // True only when details.extra is null, and passed on to ListingCard.
-        boolean noExtra = card.originalListing.details.extra == null;
+        boolean noExtra = card.originalListing.address.streetAddition == null;
         // The shift moves this function's change bits for onLinkClick (bits 4–6) and onClick (bits
         // 7–9) to bits 25–27 and 28–30. Those are the positions the two masks below select for
         // ListingCard. For example, bit 4 becomes bit 25.
         int shiftedChanged = changed << 21;
         ListingCardKt.ListingCard(listingType, listingId, ratio, topBadge, addressIconRes, null, address, null, function1, function0, false, true, noExtra, true, false, composerImpl, 0xe000000 & shiftedChanged | 0xc00000 | shiftedChanged & 0x70000000, 27696, 1056);
-        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, AppDimens.getSectionSpacing()), composerImpl);
+        b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getSectionSpacing()), composerImpl);
         // Without items a fixed 27.5 spacer takes the list's place.
-        if (!card.items.isEmpty()) {
+        if (!card.features.isEmpty()) {
             composerImpl.startReplaceableGroup(60524731);
-            List<Named> items = card.items;
-            ItemsList.showItems(androidx.compose.foundation.layout.i_2.f(companion), 0.0F, items, composerImpl, 518, 2);
+            List<Named> items = card.features;
+            ItemsList.Items(androidx.compose.foundation.layout.i_2.f(companion), 0.0F, items, composerImpl, 518, 2);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(60524901);

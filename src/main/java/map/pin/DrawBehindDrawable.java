@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Lambda;
 import h2.f_2;
 
 import i2.d_2;
-import i2.q_2;
+import androidx.compose.ui.graphics.Canvas;
 
-import k2.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import ow.a0_2;
 
 /**
  * Paints a drawable resource behind content, sized to the current draw area.
@@ -33,14 +32,14 @@ public final class DrawBehindDrawable extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object drawScopeArg) {
-        e_2 drawScope = (e_2) drawScopeArg;
+        DrawScope drawScope = (DrawScope) drawScopeArg;
         k_2.h(drawScope, "$this$drawBehind");
-        q_2 canvas = drawScope.Z0().a();
+        Canvas canvas = drawScope.getDrawContext().getCanvas();
         // The drawable is resolved again on every draw. If it resolves to null, nothing is drawn.
         Drawable drawable = k4.a_2.getDrawable(context, drawableRes);
         if (drawable != null) {
             // Stretch the drawable over the whole draw area
-            drawable.setBounds(new Rect(0, 0, (int) f_2.d(drawScope.c()), (int) f_2.b(drawScope.c())));
+            drawable.setBounds(new Rect(0, 0, (int) f_2.d(d_2.size(drawScope)), (int) f_2.b(d_2.size(drawScope))));
             drawable.draw(d_2.a(canvas));
         }
         return kotlin.Unit.INSTANCE;

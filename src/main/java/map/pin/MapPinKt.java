@@ -17,7 +17,6 @@ import app.theme.Dimens;
 
 import b3.f_2;
 
-import c2.h_2;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -28,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import fg.a1_2;
-import fg.d1_2;
+import com.google.maps.android.compose.GoogleMapKt;
+import com.google.maps.android.compose.MarkerState;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
@@ -41,12 +40,9 @@ import map.pins.PinItem;
 
 import n1.x2_2;
 
-import ow.a0_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.state.k_2;
-import p1.k_2$a_2$a;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -56,9 +52,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -76,7 +69,7 @@ public final class MapPinKt {
         dx.k_2.h(getPinIcon, "getPinIcon");
         Composer restartComposer = composer.startRestartGroup(642995303);
         int pinType = e_2.c(pinItem.pinType);
-        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         LatLon location = pinItem.location;
         // 0: marker with a bitmap icon, 1: marker with a composable label
         if (pinType != 0) {
@@ -86,7 +79,7 @@ public final class MapPinKt {
             } else {
                 restartComposer.startReplaceableGroup(1754760366);
                 Object[] keys = {pinItem};
-                d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
+                MarkerState markerState = new MarkerState(new LatLng(location.getLat(), location.getLon()));
                 restartComposer.startReplaceableGroup(1157296644);
                 // The click listener is kept in the composer slot and rebuilt only when
                 // onPinClicked changes or the slot is still empty. Otherwise the marker keeps the
@@ -139,14 +132,14 @@ public final class MapPinKt {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
-                a1_2.b(keys, markerState, 0.0F, 0L, false, false, 0L, 0.0F, null, pinItem, null, false, 0.0F, onClick,
+                Function2 content = x1.b_2.b(restartComposer, -20465574, new PinLabelContent());
+                GoogleMapKt.MarkerComposable(keys, markerState, 0.0F, 0L, false, false, 0L, 0.0F, null, pinItem, null, false, 0.0F, onClick,
                         null, null, null, content, restartComposer, 1073741832, 12582912, 122364);
                 restartComposer.endReplaceableGroup();
             }
         } else {
             restartComposer.startReplaceableGroup(1754759865);
-            d1_2 markerState = new d1_2(new LatLng(location.latitude, location.longitude));
+            MarkerState markerState = new MarkerState(new LatLng(location.getLat(), location.getLon()));
             // The icon is requested on every composition of an icon pin and is not cached here.
             BitmapDescriptor icon = getPinIcon.invoke(pinItem);
             restartComposer.startReplaceableGroup(1157296644);
@@ -174,7 +167,7 @@ public final class MapPinKt {
             }
             restartComposer.endReplaceableGroup();
             Function1 onClick = (Function1) clickListener;
-            a1_2.a(null, markerState, 0.0F, 0L, false, false, icon, 0L, 0.0F, null, pinItem, null, false, 0.0F,
+            GoogleMapKt.Marker(markerState, null, 0.0F, 0L, false, false, icon, 0L, 0.0F, null, pinItem, null, false, 0.0F,
                     onClick, null, null, null, restartComposer, 2097152, 8, 244669);
             restartComposer.endReplaceableGroup();
         }
@@ -227,7 +220,7 @@ public final class MapPinKt {
         if ((dirtyFlags & 0x2db) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            h_2.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             Modifier sizedModifier = i_2.g(modifier, 36);
             StaticProvidableCompositionLocal localContext = v0_2.b_5;
             Context context = (Context) restartComposer.consume(localContext);
@@ -260,11 +253,11 @@ public final class MapPinKt {
             } else {
                 restartComposer.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(restartComposer, boxPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(restartComposer, boxLocals, setLocals);
-            e_2$a_2$a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert, or when it differs from the stored value.
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, restartComposer, boxKeyHash, setKeyHash);
@@ -299,7 +292,7 @@ public final class MapPinKt {
             // the selection state.
             if (isFavorite) {
                 Modifier heartModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 6, 0.0F, 14, 5);
-                m2.c_2 heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
+                androidx.compose.ui.graphics.painter.Painter heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
                 int heartColorRes;
                 if (isSelected) {
                     restartComposer.startReplaceableGroup(237656987);

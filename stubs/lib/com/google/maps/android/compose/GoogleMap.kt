@@ -12,12 +12,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
 
 enum class MapType { NONE, NORMAL, SATELLITE, TERRAIN, HYBRID }
@@ -59,8 +61,61 @@ fun GoogleMap(
     Box(modifier) { content?.invoke() }
 }
 
+// Marker and MarkerComposable take the library's full parameter lists (maps-compose 4.x); the
+// @JvmName keeps the JVM names unmangled (Offset is an inline class), so Java callers reach them.
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun Marker(state: MarkerState = rememberMarkerState(), icon: BitmapDescriptor? = null, title: String? = null) {
-    Box(Modifier.semantics { contentDescription = title ?: "" })
+@JvmName("Marker")
+fun Marker(
+    state: MarkerState = rememberMarkerState(),
+    contentDescription: String? = "",
+    alpha: Float = 1.0f,
+    anchor: Offset = Offset(0.5f, 1.0f),
+    draggable: Boolean = false,
+    flat: Boolean = false,
+    icon: BitmapDescriptor? = null,
+    infoWindowAnchor: Offset = Offset(0.5f, 0.0f),
+    rotation: Float = 0.0f,
+    snippet: String? = null,
+    tag: Any? = null,
+    title: String? = null,
+    visible: Boolean = true,
+    zIndex: Float = 0.0f,
+    onClick: (Marker) -> Boolean = { false },
+    onInfoWindowClick: (Marker) -> Unit = {},
+    onInfoWindowClose: (Marker) -> Unit = {},
+    onInfoWindowLongClick: (Marker) -> Unit = {},
+) {
+    MarkerNode(title) {}
+}
+
+@Suppress("UNUSED_PARAMETER")
+@Composable
+@JvmName("MarkerComposable")
+fun MarkerComposable(
+    vararg keys: Any,
+    state: MarkerState = rememberMarkerState(),
+    alpha: Float = 1.0f,
+    anchor: Offset = Offset(0.5f, 1.0f),
+    draggable: Boolean = false,
+    flat: Boolean = false,
+    infoWindowAnchor: Offset = Offset(0.5f, 0.0f),
+    rotation: Float = 0.0f,
+    snippet: String? = null,
+    tag: Any? = null,
+    title: String? = null,
+    visible: Boolean = true,
+    zIndex: Float = 0.0f,
+    onClick: (Marker) -> Boolean = { false },
+    onInfoWindowClick: (Marker) -> Unit = {},
+    onInfoWindowClose: (Marker) -> Unit = {},
+    onInfoWindowLongClick: (Marker) -> Unit = {},
+    content: @Composable () -> Unit,
+) {
+    MarkerNode(title, content)
+}
+
+@Composable
+private fun MarkerNode(title: String?, content: @Composable () -> Unit) {
+    Box(Modifier.semantics { contentDescription = title ?: "" }) { content() }
 }
