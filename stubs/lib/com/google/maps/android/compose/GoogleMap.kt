@@ -1,7 +1,8 @@
 // Stand-in for Maps Compose (com.google.maps.android:maps-compose), which the package registry here
 // does not serve; play-services-maps itself is the real library. Only the members the app calls.
 // GoogleMap draws no tiles: it is a plain box that composes its content, and each Marker is a
-// node carrying the marker's title, so a screen shows which markers it placed. The camera state
+// node carrying the marker's title, so a screen shows which markers it placed (a MarkerComposable
+// composes its content inside that node instead of rendering it to a bitmap). The camera state
 // keeps the position it was given; animate() does not move it.
 package com.google.maps.android.compose
 
