@@ -11,20 +11,19 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import p1.k_2$a_2$a;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import v2.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import v2.r_2;
 
-import x3.u_2;
 
 import app.listing.preview.TorsaLioData;
 import app.searchalert.ui.CardAssetSection;
@@ -45,7 +44,7 @@ public final class PropertyCardLayoutKt {
         Function1 positioned = (defaults & 64) != 0 ? PropertyCardLayoutKt$DefaultSizeChanged.INSTANCE : onPositioned;
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedValue = composerImpl.rememberedValue();
-        k_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Created once per composition at (0, 0). A stored y of 0 means no position has been
         // accepted yet.
         if (rememberedValue == empty) {
@@ -70,7 +69,7 @@ public final class PropertyCardLayoutKt {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    o_2 coordinates = (o_2) obj;
+                    LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                     Intrinsics.checkNotNullParameter(coordinates, "it");
                     // Both coordinates are truncated to int.
                     Point point = new Point((int) h2.c_2.c(fu.d_2.r(coordinates)), (int) h2.c_2.d(fu.d_2.r(coordinates)));
@@ -120,44 +119,16 @@ public final class PropertyCardLayoutKt {
                 if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(item.modifier);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
                     TorsaLioData torsaLioData = item;
                     Function2<String, Integer, Unit> actionCallback = action;
                     Function1<TorsaLioData, Unit> tapCallback = tap;
-                    // Measurer, layout scope and a false flag are each created only while their
-                    // slot is empty. The slots are matched by call order, so these three lookups
-                    // must stay in this sequence.
-                    contentComposer.startReplaceableGroup(-270267587);
-                    contentComposer.startReplaceableGroup(-3687241);
-                    Object rememberedMeasurer = contentComposer.rememberedValue();
-                    k_2$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    if (rememberedMeasurer == emptyValue) {
-                        rememberedMeasurer = new u_2();
-                        contentComposer.updateRememberedValue(rememberedMeasurer);
-                    }
-                    contentComposer.endReplaceableGroup();
-                    u_2 measurer = (u_2) rememberedMeasurer;
-                    contentComposer.startReplaceableGroup(-3687241);
-                    Object rememberedScope = contentComposer.rememberedValue();
-                    if (rememberedScope == emptyValue) {
-                        rememberedScope = new x3.l_2();
-                        contentComposer.updateRememberedValue(rememberedScope);
-                    }
-                    contentComposer.endReplaceableGroup();
-                    x3.l_2 layoutScope = (x3.l_2) rememberedScope;
-                    contentComposer.startReplaceableGroup(-3687241);
-                    Object rememberedFlag = contentComposer.rememberedValue();
-                    if (rememberedFlag == emptyValue) {
-                        rememberedFlag = nn.c_2.w(Boolean.FALSE);
-                        contentComposer.updateRememberedValue(rememberedFlag);
-                    }
-                    contentComposer.endReplaceableGroup();
-                    Pair measureResult = eq.a_2.k(layoutScope, (MutableState) rememberedFlag, measurer, contentComposer);
-                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
-                    Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-                    r_2.a(c3.o_2.a(contentModifier, false, new SemanticsApplier(measurer)),
-                            x1.b_2.b(contentComposer, -819894182, new TorsaLioContent(layoutScope, onHelpersChanged, torsaLioData, actionCallback, tapCallback)), measurePolicy, contentComposer, 48, 0);
-                    contentComposer.endReplaceableGroup();
+                    // The card's ConstraintLayout: the library hands its scope to the content, which
+                    // places the gallery, the badge and the favourite icon against two references.
+                    androidx.constraintlayout.compose.ConstraintLayoutKt.ConstraintLayout(contentModifier, 0, null, null,
+                            x1.b_2.b(contentComposer, -819894182, (Function3<androidx.constraintlayout.compose.ConstraintLayoutScope, androidx.compose.runtime.Composer, Integer, Unit>) (layoutScope, scopeComposer, scopeChanged) ->
+                                    (Unit) new TorsaLioContent(layoutScope, null, torsaLioData, actionCallback, tapCallback).invoke(scopeComposer, scopeChanged)),
+                            contentComposer, 0, 14);
                     TorsaLioData card = item;
                     // changed >> 12 & 112 moves linkClick's bits 16–18 to bits 4–6, the
                     // onLinkClick slot of PropertyCard. For example, bit 16 becomes bit 4. The | 8
@@ -167,7 +138,7 @@ public final class PropertyCardLayoutKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composerImpl, 67646592, new CardContent());
+        Function2 content = x1.b_2.b(composerImpl, 67646592, new CardContent());
         // 3072 sets bits 10 and 11, and the stability value sits from bit 12 up. With a $stable of
         // 0 the value is 3072. The final 4 marks the third argument, passed as null, as defaulted.
         int cardChanged = CardAssetSection.$stable << 12 | 3072;

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x3.Measurer;
-import x3.w_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Semantics block that hands the receiver and the measurer held since construction to w_2.a.
@@ -28,7 +28,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // A null receiver fails here, before anything is applied.
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        w_2.a(semanticsPropertyReceiver, this.semantics);
+        ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, this.semantics);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import x3.ConstrainedLayoutReference;
-import x3.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import app.listing.preview.TorsaLioData;
 
@@ -78,16 +78,16 @@ public final class TorsaLioContent extends Lambda implements Function2 {
         // reference.
         if (topBadge == StatusLabel.CONTACTED) {
             composer.startReplaceableGroup(-987836860);
-            TypographyPreview typography = TypographyPreview.instance;
+            TypographyPreview typography = TypographyPreview.INSTANCE;
             String label = LayoutUtils.getStringFromContext(topBadge.labelResId, composer);
-            typography.Caption(ConstraintLayoutScope.a(companion, topStartRef, TopBarConstraints.INSTANCE), label, composer, TypographyPreview.spacing << 6, 0);
+            typography.Caption(constraintLayoutScope.constrainAs(companion, topStartRef, TopBarConstraints.INSTANCE), label, composer, TypographyPreview.spacing << 6, 0);
             composer.endReplaceableGroup();
         } else if (topBadge == StatusLabel.TODAY || topBadge == StatusLabel.YESTERDAY) {
             composer.startReplaceableGroup(-987836387);
-            TypographyPreview typography = TypographyPreview.instance;
+            TypographyPreview typography = TypographyPreview.INSTANCE;
             String date = LayoutUtils.getStringFromContext(topBadge.labelResId, composer);
             int spacingIndex = TypographyPreview.spacing << 6;
-            typography.Price(ConstraintLayoutScope.a(companion, topStartRef, BottomBarConstraints.INSTANCE), date, composer, spacingIndex, 0);
+            typography.Price(constraintLayoutScope.constrainAs(companion, topStartRef, BottomBarConstraints.INSTANCE), date, composer, spacingIndex, 0);
             composer.endReplaceableGroup();
         } else {
             // An empty group with its own key keeps the group structure the same shape across
@@ -102,7 +102,7 @@ public final class TorsaLioContent extends Lambda implements Function2 {
         FavouriteIconKt.FavouriteIcon(
                 0, 2,
                 composer,
-                ConstraintLayoutScope.a(companion, bottomRef, ButtonRowConstraints.INSTANCE),
+                constraintLayoutScope.constrainAs(companion, bottomRef, ButtonRowConstraints.INSTANCE),
                 new ItemClickAction(this.onFavoriteClick, listingState),
                 false,
                 isFavourite);
