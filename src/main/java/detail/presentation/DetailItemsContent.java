@@ -25,9 +25,9 @@ import detail.RecommendationsSection;
 import detail.ReportFraudSectionKt;
 import detail.SkeletonScreen;
 import detail.ViewingSectionKt;
-import detail.model.AdvertiserAction;
-import detail.model.ContentState;
-import detail.model.DetailData;
+import listing.detail.items.ContactPhoneItem;
+import listing.detail.items.Translation;
+import listing.detail.items.LocalizedText;
 import listing.detail.items.DetailItem;
 import listing.detail.items.HiddenSection;
 import listing.detail.items.SpacerSection;
@@ -62,19 +62,19 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
     public final Function1<Integer, Unit> $onFieldChange;
     public final int $$dirty;
     public final int $$dirty2;
-    public final ContentState<DetailData> $state;
+    public final Translation<LocalizedText> $state;
     public final Function0<Unit> $onSectionAction;
     public final int $$dirty3;
     public final Function2<String, LatLon, Unit> $onMapAction;
     public final Function1<String, Unit> $onLinkClick;
     public final Function0<Unit> $onReloadClick;
     public final Function1<String, Unit> $onPriceChange;
-    public final Function1<AdvertiserAction, Unit> $onSelectTab;
+    public final Function1<ContactPhoneItem, Unit> $onSelectTab;
     public final Function1<String, Unit> $onContactClick;
     public final Function2<String, Boolean, Unit> $onToggleFavorite;
     public final Function1<String, Unit> $onGalleryClick;
     public final Function1<String, Unit> $onSurveyClick;
-    public final Function1<DetailItem.ContentItem.Recommendations.Item, Unit> $onSimilarClick;
+    public final Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> $onSimilarClick;
     public final Function2<Integer, String, Unit> $onSimilarToggle;
     public final Function1<String, Unit> $onMessageClick;
     public final Function0<Unit> $onNotFoundRetry;
@@ -97,19 +97,19 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
         Function1<Integer, Unit> function1,
         int i,
         int i2,
-        ContentState<DetailData> state,
+        Translation<LocalizedText> state,
         Function0<Unit> function0,
         int i3,
         Function2<String, LatLon, Unit> function22,
         Function1<String, Unit> function12,
         Function0<Unit> function02,
         Function1<String, Unit> function13,
-        Function1<AdvertiserAction, Unit> function14,
+        Function1<ContactPhoneItem, Unit> function14,
         Function1<String, Unit> function15,
         Function2<String, Boolean, Unit> function16,
         Function1<String, Unit> function17,
         Function1<String, Unit> function18,
-        Function1<DetailItem.ContentItem.Recommendations.Item, Unit> function23,
+        Function1<DetailItem.ContentItem.Recommendations.Entry, Unit> function23,
         Function2<Integer, String, Unit> function19,
         Function1<String, Unit> function110,
         Function0<Unit> function03,
@@ -182,11 +182,11 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                 composer2.startReplaceableGroup(-478295674);
                 CharacteristicsKt.Characteristics(this.$state, (DetailItem.ContentItem.Overview) detailItem, this.$onSectionAction, composer2, (this.$$dirty3 & 896) | 8);
                 composer2.endReplaceableGroup();
-            } else if (detailItem instanceof DetailItem.ContentItem.Location2) {
+            } else if (detailItem instanceof DetailItem.ContentItem.Location) {
                 composer2.startReplaceableGroup(-478295445);
                 // Shifting left by 3 moves $$dirty2 bits 1–3 to 4–6 for onMapAction and bits 4–6
                 // to 7–9 for onLinkClick. For example, a field of 4 becomes 32.
-                MapSection.Content((DetailItem.ContentItem.Location2) detailItem, this.$onMapAction, this.$onLinkClick, composer2, ((this.$$dirty2 << 3) & 112) | 8 | ((this.$$dirty2 << 3) & 896), 0);
+                MapSection.Content((DetailItem.ContentItem.Location) detailItem, this.$onMapAction, this.$onLinkClick, composer2, ((this.$$dirty2 << 3) & 112) | 8 | ((this.$$dirty2 << 3) & 896), 0);
                 composer2.endReplaceableGroup();
             } else if (detailItem instanceof DetailItem.ContentItem.Description) {
                 composer2.startReplaceableGroup(-478295185);
@@ -251,7 +251,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                 composer2.startReplaceableGroup(-478293167);
                 // Only the integrations list is passed, not the item, and the second argument is
                 // null. onMessageClick moves from $$dirty2 bits 19–21 to 7–9.
-                BraroVelComposablesKt.PartnerIntegrations(((DetailItem.ContentItem.PartnerIntegrations) detailItem).integrations, null, this.$onMessageClick, composer2, ((this.$$dirty2 >> 12) & 896) | 8, 2);
+                BraroVelComposablesKt.PartnerIntegrations(((DetailItem.ContentItem.PartnerIntegrations) detailItem).partners, null, this.$onMessageClick, composer2, ((this.$$dirty2 >> 12) & 896) | 8, 2);
                 composer2.endReplaceableGroup();
             } else {
                 // VisibleItem is tested before Divider, SpacerSection, HiddenSection and the
@@ -265,7 +265,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof DetailItem.Divider) {
                     composer2.startReplaceableGroup(-478292812);
-                    DividerKt.Divider(androidx.compose.foundation.layout.g_2.g(companion, Dimens.dividerHorizontalPadding(), Dimens.dividerVerticalPadding()), composer2, 0, 0);
+                    ui.divider.SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.g(companion, Dimens.dividerHorizontalPadding(), Dimens.dividerVerticalPadding()), composer2, 0, 0);
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof SpacerSection) {
                     composer2.startReplaceableGroup(-478292555);
@@ -283,7 +283,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         // The three SingletonItem branches share one error screen layout and
                         // differ only in icon, strings and callback. This one uses the
                         // PropertyNotFound texts with $onNotFoundRetry.
-                        Modifier modifier = LazyItemScope.a(itemScope, companion);
+                        Modifier modifier = itemScope.fillParentMaxSize(companion, 1.0F);
                         Integer buttonText = ch.quaravik.mobile.R.string.Pdp_PropertyNotFound_button;
                         // Remembered retry callback, recreated only when the lambda changes.
                         composer2.startReplaceableGroup(1157296644);
@@ -304,7 +304,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         // branch. Here $onErrorRetry is wrapped in a DismissCallbackAdapter and
                         // shown with the Srp_Error texts.
                         composer2.startReplaceableGroup(-478291819);
-                        Modifier modifier = LazyItemScope.a(itemScope, companion);
+                        Modifier modifier = itemScope.fillParentMaxSize(companion, 1.0F);
                         Integer buttonText = ch.quaravik.mobile.R.string.Srp_Error_retryButton;
                         composer2.startReplaceableGroup(1157296644);
                         Function0<Unit> onRetry = this.$onErrorRetry;
@@ -323,7 +323,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                         composer2.startReplaceableGroup(-478291183);
                         // Both the button text and the callback are null, so this no-internet
                         // screen has no retry action.
-                        ErrorScreenKt.ErrorScreen(LazyItemScope.a(itemScope, companion), ch.quaravik.mobile.R.drawable.ic_no_internet,
+                        ErrorScreenKt.ErrorScreen(itemScope.fillParentMaxSize(companion, 1.0F), ch.quaravik.mobile.R.drawable.ic_no_internet,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_title,
                                 ch.quaravik.mobile.R.string.Srp_Error_NoInternet_text, null, null, composer2, 0, 48);
                         composer2.endReplaceableGroup();
