@@ -6,7 +6,9 @@
 // keeps the position it was given; animate() does not move it.
 package com.google.maps.android.compose
 
+import android.location.Location
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,11 +19,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.LocationSource
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.IndoorBuilding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.PointOfInterest
 
 enum class MapType { NONE, NORMAL, SATELLITE, TERRAIN, HYBRID }
 
@@ -51,12 +57,37 @@ class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
 @Composable
 fun rememberMarkerState(position: LatLng = LatLng(0.0, 0.0)): MarkerState = remember { MarkerState(position) }
 
+/** Interface definition for building indoor level state changes. */
+interface IndoorStateChangeListener {
+    fun onIndoorBuildingFocused() {}
+
+    fun onIndoorLevelActivated(building: IndoorBuilding) {}
+}
+
+/** Default implementation of IndoorStateChangeListener with no-op implementations. */
+object DefaultIndoorStateChangeListener : IndoorStateChangeListener
+
+// GoogleMap takes the library's full parameter list (maps-compose 4.x), so Java callers reach it with
+// the compiled argument list; only the camera state, the modifier and the content are used.
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun GoogleMap(
+    mergeDescendants: Boolean = false,
     modifier: Modifier = Modifier,
     cameraPositionState: CameraPositionState = rememberCameraPositionState(),
+    contentDescription: String? = null,
+    googleMapOptionsFactory: () -> GoogleMapOptions = { GoogleMapOptions() },
     properties: MapProperties = MapProperties(),
+    locationSource: LocationSource? = null,
     uiSettings: MapUiSettings = MapUiSettings(),
+    indoorStateChangeListener: IndoorStateChangeListener = DefaultIndoorStateChangeListener,
+    onMapClick: ((LatLng) -> Unit)? = null,
+    onMapLongClick: ((LatLng) -> Unit)? = null,
+    onMapLoaded: (() -> Unit)? = null,
+    onMyLocationButtonClick: (() -> Boolean)? = null,
+    onMyLocationClick: ((Location) -> Unit)? = null,
+    onPOIClick: ((PointOfInterest) -> Unit)? = null,
+    contentPadding: PaddingValues = PaddingValues(),
     content: (@Composable () -> Unit)? = null,
 ) {
     Box(modifier) { content?.invoke() }
