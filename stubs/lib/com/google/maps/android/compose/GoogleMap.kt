@@ -1,24 +1,33 @@
 // Stand-in for Maps Compose (com.google.maps.android:maps-compose), which the package registry here
 // does not serve; play-services-maps itself is the real library. Only the members the app calls.
 // GoogleMap draws no tiles: it is a plain box that composes its content, and each Marker is a
-// node carrying the marker's title, so a screen shows which markers it placed. The camera state
+// node carrying the marker's title, so a screen shows which markers it placed (a MarkerComposable
+// composes its content inside that node instead of rendering it to a bitmap). The camera state
 // keeps the position it was given; animate() does not move it.
 package com.google.maps.android.compose
 
+import android.location.Location
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.LocationSource
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.IndoorBuilding
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.PointOfInterest
 
 enum class MapType { NONE, NORMAL, SATELLITE, TERRAIN, HYBRID }
 
@@ -48,19 +57,97 @@ class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
 @Composable
 fun rememberMarkerState(position: LatLng = LatLng(0.0, 0.0)): MarkerState = remember { MarkerState(position) }
 
+/** Interface definition for building indoor level state changes. */
+interface IndoorStateChangeListener {
+    fun onIndoorBuildingFocused() {}
+
+    fun onIndoorLevelActivated(building: IndoorBuilding) {}
+}
+
+/** Default implementation of IndoorStateChangeListener with no-op implementations. */
+object DefaultIndoorStateChangeListener : IndoorStateChangeListener
+
+// GoogleMap takes the library's full parameter list (maps-compose 4.x), so Java callers reach it with
+// the compiled argument list; only the camera state, the modifier and the content are used.
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun GoogleMap(
+    mergeDescendants: Boolean = false,
     modifier: Modifier = Modifier,
     cameraPositionState: CameraPositionState = rememberCameraPositionState(),
+    contentDescription: String? = null,
+    googleMapOptionsFactory: () -> GoogleMapOptions = { GoogleMapOptions() },
     properties: MapProperties = MapProperties(),
+    locationSource: LocationSource? = null,
     uiSettings: MapUiSettings = MapUiSettings(),
+    indoorStateChangeListener: IndoorStateChangeListener = DefaultIndoorStateChangeListener,
+    onMapClick: ((LatLng) -> Unit)? = null,
+    onMapLongClick: ((LatLng) -> Unit)? = null,
+    onMapLoaded: (() -> Unit)? = null,
+    onMyLocationButtonClick: (() -> Boolean)? = null,
+    onMyLocationClick: ((Location) -> Unit)? = null,
+    onPOIClick: ((PointOfInterest) -> Unit)? = null,
+    contentPadding: PaddingValues = PaddingValues(),
     content: (@Composable () -> Unit)? = null,
 ) {
     Box(modifier) { content?.invoke() }
 }
 
+// Marker and MarkerComposable take the library's full parameter lists (maps-compose 4.x); the
+// @JvmName keeps the JVM names unmangled (Offset is an inline class), so Java callers reach them.
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun Marker(state: MarkerState = rememberMarkerState(), icon: BitmapDescriptor? = null, title: String? = null) {
-    Box(Modifier.semantics { contentDescription = title ?: "" })
+@JvmName("Marker")
+fun Marker(
+    state: MarkerState = rememberMarkerState(),
+    contentDescription: String? = "",
+    alpha: Float = 1.0f,
+    anchor: Offset = Offset(0.5f, 1.0f),
+    draggable: Boolean = false,
+    flat: Boolean = false,
+    icon: BitmapDescriptor? = null,
+    infoWindowAnchor: Offset = Offset(0.5f, 0.0f),
+    rotation: Float = 0.0f,
+    snippet: String? = null,
+    tag: Any? = null,
+    title: String? = null,
+    visible: Boolean = true,
+    zIndex: Float = 0.0f,
+    onClick: (Marker) -> Boolean = { false },
+    onInfoWindowClick: (Marker) -> Unit = {},
+    onInfoWindowClose: (Marker) -> Unit = {},
+    onInfoWindowLongClick: (Marker) -> Unit = {},
+) {
+    MarkerNode(title) {}
+}
+
+@Suppress("UNUSED_PARAMETER")
+@Composable
+@JvmName("MarkerComposable")
+fun MarkerComposable(
+    vararg keys: Any,
+    state: MarkerState = rememberMarkerState(),
+    alpha: Float = 1.0f,
+    anchor: Offset = Offset(0.5f, 1.0f),
+    draggable: Boolean = false,
+    flat: Boolean = false,
+    infoWindowAnchor: Offset = Offset(0.5f, 0.0f),
+    rotation: Float = 0.0f,
+    snippet: String? = null,
+    tag: Any? = null,
+    title: String? = null,
+    visible: Boolean = true,
+    zIndex: Float = 0.0f,
+    onClick: (Marker) -> Boolean = { false },
+    onInfoWindowClick: (Marker) -> Unit = {},
+    onInfoWindowClose: (Marker) -> Unit = {},
+    onInfoWindowLongClick: (Marker) -> Unit = {},
+    content: @Composable () -> Unit,
+) {
+    MarkerNode(title, content)
+}
+
+@Composable
+private fun MarkerNode(title: String?, content: @Composable () -> Unit) {
+    Box(Modifier.semantics { contentDescription = title ?: "" }) { content() }
 }
