@@ -557,6 +557,8 @@ public final class FeatureFlagsScreenKt {
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             FeatureFlagsViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(
                     FeatureFlagsViewModel.class, storeOwner, null, diScope, extras, restartComposer, 4168, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             State collectedState = m0_2.d(viewModel.state, restartComposer);
             Unit unit = kotlin.Unit.INSTANCE;
             List allItems = null;
