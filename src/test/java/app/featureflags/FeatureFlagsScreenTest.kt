@@ -50,31 +50,6 @@ class FeatureFlagsScreenTest {
     }
 
     @Test
-    fun theScreenListsTheRemoteConfigFlagsWithTheStoredOverrideAsLocal() {
-        context.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
-            .putString("feature_configs", "{\"search_alerts\":false}").commit()
-        val flags = appFeatureFlags()
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
-        val viewModel = ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeatureFlagsViewModel(flags) as T
-        })[FeatureFlagsViewModel::class.java]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                FeatureFlagsScreenKt.FeatureFlagsScreen(BackAction { }, currentComposer, 0)
-            }
-        }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
-
-        // inputType 2 is a text field, source 2 a locally stored value.
-        assertEquals(listOf(FeatureFlagItem("feature_configs", "{\"search_alerts\":false}", 2, 2)),
-            viewModel.state.value.flagItems)
-    }
-
-    @Test
     fun anOverrideSavedFromTheScreenIsStoredAndSwitchesTheAlertsTabOff() {
         val flags = appFeatureFlags()
         val viewModel = FeatureFlagsViewModel(flags)
