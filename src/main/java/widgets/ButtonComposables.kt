@@ -1,15 +1,12 @@
 package widgets
 
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
-/** Shrinker outline of material3's AlertDialog for Java callers (colors as packed values, elevation in dp). */
+/** The alert dialog under the name the last-search screen calls: n1.c0_2's material3 AlertDialog outline. */
 object ButtonComposables {
     @Composable
     fun alertDialog(
@@ -27,10 +24,8 @@ object ButtonComposables {
         textContentColor: Long = AlertDialogDefaults.textContentColor.value.toLong(),
         tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
         properties: DialogProperties? = DialogProperties(),
-    ) = AlertDialog(
-        onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text,
-        shape ?: AlertDialogDefaults.shape, Color(containerColor.toULong()), Color(iconContentColor.toULong()),
-        Color(titleContentColor.toULong()), Color(textContentColor.toULong()), tonalElevation.dp,
-        properties ?: DialogProperties(),
+    ) = n1.a(
+        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+        iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,
     )
 }
