@@ -4,6 +4,7 @@ import app.listing.options.ScreenParent
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.search.mapping.LinkedMapStore
+import ui.text.layout.LayoutHelpers
 
 /**
  * Records a screen view in the recorder, keyed by the event's class, so later events of that
@@ -14,11 +15,6 @@ fun registerTrackedNode(tracker: SearchEventProcessor, event: TrackingEvent2, re
     (recorder.entries as java.util.LinkedHashMap<Any, Any>)[event::class] = event
 }
 
-/**
- * Remembers [node] as the screen node of its own class in [trackingCache], replacing the node of
- * that class stored before; later events of the screen are tracked with it as their parent.
- */
-@Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
-fun SearchEventProcessor.registerTrackedNode(node: ScreenParent, trackingCache: LinkedMapStore) {
-    (trackingCache.entries as MutableMap<Any, Any>)[node::class] = node
-}
+/** LayoutHelpers.registerTrackedNode in the receiver form the result list's tracking calls. */
+fun SearchEventProcessor.registerTrackedNode(node: ScreenParent, trackingCache: LinkedMapStore) =
+    LayoutHelpers.registerTrackedNode(this, node, trackingCache)
