@@ -19,7 +19,8 @@ import group.swissmarketplace.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -48,7 +49,8 @@ class SearchStateKeptTest {
         try {
             return runBlocking { block(FiltersStateRepoImpl(store)) }
         } finally {
-            scope.cancel()
+            // The store is closed once its scope has completed, as at the end of the app's process.
+            runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
         }
     }
 
