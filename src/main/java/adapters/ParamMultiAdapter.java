@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import codec.CodecInfo;
 import codec.CodecSelector;
-import kotlinx.serialization.encoding.Encoder;
+import encoding.Encoder;
 import events.Event;
 import events.EventSource;
 import json.JsonTransform;

@@ -25,9 +25,8 @@ import network.status.SharedCookieJar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import okhttp3.Interceptor;
+import r00.u_2;
 import r00.x_2;
-import okhttp3.OkHttpClient;
 
 public final class SdkCore {
     /**
@@ -38,12 +37,12 @@ public final class SdkCore {
     public static boolean playServicesAvailable;
     public static boolean isTvDevice;
     public static final Object secondaryClientLock = new Object();
-    public static OkHttpClient secondaryHttpClient;
+    public static x_2 secondaryHttpClient;
     public static boolean initialized;
     @Nullable
     public static Context appContext;
     public static Handler mainHandler;
-    public static OkHttpClient httpClient;
+    public static x_2 httpClient;
 
     /**
      * The location provider instance, Google's or Huawei's. The Huawei one is created by reflection
@@ -89,7 +88,7 @@ public final class SdkCore {
     }
 
     @NonNull
-    public static final OkHttpClient getHttpClient() {
+    public static final x_2 getHttpClient() {
         synchronized (httpClientLock) {
             if (httpClient == null) {
                 x_2.a_2 okHttpClientBuilder = new x_2.a_2();
@@ -99,9 +98,9 @@ public final class SdkCore {
                 // Only the primary client shares the cookie jar. The secondary client is built
                 // without one.
                 okHttpClientBuilder.j = SharedCookieJar.instance;
-                Interceptor userAgentInterceptor = (Interceptor) (new UserAgentInterceptor());
+                u_2 userAgentInterceptor = (u_2) (new UserAgentInterceptor());
                 okHttpClientBuilder.d.add(userAgentInterceptor);
-                httpClient = new OkHttpClient(okHttpClientBuilder);
+                httpClient = new x_2(okHttpClientBuilder);
             }
 
             return httpClient;
@@ -112,16 +111,16 @@ public final class SdkCore {
      * Same timeouts as the primary client; it differs only in cookie jar and interceptor.
      */
     @NonNull
-    public static final OkHttpClient getSecondaryHttpClient() {
+    public static final x_2 getSecondaryHttpClient() {
         synchronized (secondaryClientLock) {
             if (secondaryHttpClient == null) {
                 x_2.a_2 okHttpClientBuilder = new x_2.a_2();
                 okHttpClientBuilder.b(10L, TimeUnit.SECONDS);
                 okHttpClientBuilder.A = s00.b_2.b(10L, TimeUnit.SECONDS);
                 okHttpClientBuilder.c(30L, TimeUnit.SECONDS);
-                Interceptor userAgentInterceptor = (Interceptor) (new UserAgentInterceptorAlt());
+                u_2 userAgentInterceptor = (u_2) (new UserAgentInterceptorAlt());
                 okHttpClientBuilder.d.add(userAgentInterceptor);
-                secondaryHttpClient = new OkHttpClient(okHttpClientBuilder);
+                secondaryHttpClient = new x_2(okHttpClientBuilder);
             }
 
             return secondaryHttpClient;

@@ -31,7 +31,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import r00.z_2;
-import okhttp3.Request;
 
 import scs.log.ScsLogger;
 
@@ -131,7 +130,7 @@ public class SmartAdConfig implements ConfigCallback {
                 }
                 z_2.a_2 requestBuilder = new z_2.a_2();
                 requestBuilder.i(url);
-                Request request = requestBuilder.b();
+                z_2 request = requestBuilder.b();
                 adCallConfig.httpClient.a(request).H(new ConfigResponseHandler(adCallConfig, id));
             }
         }

@@ -10,20 +10,18 @@ import java.util.Map;
 import pw.a0_2;
 import pw.j0_2;
 
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import r00.d0_2;
+import r00.e0_2;
 import r00.s_2;
-import okhttp3.Headers;
-import okhttp3.HttpUrl;
+import r00.t_2;
 import r00.u_2;
-import okhttp3.Interceptor;
-import okhttp3.Request;
+import r00.z_2;
 
 /**
  * Interceptor setting the User-Agent header of each request
  * to the value of the "http.agent" system property.
  */
-public final class UserAgentInterceptorAlt implements Interceptor {
+public final class UserAgentInterceptorAlt implements u_2 {
 
     public UserAgentInterceptorAlt() {
 
@@ -31,24 +29,24 @@ public final class UserAgentInterceptorAlt implements Interceptor {
 
     @Override
     @NonNull
-    public final Response intercept(@NonNull u_2.a_2 chain) throws IOException {
+    public final e0_2 intercept(@NonNull u_2.a_2 chain) throws IOException {
 
-        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
-        Request httpRequest = realChain.request();
+        w00.f_2 realChain = (w00.f_2) chain;
+        z_2 httpRequest = realChain.e;
         // Used by the secondary client. If the property is missing, "unkown user agent" is sent.
         String userAgent = System.getProperty("http.agent");
 
-        s_2.a_2 headerBuilder = httpRequest.headers().newBuilder();
+        s_2.a_2 headerBuilder = httpRequest.c.k();
 
         // Whatever User-Agent the request already carried is replaced.
         headerBuilder.g("User-Agent");
         headerBuilder.d("User-Agent", userAgent == null ? "unkown user agent" : userAgent);
 
-        Headers headers = headerBuilder.e();
+        s_2 headers = headerBuilder.e();
 
         // rebuild the request with the new headers
-        String method = httpRequest.method();
-        RequestBody body = httpRequest.body();
+        String method = httpRequest.b;
+        d0_2 body = httpRequest.d;
         Map tags = httpRequest.e;
         Map mutableTags;
         // An empty tag map is replaced by a new one instead of being copied.
@@ -57,13 +55,13 @@ public final class UserAgentInterceptorAlt implements Interceptor {
         } else {
             mutableTags = j0_2.q0(tags);
         }
-        s_2.a_2 requestHeadersBuilder = headers.newBuilder();
-        HttpUrl url = httpRequest.url();
+        s_2.a_2 requestHeadersBuilder = headers.k();
+        t_2 url = httpRequest.a;
         // Without a URL the request cannot be rebuilt, so this throws before proceeding.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        Headers requestHeaders = requestHeadersBuilder.e();
+        s_2 requestHeaders = requestHeadersBuilder.e();
         Map requestTags;
         // The shared constant stands in for empty tags. Otherwise a read-only copy isolates the
         // request from mutableTags.
@@ -75,6 +73,6 @@ public final class UserAgentInterceptorAlt implements Interceptor {
 
         // Only the headers change. URL, method, body and tags pass through to the rest of the
         // chain.
-        return realChain.proceed(new Request(url, method, requestHeaders, body, requestTags));
+        return realChain.a(new z_2(url, method, requestHeaders, body, requestTags));
     }
 }

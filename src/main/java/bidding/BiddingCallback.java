@@ -16,7 +16,7 @@ import org.json.JSONException;
 import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
-import okhttp3.ResponseBody;
+import http.ResponseBody;
 
 import adexceptions.AdInvalidException;
 import adexceptions.AdParseException;

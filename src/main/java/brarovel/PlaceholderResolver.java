@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lazy.LazyFactory;
-import listing.SmgListing;
+import listing.DetailedListing;
 
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +20,7 @@ public final class PlaceholderResolver {
      * known tokens too. For example, "Flat in {{city}} {{x}}" with city Bern gives "Flat in Bern
      * ".
      */
-    public static final String resolvePlaceholders(String str, SmgListing listing) {
+    public static final String resolvePlaceholders(String str, DetailedListing listing) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(listing, "listing");
         String content = str;

@@ -13,7 +13,7 @@ import gpp.GppData;
 
 import java.lang.ref.WeakReference;
 
-import androidx.datastore.preferences.core.PreferencesFactory;
+import prefs.PreferencesFactory;
 
 import scs.log.ScsLogger;
 

@@ -1,6 +1,6 @@
 package coroutines;
 
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import frames.CoroutineStackFrame;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

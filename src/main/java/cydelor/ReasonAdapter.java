@@ -18,17 +18,17 @@ import ch.quaravik.mobile.R;
 
 import collectionsupport.ListUtils;
 
-import kotlin.Lazy;
+import coresupport.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kotlinsupport.Intrinsics;
+import kotlinsupport.Lambda;
 
-import kotlin.LazyKt;
+import lazysupport.LazyKt;
 
 /**
  * Adapter for the report dialog: a header row followed by one radio row per reason. Selection is

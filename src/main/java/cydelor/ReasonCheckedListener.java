@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 public final class ReasonCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final ReasonAdapter adapter;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 public final class ReasonFocusListener implements View.OnFocusChangeListener {
     public final ReasonAdapter adapter;

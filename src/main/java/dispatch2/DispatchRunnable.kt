@@ -25,7 +25,7 @@ import consumer.SerializableConsumer
 import html.HtmlHolder
 import java.io.Serializable
 import mraid.CloseResult
-import androidx.arch.core.executor.TaskExecutor
+import tasks.TaskExecutor
 import ad.view.VisxAdViewManager
 
 /**

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.animation.core.MutableTransitionState;
+import v0.s0_2;
 
 public final class LocationSelectedReset extends Lambda implements Function1 {
-    public final MutableTransitionState<Boolean> state;
+    public final s0_2<Boolean> state;
 
-    public LocationSelectedReset(MutableTransitionState<Boolean> state) {
+    public LocationSelectedReset(s0_2<Boolean> state) {
         super(1);
         this.state = state;
     }

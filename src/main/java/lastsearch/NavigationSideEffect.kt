@@ -1,14 +1,14 @@
 package lastsearch
 
 import com.criteo.publisher.z0_2
-import kotlinx.coroutines.flow.FlowCollector
+import zz.h_2
 
 class NavigationSideEffect {
-    private var effect: FlowCollector<Any>? = null
+    private var effect: h_2<Any>? = null
     private var payload: Any? = null
 
     suspend operator fun invoke(
-        effect: FlowCollector<Any>,
+        effect: h_2<Any>,
         payload: Any,
     ) {
         // Each call overwrites the previously stored effect and payload.

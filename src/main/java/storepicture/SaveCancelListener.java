@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ads.webview.VisxWebView;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Runs when the dialog is cancelled without a button, e.g. with the back key. This is treated
@@ -20,7 +20,7 @@ public final class SaveCancelListener implements DialogInterface.OnCancelListene
    @Override
    public final void onCancel(DialogInterface dialog) {
       StorePictureHandler handler = this.handler;
-      Intrinsics.checkNotNullParameter(handler, "this$0");
+      Intrinsics.h(handler, "this$0");
       VisxWebView webView = handler.controller.adWebView;
       if (webView != null) {
          webView.fireError("User does not permit storing this picture.", "storePicture");

@@ -3,7 +3,7 @@ package storepicture;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import java.net.URL;
 
@@ -24,11 +24,11 @@ public final class SaveConfirmClickListener implements DialogInterface.OnClickLi
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       URL url = this.url;
-      Intrinsics.checkNotNullParameter(url, "$url");
+      Intrinsics.h(url, "$url");
       Context context = this.context;
-      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.h(context, "$context");
       StorePictureHandler handler = this.handler;
-      Intrinsics.checkNotNullParameter(handler, "this$0");
+      Intrinsics.h(handler, "this$0");
       // The task starts itself in its constructor, so the instance doesn't need to be kept.
       new PictureDownloadTask(url, context, handler);
    }

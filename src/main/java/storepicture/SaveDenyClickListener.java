@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ads.webview.VisxWebView;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Negative button of the store-picture dialog. It reports the refusal to the ad content when a web
@@ -20,7 +20,7 @@ public final class SaveDenyClickListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       StorePictureHandler handler = this.handler;
-      Intrinsics.checkNotNullParameter(handler, "this$0");
+      Intrinsics.h(handler, "this$0");
       VisxWebView webView = handler.controller.adWebView;
       if (webView != null) {
          webView.fireError("User does not permit storing this picture.", "storePicture");

@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import logging.LogConfig;
 import logging.LogLevel2;
@@ -51,7 +51,7 @@ public final class StorePictureHandler implements PictureDownloadTask.PictureDow
             }
 
             String stackTrace = Log.getStackTraceString(e);
-            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(exc)");
+            Intrinsics.g(stackTrace, "getStackTraceString(exc)");
             this.showError(stackTrace);
             return;
          }

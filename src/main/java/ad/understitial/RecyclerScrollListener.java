@@ -2,7 +2,7 @@ package ad.understitial;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * RecyclerView counterpart of UnderstitialScrollListener; every onScrolled call repositions the ad

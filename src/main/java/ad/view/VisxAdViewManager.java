@@ -57,7 +57,7 @@ import ad.understitial.UnderstitialHandler;
 
 import org.json.JSONObject;
 
-import kotlin.Pair;
+import measure.RememberedMeasure;
 
 import text.CharsetHolder;
 import text.StringMatcher;
@@ -180,7 +180,7 @@ public final class VisxAdViewManager extends VisxAdManager implements AdViewList
     public boolean modalEnabled;
     public boolean firstLayout;
     public final int colorKey;
-    public final HashMap<String, Pair<View, String>> viewCallbacks;
+    public final HashMap<String, RememberedMeasure<View, String>> viewCallbacks;
 
     public VisxAdViewManager() {
         this.placement = AdFormat2.INLINE;

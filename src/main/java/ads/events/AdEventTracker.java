@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.o_2;
 import androidx.fragment.app.m_2;
 
-import androidx.compose.ui.Modifier;
+import timing.Modifier;
 
 import com.smartadserver.android.library.model.SASAdElement;
 import com.smartadserver.android.library.model.SASNativeAdElement;

@@ -27,7 +27,6 @@ import dx.k_2;
 import tracker.BridgeThread;
 
 import ow.a0_2;
-import kotlin.Unit;
 
 import exposure.AdViewListener;
 import exposure.ExposureState;
@@ -126,9 +125,9 @@ public final class VisxWebView extends WebView {
         this.fireEvent(hashMap, "warning");
     }
 
-    public final Unit getAbsoluteScreenSize() {
+    public final a0_2 getAbsoluteScreenSize() {
         this.executeJs("mraid.getAbsoluteScreenSize()");
-        return kotlin.Unit.INSTANCE;
+        return a0_2.a;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.capabilities
 
-import kotlin.jvm.functions.Function3
+import cx.ButtonLambda
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -27,7 +27,7 @@ object FeatureCapabilities : ComponentFactory {
 
     // Runs the action and attaches the original cause to any failure it throws
     @JvmStatic
-    suspend fun invokeSafely(collector: zz.i1_2, action: Function3, cause: Throwable?) {
+    suspend fun invokeSafely(collector: zz.i1_2, action: ButtonLambda, cause: Throwable?) {
         try {
             action.invoke(collector, cause)
         } catch (e: Throwable) {

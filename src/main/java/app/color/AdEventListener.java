@@ -28,7 +28,7 @@ import common.Handlers;
 
 import config.ConfigProvider;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import java.util.regex.Pattern;
 

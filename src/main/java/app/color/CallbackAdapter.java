@@ -17,7 +17,7 @@ import common.EventFlags;
 import common.Handlers;
 import common.PlayerConstants;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import net.pubnative.lite.sdk.interstitial.activity.HyBidInterstitialActivity;
 import net.pubnative.lite.sdk.rewarded.activity.HyBidRewardedActivity;

@@ -2,7 +2,7 @@ package app.color;
 
 import sdk.util.SdkUtils;
 
-import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import colorref.WhitePoint;
 
 import ranges.MathUtils;
 

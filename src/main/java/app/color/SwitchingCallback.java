@@ -21,10 +21,10 @@ import common.Handlers;
 
 import crashreport.RolloutsSubscriber;
 
-import kotlinx.coroutines.Deferred;
+import deferred.Deferred;
 import deferred.Provider;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import java.io.OutputStream;
 import java.util.concurrent.BlockingQueue;

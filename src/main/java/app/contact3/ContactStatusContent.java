@@ -11,10 +11,10 @@ import app.listing.card.StatusLabel;
 import app.text.TextTemplates;
 import app.theme.AppTheme;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dx.Intrinsics;
+import dx.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
@@ -27,20 +27,17 @@ import kotlin.jvm.functions.Function2;
 
 import n1.w2_2;
 
-import kotlin.Unit;
+import ow.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.state.k_2;
 import app.state.o3_2;
 import app.state.p2_2;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.state.r1_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import v2.c0_2;
 import v2.r_2;
 
 import x3.l_2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws the gallery, the removed tag, the status tag and the favourite button for one item.
@@ -65,11 +62,11 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer $composer = (Composer) composerArg;
+        k_2 $composer = (k_2) composerArg;
         // The & is applied before the ^, so this is true only when (flags & 0xb) == 2, the same
         // test CardContent uses.
-        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.h()) {
+            $composer.E();
         } else {
             l_2 constraintScope = this.$constraintScope;
             // d() is called before the references are taken. a() positions the column and b()
@@ -85,40 +82,40 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             // A listing removed by the advertiser gets a DisabledModifier, and its gallery is
             // passed enabled = false.
             boolean enabled = !removed;
-            c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
             GalleryPanel.show(images, enabled ? modifierCompanion : new DisabledModifier(), position, 0.0F, enabled, false, null, new ItemPositionAction(this.$onStatusClick, item),
                     $composer, 8, 104);
-            androidx.compose.ui.Modifier columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
-            $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
-            $composer.startReplaceableGroup(-1323940314);
-            int keyHash = $composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(columnModifier);
+            c2.h_2 columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
+            $composer.w(-483455358);
+            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
+            $composer.w(-1323940314);
+            int keyHash = $composer.F();
+            r1_2 localMap = $composer.o();
+            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
+            x1.a_2 columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
-            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            if (!($composer.i() instanceof p1.e_2)) {
                 r0_2.C();
                 throw null;
             }
-            $composer.startReusableNode();
+            $composer.C();
             // Exactly one of D(nodeFactory) or p() runs, chosen by e().
-            if ($composer.getInserting()) {
+            if ($composer.e()) {
                 $composer.D(nodeFactory);
             } else {
-                $composer.useNode();
+                $composer.p();
             }
-            o3_2.a($composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            o3_2.a($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            o3_2.a($composer, columnPolicy, x2.e_2.a_2.e);
+            o3_2.a($composer, localMap, x2.e_2.a_2.d_4);
+            x2.e_2.a_2.a setKeyHash = x2.e_2.a_2.f;
             // areEqual tolerates null, so an empty stored value also triggers the update.
-            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
-            columnContent.invoke(app.state.p2_2.of($composer), $composer, 0);
-            $composer.startReplaceableGroup(2058660585);
-            $composer.startReplaceableGroup(-751284152);
+            columnContent.k(new p2_2<>($composer), $composer, 0);
+            $composer.w(2058660585);
+            $composer.w(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status
             // tag below them.
             if (removed) {
@@ -126,7 +123,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                         TextTemplates.$stable << 6, 1);
                 b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, AppTheme.getSpacerHeight()), $composer);
             }
-            $composer.endReplaceableGroup();
+            $composer.I();
             StatusLabel status = item.status;
             int statusCase;
             // A null status becomes -1, and an ordinal missing from STATUS reads 0. Both fall
@@ -142,32 +139,32 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                 if (statusCase != 2) {
                     if (statusCase != 3) {
                         if (statusCase != 4) {
-                            $composer.startReplaceableGroup(-751283201);
-                            $composer.endReplaceableGroup();
+                            $composer.w(-751283201);
+                            $composer.I();
                         } else {
-                            $composer.startReplaceableGroup(-751283361);
+                            $composer.w(-751283361);
                             TextTemplates.INSTANCE.AppointmentTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                            $composer.endReplaceableGroup();
+                            $composer.I();
                         }
                     } else {
-                        $composer.startReplaceableGroup(-751283539);
+                        $composer.w(-751283539);
                         TextTemplates.INSTANCE.SubmittedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                        $composer.endReplaceableGroup();
+                        $composer.I();
                     }
                 } else {
-                    $composer.startReplaceableGroup(-751283705);
+                    $composer.w(-751283705);
                     TextTemplates.INSTANCE.VisitedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                    $composer.endReplaceableGroup();
+                    $composer.I();
                 }
             } else {
-                $composer.startReplaceableGroup(-751283859);
+                $composer.w(-751283859);
                 TextTemplates.INSTANCE.ContactedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                $composer.endReplaceableGroup();
+                $composer.I();
             }
-            $composer.endReplaceableGroup();
-            $composer.endNode();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
+            $composer.I();
+            $composer.r();
+            $composer.I();
+            $composer.I();
             // The button is placed by TrailingConstraints at the end reference, and a click sends
             // item.id to onFavouriteClick.
             w2_2.a(new ItemClickAction(this.$onFavouriteClick, item),

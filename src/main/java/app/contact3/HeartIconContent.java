@@ -1,16 +1,16 @@
 package app.contact3;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.IconKt;
+import material.IconKt;
 
 import resources.PainterResources;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 /**
  * Draws the filled heart icon. The second argument holds changed flags.

@@ -1,14 +1,14 @@
 package app.contact3;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import dx.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import ow.Unit;
 
 /**
  * Zero-argument wrapper that sends the id of the item captured at construction to onClick, never

@@ -6,12 +6,12 @@ import bg.p0_2;
 
 import com.criteo.publisher.z0_2;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dx.Intrinsics;
+import dx.Lambda;
 
-import kotlin.Unit;
+import ow.Unit;
 
 import x3.e_2;
 import x3.f_2;

@@ -1,13 +1,13 @@
 package app.contact3;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import c3.b0_2;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dx.Intrinsics;
+import dx.Lambda;
 
-import kotlin.Unit;
+import ow.Unit;
 
 import x3.u_2;
 import x3.w_2;
@@ -26,11 +26,11 @@ public final class SemanticsBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        invoke((SemanticsPropertyReceiver) p0);
+        invoke((b0_2) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+    public final void invoke(b0_2 $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         w_2.a($this$semantics, this.$state);
     }

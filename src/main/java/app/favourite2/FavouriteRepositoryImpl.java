@@ -1,25 +1,25 @@
 package app.favourite2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
 import favouritedata.FavouriteDataRepository;
 import favourite.ListingIdsFlow;
 
-import kotlinx.coroutines.flow.Flow;
+import flow.Flow;
 import flow.FlowSource;
 
 import group.swissmarketplace.core.model.favourite.FavouriteStatus;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import repository.FavouriteRepository;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import usecases.ObserveFavouritesUseCase;
 import usecases.ObserveIsFavouriteUseCase;
@@ -53,7 +53,7 @@ public final class FavouriteRepositoryImpl implements FavouriteRepository {
     /**
      * The suspending result is reduced to Unit.
      */
-    public final Object updateFavouriteStatus(Listing listing, FavouriteStatus favouriteStatus, Continuation<? super Unit> continuation2) {
+    public final Object updateFavouriteStatus(Listing listing, FavouriteStatus favouriteStatus, Continuation2<? super Unit> continuation2) {
         Object result = ((FavouriteDataRepository) this.updateFavouriteStatusUseCase.repository).setFavouriteStatus(listing, favouriteStatus, continuation2);
         // The suspension marker must be passed through unchanged so the caller suspends too. Any
         // completed value is replaced by Unit.
@@ -75,7 +75,7 @@ public final class FavouriteRepositoryImpl implements FavouriteRepository {
         return new ListingIdsFlow(source);
     }
 
-    public final Object refreshFavourite(String listingId, Continuation<? super Unit> continuation2) {
+    public final Object refreshFavourite(String listingId, Continuation2<? super Unit> continuation2) {
         Object result = ((FavouriteDataRepository) this.refreshFavouriteUseCase.repository).refreshFavourite(listingId, continuation2);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.imagecache;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import strings.DebugFlags;
 

@@ -1,6 +1,6 @@
 package app.layout;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import descriptors.CallableMemberDescriptor;
 

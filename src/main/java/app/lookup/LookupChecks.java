@@ -8,7 +8,7 @@ import incremental.LookupTracker;
 
 import names.Navigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class LookupChecks {
     /**

@@ -2,7 +2,7 @@ package app.modal;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class ModalContext implements CacheStorage {
 	public final Context context;

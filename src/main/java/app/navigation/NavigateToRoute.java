@@ -26,11 +26,11 @@ public final class NavigateToRoute extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-        Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
+        Intrinsics.h(navOptionsBuilder, "$this$navigate");
         int ignored = NavGraph.n;
-        int startDestinationId = NavGraph.Companion.a(this.$navController.getGraph()).g;
+        int startDestinationId = NavGraph.Companion.a(this.$navController.i()).g;
         InclusiveBuilder inclusiveBuilder = InclusiveBuilder.instance;
-        Intrinsics.checkNotNullParameter(inclusiveBuilder, "popUpToBuilder");
+        Intrinsics.h(inclusiveBuilder, "popUpToBuilder");
         navOptionsBuilder.d = startDestinationId;
         PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
         // The builder has to be configured before its a flag is copied into e; copying first would

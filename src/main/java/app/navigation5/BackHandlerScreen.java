@@ -2,24 +2,24 @@ package app.navigation5;
 
 import app.settings.SettingsScreens;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function3;
+import cx.ButtonLambda;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavHostController;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import navigation.NavHostController;
 
 /**
  * Three-argument callback taking a back stack entry; it renders the settings screen with back
  * presses sent to the captured controller.
  */
-public final class BackHandlerScreen extends Lambda implements Function3 {
+public final class BackHandlerScreen extends Lambda implements ButtonLambda {
     public final NavController $navController;
 
     public BackHandlerScreen(NavHostController navHostController) {
@@ -32,7 +32,7 @@ public final class BackHandlerScreen extends Lambda implements Function3 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(entry, "it");
+        Intrinsics.h(entry, "it");
         // A new back action wraps the same controller on every call.
         SettingsScreens.settingsScreen(new NavControllerBackAction(this.$navController), composer, 8);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.navigation5;
 
 import app.settings.BackAction;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import androidx.navigation.NavController;
+import navigation.NavController;
 
 /**
  * Adapts a NavController to BackAction; each onBack calls s() on the controller fixed at
@@ -14,12 +14,12 @@ public final class NavControllerBackAction implements BackAction {
     public final NavController navController;
 
     public NavControllerBackAction(NavController navController) {
-        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.h(navController, "navController");
         this.navController = navController;
     }
 
     @Override
     public final void onBack() {
-        this.navController.popBackStack();
+        this.navController.s();
     }
 }

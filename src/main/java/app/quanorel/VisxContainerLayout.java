@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import ad.understitial.UnderstitialHandler;
 import ad.view.VisxAdViewManager;
 import ads.webview.VisxWebView;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Reports size and orientation changes to callback. callback is used without a null check, so

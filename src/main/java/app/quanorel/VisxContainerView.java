@@ -1,10 +1,10 @@
 package app.quanorel;
 
 import ad.view.VisxAdViewManager;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import logging.LogConfig;
 import logging.LogLevel;
-import kotlin.text.Charsets;
+import text.Charsets;
 import util.VisxUtils;
 
 import android.util.Base64;

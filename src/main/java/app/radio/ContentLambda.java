@@ -1,21 +1,21 @@
 package app.radio;
 
 import app.state.ChangedFlags;
-import androidx.compose.runtime.Composer;
+import app.state.UiComposer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 import ui.ViewModifier;
 
 /**
  * Restart lambda that calls RadioButton again with the arguments captured at construction.
  */
-public final class ContentLambda extends Lambda implements Function2 {
+public final class ContentLambda extends LambdaBase implements Function2 {
     public final RadioButtons content;
     public final boolean enabled;
     public final ViewModifier modifier;
@@ -40,7 +40,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Sets the low bit of the captured flags before updating them; the second invoke argument
         // is ignored.
-        this.content.RadioButton(ChangedFlags.update(this.changedFlags | 1), this.index, (Composer) composer, this.modifier, this.onClick, this.enabled, this.checked);
+        this.content.RadioButton(ChangedFlags.update(this.changedFlags | 1), this.index, (UiComposer) composer, this.modifier, this.onClick, this.enabled, this.checked);
         return UnitValue.VALUE;
     }
 }

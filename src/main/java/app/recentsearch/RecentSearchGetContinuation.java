@@ -1,9 +1,9 @@
 package app.recentsearch;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import vw.ContinuationImpl;
+import vw.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.core.searchparameters.domain.recentsearch.RecentSearch", f = "RecentSearch.kt", l = {11}, m = "get")
 public final class RecentSearchGetContinuation extends ContinuationImpl {

@@ -24,7 +24,7 @@ import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
 import d5.DragHelper;
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import app.display.LayoutUtils;
 import app.mraid.JavaScriptBridge;
 import tf.PreferencesQueue;

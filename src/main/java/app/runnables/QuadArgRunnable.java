@@ -7,7 +7,7 @@ import com.inmobi.media.r5_2;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import j6.SqlQuery;
 import q10.ExecutorCallAdapter;
 import q10.ResponseCallback;

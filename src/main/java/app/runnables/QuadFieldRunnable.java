@@ -11,7 +11,7 @@ import ch.quaravik.mobile.R;
 import com.inmobi.media.r5_2;
 import com.smartadserver.android.library.components.transparencyreport.SASTransparencyReport;
 
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import j6.SqlQuery;
 import kotlin.jvm.functions.Function0;
 import ads.tasks.DialogClickListener;

@@ -9,7 +9,7 @@ import com.vungle.ads.internal.load.c_2$c;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 
 /**
  * target, argument and extra are cast per case and must match caseIndex.

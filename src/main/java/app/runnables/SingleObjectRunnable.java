@@ -9,7 +9,7 @@ import com.smaato.sdk.video.vast.model.VastBeaconEvent;
 import com.smaato.sdk.video.vast.vastplayer.VastVideoPlayerModel;
 import com.tappx.sdk.android.TappxBanner;
 
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import app.smaato.handlers.CallbackDispatchConsumer;
 import va.NoteViewModel;
 

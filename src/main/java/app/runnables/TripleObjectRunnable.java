@@ -17,7 +17,7 @@ import java.util.Map;
 
 import ag.Dispatcher;
 import ag.Event;
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import pc.Logger;
 import va.HandlerMessage;
 import va.PlayerException;

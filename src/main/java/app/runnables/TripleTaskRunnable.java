@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import dx.Intrinsics;
 import ad.view.VisxAdViewManager;
 import visx.ActionTrackerImpl;
 import tl.LogLevel;

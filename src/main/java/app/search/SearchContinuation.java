@@ -1,9 +1,9 @@
 package app.search;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import vw.ContinuationImpl;
+import vw.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.results.data.repo.SearchResultRepoImpl", f = "SearchResultRepoImpl.kt", l = {13}, m = "search")
 public final class SearchContinuation extends ContinuationImpl {

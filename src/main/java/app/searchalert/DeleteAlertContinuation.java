@@ -2,10 +2,10 @@ package app.searchalert;
 
 import app.api.ApiResult;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.DebugMetadata;
 
 /**
  * Saved state for one deleteAlert call. alertId and alert are kept across suspension points, and
@@ -20,8 +20,8 @@ public final class DeleteAlertContinuation extends ContinuationImpl {
     public final SearchAlertRepositoryImpl outerRepository;
     public Object result;
 
-    public DeleteAlertContinuation(SearchAlertRepositoryImpl searchAlertRepositoryImpl, Continuation<? super DeleteAlertContinuation> completion) {
-        super((Continuation) completion);
+    public DeleteAlertContinuation(SearchAlertRepositoryImpl searchAlertRepositoryImpl, Continuation2<? super DeleteAlertContinuation> completion) {
+        super((Continuation2) completion);
         this.outerRepository = searchAlertRepositoryImpl;
     }
 

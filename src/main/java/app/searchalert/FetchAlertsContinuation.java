@@ -1,9 +1,9 @@
 package app.searchalert;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.DebugMetadata;
 
 /**
  * Saved state for one search call on SearchResultRepositoryImpl. It holds only the step label and
@@ -15,8 +15,8 @@ public final class FetchAlertsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FetchAlertsContinuation(SearchResultRepositoryImpl searchResultRepositoryImpl, Continuation<? super FetchAlertsContinuation> completion) {
-        super((Continuation) completion);
+    public FetchAlertsContinuation(SearchResultRepositoryImpl searchResultRepositoryImpl, Continuation2<? super FetchAlertsContinuation> completion) {
+        super((Continuation2) completion);
         this.fetcher = searchResultRepositoryImpl;
     }
 

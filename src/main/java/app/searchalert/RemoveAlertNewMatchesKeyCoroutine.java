@@ -1,21 +1,21 @@
 package app.searchalert;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import androidx.datastore.preferences.core.MutablePreferences;
+import datastore.MutablePreferenceMap;
 import datastore.PreferenceMap;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import kotlincore.ResultKt;
+import kotlincore.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutinesintrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
 
 /**
  * Edit block for a preference map. create binds the mutable map as the receiver, and invokeSuspend
@@ -26,23 +26,23 @@ public final class RemoveAlertNewMatchesKeyCoroutine extends SuspendLambda imple
     public final String alertId;
     public Object preferences;
 
-    public RemoveAlertNewMatchesKeyCoroutine(String alertId, Continuation<? super RemoveAlertNewMatchesKeyCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public RemoveAlertNewMatchesKeyCoroutine(String alertId, Continuation2<? super RemoveAlertNewMatchesKeyCoroutine> completion) {
+        super(2, (Continuation2) completion);
         this.alertId = alertId;
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        RemoveAlertNewMatchesKeyCoroutine removeAlertNewMatchesKeyCoroutine = new RemoveAlertNewMatchesKeyCoroutine(this.alertId, (Continuation) completion);
+    public final Continuation2<Unit> create(Object receiver, Continuation2<?> completion) {
+        RemoveAlertNewMatchesKeyCoroutine removeAlertNewMatchesKeyCoroutine = new RemoveAlertNewMatchesKeyCoroutine(this.alertId, (Continuation2) completion);
         // Each run gets a fresh instance that carries the same alertId and edits the map passed in
         // as the receiver.
         removeAlertNewMatchesKeyCoroutine.preferences = receiver;
-        return (Continuation<Unit>) (Continuation) removeAlertNewMatchesKeyCoroutine;
+        return (Continuation2<Unit>) (Continuation2) removeAlertNewMatchesKeyCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((RemoveAlertNewMatchesKeyCoroutine) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveAlertNewMatchesKeyCoroutine) (Object) create((MutablePreferenceMap) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Removes the stored new-matches status of this alert.
@@ -51,7 +51,7 @@ public final class RemoveAlertNewMatchesKeyCoroutine extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the map is touched.
         ResultKt.throwOnFailure(result);
-        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        MutablePreferenceMap mutablePreferences = (MutablePreferenceMap) this.preferences;
         PreferenceMap.Key<Long> lastTimeKey = SearchAlertRepositoryImpl.lastTimeFetchKey;
         String alertId = this.alertId;
         Intrinsics.checkNotNullParameter(alertId, "alertId");

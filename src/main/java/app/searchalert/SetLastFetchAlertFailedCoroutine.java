@@ -1,19 +1,19 @@
 package app.searchalert;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import androidx.datastore.preferences.core.MutablePreferences;
+import datastore.MutablePreferenceMap;
 import datastore.PreferenceMap;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import kotlincore.ResultKt;
+import kotlincore.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutinesintrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
 
 /**
  * Edit block for a preference map that records whether the last alert fetch failed. Nothing in it
@@ -24,29 +24,29 @@ public final class SetLastFetchAlertFailedCoroutine extends SuspendLambda implem
     public final boolean failed;
     public Object preferences;
 
-    public SetLastFetchAlertFailedCoroutine(boolean failed, Continuation<? super SetLastFetchAlertFailedCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public SetLastFetchAlertFailedCoroutine(boolean failed, Continuation2<? super SetLastFetchAlertFailedCoroutine> completion) {
+        super(2, (Continuation2) completion);
         this.failed = failed;
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        SetLastFetchAlertFailedCoroutine setLastFetchAlertFailedCoroutine = new SetLastFetchAlertFailedCoroutine(this.failed, (Continuation) completion);
+    public final Continuation2<Unit> create(Object receiver, Continuation2<?> completion) {
+        SetLastFetchAlertFailedCoroutine setLastFetchAlertFailedCoroutine = new SetLastFetchAlertFailedCoroutine(this.failed, (Continuation2) completion);
         // The new instance copies the failed flag and edits the map passed in as the receiver.
         setLastFetchAlertFailedCoroutine.preferences = receiver;
-        return (Continuation<Unit>) (Continuation) setLastFetchAlertFailedCoroutine;
+        return (Continuation2<Unit>) (Continuation2) setLastFetchAlertFailedCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SetLastFetchAlertFailedCoroutine) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLastFetchAlertFailedCoroutine) (Object) create((MutablePreferenceMap) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        MutablePreferenceMap mutablePreferences = (MutablePreferenceMap) this.preferences;
         PreferenceMap.Key<Long> lastTimeKey = SearchAlertRepositoryImpl.lastTimeFetchKey;
         mutablePreferences.set(SearchAlertRepositoryImpl.lastFetchAlertFailedKey, this.failed);
         return Unit.INSTANCE;

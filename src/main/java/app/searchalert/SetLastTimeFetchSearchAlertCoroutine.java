@@ -1,19 +1,19 @@
 package app.searchalert;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
-import androidx.datastore.preferences.core.MutablePreferences;
+import datastore.MutablePreferenceMap;
 import datastore.PreferenceMap;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import kotlincore.ResultKt;
+import kotlincore.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutinesintrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
 
 /**
  * Edit block for a preference map that stamps the last search alert fetch. The repository is kept
@@ -24,22 +24,22 @@ public final class SetLastTimeFetchSearchAlertCoroutine extends SuspendLambda im
     public Object preferences;
     public final SearchAlertRepositoryImpl outerRepository;
 
-    public SetLastTimeFetchSearchAlertCoroutine(SearchAlertRepositoryImpl searchAlertRepositoryImpl, Continuation<? super SetLastTimeFetchSearchAlertCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public SetLastTimeFetchSearchAlertCoroutine(SearchAlertRepositoryImpl searchAlertRepositoryImpl, Continuation2<? super SetLastTimeFetchSearchAlertCoroutine> completion) {
+        super(2, (Continuation2) completion);
         this.outerRepository = searchAlertRepositoryImpl;
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        SetLastTimeFetchSearchAlertCoroutine setLastTimeFetchSearchAlertCoroutine = new SetLastTimeFetchSearchAlertCoroutine(this.outerRepository, (Continuation) completion);
+    public final Continuation2<Unit> create(Object receiver, Continuation2<?> completion) {
+        SetLastTimeFetchSearchAlertCoroutine setLastTimeFetchSearchAlertCoroutine = new SetLastTimeFetchSearchAlertCoroutine(this.outerRepository, (Continuation2) completion);
         // Each run gets a fresh instance bound to the map passed in as the receiver.
         setLastTimeFetchSearchAlertCoroutine.preferences = receiver;
-        return (Continuation<Unit>) (Continuation) setLastTimeFetchSearchAlertCoroutine;
+        return (Continuation2<Unit>) (Continuation2) setLastTimeFetchSearchAlertCoroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SetLastTimeFetchSearchAlertCoroutine) (Object) create((MutablePreferences) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLastTimeFetchSearchAlertCoroutine) (Object) create((MutablePreferenceMap) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Stores the current time as the last search alert fetch.
@@ -47,7 +47,7 @@ public final class SetLastTimeFetchSearchAlertCoroutine extends SuspendLambda im
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        MutablePreferenceMap mutablePreferences = (MutablePreferenceMap) this.preferences;
         PreferenceMap.Key<Long> lastTimeKey = SearchAlertRepositoryImpl.lastTimeFetchKey;
         // The time is read when the edit block runs, not when this object is created, and it is
         // stored as a Long under lastTimeFetchKey, replacing any earlier value.

@@ -6,18 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.State;
+import app.state.j3_2;
 
 import v2.t0_2;
-import androidx.compose.ui.layout.Placeable;
 
 public final class IndicatorPlacementLambda extends Lambda implements Function1 {
-    public final Placeable placeable;
+    public final t0_2 placeable;
     public final List segments;
-    public final Placeable thumbPlaceable;
-    public final State offsetState;
+    public final t0_2 thumbPlaceable;
+    public final j3_2 offsetState;
 
-    public IndicatorPlacementLambda(Placeable placeable, List segments, Placeable thumbPlaceable, State offsetState) {
+    public IndicatorPlacementLambda(t0_2 placeable, List segments, t0_2 thumbPlaceable, j3_2 offsetState) {
         super(1);
         this.placeable = placeable;
         this.segments = segments;
@@ -28,7 +27,7 @@ public final class IndicatorPlacementLambda extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         t0_2.a_2 layoutScope = (t0_2.a_2) o;
-        Placeable placeable = this.placeable;
+        t0_2 placeable = this.placeable;
         // Integer division. An empty list throws ArithmeticException.
         int segmentWidth = placeable.a / segments.size();
         // A fractional index during animation, such as 1.5 with 100px segments, gives 150px. The

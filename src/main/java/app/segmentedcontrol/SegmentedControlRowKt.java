@@ -5,10 +5,10 @@ import sdk.util.v1_2;
 import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import c3.b0_2;
 import c3.o_2;
 import c3.v_2;
 import c3.y_2;
@@ -24,20 +24,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import androidx.compose.runtime.State;
+import app.state.j3_2;
 import app.state.k_2;
-import androidx.compose.runtime.Composer;
+import app.state.l_2;
 import app.state.o3_2;
 import app.state.p2_2;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.state.r1_2;
+import app.state.y1_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import v2.c0_2;
 import v2.r_2;
 
 import x2.e_2$a_2$a;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SegmentedControlRowKt {
     /**
@@ -45,41 +43,41 @@ public final class SegmentedControlRowKt {
      * alpha, semantics and thumb modifier.
      */
     public static final <T> void segmentRow(SegmentedControlState state, List<? extends T> segments,
-            Function3<? super T, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        Composer rowComposer = composer.startRestartGroup(2142247306);
+            Function3<? super T, ? super k_2, ? super Integer, Unit> content, k_2 composer, int changed) {
+        l_2 rowComposer = composer.g(2142247306);
         float spacing = SegmentedControlDimens.paddingSmall;
         Integer zero = 0;
         a1.d_2.h_2 arrangement = new a1.d_2.h_2(spacing, false, null);
-        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
-        rowComposer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = v1_2.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), rowComposer);
-        rowComposer.startReplaceableGroup(-1323940314);
-        int rowKeyHash = rowComposer.getCompoundKeyHash();
-        CompositionLocalMap rowLocals = rowComposer.getCurrentCompositionLocalMap();
-        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = r_2.b(rowModifier);
-        androidx.compose.runtime.Applier applier = rowComposer.getApplier();
-        if (!(applier instanceof androidx.compose.runtime.Applier)) {
+        c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+        c2.h_2 rowModifier = o_2.a(androidx.compose.foundation.layout.i_2.f(modifierCompanion), false, f1.a_2.d);
+        rowComposer.w(693286680);
+        c0_2 rowPolicy = v1_2.a(arrangement, c2.b_2.a_2.i, rowComposer);
+        rowComposer.w(-1323940314);
+        int rowKeyHash = rowComposer.P;
+        r1_2 rowLocals = rowComposer.P();
+        d_2$a nodeFactory = x2.e_2.a_2.b_5;
+        x1.a_2 rowContent = r_2.b(rowModifier);
+        p1.e_2 applier = rowComposer.a;
+        if (!(applier instanceof p1.e_2)) {
             r0_2.C();
             throw null;
         }
-        rowComposer.startReusableNode();
-        if (rowComposer.getInserting()) {
-            rowComposer.createNode(nodeFactory);
+        rowComposer.C();
+        if (rowComposer.O) {
+            rowComposer.D(nodeFactory);
         } else {
-            rowComposer.useNode();
+            rowComposer.p();
         }
-        o3_2.a(rowComposer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        o3_2.a(rowComposer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        o3_2.a(rowComposer, rowPolicy, x2.e_2.a_2.e);
+        o3_2.a(rowComposer, rowLocals, x2.e_2.a_2.d_4);
+        e_2$a_2$a setRowKeyHash = x2.e_2.a_2.f;
         // The key hash is written when the node is first inserted or when it has changed.
-        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
+        if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), rowKeyHash)) {
             oh.g_2.c(rowKeyHash, rowComposer, rowKeyHash, setRowKeyHash);
         }
-        rowContent.invoke(app.state.p2_2.of(rowComposer), rowComposer, zero);
-        rowComposer.startReplaceableGroup(2058660585);
-        rowComposer.startReplaceableGroup(1269559628);
+        rowContent.k(new p2_2<>(rowComposer), rowComposer, zero);
+        rowComposer.w(2058660585);
+        rowComposer.w(1269559628);
         Iterator iterator = ((Iterable) segments).iterator();
         int index = 0;
         while (true) {
@@ -107,14 +105,14 @@ public final class SegmentedControlRowKt {
                 }
                 // A segment that is selected but not yet confirmed by the parent animates to 0.6
                 // alpha. All other segments stay at 1.
-                State animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
+                j3_2 animatedAlpha = v0.f_2.b(!notified && selected != 0 ? 0.6F : 1.0F, null, null, rowComposer, 0, 30);
                 Boolean notifiedKey = notified;
                 Integer indexKey = index;
-                rowComposer.startReplaceableGroup(1618982084);
+                rowComposer.w(1618982084);
                 // Single | again, so all three keys consume their slots every time.
-                boolean semanticsChanged = rowComposer.changed(notifiedKey) | rowComposer.changed(state) | rowComposer.changed(indexKey);
-                Object semantics = rowComposer.rememberedValue();
-                if (semanticsChanged || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                boolean semanticsChanged = rowComposer.J(notifiedKey) | rowComposer.J(state) | rowComposer.J(indexKey);
+                Object semantics = rowComposer.x();
+                if (semanticsChanged || semantics == k_2.a_2.a) {
                     boolean notifiedValue = notified;
                     int segmentIndex = index;
                     final class SegmentSemantics extends Lambda implements Function1 {
@@ -124,7 +122,7 @@ public final class SegmentedControlRowKt {
 
                         @Override
                         public final Object invoke(Object o) {
-                            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                            b0_2 receiver = (b0_2) o;
                             KProperty<Object>[] properties = y_2.a;
                             c3.a0_2 selectedKey = v_2.B;
                             KProperty<Object>[] delegatedProperties = y_2.a;
@@ -147,10 +145,10 @@ public final class SegmentedControlRowKt {
                         }
                     }
                     semantics = new SegmentSemantics();
-                    rowComposer.updateRememberedValue(semantics);
+                    rowComposer.q(semantics);
                 }
-                rowComposer.endReplaceableGroup();
-                androidx.compose.ui.Modifier semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
+                rowComposer.T(false);
+                c2.h_2 semanticsModifier = o_2.a(modifierCompanion, true, (Function1) semantics);
                 if ((1.0F > 0.0 ? 1 : 0) == 0) {
                     String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
@@ -160,57 +158,57 @@ public final class SegmentedControlRowKt {
                 if (!(1.0F > Float.MAX_VALUE)) {
                     weight = 1.0F;
                 }
-                androidx.compose.ui.Modifier segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
-                        new LayoutWeightElement(weight, true).then(semanticsModifier),
+                c2.h_2 segmentModifier = nn.c_2.b(androidx.compose.foundation.layout.g_2.f(
+                        new LayoutWeightElement(weight, true).j(semanticsModifier),
                         SegmentedControlDimens.paddingMedium).j(new VerticalAlignElement()),
                         ((Number) animatedAlpha.getValue()).floatValue());
                 // The thumb shrinks only when this segment is both the pending and the reported
                 // choice.
                 boolean thumbSelected = selected != 0 && notified;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.then(
+                c2.h_2 boxModifier = androidx.compose.foundation.layout.i_2.v(segmentModifier.j(
                         c2.g_2.b(modifierCompanion, new SelectedThumbModifier(thumbSelected, state, index))));
-                rowComposer.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, rowComposer);
-                rowComposer.startReplaceableGroup(-1323940314);
-                int boxKeyHash = rowComposer.getCompoundKeyHash();
-                CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
-                Function0 boxNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = r_2.b(boxModifier);
-                if (!(applier instanceof androidx.compose.runtime.Applier)) {
+                rowComposer.w(733328855);
+                c0_2 boxPolicy = a1.h_2.c(c2.b_2.a_2.a, false, rowComposer);
+                rowComposer.w(-1323940314);
+                int boxKeyHash = rowComposer.P;
+                r1_2 boxLocals = rowComposer.P();
+                d_2$a boxNodeFactory = x2.e_2.a_2.b_5;
+                x1.a_2 boxContent = r_2.b(boxModifier);
+                if (!(applier instanceof p1.e_2)) {
                     r0_2.C();
                     throw null;
                 }
-                rowComposer.startReusableNode();
-                if (rowComposer.getInserting()) {
-                    rowComposer.createNode(boxNodeFactory);
+                rowComposer.C();
+                if (rowComposer.O) {
+                    rowComposer.D(boxNodeFactory);
                 } else {
-                    rowComposer.useNode();
+                    rowComposer.p();
                 }
-                o3_2.a(rowComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                o3_2.a(rowComposer, boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                e_2$a_2$a setBoxKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), boxKeyHash)) {
+                o3_2.a(rowComposer, boxPolicy, x2.e_2.a_2.e);
+                o3_2.a(rowComposer, boxLocals, x2.e_2.a_2.d_4);
+                e_2$a_2$a setBoxKeyHash = x2.e_2.a_2.f;
+                if (rowComposer.O || !Intrinsics.areEqual(rowComposer.x(), boxKeyHash)) {
                     oh.g_2.c(boxKeyHash, rowComposer, boxKeyHash, setBoxKeyHash);
                 }
-                boxContent.invoke(app.state.p2_2.of(rowComposer), rowComposer, zero);
-                rowComposer.startReplaceableGroup(2058660585);
+                boxContent.k(new p2_2<>(rowComposer), rowComposer, zero);
+                rowComposer.w(2058660585);
                 // Forwards the caller's flags for the content lambda, shifted into the slot the
                 // lambda expects.
                 content.invoke((T) segment, rowComposer, changed >> 3 & 0x70);
                 // These closes unwind the box groups opened above, in reverse order. Adding or
                 // removing a group requires a matching change here.
-                rowComposer.endReplaceableGroup();
-                rowComposer.endNode();
-                rowComposer.endReplaceableGroup();
-                rowComposer.endReplaceableGroup();
+                rowComposer.T(false);
+                rowComposer.T(true);
+                rowComposer.T(false);
+                rowComposer.T(false);
                 index = nextIndex;
                 continue;
             }
             // Closes the row's groups once every segment has been emitted.
             com.mbridge.msdk.dycreator.baseview.a_2.c(rowComposer, false, false, true, false);
-            rowComposer.endReplaceableGroup();
+            rowComposer.T(false);
             // Restart lambda. It reruns the whole row with the same arguments.
-            ScopeUpdateScope scope = rowComposer.endRestartGroup();
+            y1_2 scope = rowComposer.X();
             if (scope != null) {
                 final class RecomposeLambda extends Lambda implements Function2 {
                     public RecomposeLambda() {
@@ -219,13 +217,13 @@ public final class SegmentedControlRowKt {
 
                     @Override
                     public final Object invoke(Object o, Object o1) {
-                        Composer nextComposer = (Composer) o;
+                        k_2 nextComposer = (k_2) o;
                         int updatedChanged = o3_2.c(changed | 1);
                         SegmentedControlRowKt.segmentRow(state, segments, content, nextComposer, updatedChanged);
                         return Unit.INSTANCE;
                     }
                 }
-                scope.updateScope(new RecomposeLambda());
+                scope.d = new RecomposeLambda();
             }
             return;
         }

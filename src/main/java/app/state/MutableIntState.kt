@@ -1,9 +1,9 @@
 package app.state
 
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotMutableState
-import androidx.compose.runtime.snapshots.StateObject
-import androidx.compose.runtime.snapshots.StateRecord
+import app.snapshots.Snapshot
+import app.snapshots.SnapshotMutableState
+import app.snapshots.StateObject
+import app.state.StateRecord
 import app.snapshots.current
 import app.snapshots.currentSnapshot
 import app.snapshots.lock

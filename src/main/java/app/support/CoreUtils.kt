@@ -186,7 +186,7 @@ object CoreUtils : pe.f_2 {
     /**
      * Follows z1_2 wrappers recursively until a k00.b_2 is found. Any other type yields null.
      */
-    fun findJob(job: kotlinx.serialization.descriptors.SerialDescriptor): kotlin.reflect.KClass? {
+    fun findJob(job: k00.e_2): kx.c_2? {
         return when (job) {
             is k00.b_2 -> {
                 job.b
@@ -246,7 +246,7 @@ object CoreUtils : pe.f_2 {
         value: Any?,
         countOrElement: Any?,
         block: Function2<Any?, Any?, Any?>,
-        continuation: kotlin.coroutines.Continuation<Any?>,
+        continuation: tw.d_2<Any?>,
     ): Any? {
         val oldValue = b00.e0_2.c(context, countOrElement)
         return try {

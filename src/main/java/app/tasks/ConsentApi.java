@@ -8,16 +8,16 @@ public interface ConsentApi {
 
     @s10.f_2
     @k_2({"Content-Type: application/json"})
-    retrofit2.Call<String> fetchData(@y_2 String url);
+    q10.b_2<String> fetchData(@y_2 String url);
 
     @k_2({"Content-Type: application/json"})
     @o_2
-    retrofit2.Call<String> submitData(@y_2 String url, @s10.a_2 String bodyStr);
+    q10.b_2<String> submitData(@y_2 String url, @s10.a_2 String bodyStr);
 
     /**
      * Sends the same JSON content-type header as submitData but takes no body parameter.
      */
     @k_2({"Content-Type: application/json"})
     @o_2
-    retrofit2.Call<String> sendReport(@y_2 String url);
+    q10.b_2<String> sendReport(@y_2 String url);
 }

@@ -3,17 +3,17 @@ package app.torsalio;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
-import kotlin.ResultKt;
+import ow.Unit;
+import ow.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import uw.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.ui2.CoroutineScope;
 
 @DebugMetadata(c = "group.swissmarketplace.map.presentation.components.torsaLio.TorsaLioComponentKt$TorsaLioComponent$scaffoldState$1$1", f = "TorsaLioComponent.kt", l = {}, m = "invokeSuspend")
 public final class ScaffoldStateSnackbarEffect extends SuspendLambda implements Function2 {

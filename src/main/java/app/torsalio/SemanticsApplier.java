@@ -1,16 +1,16 @@
 package app.torsalio;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import c3.SemanticsPropertyReceiver;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dx.Intrinsics;
+import dx.Lambda;
 
-import kotlin.Unit;
+import ow.Unit;
 
-import androidx.constraintlayout.compose.Measurer;
-import androidx.constraintlayout.compose.ToolingUtilsKt;
+import x3.Measurer;
+import x3.w_2;
 
 /**
  * Semantics block that hands the receiver and the measurer held since construction to w_2.a.
@@ -28,7 +28,7 @@ public final class SemanticsApplier extends Lambda implements Function1 {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // A null receiver fails here, before anything is applied.
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, this.semantics);
+        w_2.a(semanticsPropertyReceiver, this.semantics);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.tracking2;
 
 import app.listing.options.TrackingEvent2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import vw.ContinuationImpl;
+import vw.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.realestate.tracking.sdk.trackers.firebase.FirebaseTracker$DefaultImpls", f = "FirebaseTracker.kt", l = {76}, m = "buildAllEvents")
 public final class FirebaseTrackerBuildAllEventsContinuation<E extends TrackingEvent2> extends ContinuationImpl {

@@ -33,6 +33,45 @@ import translate.TranslateDependency
 
 class ViewHelper : ChildrenProvider<Descriptor>, ComponentFactory<TranslateComponent>, SearchApi.CriteriaMapper {
 
+    override fun searchCriteria(searchCriteria: JsonObject): JsonObject {
+        // These holders let the tag handler record coordinates, radius and polygons while
+        // iterating, so they can be read after forEach returns.
+        val coordsJson = Ref.ObjectRef<JsonObject?>()
+        val radiusMetersFromTag = Ref.ObjectRef<Int?>()
+        val polygonCoordinatesFromTag = Ref.ObjectRef<JsonArray?>()
+        val multipolygonCoordinatesFromTag = Ref.ObjectRef<JsonArray?>()
+        return buildJsonObject {
+            searchCriteria.forEach(
+                ActionConsumer(
+                    SearchTagHandler(
+                        this,
+                        searchCriteria,
+                        coordsJson,
+                        radiusMetersFromTag,
+                        polygonCoordinatesFromTag,
+                        multipolygonCoordinatesFromTag
+                    )
+                )
+            )
+            // A point with radius wins over polygon data. When neither is present, no "location"
+            // entry is added here.
+            if (coordsJson.element != null) {
+                com.criteo.publisher.z0_2.o(
+                    this, "location", GeoTagsRadiusLambda(
+                        coordsJson,
+                        radiusMetersFromTag
+                    )
+                )
+            } else if (polygonCoordinatesFromTag.element != null || multipolygonCoordinatesFromTag.element != null) {
+                com.criteo.publisher.z0_2.o(
+                    this,
+                    "location",
+                    PolygonLambda(polygonCoordinatesFromTag, multipolygonCoordinatesFromTag)
+                )
+            }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun children(descriptor: Descriptor): Iterable<Descriptor> =
         descriptor.source().neighbors() as Iterable<Descriptor>

@@ -7,11 +7,11 @@ import java.util.Locale;
 
 import listing.detail.items.Translation;
 
-import kotlin.Unit;
+import ow.Unit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import zz.FlowCollector;
 
 /**
  * Wraps each emitted coordinate list in a Translation with the captured locale and passes it to

@@ -1,19 +1,19 @@
 package detail.presentation;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dx.Intrinsics;
+import dx.Lambda;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import ow.Unit;
 
 /**
  * Callback for a chosen address: records the map-open action on the view model first, then shows
  * the map in the view.
  */
-public final class AddressSelectedLambda extends Lambda<Unit> implements Function2<String, LatLon, Unit> {
+public final class AddressSelectedLambda extends Lambda implements Function2<String, LatLon, Unit> {
     public final DetailViewModel viewModel;
     public final DetailView onAddressSelected;
 

@@ -9,7 +9,7 @@ import material.AlertDialogState;
 /**
  * No-argument callback that confirms the held dialog state, then returns Unit.
  */
-public final class CloseSheetAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CloseSheetAction extends Lambda implements Function0<Unit> {
     public final AlertDialogState dialogState;
 
     public CloseSheetAction(AlertDialogState alertDialogState) {

@@ -3,7 +3,7 @@ package detail.presentation;
 import app.ui2.CoroutineBuilders;
 import app.ui2.DetailScope;
 import collections.CollectionsKt2;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 import data.DetailData;
 import listing.ListingType;
 import listing.OfferType;
@@ -20,7 +20,7 @@ import group.swissmarketplace.core.model.listing.detail.Localization;
 import group.swissmarketplace.core.model.listing.detail.LocalizationEntry;
 import group.swissmarketplace.core.model.listing.detail.Prices;
 import group.swissmarketplace.core.model.navigation.ContactBundle;
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 import kotlin.jvm.functions.Function0;
 import media.Media;
 import media.MediaMapper;
@@ -29,7 +29,7 @@ import app.viewmodel2.ResourceProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Builds a ContactBundle from the current listing and passes it to navigateToContact.

@@ -2,13 +2,13 @@ package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
 import app.ui2.DetailScope;
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import tracking.CallType;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Click handler for one phone row, bound to that row's item.

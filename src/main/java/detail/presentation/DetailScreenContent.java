@@ -32,7 +32,7 @@ public final class DetailScreenContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        p1.k_2 composer = (p1.k_2) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored; the flags come from the captured value with its lowest bit
         // set.

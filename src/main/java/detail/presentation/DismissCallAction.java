@@ -9,7 +9,7 @@ import material.AlertDialogState;
 /**
  * No-argument callback that confirms the held dialog state, then returns Unit.
  */
-public final class DismissCallAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DismissCallAction extends Lambda implements Function0<Unit> {
     public final AlertDialogState dialogState;
 
     public DismissCallAction(AlertDialogState alertDialogState) {

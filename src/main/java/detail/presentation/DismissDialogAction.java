@@ -9,7 +9,7 @@ import material.AlertDialogState;
 /**
  * No-argument callback that dismisses the held dialog state, then returns Unit.
  */
-public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DismissDialogAction extends Lambda implements Function0<Unit> {
     public final AlertDialogState dialogState;
 
     public DismissDialogAction(AlertDialogState alertDialogState) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FindDetailLambda extends Lambda<Unit> implements Function2<Integer, String, Unit> {
+public final class FindDetailLambda extends Lambda implements Function2<Integer, String, Unit> {
     public final DetailViewModel viewModel;
     public final DetailNavigator navigator;
 

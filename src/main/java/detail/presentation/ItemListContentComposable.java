@@ -1,34 +1,34 @@
 package detail.presentation;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import app.state.Applier;
+import app.state.ComposeNodeFactory;
+import app.state.ComposeScope;
+import app.state.Composer;
+import app.state.Updater;
 import app.ui2.DetailScope;
 import compose.ComposeHelpers;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
+import sdk.util.Arrangement;
+import foundation.RowKt;
 import functions.QuadFunction;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 import layout.Layouts;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import layout.MeasurePolicy;
+import lazy.LazyItemScope;
 import link.LinkText;
 import listing.detail.items.ContactPhoneItem;
 import material.ModalSheetState;
 import node.NodeDefaults;
+import runtime.ComposableLambda;
 import strings.Strings;
 import text.TextComponent;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.BiasAlignment;
+import ui.Modifier;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.ui.node.ComposeUiNode;
+import lang.Unit;
 
 /**
  * Content of one lazy-list row, invoked with item scope, index, composer and change flags.
@@ -66,21 +66,21 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
         }
         // Skips only when the masked bits equal 146 = 2 + 16 + 128, with bit 0 clear, and the
         // composer allows skipping.
-        if ((intValue2 & 731) == 146 && composer.getSkipping()) {
+        if ((intValue2 & 731) == 146 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             // one row per phone: its label followed by the clickable number
             ContactPhoneItem contactPhoneItem = (ContactPhoneItem) this.items.get(intValue);
-            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            BiasAlignment.Vertical vertical = Alignment.Companion.CenterVertically;
             composer.startReplaceableGroup(693286680);
-            Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
+            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer);
             composer.startReplaceableGroup(-1323940314);
-            int changed = composer.getCompoundKeyHash();
-            CompositionLocalMap changed2 = composer.getCurrentCompositionLocalMap();
+            int changed = composer.currentCompositeKeyHash();
+            ComposeScope changed2 = composer.currentCompositionLocalMap();
             NodeDefaults.nodeFactory.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(modifier);
+            androidx.compose.ui.node.d_2$a factory = NodeDefaults.Companion.constructor;
+            ComposableLambda materializer = Layouts.materializerOf(modifier);
             // Any other applier reaches the else branch, which ends in a throw.
             if (composer.getApplier() instanceof Applier) {
                 composer.startNode();
@@ -91,14 +91,14 @@ public final class ItemListContentComposable extends Lambda implements QuadFunct
                 } else {
                     composer.useNode();
                 }
-                app.state.o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.state.o3_2.a(composer, changed2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeDefaults.Companion.SetInit block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updater.set(composer, measurePolicy, NodeDefaults.Companion.setMeasurePolicy);
+                Updater.set(composer, changed2, NodeDefaults.Companion.setCompositionLocalMap);
+                NodeDefaults.Companion.SetInit block = NodeDefaults.Companion.setCompositeKeyHash;
                 // The key hash is written on insert or when it differs from the remembered value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(changed))) {
                     android.support.v4.media.session.a_2.d(changed, composer, changed, block);
                 }
-                ComposeHelpers.materialize(0, materializer, app.state.p2_2.of(composer), composer, 2058660585);
+                ComposeHelpers.materialize(0, materializer, new ComposeNodeFactory<>(composer), composer, 2058660585);
                 // Label followed by ": ", for example label "Mobile" is shown as "Mobile: ".
                 TextComponent.INSTANCE.Text(Strings.concat(contactPhoneItem.label, ": "), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 LinkText.INSTANCE.Link(contactPhoneItem.number, null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new ContactClickLambda(this.viewModel, this.navigator, contactPhoneItem, this.scope, this.sheetState), composer, 0, LinkText.$stable << 6, 2046);

@@ -2,12 +2,12 @@ package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
 import app.ui2.DetailScope;
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.DetailState;
 import material.ModalSheetState;
 
-import kotlin.Unit;
+import lang.Unit;
 import collections.CollectionsKt2;
 
 /**

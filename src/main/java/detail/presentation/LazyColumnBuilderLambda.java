@@ -1,20 +1,18 @@
 package detail.presentation;
 
 import app.ui2.DetailScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyListScope;
+import cx.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import lazy.LazyListScope;
 import listing.detail.items.ContactPhoneItem;
 import listing.detail.items.DetailState;
 import material.ModalSheetState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import runtime.ComposableLambda;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
+import lang.Unit;
 
 /**
  * Fills the LazyColumn with one row per contact phone.
@@ -42,7 +40,7 @@ public final class LazyColumnBuilderLambda extends Lambda implements Function1 {
         List<ContactPhoneItem> list = this.uiState.contactPhones;
         // Count, transform and row content all use the same list, so every index is valid; an
         // empty list adds no rows.
-        LazyColumn.items(list.size(), null, new IndexedItemLambda(list, NullItemLambda.instance), (Function4) new ComposableLambdaImpl(-632812321, true, new ItemListContentComposable(list, this.viewModel, this.navigator, this.scope, this.sheetState)));
+        LazyColumn.items(list.size(), null, new IndexedItemLambda(list, NullItemLambda.instance), new ComposableLambda(-632812321, new ItemListContentComposable(list, this.viewModel, this.navigator, this.scope, this.sheetState), true));
         return Unit.INSTANCE;
     }
 }

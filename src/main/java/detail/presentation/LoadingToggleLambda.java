@@ -2,11 +2,11 @@ package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
 import flow.StateStore;
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.DetailState;
 
-import kotlin.Unit;
+import lang.Unit;
 
 public final class LoadingToggleLambda extends Lambda implements Function0 {
     public final DetailViewModel viewModel;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a new Boolean into the description section of the view model's state, and also starts
  * ExpandChangedAction in the view model's scope.
  */
-public final class NetworkStateUpdater extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class NetworkStateUpdater extends Lambda implements Function1<Boolean, Unit> {
     public final DetailViewModel $viewModel;
 
     public NetworkStateUpdater(DetailViewModel detailViewModel) {

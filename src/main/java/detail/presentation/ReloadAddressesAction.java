@@ -1,12 +1,12 @@
 package detail.presentation;
 
-import kotlin.jvm.internal.Lambda;
+import dx.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import ow.Unit;
 
-public final class ReloadAddressesAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ReloadAddressesAction extends Lambda implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ReloadAddressesAction(DetailViewModel detailViewModel) {

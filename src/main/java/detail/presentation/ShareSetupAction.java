@@ -3,7 +3,7 @@ package detail.presentation;
 /**
  * Holds the controller so disposal can restore it; both setters are only ever given true.
  */
-public final class ShareSetupAction implements androidx.compose.runtime.DisposableEffectResult {
+public final class ShareSetupAction implements p1.j0_2 {
     public final ea.b_2 controller;
 
     public ShareSetupAction(ea.b_2 controller) {

@@ -1,14 +1,14 @@
 package detail.presentation;
 
-import kotlin.jvm.internal.Lambda;
+import dx.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import listing.detail.items.Translation;
 
-import kotlin.Unit;
+import ow.Unit;
 
-public final class ShowAddressIfNeededAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowAddressIfNeededAction extends Lambda implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ShowAddressIfNeededAction(DetailViewModel detailViewModel) {

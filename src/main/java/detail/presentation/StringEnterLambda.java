@@ -1,11 +1,11 @@
 package detail.presentation;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import cx.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
 import tracking.CallType;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Tracks a Link call, marks the listing contacted, then opens the given string as a link.

@@ -1,13 +1,13 @@
 package detail.presentation;
 
-import androidx.compose.runtime.DisposableEffectResult;
+import app.state.DisposableResult;
 import flow.StateStore;
 import listing.detail.items.DetailState;
 
 /**
  * On dispose, resets one field of the view model's state.
  */
-public final class ViewModelListener implements DisposableEffectResult {
+public final class ViewModelListener implements DisposableResult {
     public final DetailViewModel viewModel;
 
     public ViewModelListener(DetailViewModel detailViewModel) {

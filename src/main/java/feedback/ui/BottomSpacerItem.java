@@ -1,12 +1,12 @@
 package feedback.ui;
 
-import app.theme.Dimens;
+import theme.Dimens;
 
 /**
  * The name says spacer, but this renders FeedbackDescription with only Dimens.getDimen28() set, as
  * the fourth padding argument.
  */
-public final class BottomSpacerItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class BottomSpacerItem extends dx.m_2 implements cx.n_2 {
     public static final BottomSpacerItem INSTANCE = new BottomSpacerItem();
 
     public BottomSpacerItem() {
@@ -14,16 +14,16 @@ public final class BottomSpacerItem extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+    public final Object k(Object obj, Object obj2, Object obj3) {
+        b1.b_2 itemScope = (b1.b_2) obj;
+        p1.k_2 composer = (p1.k_2) obj2;
         int i = ((Number) obj3).intValue();
         dx.k_2.h(itemScope, "$this$item");
-        if ((i & 81) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 81) == 16 && composer.h()) {
+            composer.E();
         } else {
-            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7), composer, 0, 0);
+            FeedbackScreenKt.FeedbackDescription(androidx.compose.foundation.layout.g_2.j(c2.h_2.a_2.b, 0.0f, 0.0f, 0.0f, Dimens.getDimen28(), 7), composer, 0, 0);
         }
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

@@ -17,6 +17,6 @@ public final class DismissRef extends dx.i_2 implements Function0 {
     public final Object invoke() {
         a7_2 snackbarData = (a7_2) this.b;
         snackbarData.dismiss();
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

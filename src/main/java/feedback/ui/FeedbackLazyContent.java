@@ -1,24 +1,24 @@
 package feedback.ui;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the LazyColumn. The order of the listScope.b calls fixes the order of the items on screen.
  */
-public final class FeedbackLazyContent extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class FeedbackLazyContent extends dx.m_2 implements Function1 {
     public final FeedbackInputField<String> subjectField;
-    public final Function1<String, kotlin.Unit> onSubjectChange;
-    public final Function0<kotlin.Unit> onBack;
+    public final Function1<String, ow.a0_2> onSubjectChange;
+    public final Function0<ow.a0_2> onBack;
     public final int changed;
     public final float rating;
-    public final Function1<Float, kotlin.Unit> onRatingChange;
+    public final Function1<Float, ow.a0_2> onRatingChange;
     public final FeedbackInputField<String> commentField;
-    public final Function1<String, kotlin.Unit> onCommentChange;
-    public final Function0<kotlin.Unit> onSubmit;
+    public final Function1<String, ow.a0_2> onCommentChange;
+    public final Function0<ow.a0_2> onSubmit;
     public final boolean sendEnabled;
-    public final Function0<kotlin.Unit> onDismiss;
+    public final Function0<ow.a0_2> onDismiss;
     public final int changed1;
 
     public FeedbackLazyContent(
@@ -51,7 +51,7 @@ public final class FeedbackLazyContent extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+        b1.f0_2 listScope = (b1.f0_2) obj;
         dx.k_2.h(listScope, "$this$LazyColumn");
         // The top item is a shared static lambda, so it is the same object on every call.
         listScope.b(null, null, FeedbackLambdas.topSpacerLambda);
@@ -60,14 +60,14 @@ public final class FeedbackLazyContent extends kotlin.jvm.internal.Lambda implem
         CommentInputItem commentItem = new CommentInputItem(subjectField, onSubjectChange, onBack, flags);
         // Each item gets a fresh wrapper with a fixed integer key and true, rebuilt on every
         // invoke.
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1590500310, true, commentItem));
+        listScope.b(null, null, new x1.a_2(1590500310, commentItem, true));
         RatingItem ratingItem = new RatingItem(rating, onRatingChange, flags);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-365646603, true, ratingItem));
+        listScope.b(null, null, new x1.a_2(-365646603, ratingItem, true));
         FieldItem fieldItem = new FieldItem(commentField, onCommentChange, onSubmit, flags);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1973173780, true, fieldItem));
+        listScope.b(null, null, new x1.a_2(1973173780, fieldItem, true));
         // Only the submit item also gets changed1, which supplies its callback's flag bits.
         SubmitButtonItem submitItem = new SubmitButtonItem(sendEnabled, onDismiss, flags, this.changed1);
-        listScope.b(null, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(17026867, true, submitItem));
-        return kotlin.Unit.INSTANCE;
+        listScope.b(null, null, new x1.a_2(17026867, submitItem, true));
+        return ow.a0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package feedback.ui;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,34 +11,34 @@ import app.state.o3_2;
  * Holds every argument of FeedbackFormBodyAlt so the call can be repeated later with the same
  * values.
  */
-public final class FeedbackScreenWithState extends kotlin.jvm.internal.Lambda implements Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+public final class FeedbackScreenWithState extends dx.m_2 implements Function2 {
+    public final c2.h_2 modifier;
     public final FeedbackInputField<String> subjectField;
     public final FeedbackInputField<String> commentField;
     public final float rating;
     public final boolean isSubmitting;
-    public final Function1<String, kotlin.Unit> onSubjectChange;
-    public final Function0<kotlin.Unit> onSubmit;
-    public final Function1<String, kotlin.Unit> onCommentChange;
-    public final Function0<kotlin.Unit> onBack;
-    public final Function1<Float, kotlin.Unit> onRatingChange;
-    public final Function0<kotlin.Unit> onDismiss;
+    public final Function1<String, ow.a0_2> onSubjectChange;
+    public final Function0<ow.a0_2> onSubmit;
+    public final Function1<String, ow.a0_2> onCommentChange;
+    public final Function0<ow.a0_2> onBack;
+    public final Function1<Float, ow.a0_2> onRatingChange;
+    public final Function0<ow.a0_2> onDismiss;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
     public FeedbackScreenWithState(
-            androidx.compose.ui.Modifier modifier,
+            c2.h_2 modifier,
             FeedbackInputField<String> subjectField,
             FeedbackInputField<String> commentField,
             float rating,
             boolean isSubmitting,
-            Function1<? super String, kotlin.Unit> onSubjectChange,
-            Function0<kotlin.Unit> onSubmit,
-            Function1<? super String, kotlin.Unit> onCommentChange,
-            Function0<kotlin.Unit> onBack,
-            Function1<? super Float, kotlin.Unit> onRatingChange,
-            Function0<kotlin.Unit> onDismiss,
+            Function1<? super String, ow.a0_2> onSubjectChange,
+            Function0<ow.a0_2> onSubmit,
+            Function1<? super String, ow.a0_2> onCommentChange,
+            Function0<ow.a0_2> onBack,
+            Function1<? super Float, ow.a0_2> onRatingChange,
+            Function0<ow.a0_2> onDismiss,
             int changed,
             int changed1,
             int changed2) {
@@ -48,11 +48,11 @@ public final class FeedbackScreenWithState extends kotlin.jvm.internal.Lambda im
         this.commentField = commentField;
         this.rating = rating;
         this.isSubmitting = isSubmitting;
-        this.onSubjectChange = (Function1<String, kotlin.Unit>) onSubjectChange;
+        this.onSubjectChange = (Function1<String, ow.a0_2>) onSubjectChange;
         this.onSubmit = onSubmit;
-        this.onCommentChange = (Function1<String, kotlin.Unit>) onCommentChange;
+        this.onCommentChange = (Function1<String, ow.a0_2>) onCommentChange;
         this.onBack = onBack;
-        this.onRatingChange = (Function1<Float, kotlin.Unit>) onRatingChange;
+        this.onRatingChange = (Function1<Float, ow.a0_2>) onRatingChange;
         this.onDismiss = onDismiss;
         this.changed = changed;
         this.changed1 = changed1;
@@ -61,7 +61,7 @@ public final class FeedbackScreenWithState extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        p1.k_2 composer = (p1.k_2) obj;
         ((Number) obj2).intValue();
         // The int argument is read and ignored. The first flag word gets its lowest bit set before
         // o3_2.c; changed1 goes through o3_2.c unchanged, and changed2 is passed raw.
@@ -72,6 +72,6 @@ public final class FeedbackScreenWithState extends kotlin.jvm.internal.Lambda im
                 composer, o3_2.c(changed | 1),
                 o3_2.c(changed1),
                 changed2);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

@@ -7,14 +7,14 @@ import app.state.o3_2;
 /**
  * Repeats a FeedbackDescription call with the captured modifier and flags.
  */
-public final class FeedbackSpacer extends kotlin.jvm.internal.Lambda implements Function2
+public final class FeedbackSpacer extends dx.m_2 implements Function2
 {
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final c2.h_2 modifier;
     public final int changed;
     public final int changed1;
 
-    public FeedbackSpacer(androidx.compose.ui.Modifier modifier, int changed, int changed1) {
+    public FeedbackSpacer(c2.h_2 modifier, int changed, int changed1) {
         super(2);
         this.modifier = modifier;
         this.changed = changed;
@@ -23,7 +23,7 @@ public final class FeedbackSpacer extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        p1.k_2 composer = (p1.k_2) obj;
         ((Number) obj1).intValue();
         // Only changed gets its lowest bit set before o3_2.c. changed1 is forwarded raw.
         FeedbackScreenKt.FeedbackDescription(
@@ -31,6 +31,6 @@ public final class FeedbackSpacer extends kotlin.jvm.internal.Lambda implements 
                 composer,
                 o3_2.c(changed | 1),
                 changed1);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
+import ow.ResultKt;
+import ow.Unit;
+import coroutines.Continuation;
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+import app.ui2.CoroutineScope;
 
 /**
  * Clears the error flag after the error snackbar is dismissed. It copies the state snapshot
@@ -44,7 +44,7 @@ public final class DismissErrorSnackbarContinuation extends SuspendLambda implem
         if (state.showErrorState) {
             // The trailing mask passed to copy$default decides which arguments fall back to the
             // snapshot's values.
-            this.this$0.stateStore.setValue(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2045));
+            this.this$0.stateStore.setState(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2045));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package results.presentation
 
-import app.cards.ResultListCardItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -31,7 +30,7 @@ class FavouriteChangedObserver(
                             // This both sets and clears the flag, so every card mirrors the latest
                             // list.
                             val isFav = item.id in ids
-                            ResultListCardItem.`copy$default`(item, 0, 0, null, isFav, false, 917503)
+                            item.copy(isFavourite = isFav)
                         } else {
                             item
                         }

@@ -1,10 +1,10 @@
 package results.presentation;
 
-import response.SearchResponse;
+import ho.SearchResponse;
 import java.util.Set;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.Continuation;
+import vw.ContinuationImpl;
+import vw.DebugMetadata;
 
 /**
  * Suspended state of mapListToUiModel. L$0 to L$2 keep the view model, response and set across

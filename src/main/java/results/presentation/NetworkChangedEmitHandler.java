@@ -1,13 +1,13 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
+import ow.ResultKt;
+import ow.Unit;
+import coroutines.Continuation;
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+import app.ui2.CoroutineScope;
 
 /**
  * Runs on each network-change emission. The body has no suspension point, so it finishes within a
@@ -41,9 +41,9 @@ public final class NetworkChangedEmitHandler extends SuspendLambda implements Fu
         ResultListViewModel viewModel = this.$viewModel;
         // The state is read once. The empty state takes precedence: if both flags are set, only
         // top offers reload. If neither flag is set, nothing happens.
-        ResultListState state = viewModel.stateStore.getValue();
+        ResultListState state = viewModel.stateStore.getState();
         if (state.showEmptyState) {
-            viewModel.loadTopOffers();
+            ResultListViewModel.loadTopOffers$default(viewModel);
         } else if (state.showLoadingMoreState) {
             viewModel.loadMore();
         }

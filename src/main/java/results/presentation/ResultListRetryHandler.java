@@ -1,8 +1,8 @@
 package results.presentation;
 
-import kotlin.jvm.internal.Lambda;
+import dx.Lambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import ow.Unit;
 
 /**
  * Retry here only refreshes the navigator. Unlike RetryClickHandler, it requests nothing from the

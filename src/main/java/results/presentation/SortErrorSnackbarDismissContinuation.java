@@ -1,13 +1,13 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
+import ow.ResultKt;
+import ow.Unit;
+import coroutines.Continuation;
+import uw.CoroutineSingletons;
+import vw.DebugMetadata;
+import vw.SuspendLambda;
+import app.ui2.CoroutineScope;
 
 /**
  * Clears the sort error after its snackbar is dismissed. It copies the state captured at creation,
@@ -44,7 +44,7 @@ public final class SortErrorSnackbarDismissContinuation extends SuspendLambda im
         if (state.sortError != null) {
             // This mask differs from the one used for the error-state dismissal, so each handler
             // resets a different field.
-            this.this$0.stateStore.setValue(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2043));
+            this.this$0.stateStore.setState(ResultListState.copy$default(state, null, null, null, false, 0, false, null, false, false, false, false, 2043));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DispatchTask implements Runnable {
                 ((WebView) this.value).loadUrl((String) this.argument);
                 return;
             default:
-                ((j_2) this.argument).y((z_2) this.value, kotlin.Unit.INSTANCE);
+                ((j_2) this.argument).y((z_2) this.value, a0_2.a);
                 return;
         }
     }

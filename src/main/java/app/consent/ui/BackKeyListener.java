@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import events.ConsentEvent;
 import events.EventSource;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import logging.ConsentEventLogger;
 
 /**

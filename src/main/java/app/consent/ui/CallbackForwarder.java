@@ -22,7 +22,7 @@ import com.taltator.addapptr.internal.ad.rewardedvideos.AdMobRewardedVideo$creat
 import com.onetrust.otpublishers.headless.Public.uiutils.OTVendorUtils;
 import com.vungle.ads.BannerAd;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ import abtesting.ExperimentException;
 import abtesting.ExperimentReporter;
 import ads.callbacks.BooleanParser;
 import app.consent6.VendorListViewModel;
-import androidx.compose.runtime.State;
+import app.state.FloatState;
 import configcache.ConfigCache;
 import configcache.ConfigFileStorage;
 import configcache.RemoteConfigSettings;
@@ -66,7 +66,7 @@ public final class CallbackForwarder implements OTVendorUtils.ItemListener, Acti
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        ((Function1) ((State) this.target).getValue()).invoke(obj);
+        ((Function1) ((FloatState) this.target).getValue()).invoke(obj);
     }
 
     @Override

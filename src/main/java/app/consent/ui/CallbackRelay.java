@@ -15,8 +15,8 @@ import com.smaato.sdk.core.datacollector.e_2;
 import com.smaato.sdk.core.util.fi.NullableSupplier;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import cx.Function1;
+import runtime.Intrinsics;
 import mapoverlays.CallbackOverlayItem;
 import mapoverlays.MapOverlayManager;
 import mapoverlays.OverlayItem;

@@ -11,7 +11,7 @@ import com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate;
 import events.ConsentEvent;
 import events.EventSource;
 import input.SearchFieldController;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import logging.ConsentEventLogger;
 
 /**

@@ -9,7 +9,7 @@ import net.pubnative.lite.sdk.models.ContentInfoIconAction;
 import net.pubnative.lite.sdk.views.PNAPIContentInfoView;
 
 import helpers.EmptyChecker;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import ui.properties.BannerUiProperty;
 
 /**

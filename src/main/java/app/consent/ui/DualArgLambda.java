@@ -2,11 +2,11 @@ package app.consent.ui;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 import mapoverlays.MapStyleBuilder;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import core.Unit;
 
 public final class DualArgLambda extends Lambda implements Function2 {
     public final int variant;

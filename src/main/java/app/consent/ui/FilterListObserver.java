@@ -8,7 +8,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Each time a list is emitted, a new filter fragment is built and replaces the previous one on the

@@ -1,9 +1,9 @@
 package app.consent.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import core.Unit;
 
 public final class GoogleConsentLambda extends Lambda implements Function2 {
     public final BannerDialogFragment fragment;

@@ -36,9 +36,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The isAdded check stops repeated taps from showing the vendor list twice.
                 // Nothing happens without an activity.
                 if (!fragment.vendorsListFragment.isAdded() && fragment.getActivity() != null) {
-                    kotlin.Pair[] arguments = new kotlin.Pair[1];
+                    ow.l_2[] arguments = new ow.l_2[1];
                     // False means the full vendor list is shown, not the filtered one.
-                    arguments[0] = new kotlin.Pair<>("IS_FILTERED_VENDOR_LIST", Boolean.FALSE);
+                    arguments[0] = new ow.l_2<>("IS_FILTERED_VENDOR_LIST", Boolean.FALSE);
                     fragment.vendorsListFragment.setArguments(s4.d_2.a(arguments));
                     fragment.vendorsListFragment.show(fragment.requireActivity().getSupportFragmentManager(), "OT_VENDOR_LIST");
                     // Event 12 is logged only when the list is actually shown.

@@ -1,8 +1,8 @@
 package app.consent.ui;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import cx.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
 import search.SearchViewModel;
 
 public final class SearchQueryLambda extends Lambda implements Function1 {

@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import androidx.appcompat.widget.SearchView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import search.SearchViewModel;
 
 public final class SearchTextListener implements SearchView.m_2 {

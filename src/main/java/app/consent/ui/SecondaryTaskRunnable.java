@@ -22,7 +22,7 @@ import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
 import concurrent.DirectExecutor;
 import input.SearchFieldController;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import tasks.TaskHolder;
 
 /**

@@ -1,9 +1,9 @@
 package app.consent.ui;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import cx.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import core.Unit;
 
 public final class VendorIabLambda extends Lambda implements Function1 {
     public final BannerDialogFragment fragment;

@@ -4,7 +4,7 @@ import cn.ComponentRegistrar;
 
 import g5.Symbol;
 
-import androidx.compose.foundation.layout.Arrangement;
+import j3.Arrangement;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
@@ -17,8 +17,8 @@ import pe.ComponentFactory;
 import s2.ErrorCode;
 
 import app.ui2.Empty;
-import kotlinx.coroutines.Incomplete;
-import kotlinx.coroutines.IncompleteStateBox;
+import app.ui2.Incomplete;
+import app.ui2.IncompleteStateBox;
 
 public final class CleanerFactory implements ComponentRegistrar, ComponentFactory {
 

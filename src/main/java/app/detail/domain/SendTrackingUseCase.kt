@@ -64,6 +64,6 @@ constructor(
             )
         // The locale tracker receives the event before the tracker processes it.
         trackTextValuesLocale(tracker, trackingEvent, screenViewEventRecorder)
-        tracker.track(trackingEvent)
+        tracker.process(trackingEvent)
     }
 }

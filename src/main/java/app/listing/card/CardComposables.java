@@ -11,9 +11,9 @@ public final class CardComposables {
     /**
      * A stored composable lambda that wraps SwiperLocationProvider.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1338585459, false, SwiperLocationProvider.INSTANCE);
+    public static final x1.a_2 cardContent = new x1.a_2(1338585459, SwiperLocationProvider.INSTANCE, false);
 
-    public static final class SwiperLocationProvider extends Lambda implements kotlin.jvm.functions.Function3 {
+    public static final class SwiperLocationProvider extends Lambda implements cx.n_2 {
         public static final SwiperLocationProvider INSTANCE = new SwiperLocationProvider();
 
         public SwiperLocationProvider() {
@@ -26,17 +26,17 @@ public final class CardComposables {
             // counts render nothing. The body is skipped only when the masked changed bits equal
             // 18 and h returns true.
             int count = ((Number) countArg).intValue();
-            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+            p1.k_2 composer2 = (p1.k_2) composerArg;
             int iIntValue = ((Number) changedArg).intValue();
             if ((iIntValue & 14) == 0) {
-                iIntValue |= composer2.changed(count) ? 4 : 2;
+                iIntValue |= composer2.c(count) ? 4 : 2;
             }
-            if ((iIntValue & 91) != 18 || !composer2.getSkipping()) {
+            if ((iIntValue & 91) != 18 || !composer2.h()) {
                 if (count > 0) {
                     TypographyPreview.INSTANCE.Body(null, IdFormatter.concat("+", count), composer2, 512, 1);
                 }
             } else {
-                composer2.skipToGroupEnd();
+                composer2.E();
             }
             return Unit.INSTANCE;
         }

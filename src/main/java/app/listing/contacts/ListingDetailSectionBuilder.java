@@ -18,10 +18,10 @@ import builders.MutableMapBuilder;
 import ch.quaravik.mobile.R;
 
 import collections.ArrayLists;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import collections.CollectionsKt2;
 import collections.CollectionsKt3;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 import collections.MapsUtils;
 import collections.MutableLists;
 
@@ -74,7 +74,7 @@ import people.ContactNames;
 
 import pricing.PricePeriod;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import sdk.util.SdkUtils;
 

@@ -2,24 +2,24 @@ package app.location.presentation;
 
 import android.app.Activity;
 
-import kotlin.Unit;
+import base.Unit;
 
 import compat.PermissionRationale;
 
 import content.ResourceColors;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import result.PermissionLauncher;
 
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
 /**
  * Holds everything the fine-location check needs. Each invocation rebuilds the three branch
@@ -64,7 +64,7 @@ public final class CheckLocationPermissionAction extends Lambda implements Funct
         SetPermissionGrantedAction setPermissionGrantedAction = new SetPermissionGrantedAction(this.$permissionGranted$delegate);
         RequestLocationPermissionAction requestLocationPermissionAction = new RequestLocationPermissionAction(
                 this.$requestPermission);
-        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // A null activity throws before any permission query.
         Intrinsics.checkNotNullParameter(activity, "context");
         // 0 is PackageManager.PERMISSION_GRANTED, so only granted fine-location permission starts

@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
 public final class ClearSearchAction extends Lambda implements Function0 {
     public final Function1<String, Unit> $onTextChanged;
@@ -30,7 +30,7 @@ public final class ClearSearchAction extends Lambda implements Function0 {
     }
 
     public final void invoke2() {
-        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // The state is cleared before the callback runs, so anything reading the state during the
         // callback already sees empty text.
         this.$searchText$delegate.setValue("");

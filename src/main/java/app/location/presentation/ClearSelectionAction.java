@@ -1,8 +1,8 @@
 package app.location.presentation;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import app.locationsearch.state.LocationSearchEvent;
  * event.
  */
 public final class ClearSelectionAction extends Lambda implements Function0 {
-    public final LocationInputNavigator $viewModel;
+    public final LocationInputViewModel $viewModel;
 
-    public ClearSelectionAction(LocationInputNavigator locationInputViewModel) {
+    public ClearSelectionAction(LocationInputViewModel locationInputViewModel) {
         super(0);
         this.$viewModel = locationInputViewModel;
     }
@@ -27,6 +27,6 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
     }
 
     public final void invoke2() {
-        this.$viewModel.dispatch(LocationSearchEvent.OnSearchClear.INSTANCE);
+        this.$viewModel.dispatch(LocationSearchEvent.OnClearClick.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.locationsearch.state.LocationSearchEvent;
 
-public final class CloseNavigationAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class CloseNavigationAction extends dx.m_2 implements Function0 {
     public final LocationInputNavigator navigator;
 
     public CloseNavigationAction(LocationInputNavigator navigator) {
@@ -18,6 +18,6 @@ public final class CloseNavigationAction extends kotlin.jvm.internal.Lambda impl
         // therefore cannot be told apart by identity.
         LocationSearchEvent.OnRecentSearchClick event = LocationSearchEvent.OnRecentSearchClick.INSTANCE;
         navigator.dispatch(event);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

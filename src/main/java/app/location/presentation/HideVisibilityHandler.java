@@ -1,15 +1,15 @@
 package app.location.presentation;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-import androidx.compose.animation.core.MutableTransitionState;
+import v0.s0_2;
 
-public final class HideVisibilityHandler extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final MutableTransitionState<Boolean> visibleState;
+public final class HideVisibilityHandler extends dx.m_2 implements Function1 {
+    public final s0_2<Boolean> visibleState;
 
-    public HideVisibilityHandler(MutableTransitionState<Boolean> visibleState) {
+    public HideVisibilityHandler(s0_2<Boolean> visibleState) {
         super(1);
         this.visibleState = visibleState;
     }
@@ -21,6 +21,6 @@ public final class HideVisibilityHandler extends kotlin.jvm.internal.Lambda impl
         // The received location is ignored. Every call writes FALSE, whichever location the chip
         // reports.
         this.visibleState.c.setValue(Boolean.FALSE);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.location.presentation;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "group.swissmarketplace.geo.presentation.LocationInputScreenKt$LocationInputScreen$4$1$2", f = "LocationInputScreen.kt", l = 223, m = "emit")
-public final class LocationEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@vw.e_2(c = "group.swissmarketplace.geo.presentation.LocationInputScreenKt$LocationInputScreen$4$1$2", f = "LocationInputScreen.kt", l = 223, m = "emit")
+public final class LocationEmitContinuation extends vw.c_2 {
     public Object result;
     public int label;
     public final LocationInputScreenKt$LocationEffect$LocationValueCollector outer;
 
-    public LocationEmitContinuation(LocationInputScreenKt$LocationEffect$LocationValueCollector outer, kotlin.coroutines.Continuation<? super LocationEmitContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public LocationEmitContinuation(LocationInputScreenKt$LocationEffect$LocationValueCollector outer, tw.d_2<? super LocationEmitContinuation> continuation) {
+        super((tw.d_2) continuation);
         this.outer = outer;
     }
 

@@ -2,20 +2,20 @@ package app.location.presentation;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import kotlin.Unit;
+import base.Unit;
 
-import androidx.compose.ui.focus.FocusRequester;
+import focus.FocusRequester;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import androidx.compose.ui.focus.FocusState;
+import input.FocusState;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvm.Intrinsics;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LocationFocusHandler extends Lambda<Unit> implements Function1<FocusState, Unit> {
+public final class LocationFocusHandler extends Lambda implements Function1<FocusState, Unit> {
     public final SoftwareKeyboardController $focusManager;
     public final FocusRequester $focusRequester;
     public final Function0<Unit> $onFocus;

@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

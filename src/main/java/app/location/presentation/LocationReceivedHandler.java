@@ -1,20 +1,20 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.n4_2;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LocationReceivedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class LocationReceivedHandler extends dx.m_2 implements Function1 {
 
-    public final Function0<kotlin.Unit> onLocation;
-    public final androidx.compose.ui.focus.FocusManager mapState;
-    public final SoftwareKeyboardController view;
+    public final Function0<ow.a0_2> onLocation;
+    public final g2.h_2 mapState;
+    public final n4_2 view;
 
-    public LocationReceivedHandler(Function0<kotlin.Unit> onLocation, SoftwareKeyboardController view, androidx.compose.ui.focus.FocusManager mapState) {
+    public LocationReceivedHandler(Function0<ow.a0_2> onLocation, n4_2 view, g2.h_2 mapState) {
         super(1);
         this.onLocation = onLocation;
         this.view = view;
@@ -29,6 +29,6 @@ public final class LocationReceivedHandler extends kotlin.jvm.internal.Lambda im
         // callback must come first only if that is acceptable.
         this.onLocation.invoke();
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

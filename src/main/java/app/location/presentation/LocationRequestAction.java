@@ -2,13 +2,13 @@ package app.location.presentation;
 
 import android.app.Activity;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.MutableState;
+import app.state.k1_2;
 
-public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class OpenAppSettingsAction extends dx.m_2 implements Function0 {
     public final Activity activity;
-    public final MutableState<Boolean> permissionState;
+    public final k1_2<Boolean> permissionState;
 
-    public OpenAppSettingsAction(Activity activity, MutableState<Boolean> permissionState) {
+    public OpenAppSettingsAction(Activity activity, k1_2<Boolean> permissionState) {
         super(0);
         this.activity = activity;
         this.permissionState = permissionState;
@@ -32,6 +32,6 @@ public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda impl
         activity.startActivity(intent);
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         this.permissionState.setValue(false);
-        return kotlin.Unit.INSTANCE;
+        return ow.a0_2.a;
     }
 }

@@ -1,16 +1,16 @@
 package app.location.presentation;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import base.Unit;
+import cx.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
 import result.PermissionLauncher;
 
 /**
  * Launches the permission request for the given permission string. Nothing is returned here, and
  * the result goes to the launcher.
  */
-public final class RequestLocationPermissionAction extends Lambda<Unit> implements Function1<String, Unit> {
+public final class RequestLocationPermissionAction extends Lambda implements Function1<String, Unit> {
     public final PermissionLauncher<String, Boolean> $requestPermission;
 
     public RequestLocationPermissionAction(PermissionLauncher<String, Boolean> permissionLauncher) {

@@ -1,20 +1,20 @@
 package app.location.presentation;
 
-import kotlin.Unit;
+import base.Unit;
 
 import ch.quaravik.mobile.R;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material.icons.IconsKt;
+import material.IconsKt;
 
-import res.ColorResources;
+import resources.ColorResources;
 import resources.PainterProvider;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.state.Composer;
+import app.state.MutableState;
 
 import app.layout.LayoutUtils;
 
@@ -38,11 +38,11 @@ public final class SearchIconComposable extends Lambda implements Function2 {
     // Shows a search icon while the text is empty, otherwise a clear icon.
     public final void invoke(Composer composer, int i) {
         // When nothing has changed and skipping is allowed, the icon already shown is kept.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((i & 11) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // Each branch has its own group key, so switching between icons replaces the icon instead
         // of updating it.
         if (this.$searchText$delegate.getValue().length() == 0) {

@@ -1,9 +1,9 @@
 package app.location.presentation;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import base.Unit;
+import jvm.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
 /**
  * Sets the shared permission state to true. Anything that reads that state recomposes.
@@ -23,7 +23,7 @@ public final class SetPermissionGrantedAction extends Lambda implements Function
     }
 
     public final void invoke2() {
-        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         this.$permissionGranted$delegate.setValue(Boolean.TRUE);
     }
 }

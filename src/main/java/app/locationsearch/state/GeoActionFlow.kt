@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class GeoActionFlow(
     private val upstream: NavigationSideEffectFlow,
-) : Flow<LocationSearchEvent> {
+) : Flow<GeoLocationAction> {
     /**
-     * An upstream item that is not a LocationSearchEvent throws ClassCastException.
+     * An upstream item that is not a GeoLocationAction throws ClassCastException.
      */
-    override suspend fun collect(collector: FlowCollector<LocationSearchEvent>) =
-        upstream.collect { collector.emit(it as LocationSearchEvent) }
+    override suspend fun collect(collector: FlowCollector<GeoLocationAction>) =
+        upstream.collect { collector.emit(it as GeoLocationAction) }
 }

@@ -1,10 +1,10 @@
 package app.locationsearch.state
 
 import com.criteo.publisher.z0_2
-import kotlin.jvm.functions.Function3
+import cx.n_2
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SideEffectInvoker : Function3 {
+private class SideEffectInvoker : n_2 {
     override suspend fun k(collector: Any?, value: Any?) {
         // The value is ignored. A non-FlowCollector collector makes this cast throw.
         @Suppress("UNCHECKED_CAST")

@@ -1,12 +1,12 @@
 package app.locationsearch.state
 
-import kotlin.jvm.functions.Function3
+import cx.n_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TransformedFlow(
     private val upstream: Flow<Any?>,
-    private val transform: Function3,
+    private val transform: n_2,
     private val valueProvider: () -> Any?,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -15,7 +15,7 @@ internal class TransformedFlow(
 
     private class Collector(
         private val downstream: FlowCollector<Any?>,
-        private val transform: Function3,
+        private val transform: n_2,
         private val valueProvider: () -> Any?,
     ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.google.maps.android.compose.MapType;
+import maps.MapDisplayType;
 import maps.MapHolder;
 
 import app.listing.preview.TorsaLioData;
@@ -45,7 +45,7 @@ public final class CameraIdleLambda extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(torsaLioData, "it");
       // Mode and zoom are read at click time, so tracking records the camera as it is when the
       // card is tapped.
-      MapType mapType = this.$state.getMode();
+      MapDisplayType mapType = this.$state.getMode();
       float zoom = this.$mapHolder.getCameraPosition().zoom;
       MapScreenViewModel viewModel = this.$viewModel;
       Intrinsics.checkNotNullParameter(mapType, "mapType");

@@ -2,7 +2,7 @@ package app.messaging.continuation;
 
 import group.swissmarketplace.searchalert.service.MessagingService;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
 import statemachine.ResumableBlock;
 import statemachine.StepMetadata;
@@ -13,7 +13,7 @@ public final class DownloadImageContinuation extends ResumableBlock {
     public Object result;
     public final MessagingService service;
 
-    public DownloadImageContinuation(MessagingService messagingService, Continuation<? super DownloadImageContinuation> continuation) {
+    public DownloadImageContinuation(MessagingService messagingService, Continuation2<? super DownloadImageContinuation> continuation) {
         super(continuation);
         this.service = messagingService;
     }

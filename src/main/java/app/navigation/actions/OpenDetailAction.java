@@ -1,19 +1,19 @@
 package app.navigation.actions;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
 import app.map.screen.MapScreenKt;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavHostController;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import navigation.NavHostController;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Destination body that ignores the entry's arguments. It always shows MapScreen with a navigator

@@ -10,7 +10,7 @@ import calendar.CalendarItem;
 import collections.Iterables;
 
 import composeui.AlignmentHolder;
-import androidx.compose.ui.Modifier;
+import composeui.Modifier;
 
 import ui.dropdown.SmgDropdown;
 
@@ -18,10 +18,10 @@ import app.filter.selection.CalendarState;
 import app.filter.selection.FilterSelection;
 import app.filter.selection.FilterState;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,12 +30,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
+import lambdas.ComposableLambda;
 
-import androidx.compose.foundation.layout.Arrangement;
+import sdk.util.Arrangement;
 import layout.ColumnPolicies;
 import layout.LayoutInline;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 import outlined.CompositeKeyHelper;
@@ -44,14 +45,15 @@ import filters3.TagStateLambda;
 
 import resources.StringResources;
 
-import androidx.compose.runtime.Applier;
+import app.state.Applier;
 import runtime.ComposeRuntimeUtils;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeScope;
+import runtime.SkippableUpdater;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import app.text.TextComposables;
 
@@ -60,8 +62,6 @@ import app.theme.SmgDimens;
 import app.search5.SearchTagTranslations;
 
 import uinode.NodeDefaults;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Picker content that shows a caption for the tag and a dropdown of calendar items. Picking an
@@ -85,42 +85,42 @@ public final class SearchChipRow implements PickerContent {
     public final void Content(FilterState filterState, Composer composer, int i) {
         // The restart group closes at endRestartGroup below. Every group key must stay constant,
         // or remembered state under it is discarded.
-        Composer composerImpl = composer.startRestartGroup(-1645464588);
+        ComposerImpl composerImpl = composer.startRestartGroup(-1645464588);
         Context context = (Context) composerImpl.consume(v0_2.LocalContext);
         // Any other state type, or null, falls back to an empty CalendarState, so nothing shows as
         // selected.
         CalendarState calendarState = filterState instanceof CalendarState ? (CalendarState) filterState : new CalendarState(null);
         composerImpl.startReplaceableGroup(-483455358);
-        Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.AlignmentConstants.Start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int keyHash = composerImpl.getCompoundKeyHash();
-        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composable = ModifierNodeHelper.materializerOf(modifier);
+        int keyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        androidx.compose.ui.node.d_2$a constructor = NodeDefaults.Companion.Constructor;
+        ComposableLambda composable = ModifierNodeHelper.materializerOf(modifier);
         // Composition stops with an exception if the node would be built by any applier other than
         // an Applier.
-        if (!(composerImpl.getApplier() instanceof Applier)) {
+        if (!(composerImpl.applier instanceof Applier)) {
             r0_2.C();
             throw null;
         }
         composerImpl.startReusableNode();
         // On first insertion a new layout node is created. On recomposition the existing node is
         // reused.
-        if (composerImpl.getInserting()) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        ComposeRuntimeUtils.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeRuntimeUtils.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Companion.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposeRuntimeUtils.set(composerImpl, measurePolicy, NodeDefaults.Companion.SetMeasurePolicy);
+        ComposeRuntimeUtils.set(composerImpl, localMap, NodeDefaults.Companion.SetCompositionLocalMap);
+        NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.SetCompositeKeyHash;
         // The key hash is written only on insertion or when it changed, which avoids redundant
         // node updates.
-        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             CompositeKeyHelper.updateKeyHash(keyHash, composerImpl, keyHash, setInit);
         }
-        LayoutInline.emitContent(0, composable, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
+        LayoutInline.emitContent(0, composable, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
         TextComposables textComposables = TextComposables.INSTANCE;
         Modifier captionModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7);
         Map<String, Integer> stringIds = SearchTagTranslations.stringIds;
@@ -176,13 +176,13 @@ public final class SearchChipRow implements PickerContent {
                 SmgDropdown.$stable << 21 | 0x40, 48);
         // These calls close the groups opened above, innermost first. Adding or removing a start
         // call needs a matching end here.
-        composerImpl.endReplaceableGroup();
-        composerImpl.endNode();
-        composerImpl.endReplaceableGroup();
-        composerImpl.endReplaceableGroup();
+        composerImpl.end(false);
+        composerImpl.end(true);
+        composerImpl.end(false);
+        composerImpl.end(false);
         // A null scope means nothing read here can trigger recomposition. Otherwise the block
         // reruns Content with the same state.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -200,7 +200,7 @@ public final class SearchChipRow implements PickerContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateScope(new Restart());
+            scope.block = new Restart();
         }
     }
 }

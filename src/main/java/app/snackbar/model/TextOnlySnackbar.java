@@ -2,6 +2,7 @@ package app.snackbar.model;
 
 import ch.quaravik.mobile.R;
 
+import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -9,13 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import androidx.compose.material3.SnackbarDuration;
-import androidx.compose.material3.SnackbarVisuals;
+import ui.UiErrorCause;
 
 /**
  * Snackbar with a fixed shape: no action, no dismiss action, duration 3 and theme colors.
  */
-public final class TextOnlySnackbar implements SnackbarVisuals {
+public final class TextOnlySnackbar implements UiErrorCause {
 
     public final String message;
 
@@ -37,6 +37,7 @@ public final class TextOnlySnackbar implements SnackbarVisuals {
      */
     public TextOnlySnackbar(String message) {
         // Checks the same constant that is stored below, so the two must stay equal.
+        n_2.b(3, "duration");
         this.message = message;
         this.withDismissAction = false;
         this.duration = 3;
@@ -50,18 +51,18 @@ public final class TextOnlySnackbar implements SnackbarVisuals {
     }
 
     @Override
-    public String getActionLabel() {
+    public String actionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean getWithDismissAction() {
+    public boolean withDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public SnackbarDuration getDuration() {
-        return SnackbarDuration.values()[this.duration - 1];
+    public int duration() {
+        return this.duration;
     }
 
     /**
@@ -101,7 +102,7 @@ public final class TextOnlySnackbar implements SnackbarVisuals {
         String actionLabel = this.actionLabel;
         // actionLabel is always null here, so this step adds 0 before the multiply.
         result = (result + (actionLabel == null ? 0 : actionLabel.hashCode())) * 31;
-        result = (getDuration().hashCode() + result) * 31;
+        result = (IntHashes.hash(this.duration) + result) * 31;
         result = com.google.android.gms.ads.a_2.a(this.contentColor, result, 31);
         return Integer.hashCode(this.backgroundColor) + result;
     }
@@ -115,7 +116,7 @@ public final class TextOnlySnackbar implements SnackbarVisuals {
         sb.append(", actionLabel=");
         sb.append(this.actionLabel);
         sb.append(", duration=");
-        sb.append(getDuration());
+        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
         sb.append(", contentColor=");
         sb.append(this.contentColor);
         sb.append(", backgroundColor=");

@@ -1,8 +1,8 @@
 package app.ui.zoomable;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import cx.Function1;
+import vw.ContinuationImpl;
+import vw.DebugMetadata;
 
 @DebugMetadata(c = "group.swissmarketplace.ui.component.zoomable.SmgZoomableKt", f = "SmgZoomable.kt", l = {110}, m = "forEachPointerEventUntilReleased")
 public final class ForEachPointerEventUntilReleasedContinuation extends ContinuationImpl {

@@ -21,8 +21,8 @@ import ch.dordario.apgconnect.networking.AdIdProvider;
 import ch.dordario.apgconnect.networking.AppInstanceIds;
 import ch.dordario.apgconnect.networking.EventPayload;
 
-import androidx.annotation.Nullable;
-import androidx.annotation.RequiresApi;
+import annotation.Nullable;
+import annotation.RequiresApi;
 
 import event.EventManager;
 

@@ -16,11 +16,11 @@ import app.ad.AdRequest;
 public final class AdRequestTimeoutTask extends TimerTask {
     public final com.smartadserver.android.library.ui.b_2.q_2 listener;
     public final NativeAdLoader loader;
-    public final okhttp3.Call call;
+    public final r00.e_2 call;
     public final long timeoutMillis;
     public final AdRequest adRequest;
 
-    public AdRequestTimeoutTask(NativeAdLoader adLoader, okhttp3.Call httpCall, long timeout, i_2.e_2 adListener, AdRequest adRequest) {
+    public AdRequestTimeoutTask(NativeAdLoader adLoader, r00.e_2 httpCall, long timeout, i_2.e_2 adListener, AdRequest adRequest) {
         this.loader = adLoader;
         this.call = httpCall;
         this.timeoutMillis = timeout;

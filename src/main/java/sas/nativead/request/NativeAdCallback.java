@@ -15,8 +15,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 import ads.events.AdEventTracker;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import r00.e0_2;
+import r00.f0_2;
 import scs.log.ScsLogger;
 import sdk.AndroidSdk;
 import uj.AdInvalidException;
@@ -54,9 +54,9 @@ public class NativeAdCallback implements r00.f_2 {
     }
 
     @Override
-    public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException exception) {
+    public void onFailure(@NonNull r00.e_2 call, @NonNull IOException exception) {
         // When the call's p flag is set, nothing is reported and the listener is not called.
-        if (!((okhttp3.internal.connection.RealCall) call).p) {
+        if (!((v00.e_2) call).p) {
             // Socket timeouts are reported as timeouts and every other IOException as a call
             // error. The listener gets the exception either way.
             if (exception instanceof SocketTimeoutException) {
@@ -69,14 +69,14 @@ public class NativeAdCallback implements r00.f_2 {
     }
 
     @Override
-    public void onResponse(@NonNull okhttp3.Call httpCall, @NonNull Response httpResponse) throws IOException {
+    public void onResponse(@NonNull r00.e_2 httpCall, @NonNull e0_2 httpResponse) throws IOException {
         String responseString = "";
         try {
-            okhttp3.internal.connection.RealCall requestCall = (okhttp3.internal.connection.RealCall) httpCall;
+            v00.e_2 requestCall = (v00.e_2) httpCall;
             if (!requestCall.p) {
                 AdEventTracker adEventTracker = this.reporter;
                 long remainingTime = this.timeoutMillis - System.currentTimeMillis();
-                ResponseBody body = httpResponse.g;
+                f0_2 body = httpResponse.g;
                 // A missing body is treated like an empty one, which leads to the no-ad path
                 // below.
                 responseString = body != null ? body.string() : "";

@@ -16,7 +16,7 @@ public final class NativeAdLoader {
      * monitor. It is null after a call completes.
      */
     @Nullable
-    public okhttp3.Call activeCall;
+    public r00.e_2 activeCall;
     @NonNull
     public final Context context;
     @NonNull

@@ -13,13 +13,13 @@ import app.ad.AdRequest;
  * through onNativeAdFailedToLoad.
  */
 public final class NativeAdTimeoutTask extends TimerTask {
-    public final okhttp3.Call call;
+    public final r00.e_2 call;
     public final NativeAdLoader loader;
     public final AdRequest adRequest;
     public final SASNativeAdManager.NativeAdListener listener;
     public final long timeoutMillis;
 
-    public NativeAdTimeoutTask(NativeAdLoader adLoader, okhttp3.Call httpCall, long timeout, SASNativeAdManager.NativeAdListener nativeAdListener, AdRequest adRequest) {
+    public NativeAdTimeoutTask(NativeAdLoader adLoader, r00.e_2 httpCall, long timeout, SASNativeAdManager.NativeAdListener nativeAdListener, AdRequest adRequest) {
         this.loader = adLoader;
         this.call = httpCall;
         this.timeoutMillis = timeout;

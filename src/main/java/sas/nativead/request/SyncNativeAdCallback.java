@@ -9,7 +9,7 @@ import com.smartadserver.android.library.model.SASNativeAdManager;
 import java.io.IOException;
 
 import ads.events.AdEventTracker;
-import okhttp3.Response;
+import r00.e0_2;
 
 /**
  * Delivers results while holding the loader's monitor and then clears activeCall. A timeout task
@@ -24,7 +24,7 @@ public final class SyncNativeAdCallback extends NativeAdCallback {
     }
 
     @Override
-    public final void onFailure(@NonNull okhttp3.Call httpCall, @NonNull IOException iOException) {
+    public final void onFailure(@NonNull r00.e_2 httpCall, @NonNull IOException iOException) {
         // The parent handling runs inside the lock, so delivery cannot interleave with a timeout
         // cancel.
         synchronized (loader) {
@@ -34,7 +34,7 @@ public final class SyncNativeAdCallback extends NativeAdCallback {
     }
 
     @Override
-    public final void onResponse(@NonNull okhttp3.Call httpCall, @NonNull Response httpResponse) throws IOException {
+    public final void onResponse(@NonNull r00.e_2 httpCall, @NonNull e0_2 httpResponse) throws IOException {
         synchronized (loader) {
             super.onResponse(httpCall, httpResponse);
             loader.activeCall = null;

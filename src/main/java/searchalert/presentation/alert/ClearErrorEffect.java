@@ -18,6 +18,6 @@ public final class ClearErrorEffect implements DisposableEffectResult {
     @Override
     public final void dispose() {
         MutableStateFlow state = this.viewModel.state;
-        state.setValue(SearchAlertViewState.copy((SearchAlertViewState)state.getValue(), null, false, false, false, false, 49));
+        state.setValue(SearchAlertViewState.copy$default((SearchAlertViewState)state.getValue(), null, false, false, false, false, 49));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation6
 import androidx.compose.runtime.Composable
 import v5.a0_2
 import v5.e0_2
-import androidx.navigation.NavBackStackEntry
+import v5.h_2
 import v5.t_2
 
 @e0_2.b_2("composable")
@@ -13,7 +13,7 @@ class ComposeNavigator : e0_2() {
         return ComposeDestination(this) {}
     }
 
-    override fun d(entries: List<NavBackStackEntry>, navOptions: a0_2?, navigatorExtras: e0_2.a_2?) {
+    override fun d(entries: List<h_2>, navOptions: a0_2?, navigatorExtras: e0_2.a_2?) {
         entries.forEach { entry ->
             val backStackState = b()
             val backStack = backStackState.e_4.value
@@ -29,12 +29,12 @@ class ComposeNavigator : e0_2() {
         }
     }
 
-    override fun e(popUpTo: NavBackStackEntry, savedState: Boolean) {
+    override fun e(popUpTo: h_2, savedState: Boolean) {
         b().d(popUpTo, savedState)
     }
 
     class ComposeDestination(
         navigator: ComposeNavigator,
-        val content: @Composable (NavBackStackEntry) -> Unit
+        val content: @Composable (h_2) -> Unit
     ) : t_2(navigator)
 }

@@ -5,7 +5,7 @@ import v3.q_2
 import v5.a0_2
 import v5.c_2
 import v5.e0_2
-import androidx.navigation.NavBackStackEntry
+import v5.h_2
 import v5.t_2
 
 @e0_2.b_2("dialog")
@@ -16,7 +16,7 @@ class DialogNavigator : e0_2() {
     }
 
     override fun d(
-        entries: List<NavBackStackEntry>,
+        entries: List<h_2>,
         navOptions: a0_2?,
         navigatorExtras: e0_2.a_2?
     ) {
@@ -27,7 +27,7 @@ class DialogNavigator : e0_2() {
         }
     }
 
-    override fun e(popUpTo: NavBackStackEntry, savedState: Boolean) {
+    override fun e(popUpTo: h_2, savedState: Boolean) {
         b().d(popUpTo, savedState)
     }
 
@@ -37,6 +37,6 @@ class DialogNavigator : e0_2() {
 
         val dialogProperties = q_2(null)
 
-        val content: @Composable (NavBackStackEntry) -> Unit = {}
+        val content: @Composable (h_2) -> Unit = {}
     }
 }

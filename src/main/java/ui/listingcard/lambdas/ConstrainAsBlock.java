@@ -8,14 +8,14 @@ import constraint.Anchors;
 import constraint.ConstrainBlockScope;
 import constraint.LayoutReference;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
-import app.theme.Dimens;
+import theme.Dimens;
 
 /**
  * Holds no state, so one shared instance is reused for every constrainAs call.
@@ -30,7 +30,7 @@ public final class ConstrainAsBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ConstrainBlockScope scope = (ConstrainBlockScope) obj;
-        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        Intrinsics.h(scope, "$this$constrainAs");
         LayoutReference parent = scope.parent;
         Anchors.HorizontalAnchor horizontalAnchor = parent.horizontalAnchor;
         // Both links to the parent use the same icon margin, one horizontal and one vertical.

@@ -3,12 +3,12 @@ package ui.listingcard.lambdas;
 import constraint.Measurer;
 import constraint.MeasurerSemantics;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import cx.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.Lambda;
 
 import semantics.SemanticsScope;
 
@@ -26,7 +26,7 @@ public final class SemanticsBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SemanticsScope scope = (SemanticsScope) obj;
-        Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+        Intrinsics.h(scope, "$this$semantics");
         MeasurerSemantics.attach(scope, this.semantics);
         return Unit.INSTANCE;
     }

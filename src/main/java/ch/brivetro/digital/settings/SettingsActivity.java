@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -24,8 +24,8 @@ import ch.brivetro.digital.utils.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull;
+import annotation.Nullable;
 
 import presentation.ObjectMappers;
 import presentation.SettingsPresenter;
@@ -34,7 +34,7 @@ import presentation.SwitchItem;
 
 import res.R;
 
-public class SettingsActivity extends AppCompatActivity implements SettingsView {
+public class SettingsActivity extends e_2 implements SettingsView {
 
     private SettingsPresenter presenter;
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable;
 
 /**
  * Parameters that contain information about the device data.

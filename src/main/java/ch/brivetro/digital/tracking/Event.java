@@ -12,8 +12,8 @@ import java.util.UUID;
 
 import web.UserAgents;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull;
+import annotation.Nullable;
 
 import common.UniversalIds;
 

@@ -10,8 +10,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull;
+import annotation.Nullable;
 
 import core.ActivityTracker;
 import core.EventDispatcher;

@@ -60,9 +60,9 @@ public class Request {
   }
 
   public static final MediaType MEDIA_TYPE_MARKDOWN =
-      MediaType.get("text/x-markdown; charset=utf-8");
+      MediaType.j("text/x-markdown; charset=utf-8");
   public static final MediaType MEDIA_TYPE_APPLICATION_JSON =
-      MediaType.get("application/json; charset=utf-8");
+      MediaType.j("application/json; charset=utf-8");
   public MediaType mediaType;
   private String serializedBody;
 

@@ -16,7 +16,7 @@ import ch.brivetro.digital.BeagleNative;
 import java.io.Closeable;
 import java.io.IOException;
 
-import androidx.annotation.NonNull;
+import annotation.NonNull;
 
 public class Utils {
 

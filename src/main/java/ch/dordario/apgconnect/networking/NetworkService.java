@@ -14,8 +14,8 @@ import ch.dordario.apgconnect.logging.Logger;
 
 import com.squareup.moshi.Moshi;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull;
+import annotation.Nullable;
 
 import connectivity.NetworkChecker;
 

@@ -2,7 +2,7 @@ package ch.dordario.apgconnect.networking;
 
 import com.squareup.moshi.FromJson;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable;
 
 /**
  * Maps null JSON values for primitive fields to their default values.

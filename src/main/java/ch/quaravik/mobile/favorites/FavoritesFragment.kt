@@ -51,7 +51,7 @@ import t6.MutableSelection
 import t6.SelectionTracker
 import t6.StorageStrategy
 import ta.HgBaseUrl
-import javax.inject.Inject
+import ju.Inject
 
 /**
  * A Fragment displaying the list of favorite listings.

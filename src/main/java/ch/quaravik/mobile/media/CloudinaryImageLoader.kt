@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import imaging.CloudinaryConfig
 import imaging.IdlingTarget
-import coil.ImageLoader
+import imaging.ImageLoader
 import imaging.ProgressDrawableBuilder
 import logging.ErrorLogger
 import resources.HgResources

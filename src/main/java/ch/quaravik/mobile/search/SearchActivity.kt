@@ -54,7 +54,7 @@ import comscore.ComscoreHelper
 import core.ContextModule
 import databinding.ActivitySearchBinding
 import device.DeviceHelper
-import javax.inject.Inject
+import inject.Inject
 import injection.AppComponent
 import injection.SearchViewModelFactory
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.selletro.feedback.logs
 
 import android.util.Base64
 import com.selletro.selletro_core.logging.LogStore
-import kotlinx.serialization.json.Json
+import json.Json
 import logstore.LogStoreObserver
 import sdk.FeedbackSdk
 import timing.Debouncer

@@ -2,8 +2,8 @@ package ch.quaravik.mobile.alerts.di
 
 import android.content.Context
 import environment.BuildEnvironment
-import dagger.Module
-import dagger.Provides
+import module.Module
+import module.Provides
 import okhttp3.Credentials
 import security.CredentialsDecoder
 import security.UrlSecurity

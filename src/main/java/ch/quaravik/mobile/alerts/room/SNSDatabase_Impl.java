@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 
 import y6.i_2;
-import androidx.room.util.TableInfo;
 
 /**
  * Room database with five tables. Alerts is the parent of PushPayloads, which is the parent of
@@ -32,38 +31,38 @@ public final class SNSDatabase_Impl extends SNSDatabase {
         // tables in g and in both hashes, or opening an existing file fails validation.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `language` TEXT NOT NULL, `originalQuery` TEXT NOT NULL, `identifier` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `channel` TEXT NOT NULL)");
+            public void a(final d7.c_2 _db) {
+                _db.Z0("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pushToken` TEXT NOT NULL, `language` TEXT NOT NULL, `originalQuery` TEXT NOT NULL, `identifier` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `channel` TEXT NOT NULL)");
                 // The unique index lets PushPayloads reference Alerts(identifier). SQLite accepts
                 // a foreign key parent only if it is the primary key or has a unique index, so
                 // without it every insert into PushPayloads fails.
-                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alerts_identifier` ON `Alerts` (`identifier`)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `PushPayloads` (`pushPayloadId` TEXT NOT NULL, `alertIdentifier` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `version` INTEGER NOT NULL, `tracked` INTEGER NOT NULL, `added` INTEGER NOT NULL, `pr_listingId` TEXT NOT NULL, `pr_title` TEXT NOT NULL, `pr_rooms` REAL NOT NULL, `pr_surface` INTEGER NOT NULL, `pr_imageURL` TEXT NOT NULL, `pr_address_street` TEXT NOT NULL, `pr_address_zip` TEXT NOT NULL, `pr_address_city` TEXT NOT NULL, `pr_price_number` INTEGER NOT NULL, `pr_price_currency` TEXT NOT NULL, PRIMARY KEY(`pushPayloadId`), FOREIGN KEY(`alertIdentifier`) REFERENCES `Alerts`(`identifier`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.Z0("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alerts_identifier` ON `Alerts` (`identifier`)");
+                _db.Z0("CREATE TABLE IF NOT EXISTS `PushPayloads` (`pushPayloadId` TEXT NOT NULL, `alertIdentifier` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `version` INTEGER NOT NULL, `tracked` INTEGER NOT NULL, `added` INTEGER NOT NULL, `pr_listingId` TEXT NOT NULL, `pr_title` TEXT NOT NULL, `pr_rooms` REAL NOT NULL, `pr_surface` INTEGER NOT NULL, `pr_imageURL` TEXT NOT NULL, `pr_address_street` TEXT NOT NULL, `pr_address_zip` TEXT NOT NULL, `pr_address_city` TEXT NOT NULL, `pr_price_number` INTEGER NOT NULL, `pr_price_currency` TEXT NOT NULL, PRIMARY KEY(`pushPayloadId`), FOREIGN KEY(`alertIdentifier`) REFERENCES `Alerts`(`identifier`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // Indexing the child key keeps the cascade from scanning all of PushPayloads when
                 // an alert is deleted.
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PushPayloads_alertIdentifier` ON `PushPayloads` (`alertIdentifier`)");
+                _db.Z0("CREATE INDEX IF NOT EXISTS `index_PushPayloads_alertIdentifier` ON `PushPayloads` (`alertIdentifier`)");
                 // The composite key lets one listing appear under several payloads. Deleting a
                 // payload cascades here, and deleting an alert cascades to its payloads, so one
                 // alert delete clears all three levels.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `PushPayloadListings` (`listingId` TEXT NOT NULL, `pushPayloadId` TEXT NOT NULL, `seenAt` INTEGER NOT NULL DEFAULT -1, PRIMARY KEY(`listingId`, `pushPayloadId`), FOREIGN KEY(`pushPayloadId`) REFERENCES `PushPayloads`(`pushPayloadId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PushPayloadListings_pushPayloadId` ON `PushPayloadListings` (`pushPayloadId`)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `cognitoToken` (`tokenType` TEXT NOT NULL, `expires_in` INTEGER NOT NULL, `access_token` TEXT NOT NULL, `expiry_date` INTEGER NOT NULL, PRIMARY KEY(`tokenType`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `pushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.Z0("CREATE TABLE IF NOT EXISTS `PushPayloadListings` (`listingId` TEXT NOT NULL, `pushPayloadId` TEXT NOT NULL, `seenAt` INTEGER NOT NULL DEFAULT -1, PRIMARY KEY(`listingId`, `pushPayloadId`), FOREIGN KEY(`pushPayloadId`) REFERENCES `PushPayloads`(`pushPayloadId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.Z0("CREATE INDEX IF NOT EXISTS `index_PushPayloadListings_pushPayloadId` ON `PushPayloadListings` (`pushPayloadId`)");
+                _db.Z0("CREATE TABLE IF NOT EXISTS `cognitoToken` (`tokenType` TEXT NOT NULL, `expires_in` INTEGER NOT NULL, `access_token` TEXT NOT NULL, `expiry_date` INTEGER NOT NULL, PRIMARY KEY(`tokenType`))");
+                _db.Z0("CREATE TABLE IF NOT EXISTS `pushToken` (`token` TEXT NOT NULL, PRIMARY KEY(`token`))");
+                _db.Z0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first hash passed to the RoomOpenHelper below,
                 // because Room compares the stored value with it on open.
-                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97bf2af527af04bd8ab261fec095ffde')");
+                _db.Z0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97bf2af527af04bd8ab261fec095ffde')");
             }
 
             @Override
-            public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void b(final d7.c_2 _db) {
                 // Drops every entity table but leaves room_master_table, then lets each registered
                 // callback react. A null callback list means none were registered.
-                _db.execSQL("DROP TABLE IF EXISTS `Alerts`");
-                _db.execSQL("DROP TABLE IF EXISTS `PushPayloads`");
-                _db.execSQL("DROP TABLE IF EXISTS `PushPayloadListings`");
-                _db.execSQL("DROP TABLE IF EXISTS `cognitoToken`");
-                _db.execSQL("DROP TABLE IF EXISTS `pushToken`");
+                _db.Z0("DROP TABLE IF EXISTS `Alerts`");
+                _db.Z0("DROP TABLE IF EXISTS `PushPayloads`");
+                _db.Z0("DROP TABLE IF EXISTS `PushPayloadListings`");
+                _db.Z0("DROP TABLE IF EXISTS `cognitoToken`");
+                _db.Z0("DROP TABLE IF EXISTS `pushToken`");
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -73,7 +72,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void c(final d7.c_2 _db) {
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -83,12 +82,12 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void d(final d7.c_2 _db) {
                 SNSDatabase_Impl.this.a = _db;
                 // SQLite leaves foreign keys off on each new connection, so without this the ON
                 // DELETE CASCADE clauses of PushPayloads and PushPayloadListings do nothing. It
                 // runs on every open, not only when the file is created.
-                _db.execSQL("PRAGMA foreign_keys = ON");
+                _db.Z0("PRAGMA foreign_keys = ON");
                 SNSDatabase_Impl.this.y(_db);
                 List<? extends RoomDatabase.Callback> _callbacks = SNSDatabase_Impl.this.h;
                 if (_callbacks != null) {
@@ -99,16 +98,16 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             }
 
             @Override
-            public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void e(final d7.c_2 _db) {
             }
 
             @Override
-            public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void f(final d7.c_2 _db) {
                 y6.c_2.b(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult g(final d7.c_2 _db) {
                 final HashMap<String, i_2.a_2> _columnsAlert = new HashMap<String, i_2.a_2>(10);
                 // Each entry must agree with the CREATE TABLE text in name, type and NOT NULL. For
                 // example, _id has 1 as its fourth argument, matching its single-column PRIMARY
@@ -126,8 +125,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 final HashSet<i_2.b_2> _foreignKeysAlert = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesAlert = new HashSet<i_2.d_2>(1);
                 _indicesAlert.add(new i_2.d_2("index_Alerts_identifier", true, Arrays.asList("identifier")));
-                final TableInfo _infoAlert = new TableInfo("Alerts", _columnsAlert, _foreignKeysAlert, _indicesAlert);
-                final TableInfo _existingAlert = androidx.room.util.TableInfo.read(_db, "Alerts");
+                final i_2 _infoAlert = new i_2("Alerts", _columnsAlert, _foreignKeysAlert, _indicesAlert);
+                final i_2 _existingAlert = i_2.a(_db, "Alerts");
                 if (!_infoAlert.equals(_existingAlert)) {
                     return new RoomOpenHelper.ValidationResult(false, "Alerts(ch.quaravik.mobile.alerts.models.Alert).\n"
                             + " Expected:\n" + _infoAlert + "\n"
@@ -155,8 +154,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _foreignKeysPushPayload.add(new i_2.b_2("Alerts", "CASCADE", "NO ACTION", Arrays.asList("alertIdentifier"), Arrays.asList("identifier")));
                 final HashSet<i_2.d_2> _indicesPushPayload = new HashSet<i_2.d_2>(1);
                 _indicesPushPayload.add(new i_2.d_2("index_PushPayloads_alertIdentifier", false, Arrays.asList("alertIdentifier")));
-                final TableInfo _infoPushPayload = new TableInfo("PushPayloads", _columnsPushPayload, _foreignKeysPushPayload, _indicesPushPayload);
-                final TableInfo _existingPushPayload = androidx.room.util.TableInfo.read(_db, "PushPayloads");
+                final i_2 _infoPushPayload = new i_2("PushPayloads", _columnsPushPayload, _foreignKeysPushPayload, _indicesPushPayload);
+                final i_2 _existingPushPayload = i_2.a(_db, "PushPayloads");
                 if (!_infoPushPayload.equals(_existingPushPayload)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloads(ch.quaravik.mobile.alerts.models.PushPayload).\n"
                             + " Expected:\n" + _infoPushPayload + "\n"
@@ -174,8 +173,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _foreignKeysPushPayloadListing.add(new i_2.b_2("PushPayloads", "CASCADE", "NO ACTION", Arrays.asList("pushPayloadId"), Arrays.asList("pushPayloadId")));
                 final HashSet<i_2.d_2> _indicesPushPayloadListing = new HashSet<i_2.d_2>(1);
                 _indicesPushPayloadListing.add(new i_2.d_2("index_PushPayloadListings_pushPayloadId", false, Arrays.asList("pushPayloadId")));
-                final TableInfo _infoPushPayloadListing = new TableInfo("PushPayloadListings", _columnsPushPayloadListing, _foreignKeysPushPayloadListing, _indicesPushPayloadListing);
-                final TableInfo _existingPushPayloadListing = androidx.room.util.TableInfo.read(_db, "PushPayloadListings");
+                final i_2 _infoPushPayloadListing = new i_2("PushPayloadListings", _columnsPushPayloadListing, _foreignKeysPushPayloadListing, _indicesPushPayloadListing);
+                final i_2 _existingPushPayloadListing = i_2.a(_db, "PushPayloadListings");
                 if (!_infoPushPayloadListing.equals(_existingPushPayloadListing)) {
                     return new RoomOpenHelper.ValidationResult(false, "PushPayloadListings(ch.quaravik.mobile.alerts.models.PushPayloadListing).\n"
                             + " Expected:\n" + _infoPushPayloadListing + "\n"
@@ -188,8 +187,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _columnsCognitoToken.put("expiry_date", new i_2.a_2("expiry_date", "INTEGER", true, 0, null, 1));
                 final HashSet<i_2.b_2> _foreignKeysCognitoToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesCognitoToken = new HashSet<i_2.d_2>(0);
-                final TableInfo _infoCognitoToken = new TableInfo("cognitoToken", _columnsCognitoToken, _foreignKeysCognitoToken, _indicesCognitoToken);
-                final TableInfo _existingCognitoToken = androidx.room.util.TableInfo.read(_db, "cognitoToken");
+                final i_2 _infoCognitoToken = new i_2("cognitoToken", _columnsCognitoToken, _foreignKeysCognitoToken, _indicesCognitoToken);
+                final i_2 _existingCognitoToken = i_2.a(_db, "cognitoToken");
                 if (!_infoCognitoToken.equals(_existingCognitoToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "cognitoToken(ch.quaravik.mobile.alerts.models.SNSCognitoToken).\n"
                             + " Expected:\n" + _infoCognitoToken + "\n"
@@ -199,8 +198,8 @@ public final class SNSDatabase_Impl extends SNSDatabase {
                 _columnsPushToken.put("token", new i_2.a_2("token", "TEXT", true, 1, null, 1));
                 final HashSet<i_2.b_2> _foreignKeysPushToken = new HashSet<i_2.b_2>(0);
                 final HashSet<i_2.d_2> _indicesPushToken = new HashSet<i_2.d_2>(0);
-                final TableInfo _infoPushToken = new TableInfo("pushToken", _columnsPushToken, _foreignKeysPushToken, _indicesPushToken);
-                final TableInfo _existingPushToken = androidx.room.util.TableInfo.read(_db, "pushToken");
+                final i_2 _infoPushToken = new i_2("pushToken", _columnsPushToken, _foreignKeysPushToken, _indicesPushToken);
+                final i_2 _existingPushToken = i_2.a(_db, "pushToken");
                 if (!_infoPushToken.equals(_existingPushToken)) {
                     return new RoomOpenHelper.ValidationResult(false, "pushToken(ch.quaravik.mobile.alerts.models.SNSPushToken).\n"
                             + " Expected:\n" + _infoPushToken + "\n"
@@ -229,18 +228,18 @@ public final class SNSDatabase_Impl extends SNSDatabase {
     @Override
     public void f() {
         super.c();
-        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.o().Z2();
+        final d7.c_2 _db = super.o().Z2();
         try {
             super.e();
             // Foreign key checks are postponed until commit, so the deletes below can run parent
             // first without failing midway. The cascades may already have emptied a child table by
             // the time its own DELETE runs.
-            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
-            _db.execSQL("DELETE FROM `Alerts`");
-            _db.execSQL("DELETE FROM `PushPayloads`");
-            _db.execSQL("DELETE FROM `PushPayloadListings`");
-            _db.execSQL("DELETE FROM `cognitoToken`");
-            _db.execSQL("DELETE FROM `pushToken`");
+            _db.Z0("PRAGMA defer_foreign_keys = TRUE");
+            _db.Z0("DELETE FROM `Alerts`");
+            _db.Z0("DELETE FROM `PushPayloads`");
+            _db.Z0("DELETE FROM `PushPayloadListings`");
+            _db.Z0("DELETE FROM `cognitoToken`");
+            _db.Z0("DELETE FROM `pushToken`");
             super.I();
         } finally {
             super.k();
@@ -250,7 +249,7 @@ public final class SNSDatabase_Impl extends SNSDatabase {
             if (!_db.s3()) {
                 // VACUUM rebuilds the file so the space freed by the deletes is given back. SQLite
                 // refuses it inside an open transaction.
-                _db.execSQL("VACUUM");
+                _db.Z0("VACUUM");
             }
         }
     }

@@ -27,11 +27,11 @@ import ch.quaravik.mobile.models.formatNumberOfRooms
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import coil.ImageLoader
+import imageloading.ImageLoader
 
 import imagetarget.NotificationImageTarget
 
-import javax.inject.Inject
+import injection.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

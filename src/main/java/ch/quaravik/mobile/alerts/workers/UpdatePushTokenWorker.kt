@@ -13,7 +13,7 @@ import ch.quaravik.mobile.alerts.di.AlertsComponent
 import ch.quaravik.mobile.alerts.di.NetworkModule
 import ch.quaravik.mobile.alerts.models.SNSCognitoToken
 import ch.quaravik.mobile.alerts.models.SNSUpdateToken
-import javax.inject.Inject
+import inject.Inject
 import logging.ErrorLogger
 import network.DeviceTokenNetworkService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -18,7 +18,7 @@ import databinding.ActivityBuyingPriceBinding
 import device.DeviceHelper
 import helper.Analytics
 import helper.ShareHelper
-import javax.inject.Inject
+import inject.Inject
 import injection.CalculatorComponent
 import injection.CalculatorViewModelFactory
 import localization.R as LocalizationR

@@ -1,7 +1,7 @@
 package ch.quaravik.mobile.calculator.buyingPrice
 
 import androidx.lifecycle.ViewModel
-import javax.inject.Inject
+import inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

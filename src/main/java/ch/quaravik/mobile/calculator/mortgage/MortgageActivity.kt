@@ -16,7 +16,7 @@ import databinding.ActivityMortgageBinding
 import device.DeviceHelper
 import di.CalculatorComponent
 import di.CalculatorViewModelFactory
-import javax.inject.Inject
+import injection.Inject
 import navigation.AnalyticsRouter
 
 class MortgageActivity : BaseActivity() {

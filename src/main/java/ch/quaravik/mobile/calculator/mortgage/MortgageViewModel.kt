@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import repository.MortgageRepository
 import repository.MutableMortgageResult
 
-import javax.inject.Inject
+import inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

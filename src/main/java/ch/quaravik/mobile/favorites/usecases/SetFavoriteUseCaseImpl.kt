@@ -4,7 +4,7 @@ import ch.quaravik.mobile.favorites.FavoritesPrefRepo
 import ch.quaravik.mobile.favorites.db.FavoritesRepository
 import ch.quaravik.mobile.leadaction.db.ContactDbRepo
 import ch.quaravik.mobile.models.ContactType
-import androidx.annotation.OpenForTesting
+import core.OpenForTesting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import usecase.SetFavoriteUseCase

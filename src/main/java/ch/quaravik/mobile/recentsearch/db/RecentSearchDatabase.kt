@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import ch.quaravik.mobile.recentsearch.models.Converters
 import ch.quaravik.mobile.recentsearch.models.RecentSearch
 import dao.RecentSearchDao
-import androidx.room.TypeConverters
+import persistence.TypeConverters
 
 /**
  * Room rejects an existing database whose schema no longer matches this version. Changing

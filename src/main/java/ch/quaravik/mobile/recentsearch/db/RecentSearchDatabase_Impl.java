@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Set;
 
 import y6.i_2;
-import androidx.room.util.TableInfo;
 
 /**
  * Database holding the single RecentSearch table. The table SQL in a(), the column list in g() and
@@ -32,20 +31,20 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
     final h0_2 _openCallback = new h0_2(configuration, new h0_2.a_2(1) {
 
       @Override
-      public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void a(final d7.c_2 _db) {
         // With AUTOINCREMENT, SQLite never reuses an id. After f() deletes every row, new ids
         // continue above the highest one ever issued instead of restarting at 1.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearch` (`location` TEXT NOT NULL, `offerType` INTEGER NOT NULL, `chooseType` TEXT NOT NULL, `otherParams` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.Z0("CREATE TABLE IF NOT EXISTS `RecentSearch` (`location` TEXT NOT NULL, `offerType` INTEGER NOT NULL, `chooseType` TEXT NOT NULL, `otherParams` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.Z0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps exactly one row, so a rerun overwrites the
         // hash instead of adding a row. The hash is the same as the first string passed after the
         // callback below.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a31688726e35ccb0a6b26eb54b3f3b92')");
+        _db.Z0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a31688726e35ccb0a6b26eb54b3f3b92')");
       }
 
       @Override
-      public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `RecentSearch`");
+      public void b(final d7.c_2 _db) {
+        _db.Z0("DROP TABLE IF EXISTS `RecentSearch`");
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
             RoomDatabase.b_2 _callback = (RoomDatabase.b_2) RecentSearchDatabase_Impl.this.h.get(_i);
@@ -55,7 +54,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void c(final d7.c_2 _db) {
         if (RecentSearchDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = RecentSearchDatabase_Impl.this.h.size(); _i < _size; _i++) {
             RoomDatabase.b_2 _callback = (RoomDatabase.b_2) RecentSearchDatabase_Impl.this.h.get(_i);
@@ -65,7 +64,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void d(final d7.c_2 _db) {
         // Assigned before y() and the callbacks run, so anything they trigger already sees this
         // database.
         RecentSearchDatabase_Impl.this.a = _db;
@@ -79,12 +78,12 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void f(final d7.c_2 _db) {
         y6.c_2.b(_db);
       }
 
       @Override
-      public h0_2.b_2 g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public h0_2.b_2 g(final d7.c_2 _db) {
         final HashMap<String, i_2.a_2> _columnsRecentSearch = new HashMap<String, i_2.a_2>(5);
         _columnsRecentSearch.put("location", new i_2.a_2("location", "TEXT", true, 0, null, 1));
         _columnsRecentSearch.put("offerType", new i_2.a_2("offerType", "INTEGER", true, 0, null, 1));
@@ -93,8 +92,8 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
         _columnsRecentSearch.put("id", new i_2.a_2("id", "INTEGER", true, 1, null, 1));
         final HashSet<i_2.b_2> _foreignKeysRecentSearch = new HashSet<i_2.b_2>(0);
         final HashSet<i_2.d_2> _indicesRecentSearch = new HashSet<i_2.d_2>(0);
-        final TableInfo _infoRecentSearch = new TableInfo("RecentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final TableInfo _existingRecentSearch = androidx.room.util.TableInfo.read(_db, "RecentSearch");
+        final i_2 _infoRecentSearch = new i_2("RecentSearch", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final i_2 _existingRecentSearch = i_2.a(_db, "RecentSearch");
         // Any column that differs from what the table on disk reports fails the check. The message
         // carries both descriptions.
         if (! _infoRecentSearch.equals(_existingRecentSearch)) {
@@ -106,7 +105,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       }
 
       @Override
-      public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void e(final d7.c_2 _db) {
       }
     }, "a31688726e35ccb0a6b26eb54b3f3b92", "77d4a2757a1790ec27b106e8e6f98871");
     final d7.d_2.b_2 _cfg = d7.d_2.b_2.a(configuration.b)
@@ -125,10 +124,10 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
   @Override
   public void f() {
     super.c();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.o().Z2();
+    final d7.c_2 _db = super.o().Z2();
     try {
       super.e();
-      _db.execSQL("DELETE FROM `RecentSearch`");
+      _db.Z0("DELETE FROM `RecentSearch`");
       super.I();
     } finally {
       // Runs in finally, so the checkpoint and the VACUUM still follow when the DELETE throws.
@@ -137,7 +136,7 @@ final public class RecentSearchDatabase_Impl extends RecentSearchDatabase {
       if (!_db.s3()) {
         // SQLite rejects VACUUM inside an open transaction. Here it is skipped whenever s3()
         // returns true.
-        _db.execSQL("VACUUM");
+        _db.Z0("VACUUM");
       }
     }
   }

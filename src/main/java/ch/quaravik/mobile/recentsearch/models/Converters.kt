@@ -5,7 +5,7 @@ import ch.quaravik.mobile.searchparameters.filterparameters.ChooseTypes
 import ch.quaravik.mobile.searchparameters.filterparameters.OfferType
 import ch.quaravik.mobile.searchparameters.filterparameters.OfferTypeLookup
 import kotlin.jvm.JvmStatic
-import androidx.room.TypeConverter
+import persistence.TypeConverter
 
 @Keep
 object Converters {

@@ -8,7 +8,7 @@ import ch.quaravik.mobile.searchparameters.filterparameters.ChooseTypes
 import ch.quaravik.mobile.searchparameters.filterparameters.OfferType
 import ch.quaravik.mobile.searchparameters.filterparameters.OptionItem
 import ch.quaravik.mobile.searchparameters.locationparameters.RegionParameter
-import androidx.room.Ignore
+import persistence.Ignore
 import search.SearchParameterBase
 
 /**

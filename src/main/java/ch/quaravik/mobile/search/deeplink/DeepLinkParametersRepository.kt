@@ -6,7 +6,7 @@ import ch.quaravik.mobile.searchparameters.filterparameters.ChannelTypeParser
 import ch.quaravik.mobile.searchparameters.filterparameters.ChooseTypes
 import ch.quaravik.mobile.searchparameters.locationparameters.SimpleRegionParameter
 import ch.quaravik.mobile.searchparameters.locationparameters.data.GeoRepository
-import javax.inject.Inject
+import inject.Inject
 
 class DeepLinkParametersRepository @Inject constructor(
     private val geoRepository: GeoRepository

@@ -19,7 +19,7 @@ import jc.TrackingFactory
 import la.ContactCardFactory
 import lb.FraudItem
 import u9.FeatureFlagChecker
-import kotlinx.coroutines.flow.FlowCollector
+import uu.FlowCollector
 
 /**
  * Maps each resource emission to a detail screen state. SUCCESS builds the full DetailContent,

@@ -5,7 +5,7 @@ import ch.quaravik.mobile.models.RecommendationsResponse
 import ch.quaravik.mobile.utils.Status
 import dd.Resource
 import iz.ErrorLogger
-import kotlinx.coroutines.flow.FlowCollector
+import uu.FlowCollector
 
 internal class RecommendationsCollector(private val model: DetailViewModel) : FlowCollector<Resource<Success<RecommendationsResponse>>> {
     override suspend fun emit(value: Resource<Success<RecommendationsResponse>>) {

@@ -5,7 +5,7 @@ import ch.quaravik.mobile.search.search.data.TranslationResponse
 import hb.DetailContent
 import hb.DetailItem
 import iz.ErrorLogger
-import kotlinx.coroutines.flow.FlowCollector
+import uu.FlowCollector
 
 internal class TranslateDescriptionCollector(
     private val originalFirst: String,

@@ -24,7 +24,7 @@ import f0.d_2
 import f0.k_2
 import f0.l_2
 import f0.m_2
-import androidx.compose.foundation.layout.RowScope
+import k0.RowScope
 import m0.o_2
 import m1.c_2
 import q0.a_2

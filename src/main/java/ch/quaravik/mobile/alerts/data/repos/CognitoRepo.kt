@@ -2,7 +2,7 @@ package ch.quaravik.mobile.alerts.data.repos
 
 import ch.quaravik.mobile.alerts.models.SNSCognitoToken
 import ch.quaravik.mobile.network.handleSuspendNetworkRequest
-import javax.inject.Inject
+import inject.Inject
 import logging.ErrorLogger
 import retrofit2.Response
 import service.CognitoNetworkService

@@ -5,7 +5,7 @@ import ch.quaravik.mobile.alerts.workers.UpdatePushTokenWorker
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import database.PushTokenDao
-import javax.inject.Inject
+import inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import listeners.TaskCompleteListener
 import logging.ErrorLogger
-import javax.inject.Singleton
+import scope.Singleton
 
 @Singleton
 class PushTokenRepo @Inject constructor(

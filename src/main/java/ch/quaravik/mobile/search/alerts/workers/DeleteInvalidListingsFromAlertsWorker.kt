@@ -15,7 +15,7 @@ import app.ApplicationModule
 import app.DaggerApplicationComponent
 import core.CoreComponentProvider
 import data.DataComponentProvider
-import javax.inject.Inject
+import inject.Inject
 import java.util.concurrent.TimeUnit
 
 class DeleteInvalidListingsFromAlertsWorker(

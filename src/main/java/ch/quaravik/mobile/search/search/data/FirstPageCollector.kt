@@ -10,7 +10,7 @@ import ch.quaravik.mobile.search.search.list.recyclerview.PageLoadingItem
 import ch.quaravik.mobile.searchparameters.filterparameters.OptionItem
 import ch.quaravik.mobile.utils.Status
 import features.FeatureFlagChecker
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import helpers.ApiError
 import helpers.ApiMessageError
 import helpers.DeviceHelper

@@ -5,7 +5,7 @@ import ch.quaravik.mobile.search.search.list.recyclerview.ResultItem
 import ch.quaravik.mobile.search.utils.PreviewAction
 import ch.quaravik.mobile.search.utils.maps.AdsHelper
 import ch.quaravik.mobile.utils.Status
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import helpers.ApiError
 import helpers.ApiMessageError
 import helpers.Success

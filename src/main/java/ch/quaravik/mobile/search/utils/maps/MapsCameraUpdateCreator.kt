@@ -1,7 +1,7 @@
 package ch.quaravik.mobile.search.utils.maps
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.maps.CameraUpdate
+import camera.CameraUpdate
 import camera.CameraUpdates
 import ch.quaravik.mobile.searchparameters.locationparameters.GeoLocation
 import ch.quaravik.mobile.searchparameters.locationparameters.MultipleGeoLocation

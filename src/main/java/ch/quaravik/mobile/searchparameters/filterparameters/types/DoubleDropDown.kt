@@ -1,7 +1,7 @@
 package ch.quaravik.mobile.searchparameters.filterparameters.types
 
 import android.content.Context
-import androidx.annotation.StringRes
+import annotations.StringRes
 import ch.quaravik.mobile.searchparameters.filterparameters.Option
 import ch.quaravik.mobile.searchparameters.filterparameters.OptionItem
 import ch.quaravik.mobile.searchparameters.filterparameters.ViewTypes

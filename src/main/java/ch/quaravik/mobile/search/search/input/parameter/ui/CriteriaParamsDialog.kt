@@ -25,7 +25,7 @@ import ch.quaravik.mobile.tracking.AnalyticsEvent
 import fb.CriteriaParamsDialogBinding
 import i9.BaseDialogFragment
 import j9.ComponentHelper
-import javax.inject.Inject
+import ju.Inject
 import k8.AnalyticsTracker
 import kotlinx.coroutines.w1_2
 import kotlinx.coroutines.x1_2
