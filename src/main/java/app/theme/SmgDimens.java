@@ -114,4 +114,22 @@ public final class SmgDimens {
     public static float getDimen8() {
         return ((Dp) dimen8.getValue()).getValue();
     }
+
+    /** The small step between a section's title and its text. */
+    public static float getDimenSmall() {
+        return getDimen8();
+    }
+
+    /** The cards' default spacing, the card corner radius. */
+    public static float defaultSpacing() {
+        return app.searchalert.ui.CardAssetSection.defaultSpacing();
+    }
+
+    public static float priceSpacing() {
+        return getDimen8();
+    }
+
+    public static float addressSpacing() {
+        return getDimen4();
+    }
 }

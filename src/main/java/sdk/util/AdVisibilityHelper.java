@@ -64,4 +64,9 @@ public final class AdVisibilityHelper {
     public static void spacer(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
         space(modifier, composer);
     }
+
+    /** Same as space: the skeleton's placeholder blocks are spacers with a background. */
+    public static void place(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        space(modifier, composer);
+    }
 }
