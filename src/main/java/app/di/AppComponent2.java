@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.layout.LayoutUtils;
-import app.searchalert.AlertsRemoteSource;
 import detail.wiring.DetailRepository;
 import app.detail.domain.GetDetailUseCase;
 import app.detail.domain.GetRecommendationsUseCase;
@@ -21,31 +20,20 @@ import brarovel.TranslateUseCase;
 import results.presentation.ResultListViewModel;
 import ew.WelcomePreferencesStore;
 import detail.presentation.DetailViewModel;
-import app.geo.repo.LocationSuggestionRepository;
-import app.geo.repo.LocationSuggestionSource;
 import app.searchalert.usecase.CreateAlertUseCase;
-import app.searchalert.usecase.AlertUpdateUseCase;
 import app.searchalert.usecase.CheckLoadAlertMigrationUseCase;
 import app.searchalert.usecase.SearchAlertScheduler;
 import searchalert.presentation.alert.SearchAlertViewModel;
 import app.searchalert.usecase.CreateRentAlertUseCase;
 import app.searchalert.usecase.ObserveAlertsUseCase;
 import app.searchalert.usecase.SendTrackingUseCase;
-import app.nav.GetCurrentLocationUseCase;
-import app.nav.GetSuggestionsUseCase;
 import app.locationsearch.state.GeoLocationStateMachine;
-import filters.FiltersRepository;
 import searchalert.result.SearchAlertResultListViewModel;
 import app.search.ui.SearchNavigationHandler;
 import lastsearch.LastSearchStore;
-import searchalert2.AlertFormatter;
 import activity.ActivityRepository;
 import activity.StateFactory;
 import app.activity2.ActivityTracker;
-import app.items.FiltersStateUseCase;
-import app.items.FiltersTrackingUseCase;
-import app.items.GetFiltersUseCase;
-import app.items.SaveFiltersUseCase;
 import filters3.FiltersViewModel;
 import search.data.FiltersRepoImpl;
 import filters.FiltersStateRepoImpl;
@@ -67,7 +55,6 @@ import app.search4.CurrentSearchRepositoryImpl;
 import app.search4.LocationHistoryRepository;
 import app.search4.RecentSearchRepositoryImpl;
 import app.location.LocationRepository;
-import app.dependencies.SkipSurveyUseCase;
 import preview.listing.PreviewRemoteSource;
 import preferences2.SharedPreferencesStore;
 import app.favourite.presentation.FavouriteViewModel;
@@ -87,7 +74,6 @@ import map.redux.MapReducer;
 import geo2.LoadSearchMapResultUseCase;
 import preview.listing.PreviewListingRemoteDataSource;
 import app.previewcard.PreviewCardsEffect;
-import app.recentsearch.RecentSearchRepositoryWrapper;
 import search.SearchSummaryBuilder;
 import app.ads2.CreateBannerKeywordsUseCase;
 import ads.AdsConfig;
@@ -116,7 +102,6 @@ import language.screen.LanguageViewModel;
 import app.settings.ui.NotificationsScreenViewModel;
 import map.pins.MapStyles;
 import map.pins.PinIcons;
-import media.dash.LocationHistoryCache;
 import app.map.screen.MapScreenDependencies;
 import zs.RecommendationsSource;
 
@@ -263,8 +248,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
      * Builds a new wrapper and a new RecentSearchRepositoryImpl per call. Ids 7 and 9 each get
      * their own pair, sharing only the dao and user api values from the parent.
      */
-    public final RecentSearchRepositoryWrapper createStorage() {
-        return new RecentSearchRepositoryWrapper(new RecentSearchRepositoryImpl(parent.daoProvider3.get(), parent.dateTimeProvider.get()));
+    public final RecentSearchUseCase createStorage() {
+        return new RecentSearchUseCase(parent.daoProvider3.get(), new RecentSearchRepositoryImpl(parent.daoProvider3.get(), parent.dateTimeProvider.get()));
     }
 
     /**
@@ -508,7 +493,7 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new results.presentation.SearchDependencies(component.parent.dateTimeProvider.get(),component.parent.sessionProvider.get(),component.parent.resourceProvider.get()),
                     component.createRepository(),
                     component.createTransport(),
-                    component.parent.provideContactRepository(),
+                    component.parent.provideListingRepo(),
                     AppComponent.provideSurveyVisibilityUseCase(parent),
                     component.parent.networkStatusTrackerProvider.get(),
                     new results.domain.SendTrackingUseCase(component.createTransport(),component.parent.linkedMapStoreProvider.get(),component.parent.searchEventProcessorProvider.get()),

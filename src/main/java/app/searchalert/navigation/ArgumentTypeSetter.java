@@ -17,7 +17,7 @@ import androidx.navigation.NavType;
  * NavArgs.numericIdType.
  */
 public final class ArgumentTypeSetter extends Lambda implements Function1 {
-    public static final ArgumentTypeSetter instance = new ArgumentTypeSetter();
+    public static final ArgumentTypeSetter INSTANCE = new ArgumentTypeSetter();
 
     public ArgumentTypeSetter() {
         super(1);
