@@ -187,8 +187,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("um.AppViewModel", this.provider0);
         builder.put("app.activity2.ActivityTracker", this.provider1);
         builder.put("contact.presentation.ContactViewModel", this.provider2);
-        builder.put("iu.i", this.provider3);
-        builder.put("fp.e2", this.provider4);
+        builder.put("app.createalert.ui.CreateAlertViewModel", this.provider3);
+        builder.put("detail.presentation.DetailViewModel", this.provider4);
         builder.put("app.favourite.presentation.FavouriteViewModel", this.provider5);
         builder.put("app.featureflags.FeatureFlagsViewModel", this.provider6);
         builder.put("filters3.FiltersViewModel", this.provider7);
@@ -198,9 +198,9 @@ public final class AppComponent2 extends BaseViewModelComponent {
         builder.put("app.map.MapViewModel", this.provider11);
         builder.put("app.map.screen.MapScreenViewModel", this.provider12);
         builder.put("app.favourite.presentation.NoteViewModel", this.provider13);
-        builder.put("ju.h", this.provider14);
+        builder.put("ju.h_2", this.provider14);
         builder.put("results.presentation.ResultListViewModel", this.provider15);
-        builder.put("ku.w", this.provider16);
+        builder.put("searchalert.result.SearchAlertResultListViewModel", this.provider16);
         builder.put("searchalert.presentation.alert.SearchAlertViewModel", this.provider17);
         builder.put("app.settings.SettingsViewModel", this.provider18);
         builder.put("feedback.ui.GeneralFeedbackViewModel", this.provider19);

@@ -40,27 +40,27 @@ public final class AppComponentImpl extends BaseActivityComponent {
         Boolean others = true;
 
         builder.put("um.AppViewModel", others);
-        builder.put("ln.a", others);
+        builder.put("app.activity2.ActivityTracker", others);
         builder.put("contact.presentation.ContactViewModel", others);
-        builder.put("iu.i", others);
-        builder.put("fp.e2", others);
-        builder.put("rp.f0", others);
-        builder.put("ls.s", others);
+        builder.put("app.createalert.ui.CreateAlertViewModel", others);
+        builder.put("detail.presentation.DetailViewModel", others);
+        builder.put("app.favourite.presentation.FavouriteViewModel", others);
+        builder.put("app.featureflags.FeatureFlagsViewModel", others);
         builder.put("filters3.FiltersViewModel", others);
-        builder.put("cr.h", others);
+        builder.put("language.screen.LanguageViewModel", others);
         builder.put("app.search.ui.SearchNavigationHandler", others);
         builder.put("app.location.presentation.LocationInputNavigator", others);
-        builder.put("uq.b", others);
-        builder.put("tq.x", others);
-        builder.put("rp.t0", others);
-        builder.put("ju.h", others);
+        builder.put("app.map.MapViewModel", others);
+        builder.put("app.map.screen.MapScreenViewModel", others);
+        builder.put("app.favourite.presentation.NoteViewModel", others);
+        builder.put("ju.h_2", others);
         builder.put("results.presentation.ResultListViewModel", others);
-        builder.put("ku.w", others);
+        builder.put("searchalert.result.SearchAlertResultListViewModel", others);
         builder.put("searchalert.presentation.alert.SearchAlertViewModel", others);
         builder.put("app.settings.SettingsViewModel", others);
-        builder.put("yp.n0", others);
-        builder.put("xu.a", others);
-        builder.put("yp.o0", others);
+        builder.put("feedback.ui.GeneralFeedbackViewModel", others);
+        builder.put("app.settings.ui.NotificationsScreenViewModel", others);
+        builder.put("feedback.ui.SurveyFeedbackViewModel", others);
         builder.put("app.welcome.ui.WelcomeViewModel", others);
 
         // Keys are class names; the map resolves them against the view model classes.
