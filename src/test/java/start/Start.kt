@@ -36,11 +36,12 @@ import kotlin.system.exitProcess
  * (or with that content description), one after the other; [--out DIR] (default target/start).
  */
 object Start {
-    var args: List<String> = emptyList()
+    /** Handed on as a system property: Robolectric loads the test class (and this object) again in its sandbox. */
+    val args: List<String> get() = System.getProperty("start.args").orEmpty().split('\u0000').filter { it.isNotEmpty() }
 
     @JvmStatic
     fun main(argv: Array<String>) {
-        args = argv.toList()
+        System.setProperty("start.args", argv.joinToString("\u0000"))
         val result = JUnitCore.runClasses(Run::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -69,9 +70,13 @@ object Start {
 
 /** Runs HgActivity and reads what its window shows (used by the start command and the tests of the jobs). */
 object Screen {
-    /** Stores the server's address as the app's ApiEndpoint (and the flag overrides), then starts HgActivity. */
+    /**
+     * Runs the manifest's App Startup provider as the Android host does (Robolectric starts no content provider), stores
+     * the server's address as the app's ApiEndpoint (and the flag overrides), then starts HgActivity.
+     */
     fun launch(server: ListingsServer, link: String? = null, flags: String? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
             .putString("ApiEndpoint", server.baseUrl + "/").commit()
         flags?.let {
@@ -87,9 +92,10 @@ object Screen {
         return activity
     }
 
-    /** Taps the node that shows the text (or has it as content description). */
+    /** Taps the node that shows the text (or has it as content description), or the clickable node around it. */
     fun click(activity: Activity, text: String) {
-        val node = nodes(activity).firstOrNull { shows(it, text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = nodes(activity).filter { shows(it, text) }
+            .firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("nothing to click shows \"$text\"")
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
