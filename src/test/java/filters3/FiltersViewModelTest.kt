@@ -17,6 +17,7 @@ import app.items.LiveCountUseCase
 import app.listing.options.SearchEventProcessor
 import app.location.LocationRepository
 import app.recentsearch.RecentSearchUseCase
+import app.search.ui2.RangeSearchField
 import app.search.api.ListingSearchApi
 import app.search.mapping.LinkedMapStore
 import app.search4.CurrentSearchRepositoryImpl
@@ -112,8 +113,10 @@ class FiltersViewModelTest {
         viewModel.load(OfferType.RENT)
         awaitCount(6)
         assertEquals(OfferType.RENT, viewModel.state.value.offerType)
-
-        viewModel.setFilterValue("monthlyRent", RangeState(RangeSelection(1500f, 2500f)), true)
+        // The filters come from the rent.json asset; the price picker's change narrows the count.
+        assertEquals(listOf("propertyType", "monthlyRent", "numberOfRooms", "livingSpace", "features"), viewModel.state.value.filtersWithState.map { it.tag })
+        val price = viewModel.state.value.filtersWithState.first { it.tag == "monthlyRent" }.filter as RangeSearchField
+        price.onValueChanged("monthlyRent", RangeState(RangeSelection(1500f, 2500f)))
         awaitCount(2)
 
         viewModel.onShowResultsClicked()
@@ -135,6 +138,7 @@ class FiltersViewModelTest {
         viewModel.load(OfferType.BUY)
         awaitCount(18)
         assertEquals(OfferType.BUY, viewModel.state.value.offerType)
+        assertEquals(listOf("propertyType", "purchasePrice", "numberOfRooms", "livingSpace", "features"), viewModel.state.value.filtersWithState.map { it.tag })
         assertEquals(OfferType.BUY, runBlocking { currentSearch().getSearchParams() }.offerType)
     }
 }
