@@ -144,8 +144,9 @@ def resDirs = [new File(main, 'res')].findAll { it.directory } + libs.collect { 
 def packages = libs.findAll { new File(it, 'res').directory || new File(it, 'R.txt').length() > 0 }
         .collect { (new File(it, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1] }.unique() - [appPackage]
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path, '-I', frameworkRes,
-           '-J', gen.path, '-F', apk.path] + (packages ? ['--extra-packages', packages.join(':')] : []) + resDirs.collectMany { ['-S', it.path] }
-def newest = ([manifest] + resDirs.collectMany { d -> def l = []; d.eachFileRecurse { l << it }; l })*.lastModified().max()
+           '-J', gen.path, '-F', apk.path] + (packages ? ['--extra-packages', packages.join(':')] : []) + resDirs.collectMany { ['-S', it.path] } +
+          (new File(main, 'assets').directory ? ['-A', new File(main, 'assets').path] : [])
+def newest = ([manifest] + (resDirs + [new File(main, 'assets')].findAll { it.directory }).collectMany { d -> def l = []; d.eachFileRecurse { l << it }; l })*.lastModified().max()
 if (!apk.exists() || apk.lastModified() < newest || !stamp.exists() || stamp.text != cmd.join(' ')) {
     gen.deleteDir(); gen.mkdirs()
     def p = cmd.execute(), err = new StringBuffer()
