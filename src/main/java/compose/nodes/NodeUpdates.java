@@ -21,4 +21,9 @@ public final class NodeUpdates {
         o3_2.a(localsComposer, locals, setLocals);
         return composer.getInserting();
     }
+
+    /** Updater.set of the compound key hash: remember the hash, then apply the setter to the node. */
+    public static void setCompositeKeyHash(int remembered, Composer composer, int value, Function2 block) {
+        oh.g_2.c(remembered, composer, value, block);
+    }
 }
