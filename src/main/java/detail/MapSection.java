@@ -15,26 +15,23 @@ import androidx.fragment.app.r0_2;
 import app.compose.AlignmentHolder;
 import res.ColorResources;
 import androidx.compose.ui.unit.Dp;
-import app.compose.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import app.compose.ModifierNodeHelper;
-import app.compose.NodeDefaults;
+import androidx.compose.ui.layout.LayoutKt;
 import app.compose.NodeHelper;
-import app.map.CameraPositionState;
-import app.map.GoogleMapKt;
-import app.map.MapComposables;
-import app.map.MapHolder;
-import app.map.MapOptions;
-import app.mapping.MapSaver;
+import com.google.maps.android.compose.CameraPositionState;
+import com.google.maps.android.compose.GoogleMapKt;
+import com.google.maps.android.compose.MarkerState;
+import com.google.maps.android.compose.MapUiSettings;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.state.StateFactoryHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.Updater;
 import app.theme.SmgDimens;
-import app.util.DebugFlags;
 import app.util.TextUtils;
 
 import ch.quaravik.mobile.R;
@@ -92,15 +89,15 @@ public final class MapSection {
         // i << 3 & 7168 moves i's bits under mask 896 up three places, so 0x100 becomes 0x800.
         // They land in the 7168 group that goes with addressCallback, the fourth argument.
         SmgOverflowingAddressKt.SmgOverflowingAddress(androidx.compose.foundation.layout.g_2.j(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), 0.0f, 0.0f, 0.0f, SmgDimens.getDimen4(), 7), model.street, model.city, addressCallback, startRestartGroup, i << 3 & 7168, 0);
-        Modifier then = SizeKt.g(SizeKt.f(BackgroundKt.c(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).value);
+        Modifier then = androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.g_2.h(companion, SmgDimens.getDimen16(), 0.0f, 2), ColorResources.colorResource(R.color.detail_page_maps_background, startRestartGroup))), ((Dp) SmgDimens.dimen192.getValue()).getValue());
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxHelper.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int i3 = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
-        NodeDefaults.INSTANCE.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -116,7 +113,7 @@ public final class MapSection {
         }
         app.state.o3_2.a(startRestartGroup, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The init setter runs only on insert or when the stored key hash differs from i3. An
         // unchanged recomposition leaves it alone.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
@@ -129,7 +126,7 @@ public final class MapSection {
         // default to a fixed position when the listing has no coordinates
         final LatLon latLon2 = latLon == null ? new LatLon(46.9472385d, 7.4477075d) : latLon;
         startRestartGroup.startReplaceableGroup(-1911106014);
-        MapSaver mapSaver = MapHolder.SAVER;
+        Saver mapSaver = CameraPositionState.Companion.getSaver();
         // Builds the first holder, with its camera centred on latLon2 at zoom 16.5. It runs only
         // when no saved or remembered holder exists.
         final class StartPositionFactory extends Lambda implements Function0 {
@@ -139,28 +136,28 @@ public final class MapSection {
 
             @Override
             public final Object invoke() {
-                MapHolder mapHolder2 = new MapHolder(0);
-                LatLng latLng = new LatLng(latLon2.lat, latLon2.lng);
+                CameraPositionState mapHolder2 = new CameraPositionState();
+                LatLng latLng = new LatLng(latLon2.getLat(), latLon2.getLon());
                 CameraPosition fromLatLngZoom = CameraPosition.fromLatLngZoom(latLng, 16.5f);
                 Intrinsics.checkNotNullExpressionValue(fromLatLngZoom, "fromLatLngZoom(LatLng(lo…s.Map.ADDRESS_ZOOM_LEVEL)");
-                mapHolder2.setCameraPosition(fromLatLngZoom);
+                mapHolder2.setPosition(fromLatLngZoom);
                 return mapHolder2;
             }
         }
         // The key array is empty, so nothing here rebuilds the holder when model.location changes.
         // MapHolder.SAVER carries the holder across state saving.
-        MapHolder mapHolder = (MapHolder) StateFactoryHelper.rememberSaveable(new Object[0], mapSaver, null, new StartPositionFactory(), startRestartGroup, 0);
+        CameraPositionState mapHolder = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], mapSaver, null, new StartPositionFactory(), startRestartGroup, 0);
         startRestartGroup.endReplaceableGroup();
         // This second position state is built from the same coordinates. It is the one passed to
         // the marker, separate from the holder's camera.
-        final CameraPositionState rememberCameraPositionState = MapComposables.rememberCameraPositionState(new LatLng(latLon2.lat, latLon2.lng), startRestartGroup, 64, 1);
+        final MarkerState rememberCameraPositionState = GoogleMapKt.rememberMarkerState(new LatLng(latLon2.getLat(), latLon2.getLon()), startRestartGroup, 64, 0);
         String str = model.city;
         // With a blank street the label is model.city alone, which is null when city is null.
         if (!TextUtils.isBlank(model.street)) {
             str = m_2.b(model.street, ", ", model.city);
         }
         final String str2 = str;
-        MapOptions mapOptions = MapOptions.withDefaults(new MapOptions(0), 95);
+        MapUiSettings mapOptions = new MapUiSettings(false);
         final Function2 function22 = locationCallback;
         // Any tap on the map reports the listing's label and latLon2. The tapped LatLng is only
         // null-checked.
@@ -192,9 +189,9 @@ public final class MapSection {
                 } else {
                     String str3 = str2;
                     // place the pin only when the address has more than one part
-                    if (str3 != null && DebugFlags.split$default(str3, new String[]{", "}).size() > 1) {
+                    if (str3 != null && kotlin.text.StringsKt.split(str3, new String[]{", "}, false, 0).size() > 1) {
                         Intrinsics.checkNotNullParameter(context, "context");
-                        Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.ic_pin_selected);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_pin_selected);
                         Intrinsics.checkNotNull(drawable);
                         Drawable mutate = drawable.mutate();
                         Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!).mutate()");
@@ -209,8 +206,8 @@ public final class MapSection {
                         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
                         // Marker taps report the same label and position as map taps.
                         MarkerClickHandler markerClickHandler = new MarkerClickHandler(function22, str3, latLon2);
-                        MapSaver markerSaver = CameraPositionState.SAVER;
-                        MapComposables.Marker(null, rememberCameraPositionState, 0.0f, 0L, false, false, fromBitmap, 0L, 0.0f, null, null, null, false, 0.0f, markerClickHandler, null, null, null, composer2, 2097152, 0, 245693);
+                        Saver markerSaver = MarkerState.Companion.getSaver();
+                        GoogleMapKt.Marker(rememberCameraPositionState, null, 0.0f, 0L, false, false, fromBitmap, 0L, 0.0f, null, null, null, false, 0.0f, markerClickHandler, null, null, null, composer2, 2097152, 0, 245694);
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
 
-import divider.SectionDividerKt;
+import ui.divider.SmgDividerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.Dimens;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -53,7 +52,7 @@ public final class PlayVideoButtonKt {
         // The body is skipped only when onClick's state is 2 and h() allows it. E() then keeps the
         // previous output.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
-            c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
             startRestartGroup.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
@@ -76,7 +75,7 @@ public final class PlayVideoButtonKt {
             }
             o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only for a new node or when the stored value differs.
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
@@ -86,8 +85,8 @@ public final class PlayVideoButtonKt {
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.
             // For example, i = 4 gives 4 << 21 = 8388608.
-            ButtonStyles.instance.TextButton(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_play_video, startRestartGroup), null, false, false, 0, PlayIcon.icon, null, onClick, startRestartGroup, ((i << 21) & 29360128) | 196608 | (ButtonStyles.gap << 24), 94);
-            SectionDividerKt.SectionDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen8(), 0.0F, Dimens.getDimen12(), 5), startRestartGroup, 0, 0);
+            ButtonStyles.instance.TextButton(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_play_video, startRestartGroup), null, false, false, 0, PlayIcon.content, null, onClick, startRestartGroup, ((i << 21) & 29360128) | 196608 | (ButtonStyles.gap << 24), 94);
+            SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen8(), 0.0F, Dimens.getDimen12(), 5), startRestartGroup, 0, 0);
             // These four calls close the groups opened above in reverse order. Dropping or
             // reordering one unbalances the composer.
             startRestartGroup.endReplaceableGroup();

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -44,6 +45,12 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
     @Suppress("UNUSED_PARAMETER")
     suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {
     }
+
+    companion object {
+        /** Saves the camera position across state saving, as the library's saver does. */
+        val Saver: Saver<CameraPositionState, CameraPosition> =
+            Saver(save = { it.position }, restore = { CameraPositionState(it) })
+    }
 }
 
 @Composable
@@ -52,6 +59,11 @@ fun rememberCameraPositionState(init: CameraPositionState.() -> Unit = {}): Came
 
 class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
     var position: LatLng by mutableStateOf(position)
+
+    companion object {
+        /** Saves the marker position across state saving, as the library's saver does. */
+        val Saver: Saver<MarkerState, LatLng> = Saver(save = { it.position }, restore = { MarkerState(it) })
+    }
 }
 
 @Composable
