@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.core.content.ContextCompat;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import measure.ModifierNodeHelper;
 import app.compose.NodeHelper;
 import com.google.maps.android.compose.CameraPositionState;
 import com.google.maps.android.compose.GoogleMapKt;
@@ -97,7 +97,7 @@ public final class MapSection {
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(then);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
         // The box node is built only when the applier is an Applier. Otherwise r0_2.C() runs and
         // the method ends by throwing.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {

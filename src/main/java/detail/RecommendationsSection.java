@@ -1,6 +1,5 @@
 package detail;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWrappers;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,10 +8,10 @@ import androidx.fragment.app.ApplierChecks;
 import kotlin.Unit;
 import ch.quaravik.mobile.R;
 import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
-import formatters.ListingFormatter;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryItem;
-import iterables.CollectionsKt2;
+import collections.CollectionsKt2;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,28 +21,23 @@ import sdk.util.AdVisibilityHelper;
 import layout.AlignmentMode;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
-import layout.ColumnLayout;
 import sdk.util.ColumnLayoutHelper;
 import sdk.util.RowLayout;
 import listing.detail.items.DetailItem;
 import ui.listingcard.lambdas.SearchAlertCardKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
-import node.NodeDefaults;
-import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import scroll.ScrollController;
-import scroll.ScrollTracker;
+import androidx.compose.foundation.ScrollKt;
 import app.layout.LayoutUtils;
 import app.text.TextComposables;
 import app.theme.Dimens;
 import ui.AlignmentHolder;
-import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -66,15 +60,15 @@ public final class RecommendationsSection {
         if ((i2 & 2) != 0) {
             function1 = NoOpItemClick.INSTANCE;
         }
-        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
+        Modifier modifierPadding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = a1.o_2.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
-        Function0<?> constructor = Setters.nodeConstructor;
+        Function0<?> constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.getApplier();
         if (!(applier instanceof Applier)) {
@@ -87,23 +81,23 @@ public final class RecommendationsSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
-        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, Setters.setScope);
-        Setters.SetInit setInit = Setters.setInit;
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             RtbUtils.writeIntAndField(compoundKeyHash, composerStartRestartGroup, compoundKeyHash, setInit);
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(LayoutUtils.getStringFromContext(R.string.Pdp_Recommendations_title, composerStartRestartGroup), null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
-        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // Scroll state for the card row. It goes into the ScrollTracker modifier below.
-        ScrollController scrollControllerRememberFormatter = ListingFormatter.rememberFormatter(composerStartRestartGroup);
+        ScrollState scrollControllerRememberFormatter = ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1);
         // Horizontally scrollable row of recommendation cards.
-        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ComposedModifiers.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new ScrollTracker(scrollControllerRememberFormatter, null, false, false, true))));
+        Modifier modifierScrollRow = LayoutWrappers.wrap(SizeKt.fillMaxWidth(ScrollKt.horizontalScroll(Modifier.Companion, scrollControllerRememberFormatter, true, null, false), 1.0f));
         float horizontalPadding = Dimens.getHorizontalPadding();
         // Cards are spaced by the horizontal padding. For example, with 16 dp padding, three cards
         // have two 16 dp gaps between them.
-        Arrangement.SpacedBy spacedBy = new Arrangement.SpacedBy(horizontalPadding, true, AlignmentMode.CenterHorizontally);
+        Arrangement.Horizontal spacedBy = AlignmentMode.spacedBy(horizontalPadding, AlignmentMode.CenterHorizontally);
         composerStartRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -122,8 +116,8 @@ public final class RecommendationsSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
-        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
             RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit);
         }
@@ -134,7 +128,7 @@ public final class RecommendationsSection {
         // empty list gives an empty row under the title.
         for (int i3 = 0; i3 < size; i3++) {
             final DetailItem.ContentItem.Recommendations.Entry entry = entries.get(i3);
-            FillElement modifierFillWidth = SizeKt.FillWholeMaxWidth;
+            Modifier modifierFillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             String price = entry.price;
             String rooms = entry.rooms;
             String surface = entry.surface;

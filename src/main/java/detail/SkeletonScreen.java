@@ -3,7 +3,6 @@ package detail;
 import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.node.d_2;
 import androidx.fragment.app.r0_2;
 
 import ch.quaravik.mobile.R;
@@ -44,18 +43,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.BoxMeasure;
 import sdk.util.ColumnMeasurePolicy;
-import layout.RowWeights;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import layout.StackMeasurePolicy;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 
-import node.NodeDefaults;
-import node.NodeDefaults.Setters.SetEdge;
-import node.NodeDefaults.Setters.SetFactory;
-import node.NodeDefaults.Setters.SetInit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,11 +71,11 @@ public final class SkeletonScreen {
             Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
             // below becomes a child in the order it is placed.
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl);
+            MeasurePolicy columnPolicy = a1.o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            d_2.a constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ModifierNodeHelper.materializerOf(modifier);
             Applier applier = impl.getApplier();
             // The applier is read once and checked again before each node. If it is not an
@@ -97,11 +90,11 @@ public final class SkeletonScreen {
             } else {
                 impl.useNode();
             }
-            SetFactory setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             app.state.o3_2.a(impl, columnPolicy, setMeasurePolicy);
-            SetEdge setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.state.o3_2.a(impl, columnLocals, setLocals);
-            SetInit setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written when the node is new or its stored hash differs, so a
             // reused node is not rewritten with the same value.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKeyHash)) {
@@ -114,7 +107,7 @@ public final class SkeletonScreen {
             // The header placeholder comes first and gets the fixed value 256.
             HeaderPlaceholder.show(i_2.g(i_2.f(modifier), 256), impl, 6);
             AdVisibilityHelper.place(i_2.g(modifier, Dimens.getDimen24()), impl);
-            Modifier titleModifier = g_2.h(i_2.g(modifier, ((Dp) Dimens.dimen48.getValue()).value), Dimens.getDimen16(), 0.0f, 2);
+            Modifier titleModifier = g_2.h(i_2.g(modifier, ((Dp) Dimens.dimen48.getValue()).getValue()), Dimens.getDimen16(), 0.0f, 2);
             // One corner radius is shared by every bar, so all placeholders keep the same
             // rounding.
             float cornerRadius = 2;
@@ -130,7 +123,7 @@ public final class SkeletonScreen {
             impl.startReplaceableGroup(693286680);
             // The row uses top arrangement and top alignment. Its two children each get weight
             // 1.0f, so they split the width evenly.
-            MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), impl, 0);
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -154,7 +147,7 @@ public final class SkeletonScreen {
             // same inner group key 2058660585. The four ends after the second box depend on that
             // group being opened here.
             BoxHelper.renderContent(0, rowContent, app.state.p2_2.of(impl), impl, 2058660585);
-            RowScopeInstance weights = RowWeights.INSTANCE;
+            RowScopeInstance weights = RowScopeInstance.INSTANCE;
             // With fill set to true the box takes its whole share of the row, not just its content
             // width.
             Modifier firstBoxModifier = weights.weight(modifier, 1.0f, true);
