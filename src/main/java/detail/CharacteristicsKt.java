@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.fragment.app.ApplierChecks;
 
-import badges.BadgeComposables;
+import app.typography.TypographyPreview;
 
 import ch.quaravik.mobile.R;
 
@@ -49,7 +49,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import resources.PainterResources;
+import resources.PainterProvider;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import strings.StringResources;
 
-import theme.AppTypography;
+import app.theme.SmgTypographyAsset;
 import app.theme.Dimens;
 import app.theme.TypographyLocals;
 
@@ -93,7 +93,7 @@ public final class CharacteristicsKt {
         Composer startRestartGroup = composer.startRestartGroup(108270507);
         Modifier.Companion baseModifier = Modifier.Companion;
         // The whole section gets dimen16 on the left and right and no vertical padding.
-        Modifier outerModifier = PaddingKt.padding(baseModifier, Dimens.getDimen16(), 0.0F, 2);
+        Modifier outerModifier = androidx.compose.foundation.layout.g_2.h(baseModifier, Dimens.getDimen16(), 0.0F, 2);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
@@ -104,7 +104,7 @@ public final class CharacteristicsKt {
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion.getClass();
-        LayoutNode.Constructor factory = ComposeUiNode.Companion.getConstructor();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(outerModifier);
         Applier applier = startRestartGroup.getApplier();
         // Nodes can only be emitted into an Applier of the expected type; invalidApplier throws,
@@ -121,11 +121,11 @@ public final class CharacteristicsKt {
         } else {
             startRestartGroup.useNode();
         }
-        ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         app.state.o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
-        ComposeUiNode.Companion.CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.state.o3_2.a(startRestartGroup, localMap, setCompositionLocals);
-        ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids a node update on every recomposition.
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
@@ -135,7 +135,7 @@ public final class CharacteristicsKt {
         materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Fixed top gap of dimen16 before any content.
-        SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen16()), startRestartGroup);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen16()), startRestartGroup);
         String modelTitle = model.title;
         String titleText;
         // A translated title takes precedence over the model's own title
@@ -148,7 +148,7 @@ public final class CharacteristicsKt {
         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        Composer.Companion.EmptyValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Both flags are read once and drive the badge and info icon in whichever row shows them.
         boolean tplusInfo = model.shouldShowTplusInfo;
         boolean tenantPlus = model.shouldShowTenantPlus;
@@ -180,7 +180,7 @@ public final class CharacteristicsKt {
             // Weight with fill true makes the title take all width the icons leave, and the
             // dimen16 end padding keeps it off them.
             TextComposables.INSTANCE.BodyText(titleText,
-                    PaddingKt.padding(rowScope.weight(baseModifier, 1.0F, true), 0.0F, 0.0F, Dimens.getDimen16(), 0.0F, 11), 0,
+                    androidx.compose.foundation.layout.g_2.j(rowScope.weight(baseModifier, 1.0F, true), 0.0F, 0.0F, Dimens.getDimen16(), 0.0F, 11), 0,
                     null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1020);
             startRestartGroup.startReplaceableGroup(693286680);
             // Icons in this inner row align to the top, unlike the vertically centred title row
@@ -209,15 +209,15 @@ public final class CharacteristicsKt {
             // The plus badge appears only when shouldShowTenantPlus is set, independent of the
             // info icon.
             if (tenantPlus) {
-                BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
+                TypographyPreview.INSTANCE.PlusBadge(null, null, startRestartGroup, TypographyPreview.spacing << 6, 3);
             }
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-1985306501);
             if (tplusInfo) {
                 // The dimen8 spacer is inside the condition, so without an info icon no gap
                 // follows the badge.
-                SpacerKt.Spacer(SizeKt.width(baseModifier, Dimens.getDimen8()), startRestartGroup);
-                Painter infoIcon = PainterResources.painterResource(R.drawable.ic_info, startRestartGroup);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup);
+                Painter infoIcon = PainterProvider.painterResource(R.drawable.ic_info, startRestartGroup);
                 // The click lambda is remembered and rebuilt only when onTplusInfoClick changes or
                 // nothing is stored yet. The clickable modifier therefore keeps the same instance
                 // across recompositions.
@@ -240,14 +240,14 @@ public final class CharacteristicsKt {
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 startRestartGroup.endReplaceableGroup();
-                IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
+                n1.x2_2.b(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             // These ends close the icon row and the title row; their number must mirror the starts
             // above.
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup);
             Unit unit = Unit.INSTANCE;
         }
         // Closes the group opened before the title check, whether or not the title row was
@@ -302,8 +302,8 @@ public final class CharacteristicsKt {
         ContentInvoker.invokeContent(0, textColumnMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
         TextComposables texts = TextComposables.INSTANCE;
         // subtitle and description are passed through unchanged and are not null-checked here.
-        texts.LabelText(model.subtitle, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
-        texts.BodyText(model.description, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+        texts.LabelText(model.offerTypeLabel, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
+        texts.BodyText(model.price, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
         // Closes the text column so the optional icon row becomes its sibling in the same row.
         ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
         startRestartGroup.startReplaceableGroup(-2075616411);
@@ -332,13 +332,13 @@ public final class CharacteristicsKt {
             }
             NestedContentInvoker.invokeContent(0, iconRowMaterializer, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, -1985305701);
             if (tenantPlus) {
-                BadgeComposables.INSTANCE.PlusBadge(null, null, startRestartGroup, BadgeComposables.$stable << 6, 3);
+                TypographyPreview.INSTANCE.PlusBadge(null, null, startRestartGroup, TypographyPreview.spacing << 6, 3);
             }
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(511710445);
             if (tplusInfo) {
-                SpacerKt.Spacer(SizeKt.width(baseModifier, Dimens.getDimen8()), startRestartGroup);
-                Painter infoIcon = PainterResources.painterResource(R.drawable.ic_info, startRestartGroup);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup);
+                Painter infoIcon = PainterProvider.painterResource(R.drawable.ic_info, startRestartGroup);
                 // Keyed on the same callback as the title-row lambda, but stored in its own slot
                 // at this position.
                 startRestartGroup.startReplaceableGroup(1157296644);
@@ -360,7 +360,7 @@ public final class CharacteristicsKt {
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 startRestartGroup.endReplaceableGroup();
-                IconKt.Icon(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
+                n1.x2_2.b(infoIcon, "", ClickableModifiers.clickable(baseModifier, (Function0) rememberedValue), 0L, startRestartGroup, 56, 8);
             }
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endReplaceableGroup();
@@ -368,7 +368,7 @@ public final class CharacteristicsKt {
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
         startRestartGroup.endReplaceableGroup();
         // Gap of dimen24 between the description row and the facts row.
-        SpacerKt.Spacer(SizeKt.height(baseModifier, Dimens.getDimen24()), startRestartGroup);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup);
         // Facts row: number of rooms and living space
         Modifier factsRowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
         startRestartGroup.startReplaceableGroup(693286680);
@@ -397,7 +397,7 @@ public final class CharacteristicsKt {
         // column.
         String roomsLabel = StringResources.stringResource(R.string.Listing_Characteristics_numberOfRooms, startRestartGroup);
         startRestartGroup.startReplaceableGroup(511711130);
-        String numberOfRooms = model.numberOfRooms;
+        String numberOfRooms = model.rooms;
         // Each fact column is emitted only for a non-null value. Both take weight 1, so one fact
         // alone fills the row and two share it equally.
         if (numberOfRooms != null) {
@@ -459,7 +459,7 @@ public final class CharacteristicsKt {
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-2075614925);
-        String livingSpace = model.livingSpace;
+        String livingSpace = model.surface;
         if (livingSpace != null) {
             // Merges label and value into one accessibility node but sets no description, so its
             // text children supply what is read out.
@@ -490,7 +490,7 @@ public final class CharacteristicsKt {
                     0, 0, 0, false, startRestartGroup, 0, 0, 1022);
             // The unit label is styled with the body style of the typography from the current
             // composition local.
-            texts.IconStyledText(UnitLabelKt.unitLabel(livingSpace, 2, ((AppTypography) startRestartGroup.consume(TypographyLocals.LocalTypography)).body, startRestartGroup, 0),
+            texts.IconStyledText(UnitLabelKt.formatUnitLabel(livingSpace, 2, ((SmgTypographyAsset) startRestartGroup.consume(TypographyLocals.getLocalTypographyAsset())).body1, startRestartGroup, 0),
                     R.drawable.ic_surface, null, null, 0, null, 0L, 0L, 0, 0, startRestartGroup, 0, 0, 1020);
             ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
             Unit spaceUnit = Unit.INSTANCE;

@@ -1,0 +1,15 @@
+package helpers;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Shrinker outline of Updater.set for the compound key hash, under the name the characteristics section uses. */
+public final class NodeUpdates {
+    private NodeUpdates() {}
+
+    public static <T> void setCompositeKeyHash(int remembered, Composer composer, int value, Function2<T, Integer, Unit> block) {
+        android.support.v4.media.session.a_2.d(remembered, composer, value, block);
+    }
+}
