@@ -135,7 +135,7 @@ public final class CharacteristicsKt {
         materializer.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Fixed top gap of dimen16 before any content.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen16()), startRestartGroup);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen16()), startRestartGroup, 0);
         String modelTitle = model.title;
         String titleText;
         // A translated title takes precedence over the model's own title
@@ -216,7 +216,7 @@ public final class CharacteristicsKt {
             if (tplusInfo) {
                 // The dimen8 spacer is inside the condition, so without an info icon no gap
                 // follows the badge.
-                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup, 0);
                 Painter infoIcon = PainterProvider.painterResource(R.drawable.ic_info, startRestartGroup);
                 // The click lambda is remembered and rebuilt only when onTplusInfoClick changes or
                 // nothing is stored yet. The clickable modifier therefore keeps the same instance
@@ -247,7 +247,7 @@ public final class CharacteristicsKt {
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
             startRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup, 0);
             Unit unit = Unit.INSTANCE;
         }
         // Closes the group opened before the title check, whether or not the title row was
@@ -337,7 +337,7 @@ public final class CharacteristicsKt {
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(511710445);
             if (tplusInfo) {
-                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(baseModifier, Dimens.getDimen8()), startRestartGroup, 0);
                 Painter infoIcon = PainterProvider.painterResource(R.drawable.ic_info, startRestartGroup);
                 // Keyed on the same callback as the title-row lambda, but stored in its own slot
                 // at this position.
@@ -368,7 +368,7 @@ public final class CharacteristicsKt {
         ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
         startRestartGroup.endReplaceableGroup();
         // Gap of dimen24 between the description row and the facts row.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(baseModifier, Dimens.getDimen24()), startRestartGroup, 0);
         // Facts row: number of rooms and living space
         Modifier factsRowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
         startRestartGroup.startReplaceableGroup(693286680);

@@ -146,7 +146,7 @@ public final class MapSection {
         }
         // The key array is empty, so nothing here rebuilds the holder when model.location changes.
         // MapHolder.SAVER carries the holder across state saving.
-        CameraPositionState mapHolder = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], mapSaver, null, new StartPositionFactory(), startRestartGroup, 0);
+        CameraPositionState mapHolder = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], mapSaver, null, (Function0<CameraPositionState>) new StartPositionFactory(), startRestartGroup, 0, 4);
         startRestartGroup.endReplaceableGroup();
         // This second position state is built from the same coordinates. It is the one passed to
         // the marker, separate from the holder's camera.

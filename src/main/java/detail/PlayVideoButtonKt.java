@@ -85,7 +85,7 @@ public final class PlayVideoButtonKt {
             b2_2.a(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen4(), 0.0F, 0.0F, 13), startRestartGroup);
             // Moves onClick's flags from bits 1-3 to bits 22-24, its slot as the eighth argument.
             // For example, i = 4 gives 4 << 21 = 8388608.
-            ButtonStyles.instance.TextButton(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_play_video, startRestartGroup), null, false, false, 0, PlayIcon.content, null, onClick, startRestartGroup, ((i << 21) & 29360128) | 196608 | (ButtonStyles.gap << 24), 94);
+            ButtonStyles.instance.TextButton(LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.detail_play_video, startRestartGroup), null, false, false, 0, (Function2) PlayIcon.content, null, onClick, startRestartGroup, ((i << 21) & 29360128) | 196608 | (ButtonStyles.gap << 24), 94);
             SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0F, Dimens.getDimen8(), 0.0F, Dimens.getDimen12(), 5), startRestartGroup, 0, 0);
             // These four calls close the groups opened above in reverse order. Dropping or
             // reordering one unbalances the composer.
