@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import group.swissmarketplace.ui.utils.ClickableModifiers;
 import group.swissmarketplace.ui.utils.UnitLabelKt;
 
-import compose.nodes.NodeUpdates;
+import helpers.NodeUpdates;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
