@@ -11,7 +11,7 @@ import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
-import app.ui.progress.ProgressIndicators;
+import app.ui.components.Spacers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,6 @@ import listing.detail.items.Translation;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
 
 import fenrovio.RtbUtils;
 
@@ -80,7 +79,7 @@ public final class DescriptionSectionKt {
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
         // The applier is read once and reused for the checks of every nested node below.
         Applier applier = composerImpl.getApplier();
@@ -94,11 +93,11 @@ public final class DescriptionSectionKt {
         } else {
             composerImpl.useNode();
         }
-        NodeDefaults.Companion.FactorySetter setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         app.state.o3_2.a(composerImpl, measurePolicy, setFactory);
-        NodeDefaults.Companion.EdgeSetter setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setEdge = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.state.o3_2.a(composerImpl, currentRecomposeScope, setEdge);
-        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }
@@ -163,7 +162,7 @@ public final class DescriptionSectionKt {
             if (translation != null) {
                 Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl);
+                MeasurePolicy measurePolicy4 = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();
@@ -228,7 +227,7 @@ public final class DescriptionSectionKt {
                 // A progress indicator is shown while the translation is loading
                 if (status == 1) {
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.r(companion, SmgDimens.getDimen12()), composerImpl);
-                    ProgressIndicators.INSTANCE.ProgressIndicator(null, 0.0F, 0.0F, 0L, composerImpl, 0, 15);
+                    Spacers.INSTANCE.spacer(Modifier.Companion, 0.0F, 0.0F, 0L, composerImpl, 0, 14);
                 }
                 com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.fragment.app.ApplierChecks;
 import kotlin.Unit;
 import ch.quaravik.mobile.R;
-import collections.ListUtils;
+import util.ListUtils;
 import com.mbridge.msdk.dycreator.baseview.ComposeGroups;
 import java.util.List;
 import java.util.Map;
@@ -16,15 +16,11 @@ import kotlin.jvm.functions.Function2;
 import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
-import layout.ColumnLayout;
-import layout.ModifierScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import sdk.util.RowLayout;
 import listing.detail.items.DetailItem;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
-import node.NodeDefaults;
-import node.NodeDefaults.Setters;
 import fenrovio.RtbUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,15 +51,15 @@ public final class DetailPriceSection {
     public static final void PriceSection(final DetailItem.ContentItem.Price price, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(price, "model");
         Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
-        Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
+        Modifier modifierPadding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = a1.o_2.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();
-        NodeDefaults.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
         companion.getClass();
-        Function0<?> constructor = Setters.nodeConstructor;
+        Function0<?> constructor = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf = ModifierNodeHelper.materializerOf(modifierPadding);
         Applier applier = composerStartRestartGroup.getApplier();
         // A layout node is emitted only under the expected applier type. Any other applier throws
@@ -80,9 +76,9 @@ public final class DetailPriceSection {
         } else {
             composerStartRestartGroup.useNode();
         }
-        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, Setters.setMeasurePolicy);
-        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, Setters.setScope);
-        Setters.SetInit setInit = Setters.setInit;
+        app.state.o3_2.a(composerStartRestartGroup, measurePolicyColumn, ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.state.o3_2.a(composerStartRestartGroup, currentComposeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setInit = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The compound key hash is written only on insert or when the remembered value differs, so
         // an unchanged key causes no write.
         if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
@@ -90,20 +86,20 @@ public final class DetailPriceSection {
         }
         BoxHelper.composeNode(0, composableLambdaMaterializerOf, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
         TextComposables.INSTANCE.SecondaryStyledBody(price.priceLabel, null, 0, null, 0L, null, 0, 0, 0, false, composerStartRestartGroup, 0, 0, 1022);
-        AdVisibilityHelper.spacer(SizeKt.height(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
+        AdVisibilityHelper.spacer(androidx.compose.foundation.layout.i_2.g(Modifier.Companion, Dimens.getSectionSpacing()), composerStartRestartGroup);
         // The loop sits in its own replaceable group, so the number of rows may differ between
         // compositions. An empty map leaves only the label and spacer.
         composerStartRestartGroup.startReplaceableGroup(-921841368);
         for (Map.Entry<Integer, String> entry : price.prices.entrySet()) {
             // Bottom padding only, so consecutive rows are separated by the item spacing.
-            Modifier modifierPadding2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
+            Modifier modifierPadding2 = androidx.compose.foundation.layout.g_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0f, 0.0f, 0.0f, Dimens.getItemSpacing(), 7);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRow = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentComposeScope2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             companion.getClass();
-            Function0<?> constructor2 = Setters.nodeConstructor;
+            Function0<?> constructor2 = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> composableLambdaMaterializerOf2 = ModifierNodeHelper.materializerOf(modifierPadding2);
             if (!(applier instanceof Applier)) {
                 ApplierChecks.invalidApplier();
@@ -115,14 +111,14 @@ public final class DetailPriceSection {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, Setters.setMeasurePolicy);
-            app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, Setters.setScope);
-            Setters.SetInit setInit2 = Setters.setInit;
+            app.state.o3_2.a(composerStartRestartGroup, measurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.state.o3_2.a(composerStartRestartGroup, currentComposeScope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setInit2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerStartRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 RtbUtils.writeIntAndField(compoundKeyHash2, composerStartRestartGroup, compoundKeyHash2, setInit2);
             }
             BoxHelper.composeNode(0, composableLambdaMaterializerOf2, app.state.p2_2.of(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
-            RowScopeInstance modifierScope = ModifierScope.INSTANCE;
+            RowScopeInstance modifierScope = RowScopeInstance.INSTANCE;
             TextComposables textComposables = TextComposables.INSTANCE;
             // Label and value each take weight 1 with fill on, so they split the row evenly. For
             // example, a 300 dp row gives each 150 dp.

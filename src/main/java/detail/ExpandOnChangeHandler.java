@@ -20,8 +20,8 @@ public final class ExpandOnChangeHandler extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object result) {
-        e3.x_2 layoutResult = (e3.x_2) result;
-        if (!ExpandableDescription.isExpanded(expandedState) && layoutResult.d()) {
+        androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) result;
+        if (!ExpandableDescription.isExpanded(expandedState) && layoutResult.getHasVisualOverflow()) {
             visibleState.setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;

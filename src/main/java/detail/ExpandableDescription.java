@@ -3,10 +3,10 @@ package detail;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
 
-import app.text.TextAssetColors;
+import app.text.SmgTextAsset;
 import app.text.TextAssetHolder;
 import app.theme.Dimens;
-import app.theme.TypographyAsset;
+import app.theme.SmgTypographyAsset;
 import app.theme.TypographyLocals;
 import app.ui.button.ButtonStyles;
 
@@ -17,7 +17,7 @@ import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import group.swissmarketplace.ui.utils.TextAnnotationsKt;
+import app.ui.utils.SpannedTextKt;
 
 import java.util.Map;
 
@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function2;
 
 import n1.a9_2;
 import androidx.compose.material3.ColorScheme;
-import n1.c2_2;
 import n1.x2_2;
 
 import androidx.compose.runtime.MutableState;
@@ -35,9 +34,6 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -54,8 +50,8 @@ public final class ExpandableDescription {
      * textAlign 5, fontStyles null, color from the text asset factory, maxLines 7, a built
      * textStyle, styles pw.a0_2.a and a no-op onExpandChange.
      */
-    public static final void ExpandableText(String text, androidx.compose.ui.Modifier modifier, int textAlign, p3.i_2 fontStyles, long color,
-            int maxLines, e3.t_2 textStyle, Map<i2.u_2, i2.u_2> map, boolean initiallyExpanded,
+    public static final void ExpandableText(String text, androidx.compose.ui.Modifier modifier, int textAlign, androidx.compose.ui.text.style.TextDecoration fontStyles, long color,
+            int maxLines, androidx.compose.ui.text.SpanStyle textStyle, Map<i2.u_2, i2.u_2> map, boolean initiallyExpanded,
             Function1<? super Boolean, kotlin.Unit> onExpandChange, androidx.compose.runtime.Composer composer, final int changedFlags,
             final int defaultFlags) {
         int dirty;
@@ -150,15 +146,15 @@ public final class ExpandableDescription {
                     fontStyles = null;
                 }
                 if ((defaultFlags & 16) != 0) {
-                    color = ((TextAssetColors) startRestartGroup.consume(TextAssetHolder.textAssetFactory)).textColor;
+                    color = ((SmgTextAsset) startRestartGroup.consume(TextAssetHolder.textAssetFactory)).textColor;
                     dirty &= -57345;
                 }
                 if ((defaultFlags & 32) != 0) {
                     maxLines = 7;
                 }
                 if ((defaultFlags & 64) != 0) {
-                    textStyle = new e3.t_2(((ColorScheme) startRestartGroup.consume(c2_2.a_5)).f, 0L, null, null, null, null, null,
-                            0L, null, null, null, 0L, p3.i_2.c, null, 61438);
+                    textStyle = e3.z_2.linkStyle(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, 0),
+                            androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline());
                     dirty &= -3670017;
                 }
                 if ((defaultFlags & 128) != 0) {
@@ -194,7 +190,7 @@ public final class ExpandableDescription {
             final MutableState<Boolean> showToggle = (MutableState<Boolean>) rememberedToggle;
             // This is parsed again on every pass. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
             Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
-            final androidx.compose.ui.text.AnnotatedString annotated = TextAnnotationsKt.toAnnotatedString(spanned, textStyle, styles);
+            final androidx.compose.ui.text.AnnotatedString annotated = SpannedTextKt.toAnnotatedString(spanned, textStyle, styles);
             startRestartGroup.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -218,11 +214,11 @@ public final class ExpandableDescription {
             } else {
                 startRestartGroup.useNode();
             }
-            e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             o3_2.a(startRestartGroup, columnPolicy, setMeasurePolicy);
-            e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             o3_2.a(startRestartGroup, localMap, setLocalMap);
-            e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !dx.k_2.c(startRestartGroup.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
@@ -231,7 +227,7 @@ public final class ExpandableDescription {
             // Final copies are needed because the local classes capture them, and the parameters
             // may have been reassigned to defaults above.
             final int collapsedMaxLines = maxLines;
-            final p3.i_2 contentFontStyles = fontStyles;
+            final androidx.compose.ui.text.style.TextDecoration contentFontStyles = fontStyles;
             final long textColor = color;
             final int contentTextAlign = textAlign;
             final int contentDirty = dirty;
@@ -253,9 +249,9 @@ public final class ExpandableDescription {
                         int lines = ExpandableDescription.isExpanded(expandedState) ? Integer.MAX_VALUE
                                 : collapsedMaxLines;
                         androidx.compose.ui.text.TextStyle style = e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                                ((TypographyAsset) innerComposer.consume(TypographyLocals.localTypographyAsset)).body1, null,
+                                ((SmgTypographyAsset) innerComposer.consume(TypographyLocals.localTypographyAsset)).body1, null,
                                 null, null, contentFontStyles);
-                        p3.h_2 align = new p3.h_2(contentTextAlign);
+                        int align = contentTextAlign;
                         innerComposer.startReplaceableGroup(511388516);
                         // The handler is rebuilt whenever either state holder differs, so it
                         // writes to the current holders.
@@ -374,10 +370,10 @@ public final class ExpandableDescription {
         if (scope != null) {
             final androidx.compose.ui.Modifier scopeModifier = modifier;
             final int scopeTextAlign = textAlign;
-            final p3.i_2 scopeFontStyles = fontStyles;
+            final androidx.compose.ui.text.style.TextDecoration scopeFontStyles = fontStyles;
             final long scopeColor = color;
             final int scopeMaxLines = maxLines;
-            final e3.t_2 scopeTextStyle = textStyle;
+            final androidx.compose.ui.text.SpanStyle scopeTextStyle = textStyle;
             final Map scopeStyles = styles;
             final Function1<? super Boolean, kotlin.Unit> scopeOnExpandChange = onExpandChange;
             final class RestartScope extends kotlin.jvm.internal.Lambda implements Function2 {

@@ -46,3 +46,7 @@ fun a(
     fontWeight = if (defaults and 4 == 0) fontWeight else style.fontWeight,
     textDecoration = if (defaults and 0x1000 == 0) textDecoration else style.textDecoration,
 )
+
+/** SpanStyle(color = the scheme's primary color, textDecoration), every other property unspecified. */
+fun linkStyle(colorScheme: androidx.compose.material3.ColorScheme, textDecoration: TextDecoration?): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = colorScheme.primary, textDecoration = textDecoration)

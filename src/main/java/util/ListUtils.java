@@ -14,6 +14,12 @@ public final class ListUtils {
         return CollectionsKt.listOf(element);
     }
 
+    /** listOf(elements) */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     /** A fixed-size list of the given elements, in order. */
     public static java.util.List toList(Object... elements) {
         return java.util.Arrays.asList(elements);

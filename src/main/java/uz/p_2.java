@@ -10,4 +10,9 @@ public final class p_2 {
     public static String s0(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
     }
+
+    /** trim: the text without leading and trailing whitespace. */
+    public static CharSequence J0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -51,4 +51,9 @@ public final class q1_2 {
     public static androidx.compose.runtime.MutableIntState M(int value) {
         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
     }
+
+    /** text.replace("\n", "<br>"): line breaks kept when the text is read as HTML. */
+    public static String c0(String text) {
+        return kotlin.text.StringsKt.replace(text, "\n", "<br>", false);
+    }
 }
