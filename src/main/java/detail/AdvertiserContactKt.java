@@ -11,7 +11,6 @@ import androidx.compose.runtime.Updater;
 import app.text.TextComposables;
 import app.theme.SmgDimens;
 import app.ui.button.ButtonStyles;
-import app.ui.image.TextFieldComposables;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +18,7 @@ import ch.quaravik.mobile.R;
 
 import kotlin.Unit;
 
-import format.ListingFormatter;
+import formatting.ListingFormatter;
 
 import listing.detail.items.ContactPhoneItem;
 import listing.detail.items.DetailItem;
@@ -34,7 +33,6 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import node.NodeDefaults;
 
 import fenrovio.RtbUtils;
 
@@ -181,7 +179,7 @@ public final class AdvertiserContactKt {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(companion);
                 // Nodes can only be emitted with an Applier; any other applier ends in the throw
                 // below.
@@ -199,7 +197,7 @@ public final class AdvertiserContactKt {
                 }
                 app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the remembered hash differs
                 // from the current one.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -209,7 +207,7 @@ public final class AdvertiserContactKt {
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
-                    TextFieldComposables.TextField(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.DEFAULT, composerImpl, 1769856, 920);
+                    coilcompose.AsyncImages.asyncImage(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), coil.Coil.imageLoader((android.content.Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())), androidx.compose.foundation.layout.i_2.g(companion, 48.0F), null, androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.getFit(), 1.0F, null, 1, composerImpl, 0, 0);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
                 composerImpl.endReplaceableGroup();
@@ -302,7 +300,7 @@ public final class AdvertiserContactKt {
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentRecomposeScope = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.d_2.a nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = ModifierNodeHelper.materializeModifier(paddedModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
             r0_2.C();
@@ -316,7 +314,7 @@ public final class AdvertiserContactKt {
         }
         app.state.o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.state.o3_2.a(composerImpl, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        NodeDefaults.Companion.InitSetter setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
             RtbUtils.writeIntAndField(keyHash, composerImpl, keyHash, setInit);
         }

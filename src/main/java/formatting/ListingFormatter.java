@@ -52,4 +52,9 @@ public final class ListingFormatter {
     public static String appendSeparator(String text, String separator) {
         return text.trim().isEmpty() ? "" : separator + text;
     }
+
+    /** A text of the listing as shown: without leading and trailing whitespace. */
+    public static String normalize(String text) {
+        return text.trim();
+    }
 }

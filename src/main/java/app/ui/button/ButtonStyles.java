@@ -985,4 +985,14 @@ public final class ButtonStyles {
         FilledButton(label, modifier, enabled, suppressClick, maxLines, leadingIcon, trailingIcon, onClick, composer,
                 changed, defaultMask);
     }
+
+    /** The button with its own colours under the name the phone buttons call: same as LabelButton. */
+    public final void button(String label, Modifier modifier, boolean enabled, boolean suppressClick, int maxLines,
+            Function2 leadingIcon, Function2 trailingIcon, long containerColor, long contentColor,
+            long disabledContainerColor, long disabledContentColor, Function0<Unit> onClick, Composer composer,
+            int changed, int changed1, int defaultMask) {
+        LabelButton(label, modifier, enabled, suppressClick, maxLines, leadingIcon, trailingIcon, containerColor,
+                contentColor, disabledContainerColor, disabledContentColor, onClick, composer, changed, changed1,
+                defaultMask);
+    }
 }
