@@ -207,7 +207,7 @@ public final class AdvertiserContactKt {
                 String formattedImageUrl = imageUrl != null ? ListingFormatter.normalize(imageUrl) : null;
                 composerImpl.startReplaceableGroup(1307601565);
                 if (formattedImageUrl != null) {
-                    coilcompose.AsyncImages.asyncImage(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), coil.Coil.imageLoader((android.content.Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())), androidx.compose.foundation.layout.i_2.g(companion, 48.0F), null, androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.getFit(), 1.0F, null, 1, composerImpl, 0, 0);
+                    coilcompose.AsyncImages.asyncImage(formattedImageUrl, LayoutUtils.getStringFromContext(R.string.detail_advertiser_title, composerImpl), coil.Coil.imageLoader((android.content.Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())), androidx.compose.foundation.layout.i_2.h(companion, 0, 48), null, androidx.compose.ui.Alignment.Companion.getTopStart(), ContentScale.Companion.getFit(), 1.0F, null, 1, composerImpl, 0, 0);
                     AdVisibilityHelper.space(androidx.compose.foundation.layout.i_2.g(companion, SmgDimens.getDimen8()), composerImpl);
                 }
                 composerImpl.endReplaceableGroup();

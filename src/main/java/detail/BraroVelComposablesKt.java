@@ -1,7 +1,5 @@
 package detail;
 
-import a1.d_2$i;
-import a1.d_2$j;
 import sdk.util.i1_2;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
@@ -41,13 +39,9 @@ import app.text.TextComposables;
 
 import app.theme.Dimens;
 
-import v2.f_2$a_2$a;
 
 import w0.p0_2;
 
-import x2.e_2$a_2$a;
-import x2.e_2$a_2$b;
-import x2.e_2$a_2$d;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -145,13 +139,13 @@ public final class BraroVelComposablesKt
             }
             local$composer.startReusableNode();
             if (local$composer.getInserting()) {
-                local$composer.D(factory);
+                local$composer.createNode(factory);
             } else {
                 local$composer.useNode();
             }
             o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // This step runs on the local$composer.O path or when the stored value differs from
             // compositeKeyHashCode.
             if (local$composer.getInserting() || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
@@ -171,7 +165,7 @@ public final class BraroVelComposablesKt
                         , 34));
                 p0_2.a(
                     b3.d_2.a(SectionIconKt.getIconRes(visual), local$composer), null,
-                    imageModifier, null, v2.f_2.a_2.b, 0.0F, null, local$composer, 25016, 104);
+                    imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, null, local$composer, 25016, 104);
             }
             local$composer.endReplaceableGroup();
             TextComposables textComposables = TextComposables.INSTANCE;
@@ -309,7 +303,7 @@ public final class BraroVelComposablesKt
             CardColors cardColor = q1_2.p(
                 b3.b_2.a(ch.quaravik.mobile.R.color.braroVelBackground, local$composer),
                 local$composer);
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = g1.f_2.a(8);
+            androidx.compose.ui.graphics.Shape cardShape = g1.f_2.a(8);
             local$composer.startReplaceableGroup(511388516);
             // Same rule as the card: the tap lambda captures card and onClick2, so both must feed
             // invalid$iv.
@@ -346,13 +340,12 @@ public final class BraroVelComposablesKt
                     if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        d_2$i startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         float spacing = 12;
-                        a1.e_2 topAlignment;
                         // The 12 used for spacing is both the gap between icon and text and the
                         // inner padding around the row.
-                        a1.d_2.h_2 rowArrangement = new a1.d_2.h_2(spacing, true, topAlignment = a1.e_2.d);
-                        c2.h_2.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = a1.Arrangements.spacedBy(spacing);
+                        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifierCompanion, spacing);
 
                         // Row: icon and text column
@@ -374,11 +367,11 @@ public final class BraroVelComposablesKt
                         } else {
                             composer.useNode();
                         }
-                        e_2$a_2$b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         o3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
-                        e_2$a_2$d setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         o3_2.a(composer, rowLocalMap, setLocalMap);
-                        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !dx.k_2.c(composer.rememberedValue(), rowKeyHash)) {
                             android.support.v4.media.session.a_2.d(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
@@ -387,8 +380,8 @@ public final class BraroVelComposablesKt
 
                         // Column holding the icon
                         composer.startReplaceableGroup(-483455358);
-                        d_2$j columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        c2.d_2.a_2 startHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.Alignment.Horizontal startHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int iconKeyHash = composer.getCompoundKeyHash();
@@ -416,10 +409,8 @@ public final class BraroVelComposablesKt
                         // From API level 29 the filter is built through i2.m_2. Older devices get
                         // a PorterDuffColorFilter with the same tint and mode 5, which goes
                         // through i2.b_2.b.
-                        i2.l_2 colorFilter = new i2.l_2(tint, 5,
-                                Build.VERSION.SDK_INT >= 29 ? i2.m_2.a.a(tint, 5)
-                                : new PorterDuffColorFilter(q1_2.Z(tint), i2.b_2.b(5)));
-                        f_2$a_2$a contentScale = v2.f_2.a_2.a;
+                        androidx.compose.ui.graphics.ColorFilter colorFilter = app.text.TextBridge.tint(tint);
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         PromoItem.PromoCard item = card;
                         // Unlike the card, there is no EmptyVisual check here. The icon call runs
                         // for every visual and always tints with braroVelIconTintColor.
@@ -427,7 +418,7 @@ public final class BraroVelComposablesKt
                         o1_2.g(composer);
 
                         // Weighted column holding title and subtitle
-                        a1.d_2.h_2 textArrangement = new a1.d_2.h_2(4, true, topAlignment);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textArrangement = a1.Arrangements.spacedBy(4);
                         float weight = 1.0F;
                         // The weight must be above zero and is capped at Float.MAX_VALUE. With the
                         // constant 1.0 the check passes and no cap applies.
@@ -460,7 +451,7 @@ public final class BraroVelComposablesKt
                         g0.g_2.c(0, textMaterializer, app.state.p2_2.of(composer), composer, 2058660585);
                         TextComposables textComposables = TextComposables.INSTANCE;
                         textComposables.titleText(item.title, null, 0, null, 0L, null, 2, 1, 0, false, composer, 14155776, 0, 830);
-                        textComposables.bodyText(item.subtitle, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
+                        textComposables.bodyText(item.text, null, 0, null, b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composer), null, 2, 2,
                                 0, false, composer, 14155776, 0, 814);
                         // Two runs of I, r, I, I: the first for the text column, the second for
                         // the row, innermost first; o1_2.g does this for the icon column. Adding
@@ -542,13 +533,13 @@ public final class BraroVelComposablesKt
         }
         local$composer.startReusableNode();
         if (local$composer.getInserting()) {
-            local$composer.D(factory);
+            local$composer.createNode(factory);
         } else {
             local$composer.useNode();
         }
         o3_2.a(local$composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(local$composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 block$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (local$composer.getInserting() || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }

@@ -11,7 +11,7 @@ public final class TranslateIconHolder {
     /**
      * Holds the translate icon, as one shared instance under a fixed key.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl translateIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(213282205, false, TranslateIconContent.instance);
+    public static final Function2 translateIcon = (Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(213282205, false, TranslateIconContent.instance);
 
     public static final class TranslateIconContent extends Lambda implements Function2 {
         public static final TranslateIconContent instance = new TranslateIconContent();

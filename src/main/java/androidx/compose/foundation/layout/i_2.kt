@@ -34,4 +34,12 @@ object i_2 {
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment.Vertical?, defaults: Int): Modifier =
         modifier.wrapContentHeight(if (defaults and 1 != 0 || align == null) Alignment.CenterVertically else align)
+
+    /** heightIn(min, max). */
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    /** wrapContentWidth() with its default alignment. */
+    @JvmStatic
+    fun v(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 }
