@@ -31,6 +31,11 @@ public final class ListingFormatter {
         return signedImageUrl(url);
     }
 
+    /** A text of the listing as shown: without leading and trailing whitespace. */
+    public static String normalize(String text) {
+        return text.trim();
+    }
+
     /** The street line of an address ("Kirchweg 13"); empty when it has none. */
     public static String formatStreet(Address address) {
         return address.street == null ? "" : address.street.trim();
@@ -51,10 +56,5 @@ public final class ListingFormatter {
     /** The separator followed by the text; empty when the text is blank. */
     public static String appendSeparator(String text, String separator) {
         return text.trim().isEmpty() ? "" : separator + text;
-    }
-
-    /** A text of the listing as shown: without leading and trailing whitespace. */
-    public static String normalize(String text) {
-        return text.trim();
     }
 }
