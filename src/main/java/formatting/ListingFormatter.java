@@ -31,6 +31,11 @@ public final class ListingFormatter {
         return signedImageUrl(url);
     }
 
+    /** A text of the listing as shown: without leading and trailing whitespace. */
+    public static String normalize(String text) {
+        return text.trim();
+    }
+
     /** The street line of an address ("Kirchweg 13"); empty when it has none. */
     public static String formatStreet(Address address) {
         return address.street == null ? "" : address.street.trim();
