@@ -48,6 +48,18 @@ public final class ListingFormatter {
         return locality.trim();
     }
 
+    /** A number given as text without trailing zeros ("3.5", "4" for "4.0"); null when the text is null or no number. */
+    public static String formatOrNull(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new java.math.BigDecimal(value.trim()).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** The separator followed by the text; empty when the text is blank. */
     public static String appendSeparator(String text, String separator) {
         return text.trim().isEmpty() ? "" : separator + text;

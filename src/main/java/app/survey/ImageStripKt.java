@@ -36,7 +36,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.theme.Dimens;
 
-import x2.e_2$a_2$a;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -50,7 +50,7 @@ public final class ImageStripKt {
     public static final void ImageStrip(final List<GalleryItem.ImageItem> items, Function1<? super Integer, Unit> function1, Composer composer, final int i, final int i2) {
         final Function1<? super Integer, Unit> function12;
         Intrinsics.checkNotNullParameter(items, "items");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-73475313);
+        Composer startRestartGroup = composer.startRestartGroup(-73475313);
         // Bit 1 of i2 means the caller left out function1, so taps then do nothing.
         if ((i2 & 2) != 0) {
             function12 = null;
@@ -77,7 +77,7 @@ public final class ImageStripKt {
         }
         o3_2.a(startRestartGroup, a2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(startRestartGroup, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
@@ -139,10 +139,9 @@ public final class ImageStripKt {
             // A new request is built for each image on every pass. The placeholder resource is set
             // and the placeholder drawable is cleared.
             ImageRequest.Builder builder = new ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            builder.data = url;
-            builder.placeholderResId = ch.quaravik.mobile.R.drawable.image_placeholder;
-            builder.placeholderDrawable = null;
-            j7.o_2.a(builder.build(), "", c, null, v2.f_2.a_2.d, startRestartGroup, 1572920, 952);
+            builder.data(url);
+            builder.placeholder(ch.quaravik.mobile.R.drawable.image_placeholder);
+            coilcompose.AsyncImages.asyncImage(builder.build(), "", coil.Coil.imageLoader((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())), c, null, androidx.compose.ui.Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, 1, startRestartGroup, 0, 0);
             i3 = i4;
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(startRestartGroup, false, false, true, false);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.a0_2;
+import labels.Named;
 
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x2.e_2$a_2$a;
+import labels.StringLabel;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -31,7 +31,12 @@ public final class ItemsList {
      * ContentPadding spacing. Unlike the cards there is no skip branch, so every call runs the
      * whole body.
      */
-    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends itemmodel.Item> items, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    /** The card callers' name for {@link #Items}. */
+    public static void showItems(androidx.compose.ui.Modifier modifier, float spacing, List<? extends Named> items, Composer composer, int changed, int defaults) {
+        Items(modifier, spacing, items, composer, changed, defaults);
+    }
+
+    public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends Named> items, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
         Composer restartComposer = composer.startRestartGroup(-1225923650);
         androidx.compose.ui.Modifier modifierValue;
@@ -71,7 +76,7 @@ public final class ItemsList {
         }
         o3_2.a(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(restartComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash);
         }
@@ -91,16 +96,16 @@ public final class ItemsList {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    for (itemmodel.Item item : items) {
+                    for (Named item : items) {
                         // PrimaryItem is checked first, so an item matching both types gets a
                         // primary chip.
-                        if (item instanceof itemmodel.PrimaryItem) {
+                        if (item instanceof labels.TextLabel) {
                             innerComposer.startReplaceableGroup(1310279763);
                             chips.Chips.INSTANCE.PrimaryChip(null, item.getName(), innerComposer, 512, 1);
                             innerComposer.endReplaceableGroup();
                             continue;
                         }
-                        if (item instanceof itemmodel.SecondaryItem) {
+                        if (item instanceof StringLabel) {
                             innerComposer.startReplaceableGroup(1310279883);
                             chips.Chips.INSTANCE.SecondaryChip(null, item.getName(), innerComposer, 512, 1);
                             innerComposer.endReplaceableGroup();
@@ -118,7 +123,7 @@ public final class ItemsList {
         // items.size() is passed as the count, while ItemsContent emits every item in one pass.
         // dirty << 3 & 0x380 moves the spacing slot from 0x70 to FlowList's third slot, so 0x10
         // becomes 0x80. The modifier bits land at 0x70 and are masked out.
-        flowlist.FlowListKt.FlowList(null, null, spacing, true, items.size(), x1.b_2.b(restartComposer, 2031900187, new ItemsContent()), ItemsListDefaults.slotContent, restartComposer,
+        flowlist.FlowListKt.FlowList(null, null, spacing, true, items.size(), x1.b_2.b(restartComposer, 2031900187, new ItemsContent()), CardComposables.cardContent, restartComposer,
                 dirty << 3 & 0x380 | 0x1b0c00, 3);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();

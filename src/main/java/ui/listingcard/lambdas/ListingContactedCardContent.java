@@ -6,54 +6,54 @@ import androidx.fragment.app.r0_2;
 
 import app.listing.card.StatusLabel;
 
-import constraint.LayoutReference;
-import constraint.LayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import favourites.FavouriteIconKt;
 
 import app.gallery.GalleryItem;
 import app.gallery.GalleryPanel;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
-import app.layout.LayoutUtils;
+import strings.StringResources;
 
-import lists.ListUtils;
+import util.ListUtils;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
-import nodeutil.NodeUpdates;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import app.state.Applier;
-import app.state.ComposeNodeFactory;
-import app.state.ComposeScope;
-import state.Composer;
-import app.state.Updater;
+import androidx.compose.runtime.Applier;
+import app.state.p2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import app.state.o3_2;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 import app.typography.TypographyPreview;
 
 import ui.AlignmentHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import uinode.NodeDefaults;
+import a1.o_2;
 
 import sdk.util.AdVisibilityHelper;
-import sdk.util.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
-import util.ColumnMeasure;
+import app.listing.ConstrainTertiaryAnchors;
 
 /**
  * Card body for a contacted listing. It lays out a gallery, a favourite icon, then a padded box
@@ -67,10 +67,10 @@ public final class ListingContactedCardContent extends Lambda implements Functio
     public final Function0 onContactClick;
     public final Function0 onDetailClick;
     public final int modifierFlags;
-    public final LayoutScope constraintLayoutScope;
+    public final ConstraintLayoutScope constraintLayoutScope;
     public final Function0 headerCallback;
 
-    public ListingContactedCardContent(LayoutScope layoutScope, Function0 function0, GalleryItem items, Function0 function02, int i, boolean expanded, Function0 function03, int i2, StatusLabel contactInfo, boolean showContacted) {
+    public ListingContactedCardContent(ConstraintLayoutScope layoutScope, Function0 function0, GalleryItem items, Function0 function02, int i, boolean expanded, Function0 function03, int i2, StatusLabel contactInfo, boolean showContacted) {
         super(2);
         this.constraintLayoutScope = layoutScope;
         this.headerCallback = function0;
@@ -88,134 +88,134 @@ public final class ListingContactedCardContent extends Lambda implements Functio
         Composer composer = (Composer) obj;
         // The body is skipped only when (flags & 11) equals 2 and composer.h() is true. For
         // example, flags 2 or 6 can skip, but 3 cannot.
-        if ((((Number) obj2).intValue() & 11 ^ 2) != 0 || !composer.h()) {
-            LayoutScope layoutScope = this.constraintLayoutScope;
+        if ((((Number) obj2).intValue() & 11 ^ 2) != 0 || !composer.getSkipping()) {
+            ConstraintLayoutScope layoutScope = this.constraintLayoutScope;
             // The scope is reset before its references are read, so every pass takes the same
             // first reference.
             layoutScope.reset();
-            LayoutReference reference = layoutScope.references().first();
+            ConstrainedLayoutReference reference = layoutScope.createRefs().component1();
             List asList = ListUtils.toList(this.items);
-            Modifier.Companion companion = Modifier.Companion.b;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier galleryModifier = i_2.c(i_2.f(companion));
             // This branch makes 11 composer.w calls and 11 composer.I calls. Keep each pair
             // together when editing.
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0 function0 = this.onContactClick;
-            boolean changed = composer.J(function0);
-            Object remembered = composer.x();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The wrapper is rebuilt only when onContactClick changed or nothing was stored yet.
             // Otherwise the stored wrapper is reused.
             if (changed || remembered == empty) {
                 remembered = new ActionLambda(function0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             // The gallery callback ignores its index and list and only runs onContactClick.
             GalleryPanel.show(asList, galleryModifier, 0, 0.0F, false, false, (Function2) remembered, null, composer, 196664, 156);
-            Modifier iconModifier = LayoutScope.constrain(companion, reference, ConstrainAsBlock.instance);
+            Modifier iconModifier = layoutScope.constrainAs(companion, reference, ConstrainTertiaryAnchors.INSTANCE);
             boolean expanded2 = this.expanded;
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0 function02 = this.onDetailClick;
-            boolean changed2 = composer.J(function02);
-            Object remembered2 = composer.x();
+            boolean changed2 = composer.changed(function02);
+            Object remembered2 = composer.rememberedValue();
             // Same rule as above: a new wrapper is made only when onDetailClick changed or nothing
             // was stored yet.
             if (changed2 || remembered2 == empty) {
                 remembered2 = new WrappedAction(function02);
-                composer.q(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             // The shift and mask move bits 19 to 21 of modifierFlags into bits 7 to 9. For
             // example, 0x380000 gives 896.
             FavouriteIconKt.FavouriteIcon((this.modifierFlags >> 12) & 896, 2, composer, iconModifier, (Function0) remembered2, false, expanded2);
             Modifier boxModifier = g_2.f(companion, Dimens.contentPadding());
-            composer.w(733328855);
+            composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxMeasure.measure(AlignmentHolder.AlignmentConstants.boxAlignment, false, composer);
-            composer.w(-1323940314);
-            int keyHash = composer.F();
-            ComposeScope scope = composer.o();
-            androidx.compose.ui.node.d_2.a nodeFactory = NodeDefaults.Companion.factory;
-            ComposableLambda boxContent = ModifierNodeHelper.materializer(boxModifier);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = ModifierNodeHelper.materializer(boxModifier);
             // Execution stops here unless the composer's applier is an Applier.
-            if (!(composer.i() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // nodeFactory is used only when composer.e() is true. Otherwise composer.p() is called
             // instead.
-            if (composer.e()) {
-                composer.D(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            Updater.a(composer, boxPolicy, NodeDefaults.Companion.setPolicy);
-            Updater.a(composer, scope, NodeDefaults.Companion.setScope);
-            NodeDefaults.Companion.SetInit setInit = NodeDefaults.Companion.setInit;
+            o3_2.a(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, scope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setInit = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The init step runs when composer.e() is true or the stored value is not keyHash.
-            if (composer.e() || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
                 android.support.v4.media.session.a_2.d(keyHash, composer, keyHash, setInit);
             }
-            boxContent.k(new ComposeNodeFactory(composer), composer, 0);
-            composer.w(2058660585);
-            composer.w(-483455358);
-            MeasurePolicy columnPolicy = ColumnMeasure.measure(Arrangement.c, AlignmentHolder.AlignmentConstants.columnAlignment, composer);
-            composer.w(-1323940314);
-            int keyHash2 = composer.F();
-            ComposeScope scope2 = composer.o();
-            ComposableLambda columnContent = ModifierNodeHelper.materializer(companion);
-            if (!(composer.i() instanceof Applier)) {
+            boxContent.invoke(p2_2.of(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = o_2.a(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = ModifierNodeHelper.materializer(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
                 r0_2.C();
                 throw null;
             }
-            composer.C();
-            if (composer.e()) {
-                composer.D(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
             // Same policy and scope update as for the box. A true result also forces the init
             // step.
-            if (NodeUpdates.apply(composer, columnPolicy, NodeDefaults.Companion.setPolicy, composer, scope2, NodeDefaults.Companion.setScope) || !Intrinsics.c(composer.x(), (Object) Integer.valueOf(keyHash2))) {
+            if (k1.r0_2.b(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, scope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()) || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(keyHash2))) {
                 android.support.v4.media.session.a_2.d(keyHash2, composer, keyHash2, setInit);
             }
-            columnContent.k(new ComposeNodeFactory(composer), composer, 0);
-            composer.w(2058660585);
-            composer.w(-623015018);
+            columnContent.invoke(p2_2.of(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-623015018);
             StatusLabel statusLabel = this.contactInfo;
             // The status text is shown only when contactInfo is not null.
             if (statusLabel != null) {
-                TypographyPreview.instance.Price(null, LayoutUtils.getStringFromContext(statusLabel.labelResId, composer), composer, (TypographyPreview.spacing << 6) | 0, 1);
+                TypographyPreview.INSTANCE.Price(null, StringResources.getStringFromContext(statusLabel.labelResId, composer), composer, (TypographyPreview.spacing << 6) | 0, 1);
             }
-            composer.I();
-            composer.w(-623014933);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-623014933);
             boolean contacted = this.showContacted;
             // The divider appears only when both the status text and the contacted caption are
             // shown.
             if (contacted && statusLabel != null) {
                 AdVisibilityHelper.divider(g_2.j(companion, 0.0f, Dimens.labelGap(), 0.0f, 0.0f, 13), composer);
             }
-            composer.I();
-            composer.w(1810826988);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1810826988);
             // The contacted caption depends only on showContacted, not on contactInfo.
             if (contacted) {
-                TypographyPreview.instance.Caption(null, LayoutUtils.getStringFromContext(ch.quaravik.mobile.R.string.ListingCard_Contacted_Label_text, composer), composer, (TypographyPreview.spacing << 6) | 0, 1);
+                TypographyPreview.INSTANCE.Caption(null, StringResources.getStringFromContext(ch.quaravik.mobile.R.string.ListingCard_Contacted_Label_text, composer), composer, (TypographyPreview.spacing << 6) | 0, 1);
             }
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // These closing calls mirror the opening calls in reverse, so move them only together
             // with their openers.
-            composer.r();
-            composer.I();
-            composer.I();
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
             // On the skip path only composer.E() runs, and nothing below is emitted.
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ import app.searchalert.ui.CardAssetSection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ads.callbacks.q_2;
+import ads.callbacks.StringConcat;
 
-import format.ListingFormatter;
+import formatting.ListingFormatter;
 
 import app.gallery.GalleryItem;
 
@@ -50,8 +50,8 @@ import app.theme.SmgDimens;
 import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x3.ConstraintLayoutScope;
-import x3.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -102,7 +102,7 @@ public final class SearchAlertCardKt {
                 if ((((Number) second).intValue() & 0xb) == 2 && content.getSkipping()) {
                     content.skipToGroupEnd();
                 } else {
-                    Modifier.a_2 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier imageModifier = i_2.g(companion, imageHeight);
                     content.startReplaceableGroup(-270267587);
                     content.startReplaceableGroup(-3687241);
@@ -111,9 +111,9 @@ public final class SearchAlertCardKt {
                     // position, so these three reads must keep their order and must not become
                     // conditional.
                     Object rememberedMeasurer = content.rememberedValue();
-                    Composer.a_2.a empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedMeasurer == empty) {
-                        rememberedMeasurer = new Measurer();
+                        rememberedMeasurer = new Measurer((androidx.compose.ui.unit.Density) content.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                         content.updateRememberedValue(rememberedMeasurer);
                     }
                     content.endReplaceableGroup();
@@ -134,11 +134,11 @@ public final class SearchAlertCardKt {
                         content.updateRememberedValue(rememberedState);
                     }
                     content.endReplaceableGroup();
-                    Pair measureResult = eq.a_2.k(scope, (MutableState) rememberedState, measurer, content);
+                    Pair measureResult = ui.text.layout.LayoutHelpers.rememberRemeasurer(scope, (MutableState) rememberedState, measurer, content);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
                     Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-                    r_2.a(o_2.a(imageModifier, false, new MeasurerSemantics(measurer)),
-                            x1.b_2.b(content, -819894182, new CardImageLayout(scope, onHelpersChanged, image, onClick, changed1, isFavourite, onFavouriteClicked, changed, statusLabel, showStatusLabel)), measurePolicy,
+                    r_2.a(o_2.a(imageModifier, false, new app.listing.SemanticsApplier(measurer)),
+                            x1.b_2.b(content, -819894182, new ListingContactedCardContent(scope, onHelpersChanged, image, onClick, changed1, isFavourite, onFavouriteClicked, changed, statusLabel, showStatusLabel)), measurePolicy,
                             content, 48, 0);
                     content.endReplaceableGroup();
                     Modifier columnModifier = g_2.f(companion, SmgDimens.defaultSpacing());
@@ -147,7 +147,7 @@ public final class SearchAlertCardKt {
                     content.startReplaceableGroup(-1323940314);
                     int columnKeyHash = content.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.d_2.a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = r_2.b(columnModifier);
                     if (!(content.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         r0_2.C();
@@ -161,11 +161,11 @@ public final class SearchAlertCardKt {
                     } else {
                         content.useNode();
                     }
-                    x2.e_2.a_2.b setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     o3_2.a(content, columnPolicy, setMeasurePolicy);
-                    x2.e_2.a_2.d setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     o3_2.a(content, columnLocals, setLocals);
-                    x2.e_2.a_2.a setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, so unchanged nodes are not updated again.
                     if (content.getInserting() || !Intrinsics.areEqual(content.rememberedValue(), columnKeyHash)) {
@@ -175,7 +175,7 @@ public final class SearchAlertCardKt {
                     TextComposables texts = TextComposables.INSTANCE;
                     texts.headlineText(price, null, 0, null, 0L, null, 0, 0, 0, false, content, changed >> 3 & 0xe, 0, 1022);
                     b2_2.a(i_2.g(companion, SmgDimens.priceSpacing()), content);
-                    c2.d_2.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getBottom();
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getBottom();
                     content.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, content);
                     content.startReplaceableGroup(-1323940314);
@@ -203,7 +203,7 @@ public final class SearchAlertCardKt {
                     content.startReplaceableGroup(1810827512);
                     if (roomsText != null) {
                         texts.emphasizedText(roomsText, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0, 1022);
-                        texts.bodyText(q_2.b(" ", az.a_2.w(ch.quaravik.mobile.R.string.Search_rooms, content)), null, 0, null, 0L,
+                        texts.bodyText(StringConcat.concat(" ", az.a_2.w(ch.quaravik.mobile.R.string.Search_rooms, content)), null, 0, null, 0L,
                                 null, 0, 0, 0, false, content, 0, 0, 1022);
                         b2_2.a(i_2.r(companion, SmgDimens.defaultSpacing()), content);
                     }
@@ -213,7 +213,7 @@ public final class SearchAlertCardKt {
                     String surfaceText = ListingFormatter.formatOrNull(surface);
                     content.startReplaceableGroup(-1936336156);
                     if (surfaceText != null) {
-                        texts.annotatedText(UnitLabelKt.unitLabel(surfaceText, 2, null, content, 2), null, 0, null, 0L, 0, 0, 0, false, content, 0, 510);
+                        texts.annotatedText(UnitLabelKt.formatUnitLabel(surfaceText, 2, null, content, 2), null, 0, null, 0L, 0, 0, 0, false, content, 0, 510);
                     }
                     content.endReplaceableGroup();
                     // These calls close the row, then the column, started above. Every w() and
