@@ -31,11 +31,6 @@ public final class ItemsList {
      * ContentPadding spacing. Unlike the cards there is no skip branch, so every call runs the
      * whole body.
      */
-    /** The card callers' name for {@link #Items}. */
-    public static void showItems(androidx.compose.ui.Modifier modifier, float spacing, List<? extends Named> items, Composer composer, int changed, int defaults) {
-        Items(modifier, spacing, items, composer, changed, defaults);
-    }
-
     public static final void Items(androidx.compose.ui.Modifier modifier, float spacing, List<? extends Named> items, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         dx.k_2.h(items, "items");
         Composer restartComposer = composer.startRestartGroup(-1225923650);
@@ -150,5 +145,10 @@ public final class ItemsList {
             }
             scope.updateScope(new Restart());
         }
+    }
+
+    /** The card callers' name for {@link #Items}. */
+    public static void showItems(androidx.compose.ui.Modifier modifier, float spacing, List<? extends Named> items, Composer composer, int changed, int defaults) {
+        Items(modifier, spacing, items, composer, changed, defaults);
     }
 }
