@@ -1,21 +1,21 @@
 package ui.listingcard.lambdas;
 
-import anchoring.AnchorLinker;
+import bg.p0_2;
 
 import com.criteo.publisher.z0_2;
 
-import constraint.Anchors;
-import constraint.ConstrainBlockScope;
-import constraint.LayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import core.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * Holds no state, so one shared instance is reused for every constrainAs call.
@@ -29,18 +29,18 @@ public final class ConstrainAsBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConstrainBlockScope scope = (ConstrainBlockScope) obj;
-        Intrinsics.h(scope, "$this$constrainAs");
-        LayoutReference parent = scope.parent;
-        Anchors.HorizontalAnchor horizontalAnchor = parent.horizontalAnchor;
+        ConstrainScope scope = (ConstrainScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        ConstrainedLayoutReference parent = scope.getParent();
+        ConstraintLayoutBaseScope.VerticalAnchor horizontalAnchor = parent.getEnd();
         // Both links to the parent use the same icon margin, one horizontal and one vertical.
         float horizontalMargin = Dimens.iconMargin();
         // The horizontal and vertical links go through different helpers but receive the same
         // margin and the same trailing argument.
-        z0_2.j(scope.horizontalLink, horizontalAnchor, horizontalMargin, 4);
-        Anchors.VerticalAnchor verticalAnchor = parent.verticalAnchor;
+        z0_2.j(scope.getEnd(), horizontalAnchor, horizontalMargin, 4);
+        ConstraintLayoutBaseScope.HorizontalAnchor verticalAnchor = parent.getTop();
         float verticalMargin = Dimens.iconMargin();
-        AnchorLinker.link(scope.verticalLink, verticalAnchor, verticalMargin, 4);
+        p0_2.d(scope.getTop(), verticalAnchor, verticalMargin, 4);
         return Unit.INSTANCE;
     }
 }

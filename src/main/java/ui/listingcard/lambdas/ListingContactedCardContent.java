@@ -53,7 +53,6 @@ import a1.o_2;
 import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxMeasure;
-import app.listing.ConstrainTertiaryAnchors;
 
 /**
  * Card body for a contacted listing. It lays out a gallery, a favourite icon, then a padded box
@@ -113,7 +112,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             composer.endReplaceableGroup();
             // The gallery callback ignores its index and list and only runs onContactClick.
             GalleryPanel.show(asList, galleryModifier, 0, 0.0F, false, false, (Function2) remembered, null, composer, 196664, 156);
-            Modifier iconModifier = layoutScope.constrainAs(companion, reference, ConstrainTertiaryAnchors.INSTANCE);
+            Modifier iconModifier = layoutScope.constrainAs(companion, reference, ConstrainAsBlock.instance);
             boolean expanded2 = this.expanded;
             composer.startReplaceableGroup(1157296644);
             Function0 function02 = this.onDetailClick;
