@@ -21,7 +21,6 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +36,7 @@ public final class FeaturesSectionKt {
             final int changed) {
         dx.k_2.h(model, "model");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(115672526);
-        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
@@ -61,7 +60,7 @@ public final class FeaturesSectionKt {
         }
         o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
@@ -71,7 +70,7 @@ public final class FeaturesSectionKt {
                 null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
         composerImpl.startReplaceableGroup(138626089);
-        for (FeatureItems.FeatureItem featureItem : model.features) {
+        for (FeatureItems.Item featureItem : model.features) {
             // The value 888 = 8 + 16 + 32 + 64 + 256 + 512 marks arguments 3, 4, 5, 6, 8 and 9,
             // the null, 0, null, 0L, 0 and 0 literals. The icon color at argument 7 is passed
             // explicitly.
