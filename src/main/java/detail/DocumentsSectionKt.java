@@ -26,7 +26,6 @@ import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -84,7 +83,7 @@ public final class DocumentsSectionKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = x1.b_2.b(composerImpl, -1521846983, new Content());
+            Function2 content = x1.b_2.b(composerImpl, -1521846983, new Content());
             // Moves label's field into TextButton's first-argument slot: 112 >> 3 = 14.
             int shiftedDirty = dirty >> 3;
             composerImpl.startReplaceableGroup(511388516);
@@ -146,7 +145,7 @@ public final class DocumentsSectionKt {
         dx.k_2.h(model, "model");
         dx.k_2.h(onDocumentClicked, "onDocumentClicked");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1158795368);
-        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
@@ -170,7 +169,7 @@ public final class DocumentsSectionKt {
         }
         o3_2.a(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
@@ -180,7 +179,7 @@ public final class DocumentsSectionKt {
                 null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
         b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen4()), composerImpl);
         composerImpl.startReplaceableGroup(-824985859);
-        for (DetailItem.ContentItem.Documents.Document document : model.documents) {
+        for (DetailItem.ContentItem.Documents.Item document : model.documents) {
             // onDocumentClicked's field sits at 112 in changed. Shifting left by 6 lands it on
             // DocumentRow's onClick slot: 112 << 6 = 7168 = 0x1c00.
             DocumentRow(document.icon, document.label, document.url, onDocumentClicked, composerImpl,
