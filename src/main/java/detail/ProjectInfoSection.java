@@ -14,14 +14,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.ContentInvoker;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import app.compose.ModifierNodeHelper;
-import app.compose.NodeDefaults;
+import measure.ModifierNodeHelper;
 import app.compose.NodeHelper;
 import app.compose.RowMeasurePolicy;
-import app.compose.WeightScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.layout.LayoutUtils;
-import app.listing.ListingFormatter;
+import formatting.ListingFormatter;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -73,7 +71,7 @@ public final class ProjectInfoSection {
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            NodeDefaults.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(then);
             // The row is built only under an Applier. Otherwise r0_2.C() runs and the method ends
@@ -87,19 +85,19 @@ public final class ProjectInfoSection {
                 }
                 app.state.o3_2.a(composer, rememberRowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.state.o3_2.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
                 }
                 ContentInvoker.invoke(0, materializerOf, app.state.p2_2.of(composer), composer, 2058660585);
-                RowScopeInstance weightScope = WeightScope.INSTANCE;
+                RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
                 TextComposables textComposables = TextComposables.INSTANCE;
                 // Label and value both take weight 1 with fill, so they share the row's remaining
                 // width equally.
                 Modifier weight = weightScope.weight(companion, 1.0f, true);
                 // Both texts align on their first baseline, so a label and a value in different
                 // styles still line up on their top line.
-                AlignmentLine alignmentLine = AlignmentLines.FirstBaseline;
+                AlignmentLine alignmentLine = androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline();
                 // (i & 14) forwards only the caller's change bits for str.
                 textComposables.StyledText(str, weight.then(new WithAlignmentLineElement(alignmentLine)), 0, null, 0L, null, 0, 0, 0, false, composer, (i & 14) | 0, 0, 1020);
                 Spacers.emptyContent(androidx.compose.foundation.layout.i_2.r(companion, SmgDimens.getDimen16()), composer);
@@ -128,7 +126,7 @@ public final class ProjectInfoSection {
             str3 = ListingFormatter.formatText(str2);
         }
         if (str3 != null) {
-            showRow(str, new AnnotatedString(str3, null, 6), composer, 0);
+            showRow(str, new AnnotatedString(str3, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), composer, 0);
         }
         composer.endReplaceableGroup();
     }
@@ -166,7 +164,7 @@ public final class ProjectInfoSection {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int i3 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositeKeyHash = startRestartGroup.getCurrentCompositionLocalMap();
-            NodeDefaults.INSTANCE.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ModifierNodeHelper.materializerOf(paddingSymmetric);
             if (startRestartGroup.getApplier() instanceof Applier) {
@@ -178,7 +176,7 @@ public final class ProjectInfoSection {
                 }
                 app.state.o3_2.a(startRestartGroup, rememberColumnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.state.o3_2.a(startRestartGroup, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeDefaults.Setters.SetInit setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(i3))) {
                     NodeHelper.writeIntAndField(i3, startRestartGroup, i3, setInit);
                 }
@@ -291,7 +289,7 @@ public final class ProjectInfoSection {
                 if (formatText != null) {
                     ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
                     String label = LayoutUtils.getStringFromContext(R.string.detail_button_projectWebsite, startRestartGroup);
-                    ComposableLambda icon = ExternalLinkIcon.content;
+                    Function2 icon = ExternalLinkIcon.content;
                     startRestartGroup.startReplaceableGroup(511388516);
                     // The single | makes both changed() calls always run, so each records its
                     // comparison. The click lambda is rebuilt only when the callback or the text

@@ -52,4 +52,14 @@ public final class ListingFormatter {
     public static String appendSeparator(String text, String separator) {
         return text.trim().isEmpty() ? "" : separator + text;
     }
+
+    /** The text as given; null when it is null or blank (a blank name, note or URL shows nothing). */
+    public static String format(String text) {
+        return text == null || text.trim().isEmpty() ? null : text;
+    }
+
+    /** The project section's name for format: the text, null when it is null or blank. */
+    public static String formatText(String text) {
+        return format(text);
+    }
 }
