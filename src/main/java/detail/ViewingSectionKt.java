@@ -35,7 +35,6 @@ import app.text.TextComposables;
 
 import app.theme.Dimens;
 
-import x2.e_2$a_2$a;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -84,7 +83,7 @@ public final class ViewingSectionKt {
         // Wraps the optional name row in its own group, which the T(false) below closes in both
         // branches.
         startRestartGroup.startReplaceableGroup(1531128848);
-        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         if (formatted != null) {
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen8()), startRestartGroup);
             textComposables.StyledText(formatted, null, 0, null, 0L, null, 0, 0, 0, false, startRestartGroup, 0, 0, 1022);
@@ -92,7 +91,7 @@ public final class ViewingSectionKt {
         startRestartGroup.endReplaceableGroup();
         for (final String phone : phones) {
             ButtonStyles buttonStyles = ButtonStyles.instance;
-            androidx.compose.runtime.internal.ComposableLambdaImpl phoneIcon = PhoneIcon.icon;
+            Function2 phoneIcon = PhoneIcon.content;
             startRestartGroup.startReplaceableGroup(511388516);
             // The click action is rebuilt only when phoneClick or phone changed, or when nothing
             // is stored yet. Otherwise the stored lambda is reused across recompositions.
@@ -149,7 +148,7 @@ public final class ViewingSectionKt {
         androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(782484317);
         final Function1<? super String, Unit> onPhoneClick = (defaultsTemp & 2) != 0 ? null : function1;
 
-        c2.h_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.h(companion, Dimens.getDimen16(), 0.0F, 2);
 
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -174,7 +173,7 @@ public final class ViewingSectionKt {
         }
         o3_2.a(startRestartGroup, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         o3_2.a(startRestartGroup, currentCompositionLocalScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        e_2$a_2$a setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setInit);
         }
