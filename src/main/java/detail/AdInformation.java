@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import container.ContentContainer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,17 +37,13 @@ import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.BoxHelper;
 import sdk.util.ColumnMeasurePolicy;
-import layout.RowWeights;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import layout.StackMeasurePolicy;
 
-import stringutil.StringChecks;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ModifierNodeHelper;
 
 
-import node.NodeDefaults;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +70,7 @@ public final class AdInformation {
         if ((flags & 11) != 2 || !impl.getSkipping()) {
             Modifier padded = g_2.h(Modifier.Companion, Dimens.getDimen16(), 0.0f, 2);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = StackMeasurePolicy.create(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl);
             impl.startReplaceableGroup(-1323940314);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -152,10 +147,10 @@ public final class AdInformation {
         // the row skipped.
         if ((flags & 91) != 18 || !impl.getSkipping()) {
             // A null or blank value suppresses the whole row, label included.
-            if (!(value == null || StringChecks.isBlank(value))) {
+            if (!(value == null || kotlin.text.StringsKt.isBlank(value))) {
                 Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
+                MeasurePolicy rowPolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -173,7 +168,7 @@ public final class AdInformation {
                         RtbUtils.writeIntAndField(keyHash, impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     BoxHelper.renderContent(0, content, app.state.p2_2.of(impl), impl, 2058660585);
-                    RowScopeInstance weights = RowWeights.INSTANCE;
+                    RowScopeInstance weights = RowScopeInstance.INSTANCE;
                     String label = LayoutUtils.getStringFromContext(labelResId, impl);
                     TextComposables textComposables = TextComposables.INSTANCE;
                     // Both cells use weight 1.0f with fill, so label and value each take half the
@@ -181,7 +176,7 @@ public final class AdInformation {
                     textComposables.StyledText(label, weights.weight(Modifier.Companion, 1.0f, true), 0, null, 0L, null, 0, 0, 0, false, impl, 0, 0, 1020);
                     // The value cell receives the computed flags so that AdInfoText can extract
                     // the value's changed bits.
-                    ContentContainer.show(weights.weight(Modifier.Companion, 1.0f, true), x1.b_2.b(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
+                    androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(weights.weight(Modifier.Companion, 1.0f, true), x1.b_2.b(impl, 1309830930, new AdInfoText(value, flags)), impl, 48, 0);
                     impl.endReplaceableGroup();
                     impl.endNode();
                     impl.endReplaceableGroup();
