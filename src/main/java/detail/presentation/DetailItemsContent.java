@@ -15,7 +15,7 @@ import detail.DescriptionSectionKt;
 import detail.DetailPriceSection;
 import detail.DocumentsSectionKt;
 import detail.FeaturesSectionKt;
-import detail.HiddenSectionKt;
+import detail.LoadingSectionKt;
 import detail.ListingCardKt;
 import detail.MapSection;
 import detail.BraroVelComposablesKt;
@@ -273,7 +273,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof HiddenSection) {
                     composer2.startReplaceableGroup(-478292479);
-                    HiddenSectionKt.HiddenSection(composer2, 0);
+                    LoadingSectionKt.LoadingSection(composer2, 0);
                     composer2.endReplaceableGroup();
                 } else {
                     boolean z2 = detailItem instanceof DetailItem.SingletonItem.Placeholder;
