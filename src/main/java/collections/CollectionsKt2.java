@@ -1,6 +1,8 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class CollectionsKt2 {
     private CollectionsKt2() {}
 
+    /** listOfNotNull as an ArrayList (the list Kotlin's listOfNotNull builds for several elements). */
     @SafeVarargs
-    public static <T> List<T> listOfNotNull(T... elements) {
-        return CollectionsKt.listOfNotNull(elements);
+    public static <T> ArrayList<T> listOfNotNull(T... elements) {
+        return ArraysKt.filterNotNullTo(elements, new ArrayList<T>());
     }
 
     public static <T> T firstOrNull(List<? extends T> list) {

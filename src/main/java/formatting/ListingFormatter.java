@@ -62,4 +62,9 @@ public final class ListingFormatter {
     public static String formatText(String text) {
         return format(text);
     }
+
+    /** The builder's name for format: the text, null when it is null or blank. */
+    public static String nullIfBlank(String text) {
+        return format(text);
+    }
 }

@@ -132,4 +132,19 @@ public final class OfferPriceResolver {
         }
         return result;
     }
+
+    /** The cost table's name for getBasePrice: the rent's extra costs (buy.extra for a purchase). */
+    public final Long extraCosts(OfferType offerType) {
+        return getBasePrice(offerType);
+    }
+
+    /** The cost table's name for getSavings: the net rent (buy.price for a purchase). */
+    public final Long netRent(OfferType offerType) {
+        return getSavings(offerType);
+    }
+
+    /** The cost table's name for getTotalPrice: the gross rent (price plus extra for a purchase). */
+    public final Long grossRent(OfferType offerType) {
+        return getTotalPrice(offerType);
+    }
 }

@@ -98,6 +98,8 @@ import feedback.ui.SurveyFeedbackViewModel;
 import feedback.survey.TimedSurveySubmitter;
 import app.feedback.repository.SurveyLocalRepository;
 import app.featureflags.FeatureFlagsViewModel;
+import app.listing.contacts.ContactItemsFactory;
+import app.listing.contacts.ListingDetailSectionBuilder;
 import language.screen.LanguageViewModel;
 import app.settings.ui.NotificationsScreenViewModel;
 import map.pins.MapStyles;
@@ -347,7 +349,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.parent.provideListingRepo(),
                     new RecommendationsSource(component.parent.recommendationsRepositoryProvider.get()),
                     component.parent.searchEventProcessorProvider.get(),
-                    parent.resourceProvider.get());
+                    parent.resourceProvider.get(),
+                    new ListingDetailSectionBuilder(parent.resourceProvider.get(), new ContactItemsFactory(parent.resourceProvider.get()), parent.dateTimeProvider.get(), parent.sessionProvider.get()));
                 }
 
                 // SkipSurveyUseCase is built from parent while the other use cases use

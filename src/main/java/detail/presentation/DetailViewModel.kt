@@ -30,6 +30,9 @@ import group.swissmarketplace.core.model.navigation.ContactBundle
 import app.listing.options.SearchEventProcessor
 import app.listing.options.TrackingEvent2
 import app.listing.options.TrackingEvent2.PdpEvent
+import app.listing.contacts.ListingDetailSectionBuilder
+import kotlinx.coroutines.flow.first
+import listing.SmgListing
 
 /**
  * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
@@ -45,6 +48,7 @@ class DetailViewModel(
     val documentRepository: RecommendationsSource,
     val tracker: SearchEventProcessor,
     val resourceProvider: ResourceProvider,
+    val sectionBuilder: ListingDetailSectionBuilder,
 ) : ViewModel() {
 
     val detailBundle: DetailBundle = requireNotNull(savedStateHandle.get<DetailBundle>("DetailBundle"))
@@ -81,12 +85,20 @@ class DetailViewModel(
         viewModelScope.launch {
             val result = getDetailUseCase.execute(detailBundle.listingId, false)
             state.value = when (result) {
-                is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, result.data, null, null, null, null, false, 7806)
+                is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, sections(result.data, state.value.recommendations), result.data, null, null, null, null, false, 7742)
                 is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, result, null, null, null, false, 7806)
             }
             (isRefreshing as MutableStateFlow).value = false
         }
     }
+
+    /**
+     * The page's sections for [listing] and its [recommendations]; the gallery stays on its page and the
+     * recommendations' hearts follow the stored favourites.
+     */
+    private suspend fun sections(listing: SmgListing, recommendations: List<SmgListing>): List<*> =
+        sectionBuilder.buildSections(listing, state.value.getCountOrDefault(0), recommendations, state.value.partnerIntegrations,
+            bookmarkStore.getFavourites().first().toSet(), emptySet<String>())
 
     fun retry() {
         (isRefreshing as MutableStateFlow).value = true
@@ -138,7 +150,8 @@ class DetailViewModel(
         viewModelScope.launch {
             val resource = documentRepository.loadRecommendations(setOf(detailBundle.listingId))
             val items = detailLoader.execute(resource.entries)
-            state.value = DetailState.`copy$default`(state.value, false, false, false, items, null, resource.model, null, null, null, null, null, null, false, 8151)
+            val listing = state.value.data
+            state.value = DetailState.`copy$default`(state.value, false, false, false, items, null, resource.model, if (listing != null) sections(listing, items) else state.value.sections, null, null, null, null, null, false, 8087)
             recommendationsState.value = LoadState.Loaded(items)
         }
     }

@@ -36,4 +36,9 @@ public final class SdkUtils {
         }
         return listing.characteristics.livingSpace.doubleValue();
     }
+
+    /** A listing text (description, viewing remarks) as shown: without the whitespace around it. */
+    public static String sanitize(String text) {
+        return text.trim();
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listing.detail.items.ContactPhoneItem;
 
-import pw.o_2;
+import kotlin.collections.ArraysKt;
 
 import app.viewmodel2.ResourceProvider;
 
@@ -50,7 +50,7 @@ public final class ContactItemsFactory {
             items[1] = null;
         }
         String listerMobile;
-        if (lister != null && (listerMobile = lister.phoneMobile) != null) {
+        if (lister != null && (listerMobile = lister.mobile) != null) {
             items[2] = new ContactPhoneItem(resources.getString(R.string.detail_contact_mainMobile), listerMobile, true);
         } else {
             items[2] = null;
@@ -74,7 +74,7 @@ public final class ContactItemsFactory {
         } else {
             items[5] = null;
         }
-        ArrayList list = o_2.G(items);
+        ArrayList list = ArraysKt.filterNotNullTo(items, new ArrayList<>());
         HashSet seenNumbers = new HashSet<>();
         ArrayList result = new ArrayList<>();
         for (Object item : list) {

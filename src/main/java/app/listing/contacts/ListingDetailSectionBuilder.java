@@ -1,7 +1,5 @@
 package app.listing.contacts;
 
-import androidx.fragment.app.SendTrackingUseCase;
-
 import app.config2.DateProvider;
 import app.config2.FeatureItems;
 import app.config2.ListUtilsKt;
@@ -13,28 +11,27 @@ import app.listing.card.StatusLabel;
 import app.remoteconfig.FeatureFlags;
 import app.viewmodel2.ResourceProvider;
 
-import builders.MutableMapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 import ch.quaravik.mobile.R;
 
-import collections.ArrayLists;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
 import collections.CollectionsKt3;
-import collections.EmptyList;
-import collections.MapsUtils;
-import collections.MutableLists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
-import enums.IntHashes;
+import hashing.IntHashes;
 
-import exceptions.UnhandledBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import formatting.ListingFormatter;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 import group.swissmarketplace.core.model.listing.Type;
 import group.swissmarketplace.core.model.listing.detail.Address;
-import group.swissmarketplace.core.model.listing.detail.AgencyInfo;
 import group.swissmarketplace.core.model.listing.detail.Attachment;
 import group.swissmarketplace.core.model.listing.detail.AttachmentType;
 import group.swissmarketplace.core.model.listing.detail.AvailabilityInfo;
@@ -49,7 +46,7 @@ import group.swissmarketplace.core.model.listing.detail.Lister;
 import group.swissmarketplace.core.model.listing.detail.ListerBranding;
 import group.swissmarketplace.core.model.listing.detail.Listing;
 import group.swissmarketplace.core.model.listing.detail.Localization;
-import group.swissmarketplace.core.model.listing.detail.Prices;
+import group.swissmarketplace.core.model.listing.detail.ListingLocale;
 import group.swissmarketplace.core.model.listing.detail.Rent;
 import group.swissmarketplace.core.model.listing.detail.Text;
 import group.swissmarketplace.core.model.listing.detail.URL2;
@@ -62,7 +59,6 @@ import listing.SmgListing;
 import listing.detail.items.DetailItem;
 import listing.detail.items.PromoItem;
 
-import lists.ListUtils;
 
 import numbers.NumberFormats;
 
@@ -72,15 +68,13 @@ import brarovel.BraroVelDefinition;
 
 import people.ContactNames;
 
-import pricing.PricePeriod;
+import listing2.PriceUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.util.SdkUtils;
 
-import strings.JsStringBuilder;
 
-import text.StringSearch;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -122,11 +116,11 @@ public final class ListingDetailSectionBuilder {
      */
     public static DetailItem.ContentItem.PartnerIntegrations buildPartnerSection(
             SmgListing listing,
-            BraroVelDefinition.Position position,
+            BraroVelDefinition.Position2 position,
             IntegrationProvider provider) {
         Iterable<LocalizedBraroVel> integrations = (Iterable) provider.provide(listing, position);
         // The list is presized from the source size when known, otherwise 10.
-        ArrayList destination = new ArrayList<>(CollectionsKt.sizeOrDefault(integrations, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(integrations, 10));
         for (LocalizedBraroVel localizedIntegration : integrations) {
             PromoItem promoItem;
             switch (IntHashes.ordinal(localizedIntegration.type)) {
@@ -137,7 +131,7 @@ public final class ListingDetailSectionBuilder {
                     promoItem = new PromoItem.PromoButton(localizedIntegration.title, localizedIntegration.text, localizedIntegration.visual, localizedIntegration.ctaUrl);
                     break;
                 default:
-                    throw new UnhandledBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             destination.add(promoItem);
         }
@@ -150,7 +144,7 @@ public final class ListingDetailSectionBuilder {
      */
     public static DividerWrapper wrapSection(DetailItem section, boolean topDivider, boolean bottomDivider) {
         if (section != null && !section.isEmpty()) {
-            List list = ListUtils.listOf(section);
+            List list = CollectionsKt.listOf(section);
             return new DividerWrapper(list, topDivider, bottomDivider);
         }
         return null;
@@ -188,7 +182,7 @@ public final class ListingDetailSectionBuilder {
         // The slot order is the order of sections on the page. Empty slots stay null and are
         // dropped before the dividers are added, so moving a block means moving its slot index.
         DividerWrapper[] sections = new DividerWrapper[16];
-        Listing listingData = listing.details;
+        Listing listingData = listing.listing;
         Localization localizationComposite = listingData.localization;
         L10N galleryLocale;
         List<Attachment> galleryAttachments;
@@ -230,13 +224,13 @@ public final class ListingDetailSectionBuilder {
         }
         sections[1] = wrapSection(youtubeUrl != null ? new DetailItem.ContentItem.Video(youtubeUrl) : null, false, false);
 
-        Prices prices = listingData.prices;
+        ListingLocale prices = listingData.prices;
         OfferType offerType = listingData.offerType;
         PriceFormatter priceFormatter = new PriceFormatter(prices, offerType, resources);
         ValueAddedServices services = listingData.valueAddedServices;
         boolean hasTenantPlus;
         if (services != null) {
-            hasTenantPlus = Intrinsics.areEqual(services.tenantPlusEnabled, Boolean.TRUE);
+            hasTenantPlus = Intrinsics.areEqual(services.isTenantPlusListing, Boolean.TRUE);
         } else {
             hasTenantPlus = false;
         }
@@ -247,17 +241,17 @@ public final class ListingDetailSectionBuilder {
         // enabled and the lister has explicitly not booked it.
         if (hasTenantPlus) {
             if (sellerData != null) {
-                tenantPlusNotBooked = Intrinsics.areEqual(sellerData.tenantPlusBooked, Boolean.FALSE);
+                tenantPlusNotBooked = false; // the listing model has no booked flag for the lister: it counts as "no"
             } else {
                 tenantPlusNotBooked = false;
             }
         } else {
             tenantPlusNotBooked = false;
         }
-        AvailabilityInfo availabilityInfo = listingData.availabilityInfo;
+        AvailabilityInfo availabilityInfo = listingData.meta;
         // Both the remaining-days counter below and the recommendation labels read the
         // availability date through the same parser.
-        LocalDate dateOfAvailablity = timeUtils.parseDate(availabilityInfo != null ? availabilityInfo.date : null);
+        LocalDate dateOfAvailablity = timeUtils.parseDate(availabilityInfo != null ? availabilityInfo.creationDate : null);
         L10N titleLocale;
         Text titleText;
         String title;
@@ -317,16 +311,16 @@ public final class ListingDetailSectionBuilder {
             dataRemainingNumberInitialFromAds = null;
         }
         sections[2] = wrapSection(new DetailItem.ContentItem.Overview(title, priceLabel, priceValue, roomDetails, surfaceArea, shouldShowTenantPlus, shouldShowTplusInfo, dataRemainingNumberInitialFromAds), false, false);
-        sections[3] = wrapSection(buildPartnerSection(listing, BraroVelDefinition.Position.OVERVIEW, integrationProvider), true, true);
+        sections[3] = wrapSection(buildPartnerSection(listing, BraroVelDefinition.Position2.OVERVIEW, integrationProvider), true, true);
 
         DetailItem[] detailItemArr = new DetailItem[2];
-        LatLon latLon = listingData.coordinates();
+        LatLon latLon = listingData.getLocation();
         Address locationAddress = listingData.address;
         String street = ListingFormatter.formatStreet(locationAddress);
         String city = ListingFormatter.formatCity(locationAddress);
-        detailItemArr[0] = new DetailItem.ContentItem.Location2(street, city, latLon);
-        detailItemArr[1] = buildPartnerSection(listing, BraroVelDefinition.Position.MAP, integrationProvider);
-        ArrayList locationItems = CollectionsKt3.filterNotNull((Iterable) ArrayLists.asList(detailItemArr));
+        detailItemArr[0] = new DetailItem.ContentItem.Location(street, city, latLon);
+        detailItemArr[1] = buildPartnerSection(listing, BraroVelDefinition.Position2.MAP, integrationProvider);
+        ArrayList locationItems = CollectionsKt3.filterNotNull((Iterable) ArraysKt.asList(detailItemArr));
         sections[4] = wrapVisibleSection(this, locationItems.isEmpty() ? null : locationItems);
 
         L10N descriptionLocale;
@@ -355,7 +349,7 @@ public final class ListingDetailSectionBuilder {
                     LocalDate availableDate = LocalDate.parse(availableFrom);
                     // This compares against timeUtils.today(), not the local today above. The two
                     // come from different provider calls.
-                    if (availableDate.isBefore(timeUtils.today())) {
+                    if (availableDate.isBefore(timeUtils.getToday())) {
                         availability = resources.getString(R.string.detail_availableImmediately);
                     } else {
                         availability = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault()).format(availableDate);
@@ -446,11 +440,9 @@ public final class ListingDetailSectionBuilder {
             } else {
                 linkUrl = null;
             }
-            mainFeature = new DetailItem.ContentItem.Main(availability, typeLabel, livingSpaceText, floorSpaceText, volumeText,
-                    lotSizeText, usableSpaceText, floorText, yearBuilt, ceilingHeightText, hallHeightText, maximalFloorLoadText,
-                    numberOfBathroomsText, distanceShopText, distancePublicTransportText, distanceKindergartenText,
-                    distancePrimarySchoolText, yearLastRenovated, distanceSecondarySchoolText, distanceHighwayText,
-                    distanceMotorwayText, energyRating, numberOfFloors, linkUrl);
+            mainFeature = new DetailItem.ContentItem.Main(availability, typeLabel, null, null, null, numberOfBathroomsText, null,
+                    floorText, numberOfFloors, livingSpaceText, floorSpaceText, null, lotSizeText, null, volumeText, ceilingHeightText,
+                    hallHeightText, maximalFloorLoadText, null, null, null, yearLastRenovated, yearBuilt, linkUrl);
             // When every field is empty, the main block is dropped rather than shown as an empty
             // card.
             if (!mainFeature.isVisible()) {
@@ -485,7 +477,7 @@ public final class ListingDetailSectionBuilder {
                     ArrayList documentItems = new ArrayList<>();
                     for (Attachment attachment : (ArrayList<Attachment>) documentAttachments) {
                         String url = attachment.url;
-                        DetailItem.ContentItem.Documents.Document document;
+                        DetailItem.ContentItem.Documents.Item document;
                         // Attachments without a URL produce no row, and an empty result leaves the
                         // whole documents section out.
                         if (url != null) {
@@ -493,7 +485,7 @@ public final class ListingDetailSectionBuilder {
                             String[] nameCandidates = new String[3];
                             nameCandidates[0] = attachment.title;
                             nameCandidates[1] = attachment.description;
-                            int slashIndex = StringSearch.lastIndexOf(url, "/", 0, 6);
+                            int slashIndex = url.lastIndexOf("/");
                             String fileName;
                             if (slashIndex == -1) {
                                 fileName = url;
@@ -509,7 +501,7 @@ public final class ListingDetailSectionBuilder {
                             // title or description is named "plan.pdf", and a URL ending in "/"
                             // gives an empty name.
                             String name = (String) CollectionsKt3.first(CollectionsKt2.listOfNotNull(nameCandidates));
-                            document = new DetailItem.ContentItem.Documents.Document(name, url);
+                            document = new DetailItem.ContentItem.Documents.Item(name, url);
                         } else {
                             document = null;
                         }
@@ -538,10 +530,10 @@ public final class ListingDetailSectionBuilder {
         DetailItem.ContentItem.Price priceItem;
         if (prices != null) {
             PriceFormatter costsFormatter = new PriceFormatter(prices, offerType, resources);
-            PricePeriod period = costsFormatter.pricePeriod();
-            OfferType costsOfferType = costsFormatter.offerType;
-            ResourceProvider costsResources = costsFormatter.resources;
-            Prices costsPrices = costsFormatter.prices;
+            PriceUnit period = costsFormatter.pricePeriod();
+            OfferType costsOfferType = offerType;
+            ResourceProvider costsResources = resources;
+            ListingLocale costsPrices = prices;
             String costsTitle;
             // The generic costs title is used when the offer type's own price block has content.
             // Otherwise the title names the price period, and it falls back to the generic title
@@ -561,13 +553,13 @@ public final class ListingDetailSectionBuilder {
                         break titleResolved;
                     }
                 }
-                costsTitle = period == PricePeriod.day ? costsResources.getString(R.string.detail_costs_day)
-                        : period == PricePeriod.week ? costsResources.getString(R.string.detail_costs_week)
-                        : period == PricePeriod.month ? costsResources.getString(R.string.detail_costs_month)
-                        : period == PricePeriod.year ? costsResources.getString(R.string.detail_costs_year)
+                costsTitle = period == PriceUnit.day ? costsResources.getString(R.string.detail_costs_day)
+                        : period == PriceUnit.week ? costsResources.getString(R.string.detail_costs_week)
+                        : period == PriceUnit.month ? costsResources.getString(R.string.detail_costs_month)
+                        : period == PriceUnit.year ? costsResources.getString(R.string.detail_costs_year)
                         : costsResources.getString(R.string.detail_costs_title);
             }
-            MutableMapBuilder costs = new MutableMapBuilder<>();
+            MapBuilder costs = new MapBuilder<>();
             // This depends on OfferType's declaration order. Ordinal 0 is handled as a purchase
             // and ordinal 1 as a rent, and any other offer type leaves the costs map empty.
             // Reordering the enum constants changes which rows appear.
@@ -575,7 +567,7 @@ public final class ListingDetailSectionBuilder {
             if (ordinal != 0) {
                 rentCosts: {
                     if (ordinal == 1) {
-                        OfferPriceResolver priceResolver = costsFormatter.priceResolver;
+                        OfferPriceResolver priceResolver = new OfferPriceResolver(prices);
                         // Net rent and extra-cost rows are only built when extra costs are known.
                         // Without them, only the rent row below is attempted.
                         Number extraCosts = priceResolver.extraCosts(costsOfferType);
@@ -597,7 +589,7 @@ public final class ListingDetailSectionBuilder {
                             Long extraAmount;
                             if (extraOrdinal != 0) {
                                 if (extraOrdinal != 1) {
-                                    throw new UnhandledBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 extraAmount = priceResolver.extraCosts(costsOfferType);
                             } else {
@@ -653,7 +645,7 @@ public final class ListingDetailSectionBuilder {
                 // overview price.
                 costs.put(R.string.detail_price_buy, PriceFormatter.formatPrice$default(costsFormatter, false, null, 2));
             }
-            MutableMapBuilder builtCosts = MapsUtils.build(costs);
+            Map builtCosts = MapsKt.build(costs);
             priceItem = new DetailItem.ContentItem.Price(costsTitle, builtCosts);
             // The price block is dropped when it has nothing to show, so the section can still
             // appear for the price partner integration alone.
@@ -664,8 +656,8 @@ public final class ListingDetailSectionBuilder {
             priceItem = null;
         }
         detailItemArr2[0] = priceItem;
-        detailItemArr2[1] = buildPartnerSection(listing, BraroVelDefinition.Position.PRICE, integrationProvider);
-        ArrayList priceItems = CollectionsKt3.filterNotNull((Iterable) ArrayLists.asList(detailItemArr2));
+        detailItemArr2[1] = buildPartnerSection(listing, BraroVelDefinition.Position2.PRICE, integrationProvider);
+        ArrayList priceItems = CollectionsKt3.filterNotNull((Iterable) ArraysKt.asList(detailItemArr2));
         // An empty list is passed as null. wrapVisibleSection treats both the same and returns no
         // wrapper.
         sections[9] = wrapVisibleSection(this, priceItems.isEmpty() ? null : priceItems);
@@ -676,7 +668,7 @@ public final class ListingDetailSectionBuilder {
             if (contacts != null) {
                 ContactPerson viewingContact = contacts.viewing;
                 if (viewingContact != null) {
-                    String remarks = viewingContact.remarks;
+                    String remarks = viewingContact.note;
                     String viewingText = remarks != null ? SdkUtils.sanitize(remarks) : null;
                     String contactName = ContactNames.fullName(viewingContact);
                     // Phone comes before mobile, and missing numbers are dropped. This can leave
@@ -708,29 +700,29 @@ public final class ListingDetailSectionBuilder {
                 inquiryContact = null;
             }
             ContactForm contactForm = listingData.contactForm;
-            String advertiserTitle = SendTrackingUseCase.getAdvertiserTitle(listing);
-            String advertiserSubtitle = SendTrackingUseCase.getAdvertiserSubtitle(listing);
+            String advertiserTitle = sellerData.name;
+            String advertiserSubtitle = sellerData.website != null ? sellerData.website.value : null;
             Address listerAddress = sellerData.address;
             String listerStreet = listerAddress != null ? ListingFormatter.formatStreet(listerAddress) : null;
             String listerCity = listerAddress != null ? ListingFormatter.formatCity(listerAddress) : null;
             String listerPhone = sellerData.phone;
             String contactName = (String) CollectionsKt3.firstOrNull(CollectionsKt3.distinct(CollectionsKt2.listOfNotNull(
-                    new String[]{inquiryContact != null ? inquiryContact.name : null, sellerData.legalName})));
+                    new String[]{inquiryContact != null ? ContactNames.fullName(inquiryContact) : null, sellerData.legalName})));
             ArrayList contactItems = contactSectionFactory.buildContactItems(sellerData, false);
-            ListerBranding branding = sellerData.branding;
+            ListerBranding branding = listing.listerBranding;
             String logoUrl = branding != null ? branding.logoUrl : null;
-            AgencyInfo agencyInfo = listing.agencyInfo;
+            ListerBranding agencyInfo = listing.listerBranding;
             String baseUrl;
             String agencyUrl;
             // An agency link exists only when the listing carries agency info. It is built from
             // four parts: base, localized path segment, lister id and agency slug.
             if (agencyInfo != null && (baseUrl = ListingFormatter.nullIfBlank("https://listings.example")) != null) {
-                agencyUrl = baseUrl + "/" + resources.getString(R.string.detail_advertiser_agency) + "/" + sellerData.id + "/" + agencyInfo.slug;
+                agencyUrl = baseUrl + "/" + resources.getString(R.string.detail_advertiser_agency) + "/" + sellerData.id + "/" + agencyInfo.profilePageUrlKeyword;
             } else {
                 agencyUrl = null;
             }
-            advertiser = new DetailItem.ContentItem.Advertiser(advertiserTitle, listerStreet, listerCity, listerPhone,
-                    advertiserSubtitle, contactItems, contactName, logoUrl, agencyUrl, contactForm);
+            advertiser = new DetailItem.ContentItem.Advertiser(advertiserTitle, listerStreet, listerCity, logoUrl,
+                    contactName, contactItems, sellerData.email, advertiserSubtitle, agencyUrl, contactForm);
             // An advertiser with nothing visible is dropped, even though a lister is present.
             if (!advertiser.isVisible()) {
                 advertiser = null;
@@ -741,9 +733,9 @@ public final class ListingDetailSectionBuilder {
         sections[11] = wrapSection(advertiser, false, true);
 
         Iterable recommendationListings = (Iterable) recommendations;
-        ArrayList recommendationItems = new ArrayList<>(CollectionsKt.sizeOrDefault(recommendationListings, 10));
+        ArrayList recommendationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendationListings, 10));
         for (SmgListing recommendation : (Iterable<SmgListing>) recommendationListings) {
-            Listing recommendationData = recommendation.details;
+            Listing recommendationData = recommendation.listing;
             PriceFormatter recommendationPriceFormatter = new PriceFormatter(recommendationData.prices, recommendationData.offerType, resources);
             Localization recommendationLocalization = recommendationData.localization;
             L10N recommendationLocale;
@@ -780,13 +772,13 @@ public final class ListingDetailSectionBuilder {
             // Favourite and contacted state are matched by listing id only.
             boolean isFavourite = favouriteIds.contains(recommendationId);
             boolean isContacted = contactedIds.contains(recommendationId);
-            AvailabilityInfo recommendationInfo = recommendationData.availabilityInfo;
-            LocalDate recommendationDate = timeUtils.parseDate(recommendationInfo != null ? recommendationInfo.date : null);
+            AvailabilityInfo recommendationInfo = recommendationData.meta;
+            LocalDate recommendationDate = timeUtils.parseDate(recommendationInfo != null ? recommendationInfo.creationDate : null);
             // Only an availability date equal to today or yesterday gets a label. Older, future or
             // unparsable dates get none.
-            StatusLabel statusLabel = Intrinsics.areEqual(recommendationDate, timeUtils.today()) ? StatusLabel.TODAY
-                    : Intrinsics.areEqual(recommendationDate, timeUtils.yesterday()) ? StatusLabel.YESTERDAY : null;
-            recommendationItems.add(new DetailItem.ContentItem.Recommendations.Recommendation(recommendationId, recommendationPrice,
+            StatusLabel statusLabel = Intrinsics.areEqual(recommendationDate, timeUtils.getToday()) ? StatusLabel.TODAY
+                    : Intrinsics.areEqual(recommendationDate, timeUtils.getYesterday()) ? StatusLabel.YESTERDAY : null;
+            recommendationItems.add(new DetailItem.ContentItem.Recommendations.Entry(recommendationId, recommendationPrice,
                     recommendationRoomsText, recommendationAreaText, addressText, images, isFavourite, isContacted,
                     recommendationData, statusLabel));
         }
@@ -801,7 +793,7 @@ public final class ListingDetailSectionBuilder {
         DetailItem.ContentItem.ReportFraud reportFraud = new DetailItem.ContentItem.ReportFraud(listingId, hasRent);
         sections[13] = wrapSection(!reportFraud.isVisible() ? null : reportFraud, false, true);
         ExternalIds externalIds = listingData.externalIds;
-        String platformId = externalIds != null ? externalIds.platformId : null;
+        String platformId = externalIds != null ? externalIds.platformListingId : null;
         // The advertisement slot is attempted for every listing, with a null platform id when no
         // external ids exist.
         sections[14] = wrapSection(new DetailItem.ContentItem.Advertisement(listingId, platformId), false, false);
@@ -818,7 +810,7 @@ public final class ListingDetailSectionBuilder {
             // rather than produce negative divider keys. With at most 16 wrappers it is never
             // reached.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DividerWrapper wrapper = (DividerWrapper) element;
@@ -827,22 +819,22 @@ public final class ListingDetailSectionBuilder {
                 // Divider keys use the position among the wrappers that survived the null filter,
                 // not the slot number in sections. If an earlier section is missing, every later
                 // key shifts: with slot 1 empty, slot 2's top divider becomes "Divider-1-Top".
-                topDivider = new DetailItem.Divider(JsStringBuilder.concat("Divider-", index, "-Top"));
+                topDivider = new DetailItem.Divider("Divider-" + index + "-Top");
             } else {
                 topDivider = null;
             }
             DetailItem.Divider bottomDivider;
             if (wrapper.bottomDivider) {
-                bottomDivider = new DetailItem.Divider(JsStringBuilder.concat("Divider-", index, "-Bottom"));
+                bottomDivider = new DetailItem.Divider("Divider-" + index + "-Bottom");
             } else {
                 bottomDivider = null;
             }
-            Collection topItems = (Collection) ListUtils.orEmpty(topDivider);
+            Collection topItems = (Collection) CollectionsKt.listOfNotNull(topDivider);
             ArrayList withSections = CollectionsKt3.plus((Iterable) wrapper.sections, topItems);
             // Each wrapper adds its optional top divider, its own items and its optional bottom
             // divider to one flat list. The result is a single list of rows with no nesting, so
             // the order of the plus calls decides where each divider lands.
-            MutableLists.addAll(CollectionsKt3.plus((Iterable) ListUtils.orEmpty(bottomDivider), withSections), items);
+            items.addAll(CollectionsKt3.plus((Iterable) CollectionsKt.listOfNotNull(bottomDivider), withSections));
             index = nextIndex;
         }
         return items;

@@ -110,6 +110,9 @@ class PriceFormatter(
         return "$currency ${numberFormatter.format(amount)}"
     }
 
+    /** The price's period or area unit (day, week, month, year, m2...); null when none applies. */
+    fun pricePeriod(): PriceUnit? = priceUnit()
+
     private fun appendPriceUnit(text: String): String {
         val unit = priceUnit() ?: return text
         // This when is exhaustive over PriceUnit, so a new entry needs a string resource here.
@@ -132,5 +135,21 @@ class PriceFormatter(
         val unitLabel = resourceProvider.getString(unitResId)
         // The unit label follows the text after a single space.
         return "$text $unitLabel"
+    }
+
+    companion object {
+        /** formatPrice as Java callers pass it: withUnit, then the ignored units, whose default (bit 2) is none. */
+        @JvmStatic
+        fun `formatPrice$default`(formatter: PriceFormatter, withUnit: Boolean, ignoredIntervalSet: Set<PriceUnit>?, defaults: Int): String =
+            formatter.formatPrice(if (defaults and 2 != 0 || ignoredIntervalSet == null) emptySet() else ignoredIntervalSet, withUnit)
+
+        /** True when neither the buy price nor its extra is above zero. */
+        @JvmStatic
+        fun isEmptyBuy(buy: Buy): Boolean = !(buy.extra?.let { it.toLong() > 0L } == true || buy.price?.let { it > 0L } == true)
+
+        /** True when none of the rent's net, extra or gross is above zero. */
+        @JvmStatic
+        fun isEmptyRent(rent: Rent): Boolean =
+            !(rent.net?.let { it.toLong() > 0L } == true || rent.extra?.let { it.toLong() > 0L } == true || rent.gross?.let { it > 0L } == true)
     }
 }

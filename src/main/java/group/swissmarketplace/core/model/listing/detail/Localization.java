@@ -183,6 +183,11 @@ public final class Localization {
         this.primary = primary;
     }
 
+    /** The detail builder's name for getLocalizedText. */
+    public final L10N current() {
+        return getLocalizedText();
+    }
+
     // Text in the primary language, falling back to English, then to the empty text
     public final L10N getLocalizedText() {
         // en is the starting value. It is kept when primary is "en" or matches none of the four
