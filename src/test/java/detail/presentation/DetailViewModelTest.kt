@@ -11,6 +11,11 @@ import app.config2.SystemDateProvider
 import app.detail.domain.GetDetailUseCase
 import app.detail.domain.GetRecommendationsUseCase
 import app.favourites.FavouritePreferencesProvider
+import app.remoteconfig.FeatureFlags
+import app.remoteconfig.RemoteConfigDefaults
+import app.remoteconfig.RemoteConfigDefaultsAdapter
+import app.listing.contacts.ContactItemsFactory
+import app.listing.contacts.ListingDetailSectionBuilder
 import app.listings.network.ListingsApi
 import app.recommendations.ListingRecommendationApi
 import app.recommendations.RecommendationsRepositoryImpl
@@ -26,6 +31,7 @@ import group.swissmarketplace.core.model.navigation.DetailBundle
 import group.swissmarketplace.database.AppDatabase
 import group.swissmarketplace.realestate.tracking.sdk.AndroidDependenciesInitializer
 import io.NetworkResultCallAdapterFactory
+import listing.detail.items.DetailItem
 import listing.detail.items.DetailState
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -86,6 +92,8 @@ class DetailViewModelTest {
             RecommendationsSource(RecommendationsRepositoryImpl(retrofit.create(ListingRecommendationApi::class.java))),
             TrackingDependenciesHolder.trackingDependencies.searchEventProcessor,
             AndroidResourceProvider(context),
+            ListingDetailSectionBuilder(AndroidResourceProvider(context), ContactItemsFactory(AndroidResourceProvider(context)), SystemDateProvider(),
+                FeatureFlags(RemoteConfigDefaultsAdapter(RemoteConfigDefaults.DefaultValues()))),
         )
     }
 
@@ -107,6 +115,8 @@ class DetailViewModelTest {
         assertNull(state.error)
         assertEquals("4001000", state.data.id)
         assertEquals("Zürich", state.data.listing.address.locality)
+        // The page's sections are built from the loaded listing: its overview carries the title.
+        assertEquals("4 rooms, apartment in Zürich", state.sections.filterIsInstance<DetailItem.ContentItem.Overview>().single().title)
     }
 
     @Test

@@ -711,13 +711,13 @@ public final class ListingDetailSectionBuilder {
             ArrayList contactItems = contactSectionFactory.buildContactItems(sellerData, false);
             ListerBranding branding = listing.listerBranding;
             String logoUrl = branding != null ? branding.logoUrl : null;
-            ListerBranding agencyInfo = listing.listerBranding;
+            String agencyInfo = listing.listerBranding != null ? listing.listerBranding.profilePageUrlKeyword : null;
             String baseUrl;
             String agencyUrl;
             // An agency link exists only when the listing carries agency info. It is built from
             // four parts: base, localized path segment, lister id and agency slug.
             if (agencyInfo != null && (baseUrl = ListingFormatter.nullIfBlank("https://listings.example")) != null) {
-                agencyUrl = baseUrl + "/" + resources.getString(R.string.detail_advertiser_agency) + "/" + sellerData.id + "/" + agencyInfo.profilePageUrlKeyword;
+                agencyUrl = baseUrl + "/" + resources.getString(R.string.detail_advertiser_agency) + "/" + sellerData.id + "/" + agencyInfo;
             } else {
                 agencyUrl = null;
             }
