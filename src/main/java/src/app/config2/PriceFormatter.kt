@@ -43,7 +43,7 @@ class PriceFormatter(
         ignoredIntervalSet: Set<PriceUnit> = emptySet(),
         withUnit: Boolean = true
     ): String {
-        val basePrice = intervalResolver.getBasePrice(offerType)
+        val basePrice = intervalResolver.getTotalPrice(offerType)
         if (basePrice != null) {
             val formatted = formatAmount(basePrice)
             // priceUnit() may be null. Null is never in the set, and appendPriceUnit then returns
