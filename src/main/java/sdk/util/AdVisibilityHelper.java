@@ -69,4 +69,9 @@ public final class AdVisibilityHelper {
     public static void place(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
         space(modifier, composer);
     }
+
+    /** A horizontal divider (Material's defaults) with the given modifier. */
+    public static void divider(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        DividerBridge.divider(modifier, composer, 0);
+    }
 }
