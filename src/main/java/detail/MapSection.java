@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.r0_2;
 
-import app.compose.AlignmentHolder;
 import res.ColorResources;
 import androidx.compose.ui.unit.Dp;
 import androidx.core.content.ContextCompat;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import androidx.fragment.app.r0_2;
 
-import app.compose.AlignmentHolder;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.ui.text.AnnotatedString;
