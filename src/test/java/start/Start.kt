@@ -52,6 +52,7 @@ object Start {
 
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(application = group.swissmarketplace.realestate.HgApplication::class)
     class Run {
         @Test
         fun start() {

@@ -29,9 +29,17 @@ public final class q1_2 {
                 (Function4) (scope, entry, composer, changed) -> ((Function3) content).invoke(entry, composer, changed));
     }
 
+    /**
+     * The form with arguments (detailDeepLink, opened only by its deep links). Navigation 2.8 wants each argument in the
+     * destination's route, so the route gets a "/{name}" segment per argument.
+     */
     public static void r(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, List<NavDeepLink> deepLinks,
             Function4 content) {
-        s(builder, route, arguments, deepLinks, content, 0);
+        StringBuilder withArguments = new StringBuilder(route);
+        for (NamedNavArgument argument : arguments) {
+            withArguments.append("/{").append(argument.getName()).append('}');
+        }
+        s(builder, withArguments.toString(), arguments, deepLinks, content, 0);
     }
 
     public static long D(int value) {
