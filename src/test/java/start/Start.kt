@@ -77,9 +77,12 @@ object Screen {
      */
     fun launch(server: ListingsServer, link: String? = null, flags: String? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
+        val settings = app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE)
+        if (settings.getString("ApiEndpoint", null) != server.baseUrl + "/") {
+            settings.edit().putString("ApiEndpoint", server.baseUrl + "/").commit()
+            restart(app)
+        }
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        app.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit()
-            .putString("ApiEndpoint", server.baseUrl + "/").commit()
         flags?.let {
             app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()
@@ -91,6 +94,20 @@ object Screen {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         return activity
+    }
+
+    /**
+     * The app reads ApiEndpoint once, when its component builds Retrofit in Application.onCreate (which Robolectric
+     * runs before the test), so a new endpoint takes effect after a restart, as on a device: the application's
+     * component is dropped and onCreate runs again, building a new one.
+     */
+    private fun restart(app: android.app.Application) {
+        app.onTerminate()
+        val manager = (app as app.di.InjectableApplication).componentManager
+        dagger.hilt.android.internal.managers.ApplicationComponentManager::class.java.getDeclaredField("component")
+            .apply { isAccessible = true }.set(manager, null)
+        app.injected = false
+        app.onCreate()
     }
 
     /** Taps the node that shows the text (or has it as content description), or the clickable node around it. */
