@@ -48,7 +48,7 @@ public fun CreateAlertContent(
     onDismiss: () -> Unit = { },
 ) {
     val context = LocalContext.current
-    val viewModel: CreateAlertViewModel = viewModel()
+    val viewModel: CreateAlertViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 
     val state = viewModel.state.collectAsState()
     val errorText = viewModel.errorText.collectAsState()
