@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -27,7 +28,10 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
     private val received = mutableListOf<Pair<String, JsonElement>>()
     private var counter = 0
 
-    /** Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback"). */
+    /**
+     * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback",
+     * "/search-alerts/search-alerts"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
+     */
     @Synchronized
     fun sent(path: String): List<JsonElement> = received.filter { it.first == path }.map { it.second }
 
@@ -53,9 +57,14 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
                 data.listing(seg[2])?.let { json(x, data.smgListing(it)) } ?: empty(x, 404)
             route == "GET /recommend-for-listing/recommend" -> json(x, data.recommend(ids))
             route == "GET /search-alerts/search-alerts" -> json(x, JsonArray(alerts.values.filter { it.s("recipient") == q["recipient"] }))
-            route == "POST /search-alerts/search-alerts" -> json(x, createAlert(body.jsonObject))
-            x.requestMethod == "DELETE" && seg.size == 3 && path.startsWith("/search-alerts/search-alerts/") ->
+            route == "POST /search-alerts/search-alerts" -> {
+                received += path to body
+                json(x, createAlert(body.jsonObject))
+            }
+            x.requestMethod == "DELETE" && seg.size == 3 && path.startsWith("/search-alerts/search-alerts/") -> {
+                received += path to JsonNull
                 empty(x, if (alerts.remove(seg[2]) != null) 200 else 404)
+            }
             x.requestMethod == "PUT" && seg.size == 4 && path.startsWith("/search-alerts/devices/") && seg[3] == "updateToken" -> {
                 val newToken = body.jsonObject.s("newToken")!!
                 alerts.replaceAll { _, a -> if (a.s("recipient") == seg[2]) JsonObject(a + ("recipient" to JsonPrimitive(newToken))) else a }

@@ -1,0 +1,113 @@
+package group.swissmarketplace.realestate
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The search-alert jobs, run from the start against the replacement server: the alerts tab, creating an alert. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class SearchAlertsStartTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun theAlertsTabListsTheAlertsOfThisDevice() {
+        val token = FirebaseMessaging.getInstance().token.result
+        post("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"transactionType":"RENT","propertyType":"APARTMENT"}}""")
+        post("""{"recipient":"another-device","name":"Houses in Basel","language":"en","search_criteria":{"transactionType":"BUY","propertyType":"HOUSE"}}""")
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "Alerts")
+        assertTrue(Screen.text(activity), waitFor(activity, "Flats in Bern"))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Houses in Basel"))
+    }
+
+    @Test
+    fun createAlertChecksTheNameLengthThenSendsTheNamedSearchAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "createAlert")
+        assertTrue(Screen.text(activity), waitFor(activity, "Save search alert"))
+        type(activity, "x".repeat(71))
+        Screen.click(activity, "Save search alert")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "71 / 70"))
+        assertEquals(0, server.sent("/search-alerts/search-alerts").size)
+        type(activity, "Flats in Bern")
+        Screen.click(activity, "Save search alert")
+        assertTrue(Screen.text(activity), waitFor(activity, "Alerts"))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Save search alert"))
+        val sent = server.sent("/search-alerts/search-alerts").single().jsonObject
+        assertEquals("Flats in Bern", sent["name"]!!.jsonPrimitive.content)
+        assertEquals(FirebaseMessaging.getInstance().token.result, sent["recipient"]!!.jsonPrimitive.content)
+    }
+
+    /** Stores an alert on the server as the app's create request does (made earlier, e.g. before a reinstall). */
+    private fun post(body: String) {
+        val connection = URL(server.baseUrl + "/search-alerts/search-alerts").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.encodeToByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    /**
+     * Opens a route of the app's graph over the graph's start destination, as the navigation library's explicit deep
+     * links do (ids: the graph's, then the route's; a new task builds the back stack from the graph's start).
+     */
+    private fun open(activity: Activity, route: String) {
+        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        Screen.settle()
+    }
+
+    /** Whether the text shows within a few seconds (the app loads on background threads, which the looper idling doesn't wait for). */
+    private fun waitFor(activity: Activity, text: String): Boolean {
+        repeat(30) {
+            if (Screen.showing(activity, text)) return true
+            Thread.sleep(100)
+            Screen.settle()
+        }
+        return false
+    }
+
+    /** Replaces the text of the (only) text field, as typing does. */
+    private fun type(activity: Activity, text: String) {
+        val field = Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+}
