@@ -122,8 +122,9 @@ object Screen {
     /** Whether some node shows the text. */
     fun showing(activity: Activity, text: String): Boolean = nodes(activity).any { shows(it, text) }
 
+    /** Two seconds of the main looper's clock, with real time between the steps for the app's background threads. */
     fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
     fun roots(activity: Activity): List<ViewRootForTest> {
