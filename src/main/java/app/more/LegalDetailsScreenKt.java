@@ -75,6 +75,8 @@ public final class LegalDetailsScreenKt {
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                     ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             ActivityTracker viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ActivityTracker.class, owner, null, factory, extras, composer2, 4168, 0);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             // Row order follows this list. The same resource ids double as click keys in
             // LegalItemClickAction, so an id added here without a matching branch there does
             // nothing when clicked.

@@ -216,6 +216,8 @@ public final class SettingsScreens {
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             final SettingsViewModel settingsViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactoryCreateFactory, creationExtras, composerImpl, 4168, 0);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
             final State stateFromFlow = nn.c_2.e(settingsViewModel.uiState, composerImpl);
             // The context is captured for the Apply button, which restarts the app through it.

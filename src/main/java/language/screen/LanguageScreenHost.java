@@ -72,6 +72,8 @@ public final class LanguageScreenHost {
             androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             final LanguageViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LanguageViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             final State stateHolder = nn.c_2.e(viewModel.state, composerImpl);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.

@@ -60,6 +60,8 @@ public final class DeviceTokenScreen {
             // CreationExtras.a_3.b.
             CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             NotificationsScreenViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(NotificationsScreenViewModel.class, owner, null, factory, defaultViewModelCreationExtras, composerImpl, 4168, 0);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             // statusState is later cast to j3_2<String> inside BodyLambda, so it must be of that
             // type or the cast throws ClassCastException.
