@@ -114,6 +114,7 @@ public abstract class BaseActivity extends InjectedActivity {
         }
         configuration.setLocale(locale);
         configuration.fontScale = 0.0f;
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         // The injected fields must be set before onCreate; each null one is reported by name and
         // ends onCreate with a throw.
         ResourceProvider provider = this.resourceProvider;
