@@ -381,7 +381,7 @@ class AppComponent(
         fun provideFeedbackService(appComponent: AppComponent): FeedbackRemoteSourceImpl {
             val client = appComponent.okHttpClientProvider.get()
             val builder = Retrofit.Builder()
-            builder.baseUrl("https://survey.listings.example")
+            builder.baseUrl(appComponent.sharedPreferencesProvider.get().getString("ApiEndpoint", null)?.takeIf { it.isNotEmpty() } ?: "https://survey.listings.example")
             builder.client(client)
             val json = JsonFactory.create()
             val mediaType = "application/json".toMediaType()
