@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +52,10 @@ class MoreTabTest {
     }
 
     /** Hands the running activity an explicit deep link to a route of its graph (as a notification's intent would). */
-    private fun open(activity: Activity, route: String): Activity {
+    private fun open(activity: Activity, route: String, args: android.os.Bundle? = null): Activity {
         val intent = Intent(activity, activity.javaClass)
             .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, "android-app://androidx.navigation/$route".hashCode()))
+            .putExtra("android-support-nav:controller:deepLinkExtras", args)
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, intent)
         Screen.settle()
         return activity
@@ -109,7 +111,7 @@ class MoreTabTest {
     }
 
     @Test
-    fun feedbackFromMoreRefusesAMalformedEmail() {
+    fun feedbackFromMoreRefusesAMalformedEmailThenSendsTheForm() {
         val activity = more()
         Screen.click(activity, "Feedback")
         tapRole(activity, Role.Button, 3)
@@ -121,12 +123,26 @@ class MoreTabTest {
         Screen.click(activity, "Submit")
         assertShows(activity, "Enter a valid email address")
         assertEquals(0, server.sent("/feedback").size)
+        type(activity, 1, "me@example.com")
+        Screen.click(activity, "Submit")
+        Thread.sleep(300)
+        Screen.settle()
+        assertShows(activity, "Thank you for your feedback.", "Legal details")
+        val sent = server.sent("/feedback").single().jsonObject
+        assertEquals("\"Nice app\"", sent["message"].toString())
+        assertEquals("\"me@example.com\"", sent["email"].toString())
     }
 
     @Test
     fun settingsShowsTheApiEndpointChoice() {
         val activity = open(more(), "settings")
         assertShows(activity, "Settings", "EndPoint", "Apply")
+    }
+
+    @Test
+    fun surveyRatingOpensTheFeedbackFormWithThatRating() {
+        val activity = open(more(), "survey/{rating}", android.os.Bundle().apply { putFloat("rating", 4f) })
+        assertShows(activity, "Tell us what you think of the app.")
     }
 
     @Test
