@@ -3,14 +3,18 @@ package filters3;
 import bg.p0_2;
 
 import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConstrainToAnchor extends Lambda implements Function1 {
-    public final x3.f_2 anchor;
+    public final ConstrainedLayoutReference anchor;
 
-    public ConstrainToAnchor(x3.f_2 anchor) {
+    public ConstrainToAnchor(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
@@ -21,14 +25,14 @@ public final class ConstrainToAnchor extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p0) {
-        x3.e_2 constrainAs = (x3.e_2) p0;
+        ConstrainScope constrainAs = (ConstrainScope) p0;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        x3.h_2.a_2 parentAnchor = constrainAs.c.c;
-        p0_2.d(constrainAs.e, parentAnchor, 0.0f, 6);
-        x3.h_2.a_2 otherAnchor = this.anchor.c;
-        p0_2.d(constrainAs.g, otherAnchor, 0.0f, 6);
-        x3.s_2 constraint = new x3.s_2(x3.p_2.d);
-        constrainAs.b.add(new x3.d_2(constrainAs, constraint));
+        ConstraintLayoutBaseScope.HorizontalAnchor parentAnchor = constrainAs.getParent().getTop();
+        p0_2.d(constrainAs.getTop(), parentAnchor, 0.0f, 6);
+        ConstraintLayoutBaseScope.HorizontalAnchor otherAnchor = this.anchor.getTop();
+        p0_2.d(constrainAs.getBottom(), otherAnchor, 0.0f, 6);
+        Dimension constraint = Dimension.Companion.getFillToConstraints();
+        constrainAs.setHeight(constraint);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,12 @@ import app.theme.SmgDimens;
 import b3.b_2;
 import b3.f_2;
 
-import c2.h_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import ch.quaravik.mobile.R;
 
-import group.swissmarketplace.ui.utils.ModifierFactories;
+import group.swissmarketplace.ui.utils.UiStyle;
 
 import i2.u_2;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class FilterHeaderContent extends Lambda implements Function2 {
     public final boolean showLastSearches;
@@ -41,39 +42,39 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k_2 composer = (k_2) p0;
+        Composer composer = (Composer) p0;
         // Flags 2 with composer.h() true skip drawing. Otherwise either the last-searches link or
         // the logo is drawn, depending on showLastSearches.
-        if ((((Number) p1).intValue() & 11) == 2 && composer.h()) {
-            composer.E();
+        if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.showLastSearches) {
-            composer.w(1057635);
+            composer.startReplaceableGroup(1057635);
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Filter_LastSearches_text, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
+            Modifier padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
             Intrinsics.checkNotNullParameter(padded, "<this>");
-            h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
+            Modifier modifier = ComposedModifierKt.composed(padded, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), UiStyle.Instance);
             long color = b_2.a(R.color.secondary, composer);
             // The ClickForwarder is rebuilt only when composer.J reports a changed callback or the
             // stored value is k_2.a_2.a, so the link keeps one handler across passes.
-            composer.w(1157296644);
-            boolean changed = composer.J(this.onLastSearchesClick);
-            Object remembered = composer.x();
-            if (changed || remembered == k_2.a_2.a) {
+            composer.startReplaceableGroup(1157296644);
+            boolean changed = composer.changed(this.onLastSearchesClick);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ClickForwarder(this.onLastSearchesClick);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             textComposables.StyledText(text, modifier, 0, null, color, (Function1) remembered, 0, 0, 0, false, composer, 0, 0, 972);
             // Each composer.w in a branch is paired with composer.I in that same branch. Keep them
             // paired when editing either side.
-            composer.I();
+            composer.endReplaceableGroup();
         } else {
-            composer.w(1058190);
+            composer.startReplaceableGroup(1058190);
             // The logo gets an empty string as its second argument and the same leading padding
             // call as the link.
-            x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
-            composer.I();
+            x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

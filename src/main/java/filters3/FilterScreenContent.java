@@ -1,6 +1,5 @@
 package filters3;
 
-import androidx.compose.ui.node.d_2$a;
 import androidx.fragment.app.r0_2;
 
 import app.search.ui2.IntervalSliderKt;
@@ -19,15 +18,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.e_2;
-import app.state.k_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.divider.SmgDividerKt;
 
-import x2.e_2$a_2$a;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class FilterScreenContent extends Lambda implements Function3 {
     public final FiltersScreenState screenState;
@@ -46,51 +47,51 @@ public final class FilterScreenContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ((Number) p0).intValue();
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // flags & 81 == 16 with composer.h() true ends early with nothing drawn. Flags 17 or 80
         // always draw.
         if ((intValue & 81) == 16) {
-            if (composer.h()) {
-                composer.E();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        c2.h_2.a_2 companion = c2.h_2.a_2.b;
-        c2.h_2 modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, 0.0f, 0.0f, SmgDimens.sectionPadding(), 7), SmgDimens.contentPadding(), 0.0f, 2);
         Function0<Unit> function0 = this.onLocationAction;
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
-        composer.w(-483455358);
-        v2.c0_2 measurePolicy = a1.o_2.a(a1.d_2.c, c2.b_2.a_2.l, composer);
-        composer.w(-1323940314);
-        int compoundKeyHash = composer.F();
-        r1_2 localMap = composer.o();
-        x2.e_2.b1.getClass();
-        d_2$a constructor = x2.e_2.a_2.b_5;
-        x1.a_2 materialized = v2.r_2.b(modifier);
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        composer.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = v2.r_2.b(modifier);
         // Content is built only when composer.i() is an e_2. Otherwise r0_2.C() runs and the
         // method throws.
-        if (composer.i() instanceof e_2) {
-            composer.C();
-            if (composer.e()) {
-                composer.D(constructor);
+        if (composer.getApplier() instanceof Applier) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p();
+                composer.useNode();
             }
-            o3_2.a(composer, measurePolicy, x2.e_2.a_2.e);
-            o3_2.a(composer, localMap, x2.e_2.a_2.d_4);
-            e_2$a_2$a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.e() holds or the stored value differs
             // from it, not on every pass.
-            if (composer.e() || !Intrinsics.areEqual(composer.x(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 android.support.v4.media.session.a_2.d(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            g0.g_2.c(0, materialized, new p2_2<>(composer), composer, 2058660585);
+            g0.g_2.c(0, materialized, app.state.p2_2.of(composer), composer, 2058660585);
             // Bits 13-15 of changed move to 7-9 and bits 16-18 move to 10-12, plus 8. For example,
             // changed 8192 gives 8 | 128 = 136.
             FiltersScreenKt.LocationFilter(this.screenState.currentSearchParams.locations, this.screenState.locationFilterError, function0, function1, composer, 8 | ((this.changed >> 6) & 896) | ((this.changed >> 6) & 7168));
-            composer.w(-649360274);
+            composer.startReplaceableGroup(-649360274);
             int index = 0;
             for (Object next : (Iterable) this.screenState.filtersWithState) {
                 int nextIndex = index + 1;
@@ -113,13 +114,13 @@ public final class FilterScreenContent extends Lambda implements Function3 {
                 // Only PlaceholderField filters become sliders, which is what lets
                 // FilterChangeHandler cast. Any other filter draws its own Content.
                 if (pickerContent instanceof PlaceholderField) {
-                    composer.w(1759920358);
+                    composer.startReplaceableGroup(1759920358);
                     IntervalSliderKt.IntervalSlider((PlaceholderField) pickerContent, searchFilterWithState.state, new FilterChangeHandler(pickerContent, searchFilterWithState), composer, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.w(1759920800);
+                    composer.startReplaceableGroup(1759920800);
                     searchFilterWithState.filter.Content(searchFilterWithState.state, composer, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                 }
                 if (!isLast) {
                     SmgDividerKt.SmgDivider(androidx.compose.foundation.layout.g_2.j(companion, 0.0f, SmgDimens.sectionPadding(), 0.0f, SmgDimens.contentPadding(), 5), composer, 0, 0);
@@ -127,11 +128,11 @@ public final class FilterScreenContent extends Lambda implements Function3 {
                 index = nextIndex;
             }
             // These closing calls must stay matched in count and order with the openings above.
-            composer.I();
-            composer.I();
-            composer.r();
-            composer.I();
-            composer.I();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             return Unit.INSTANCE;
         }
         r0_2.C();

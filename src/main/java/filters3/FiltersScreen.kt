@@ -277,15 +277,15 @@ fun SearchFilter(
                         Text(text = offerType.name)
                     }
                 }
-                LocationFilter(
-                    selectedLocations = state.selectedLocations,
-                    errorMessage = state.locationFilterError,
-                    onLocationFilterClick = onLocationFilterClick,
-                    onLocationRemoveClick = { location ->
+                // The location field, then each filter with a divider between them.
+                FilterScreenContent(
+                    state,
+                    onLocationFilterClick,
+                    { location: GeoLocation ->
                         locationFieldChipDeleted.value = true
                         onLocationRemoveClick(location)
-                    }
-                )
+                    }, 0
+                ).invoke(0, currentComposer, 0)
             }
             Button(
                 onClick = onShowResultsClick,

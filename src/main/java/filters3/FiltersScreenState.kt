@@ -6,11 +6,11 @@ import listing.OfferType
 
 /** What the filter screen shows: the offer type, each filter with its state, the locations and the live result count. */
 data class FiltersScreenState(
-    val offerType: OfferType,
-    val filtersWithState: List<SearchFilterWithState>,
-    val selectedLocations: List<GeoLocation> = emptyList(),
-    val currentSearchParams: SearchParameter? = null,
-    val resultCount: Int? = null,
-    val isSearchError: Boolean = false,
-    val locationFilterError: String? = null,
+    @JvmField val offerType: OfferType,
+    @JvmField val filtersWithState: List<SearchFilterWithState>,
+    @JvmField val selectedLocations: List<GeoLocation> = emptyList(),
+    @JvmField val currentSearchParams: SearchParameter? = null,
+    @JvmField val resultCount: Int? = null,
+    @JvmField val isSearchError: Boolean = false,
+    @JvmField val locationFilterError: String? = null,
 )

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.s0_2;
+import androidx.compose.animation.core.MutableTransitionState;
 
 public final class LocationSelectedReset extends Lambda implements Function1 {
-    public final s0_2<Boolean> state;
+    public final MutableTransitionState<Boolean> state;
 
-    public LocationSelectedReset(s0_2<Boolean> state) {
+    public LocationSelectedReset(MutableTransitionState<Boolean> state) {
         super(1);
         this.state = state;
     }
@@ -22,7 +22,7 @@ public final class LocationSelectedReset extends Lambda implements Function1 {
         // The chosen location is only null-checked, never stored. Any selection sets the flag back
         // to false.
         Intrinsics.checkNotNullParameter((GeoLocation) p0, "it");
-        this.state.c.setValue(Boolean.FALSE);
+        this.state.setTargetState(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

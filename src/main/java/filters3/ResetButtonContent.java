@@ -1,6 +1,6 @@
 package filters3;
 
-import sdk.util.w1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.text.TextComposables;
 
@@ -8,11 +8,12 @@ import app.theme.SmgDimens;
 
 import b3.b_2;
 
-import c2.h_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import ch.quaravik.mobile.R;
 
-import group.swissmarketplace.ui.utils.ModifierFactories;
+import group.swissmarketplace.ui.utils.UiStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class ResetButtonContent extends Lambda implements Function3 {
     public final Function0<Unit> onReset;
@@ -36,34 +37,34 @@ public final class ResetButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        w1_2 scope = (w1_2) p0;
-        k_2 composer = (k_2) p1;
+        RowScope scope = (RowScope) p0;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // Must run inside a CenterAligned scope; a null receiver throws.
         Intrinsics.checkNotNullParameter(scope, "$this$CenterAligned");
         // Drawing is skipped only when flags & 81 is 16 and composer.h() holds. Flags 16 skip,
         // while 17 or 80 draw.
-        if ((intValue & 81) != 16 || !composer.h()) {
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
             String text = az.a_2.w(R.string.Search_Button_reset, composer);
-            h_2 padded = androidx.compose.foundation.layout.g_2.j(h_2.a_2.b, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
+            Modifier padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
             Intrinsics.checkNotNullParameter(padded, "<this>");
-            h_2 modifier = c2.g_2.b(padded, ModifierFactories.linkModifierFactory);
+            Modifier modifier = ComposedModifierKt.composed(padded, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), UiStyle.Instance);
             long color = b_2.a(R.color.secondary, composer);
             // The reset forwarder is reused across passes. It is rebuilt only when
             // composer.J(onReset) is true or the stored value is k_2.a_2.a.
-            composer.w(1157296644);
+            composer.startReplaceableGroup(1157296644);
             Function0<Unit> function0 = this.onReset;
-            boolean changed = composer.J(function0);
-            Object remembered = composer.x();
-            if (changed || remembered == k_2.a_2.a) {
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ResetClickForwarder(function0);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.I();
+            composer.endReplaceableGroup();
             textComposables.StyledText(text, modifier, 0, null, color, (Function1) remembered, 0, 0, 0, false, composer, 0, 0, 972);
         } else {
-            composer.E();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

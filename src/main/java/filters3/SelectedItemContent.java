@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 import listing.OfferType;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class SelectedItemContent extends Lambda implements Function3 {
     public final Ref.ObjectRef<OfferType> selected;
@@ -24,13 +24,13 @@ public final class SelectedItemContent extends Lambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i;
         OfferType item = (OfferType) p0;
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(item, "it");
         // The item is checked only when bits 14 are empty, adding 4 if composer.J(item) is true,
         // else 2.
         if ((intValue & 14) == 0) {
-            if (composer.J(item)) {
+            if (composer.changed(item)) {
                 i = 4;
             } else {
                 i = 2;
@@ -38,24 +38,24 @@ public final class SelectedItemContent extends Lambda implements Function3 {
             intValue |= i;
         }
         // 16 + 2 = 18 may skip drawing, while 16 + 4 gives 20 & 91 = 16 and always draws.
-        if ((intValue & 91) == 18 && composer.h()) {
-            composer.E();
+        if ((intValue & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int labelRes = item.labelRes;
             // Identity test: the item matching the shared selection shows as a caption, and all
             // others as plain text. Each branch pairs its own w with I.
             if (this.selected.element == item) {
-                composer.w(-649361268);
+                composer.startReplaceableGroup(-649361268);
                 String text = az.a_2.w(labelRes, composer);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 textComposables.StyledCaption(text, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
-                composer.I();
+                composer.endReplaceableGroup();
             } else {
-                composer.w(-649361149);
+                composer.startReplaceableGroup(-649361149);
                 String text = az.a_2.w(labelRes, composer);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 textComposables.StyledText(text, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
-                composer.I();
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

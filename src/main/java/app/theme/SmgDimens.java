@@ -132,4 +132,14 @@ public final class SmgDimens {
     public static float addressSpacing() {
         return getDimen4();
     }
+
+    /** The padding around a screen's content. */
+    public static float contentPadding() {
+        return getDimen16();
+    }
+
+    /** The space between two sections of a screen. */
+    public static float sectionPadding() {
+        return getDimen24();
+    }
 }
