@@ -25,7 +25,7 @@ internal class MeasureBlock(
         val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
         remeasureRequesterState.value
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) { performLayout(measurables) }
+            with(measurer) { this@layout.performLayout(measurables) }
         }
     }
 }

@@ -1,0 +1,98 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
+import app.di.AppComponent
+import app.di.InjectableApplication
+import app.remoteconfig.RemoteConfig
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The shell's jobs run from the start: a tab keeps its last route, the update check, the search-alert deep links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class ShellTabsTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun theSearchTabComesBackToItsResultListAndASecondTapGoesBackToTheFilter() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        // The result list of the search tab, opened as the navigation library's explicit deep links open a route.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS,
+            intArrayOf(0, "android-app://androidx.navigation/resultList".hashCode())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+        Screen.click(activity, "More")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Language"))
+        Screen.click(activity, "Search")
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Language"))
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+        Screen.click(activity, "Search")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Show 18 results"))
+    }
+
+    @Test
+    fun aRequiredUpdateStartsPlaysImmediateUpdateFlow() {
+        val app = RuntimeEnvironment.getApplication()
+        Screen.launch(server)
+        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(7000000, AppUpdateType.IMMEDIATE) }
+        ((app as InjectableApplication).componentManager.generatedComponent() as AppComponent).installReferrerClientProvider = dagger.internal.Provider { fake }
+        Screen.launch(server)
+        assertFalse(fake.isImmediateFlowVisible)
+        app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit().putString(RemoteConfig.VERSION_CONFIG.key,
+            """{"minHardHg":6000011,"minSoftHg":1,"minSoftIs24":1,"minHardIs24":1}""").commit()
+        Screen.launch(server)
+        assertTrue(fake.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun theSearchAlertResultLinkOpensThatAlertsResults() {
+        val token = FirebaseMessaging.getInstance().token.result
+        val connection = URL(server.baseUrl + "/search-alerts/search-alerts").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"transactionType":"RENT","propertyType":"APARTMENT"}}""".encodeToByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val first = Screen.launch(server)
+        Screen.click(first, "Get started")
+        val activity = Screen.launch(server, "listingsapp://searchalert/result/alert-1")
+        assertTrue(Screen.text(activity), waitFor(activity, "Search alert results"))
+    }
+
+    /** Whether the text shows within a few seconds (the app loads on background threads). */
+    private fun waitFor(activity: Activity, text: String): Boolean {
+        repeat(30) {
+            if (Screen.showing(activity, text)) return true
+            Thread.sleep(100)
+            Screen.settle()
+        }
+        return false
+    }
+}
