@@ -4,7 +4,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowOverflow
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -29,7 +33,11 @@ fun FlowList(
         horizontalArrangement = Arrangement.spacedBy(spacing),
         verticalArrangement = verticalArrangement,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        overflow = FlowRowOverflow.expandIndicator { overflow(itemCount - shownItemCount) },
+        // The number shown is known only once the row is laid out: it is read in the draw phase.
+        overflow = FlowRowOverflow.expandIndicator {
+            val hidden = remember { mutableIntStateOf(0) }
+            Box(Modifier.drawBehind { hidden.intValue = itemCount - shownItemCount }) { overflow(hidden.intValue) }
+        },
     ) {
         content()
     }

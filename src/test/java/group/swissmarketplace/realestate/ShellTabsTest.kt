@@ -82,8 +82,13 @@ class ShellTabsTest {
         assertEquals(200, connection.responseCode)
         val first = Screen.launch(server)
         Screen.click(first, "Get started")
+        // The device keeps its alerts as the alerts tab loads them.
+        Screen.click(first, "Alerts")
+        assertTrue(Screen.text(first), waitFor(first, "Flats in Bern"))
         val activity = Screen.launch(server, "listingsapp://searchalert/result/alert-1")
         assertTrue(Screen.text(activity), waitFor(activity, "Search alert results"))
+        assertTrue(Screen.text(activity), waitFor(activity, " rooms"))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "No results"))
     }
 
     /** Whether the text shows within a few seconds (the app loads on background threads). */
