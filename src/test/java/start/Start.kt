@@ -83,6 +83,7 @@ object Screen {
             restart(app)
         }
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        PlayServicesMaps.install()
         flags?.let {
             app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()

@@ -52,10 +52,12 @@ fun MapScreen(navigator: MapNavigator) {
                 { pin: PinItem -> if (pin.isFavorite) viewModel.selectedMarkerIcon else viewModel.defaultMarkerIcon },
             ).invoke(currentComposer, 0)
         }
-        if (state.pageInfo.items.isNotEmpty()) {
+        // The state's getter, not its field: each derived state hands its page info through the getter.
+        val pageInfo = state.getPageInfo()
+        if (pageInfo != null && pageInfo.items.isNotEmpty()) {
             TorsaLioComponent(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                torsaLioState = state.pageInfo,
+                torsaLioState = pageInfo,
                 onBackClick = { viewModel.dispatch(MapEvent.DeselectPin.INSTANCE) },
                 onPageChange = { onPageChange.invoke(it) },
                 onListingClick = {
