@@ -24,7 +24,7 @@ class LoadSearchMapResultUseCase(
         // Pages are 1-based, the request offset is 0-based
         // Sort order and field set keep their defaults.
         val searchRequest = SearchRequest(
-            searchParameter.query, null, null, (page - 1) * PER_PAGE, PER_PAGE, null, 0x26,
+            searchParameter.query, null, null, (page - 1) * PER_PAGE, PER_PAGE, null, 0x66,
         )
         return dataSource.search(searchRequest)
     }

@@ -41,6 +41,8 @@ fun MapScreen(navigator: MapNavigator) {
         GoogleMap(
             modifier = Modifier.fillMaxSize(),
             cameraPositionState = cameraPositionState,
+            // The camera comes to rest once the map has loaded: the state machine loads the search's pins then.
+            onMapLoaded = { viewModel.dispatch(MapEvent.MapMoved.INSTANCE) },
             // dayMapStyle holds the dark style and nightMapStyle the light one.
             properties = MapProperties(
                 mapStyleOptions = if (isSystemInDarkTheme()) viewModel.dayMapStyle else viewModel.nightMapStyle,

@@ -80,6 +80,18 @@ class ContactAndMapTest {
         assertFalse(Screen.text(activity), Screen.showing(activity, "This listing has no exact address."))
     }
 
+    @Test
+    fun theMapShowsTheSearchsListingsAsPins() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "map", Bundle())
+        // The stand-in map draws each pin as a node carrying its marker's title (none for the search's pins).
+        fun pins() = Screen.nodes(activity).count { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsProperties.Role) == null }
+        repeat(30) { if (pins() == 0) { Thread.sleep(100); Screen.settle() } }
+        // The filter's start search: the 18 listings to rent.
+        assertEquals(Screen.text(activity), 18, pins())
+    }
+
     /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
     private fun open(activity: Activity, route: String, args: Bundle) {
         val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())

@@ -103,6 +103,8 @@ fun GoogleMap(
     content: (@Composable () -> Unit)? = null,
 ) {
     Box(modifier) { content?.invoke() }
+    // The box is ready as soon as it is composed: the map reports it loaded once, as the library does.
+    androidx.compose.runtime.LaunchedEffect(Unit) { onMapLoaded?.invoke() }
 }
 
 // Marker and MarkerComposable take the library's full parameter lists (maps-compose 4.x); the
