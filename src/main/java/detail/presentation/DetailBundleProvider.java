@@ -5,7 +5,7 @@ import group.swissmarketplace.core.model.navigation.DetailBundle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DetailBundleProvider extends Lambda implements Function0<DetailBundle> {
+public final class DetailBundleProvider extends Lambda<DetailBundle> implements Function0<DetailBundle> {
     public final DetailViewModel viewModel;
 
     public DetailBundleProvider(DetailViewModel detailViewModel) {

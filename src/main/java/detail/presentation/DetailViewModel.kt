@@ -40,7 +40,7 @@ import listing.SmgListing
  * step with the local favourites, loads the recommendations and toggles the translation.
  */
 class DetailViewModel(
-    savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     val getDetailUseCase: GetDetailUseCase,
     val detailLoader: GetRecommendationsUseCase,
     val listingMapper: TranslateUseCase,
@@ -51,7 +51,7 @@ class DetailViewModel(
     val sectionBuilder: ListingDetailSectionBuilder,
 ) : ViewModel() {
 
-    val detailBundle: DetailBundle = requireNotNull(savedStateHandle.get<DetailBundle>("DetailBundle"))
+    val detailBundle: DetailBundle by lazy(DetailBundleProvider(this))
 
     val state = MutableStateFlow(DetailState(loading = true))
 
