@@ -134,7 +134,12 @@ object Screen {
             if (v is ViewRootForTest) found += v
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
-        walk(activity.window.decorView)
+        // The activity's window and the popups' windows (menus, dialogs, sheets), in the order they were added.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView })
+            .forEach(::walk)
         return found
     }
 
