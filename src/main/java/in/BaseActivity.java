@@ -56,6 +56,8 @@ public abstract class BaseActivity extends InjectedActivity {
     public final ViewModelLazy viewModel;
     public final ViewModelLazy appViewModel;
     public final LinkedHashMap tabRoutes;
+    /** The consent receiver onCreate registers, which onDestroy unregisters. */
+    public final ConsentChangeReceiver consentReceiver = new ConsentChangeReceiver();
 
     static {
         STABILITY = 0;
@@ -91,7 +93,7 @@ public abstract class BaseActivity extends InjectedActivity {
         // An IllegalArgumentException from unregistering skips the release call; it is only
         // logged, and super.onDestroy still runs.
         try {
-            unregisterReceiver(new ConsentChangeReceiver());
+            unregisterReceiver(this.consentReceiver);
             ((AppViewModel) this.appViewModel.getValue()).destroyObserver.controller.destroyAll();
         } catch (IllegalArgumentException e) {
             t10.a_2.a.a(e.getMessage());
@@ -125,7 +127,7 @@ public abstract class BaseActivity extends InjectedActivity {
                 // Activates the fetched remote config values. The listener is bound to this
                 // activity, so the Tasks API drops it when the activity stops.
                 featureFlags.firebaseRemoteConfig.activate().addOnCompleteListener(this, new com.applovin.exoplayer2.e.b.c_2(featureFlags, 1));
-                ConsentChangeReceiver receiver = new ConsentChangeReceiver();
+                ConsentChangeReceiver receiver = this.consentReceiver;
                 IntentFilter filter = new IntentFilter();
                 // Every ConsentCategory constant is subscribed, so a new constant needs no change
                 // here.

@@ -9,6 +9,8 @@ internal suspend fun ResultListViewModel.search(state: ResultListState, searchRe
     // Immediately display skeleton/loading UI
     stateStore.value = state.copy(list = listOf(LoadingCardItem("loading_0"), LoadingCardItem("loading_1"), LoadingCardItem("loading_2")),
         error = null)
+    // With banner ads on (feature 5), the banner caches are set up with this search's targeting keywords.
+    if (bannerPolicy.isAllowed(5)) initBannerCaches()
     // The search runs on the IO dispatcher, and the loading placeholders set above stay visible
     // until the result is written back.
     val newState = withContext(dispatcher.io) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 public final class AATKit {
     private static AATKitConfiguration configuration;
     private static SimpleConsent consent;
+    private static Activity resumedActivity;
 
     private AATKit() {
     }
@@ -27,9 +28,16 @@ public final class AATKit {
     }
 
     public static void onActivityPause(Activity activity) {
+        resumedActivity = null;
     }
 
     public static void onActivityResume(Activity activity) {
+        resumedActivity = activity;
+    }
+
+    /** The activity the app reported resumed, null while it is paused. */
+    public static Activity getResumedActivity() {
+        return resumedActivity;
     }
 
     public static void reconfigure(AATKitRuntimeConfiguration config) {
