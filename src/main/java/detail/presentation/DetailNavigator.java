@@ -36,6 +36,9 @@ public interface DetailNavigator {
     /** The gallery's returned "SelectedImageIndex", else index. */
     int positionOf(int index);
 
+    /** Drops the "ContactResult" and "SelectedImageIndex" handed back, once applied. */
+    void clear();
+
     /** The "map.address" route for address at point. */
     void showMap(String address, LatLon point);
 

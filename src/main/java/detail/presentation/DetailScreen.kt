@@ -175,6 +175,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                     onLoadRecommendations = { viewModel.loadRecommendations() },
                     onTenantPlusClick = remember(isContactSheetOpen) { { isContactSheetOpen.value = true } },
                     listState = listState,
+                    onPageChange = { viewModel.onPageChanged(it) },
                 )
                 // Contact bar pinned to the bottom once the listing has loaded
                 if (state.contactTypes.isNotEmpty() && !state.loading) {
@@ -368,6 +369,7 @@ fun DetailBodyContent(
     onLoadRecommendations: () -> Unit = {},
     onTenantPlusClick: () -> Unit = {},
     listState: LazyListState,
+    onPageChange: (Int) -> Unit = {},
 ) {
     // This scope belongs to DetailBodyContent's composition, and work launched from section items
     // is cancelled when it leaves.
@@ -402,6 +404,7 @@ fun DetailBodyContent(
             onTenantPlusClick = onTenantPlusClick,
             scope = scope,
             listState = listState,
+            onPageChange = onPageChange,
         )
     }
 }

@@ -10,7 +10,8 @@ import listing.detail.items.Recommendations
 /**
  * The detail page's sections, one list entry each, as DetailLazyListBuilder lays them out; the
  * screen's callbacks are handed to the section that takes them. The description's translation is
- * not passed (null), so the sections show the original text.
+ * not passed (null), so the sections show the original text. The gallery reports a tap with its
+ * page to [onImageClick] and each page it turns to to [onPageChange].
  */
 fun LazyListScope.detailSectionItems(
     sections: List<DetailSection>,
@@ -37,9 +38,10 @@ fun LazyListScope.detailSectionItems(
     onTenantPlusClick: () -> Unit,
     scope: CoroutineScope,
     listState: LazyListState,
+    onPageChange: (Int) -> Unit = {},
 ) {
     DetailLazyListBuilder(
-        sections, isRefreshing, { _, _ -> }, { index -> onImageClick(index) }, 0, 0, null, onTenantPlusClick, 0,
+        sections, isRefreshing, { index, _ -> onImageClick(index) }, onPageChange, 0, 0, null, onTenantPlusClick, 0,
         { _, latLon -> onMapClick(latLon.lat, latLon.lon) }, onAddressClick, {}, onLinkClick,
         { phone -> onPhoneClick(phone.number) }, onAgencyClick, { _, _ -> onReportClick() }, onPhoneClick, onDocumentClick,
         { entry -> onSimilarFavouriteClick(entry.id, entry.isFavourite) }, { index, id -> onSimilarListingClick(id, index) },

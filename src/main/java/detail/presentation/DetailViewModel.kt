@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import listing.detail.items.DetailState
+import listing.detail.items.DetailStateKt
 import listing.detail.items.LoadState
 import listing.detail.items.Recommendations
 import listing.detail.items.Translation
@@ -105,11 +106,22 @@ class DetailViewModel(
         load()
     }
 
-    /** The result the contact form or gallery handed back: a sent message shows the contacted snackbar. */
+    /**
+     * The result the contact form or gallery handed back: a sent message shows the contacted snackbar,
+     * the gallery's "SelectedImageIndex" turns the inline gallery to that page; both are then cleared.
+     */
     fun applyResult(navigator: DetailNavigator) {
         if (navigator.hasMore()) {
             state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, true, 4095)
         }
+        val page = state.value.getCountOrDefault(0)
+        if (navigator.positionOf(page) != page) onPageChanged(navigator.positionOf(page))
+        navigator.clear()
+    }
+
+    /** The inline gallery turned to [index]: kept as the gallery's page (the return bundle's image index). */
+    fun onPageChanged(index: Int) {
+        state.value = DetailStateKt.withImageSize(state.value, index)
     }
 
     fun onContactedMessageDismissed() {
