@@ -185,7 +185,9 @@ internal class ListingsData(private val imageBase: String) {
                     put("name", l.s("lister"))
                     put("legalName", l.s("lister"))
                     put("phone", "+41 44 000 00 00")
+                    l.s("mobile")?.let { put("mobile", it) }
                 }
+                putJsonObject("contactForm") { put("size", "NO_ADDRESS") }
                 putJsonObject("localization") {
                     put("primary", "de")
                     putJsonObject("de") {

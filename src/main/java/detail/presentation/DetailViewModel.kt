@@ -89,6 +89,7 @@ class DetailViewModel(
                 is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, sections(result.data, state.value.recommendations), result.data, null, null, null, null, false, 7742)
                 is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, result, null, null, null, false, 7806)
             }
+            if (result is ApiResult.Success) state.value = withContacts(state.value, result.data)
             (isRefreshing as MutableStateFlow).value = false
         }
     }
@@ -100,6 +101,18 @@ class DetailViewModel(
     private suspend fun sections(listing: SmgListing, recommendations: List<SmgListing>): List<*> =
         sectionBuilder.buildSections(listing, state.value.getCountOrDefault(0), recommendations, state.value.partnerIntegrations,
             bookmarkStore.getFavourites().first().toSet(), emptySet<String>())
+
+    /**
+     * [state] with the contact bar's buttons for [listing]: Call when the lister has a number to call (the numbers the
+     * advertiser section lists), Email when the listing takes the contact form.
+     */
+    private fun withContacts(state: DetailState, listing: SmgListing): DetailState {
+        val phones = sectionBuilder.contactSectionFactory.buildContactItems(listing.listing.lister, false)
+        val types = ArrayList<ContactType>()
+        if (phones.isNotEmpty()) types += ContactType.Call
+        if (listing.listing.contactForm != null) types += ContactType.Email
+        return DetailState.`copy$default`(state, false, false, false, null, null, null, null, null, null, null, types, phones, false, 5119)
+    }
 
     fun retry() {
         (isRefreshing as MutableStateFlow).value = true
