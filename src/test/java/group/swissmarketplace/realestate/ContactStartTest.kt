@@ -58,6 +58,19 @@ class ContactStartTest {
     }
 
     @Test
+    fun aSendThatFailsShowsTheFormsError() {
+        val activity = detail("4001000")
+        Screen.click(activity, "Message")
+        assertTrue(Screen.text(activity), waitFor(activity, "Immo Alpina AG"))
+        type(activity, "First name", "Anna")
+        type(activity, "Last name", "Muster")
+        type(activity, "Email", "anna@example.org")
+        server.close()
+        Screen.click(activity, "Send")
+        assertTrue(Screen.text(activity), waitFor(activity, "Your message could not be sent. Please try again."))
+    }
+
+    @Test
     fun callDialsTheListersOnlyNumberAtOnce() {
         val activity = detail("4001000")
         Screen.click(activity, "Call")
