@@ -25,8 +25,11 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-internal class ListingsData(private val imageBase: String) {
-    val listings: List<JsonObject> = read("listings.json", "listings")
+/** [copies]: how many times the data files' listings are served (each further copy under new ids), e.g. 0 for none. */
+internal class ListingsData(private val imageBase: String, copies: Int = 1) {
+    val listings: List<JsonObject> = read("listings.json", "listings").let { base ->
+        (0 until copies).flatMap { c -> base.map { if (c == 0) it else JsonObject(it + ("id" to JsonPrimitive((it.s("id")!!.toLong() + c * 1000000L).toString()))) } }
+    }
     val geo: Map<String, JsonObject> = read("geo.json", "locations").associateBy { it.s("id")!! }
 
     fun listing(id: String): JsonObject? = listings.firstOrNull { it.s("id") == id }

@@ -21,16 +21,16 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
 
-class ListingsServer private constructor(private val http: HttpServer) : AutoCloseable {
+class ListingsServer private constructor(private val http: HttpServer, copies: Int) : AutoCloseable {
     val baseUrl: String = "http://127.0.0.1:${http.address.port}"
-    private val data = ListingsData(baseUrl)
+    private val data = ListingsData(baseUrl, copies)
     private val alerts = LinkedHashMap<String, JsonObject>()
     private val received = mutableListOf<Pair<String, JsonElement>>()
     private var counter = 0
 
     /**
      * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback",
-     * "/search-alerts/search-alerts"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
+     * "/search-alerts/search-alerts", "/search/listings"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
      */
     @Synchronized
     fun sent(path: String): List<JsonElement> = received.filter { it.first == path }.map { it.second }
@@ -47,7 +47,10 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
         val seg = path.split('/').drop(1)
         val route = x.requestMethod + " " + path
         when {
-            route == "POST /search/listings" -> json(x, data.search(body.jsonObject))
+            route == "POST /search/listings" -> {
+                received += path to body
+                json(x, data.search(body.jsonObject))
+            }
             route == "GET /geo/locations" -> json(x, data.locations(q["lang"] ?: "de", q["name"].orEmpty()))
             route == "GET /geo/locations-by-id" ->
                 json(x, buildJsonObject { ids.mapNotNull { data.geo[it] }.forEach { put(it.s("id")!!, data.geoLocation(it)) } })
@@ -116,9 +119,9 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = 0): ListingsServer {
+        fun start(port: Int = 0, copies: Int = 1): ListingsServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
-            val server = ListingsServer(http)
+            val server = ListingsServer(http, copies)
             http.createContext("/") { x ->
                 try {
                     server.handle(x)

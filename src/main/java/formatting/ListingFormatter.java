@@ -41,6 +41,13 @@ public final class ListingFormatter {
         return address.street == null ? "" : address.street.trim();
     }
 
+    /** The whole address as one line ("Kirchweg 13, 8006 Zürich"): the street and the city, each when present. */
+    public static String formatAddress(Address address) {
+        String street = formatStreet(address);
+        String city = formatCity(address);
+        return street.isEmpty() ? city : city.isEmpty() ? street : street + ", " + city;
+    }
+
     /** The postal code and locality of an address ("8006 Zürich"); empty when it has neither. */
     public static String formatCity(Address address) {
         String zip = address.postalCode == null ? "" : address.postalCode.trim();

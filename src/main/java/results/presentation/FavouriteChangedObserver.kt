@@ -1,5 +1,6 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 

@@ -32,7 +32,7 @@ public final class ResultListActions extends Lambda<Unit> implements Function3<a
             DetailView detailView = $presenter;
             // Both buttons share the same DetailView. Their order here is the order they are
             // emitted in the row.
-            w2_2.a(new InvokeRefreshAction(detailView), null, false, null, null, SearchComposables.alertButtonLambda, $composer, 196608, 30);
+            w2_2.a(new InvokeRefreshAction(detailView), null, false, null, null, SearchComposables.mapButtonLambda, $composer, 196608, 30);
             w2_2.a(new LaunchAndCloseAction(detailView, $viewModel), null, false, null, null, SearchComposables.filterButtonLambda, $composer, 196608, 30);
         }
         return Unit.INSTANCE;

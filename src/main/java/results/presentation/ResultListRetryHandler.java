@@ -1,8 +1,8 @@
 package results.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Retry here only refreshes the navigator. Unlike RetryClickHandler, it requests nothing from the

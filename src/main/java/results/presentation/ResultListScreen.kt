@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import search.SortOption
 
 /**
- * The result list: a top bar (back, title, alert actions), the cards with the sort header,
+ * The result list: a top bar (back, title, alert, map and filter actions), the cards with the sort header,
  * load-more row, banner slots and survey card, the empty and error states and the snackbars.
  */
 
@@ -78,6 +78,8 @@ fun ResultListScaffold(navigator: DetailView, viewModel: ResultListViewModel) {
         }
     }
     DisposableEffect(true) { ListenerAdapter(viewModel) }
+    // The cards' hearts follow the stored favourites.
+    LaunchedEffect(true) { FavouriteChangedObserver(viewModel).start() }
 
     // The next page loads when the last three rows come into view.
     val nearEnd by remember {
@@ -113,7 +115,12 @@ fun ResultListScaffold(navigator: DetailView, viewModel: ResultListViewModel) {
                         BackButtonLambda.INSTANCE.invoke(currentComposer, 0)
                     }
                 },
-                actions = { ResultListActions(navigator, viewModel).invoke(this, currentComposer, 0) },
+                actions = {
+                    IconButton(onClick = ResultListRetryHandler(navigator) as () -> Unit) {
+                        AlertButtonLambda.INSTANCE.invoke(currentComposer, 0)
+                    }
+                    ResultListActions(navigator, viewModel).invoke(this, currentComposer, 0)
+                },
             )
         },
         snackbarHost = {

@@ -255,7 +255,7 @@ class ResultListViewModel(
                 addressUrl = ""
                 locationIconResId = R.drawable.ic_location_notavailable
             } else {
-                address = ListingFormatter.formatStreet(listingAddress)
+                address = ListingFormatter.formatAddress(listingAddress)
                 // A null URL is stored as an empty query.
                 addressUrl = ListingFormatter.formatCity(listingAddress) ?: ""
                 locationIconResId = R.drawable.ic_location_available

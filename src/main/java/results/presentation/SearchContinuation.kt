@@ -23,9 +23,9 @@ internal suspend fun ResultListViewModel.search(state: ResultListState, searchRe
                 // Offset 0, pageSize 20, total 45 gives 20 < 45, so more can load; offset 40 gives
                 // 60, so none can.
                 val hasMoreResults = searchResponse.offset + searchResponse.pageSize < searchResponse.total
-                // The results header is appended after the cards and goes through the manipulator
+                // The results header goes in front of the cards and through the manipulator
                 // with them.
-                val list2 = newList + listOf(buildResultsHeader(searchResponse.total))
+                val list2 = listOf(buildResultsHeader(searchResponse.total)) + newList
                 state.copy(list = searchResultManipulator.execute(list2),
                     error = null,
                     sortError = null,

@@ -1,0 +1,17 @@
+package results.presentation
+
+import app.cards.ResultListCardItem
+import favourite.FavouriteRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The card's listing id, under the name FavouriteChangedObserver reads. */
+internal val ResultListCardItem.id: String get() = listingId
+
+/** The card with [isFavourite] set and every other field kept. */
+internal fun ResultListCardItem.copy(isFavourite: Boolean): ResultListCardItem =
+    ResultListCardItem.`copy$default`(this, 0, 0, null, isFavourite, false, 0xFFFFF and 131072.inv())
+
+/** The ids of the favourite listings, emitted again whenever they change. */
+internal val FavouriteRepository.favourites: Flow<List<String>>
+    get() = favouritesFlow().map { list -> list.map { it.listing.listingId } }

@@ -1,0 +1,139 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+
+/** The result list's jobs (routes "resultList", "resultListDeepLink"), run from the start against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class ResultListStartTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun theListCountsTheResultsAndLoadsTheNextPageAtItsEnd() {
+        server.close()
+        server = ListingsServer.start(copies = 2)
+        val activity = openResults()
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "36 results") })
+        assertEquals(listOf(0), pages().map { it["from"]!!.jsonPrimitive.content.toInt() })
+        list(activity).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f)
+        assertTrue(pages().toString(), waitFor(activity) { pages().size == 2 })
+        assertEquals(25, pages()[1]["from"]!!.jsonPrimitive.content.toInt())
+    }
+
+    @Test
+    fun noListingsShowTheEmptyResults() {
+        server.close()
+        server = ListingsServer.start(copies = 0)
+        val activity = openResults()
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "0 result") })
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Sort"))
+    }
+
+    @Test
+    fun aFailedSearchShowsTheErrorWithRetry() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        server.close()
+        open(activity, "resultList")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Something went wrong") })
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Retry"))
+    }
+
+    @Test
+    fun theSortSheetReloadsTheListInTheChosenOrder() {
+        val activity = openResults()
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "18 results") })
+        Screen.click(activity, "Sort")
+        for (option in listOf("Top offers", "Newest", "Price ascending", "Price descending")) {
+            assertTrue(option + "\n" + Screen.text(activity), Screen.showing(activity, option))
+        }
+        Screen.click(activity, "Price ascending")
+        assertTrue(pages().toString(), waitFor(activity) { pages().size == 2 })
+        assertEquals("monthlyRent", pages()[1]["sortBy"]!!.jsonPrimitive.content)
+        assertEquals("asc", pages()[1]["sortDirection"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aCardsHeartTogglesTheFavouriteAndItsAddressOpensTheMap() {
+        val activity = openResults()
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Add to favourites") })
+        Screen.click(activity, "Add to favourites")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Remove from favourites") })
+        Screen.click(activity, "Kirchweg 13, 8006 Zürich")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Kirchweg 13, 8006 Zürich") } })
+        assertFalse(Screen.text(activity), Screen.showing(activity, "This listing has no exact address."))
+    }
+
+    @Test
+    fun theResultsLinkOpensTheListForTheSearch() {
+        Screen.click(Screen.launch(server), "Get started")
+        val activity = Screen.launch(server, "https://www.listings.example/rent/results/zurich")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "18 results") })
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+    }
+
+    @Test
+    fun theAlertActionOpensCreateAlert() {
+        val activity = openResults()
+        Screen.click(activity, "Create search alert")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Save search alert") })
+    }
+
+    /** The result pages the app asked the server for (the filter's live count asks for none). */
+    private fun pages(): List<JsonObject> = server.sent("/search/listings").map { it.jsonObject }
+        .filter { it["size"]?.jsonPrimitive?.content == "25" }
+
+    private fun list(activity: Activity) = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+
+    /** From the start to the result list of the current search, opened as the navigation library's explicit deep links do. */
+    private fun openResults(): Activity {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "resultList")
+        return activity
+    }
+
+    private fun open(activity: Activity, route: String) {
+        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids))
+        Screen.settle()
+    }
+
+    /** Whether [done] holds within a few seconds. */
+    private fun waitFor(activity: Activity, done: () -> Boolean): Boolean {
+        repeat(20) {
+            if (done()) return true
+            Thread.sleep(100)
+            Screen.settle()
+        }
+        return done()
+    }
+}
